@@ -1,0 +1,59 @@
+package com.evtevex.rider;
+
+import io.sentry.SentryEvent;
+import io.sentry.android.core.SentryAndroid;
+import io.sentry.android.core.SentryAndroidOptions;
+
+import unnamed.BaseApplication;
+import unnamed.FirebaseLogger;
+import unnamed.Logger7;
+import unnamed.ScreenComponent;
+import unnamed.q86;
+
+public final class App extends BaseApplication {
+    public final void initInjection() {
+        Logger7.setImplementation(new FirebaseLogger(this));
+    }
+
+    public final void initSentry() {
+        boolean ignoreUnhandled = ((ScreenComponent) getInjector()
+                .getComponents()
+                .get(q86.b(ScreenComponent.class)))
+                .getScreenFlow()
+                .getSentryConfig()
+                .getIgnoreUnhandled();
+
+        SentryAndroid.init(this, options -> configureSentry(this, ignoreUnhandled, options));
+    }
+
+    public static final void configureSentry(App app, boolean ignoreUnhandled, SentryAndroidOptions options) {
+        options.setDsn(app.getString(R.string.sentry_dsn));
+        options.setAnrEnabled(true);
+        // Drop crash events when unhandled crashes are configured to be ignored
+        options.setBeforeSend((event, o) -> filterCrashEvent(ignoreUnhandled, event, o));
+    }
+
+    /**
+     * Returning null from beforeSend makes Sentry drop the event. Non-crash events are always
+     * sent.
+     */
+    public static final SentryEvent filterCrashEvent(boolean ignoreUnhandled, SentryEvent event, Object o) {
+        if (ignoreUnhandled && event.isCrashed()) {
+            return null;
+        }
+        return event;
+    }
+
+    @Override
+    public void onCreate() {
+        // Isolated processes skip all initialization.
+        if (android.os.Process.isIsolated()) return;
+
+        // The logger is installed before super.onCreate(). Sentry is set up after it because
+        // initSentry() reads its config through getInjector().
+        initInjection();
+        super.onCreate();
+        initSentry();
+        onInitialized();
+    }
+}

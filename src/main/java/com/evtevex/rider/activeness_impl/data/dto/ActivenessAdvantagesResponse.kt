@@ -1,0 +1,10 @@
+package com.evtevex.rider.activeness_impl.data.dto
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class ActivenessAdvantagesResponse(
+    val levels: List<LevelsResponse>
+)

@@ -1,0 +1,10 @@
+package com.evtevex.rider.activeness_impl.data.dto
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+internal data class ActivenessEventsResponse(
+    val groups: List<GroupResponse>
+)

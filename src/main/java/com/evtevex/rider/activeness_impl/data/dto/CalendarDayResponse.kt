@@ -1,0 +1,11 @@
+package com.evtevex.rider.activeness_impl.data.dto
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+internal data class CalendarDayResponse(
+    val day: String,
+    val isActive: Boolean
+)

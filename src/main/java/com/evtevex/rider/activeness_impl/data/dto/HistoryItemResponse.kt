@@ -1,0 +1,17 @@
+package com.evtevex.rider.activeness_impl.data.dto
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * date stays a raw String; nothing here parses or checks its format.
+ */
+@Keep
+@Serializable
+internal data class HistoryItemResponse(
+    val eventEmoji: String,
+    val eventName: String,
+    val eventDescription: String,
+    val points: Int,
+    val date: String,
+)

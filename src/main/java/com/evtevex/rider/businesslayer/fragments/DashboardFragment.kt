@@ -1,0 +1,74 @@
+package com.evtevex.rider.businesslayer.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.evtevex.rider.R
+import javax.inject.Inject
+import unnamed.AppSystem
+import unnamed.AuthorisationManager
+import unnamed.DashboardComponent
+import unnamed.DashboardCoordinator
+import unnamed.DashboardPresenter
+import unnamed.IndexedFlowSource
+import unnamed.LocationManager
+import unnamed.NotificationChannelManager
+import unnamed.RemoteConfig
+import unnamed.Scheduler
+import unnamed.ServiceLocator
+import unnamed.ShiftManager
+import unnamed.StateManager
+import unnamed.ToastNotifier
+import unnamed.TrackManager
+
+class DashboardFragment : AppSystem<DashboardCoordinator>() {
+
+    @Inject
+    lateinit var tooltipsManager: Scheduler
+
+    @Inject
+    lateinit var newMessagesAmountOverlay: IndexedFlowSource
+
+    @Inject
+    lateinit var remoteConfig: RemoteConfig
+
+    override fun onAttach(context: Context) {
+        // Injection must come before super.onAttach and before createPresenter reads the lateinit
+        // fields below. An unset lateinit field throws UninitializedPropertyAccessException.
+        DashboardComponent[context.applicationContext].inject(this)
+        super.onAttach(context)
+    }
+
+    /**
+     * The fragment gets its managers from ServiceLocator, and the last three arguments come from
+     * the fields injected in onAttach.
+     */
+    override fun createPresenter(): DashboardCoordinator {
+        return DashboardCoordinator(
+            this,
+            DashboardPresenter::class,
+            ServiceLocator.get(StateManager::class.java),
+            ServiceLocator.get(LocationManager::class.java),
+            ServiceLocator.get(TrackManager::class.java),
+            ServiceLocator.get(NotificationChannelManager::class.java),
+            ServiceLocator.get(AuthorisationManager::class.java),
+            ServiceLocator.get(ShiftManager::class.java),
+            ServiceLocator.get(ToastNotifier::class.java),
+            tooltipsManager,
+            newMessagesAmountOverlay,
+            remoteConfig
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? =
+        inflater.inflate(R.layout.fragment_dashboard, container, false)
+
+    companion object
+
+}

@@ -1,0 +1,8 @@
+package com.evtevex.rider.common.businesslayer.models
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class ActivenessInfoModel(val value: String = "")

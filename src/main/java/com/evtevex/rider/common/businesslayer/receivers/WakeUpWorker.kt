@@ -1,0 +1,26 @@
+package com.evtevex.rider.common.businesslayer.receivers
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import unnamed.AuthorisationManager
+import unnamed.LocationManager
+import unnamed.Logger
+import unnamed.ServiceLocator
+import unnamed.StateManager
+
+class WakeUpWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+
+    companion object {
+        private const val TAG = "WakeUpWorker"
+    }
+
+    override fun doWork(): Result {
+        Logger.debug(TAG, "doWork -> startLocationTracking")
+        ServiceLocator.get(LocationManager::class.java).checkAndStartTracking(force = true)
+        ServiceLocator.get(StateManager::class.java).loadAndEmitStatus()
+        ServiceLocator.get(AuthorisationManager::class.java).refreshPushToken()
+        return Result.success()
+    }
+}

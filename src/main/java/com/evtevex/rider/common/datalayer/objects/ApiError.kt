@@ -1,0 +1,25 @@
+package com.evtevex.rider.common.datalayer.objects
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class ApiError(
+    var httpCode: Int? = null,
+) : SerializableModel() {
+
+    /**
+     * These stay null when the error body omits them.
+     */
+    var code: Int? = null
+    var message: String? = null
+    var errors: List<Error>? = null
+
+    @Throws(CloneNotSupportedException::class)
+    override fun clone(): Any = super.clone()
+
+    @Serializable
+    class Error(
+        val field: String,
+        val message: String,
+    )
+}

@@ -1,0 +1,79 @@
+package com.evtevex.rider.common.presentationlayer.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import unnamed.BaseView;
+import unnamed.Drawables;
+import unnamed.IntResources;
+import unnamed.Intrinsics;
+import unnamed.MapViewContract;
+import unnamed.Menus;
+import unnamed.ResourceIds4;
+import unnamed.ValueHolder3;
+import unnamed.ViewExtensionsKt2;
+import unnamed.ViewIds;
+
+/**
+ * Toolbar screen with a back button and one menu action, both forwarded to the listener.
+ */
+public final class MapView extends BaseView<MapViewContract.Listener> implements MapViewContract, View.OnClickListener, Toolbar.OnMenuItemClickListener {
+    public String title;
+    public final int toolbarId;
+    public final ValueHolder3 toolbar$delegate;
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Title is read once here and applied only in onFinishInflate, so assigning it later
+        // leaves an inflated toolbar unchanged.
+        this.title = ViewExtensionsKt2.getString(this, ResourceIds4.map_title);
+        this.toolbarId = ViewExtensionsKt2.resolveInt(this, IntResources.map_value);
+        this.toolbar$delegate = ViewExtensionsKt2.bindView(this, ViewIds.toolbar);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        Toolbar toolbar = getMToolbar();
+        toolbar.setTitle(this.title);
+        toolbar.setSubtitle((CharSequence) null);
+        toolbar.setNavigationIcon(Drawables.ic_back);
+        // This view handles navigation clicks, so onClick always means back.
+        toolbar.setNavigationOnClickListener(this);
+        toolbar.inflateMenu(Menus.map);
+        toolbar.setOnMenuItemClickListener(this);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        MapViewContract.Listener listener = getMListener();
+        // With no listener attached, the click is ignored.
+        if (listener != null) {
+            listener.onBackClick();
+        }
+    }
+
+    @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
+    public boolean onMenuItemClick(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Only map_action is consumed; other items return false and fall through to default
+        // handling.
+        if (item.getItemId() == ViewIds.map_action) {
+            MapViewContract.Listener listener = getMListener();
+            if (listener != null) {
+                listener.onMenuActionClick();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private final Toolbar getMToolbar() {
+        return (Toolbar) this.toolbar$delegate.getValue();
+    }
+}

@@ -1,0 +1,50 @@
+package com.evtevex.rider.features.reports_impl.presentation.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import androidx.appcompat.widget.AppCompatTextView
+import unnamed.ColorRes
+import unnamed.DimensionUtils
+import unnamed.DrawableRes
+import unnamed.StyleRes
+import unnamed.ViewExtensions
+
+class ChooserView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+
+    var checked = false
+        set(value) {
+            field = value
+            val stateRes = if (value) DrawableRes.chooserBackgroundChecked else DrawableRes.chooserBackground
+            setBackgroundResource(stateRes)
+            updateTextColor()
+        }
+
+    /**
+     * The initializer on checked does not run its setter, so the unchecked background and text
+     * color must be applied here.
+     */
+    init {
+        setTextAppearance(StyleRes.chooserTextAppearance)
+        setBackgroundResource(DrawableRes.chooserBackground)
+        updateTextColor()
+
+        // Values are truncated to whole pixels: 16dp horizontally, 10dp vertically.
+        val padding16 = DimensionUtils.dpToPx(context, 16f).toInt()
+        val padding10 = DimensionUtils.dpToPx(context, 10f).toInt()
+        setPadding(padding16, padding10, padding16, padding10)
+        gravity = Gravity.CENTER
+    }
+
+    fun updateTextColor() {
+        // In landscape the text always uses the checked color, whatever checked holds; only the
+        // background shows the state.
+        if (!DimensionUtils.isDeviceLandscape(context)) {
+            ViewExtensions.setTextColorRes(this, if (checked) ColorRes.checkedText else ColorRes.defaultText)
+        } else {
+            ViewExtensions.setTextColorRes(this, ColorRes.checkedText)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package com.evtevex.rider.freeSlotsImpl.data.dto
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class SlotRequest(
+    val deliveryZoneId: Long,
+    val startDateTime: String,
+    val endDateTime: String,
+)

@@ -1,0 +1,12 @@
+package com.evtevex.rider.free_float_impl.data.main.dto
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+internal data class SlotRequest(
+    val deliveryZoneId: Long,
+    val startDateTime: String,
+    val endDateTime: String,
+)

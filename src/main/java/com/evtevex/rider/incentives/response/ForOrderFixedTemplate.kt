@@ -1,0 +1,13 @@
+package com.evtevex.rider.incentives.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails without ordersCount; an absent payment or requiredCount becomes null.
+ */
+@Serializable
+internal data class ForOrderFixedTemplate(
+    val ordersCount: Int,
+    val payment: Int? = null,
+    val requiredCount: Int? = null
+)

@@ -1,0 +1,12 @@
+package com.evtevex.rider.incentives.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so decoding fails if either is missing.
+ */
+@Serializable
+internal data class ForOrderProgressiveTemplate(
+    val scale: List<ForOrderScalePoint>,
+    val ordersCount: Int
+)

@@ -1,0 +1,11 @@
+package com.evtevex.rider.onboarding_impl.data.network.dto
+
+import androidx.annotation.Keep
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+internal data class AddressResponse(
+    val address: String
+)

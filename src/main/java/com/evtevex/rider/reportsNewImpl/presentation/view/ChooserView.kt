@@ -1,0 +1,40 @@
+package com.evtevex.rider.reportsNewImpl.presentation.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import androidx.appcompat.widget.AppCompatTextView
+import unnamed.Colors
+import unnamed.Drawables
+import unnamed.StyleRes
+import unnamed.dpToPx
+import unnamed.setTextColorRes
+
+internal class ChooserView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : AppCompatTextView(context, attrs) {
+
+    private var checkedState: Boolean = false
+
+    init {
+        setTextAppearance(StyleRes.ai_body)
+        setBackgroundResource(Drawables.bg_chip_view)
+        setTextColorRes(Colors.selector_chip_view)
+        context.apply {
+            // Padding is 16dp horizontal and 10dp vertical, converted to whole pixels.
+            setPadding(dpToPx(16f).toInt(), dpToPx(10f).toInt(), dpToPx(16f).toInt(), dpToPx(10f).toInt())
+        }
+        gravity = Gravity.CENTER
+    }
+
+    /**
+     * Only the background swaps; the text colour follows the selector set in init.
+     */
+    fun setChecked(isChecked: Boolean) {
+        this.checkedState = isChecked
+        setBackgroundResource(if (isChecked) Drawables.bg_chip_view_checked else Drawables.bg_chip_view)
+    }
+
+    companion object
+}

@@ -1,0 +1,117 @@
+package com.evtevex.rider.scheduleBaseImpl.presentation.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.CardItemBinding;
+import unnamed.IconIdConstants;
+import unnamed.LayoutRes2;
+import unnamed.ScheduleStyleableAttrs;
+import unnamed.ViewExtensionsKt;
+import unnamed.d53;
+import unnamed.jg2;
+import unnamed.rk8;
+
+/**
+ * Row with a title, an icon and a divider, configured by the titleText, titleIcon and
+ * dividerVisible XML attributes. Taps on the inner button go to onItemClickListener.
+ */
+public final class CardItemView extends ConstraintLayout {
+
+    public final CardItemBinding binding;
+
+    public jg2<rk8> onItemClickListener;
+
+    public int titleIcon = IconIdConstants.iconResId;
+
+    public boolean dividerVisible;
+
+    public CardItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        d53.f(context, "context");
+        CardItemBinding inflatedBinding = CardItemBinding.bind(ViewGroup.inflate(getContext(), LayoutRes2.cardItem, this));
+        d53.e(inflatedBinding, "bind(this)");
+        this.binding = inflatedBinding;
+        inflatedBinding.button.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                handleClick(CardItemView.this, view);
+            }
+        });
+        // Must run after inflation, because setTitleText writes straight into the bound title
+        // view.
+        applyAttributes(attrs);
+    }
+
+    public final void applyAttributes(AttributeSet attrs) {
+        // Without attributes the title stays as inflated, the icon stays IconIdConstants.iconResId
+        // and the divider flag stays false.
+        if (attrs != null) {
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ScheduleStyleableAttrs.CardItemView);
+            d53.e(typedArray, "context.obtainStyledAttr\u2026R.styleable.CardItemView)");
+            String string = typedArray.getString(ScheduleStyleableAttrs.CardItemView_titleText);
+            // A missing titleText attribute gives an empty title.
+            setTitleText(string == null ? "" : string);
+            // When titleIcon is absent this stores 0, replacing the IconIdConstants default.
+            setTitleIcon(typedArray.getResourceId(ScheduleStyleableAttrs.CardItemView_titleIcon, 0));
+            setDividerVisible(typedArray.getBoolean(ScheduleStyleableAttrs.CardItemView_dividerVisible, false));
+            // The TypedArray must not be read after recycle.
+            typedArray.recycle();
+        }
+    }
+
+    public static final void handleClick(CardItemView this$0, View view) {
+        d53.f(this$0, "this$0");
+        jg2<rk8> listener = this$0.onItemClickListener;
+        // Taps before a listener is set do nothing.
+        if (listener != null) {
+            listener.invoke();
+        }
+    }
+
+    public final boolean isDividerVisible() {
+        return this.dividerVisible;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        CardItemBinding itemBinding = this.binding;
+        itemBinding.title.setText(getTitleText());
+        itemBinding.icon.setImageResource(getTitleIcon());
+        ViewExtensionsKt.setVisible(itemBinding.container, isDividerVisible(), false, 2, null);
+    }
+
+    public final void setDividerVisible(boolean value) {
+        this.dividerVisible = value;
+    }
+
+    public final void setOnItemClickListener(jg2<rk8> repeatFunc) {
+        d53.f(repeatFunc, "repeatFunc");
+        this.onItemClickListener = repeatFunc;
+    }
+
+    public final int getTitleIcon() {
+        return this.titleIcon;
+    }
+
+    public final void setTitleIcon(int value) {
+        this.titleIcon = value;
+    }
+
+    /**
+     * Read from the view, so this reflects the last text set by any path.
+     */
+    public final String getTitleText() {
+        return this.binding.title.getText().toString();
+    }
+
+    public final void setTitleText(String value) {
+        d53.f(value, "value");
+        this.binding.title.setText(value);
+    }
+}

@@ -1,0 +1,195 @@
+package com.evtevex.rider.startStories_impl.presentation.screen
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.evtevex.rider.common.businesslayer.activities.BaseActivity
+import javax.inject.Inject
+import unnamed.AppAction
+import unnamed.AppScreenState
+import unnamed.DatabaseHelper
+import unnamed.DispatchScreenState
+import unnamed.EducationScreenState
+import unnamed.EducationState
+import unnamed.GlobalNavigator
+import unnamed.HelpState
+import unnamed.LayoutResources
+import unnamed.MainThread
+import unnamed.MiscNavigationApi
+import unnamed.RemoteConfig
+import unnamed.ScreenState
+import unnamed.ScreenType
+import unnamed.SelfEmploymentState
+import unnamed.ShowStoriesState
+import unnamed.StoriesComponent
+import unnamed.StoriesViewModel
+import unnamed.StoryResources
+import unnamed.getDependency
+import unnamed.getIdArray
+
+/**
+ * Activity show start stories of app.
+ */
+class StartStoriesActivity : BaseActivity() {
+
+    @Inject lateinit var remoteConfig: RemoteConfig
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var appAction: AppAction
+
+    private lateinit var viewModel: StoriesViewModel
+    private val globalNavigator = GlobalNavigator(this, MainThread.executor)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection has to run first, because observeSession below reads remoteConfig.
+        StoriesComponent[applicationContext].inject(this)
+
+        // Registers globalNavigator with one of two holders; onDestroy removes it from the holder
+        // chosen by the same flag.
+        observeSession()
+
+        viewModel = ViewModelProvider(this, viewModelFactory)[StoriesViewModel::class.java]
+        // Results are keyed by viewModel.title; requestKey is not used further, so every result
+        // under that key goes to the view model.
+        supportFragmentManager.setFragmentResultListener(viewModel.title, this) { requestKey, it ->
+            onFragmentResult(requestKey, it)
+        }
+        observeViewModel()
+        // Called after the observer is attached, so the first state is handled by handleState.
+        viewModel.refresh()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Runs before StoriesComponent.destroy(), while getDependency can still supply the
+        // navigation holders.
+        unobserveSession()
+        StoriesComponent.destroy()
+    }
+
+    private fun onFragmentResult(requestKey: String, result: Bundle) {
+        viewModel.handleStoryResult(result)
+    }
+
+    override fun initLayout() {
+        setContentView(LayoutResources.activityStartStories)
+    }
+
+    private fun observeViewModel() {
+        viewModel.state.observe(this, ::handleState)
+    }
+
+    private fun handleState(state: ScreenState) {
+        when (state) {
+            EducationState -> {
+                val resources = resources ?: return
+                viewModel.showEducationStories(
+                    picsIds = resources.getIdArray(StoryResources.educationStoriesPics),
+                    overlayTitles = resources.getStringArray(StoryResources.educationStoriesTitles),
+                    overlayDescriptions = resources.getStringArray(StoryResources.educationStoriesDescriptions)
+                )
+            }
+            SelfEmploymentState -> {
+                val resources = resources ?: return
+                viewModel.showSelfEmploymentStories(
+                    picsIds = resources.getIdArray(StoryResources.selfEmploymentStoriesPics),
+                    overlayTitles = resources.getStringArray(StoryResources.selfEmploymentStoriesTitles),
+                    overlayDescriptions = resources.getStringArray(StoryResources.selfEmploymentStoriesDescriptions)
+                )
+            }
+            is ShowStoriesState -> {
+                showStories(state.isSelfEmployment, state.isEnabled, state.isWhatsNew)
+            }
+            AppScreenState -> openAppScreen()
+            DispatchScreenState -> openDispatch()
+            EducationScreenState -> openEducation()
+            HelpState -> openHelp()
+        }
+    }
+
+    private fun observeSession() {
+        // The same flag is checked again in unobserveSession, so both pick the same holder.
+        if (remoteConfig.isNewNavigationEnabled()) {
+            getDependency(DatabaseHelper::class).navigatorHolder().setNavigator(globalNavigator)
+        } else {
+            getDependency(MiscNavigationApi::class).setNavigator(globalNavigator)
+        }
+    }
+
+    private fun unobserveSession() {
+        if (remoteConfig.isNewNavigationEnabled()) {
+            getDependency(DatabaseHelper::class).navigatorHolder().removeNavigator(globalNavigator)
+        } else {
+            getDependency(MiscNavigationApi::class).removeNavigator()
+        }
+    }
+
+    private fun showStories(isSelfEmployment: Boolean, isEnabled: Boolean, isWhatsNew: Boolean) {
+        // A disabled state changes nothing and opens nothing.
+        if (!isEnabled) return
+
+        val resources = resources ?: return
+        val picsIds: IntArray
+        val overlayTitles: Array<String>
+        val overlayDescriptions: Array<String>
+
+        // isWhatsNew takes precedence: when both flags are true, the what's-new set is shown, not
+        // the self-employment one.
+        when {
+            isWhatsNew -> {
+                picsIds = resources.getIdArray(StoryResources.whatsNewPics)
+                overlayTitles = resources.getStringArray(StoryResources.whatsNewTitles)
+                overlayDescriptions = resources.getStringArray(StoryResources.whatsNewDescriptions)
+            }
+            isSelfEmployment -> {
+                picsIds = resources.getIdArray(StoryResources.selfEmploymentUpdatePics)
+                overlayTitles = resources.getStringArray(StoryResources.selfEmploymentUpdateTitles)
+                overlayDescriptions = resources.getStringArray(StoryResources.selfEmploymentUpdateDescriptions)
+            }
+            else -> {
+                picsIds = resources.getIdArray(StoryResources.employmentUpdatePics)
+                overlayTitles = resources.getStringArray(StoryResources.employmentUpdateTitles)
+                overlayDescriptions = resources.getStringArray(StoryResources.employmentUpdateDescriptions)
+            }
+        }
+
+        // All three story sets go through showWhatsNewStories; only the resource arrays differ.
+        viewModel.showWhatsNewStories(
+            picsIds = picsIds,
+            overlayTitles = overlayTitles,
+            overlayDescriptions = overlayDescriptions
+        )
+    }
+
+    /**
+     * Each open* method finishes this activity after starting the next screen, so back navigation
+     * does not return to the stories.
+     */
+    private fun openAppScreen() {
+        startActivity(appAction.appScreenIntent(this))
+        finish()
+    }
+
+    private fun openDispatch() {
+        startActivity(appAction.dispatchIntent(this))
+        finish()
+    }
+
+    private fun openEducation() {
+        startActivity(appAction.screenIntent(this, ScreenType.education))
+        finish()
+    }
+
+    private fun openHelp() {
+        startActivity(appAction.screenIntent(this))
+        finish()
+    }
+
+    /**
+     * Builds an explicit intent for this activity; the caller starts it.
+     */
+    companion object {
+        fun create(context: Context) = Intent(context, StartStoriesActivity::class.java)
+    }
+}

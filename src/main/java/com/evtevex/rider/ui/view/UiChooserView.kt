@@ -1,0 +1,61 @@
+package com.evtevex.rider.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import androidx.appcompat.widget.AppCompatTextView
+import unnamed.Colors
+import unnamed.Drawables
+import unnamed.Styles
+import unnamed.dpToPx
+import unnamed.isDarkTheme
+import unnamed.setTextColorRes
+
+class UiChooserView : AppCompatTextView {
+
+    var checked: Boolean = false
+        set(value) {
+            field = value
+            // applyTextAppearance may set its own text color, so updateTextColor must run after
+            // it.
+            setBackgroundResource(if (value) Drawables.bg_chooser_checked else Drawables.bg_chooser)
+            applyTextAppearance(if (value) Styles.chooser_text_checked else Styles.chooser_text)
+            updateTextColor()
+        }
+
+    fun updateTextColor() {
+        when {
+            // Dark theme is tested first, so it always uses the checked color whether or not
+            // checked is set.
+            isDarkTheme() -> {
+                setTextColorRes(Colors.chooser_text_checked)
+            }
+            checked -> {
+                setTextColorRes(Colors.chooser_text_checked)
+            }
+            else -> {
+                setTextColorRes(Colors.chooser_text)
+            }
+        }
+    }
+
+    fun applyTextAppearance(resId: Int) {
+        setTextAppearance(resId)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        // Same order as the checked setter: the appearance first, then the color that overrides
+        // it.
+        applyTextAppearance(Styles.chooser_text)
+        setBackgroundResource(Drawables.bg_chooser)
+        updateTextColor()
+        val padding16 = dpToPx(16f).toInt()
+        val padding10 = dpToPx(10f).toInt()
+        // 16 dp left and right, 10 dp top and bottom.
+        setPadding(padding16, padding10, padding16, padding10)
+        gravity = Gravity.CENTER
+    }
+
+    companion object
+
+}

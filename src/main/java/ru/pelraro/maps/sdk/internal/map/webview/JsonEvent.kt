@@ -1,0 +1,48 @@
+package ru.pelraro.maps.sdk.internal.map.webview
+
+import unnamed.h73
+import unnamed.m73
+import unnamed.yg8
+
+/**
+ * Every property has a default, so a JsonEvent can be built without arguments. In that case coords
+ * is 0,0 and type is yg8.None.
+ */
+@m73(generateAdapter = true)
+data class JsonEvent(
+    @h73(name = "bearing") var bearing: Double = 0.0,
+    @h73(name = "coords") var coords: Coords = Coords(),
+    @h73(name = "uiCoords") var screenCoords: Array<Double?> = arrayOf(0.0, 0.0),
+    @h73(name = "type") var type: yg8 = yg8.None,
+    @h73(name = "userInitiated") var userInitiated: Boolean = false,
+    @h73(name = "zoom") var zoom: Double = 0.0,
+    @h73(name = "markerId") var markerId: String = ""
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is JsonEvent) return false
+
+        if (bearing != other.bearing) return false
+        if (coords != other.coords) return false
+        if (screenCoords != other.screenCoords) return false
+        if (type != other.type) return false
+        if (userInitiated != other.userInitiated) return false
+        if (zoom != other.zoom) return false
+        if (markerId != other.markerId) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = bearing.hashCode()
+        result = 31 * result + coords.hashCode()
+        // The array's contents feed the hash, so two arrays with equal entries give the same
+        // value.
+        result = 31 * result + screenCoords.contentHashCode()
+        result = 31 * result + type.hashCode()
+        result = 31 * result + (if (userInitiated) 1 else 0)
+        result = 31 * result + zoom.hashCode()
+        result = 31 * result + markerId.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclasses of a sealed class must live in this module and package.
+ */
+sealed class AbstractBase

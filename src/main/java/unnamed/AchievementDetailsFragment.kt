@@ -1,0 +1,112 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Shows an achievement's levels as pages, with loading and error overlays.
+ */
+class AchievementDetailsFragment :
+    BaseFragment<AchievementDetailsViewModel>(R.layout.achievement_details) {
+
+    private lateinit var binding: ScreenBinding
+
+    /**
+     * Lazy, so the adapter is built on first use in onViewCreated, after the fragment is attached.
+     */
+    private val adapter: AchievementDetailAdapter by lazy {
+        AchievementDetailAdapter(context = this)
+    }
+
+    private fun showContent(event: AchievementEvent.EventItems) {
+        binding.innerBinding.loadingView.setVisibleAnimated(false)
+        binding.errorView.setVisibleAnimated(false)
+        adapter.setData(event.achievementDetail)
+        // Level numbers start at 1 and pages at 0, so level 3 opens page 2, without a scroll
+        // animation.
+        binding.viewPager.setCurrentItem(event.achievementDetail.currentLevel.number - 1, false)
+    }
+
+    private fun showError() {
+        binding.innerBinding.loadingView.setVisibleAnimated(false)
+        binding.errorView.setVisibleAnimated(true)
+    }
+
+    private fun showLoading() {
+        binding.innerBinding.loadingView.setVisibleAnimated(true)
+        binding.errorView.setVisibleAnimated(false)
+    }
+
+    private fun render(event: AchievementEvent) {
+        when (event) {
+            is AchievementEvent.EmptyEvent -> showLoading()
+            is AchievementEvent.EventItems -> showContent(event)
+            is AchievementEvent.ErrorState -> showError()
+        }
+    }
+
+    private fun onNavigationClick(view: View) {
+        viewModel.goBack()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = ScreenBinding.bind(view)
+        binding.viewPager.adapter = adapter
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
+
+        // The key must match the one newInstance puts in the parameters; a missing value throws.
+        val achievementCode =
+            requireArguments().getString("AchievementCode")
+                ?: throw  IllegalArgumentException("Empty Arguments")
+
+        // A load is requested every time the view is created.
+        viewModel.sendAction(AchievementAction.LoadAchievement(achievementCode))
+
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back)
+        binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
+
+        // Retry reloads with the same achievement code.
+        binding.errorView.setOnRepeatClickListener {
+            viewModel.sendAction(AchievementAction.LoadAchievement(achievementCode))
+        }
+
+        // Collects only while at least STARTED; collection stops when the fragment stops and
+        // restarts with it.
+        viewModel.getState()
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .onEach {
+                render(it)
+            }
+            .launchIn(lifecycleScope)
+    }
+
+    override fun onAttachContext(appContext: Context) {
+        ActivenessComponent.get(appContext).injectAchievementDetails(this)
+    }
+
+    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): AchievementDetailsViewModel = ViewModelProvider(this, viewModelFactory).get(
+        AchievementDetailsViewModel::class.java
+    )
+
+    companion object {
+
+        // Passes the id as the "AchievementCode" argument read in onViewCreated.
+        fun newInstance(id: String) = object : Screen(
+            isFinalDestination = true,
+            screenTag = "ActivenessAchievementDetailFragment"
+        ) {
+            override fun createDestination() =
+                FragmentDestination(
+                    fragmentClass = AchievementDetailsFragment::class.java,
+                    parameters = mapOf("AchievementCode" to id)
+                )
+        }
+    }
+}

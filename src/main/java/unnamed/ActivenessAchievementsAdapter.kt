@@ -1,0 +1,67 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+
+internal class ActivenessAchievementsAdapter : BaseListAdapter<AchievementItem>(DIFF_CALLBACK) {
+
+    inner class AchievementViewHolder(itemView: View) :
+        BaseViewHolder2<AchievementItem>(itemView) {
+        private val binding = ItemAchievementBinding.bind(itemView)
+        private val imageNameFormat = "activeness_ic_achievements_%s_lvl_%s"
+        private val resourceType = "drawable"
+
+        override fun bind(item: AchievementItem, position: Int) {
+            val resources = itemView.resources
+            // For example, name "Speed" and level 2 give "activeness_ic_achievements_speed_lvl_2";
+            // the name is lowercased, so drawables must use lowercase names.
+            val imageName = String.format(
+                imageNameFormat,
+                item.name.lowercase(),
+                item.level
+            )
+            // This returns 0 when no drawable has that name.
+            val imageResourceId = resources.getIdentifier(
+                imageName,
+                resourceType,
+                itemView.context.packageName
+            )
+
+            // Only the exact status "locked" gets the grey tint.
+            if (item.status == "locked") {
+                binding.achievementImage.setColorFilter(
+                    DrawableLoader.getColor(
+                        itemView.context,
+                        R.color.grey_locked
+                    )
+                )
+            } else {
+                // a recycled holder may still carry the locked tint
+                binding.achievementImage.clearColorFilter()
+            }
+            binding.achievementImage.setImageResource(imageResourceId)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2<AchievementItem> =
+        AchievementViewHolder(inflate(parent, R.layout.item_achievement)).apply {
+            // Each cell takes a quarter of the parent's width, so a 1080 px list gives 270 px
+            // items and four fit per row.
+            itemView.layoutParams.width = (parent.width / 4)
+        }
+
+    companion object {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AchievementItem>() {
+            override fun areItemsTheSame(
+                oldItem: AchievementItem,
+                newItem: AchievementItem
+            ): Boolean = oldItem === newItem
+
+            override fun areContentsTheSame(
+                oldItem: AchievementItem,
+                newItem: AchievementItem
+            ): Boolean = oldItem.id == newItem.id
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.evtevex.rider.common.businesslayer.models.ActivenessHelpModel
+import kotlinx.serialization.SerializationException
+
+internal class ActivenessHelpValue(config: RemoteConfig):
+    ConfigStringProperty<ActivenessHelpModel>(REMOTE_CONFIG_NAME, config) {
+
+    override fun value(): ActivenessHelpModel {
+        val configValue = string
+        Config.debug(REMOTE_CONFIG_NAME, configValue)
+        // Malformed JSON yields a default ActivenessHelpModel instead of throwing. Other exception
+        // types still propagate.
+        return try {
+            Json.get().decodeFromString(ActivenessHelpModel.serializer(), configValue)
+        } catch (e: SerializationException) {
+            ActivenessHelpModel()
+        }
+    }
+
+    companion object {
+        private const val REMOTE_CONFIG_NAME = "new_activeness_value_3_13_0"
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.evtevex.rider.activeness_impl.domain.entity.ActivenessEventsEntity
+import kotlinx.coroutines.flow.*
+
+class ActivenessLevelsViewModel(
+    private val globalRouter: GlobalRouter,
+    private val interactor: ActivenessInteractor,
+    private val levelsModelMapper: Converter<ActivenessEventsEntity, LevelsModel>
+) : ViewModelBase() {
+
+    // No replay, so actions dispatched before the init collector subscribes are lost. The one-slot
+    // buffer lets tryEmit succeed without suspending.
+    private val actionFlow: MutableSharedFlow<SealedState> = MutableSharedFlow(replay = 0, extraBufferCapacity = 1)
+    private val mutableState: MutableStateFlow<State> = MutableStateFlow(State.IdleState)
+
+    val state: StateFlow<State>
+        get() = mutableState.asStateFlow()
+
+    /**
+     * Инициализация стейт флоу
+     */
+    init {
+        // flatMapLatest cancels an in-flight load when a new Empty action arrives. scan then folds
+        // each emitted reducer into the state, starting from IdleState.
+        b82.w(
+            actionFlow.filterIsInstance<SealedState.Empty>()
+                .flatMapLatest { performShowLevelItems() }
+        )
+            .scan<(State) -> State, State>(State.IdleState) { state, reducer -> reducer(state) }
+            .onEach { state -> mutableState.value = state }
+            .launchIn(viewModelScope)
+    }
+
+    fun onBackClicked() {
+        interactor.onBack()
+        globalRouter.goBack()
+    }
+
+    /**
+     * @return Flow редьюсеров состояния
+     */
+    private fun performShowLevelItems(): Flow<(State) -> State> = flow {
+        // Resets to idle first, so a reload never shows stale items or an old error.
+        emit(idleReducer())
+
+        try {
+            val levels = interactor.loadLevels()
+            val items = levelsModelMapper.convert(levels).items
+            emit(itemsLoadedReducer(items))
+        } catch (error: Exception) {
+            handleError(error)
+            emit(errorReducer(error))
+        }
+    }
+
+    /**
+     * Отправляет действие в поток действий
+     * @param action - действие SealedState
+     */
+    fun dispatchAction(action: SealedState) {
+        // The result of tryEmit is ignored. If the buffer is full, the action is dropped.
+        actionFlow.tryEmit(action)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.evtevex.rider.activeness_impl.data.dto.ActivenessAchievementsShortResponse
+import com.evtevex.rider.activeness_impl.data.dto.ActivenessPointsResponse
+import com.evtevex.rider.activeness_impl.data.dto.EntryPointResponse
+
+internal class ActivenessRepoImpl(
+    private val api: ActivenessApi3,
+    authorizationRepository: AuthorizationRepository
+) : BaseRepository(authorizationRepository), ActivenessApi {
+
+    /**
+     * Callers get only the points field as a plain Int, never the whole response object.
+     */
+    override suspend fun getActivenessPoints(): Int = apiCall {
+        api.getActivenessPoints()
+    }.points
+
+    override suspend fun getShortAchievementsList(days: Int): ActivenessAchievementsShortResponse = apiCall {
+        api.getAchievementsShort(days)
+    }
+
+    override suspend fun getEntryPoint(): EntryPointResponse = apiCall {
+        api.getEntryPoint()
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.evtevex.rider.activeness_impl.domain.entity.ActivenessReportsCalendarEntity;
+
+import java.util.Optional;
+
+/**
+ * Each get() builds a new ActivenessReportsViewModel and calls get() again on every provider it
+ * holds.
+ */
+public final class ActivenessReportsFactory
+  implements Provider2<ActivenessReportsViewModel>
+{
+  public final Provider5<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> calendarMapperProvider;
+  public final Provider5<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> mapperProvider;
+  public final Provider5<Optional<ErrorCallback2>> optionalProvider;
+  public final Provider5<ActivenessReportsInteractor> reportsProvider;
+  
+  public ActivenessReportsFactory(Provider5<ActivenessReportsInteractor> paramProvider51, Provider5<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> paramProvider52, Provider5<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> paramProvider53, Provider5<Optional<ErrorCallback2>> paramProvider54)
+  {
+    reportsProvider = paramProvider51;
+    calendarMapperProvider = paramProvider52;
+    mapperProvider = paramProvider53;
+    optionalProvider = paramProvider54;
+  }
+  
+  public static ActivenessReportsFactory create(Provider5<ActivenessReportsInteractor> paramProvider51, Provider5<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> paramProvider52, Provider5<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> paramProvider53, Provider5<Optional<ErrorCallback2>> paramProvider54)
+  {
+    return new ActivenessReportsFactory(paramProvider51, paramProvider52, paramProvider53, paramProvider54);
+  }
+  
+  /**
+   * Takes only the constructor dependencies. The optional error callback is not passed here and
+   * has to be injected afterwards, as get() does.
+   */
+  public static ActivenessReportsViewModel newInstance(ActivenessReportsInteractor paramActivenessReportsInteractor, Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel> paramMapper3, Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel> paramMapper31)
+  {
+    return new ActivenessReportsViewModel(paramActivenessReportsInteractor, paramMapper3, paramMapper31);
+  }
+  
+  public ActivenessReportsViewModel get()
+  {
+    // The instance is constructed first, and Injector.inject then hands it the optional error
+    // callback before it is returned.
+    ActivenessReportsViewModel localActivenessReportsViewModel = newInstance(reportsProvider.get(), calendarMapperProvider.get(), mapperProvider.get());
+    Injector.inject(localActivenessReportsViewModel, optionalProvider.get());
+    return localActivenessReportsViewModel;
+  }
+}

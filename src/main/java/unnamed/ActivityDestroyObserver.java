@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ActivityDestroyObserver extends ScheduledTask {
+    public final ActivityCallbacks callbacks;
+
+    public final Activity activity;
+
+    public ActivityDestroyObserver(ActivityCallbacks owner, Activity activity) {
+        // Passes true to ScheduledTask along with the owner's scheduler.
+        super(owner.scheduler, true);
+        this.callbacks = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void execute() {
+        // checkNotNull makes the task fail if the scheduler yields no service. endTime comes from
+        // ScheduledTask.
+        Preconditions3.checkNotNull(TaskScheduler.getService(this.callbacks.scheduler)).onActivityDestroyed(DynamicWrapper.wrap(this.activity), this.endTime);
+    }
+}

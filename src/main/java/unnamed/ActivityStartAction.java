@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ActivityStartAction extends yf9 {
+
+    public final Intent intent;
+    public final Activity activity;
+    public final int requestCode;
+
+    public ActivityStartAction(Intent intent, Activity activity, int requestCode) {
+        this.intent = intent;
+        this.activity = activity;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public final void a() {
+        if (intent != null) {
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+public final class AnimationUtilsKt {
+    /**
+     * Mask bit 1 defaults duration to 300, bit 2 delay to 0, bit 4 easing to EasingKt.a(); mask 5
+     * keeps only the given delay.
+     */
+    public static TweenSpec tween$default(int duration, int delay, Easing easing, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            duration = 300;
+        }
+        if ((mask & 2) != 0) {
+            delay = 0;
+        }
+        return tweenSpec(duration, delay, (mask & 4) != 0 ? EasingKt.a() : easing);
+    }
+
+    public static final AnimationVector convertOrNull(TwoWayConverter converter, Object value) {
+        return convert(converter, value);
+    }
+
+    public static final <T, V extends AnimationVector> V convert(TwoWayConverter<T, V> converter, T value) {
+        // A null value yields null without touching the converter.
+        if (value == null) {
+            return null;
+        }
+        return (V) converter.a().D(value);
+    }
+
+    public static final <T> InfiniteRepeatableSpec<T> repeatable(DurationBasedAnimationSpec<T> animation, RepeatMode repeatMode, long startOffset) {
+        Intrinsics.f(animation, "animation");
+        Intrinsics.f(repeatMode, "repeatMode");
+        return new InfiniteRepeatableSpec<>(animation, repeatMode, startOffset, null);
+    }
+
+    public static final <T> SpringSpec<T> spring(float damping, float stiffness, T threshold) {
+        return new SpringSpec<>(damping, stiffness, threshold);
+    }
+
+    public static final <T> KeyframesSpec<T> keyframes(Function1<? super KeyframesSpec.KeyframesSpecConfig<T>, Unit> init) {
+        Intrinsics.f(init, "init");
+        KeyframesSpec.KeyframesSpecConfig<T> keyframesSpecConfig = new KeyframesSpec.KeyframesSpecConfig<>();
+        // init fills the config before the spec is built from it.
+        init.D(keyframesSpecConfig);
+        return new KeyframesSpec<>(keyframesSpecConfig);
+    }
+
+    public static InfiniteRepeatableSpec repeatable$default(DurationBasedAnimationSpec animation, RepeatMode repeatMode, long startOffset, int mask, Object marker) {
+        // animation is never defaulted; bit 2 selects Restart, bit 4 the offset from
+        // StartOffset.c.
+        if ((mask & 2) != 0) {
+            repeatMode = RepeatMode.Restart;
+        }
+        if ((mask & 4) != 0) {
+            startOffset = StartOffset.c(0, 0, 2, null);
+        }
+        return repeatable(animation, repeatMode, startOffset);
+    }
+
+    public static final <T> TweenSpec<T> tweenSpec(int duration, int delay, Easing easing) {
+        Intrinsics.f(easing, "easing");
+        return new TweenSpec<>(duration, delay, easing);
+    }
+
+    public static SpringSpec springDefault$default(float damping, float stiffness, Object threshold, int mask, Object marker) {
+        // Defaults per mask bits 1, 2, 4: damping 1.0, stiffness 1500, threshold null.
+        if ((mask & 1) != 0) {
+            damping = 1.0f;
+        }
+        if ((mask & 2) != 0) {
+            stiffness = 1500.0f;
+        }
+        if ((mask & 4) != 0) {
+            threshold = null;
+        }
+        return spring(damping, stiffness, threshold);
+    }
+}

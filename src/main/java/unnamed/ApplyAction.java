@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ApplyAction {
+    void apply();
+}

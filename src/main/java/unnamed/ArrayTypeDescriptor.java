@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class ArrayTypeDescriptor extends BaseDescriptor {
+    public final String serialName;
+
+    public ArrayTypeDescriptor(SerialDescriptor serialDescriptor) {
+        super(serialDescriptor, null);
+        Intrinsics.checkNotNullParameter(serialDescriptor, "primitive");
+        // The name is the element's serial name with "Array" appended, so "kotlin.Int" becomes
+        // "kotlin.IntArray".
+        this.serialName = Intrinsics.stringPlus(serialDescriptor.getSerialName(), "Array");
+    }
+
+    @Override
+    public String getSerialName() {
+        return this.serialName;
+    }
+}

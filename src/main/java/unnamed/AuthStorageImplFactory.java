@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Each get() builds a new AuthStorageImpl; nothing is cached here.
+ */
+public final class AuthStorageImplFactory implements Provider2<AuthStorageImpl> {
+    public final Provider5<CryptoManager> cryptoManagerProvider;
+
+    public AuthStorageImplFactory(Provider5<CryptoManager> cryptoManagerProvider) {
+        this.cryptoManagerProvider = cryptoManagerProvider;
+    }
+
+    public static AuthStorageImplFactory create(Provider5<CryptoManager> cryptoManagerProvider) {
+        return new AuthStorageImplFactory(cryptoManagerProvider);
+    }
+
+    public static AuthStorageImpl newInstance(CryptoManager cryptoManager) {
+        return new AuthStorageImpl(cryptoManager);
+    }
+
+    @Override
+    public AuthStorageImpl get() {
+        // The CryptoManager is fetched from its provider on every call, not once at construction.
+        return newInstance(this.cryptoManagerProvider.get());
+    }
+}

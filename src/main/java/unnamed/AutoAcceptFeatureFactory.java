@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.evtevex.rider.features.profile_impl.data.dto.AutoAcceptFeatureResponse;
+
+public final class AutoAcceptFeatureFactory implements Factory<Feature<AutoAcceptFeatureResponse>> {
+    public final Provider<RemoteConfig> remoteConfigProvider;
+    public final AutoAcceptModule module;
+
+    public AutoAcceptFeatureFactory(AutoAcceptModule module, Provider<RemoteConfig> remoteConfigProvider) {
+        this.module = module;
+        this.remoteConfigProvider = remoteConfigProvider;
+    }
+
+    @Override
+    public Feature<AutoAcceptFeatureResponse> get() {
+        // The remote config is read from its provider on every call, and this factory keeps
+        // nothing between calls.
+        return provideFeature(this.module, this.remoteConfigProvider.get());
+    }
+
+    public static AutoAcceptFeatureFactory create(AutoAcceptModule module, Provider<RemoteConfig> remoteConfigProvider) {
+        return new AutoAcceptFeatureFactory(module, remoteConfigProvider);
+    }
+
+    public static Feature<AutoAcceptFeatureResponse> provideFeature(AutoAcceptModule module, RemoteConfig remoteConfig) {
+        // A null source returned by the module throws instead of being provided.
+        return Preconditions5.checkNotNullFromProvides(module.createAutoAcceptSource(remoteConfig));
+    }
+}

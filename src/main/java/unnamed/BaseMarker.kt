@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Sealed, so every subclass must be in this package and module.
+ */
+sealed class BaseMarker {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; subclasses share only this common supertype.
+ */
+abstract class BaseModel

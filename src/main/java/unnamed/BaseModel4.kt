@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Empty abstract base; declares no members for subclasses.
+ */
+abstract class BaseModel

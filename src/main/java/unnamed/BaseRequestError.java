@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own; behaves exactly as LifecycleViewModel.
+ */
+public class BaseRequestError extends LifecycleViewModel {}

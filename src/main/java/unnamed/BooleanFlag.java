@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface BooleanFlag {
+    /**
+     * Reports whether this flag is currently turned on.
+     */
+    boolean isEnabled();
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.evtevex.rider.breaksImpl.data.dto.BreakResponse
+import com.evtevex.rider.breaksImpl.data.dto.BreakStartRequest
+import com.evtevex.rider.breaksImpl.data.dto.BreaksInfoResponse
+
+/**
+ * Every call goes through repoCall, so all three requests share BaseRepository's handling built on
+ * the authorization repository.
+ */
+class BreaksRepoImpl(
+    private val api: BreaksApi,
+    authorizationRepository: AuthorizationRepository
+) : BaseRepository(authorizationRepository), BreaksApi2 {
+
+    override suspend fun startBreak(request: BreakStartRequest): BreakResponse {
+        return repoCall {
+            api.startBreak(request)
+        }
+    }
+
+    override suspend fun stopBreak() {
+        repoCall {
+            api.stopBreak()
+        }
+    }
+
+    override suspend fun getBreaksInfo(): BreaksInfoResponse {
+        return repoCall {
+            api.fetchBreaksInfo()
+        }
+    }
+}

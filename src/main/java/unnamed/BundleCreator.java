@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class BundleCreator implements Parcelable.Creator<BundleHolder> {
+  @Override
+  public final BundleHolder createFromParcel(Parcel in) {
+    // Reads until the parcel position reaches end. Only the field whose header gives 2 is kept. A
+    // later duplicate overwrites an earlier one, and if the field is absent the bundle is null.
+    int end = SafeParcelReader.A(in);
+
+    Bundle bundle = null;
+    while (in.dataPosition() < end) {
+      int header = SafeParcelReader.s(in);
+
+      if (SafeParcelReader.k(header) != 2) {
+        SafeParcelReader.z(in, header);
+      } else {
+        bundle = SafeParcelReader.a(in, header);
+      }
+    }
+    SafeParcelReader.j(in, end);
+    return new BundleHolder(bundle);
+  }
+
+  @Override
+  public final BundleHolder[] newArray(int size) {
+    return new BundleHolder[size];
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+class CameraFeature(config: ConfigStorage) :
+    FeatureFlag<Boolean>(SWITCH_KEY, config) {
+
+    /**
+     * Blank or whitespace-only text gives false; only "true", in any case, gives true.
+     */
+    override fun value(): Boolean =
+        string.also { Logger3.debug(SWITCH_KEY, it) }
+            .takeUnless(String::isBlank)
+            ?.toBoolean()
+            ?: false
+
+    companion object {
+
+        private const val SWITCH_KEY = "camera_feature"
+    }
+}

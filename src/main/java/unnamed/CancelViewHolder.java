@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+public final class CancelViewHolder extends BaseViewHolder<FreeSlot> {
+    public final FreeSlotItemBinding binding;
+
+    public final Function1<FreeSlot, Unit> onCancelClick;
+
+    public CancelViewHolder(View view, Function1<? super FreeSlot, Unit> onCancelClick) {
+        super(view, null, 2, null);
+        Intrinsics.f(view, "itemView");
+        Intrinsics.f(onCancelClick, "onCancelClick");
+        this.onCancelClick = (Function1<FreeSlot, Unit>) onCancelClick;
+        // Binds once per holder; every later bind() reuses these views.
+        FreeSlotItemBinding itemBinding = FreeSlotItemBinding.bind(view);
+        Intrinsics.e(itemBinding, "bind(itemView)");
+        this.binding = itemBinding;
+    }
+
+    /**
+     * Static click target; it forwards the captured item to onCancelClick.
+     */
+    public static final void onCancelClicked(CancelViewHolder cancelViewHolder, FreeSlot freeSlot, View view) {
+        Intrinsics.f(cancelViewHolder, "this$0");
+        Intrinsics.f(freeSlot, "$item");
+        cancelViewHolder.onCancelClick.invoke(freeSlot);
+    }
+
+    @Override
+    public void bind(FreeSlot freeSlot, int i) {
+        Intrinsics.f(freeSlot, "item");
+        super.bind(freeSlot, i);
+        FreeSlotItemBinding itemBinding = this.binding;
+        itemBinding.titleView.setText(freeSlot.getTitle());
+        // The cancel button is shown only when the item is cancelable.
+        ViewExtensionsKt.setVisible(itemBinding.cancelButton, freeSlot.isCancelable(), false, 2, (Object) null);
+        // The listener is replaced on each bind, so a recycled holder reports its current item,
+        // not an earlier one.
+        itemBinding.cancelButton.setOnClickListener(view -> onCancelClicked(this, freeSlot, view));
+    }
+}

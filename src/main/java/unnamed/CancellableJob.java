@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Adds a way to read the cancellation cause as a CancellationException.
+ */
+public interface CancellableJob extends Job {
+    CancellationException getCancellationException();
+}

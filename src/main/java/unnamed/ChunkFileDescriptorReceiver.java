@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+
+public final class ChunkFileDescriptorReceiver extends ServiceCallback<ParcelFileDescriptor> {
+
+    public ChunkFileDescriptorReceiver(AssetPackServiceClient loader, TaskResultSource logger) {
+        super(loader, logger);
+    }
+
+    @Override
+    public final void onResult(Bundle data, Bundle error) {
+        super.onResult(data, error);
+        ParcelFileDescriptor parcelFileDescriptor = data.getParcelable("chunk_file_descriptor");
+        task.setResult(parcelFileDescriptor);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries no payload; dispatching only shows the warning banner on the screen.
+ */
+internal class ClearAll(val trackManager: TrackManager) : ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) { tracker.showWarningBanner() }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries no payload; dispatching only hides the loader on the given screen.
+ */
+internal class ClearCache(val trackManager: TrackManager) : ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) { tracker.hideLoader() }
+}

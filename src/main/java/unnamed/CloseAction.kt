@@ -1,0 +1,8 @@
+package unnamed
+
+internal class CloseAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+    /**
+     * Stateless; dispatch only calls showEmptyCourier on the tracker passed in.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.showEmptyCourier()
+}

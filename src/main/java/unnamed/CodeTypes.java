@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Shared instances for common codes. create() always builds a new instance and never returns these
+ * constants.
+ */
+public final class CodeTypes {
+    public static final TypeCode typeCode1000 = new AndroidPointerIcon2(1000);
+
+    public static final TypeCode typeCode1007 = new AndroidPointerIcon2(1007);
+
+    public static final TypeCode typeCode1008 = new AndroidPointerIcon2(1008);
+
+    public static final TypeCode typeCode1002 = new AndroidPointerIcon2(1002);
+
+    public static final TypeCode create(int code) {
+        return new AndroidPointerIcon2(code);
+    }
+}

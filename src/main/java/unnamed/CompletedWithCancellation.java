@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class CompletedWithCancellation {
+
+    public final Object result;
+
+    public final Function1<Throwable, Unit> onCancellation;
+
+    public CompletedWithCancellation(Object obj, Function1<? super Throwable, Unit> onCancellation) {
+        this.result = obj;
+        this.onCancellation = (Function1<Throwable, Unit>) onCancellation;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CompletedWithCancellation)) {
+            return false;
+        }
+        CompletedWithCancellation completedWithCancellation = (CompletedWithCancellation) other;
+        return Intrinsics.b(this.result, completedWithCancellation.result) && Intrinsics.b(this.onCancellation, completedWithCancellation.onCancellation);
+    }
+
+    public int hashCode() {
+        Object obj = this.result;
+        return ((obj == null ? 0 : obj.hashCode()) * 31) + this.onCancellation.hashCode();
+    }
+
+    public String toString() {
+        return "CompletedWithCancellation(result=" + this.result + ", onCancellation=" + this.onCancellation + ')';
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ComponentDependencies implements ScreenDependencies {
+    public final ComponentApplication app;
+
+    /**
+     * Looks the component up in the registry by its Kotlin class and casts the result.
+     */
+    @Override
+    public ScreenComponent getDataStore() {
+        return (ScreenComponent) this.app.getComponent().getRegistry().get(ReflectionHelper.kotlinClass(ScreenComponent.class));
+    }
+
+    @Override
+    public OtpContract getPreferences() {
+        return this.app.getComponent().getVerifyManager();
+    }
+
+    public ComponentDependencies(ComponentApplication app) {
+        super();
+        this.app = app;
+    }
+}

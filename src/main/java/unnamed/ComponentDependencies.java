@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Getters resolve on every call: API types come from locator by class key, the track manager from
+ * scrollableSource. Nothing is cached here.
+ */
+public final class ComponentDependencies implements FreeFloatDependencies {
+    public final Context context;
+    public final ApiRegistry locator;
+    public final ScrollableSource scrollableSource;
+
+    public ComponentDependencies(Context context, ApiRegistry locator, ScrollableSource scrollableSource) {
+        this.context = context;
+        this.locator = locator;
+        this.scrollableSource = scrollableSource;
+    }
+
+    @Override
+    public Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public NetworkApi getApi() {
+        // A registry entry of another type fails this cast with ClassCastException.
+        return (NetworkApi) this.locator.get(q86.b(NetworkApi.class));
+    }
+
+    @Override
+    public ScreenComponent getCredentials() {
+        return (ScreenComponent) this.locator.get(q86.b(ScreenComponent.class));
+    }
+
+    @Override
+    public TrackManager getTrackManager() {
+        return this.scrollableSource.getTrackManager();
+    }
+
+    @Override
+    public LocationApi getLocationApi() {
+        return (LocationApi) this.locator.get(q86.b(LocationApi.class));
+    }
+
+    @Override
+    public GeocoderSource getGeocoderSource() {
+        return (GeocoderSource) this.locator.get(q86.b(GeocoderSource.class));
+    }
+}

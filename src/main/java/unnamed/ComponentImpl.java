@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ComponentImpl implements AppComponent {
+    public Provider5<CacheStore> cacheStoreProvider;
+    public Provider5<Context> contextProvider;
+    public Provider5<SelectableOption> selectableOptionProvider;
+    public Provider5<Preferences> preferencesProvider;
+    public Provider5<SettingsService> settingsServiceProvider;
+    public final ComponentImpl self = this;
+    public Provider5<Scheduler> schedulerProvider;
+
+    public static final class ContextProvider implements Provider5<Context> {
+        public final ComponentDependencies componentDependencies;
+
+        public ContextProvider(ComponentDependencies componentDependencies) {
+            this.componentDependencies = componentDependencies;
+        }
+
+        @Override
+        public Context get() {
+            return Preconditions5.checkNotNullFromComponent(this.componentDependencies.getContext());
+        }
+    }
+
+    public static final class SchedulerProvider implements Provider5<Scheduler> {
+        public final ComponentDependencies componentDependencies;
+
+        public SchedulerProvider(ComponentDependencies componentDependencies) {
+            this.componentDependencies = componentDependencies;
+        }
+
+        @Override
+        public Scheduler get() {
+            return Preconditions5.checkNotNullFromComponent(this.componentDependencies.getScheduler());
+        }
+    }
+
+    public static AppComponent.Builder builder() {
+        return new ComponentFactoryImpl();
+    }
+
+    public final void initialize(ProvidersModule providersModule, ComponentDependencies componentDependencies) {
+        this.contextProvider = new ContextProvider(componentDependencies);
+        this.settingsServiceProvider = jp1.b(ContextModule.create(providersModule, this.contextProvider));
+        this.preferencesProvider = jp1.b(PreferencesModule.create(providersModule, this.contextProvider));
+        this.schedulerProvider = new SchedulerProvider(componentDependencies);
+        this.cacheStoreProvider = ProvidesFactory.create(this.settingsServiceProvider, this.preferencesProvider, this.schedulerProvider, this.contextProvider);
+        this.selectableOptionProvider = jp1.b(this.cacheStoreProvider);
+    }
+
+    public final InteractorDelegate injectInternal(InteractorDelegate interactorDelegate) {
+        TargetStateSetter.setTargetState(interactorDelegate, this.selectableOptionProvider.get());
+        return interactorDelegate;
+    }
+
+    @Override
+    public void inject(InteractorDelegate interactorDelegate) {
+        injectInternal(interactorDelegate);
+    }
+
+    public ComponentImpl(ProvidersModule providersModule, ComponentDependencies componentDependencies) {
+        initialize(providersModule, componentDependencies);
+    }
+
+    public static final class ComponentFactoryImpl implements AppComponent.Builder {
+        public ComponentFactoryImpl() {
+        }
+
+        @Override
+        public AppComponent build(ComponentDependencies componentDependencies) {
+            Preconditions5.checkNotNull(componentDependencies);
+            return new ComponentImpl(new ProvidersModule(), componentDependencies);
+        }
+    }
+}

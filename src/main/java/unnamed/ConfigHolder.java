@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ConfigHolder {
+
+    int getCount();
+
+    DataSource getPolicy();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public abstract class ConfigStringProperty<T> implements ValueHolder5<T> {
+    public final RemoteConfig config;
+    public final String key;
+
+    public ConfigStringProperty(String mKey, RemoteConfig mConfig) {
+        Intrinsics.checkNotNullParameter(mKey, "mKey");
+        Intrinsics.checkNotNullParameter(mConfig, "mConfig");
+        this.key = mKey;
+        this.config = mConfig;
+    }
+
+    public final String getString() {
+        String value = this.config.getString(this.key);
+        // Throws when the config yields null, so getString never returns null.
+        Intrinsics.checkNotNullExpressionValue(value, "mConfig.getString(mKey)");
+        return value;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.evtevex.rider.commonModels.order.entity.Confirmation;
+import com.evtevex.rider.commonModels.order.entity.ConfirmationInfoEntity;
+import com.evtevex.rider.ordersImpl.data.remote.dto.ConfirmationInfoResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ConfirmationInfoMapper {
+
+    /**
+     * Client, vendor and return info each become a Confirmation of type and value, in that order.
+     * A null part throws NullPointerException.
+     */
+    public final ConfirmationInfoEntity map(@NotNull ConfirmationInfoResponse item) {
+        return new ConfirmationInfoEntity(
+                new Confirmation(
+                        item.getClient().getType(),
+                        item.getClient().getValue()
+                ),
+                new Confirmation(
+                        item.getVendor().getType(),
+                        item.getVendor().getValue()
+                ),
+                new Confirmation(
+                        item.getReturnInfo().getType(),
+                        item.getReturnInfo().getValue()
+                )
+        );
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.evtevex.rider.confirmationImpl.data.dto.ConfirmationData;
+import com.evtevex.rider.confirmationImpl.data.dto.ConfirmationResponse;
+
+public final class ConfirmationResponseMapper implements Mapper2<ConfirmationResponse, ConfirmationModel> {
+    @Override
+    public Object map(ConfirmationResponse confirmationResponse, pz0<? super ConfirmationModel> continuation) {
+        String status = confirmationResponse.getStatus();
+        ConfirmationData data = confirmationResponse.getData();
+        // A response with no data block gives a model with a null value; the status is passed
+        // through unchanged.
+        return new ConfirmationModel(status, data == null ? null : data.getValue());
+    }
+}

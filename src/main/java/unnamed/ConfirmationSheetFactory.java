@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class ConfirmationSheetFactory implements ConfirmationSheetLauncher {
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public ConfirmationInteractor confirmationNavigator;
+
+    public final Context appContext;
+
+    public final String fragmentTag;
+
+    public ConfirmationSheetFactory(Context appContext) {
+        this.appContext = appContext;
+        // viewModelFactory and confirmationNavigator are never assigned in this class, so they
+        // hold whatever inject(this) sets.
+        ConfirmationSheetComponent.Companion
+            .getInstance(appContext)
+            .inject(this);
+        fragmentTag = "ConfirmationFragment";
+    }
+
+    @Override
+    public NavigationCommand createCommand(
+        Fragment host,
+        ConfirmationArg confirmationArg,
+        String requestKey,
+        String bundleKey
+    ) {
+        NavigationCommand command;
+        // DOUBLE_CODE opens a full screen, CODE a bottom sheet, and NONE gives null, so callers
+        // must handle a null command.
+        switch (confirmationArg.getCodeType()) {
+            case DOUBLE_CODE:
+                command = new NavigationCommand.ScreenCommand(createConfirmationView(confirmationArg, requestKey, bundleKey));
+                break;
+            case CODE: {
+                // Holds one pending result and drops the oldest when full.
+                ActionFlow<Boolean> confirmationResult = ActionFlows.create(0, 1, OverflowStrategy.DROP_OLDEST);
+                // The sheet is shown before the command is returned; the caller only gets a
+                // read-only view of the result flow.
+                showBottomSheet(host, confirmationArg, confirmationResult);
+                command = new NavigationCommand.ConfirmationNavigationCommand(FlowConversions.asReadOnly(confirmationResult));
+                break;
+            }
+            case NONE:
+                command = null;
+                break;
+            default:
+                // Reached only by an enum constant added without a branch here.
+                throw new NoWhenBranchMatchedException();
+        }
+        return command;
+    }
+
+    public final Screen createConfirmationView(
+        ConfirmationArg confirmationArg,
+        String requestKey,
+        String bundleKey
+    ) {
+        return ConfirmationFragment.Companion.create(confirmationArg, new RequestModel(requestKey, bundleKey));
+    }
+
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        return viewModelFactory;
+    }
+
+    public final void showBottomSheet(
+        Fragment host,
+        final ConfirmationArg confirmationArg,
+        final ActionFlow<Boolean> confirmationResult
+    ) {
+        // Arity 3 matches invoke: sheet state, composer, changed.
+        final class SheetContentFactory extends Lambda implements FourArgFunction {
+            SheetContentFactory() {
+                super(3);
+            }
+
+            public final FourArgFunction<BoxScopeMeasurePolicy, Composer, Integer, Unit> createContent(
+                ModalBottomSheetState modalBottomSheetState,
+                Composer composer,
+                int changed
+            ) {
+                // Start and end group calls must stay paired, and the keys must stay fixed
+                // constants so recomposition matches the same group.
+                composer.startReplaceableGroup(373374807);
+                ComposableLambda content = ComposableLambdas.create(composer, -819893408, true,
+                        new ConfirmationSheetContent(ConfirmationSheetFactory.this, confirmationArg, modalBottomSheetState, confirmationResult, changed));
+                composer.endReplaceableGroup();
+                return (FourArgFunction<BoxScopeMeasurePolicy, Composer, Integer, Unit>) (FourArgFunction) content;
+            }
+
+            @Override
+            public Object invoke(Object state, Object composer, Object changed) {
+                return createContent((ModalBottomSheetState) state, (Composer) composer, ((Number) changed).intValue());
+            }
+        }
+        // The sheet content gets the same result flow instance that the command exposes.
+        FragmentComposeExtensions.addComposeToActivity(host, new SheetContentFactory());
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * By default the content is empty and shows no error.
+ */
+data class ContentState(
+    val isEmpty: Boolean = true,
+    val isError: Boolean = false
+) : ActivenessHistoryState()

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface CoroutineScopeElement extends CoroutineContext.Element {
+    /**
+     * One shared key instance for finding this element in a context.
+     */
+    Key key = Key.instance;
+
+    final class Key implements CoroutineContext.Key<CoroutineScopeElement> {
+        public static final Key instance = new Key();
+    }
+
+    <R> Object withScope(Function1<? super Continuation<? super R>, ? extends Object> block, Continuation<? super R> continuation);
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CourierSettingsStore implements CourierSettingsSource {
+
+    public final Preferences preferencesProvider;
+    public final RemoteConfig2 remoteConfig;
+
+    @Override
+    public boolean isCourierSettingsAvailable() {
+        CourierSettingsResponse settingsResponse;
+        try {
+            Serializer json = Serializer.Companion;
+            KSerializer<CourierSettingsResponse> serializer = CourierSettingsResponse.Companion.serializer();
+            String cachedSettings = preferencesProvider.getString("courier_settings", "");
+            settingsResponse = json.decodeValue(serializer, cachedSettings != null ? cachedSettings : "");
+        } catch (Exception e) {
+            settingsResponse = new CourierSettingsResponse(null, null, null, false, null, false, null, null, null, null, 1023, null);
+        }
+        return !settingsResponse.getTipsAllowed();
+    }
+
+    public CourierSettingsStore(Preferences preferencesProvider, RemoteConfig2 remoteConfig) {
+        d53.f(preferencesProvider, "preferencesProvider");
+        d53.f(remoteConfig, "remoteConfig");
+        this.preferencesProvider = preferencesProvider;
+        this.remoteConfig = remoteConfig;
+    }
+
+    @Override
+    public String getCourierCardId() {
+        String id = preferencesProvider.getString("courier_card_id", "");
+        if (id == null) {
+            return "";
+        }
+        return id;
+    }
+
+    @Override
+    public boolean isCourierCardEnabled() {
+        return remoteConfig.getTipsCard().isEnable();
+    }
+
+    @Override
+    public boolean isCourierCardInProcess() {
+        return preferencesProvider.getBoolean("courier_card_in_process", false);
+    }
+
+    @Override
+    public String getCourierVkId() {
+        String id = preferencesProvider.getString("courier_vk_id", "");
+        if (id == null) {
+            return "";
+        }
+        return id;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.evtevex.rider.common.businesslayer.models.CovidDataFeatureModel
+
+class CovidDataFeatureProvider(configStorage: ConfigStorage) :
+    FeatureFlag<CovidDataFeatureModel>(unnamed.CovidDataFeatureProvider.FEATURE_NAME, configStorage) {
+
+    companion object {
+        private const val FEATURE_NAME = "covid_data_feature_3_9_18_0"
+    }
+
+    override fun value(): CovidDataFeatureModel {
+        // A missing or malformed config string falls back to a default model instead of throwing.
+        val jsonString = string
+        Logger.debug(FEATURE_NAME, jsonString)
+        return try {
+            JsonProvider.instance().decodeFromString(CovidDataFeatureModel.serializer(), jsonString)
+        } catch (e: Exception) {
+            CovidDataFeatureModel()
+        }
+    }
+
+}

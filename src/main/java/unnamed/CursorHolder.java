@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.database.Cursor;
+
+public final class CursorHolder {
+    /**
+     * Starts null; callers assign and read the cursor directly.
+     */
+    public Cursor a;
+
+    public CursorHolder() {
+    }
+
+    public CursorHolder(SyntheticAccessor marker) {
+    }
+}

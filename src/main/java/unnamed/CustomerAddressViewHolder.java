@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.evtevex.rider.commonModels.order.entity.Address;
+import com.evtevex.rider.commonModels.order.entity.CustomerLocationEntity;
+
+/**
+ * View holder for one customer row: calling from the top row, messaging from the bottom row and
+ * the third image, and the address text.
+ */
+public final class CustomerAddressViewHolder extends BaseViewHolder<CustomerItem> {
+
+    public final CustomerActionListener listener;
+    public final ContentBinding binding;
+    public String addressFormat;
+
+    public CustomerAddressViewHolder(View itemView, CustomerActionListener listener) {
+        super(itemView, null, 2, null);
+        this.listener = listener;
+        binding = ContentBinding.bind(itemView);
+        addressFormat = ViewExtensions.getString(this, R.string.address_format);
+    }
+
+    @Override
+    public void bind(CustomerItem item, int position) {
+        super.bind(item, position);
+
+        // The call uses the phone from item.getAddress(), not item.getPhone(), which the message
+        // actions use.
+        binding.topLayout.setOnClickListener((v) -> {
+            CourierOrder courierOrder = new CourierOrder(CourierOrder.Target.to_client, item.getAddress().getPhone(), null, 4, null);
+            listener.onCall(item.getAddress(), courierOrder);
+        });
+
+        CharSequence customerPhone = item.getPhone();
+        if (TextUtils.isEmpty(customerPhone)) {
+            ViewExtensions.setVisible(binding.bottomLayout, false, false, 2, null);
+        } else {
+            ViewExtensions.setVisible(binding.bottomLayout, true, false, 2, null);
+            binding.bottomLayout.setOnClickListener((v) -> {
+                String phone = item.getPhone();
+                // The phone is read again inside the click, and this read may be null, so it falls
+                // back to an empty string.
+                listener.onMessage(new CallInfo(phone == null ? "" : phone, null, null, CallInfo.Target.TO_CUSTOMER, null, false, 0L, 118, null));
+            });
+        }
+
+        // This listener is set on every bind whatever the phone, so it checks the phone again and
+        // does nothing when it is empty.
+        binding.thirdImage.setOnClickListener((v) -> {
+            CharSequence phone = item.getPhone();
+            if (!TextUtils.isEmpty(phone)) {
+                String value = item.getPhone();
+                listener.onMessage(new CallInfo(value == null ? "" : value, null, null, CallInfo.Target.TO_CUSTOMER, null, true, 0L, 86, null));
+            }
+        });
+
+        final CustomerLocationEntity data = item.getLocation();
+        // The address counts as present if either line is non-empty; only both empty hides it.
+        boolean hasAddress = !(TextUtils.isEmpty(data.getFirstLine()) && TextUtils.isEmpty(data.getSecondLine()));
+
+        // Visibility is set on every bind, so a recycled row never keeps the state of an earlier
+        // item.
+        setVisibility(hasAddress);
+
+        if (hasAddress) {
+            String firstLine = data.getFirstLine();
+            String secondLine = data.getSecondLine();
+            // A null line becomes "", e.g. first "Main St 1" and second null give
+            // format(addressFormat, "Main St 1", "").
+            binding.firstText.setText(String.format(
+                    addressFormat,
+                    firstLine == null ? "" : firstLine,
+                    secondLine != null ? secondLine : ""
+            ));
+        }
+    }
+
+    /**
+     * Three views follow hasAddress and secondDivider takes the opposite, so exactly one divider
+     * is shown.
+     */
+    private void setVisibility(boolean hasAddress) {
+        ViewExtensions.setVisible(binding.topLayout, hasAddress, false, 2, null);
+        ViewExtensions.setVisible(binding.secondText, hasAddress, false, 2, null);
+        ViewExtensions.setVisible(binding.firstDivider, hasAddress, false, 2, null);
+        ViewExtensions.setVisible(binding.secondDivider, !hasAddress, false, 2, null);
+    }
+
+    public interface CustomerActionListener {
+
+        void onMessage(CallInfo info);
+
+        void onCall(Address address, CourierOrder courierOrder);
+    }
+}

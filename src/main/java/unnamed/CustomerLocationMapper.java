@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.evtevex.rider.commonModels.order.entity.CustomerLocationEntity;
+import com.evtevex.rider.ordersImpl.data.remote.dto.CustomerLocationResponse;
+
+public final class CustomerLocationMapper {
+
+    /**
+     * Copies the seven address fields one to one; argument order must match the entity
+     * constructor.
+     */
+    public final CustomerLocationEntity toEntity(CustomerLocationResponse item) {
+        d53.f(item, "item");
+        return new CustomerLocationEntity(
+                item.getAddressLine(),
+                item.getStreet(),
+                item.getBuilding(),
+                item.getIntercom(),
+                item.getFloor(),
+                item.getEntrance(),
+                item.getFlat()
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DeeplinkNavigatorFactory implements Provider2<DeeplinkNavigator> {
+
+    @Override
+    public DeeplinkNavigator get() {
+        return create();
+    }
+
+    public static DeeplinkNavigatorFactory getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static DeeplinkNavigator create() {
+        return new DeeplinkNavigator();
+    }
+
+    public static final class InstanceHolder {
+
+        public static final DeeplinkNavigatorFactory instance = new DeeplinkNavigatorFactory();
+
+        public static DeeplinkNavigatorFactory getInstance() {
+            return instance;
+        }
+    }
+}

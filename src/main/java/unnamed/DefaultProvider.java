@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * One DefaultProvider instance is shared, but get builds a new DefaultComponent on every call.
+ */
+public final class DefaultProvider implements Provider2<DefaultComponent> {
+    public static DefaultProvider getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static DefaultComponent create() {
+        return new DefaultComponent();
+    }
+
+    @Override
+    public DefaultComponent get() {
+        return create();
+    }
+
+    public static final class InstanceHolder {
+        public static final DefaultProvider instance = new DefaultProvider();
+
+        public static DefaultProvider getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Main dispatcher that can also schedule blocks to run after a delay.
+ */
+public abstract class DelayedDispatcher : MainDispatcher(), DelayedScheduler {
+
+	/**
+	 * Whatever instance this returns must still support delayed scheduling.
+	 */
+	public abstract fun unwrap(): DelayedDispatcher
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DelegatingHandler implements EventHandler {
+    public DelegatingHandler(HandlerHost host) {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * get() builds a new PhoneTypeService on each call, pulling a fresh mapper from the provider each
+ * time.
+ */
+public final class DependencyFactory3 implements Provider2<PhoneTypeService> {
+
+    public final Provider5<PhoneTypeMapper> provider;
+
+    public DependencyFactory3(Provider5<PhoneTypeMapper> provider) {
+        this.provider = provider;
+    }
+
+    public static DependencyFactory3 create(Provider5<PhoneTypeMapper> provider) {
+        return new DependencyFactory3(provider);
+    }
+
+    /**
+     * Static path that builds the service from an existing mapper.
+     */
+    public static PhoneTypeService createInstance(PhoneTypeMapper phoneTypeMapper) {
+        return new PhoneTypeService(phoneTypeMapper);
+    }
+
+    @Override
+    public PhoneTypeService get() {
+        return createInstance(provider.get());
+    }
+}

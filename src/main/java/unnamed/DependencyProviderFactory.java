@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse;
+
+import java.util.Optional;
+
+/**
+ * A factory to create a [OfferViewModel].
+ *
+ */
+public final class DependencyProviderFactory implements Provider2<OfferViewModel> {
+    public final Provider5<OfferManager> kitProvider;
+    public final Provider5<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider;
+    /**
+     * The error callback may be absent. The Optional is passed on as given.
+     */
+    public final Provider5<Optional<ErrorCallback2>> optionalProvider;
+
+    public DependencyProviderFactory(Provider5<OfferManager> kitProvider,
+                                     Provider5<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+        this.kitProvider = kitProvider;
+        this.fileInfoMapperProvider = fileInfoMapperProvider;
+        this.optionalProvider = optionalProvider;
+    }
+
+    @Override
+    public OfferViewModel get() {
+        OfferViewModel instance = provide(kitProvider.get(), fileInfoMapperProvider.get());
+        Injector.injectErrorCallback(instance, optionalProvider.get());
+        return instance;
+    }
+
+    public static DependencyProviderFactory create(Provider5<OfferManager> kitProvider,
+                                                   Provider5<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+        return new DependencyProviderFactory(kitProvider, fileInfoMapperProvider, optionalProvider);
+    }
+
+    /**
+     * Static so the view model can be built without a factory instance.
+     */
+    public static OfferViewModel provide(OfferManager manager,
+                                         Mapper3<FileInfoResponse, PreviousOfferDocumentModel> fileInfoMapper) {
+        return new OfferViewModel(manager, fileInfoMapper);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class DetailsTotal {
+    /**
+     * Mutable; changing price after the object is used as a hash key changes its hash.
+     */
+    public double price;
+
+    public DetailsTotal(double price) {
+        this.price = price;
+    }
+
+    public final double getPrice() {
+        return this.price;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DetailsTotal)) {
+            return false;
+        }
+        DetailsTotal detailsTotal = (DetailsTotal) obj;
+        // Uses Checks.areEqual on doubles; keep it consistent with Double.hashCode below.
+        if (!Checks.areEqual(this.price, detailsTotal.price)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return Double.hashCode(this.price);
+    }
+
+    public String toString() {
+        return "DetailsTotal(price=" + this.price + ')';
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class DeviceModuleFactory implements Provider2<Preferences> {
+
+    public final DeviceModule module;
+    public final Provider5<Context> contextProvider;
+
+    public DeviceModuleFactory(final DeviceModule module, final Provider5<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static DeviceModuleFactory create(final DeviceModule module, final Provider5<Context> contextProvider) {
+        return new DeviceModuleFactory(module, contextProvider);
+    }
+
+    /**
+     * The module's result goes through Preconditions5.checkNotNull before reaching callers.
+     */
+    public static Preferences provideDevice(final DeviceModule module, final Context context) {
+        return Preconditions5.checkNotNull(module.preferences(context));
+    }
+
+    @Override
+    public Preferences get() {
+        // Context is fetched afresh on every get(); nothing is cached here.
+        return provideDevice(module, contextProvider.get());
+    }
+
+}

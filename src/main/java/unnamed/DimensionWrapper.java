@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DimensionWrapper implements DimensionProvider {
+    public final Function1<DimensionContext, Dimension> baseDimension;
+
+    public DimensionWrapper(Function1<? super DimensionContext, ? extends Dimension> baseDimension) {
+        Intrinsics.checkNotNullParameter(baseDimension, "baseDimension");
+        // The unchecked cast only narrows the wildcard types. The function itself is stored
+        // unchanged.
+        this.baseDimension = (Function1<DimensionContext, Dimension>) baseDimension;
+    }
+
+}

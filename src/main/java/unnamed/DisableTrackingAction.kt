@@ -1,0 +1,8 @@
+package unnamed
+
+internal class DisableTrackingAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+    /**
+     * No captured state; dispatch simply calls showEmpty on the supplied tracker.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.showEmpty()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal class DispatchAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+    /**
+     * No arguments are held; dispatch calls showAppUpdate on the given tracker.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.showAppUpdate()
+}

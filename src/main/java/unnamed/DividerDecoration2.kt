@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Canvas
+import androidx.recyclerview.widget.RecyclerView
+
+class DividerDecoration2(context: Context) : RecyclerView.ItemDecoration() {
+
+    /**
+     * The !! throws during construction if DrawableLoader returns null for this drawable.
+     */
+    private val divider = DrawableLoader.load(context, AppDrawables.advantageDivider)!!
+
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val dividerLeft = parent.paddingLeft
+
+        val dividerRight = parent.width - parent.paddingRight
+
+        // Only dividers between items are drawn: with 4 items, i runs 0..2. getChildAt returns
+        // null past the attached children, and those indexes are skipped.
+        for (i in 0 until parent.adapter!!.itemCount - 1) {
+            val child = parent.getChildAt(i)
+            if (child != null) {
+                val params = child.layoutParams as RecyclerView.LayoutParams
+
+                // The divider starts below the child's bottom margin and is as tall as the
+                // drawable's intrinsic height.
+                val dividerTop = child.bottom + params.bottomMargin
+                val dividerBottom = dividerTop + divider.intrinsicHeight
+
+                divider.setBounds(dividerLeft, dividerTop, dividerRight, dividerBottom)
+                divider.draw(c)
+            }
+        }
+    }
+}

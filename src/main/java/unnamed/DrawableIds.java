@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Compile-time constants, so callers inline them and must be recompiled if values change.
+ */
+public final class DrawableIds {
+    public static final int iconPrimary = 2131231716;
+    public static final int iconSecondary = 2131231717;
+}

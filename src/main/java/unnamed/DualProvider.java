@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DualProvider {
+    public Screen getFirst();
+    public CityType2 getSecond();
+}

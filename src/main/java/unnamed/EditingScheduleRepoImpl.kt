@@ -1,0 +1,18 @@
+package unnamed
+
+import com.evtevex.rider.common.datalayer.objects.WorkIntervals
+
+class EditingScheduleRepoImpl(
+    private val api: ScheduleApi,
+    authRepository: AuthorizationRepository
+) : BaseRepository(authRepository), ScheduleRepository {
+
+    /**
+     * The call runs through BaseRepository.doRequest, so the return type is whatever doRequest
+     * yields.
+     */
+    override suspend fun sendWorkIntervals(workIntervals: WorkIntervals) = doRequest {
+        api.sendWorkIntervals(workIntervals)
+    }
+
+}

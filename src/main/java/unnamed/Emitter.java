@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Emitter<T> {
+
+  /**
+   * The continuation is resumed on completion. The Object return carries either the result or a
+   * suspension marker.
+   */
+  Object emit(T value, Continuation<? super Unit> continuation);
+}

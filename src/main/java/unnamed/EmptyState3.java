@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class EmptyState3 extends AbstractBase3 {
+    /**
+     * Shared instance. The base constructor receives null.
+     */
+    public static final EmptyState3 INSTANCE = new EmptyState3();
+
+    public EmptyState3() {
+        super(null);
+    }
+}

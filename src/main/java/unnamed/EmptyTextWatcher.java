@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * No-op watcher to extend; override only the callbacks you need. Each callback still rejects a
+ * null text.
+ */
+public class EmptyTextWatcher implements TextWatcher {
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        Checks.checkParameter(editable, "s");
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Checks.checkParameter(charSequence, "s");
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Checks.checkParameter(charSequence, "s");
+    }
+}

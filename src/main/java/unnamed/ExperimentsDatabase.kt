@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Every instance passes the same storage name and version 1 to the base class.
+ */
+class ExperimentsDatabase(context: Context) : UserSessionPresenter(context, DATABASE_NAME, DATABASE_VERSION) {
+
+    companion object {
+        private const val DATABASE_VERSION = 1
+        private const val DATABASE_NAME = "ExperimentsStorage"
+    }
+}

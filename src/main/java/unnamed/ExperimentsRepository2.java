@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ExperimentsRepository2 {
+    /**
+     * Passes straight through to getScreenFlow.
+     */
+    public final RemoteConfig getExperiments(ScreenComponent experimentsApi) {
+        return experimentsApi.getScreenFlow();
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * A ConstraintLayout that forwards drawing, drawable state, measuring, size changes, touches and
+ * drawable checks to its extenders: a ShadowExtender, then a RippleExtender.
+ */
+public class ExtendableConstraintLayout extends ConstraintLayout {
+    public final ViewExtender[] extenders;
+
+    public ExtendableConstraintLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        d53.f(canvas, "canvas");
+        // Extenders draw after the layout and its children, so their output sits on top. Array
+        // order sets paint order, so the ripple is drawn over the shadow.
+        super.draw(canvas);
+        ViewExtender[] active = this.getActiveExtenders();
+        int count = active.length;
+
+        for (int index = 0; index < count; ++index) {
+            ViewExtender e = active[index];
+            e.draw(canvas);
+        }
+
+    }
+
+    @Override
+    public void drawableStateChanged() {
+        super.drawableStateChanged();
+        ViewExtender[] active = this.getActiveExtenders();
+        int count = active.length;
+
+        for (int index = 0; index < count; ++index) {
+            ViewExtender e = active[index];
+            e.drawableStateChanged();
+        }
+
+    }
+
+    @Override
+    public void jumpDrawablesToCurrentState() {
+        super.jumpDrawablesToCurrentState();
+        ViewExtender[] active = this.getActiveExtenders();
+        int count = active.length;
+
+        for (int index = 0; index < count; ++index) {
+            ViewExtender e = active[index];
+            e.jumpDrawablesToCurrentState();
+        }
+
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        ViewExtender[] active = this.getActiveExtenders();
+        int count = active.length;
+
+        // the first extender that returns a result decides the measure specs
+        ViewExtender.MeasureResult result = null;
+        for (int index = 0; index < count; ++index) {
+            if ((result = active[index].measure(widthMeasureSpec, heightMeasureSpec)) != null) {
+                break;
+            }
+        }
+
+        if (result == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        } else {
+            // Any replaced specs still go through ConstraintLayout's own measuring, which sets the
+            // measured size.
+            super.onMeasure(result.getWidth(), result.getHeight());
+        }
+
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        ViewExtender[] active = this.getActiveExtenders();
+        int count = active.length;
+
+        for (int index = 0; index < count; ++index) {
+            ViewExtender e = active[index];
+            e.sizeChanged(w, h, oldw, oldh);
+        }
+
+    }
+
+    @Override
+    @TargetApi(21)
+    public boolean onTouchEvent(MotionEvent e) {
+        d53.f(e, "e");
+        ViewExtender[] active = this.getActiveExtenders();
+        int count = active.length;
+
+        ViewExtender extender;
+        for (int index = 0; index < count; ++index) {
+            extender = active[index];
+            // Every extender sees the event before the layout does. Their return values are
+            // ignored, and only the layout's own handling decides the result.
+            extender.touchEvent(e);
+        }
+
+        boolean r = super.onTouchEvent(e);
+        return r;
+    }
+
+    @Override
+    public boolean verifyDrawable(Drawable who) {
+        d53.f(who, "who");
+        // A drawable the layout already owns returns at once. Otherwise every extender is asked
+        // with no early exit, and any single claim makes it valid.
+        if (super.verifyDrawable(who)) {
+            return true;
+        } else {
+            boolean ok = false;
+            ViewExtender[] active = this.getActiveExtenders();
+            int count = active.length;
+
+            for (int index = 0; index < count; ++index) {
+                ViewExtender e = active[index];
+                ok |= e.verifyDrawable(who);
+            }
+
+            return ok;
+        }
+    }
+
+    /**
+     * Every hook reads through this method, so overriding it changes which extenders take part.
+     */
+    public ViewExtender[] getActiveExtenders() {
+        return this.getMExtenders();
+    }
+
+    public ViewExtender[] getMExtenders() {
+        return this.extenders;
+    }
+
+    /**
+     * The two-argument constructor delegates here with defStyleAttr 0. Extenders are created and
+     * attached only after super returns, and each attach gets defStyleRes 0.
+     */
+    public ExtendableConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.extenders = new ViewExtender[]{new ShadowExtender(), new RippleExtender()};
+        ViewExtender[] active = this.getActiveExtenders();
+        int count = active.length;
+
+        for (int index = 0; index < count; ++index) {
+            ViewExtender e = active[index];
+            e.attach(this, attrs, defStyleAttr, 0);
+        }
+
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Extension {
+
+    interface Factory {
+        Extension create();
+    }
+
+    void install(ReportsHistoryFragment reportsHistoryFragment);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Each call to create() yields a product.
+ */
+public interface Factory {
+    FactoryProduct create();
+}

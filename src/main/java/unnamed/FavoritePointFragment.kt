@@ -1,0 +1,143 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.model.LatLng
+
+class FavoritePointFragment : BaseFragment<FavoritePointViewModel>(LayoutRes.c) {
+
+    private lateinit var binding: ScreenCollapsingBinding
+    private lateinit var adapter: FavoritePointAdapter
+
+    override fun onAttachContext(appContext: Context) {
+        AppComponent.get(appContext).inject(this)
+    }
+
+    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): FavoritePointViewModel =
+            ViewModelProvider(this, viewModelFactory)[FavoritePointViewModel::class.java]
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity?.setProgressVisible(false)
+        // Saved state wins over arguments. getDouble returns 0.0 for a missing key, so a bundle
+        // without these keys yields LatLng(0.0, 0.0).
+        val bundle = savedInstanceState ?: arguments
+        if (bundle != null) {
+            val lat = bundle.getDouble(COURIER_LAT)
+            val lng = bundle.getDouble(COURIER_LNG)
+            viewModel.setCourierLocation(LatLng(lat, lng))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activity?.setProgressVisible(false)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // A null location is saved as 0.0/0.0 and restores as LatLng(0.0, 0.0), not as null.
+        outState.putDouble(COURIER_LAT, viewModel.courierLocation?.latitude ?: 0.0)
+        outState.putDouble(COURIER_LNG, viewModel.courierLocation?.longitude ?: 0.0)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binding is lateinit. It must be assigned before setupList and observeState, which both
+        // use it.
+        binding = ScreenCollapsingBinding.bind(view)
+        setupList()
+        observeState()
+    }
+
+    private fun showError() = with(binding) {
+        errorView.setVisibility(true)
+        // The error view hides itself before retrying, so it is not left up while the retry loads.
+        errorView.setOnRepeatClickListener {
+            errorView.setVisibility(false)
+            viewModel.retry()
+        }
+    }
+
+    private fun showLoading(isShow: Boolean) = with(binding.loadingLayout.shimmer) {
+        setVisibility(isShow)
+        if (isShow) {
+            startShimmer()
+        } else {
+            stopShimmer()
+        }
+    }
+
+    private fun setupList() = with(binding) {
+        setupToolbar()
+        adapter = FavoritePointAdapter(object: SelectableItemViewHolder.SelectionListener<StartingPointModel> {
+            override fun onItemSelected(item: StartingPointModel) = viewModel.toggleSelection(item)
+            override fun onItemClick(item: StartingPointModel) {}
+            override fun isSelectionMode() = viewModel.isSelectionMode
+        })
+        // The list, title and error stay hidden until the first state arrives. showItems reveals
+        // the list and title.
+        errorView.setVisibility(false)
+        recyclerView.setVisibility(false)
+        title.setVisibility(false)
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        val divider = DrawableLoader.getDrawable(requireContext(), DrawableRes.h)
+        // The divider is optional. If the drawable is missing, the list simply gets no decoration.
+        if (divider != null) recyclerView.addItemDecoration(DrawableDividerDecoration(divider))
+    }
+
+    private fun setupToolbar() = with(binding.toolbar) {
+        setNavigationIcon(DrawableRes.s)
+        setNavigationOnClickListener(::onNavigationClick)
+    }
+
+    /**
+     * viewLifecycleOwner removes the observer when the view is destroyed, even if the fragment
+     * outlives it.
+     */
+    private fun observeState() = viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
+
+    private fun handleViewState(state: ViewState) {
+        when (state) {
+            is ShowPointsState -> showItems(state.items)
+            is ShowLoadingState -> showLoading(state.isLoading)
+            // An empty result reuses the error view with its retry action.
+            ShowEmptyState -> showError()
+            is ShowErrorFavorite -> showMessageResLong(state.message)
+            is ShowMessageState -> showToastRes(state.message)
+        }
+    }
+
+    private fun showItems(items: List<StartingPointModel>) {
+        // The count is passed twice: once to pick the plural form, once as the format argument.
+        val title = resources.getQuantityString(PluralRes.b, items.size, items.size)
+
+        adapter.submitList(items)
+        binding.title.text = title
+        binding.title.setVisibility(true)
+        binding.recyclerView.setVisibility(true)
+    }
+
+    private fun onNavigationClick(v: View) {
+        navigateBack()
+    }
+
+    companion object {
+        private const val COURIER_LAT = "COURIER_LAT"
+        private const val COURIER_LNG = "COURIER_LNG"
+
+        /**
+         * These keys match the ones read back in onCreate.
+         */
+        fun newInstance(courierLat: Double, courierLng: Double) = object : FragmentFactory(true, "FavoritePointFragment") {
+            override fun fragmentSpec() = FragmentSpec(FavoritePointFragment::class.java, mapOf(
+                COURIER_LAT to courierLat,
+                COURIER_LNG to courierLng
+            ))
+        }
+    }
+}

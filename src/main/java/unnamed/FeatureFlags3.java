@@ -1,0 +1,466 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.evtevex.rider.common.businesslayer.models.ActivenessHelpModel;
+import com.evtevex.rider.common.businesslayer.models.AppealFeatureModel;
+import com.evtevex.rider.common.businesslayer.models.AttestModel;
+import com.evtevex.rider.common.businesslayer.models.BatchRewardInfoValuesModel;
+import com.evtevex.rider.common.businesslayer.models.BeaconsFeatureModel;
+import com.evtevex.rider.common.businesslayer.models.CheckInternetFeatureModel;
+import com.evtevex.rider.common.businesslayer.models.CityOrderBonusesModel;
+import com.evtevex.rider.common.businesslayer.models.ConditionsForPersonalDataModel;
+import com.evtevex.rider.common.businesslayer.models.CovidDataFeatureModel;
+import com.evtevex.rider.common.businesslayer.models.LocationDiffModel;
+import com.evtevex.rider.common.businesslayer.models.LocationProblemsTimeDeltaModel;
+import com.evtevex.rider.common.businesslayer.models.LocationTimeoutModel;
+import com.evtevex.rider.common.businesslayer.models.LoyaltyModel;
+import com.evtevex.rider.common.businesslayer.models.NotificationsFeatureModel;
+import com.evtevex.rider.common.businesslayer.models.OnboardingFeatureModel;
+import com.evtevex.rider.common.businesslayer.models.OnboardingTestValueModel;
+import com.evtevex.rider.common.businesslayer.models.OtherCountryBlockModel;
+import com.evtevex.rider.common.businesslayer.models.PrivilegedListModel;
+import com.evtevex.rider.common.businesslayer.models.ProblemsContentModel;
+import com.evtevex.rider.common.businesslayer.models.ReadMeFeatureModel;
+import com.evtevex.rider.common.businesslayer.models.ReferralValueModel;
+import com.evtevex.rider.common.businesslayer.models.RefreshLocationModel;
+import com.evtevex.rider.common.businesslayer.models.ReportsFeatureModel;
+import com.evtevex.rider.common.businesslayer.models.RiderSecModel;
+import com.evtevex.rider.common.businesslayer.models.SelfEmployedFeatureModel;
+import com.evtevex.rider.common.businesslayer.models.SelfEmploymentSettingsModel;
+import com.evtevex.rider.common.businesslayer.models.SentryModel;
+import com.evtevex.rider.common.businesslayer.models.TakePhotoInfoModel;
+import com.evtevex.rider.common.businesslayer.models.TimetableInfoValueModel;
+import com.evtevex.rider.common.businesslayer.models.TipsCardModel;
+import com.evtevex.rider.common.businesslayer.models.TypeManualStopModel;
+import com.evtevex.rider.common.businesslayer.models.UnacceptedWarningFeatureModel;
+import com.evtevex.rider.common.businesslayer.models.VisionFeatureModel;
+
+/**
+ * Answers RemoteConfig2 from two sources. Where experimentsConfig returns a Boolean, a non-null
+ * value wins and null falls back to firebaseConfig. For example, experiment false with remote true
+ * gives false, while experiment null with remote true gives true. Flags with no experiment read
+ * come from firebaseConfig only, and isFlagLowerM comes from experimentsConfig only. Model and
+ * threshold getters return firebaseConfig's values unchanged.
+ */
+public final class FeatureFlags3 implements RemoteConfig2 {
+    public final ExperimentsConfig experimentsConfig;
+    public final FirebaseConfig firebaseConfig;
+    public final SharedPreferences sharedPreferences;
+
+    public FeatureFlags3(ExperimentsConfig experimentsConfig, FirebaseConfig firebaseConfig, SharedPreferences sharedPreferences) {
+        this.experimentsConfig = experimentsConfig;
+        this.firebaseConfig = firebaseConfig;
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagA() {
+        Boolean a = this.experimentsConfig.getFlagA();
+        // booleanValue is only reached on the non-null branch, so a missing experiment value is
+        // never unboxed.
+        return a == null ? this.firebaseConfig.isFlagA() : a.booleanValue();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagB() {
+        Boolean b = this.experimentsConfig.getFlagB();
+        return b == null ? this.firebaseConfig.isFlagB() : b.booleanValue();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagC() {
+        return this.firebaseConfig.isFlagC();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagC2() {
+        return this.firebaseConfig.isFlagC2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerC() {
+        Boolean c = this.experimentsConfig.getFlagLowerC();
+        return c == null ? this.firebaseConfig.isFlagLowerC() : c.booleanValue();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagD() {
+        return this.firebaseConfig.isFlagD();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerD() {
+        // resolveFlag passes the remote value through, so this equals
+        // firebaseConfig.isFlagLowerD(). The same is true of isFlagLowerJ, isFlagH, isFlagJ,
+        // isFlagM and the fallback in isFlagX2. A change to resolveFlag changes all of these at
+        // once.
+        return resolveFlag("new_free_slots_feature_3_27_0", this.firebaseConfig.isFlagLowerD());
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagE() {
+        return this.firebaseConfig.isFlagE();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerE() {
+        Boolean e = this.experimentsConfig.getFlagLowerE();
+        return e == null ? this.firebaseConfig.isFlagLowerE() : e.booleanValue();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerF() {
+        return this.firebaseConfig.isFlagLowerF();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagG2() {
+        return this.firebaseConfig.isFlagG2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerG() {
+        return this.firebaseConfig.isFlagLowerG();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagH2() {
+        return this.firebaseConfig.isFlagH2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerH() {
+        Boolean h = this.experimentsConfig.getFlagLowerH();
+        return h == null ? this.firebaseConfig.isFlagLowerH() : h.booleanValue();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagI2() {
+        return this.firebaseConfig.isFlagI2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerI() {
+        Boolean i = this.experimentsConfig.getFlagLowerI();
+        return i == null ? this.firebaseConfig.isFlagLowerI() : i.booleanValue();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagJ2() {
+        // Returns false whatever either config holds.
+        return false;
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerJ() {
+        return resolveFlag("slot_closure_feature_3_27_0", this.firebaseConfig.isFlagLowerJ());
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagK2() {
+        return this.firebaseConfig.isFlagK2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerK() {
+        return this.firebaseConfig.isFlagLowerK();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagL2() {
+        return this.firebaseConfig.isFlagL2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerL() {
+        return this.firebaseConfig.isFlagLowerL();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagM2() {
+        return this.firebaseConfig.isFlagM2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerM() {
+        // Only experimentsConfig is read here, with no firebaseConfig fallback. The call returns a
+        // primitive, so there is no null case.
+        return this.experimentsConfig.isFlagLowerM();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagN() {
+        return this.firebaseConfig.isFlagN();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagN2() {
+        return this.firebaseConfig.isFlagN2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerO() {
+        return this.firebaseConfig.isFlagLowerO();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagO2() {
+        return this.firebaseConfig.isFlagO2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerQ() {
+        return this.firebaseConfig.isFlagLowerQ();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagQ2() {
+        return this.firebaseConfig.isFlagQ2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagR2() {
+        return this.firebaseConfig.isFlagR2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagS() {
+        return this.firebaseConfig.isFlagS();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagS2() {
+        return this.firebaseConfig.isFlagS2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagLowerT() {
+        Boolean t = this.experimentsConfig.getFlagLowerT();
+        // The fallback is the enabled state of the reports feature model, the same model that
+        // getReportsFeature returns, not a plain firebase flag.
+        return t == null ? this.firebaseConfig.getReportsFeature().isEnabled() : t.booleanValue();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagT2() {
+        return this.firebaseConfig.isFlagT2();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagV() {
+        return this.firebaseConfig.isFlagV();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagX2() {
+        Boolean j = this.experimentsConfig.getEducationFeature();
+        // The experiment value from getEducationFeature wins. resolveFlag is only reached when
+        // that value is null.
+        return j == null ? resolveFlag("education_feature_3_9_22_0", this.firebaseConfig.isFlagX2()) : j.booleanValue();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagY() {
+        return this.firebaseConfig.isFlagY();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public long getThresholdA() {
+        // Thresholds have no experiment override and are returned exactly as firebaseConfig gives
+        // them.
+        return this.firebaseConfig.getThresholdA();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public long getThresholdE() {
+        return this.firebaseConfig.getThresholdE();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public ActivenessHelpModel getActivenessHelp() {
+        // Each model getter returns the object firebaseConfig gives, with no experiment override
+        // and no change made here.
+        return this.firebaseConfig.getActivenessHelp();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public AppealFeatureModel getAppealFeature() {
+        return this.firebaseConfig.getAppealFeature();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public AttestModel getAttest() {
+        return this.firebaseConfig.getAttest();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public BatchRewardInfoValuesModel getBatchRewardInfoValues() {
+        return this.firebaseConfig.getBatchRewardInfoValues();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public BeaconsFeatureModel getBeaconsFeature() {
+        return this.firebaseConfig.getBeaconsFeature();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public CheckInternetFeatureModel getCheckInternetFeature() {
+        return this.firebaseConfig.getCheckInternetFeature();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public CityOrderBonusesModel getCityOrderBonuses() {
+        return this.firebaseConfig.getCityOrderBonuses();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public ConditionsForPersonalDataModel getConditionsForPersonalData() {
+        return this.firebaseConfig.getConditionsForPersonalData();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public CovidDataFeatureModel getCovidDataFeature() {
+        return this.firebaseConfig.getCovidDataFeature();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public LocationDiffModel getLocationDiff() {
+        return this.firebaseConfig.getLocationDiff();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public LocationProblemsTimeDeltaModel getLocationProblemsTimeDelta() {
+        return this.firebaseConfig.getLocationProblemsTimeDelta();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public LocationTimeoutModel getLocationTimeout() {
+        return this.firebaseConfig.getLocationTimeout();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public LoyaltyModel getLoyalty() {
+        return this.firebaseConfig.getLoyalty();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public TypeManualStopModel getManualStopType() {
+        return this.firebaseConfig.getManualStopType();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public NotificationsFeatureModel getNotificationsFeature() {
+        return this.firebaseConfig.getNotificationsFeature();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public OnboardingFeatureModel getOnboardingFeature() {
+        return this.firebaseConfig.getOnboardingFeature();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public OnboardingTestValueModel getOnboardingTestValue() {
+        return this.firebaseConfig.getOnboardingTestValue();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public OtherCountryBlockModel getOtherCountryBlock() {
+        return this.firebaseConfig.getOtherCountryBlock();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public PrivilegedListModel getPrivilegedList() {
+        return this.firebaseConfig.getPrivilegedList();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public ProblemsContentModel getProblemsContent() {
+        return this.firebaseConfig.getProblemsContent();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public ReadMeFeatureModel getReadMeFeature() {
+        return this.firebaseConfig.getReadMeFeature();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public ReferralValueModel getReferralValue() {
+        return this.firebaseConfig.getReferralValue();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public RefreshLocationModel getRefreshLocation() {
+        return this.firebaseConfig.getRefreshLocation();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public ReportsFeatureModel getReportsFeature() {
+        return this.firebaseConfig.getReportsFeature();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public RiderSecModel getRiderSec() {
+        return this.firebaseConfig.getRiderSec();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public SelfEmployedFeatureModel getSelfEmployedFeature() {
+        return this.firebaseConfig.getSelfEmployedFeature();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public SelfEmploymentSettingsModel getSelfEmploymentSettings() {
+        return this.firebaseConfig.getSelfEmploymentSettings();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public SentryModel getSentry() {
+        return this.firebaseConfig.getSentry();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public TakePhotoInfoModel getTakePhotoInfo() {
+        return this.firebaseConfig.getTakePhotoInfo();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public TimetableInfoValueModel getTimetableInfo() {
+        return this.firebaseConfig.getTimetableInfo();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public TipsCardModel getTipsCard() {
+        return this.firebaseConfig.getTipsCard();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public UnacceptedWarningFeatureModel getUnacceptedWarningFeature() {
+        return this.firebaseConfig.getUnacceptedWarningFeature();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public VisionFeatureModel getVisionFeature() {
+        return this.firebaseConfig.getVisionFeature();
+    }
+
+    // The key is not consulted; the remote value is returned as is.
+    public final boolean resolveFlag(String key, boolean remoteValue) {
+        return remoteValue;
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagH() {
+        return resolveFlag("use_android_location_feature_3_13_1", this.firebaseConfig.isFlagH());
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagJ() {
+        return resolveFlag("new_vehicle_type_feature_3_27_0", this.firebaseConfig.isFlagJ());
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFlagM() {
+        return resolveFlag("use_vk_maps_feature_3_14_1", this.firebaseConfig.isFlagM());
+    }
+}

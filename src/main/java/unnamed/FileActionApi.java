@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.evtevex.rider.commonModels.documents.dto.CourierActionRequest;
+import com.evtevex.rider.commonModels.documents.dto.FileType;
+
+public interface FileActionApi {
+    /**
+     * Sends the action request for a document type and version; completes through the
+     * continuation.
+     */
+    @Post("api/v1/file/type/{type}/version/{version}/action")
+    Object performFileAction(
+            @Path("type")
+            FileType type,
+            @Path("version")
+            String version,
+            @Body
+            CourierActionRequest request,
+            Continuation<? super ApiResult<Unit>> $completion
+    );
+
+    /**
+     * Posts to the same endpoint, but takes the type as a raw string instead of the enum.
+     */
+    @Post("api/v1/file/type/{type}/version/{version}/action")
+    Object performFileActionForType(
+            @Path("type")
+            String type,
+            @Path("version")
+            String version,
+            @Body
+            CourierActionRequest request,
+            Continuation<? super ApiResult<Unit>> $completion
+    );
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries no payload; dispatching only hides the spinner on the given screen.
+ */
+internal class FlushBuffer(val trackManager: TrackManager) : ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) { tracker.hideSpinner() }
+}

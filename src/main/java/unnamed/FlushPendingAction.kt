@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds no arguments; each dispatch calls showCameraPreview on the given tracker.
+ */
+internal class FlushPendingAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) = tracker.showCameraPreview()
+}

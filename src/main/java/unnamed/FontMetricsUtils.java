@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+public final class FontMetricsUtils {
+
+    /**
+     * Get font height from given metrics.
+     */
+    public static final int getFontHeight(Paint.FontMetricsInt fontMetricsInt) {
+        Intrinsics.checkNotNullParameter(fontMetricsInt, "<this>");
+        return fontMetricsInt.descent - fontMetricsInt.ascent;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public abstract class ForwardingSink implements Sink {
+   public final Sink delegate;
+
+   public ForwardingSink(final Sink delegate) {
+      Intrinsics.f(delegate, "delegate");
+      this.delegate = delegate;
+   }
+
+   @Override
+   public void write(final Buffer source, long byteCount) {
+      Intrinsics.f(source, "source");
+      delegate.write(source, byteCount);
+   }
+
+   @Override
+   public void close() {
+      delegate.close();
+   }
+
+   @Override
+   public void flush() {
+      delegate.flush();
+   }
+
+   @Override
+   public Timeout timeout() {
+      return delegate.timeout();
+   }
+
+   @Override
+   public String toString() {
+      String className = this.getClass().getSimpleName();
+      return className + "(" + delegate + ")";
+   }
+}

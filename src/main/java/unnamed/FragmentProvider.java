@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentProvider implements FragmentProviderContract {
+    /**
+     * The getters below return these fixed tags, so changing a string changes the tag every caller
+     * sees.
+     */
+    public final String userAgreementTag = "UserAgreementFragment";
+    public final String privacyPolicyTag = "PrivacyPolicyFragment";
+
+    @Override
+    public String getUserAgreementTag() {
+        return this.userAgreementTag;
+    }
+
+    @Override
+    public Screen createUserAgreementScreen() {
+        return UserAgreementScreen.Companion.create();
+    }
+
+    @Override
+    public Screen createOfferScreen(OfferDetails offerData) {
+        Intrinsics.f(offerData, "offerData");
+        // offerData must be non-null; it is passed straight to the fragment factory.
+        return OfferInfoFragment.Companion.create(offerData);
+    }
+
+    @Override
+    public Fragment createHomeFragment() {
+        return HomeFragment.Companion.newInstance();
+    }
+
+    @Override
+    public Fragment createProfileFragment() {
+        // Created directly, unlike the other screens, which go through companion factories.
+        return new ProfileFragment();
+    }
+
+    @Override
+    public String getPrivacyPolicyTag() {
+        return this.privacyPolicyTag;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies fragments and navigation screens, either for a given folder or by default.
+ */
+public interface FragmentProvider2 {
+    Fragment getFragment(ScreenArgs folder);
+
+    Fragment getDefaultFragment();
+
+    String getTitle();
+
+    Screen getNavigator();
+
+    Screen getNavigatorFor(ScreenArgs folder);
+}

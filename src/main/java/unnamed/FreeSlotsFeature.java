@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.evtevex.rider.freeSlotsImpl.presentation.screen.FreeSlotsFragment;
+
+public final class FreeSlotsFeature implements FreeSlotsApi {
+    public final String screenTag;
+
+    public FreeSlotsFeature() {
+        this.screenTag = "FreeSlotsFragment";
+    }
+
+    @Override
+    public FragmentFactory createScreen() {
+        // The tag matches screenTag, and every factory call creates a new FreeSlotsFragment.
+        return new FragmentFactory(true, "FreeSlotsFragment") {
+            @Override
+            public Fragment createFragment() {
+                return new FreeSlotsFragment();
+            }
+        };
+    }
+}

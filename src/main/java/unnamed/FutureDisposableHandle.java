@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+public final class FutureDisposableHandle implements gn1 {
+    public final Future<?> future;
+
+    public FutureDisposableHandle(Future<?> future) {
+        this.future = future;
+    }
+
+    @Override
+    public void dispose() {
+        // Passing false lets a task that is already running finish; only runs that have not
+        // started are prevented.
+        this.future.cancel(false);
+    }
+
+    public String toString() {
+        return "DisposableFutureHandle[" + this.future + ']';
+    }
+}

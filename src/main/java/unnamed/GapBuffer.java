@@ -1,0 +1,102 @@
+package unnamed;
+
+/**
+ * Provides methods for operating on text in the gap buffer data
+ * structure.
+ */
+public final class GapBuffer {
+
+  public int capacity;
+  public char[] buffer;
+  public int gapStart;
+  public int gapEnd;
+
+  public GapBuffer(char[] initBuffer, int gapStart, int gapEnd) {
+    d53.f(initBuffer, "initBuffer");
+    this.capacity = initBuffer.length;
+    this.buffer = initBuffer;
+    this.gapStart = gapStart;
+    this.gapEnd = gapEnd;
+  }
+
+  public final void appendTo(StringBuilder builder) {
+    d53.f(builder, "builder");
+    builder.append(buffer, 0, gapStart);
+    builder.append(buffer, gapEnd, capacity - gapEnd);
+  }
+
+  public final int gapLength() {
+    return gapEnd - gapStart;
+  }
+
+  public final int length() {
+    return capacity - gapLength();
+  }
+
+  public final void moveGap(int start, int end) {
+    if (start < gapStart && end <= gapStart) {
+      int offset = gapStart - end;
+      ru_2.e(buffer, buffer, gapEnd - offset, end, gapStart);
+      gapStart = start;
+      gapEnd -= offset;
+    } else if (start < gapStart && end >= gapStart) {
+      gapEnd = end + gapLength();
+      gapStart = start;
+    } else {
+      int oldGapStart = gapStart;
+      int oldGapEnd = gapEnd;
+      int copyOffset = start + gapLength();
+      int newGapEnd = end + gapLength();
+      ru_2.e(buffer, buffer, oldGapStart, oldGapEnd, copyOffset);
+      gapStart += copyOffset - oldGapEnd;
+      gapEnd = newGapEnd;
+    }
+  }
+
+  public final char charAt(int index) {
+    if (index < gapStart) {
+      return buffer[index];
+    } else {
+      return buffer[gapEnd + (index - gapStart)];
+    }
+  }
+
+  public final void ensureCapacity(int length) {
+    if (length <= gapLength()) {
+      return;
+    }
+    int requiredExtra = length - gapLength();
+    int newCapacity = capacity;
+    do {
+      newCapacity *= 2;
+    } while (newCapacity - capacity < requiredExtra);
+    char[] newBuffer = new char[newCapacity];
+    ru_2.e(buffer, newBuffer, 0, 0, gapStart);
+    int tailLength = capacity - gapEnd;
+    int newGapEnd = newCapacity - tailLength;
+    ru_2.e(buffer, newBuffer, newGapEnd, gapEnd, gapEnd + tailLength);
+    buffer = newBuffer;
+    capacity = newCapacity;
+    gapEnd = newGapEnd;
+  }
+
+  public final void replace(int start, int end, String text) {
+    d53.f(text, "text");
+    int newLength = text.length();
+    int oldLength = end - start;
+    int requiredExtra = newLength - oldLength;
+    ensureCapacity(requiredExtra);
+    moveGap(start, end);
+    uh2.c(text, buffer, gapStart, 0, 0, 12, null);
+    gapStart += text.length();
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    appendTo(builder);
+    String string = builder.toString();
+    d53.e(string, "StringBuilder().apply { append(this) }.toString()");
+    return string;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Provides FeatureCheck from the module, taking a fresh NetworkApi from the provider on each
+ * get().
+ */
+public final class GatewayFactory implements Provider2<FeatureCheck> {
+    public final NetworkModule8 module;
+    public final Provider5<NetworkApi> provider;
+
+    public GatewayFactory(NetworkModule8 module, Provider5<NetworkApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public FeatureCheck get() {
+        return provide(this.module, this.provider.get());
+    }
+
+    public static GatewayFactory create(NetworkModule8 module, Provider5<NetworkApi> provider) {
+        return new GatewayFactory(module, provider);
+    }
+
+    public static FeatureCheck provide(NetworkModule8 instance, NetworkApi gson) {
+        // The module's result is wrapped in a not-null check.
+        return Preconditions5.checkNotNull(instance.provideGateway(gson));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum HeartbeatType {
+    NONE,
+    HEARTBEAT
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Stateless task; each dispatch makes a single hideBanner call on the screen.
+ */
+class HideBannerTask : TrackManager.ListenerTask() {
+
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.hideBanner()
+    }
+
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.evtevex.rider.R
+import javax.inject.Inject
+
+class HistoryFragment : AppSystem<OrderHistoryPresenter>() {
+
+    @Inject
+    lateinit var router: AppRouter
+
+    @Inject
+    lateinit var closedOrderApi: ClosedOrderApi
+
+    @Inject
+    lateinit var remoteConfig: AppSettings
+
+    /**
+     * Registration runs before super.onAttach, so it happens ahead of any later lifecycle step
+     * that may call createPresenter. Reading router, closedOrderApi or remoteConfig before they
+     * are set throws UninitializedPropertyAccessException.
+     */
+    override fun onAttach(context: Context) {
+        SessionService.create(context.applicationContext).register(this)
+        super.onAttach(context)
+    }
+
+    /**
+     * The activity progress indicator stays hidden while this fragment exists and is shown again
+     * in onDestroy.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity?.setProgressVisible(false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activity?.setProgressVisible(true)
+    }
+
+    override fun createPresenter(): OrderHistoryPresenter = OrderHistoryPresenter(
+        this, ViewModelFactoryProvider.create(HistoryPresenter::class.java),
+        DependencyProvider.get(OrderRepository::class.java), DependencyProvider.get(ResourceProvider::class.java),
+        DependencyProvider.get(UserRepository::class.java), DependencyProvider.get(CourierRepository::class.java),
+        DependencyProvider.get(AnalyticsTracker::class.java), DependencyProvider.get(ShiftRepository::class.java),
+        DependencyProvider.get(TimeProvider::class.java), DependencyProvider.get(NetworkMonitor::class.java),
+        router, closedOrderApi, remoteConfig
+    )
+
+    companion object {
+
+        // Returns a new factory on every call.
+        fun createScreen(): FragmentFactory = HistoryScreen()
+
+        class HistoryScreen : FragmentFactory(true, "HistoryFragment") {
+            override fun createFragment(): Fragment = HistoryFragment()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // attachToRoot is false, so the container only supplies layout params.
+        return inflater.inflate(R.layout.fragment_history, container, false)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Identifiable2 {
+    String getId();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stateless, so one shared instance serves all callers; trackers pass through unchanged.
+ */
+public final class IdentityTransform implements TrackerTransformer {
+    public static final IdentityTransform instance = new IdentityTransform();
+
+    @Override
+    public Tracker transform(Tracker tracker) {
+        Intrinsics.f(tracker, "tracker");
+        return tracker;
+    }
+
+}

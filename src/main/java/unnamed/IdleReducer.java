@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class IdleReducer extends LambdaBase<State.IdleState> implements Functions<State, State.IdleState> {
+    public static final IdleReducer INSTANCE = new IdleReducer();
+
+    public IdleReducer() {
+        super(1);
+    }
+
+    @Override
+    public final State.IdleState invoke(State state) {
+        d53.f(state, "");
+        return State.IdleState.INSTANCE;
+    }
+}

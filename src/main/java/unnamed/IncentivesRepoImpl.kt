@@ -1,0 +1,35 @@
+package unnamed
+
+import com.evtevex.rider.incentives.response.IncentiveActualResponse
+import com.evtevex.rider.incentivesImpl.data.dto.IncentivePastResponse
+import com.evtevex.rider.incentivesImpl.data.dto.IncentivesActualResponseWrapper
+import com.evtevex.rider.incentivesImpl.data.dto.IncentivesPastResponseWrapper
+
+/**
+ * The feature check is only passed on to BaseRepository; this class keeps just the API and the two
+ * mappers.
+ */
+internal class IncentivesRepoImpl(
+    private val api: IncentivesApi,
+    authorizationRepository: FeatureCheck,
+    private val incentiveActualMapper: Mapper<IncentiveActualResponse, IncentiveActual>,
+    private val incentivePastMapper: Mapper<IncentivePastResponse, IncentivePast>
+) : BaseRepository(authorizationRepository), ListDataSource {
+
+    override suspend fun getActualIncentives(): List<IncentiveActual> {
+        // The request runs inside safeCall from BaseRepository, the same as getPastIncentives.
+        val response: IncentivesActualResponseWrapper = safeCall {
+            api.getActualIncentives()
+        }
+        // Each response item gives one mapped item, in the same order; an empty incentives list
+        // gives an empty result.
+        return response.incentives.map { incentiveActualMapper.map(it) }
+    }
+
+    override suspend fun getPastIncentives(): List<IncentivePast> {
+        val response: IncentivesPastResponseWrapper = safeCall {
+            api.getPastIncentives()
+        }
+        return response.incentives.map { incentivePastMapper.map(it) }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * execute takes a Continuation as its last parameter, in the form of a Kotlin suspend function.
+ */
+public interface Interceptor {
+
+    Object execute(Rect2 context, Continuation<? super Unit> continuation);
+
+    Rect2 normalize(Rect2 context);
+
+}

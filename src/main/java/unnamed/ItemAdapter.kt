@@ -1,0 +1,52 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+
+class ItemAdapter(
+    private val listener: ItemViewHolder.Listener
+) : BaseListAdapter<ItemModel>(
+    DIFF_CALLBACK
+) {
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder<ItemModel> {
+        return ItemViewHolder(
+            ViewBinder.inflate(
+                adapter = this,
+                parent = parent,
+                layoutRes = ListLayouts.item
+            ),
+            listener
+        )
+    }
+
+    /**
+     * An item keeps its identity as long as its id is unchanged.
+     */
+    private class ItemDiffCallback : DiffUtil.ItemCallback<ItemModel>() {
+        override fun areItemsTheSame(
+            oldItem: ItemModel,
+            newItem: ItemModel
+        ): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(
+            oldItem: ItemModel,
+            newItem: ItemModel
+        ): Boolean {
+            return oldItem.id == newItem.id
+        }
+    }
+
+    companion object {
+
+        /**
+         * A single instance is shared by all adapters, since the callback holds no state.
+         */
+        private val DIFF_CALLBACK = ItemDiffCallback()
+    }
+}

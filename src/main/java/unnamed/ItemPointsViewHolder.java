@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Shows only the total price, formatted as rubles.
+ */
+public final class ItemPointsViewHolder extends BaseViewHolder<DetailsSubmodel.DetailsTotalSubmodel> {
+    public final ItemLayoutBinding3 binding;
+
+
+    public ItemPointsViewHolder(View itemView) {
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        super(itemView, null, 2, null);
+        ItemLayoutBinding3 bind = ItemLayoutBinding3.bind(itemView);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
+        this.binding = bind;
+    }
+
+    @Override
+    public void onBind(DetailsSubmodel.DetailsTotalSubmodel item, int position) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // The base onBind runs first; the title is then overwritten with the formatted total.
+        super.onBind(item, position);
+        binding.title.setText(PriceFormatter.formatRubles(item.getTotalPrice()));
+    }
+}

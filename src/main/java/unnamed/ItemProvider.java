@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ItemProvider implements Provider2<ItemHolder.Item> {
+
+    public final ItemHolder handler;
+
+    public ItemProvider(ItemHolder handler) {
+        this.handler = handler;
+    }
+
+    public static ItemProvider create(ItemHolder handler) {
+        return new ItemProvider(handler);
+    }
+
+    @Override
+    public ItemHolder.Item get() {
+        return provideValue(this.handler);
+    }
+
+    public static ItemHolder.Item provideValue(ItemHolder handler) {
+        return Preconditions5.checkNotNull(handler.getItem());
+    }
+}

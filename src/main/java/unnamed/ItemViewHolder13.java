@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Shows a DayTabItem's label and selected state on subtitleView. A click reports that item and its
+ * position to listener.
+ */
+public final class ItemViewHolder13 extends BaseViewHolder2<DayTabItem> {
+    public final OnItemClickListener listener;
+
+    public interface OnItemClickListener {
+        void onItemClick(DayTabItem dayTabItem, int i);
+    }
+
+    public ItemViewHolder13(View view, OnItemClickListener onItemClickListener) {
+        d53.f(view, "itemView");
+        d53.f(onItemClickListener, "listener");
+        super(view, null, 2, null);
+        this.listener = onItemClickListener;
+    }
+
+    public static final void onItemClicked(ItemViewHolder13 itemViewHolder13, DayTabItem dayTabItem, int i, View view) {
+        d53.f(itemViewHolder13, "this$0");
+        d53.f(dayTabItem, "$item");
+        itemViewHolder13.listener.onItemClick(dayTabItem, i);
+    }
+
+    @Override
+    public void bind(DayTabItem dayTabItem, final int i) {
+        d53.f(dayTabItem, "item");
+        super.bind(dayTabItem, i);
+        TwoTextViewsBinding binding = TwoTextViewsBinding.bind(this.itemView);
+        final DayTabItem clickedItem = dayTabItem;
+        binding.subtitleView.setSelected(clickedItem.isSelected());
+        binding.subtitleView.setText(clickedItem.getLabel());
+        ItemViewHolder13 holder = this;
+        // Captures item and position at bind time. Each bind replaces the click listener, so the
+        // newest values are reported.
+        binding.subtitleView.setOnClickListener(view -> onItemClicked(holder, clickedItem, i, view));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IteratorProvider {
+    public static final Iterator EMPTY_ITERATOR = new EmptyIterator();
+    public static final Iterable EMPTY_ITERABLE = new EmptyIterable();
+
+    public static Iterable getEmptyIterable() {
+        return EMPTY_ITERABLE;
+    }
+
+    public static Iterator getEmptyIterator() {
+        return EMPTY_ITERATOR;
+    }
+}

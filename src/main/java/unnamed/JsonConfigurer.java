@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class JsonConfigurer extends LambdaBase implements Functions {
+    public static final JsonConfigurer INSTANCE = new JsonConfigurer();
+
+    public JsonConfigurer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        configure((l73) obj);
+        return rk8.a;
+    }
+
+    public final void configure(l73 jsonBuilder) {
+        d53.f(jsonBuilder, "");
+        jsonBuilder.e(true);
+    }
+}

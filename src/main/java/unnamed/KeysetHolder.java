@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface KeysetHolder {
+    com.google.crypto.tink.shaded.protobuf.f0 getRegistry();
+
+    boolean isValid();
+
+    KeyDescriptor getKeyData();
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class LabelInfo extends ProtoBaseMessage implements ProtoMessage {
+   private static final LabelInfo DEFAULT_INSTANCE = new LabelInfo();
+   private int bitField0_;
+   private String label_ = "";
+   private String description_ = "";
+
+   // Dispatches the generated-message operations by their ordinal.
+   @Override
+   public final Object handleMethod(int methodId, Object firstArg, Object secondArg) {
+      switch (methodId - 1) {
+         case 0:
+            return (byte)1;
+         case 2:
+            Object[] args = new Object[]{"", "", ""};
+            return newMessageInfo(DEFAULT_INSTANCE, "", args);
+         case 3:
+            return new LabelInfo();
+         case 4:
+            return new LabelInfoBuilder(null);
+         case 5:
+            return DEFAULT_INSTANCE;
+         default:
+            return null;
+      }
+   }
+
+   public static LabelInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public final String getLabel() {
+      return this.label_;
+   }
+
+   public final String getDescription() {
+      return this.description_;
+   }
+
+   static {
+      registerDefaultInstance(LabelInfo.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LayoutDirectionProvider extends DensityProvider {
+    DirectionMode getLayoutDirection();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LayoutIds {
+    /**
+     * Compile-time constant, so callers inline it and must be recompiled if the value changes.
+     */
+    public static final int layoutId = 2130903056;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LayoutInfoProvider
+{
+    LayoutDirection getLayoutDirection();
+    boolean isVisible();
+    ContentInsets getContentInsets();
+}

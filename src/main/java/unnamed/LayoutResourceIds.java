@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Fixed resource id, set once in the static initializer and never reassigned.
+ */
+public final class LayoutResourceIds {
+
+    public static final int resourceId;
+
+    static {
+        resourceId = 2131558893;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class LinkedHashSetDescriptor extends wg3 {
+    public LinkedHashSetDescriptor(SerialDescriptor elementDesc) {
+        Intrinsics.f(elementDesc, "elementDesc");
+        super(elementDesc, null);
+    }
+
+    @Override
+    public String a() {
+        return "kotlin.collections.LinkedHashSet";
+    }
+}

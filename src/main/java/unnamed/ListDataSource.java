@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ListDataSource {
+    Object fetchItems(Continuation<? super List<DataItem>> continuation);
+
+    Object fetchPastIncentives(Continuation<? super List<IncentivePast>> continuation);
+}

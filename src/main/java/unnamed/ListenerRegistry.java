@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ListenerRegistry {
+
+    public final ArrayList<ChangeListener> listeners = new ArrayList<>();
+
+    public final void addListener(ChangeListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listeners.add(listener);
+    }
+
+    public final void removeListener(ChangeListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listeners.remove(listener);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LocalAccessibilityManagerDefault extends LambdaBase<AccessibilityManager> implements Function0<AccessibilityManager> {
+    public static final LocalAccessibilityManagerDefault instance = new LocalAccessibilityManagerDefault();
+
+    public LocalAccessibilityManagerDefault() {
+        super(0);
+    }
+
+    @Override
+    public final AccessibilityManager invoke() {
+        // With no provider above, this local reads as null, so readers must handle null.
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.KotlinNothingValueException;
+
+public final class LocalFontLoaderDefault extends LambdaBase<ReviewState.Callback> implements Function0<ReviewState.Callback> {
+    public static final LocalFontLoaderDefault instance = new LocalFontLoaderDefault();
+
+    public LocalFontLoaderDefault() {
+        super(0);
+    }
+
+    @Override
+    public final ReviewState.Callback invoke() {
+        // With no provider above, reading this local throws IllegalStateException naming
+        // LocalFontLoader.
+        CompositionLocals.failNotProvided("LocalFontLoader");
+        throw new KotlinNothingValueException();
+    }
+}

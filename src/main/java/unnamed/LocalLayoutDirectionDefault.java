@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.KotlinNothingValueException;
+
+public final class LocalLayoutDirectionDefault extends LambdaBase<LayoutDirection> implements Function0<LayoutDirection> {
+    public static final LocalLayoutDirectionDefault instance = new LocalLayoutDirectionDefault();
+
+    public LocalLayoutDirectionDefault() {
+        super(0);
+    }
+
+    @Override
+    public final LayoutDirection invoke() {
+        // With no provider above, reading this local throws IllegalStateException naming
+        // LocalLayoutDirection.
+        CompositionLocals.failNotProvided("LocalLayoutDirection");
+        throw new KotlinNothingValueException();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LocalPointerIconServiceDefault extends LambdaBase<PointerIconService> implements Function0<PointerIconService> {
+    public static final LocalPointerIconServiceDefault instance = new LocalPointerIconServiceDefault();
+
+    public LocalPointerIconServiceDefault() {
+        super(0);
+    }
+
+    @Override
+    public final PointerIconService invoke() {
+        // With no provider above, this local reads as null, so readers must check.
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LocalTextInputServiceDefault extends LambdaBase<TextInputService> implements Function0<TextInputService> {
+    public static final LocalTextInputServiceDefault instance = new LocalTextInputServiceDefault();
+
+    public LocalTextInputServiceDefault() {
+        super(0);
+    }
+
+    @Override
+    public final TextInputService invoke() {
+        // With no provider above, this local reads as null, so readers must check.
+        return null;
+    }
+}

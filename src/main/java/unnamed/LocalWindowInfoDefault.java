@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.KotlinNothingValueException;
+
+public final class LocalWindowInfoDefault extends LambdaBase<WindowInfo> implements Function0<WindowInfo> {
+    public static final LocalWindowInfoDefault instance = new LocalWindowInfoDefault();
+
+    public LocalWindowInfoDefault() {
+        super(0);
+    }
+
+    @Override
+    public final WindowInfo invoke() {
+        // With no provider above, reading this local throws IllegalStateException naming
+        // LocalWindowInfo.
+        CompositionLocals.failNotProvided("LocalWindowInfo");
+        throw new KotlinNothingValueException();
+    }
+}

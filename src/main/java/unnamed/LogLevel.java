@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum LogLevel {
+    DEBUG,
+    INFO,
+    ERROR,
+    NONE;
+
+    private LogLevel() {
+    }
+}

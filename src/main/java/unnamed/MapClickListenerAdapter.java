@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class MapClickListenerAdapter extends MapClickListenerStub {
+    public final MapController.ClickListener listener;
+
+    /**
+     * The map argument is not stored; clicks go straight to the listener.
+     */
+    public MapClickListenerAdapter(MapController map, MapController.ClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onMapClick(LatLng latLng) {
+        this.listener.onMapClick(latLng);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+/**
+ * Binder-backed map interface. Every call can fail with RemoteException, which callers must catch
+ * or rethrow.
+ */
+public interface MapDelegate2 extends IInterface {
+
+	void clear() throws RemoteException;
+
+	dpa addCircle(cw3 options) throws RemoteException;
+
+	vfa addMarker(zj0 options) throws RemoteException;
+
+	zj9 addGroundOverlay(rf5 options) throws RemoteException;
+
+	/**
+	 * durationMs is taken in milliseconds. The callback is passed alongside the camera update.
+	 */
+	void animateCamera(gv2 cameraUpdate, int durationMs, ov9 callback) throws RemoteException;
+
+	void setZoomLevel(float zoom) throws RemoteException;
+
+	void setTrafficEnabled(lm9 settings) throws RemoteException;
+
+	/**
+	 * This listener and the idle listener are marked non-null, so callers must not pass null.
+	 */
+	void setOnCameraMoveStartedListener(@RecentlyNonNull gv2 listener) throws RemoteException;
+
+	@RecentlyNonNull
+	hv2 getProjection() throws RemoteException;
+
+	@RecentlyNonNull
+	CameraPosition getCameraPosition() throws RemoteException;
+
+	@RecentlyNonNull
+	cw2 getMyLocation() throws RemoteException;
+
+	void setOnCameraIdleListener(@RecentlyNonNull gv2 listener) throws RemoteException;
+
+	void setOnCameraChangeListener(h8a listener) throws RemoteException;
+
+	void setOnMarkerClickListener(go9 listener) throws RemoteException;
+
+	void setOnMapClickListener(loa listener) throws RemoteException;
+
+	void setOnMapTouchListener(yma listener) throws RemoteException;
+
+	void setOnInfoWindowListener(mla listener) throws RemoteException;
+
+	void setOnMarkerDragListener(vk9 listener) throws RemoteException;
+
+	void setOnPoiClickListener(vm9 listener) throws RemoteException;
+
+	void setOnMapLoadedListener(vn9 listener) throws RemoteException;
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Mapper<T,U> {
+    U apply(T input);
+}

@@ -1,0 +1,93 @@
+package unnamed
+
+import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class MessageInteractorImpl(
+    private val repo: MessageRepository,
+    private val tooltipsManager: Scheduler,
+    private val trackManager: CourierScreen,
+    private val newMessagesAmountRelay: IndexedFlowSource,
+) : ItemDao {
+
+    override suspend fun decreaseNewMessagesAmount() {
+        // Suspends until the relay holds a value, then emits one less: a count of 3 becomes 2.
+        // There is no lower bound, so a count of 0 becomes -1.
+        val count = newMessagesAmountRelay.flow.take(1).first()
+        newMessagesAmountRelay.emitIndex(count - 1)
+    }
+
+    override suspend fun readMessage(item: MessageDialogModel) {
+        withContext(Dispatchers.IO) {
+            repo.insertItem(item)
+        }
+    }
+
+    override fun updateNote(exceptionType: String, exceptionMessage: String) {
+        trackManager.showDatePicker(exceptionType, exceptionMessage)
+    }
+
+    override fun deleteItem(tabName: String) {
+        trackManager.showMessageText(tabName)
+    }
+
+    override suspend fun sendButtonAction(orderId: Int, apiBody: String) {
+        withContext(Dispatchers.IO) {
+            // Gson throws on malformed JSON. It also throws when the top level is not an object,
+            // so only a JSON object body reaches the repository.
+            val jsonObject = JsonParser().parse(apiBody).asJsonObject
+            // Re-serializing the parsed object sends compact JSON rather than the caller's raw
+            // text.
+            val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
+            repo.updateName(orderId, requestBody)
+        }
+    }
+
+    override fun removeById(apiBody: String) {
+        trackManager.showAddressHint(apiBody)
+    }
+
+    override fun updateValue(tabName: String, title: String) {
+        trackManager.showTabTitle(tabName, title)
+    }
+
+    override fun findFirst(sequence: List<TooltipState>): TooltipState {
+        return tooltipsManager.findFirst(sequence)
+    }
+
+    /**
+     * Sorting is applied only within the fetched page, newest first. Items on different pages are
+     * never reordered against each other.
+     */
+    override suspend fun getNewMessageHistory(offset: Int, limit: Int): List<MessageDialogModel> {
+        return withContext(Dispatchers.IO) {
+            repo.getPage(offset, limit)
+                .sortedByDescending { it.date }
+        }
+    }
+
+    override suspend fun getPushMessageHistory(offset: Int, limit: Int): List<MessageDialogModel> {
+        return withContext(Dispatchers.IO) {
+            repo.getRange(offset, limit)
+                .sortedByDescending { it.date }
+        }
+    }
+
+    override suspend fun getAllMessageHistory(offset: Int, limit: Int): List<MessageDialogModel> {
+        return withContext(Dispatchers.IO) {
+            repo.getHistory(offset, limit)
+                .sortedByDescending { it.date }
+        }
+    }
+
+    override fun save(tooltipType: TooltipState) {
+        tooltipsManager.hide(tooltipType)
+    }
+
+    companion object
+}

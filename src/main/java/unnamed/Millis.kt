@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the raw Long unchanged; no sign or range check is made.
+ */
+class Millis(val millis: Long) : Measurable

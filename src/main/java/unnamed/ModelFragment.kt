@@ -1,0 +1,40 @@
+package unnamed
+
+import android.os.Bundle
+import java.io.Serializable
+
+open class ModelFragment<M : Serializable, C : BasePresenter.BaseView> : BasePresenter<C>() {
+    private var mModel: M? = null
+
+    var model: M
+        get() = mModel ?: throw UninitializedPropertyAccessException("lateinit property mModel has not been initialized")
+        set(model) {
+            mModel = model
+        }
+
+    override fun onResume() {
+        // Reading model before it is set or restored throws, so one must be assigned before
+        // resume.
+        if (!isModelValid(model)) {
+            loadModel()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable(BUNDLE_KEY_MODEL, model)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        // The cast is unchecked; the stored entry is not verified to be an M here.
+        model = savedInstanceState.getSerializable(BUNDLE_KEY_MODEL) as M
+    }
+
+    open fun isModelValid(model: M?): Boolean {
+        return model != null
+    }
+
+    companion object {
+        private const val BUNDLE_KEY_MODEL = "model"
+    }
+}

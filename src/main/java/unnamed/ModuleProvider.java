@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Each get asks the module for a new GlobalRouter built from the current DatabaseHelper. Nothing
+ * is cached here.
+ */
+public final class ModuleProvider implements Provider2<GlobalRouter> {
+    public final RouterModule module;
+
+    public final Provider5<DatabaseHelper> provider;
+
+    public ModuleProvider(RouterModule module, Provider5<DatabaseHelper> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ModuleProvider create(RouterModule module, Provider5<DatabaseHelper> provider) {
+        return new ModuleProvider(module, provider);
+    }
+
+    public static GlobalRouter provideInstance(RouterModule module, DatabaseHelper helper) {
+        GlobalRouter instance = module.provideRouter(helper);
+        // A null from the module fails here instead of being injected.
+        return Preconditions5.checkNotNullFromProvides(instance);
+    }
+
+    @Override
+    public GlobalRouter get() {
+        return provideInstance(module, provider.get());
+    }
+}

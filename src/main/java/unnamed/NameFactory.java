@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NameFactory {
+    public static final NameHolder fromName(String name) {
+        Intrinsics.f(name, "name");
+        return new NameHolder(name);
+    }
+}

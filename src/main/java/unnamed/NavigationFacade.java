@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Предоставляет роутер из navigation API.
+ */
+public final class NavigationFacade {
+
+    /**
+     * Returns whatever router the given API holds; nothing cached.
+     */
+    public final GlobalRouter getRouter(NavigationApi navigationApi) {
+        return navigationApi.getNavigationRouter();
+    }
+}

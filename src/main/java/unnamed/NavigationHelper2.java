@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evtevex.rider.common.datalayer.objects.VehicleType;
+import com.evtevex.rider.common.datalayer.objects.response.StatusResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Intent builders return an Intent for the caller to start. The ActivityHost methods act on the
+ * given host directly.
+ */
+public interface NavigationHelper2 {
+
+	Intent createVehicleTypesIntent(Context context, ArrayList<VehicleType> select);
+
+	Intent createWebIntent(Context context, String terms_url);
+
+	Intent createIntentWithFlag(Context context, String path, boolean small);
+
+	void showDialog(ActivityHost host);
+
+	void dismissDialog(ActivityHost host);
+
+	Intent createIntentFor(Context c, OfferModel offer);
+
+	void handleStatus(StatusResponse status);
+
+	void showMessage(ActivityHost host, String message);
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NavigationModule2 {
+    /**
+     * Takes the router from the given DatabaseHelper rather than creating one.
+     */
+    public final GlobalRouter provideNavController(DatabaseHelper navigationApi) {
+        Intrinsics.f(navigationApi, "navigationApi");
+        return navigationApi.getGlobalRouter();
+    }
+}

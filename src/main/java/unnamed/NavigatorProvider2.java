@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NavigatorProvider2 {
+
+    OrderDao getNavigator();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+abstract class NetworkApiProvider {
+    companion object {
+        /**
+         * The shared instance is always a NoOpIdProvider, created once with the companion.
+         */
+        val instance: IdProvider = NoOpIdProvider()
+
+        fun createNetworkApi(retrofitProvider: Factory): RemoteConfigApi =
+            retrofitProvider.create().create(RemoteConfigApi::class.java)
+    }
+}

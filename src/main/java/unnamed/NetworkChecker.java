@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Answers connectivity questions and creates a connection builder for a URL.
+ */
+public interface NetworkChecker extends BaseManager {
+    ru.pelraro.verify.core.utils.a getConnectionBuilder(String url);
+
+    boolean hasNetwork();
+
+    boolean hasProxy();
+
+    boolean hasWifiConnection();
+
+    void testNetwork();
+}

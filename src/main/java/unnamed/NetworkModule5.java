@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Exposes parts of a NetworkApi. Each method returns what the api supplies, with no extra logic.
+ */
+public final class NetworkModule5 {
+
+    public final ErrorCallback2 provideApiService(NetworkApi networkApi) {
+        Intrinsics.f(networkApi, "api");
+        return networkApi.getErrorCallback();
+    }
+
+    public final FeatureCheck provideGateway(NetworkApi networkApi) {
+        Intrinsics.f(networkApi, "networkApi");
+        return networkApi.getFeatureCheck();
+    }
+
+    public final RemoteService provideRemoteService(NetworkApi networkApi) {
+        Intrinsics.f(networkApi, "api");
+        return networkApi.createService(RemoteService.class);
+    }
+}

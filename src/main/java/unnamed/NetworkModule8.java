@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Each method delegates to NetworkApi, and nothing is cached here.
+ */
+public final class NetworkModule8 {
+    public final FeatureCheck provideGateway(NetworkApi networkApi) {
+        return networkApi.featureCheck();
+    }
+
+    public final ErrorCallback2 provideApiClient(NetworkApi api) {
+        return api.errorCallback();
+    }
+
+    public final ApiService provideService(NetworkApi api) {
+        return api.create(ApiService.class);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Shared default layout callback. It ignores the result but still rejects null.
+ */
+public final class NoOpEventHandler extends LambdaBase implements Function1 {
+
+    public static final NoOpEventHandler INSTANCE = new NoOpEventHandler();
+
+    public NoOpEventHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        onEvent((TextLayoutResult) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void onEvent(TextLayoutResult it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Signals that some state changed.
+ */
+public interface Notifiable {
+    void notifyChanged();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+public final class NullSafeEquality extends BaseUtils {
+    public static boolean equal(@NullableDecl Object a, @NullableDecl Object b) {
+        // Two nulls count as equal, and a null first argument never equals a non-null one.
+        return a == b || (a != null && a.equals(b));
+    }
+}

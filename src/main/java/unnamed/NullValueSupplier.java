@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stateless zero-argument function. The shared INSTANCE always yields null.
+ */
+public final class NullValueSupplier extends Lambda<ProvidedValue> implements Function0<ProvidedValue> {
+    public static final NullValueSupplier INSTANCE = new NullValueSupplier();
+
+    public NullValueSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final ProvidedValue invoke() {
+        return null;
+    }
+}

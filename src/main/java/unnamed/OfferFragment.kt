@@ -1,0 +1,226 @@
+package unnamed
+
+import android.Manifest
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.evtevex.rider.commonModels.documents.dto.FileType
+import java.io.File
+import javax.inject.Inject
+
+/**
+ * Входная точка для скачивания оферты.
+ *
+ * Использование.
+ * 1) Добавить объект [OfferFragment.newScreen] в роутер
+ * 2) Перейти на экран в роутере
+ * 3) Скачивание стартует сразу после получения разрешения на запись
+ */
+class OfferFragment : BaseFragment<OfferViewModel>(R.layout.fragment_offer) {
+
+    companion object {
+        fun newInstance(withAgreement: Boolean, fileType: FileType): Fragment {
+            return OfferFragment().apply {
+                // Only "with_agreement" is set here, while newScreen sets only
+                // "with_acquaintance". onCreate reads both keys, and the missing one defaults to
+                // false.
+                arguments = bundleOf(
+                    "with_agreement" to withAgreement,
+                    "file_type" to fileType
+                )
+            }
+        }
+
+        /**
+         * @param withAcquaintance указывает на шло или нет ознакомление с документом
+         */
+        fun newScreen(withAcquaintance: Boolean = false, fileType: FileType = FileType.OFFER): Screen =
+            object : Screen(
+                deferredAppearanceOnly = true,
+                tagSuffix = "OfferFragment"
+            ) {
+                override val route: FragmentDestination
+                    get() = FragmentDestination(
+                        OfferFragment::class.java, bundleOf(
+                            "with_acquaintance" to withAcquaintance,
+                            "file_type" to fileType
+                        )
+                    )
+            }
+    }
+
+    private val title: String? by lazyString(R.string.agreement_title_default)
+    private val subtitle: String? by lazyString(R.string.agreement_subtitle_default)
+
+    private lateinit var binding: FragmentOfferBinding
+
+    @Inject
+    lateinit var permissionUtil: PermissionUtil
+
+    override fun onAttachContext(appContext: Context) {
+        ComponentInjector.injectInto(appContext).injectFeature(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Forbid screenshots while the document is shown
+        activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        (savedInstanceState ?: arguments)?.let {
+            viewModel.isLoading = it.getBoolean("with_agreement", false)
+            viewModel.isFinished = it.getBoolean("with_acquaintance", false)
+        }
+        // Registered here and unregistered in onDestroy. Unregistering a receiver that was never
+        // registered throws IllegalArgumentException. The intent is not inspected, so each
+        // completed-download broadcast calls openDocument.
+        context?.registerReceiver(
+            downloadCompleteReceiver,
+            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+        )
+        // The download starts only from the callback that runs after the storage permission is
+        // granted.
+        requestPermissionsWithRationale(
+            permissionUtil,
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ) { loadOffer() }
+    }
+
+    override fun onDestroy() {
+        // FLAG_SECURE was set on the activity window, which outlives this fragment, so it is
+        // cleared here.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        context?.unregisterReceiver(downloadCompleteReceiver)
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Restores the status bar colour that onViewCreated replaced.
+        activity?.let { activity -> activity.window?.statusBarColor = activity.getColorCompat(R.color.statusBar) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("with_agreement", viewModel.isLoading)
+        outState.putBoolean("with_acquaintance", viewModel.isFinished)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super<BaseFragment>.onViewCreated(view, savedInstanceState)
+        activity?.let { activity -> activity.window?.statusBarColor = activity.getColorCompat(R.color.agreementStatusBar) }
+        binding = FragmentOfferBinding.bind(view)
+        with(binding) {
+            container.setOnTouchListener { _, _ -> true } //drop touch events below pdf
+            // A retry hides the progress bar without animation before reloading.
+            progressBar.setOnRepeatClickListener {
+                progressBar.setVisible(false, false)
+                loadOffer()
+            }
+            with(binding.actionButton) {
+                // When both flags are true, the accept mode wins. When neither is true, the
+                // layout's own text stays and a click does nothing.
+                if (viewModel.isLoading) {
+                    setText(R.string.offer_accept)
+                } else if (viewModel.isFinished) {
+                    setText(R.string.btn_acquaint)
+                }
+                setOnClickListener {
+                    if (viewModel.isLoading) {
+                        viewModel.acceptOffer()
+                        viewModel.onOfferAccepted()
+                    } else if (viewModel.isFinished) viewModel.acquaintOffer()
+                }
+            }
+            setupToolbar()
+            observeEvents()
+        }
+    }
+
+    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory) =
+        ViewModelProvider(this, viewModelFactory).get(OfferViewModel::class.java)
+
+    override fun getRationaleText(permissions: List<String>): String {
+        // Returns an empty rationale when the fragment has no context.
+        return context?.getString(R.string.permission_external_storage_rationale) ?: ""
+    }
+
+    private val downloadCompleteReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent?) {
+            viewModel.openDocument()
+        }
+    }
+
+    private fun loadOffer() {
+        // This is null when the key is absent or holds another type, and the null is passed on as
+        // is.
+        val fileType = arguments?.getSerializable("file_type") as? FileType
+        viewModel.downloadOffer(title.orEmpty(), subtitle.orEmpty(), fileType)
+    }
+
+    private fun setupToolbar() {
+        with(binding.toolbar) {
+            setNavigationIcon(R.drawable.ic_action_back)
+            setNavigationOnClickListener { navigateBack() }
+        }
+    }
+
+    private fun observeEvents() {
+        // Tied to the view lifecycle, so the observer is dropped in onDestroyView and binding is
+        // not touched afterwards.
+        viewModel.state.observe(viewLifecycleOwner) {
+            when (it) {
+                is OfferProgressState -> binding.container.updateVisibility(it.isShow)
+                is ShowPdf -> showPdf(it.file, it.subtitle, it.list)
+                is ShowLoading -> binding.progressBar.setVisible(true, animated = true)
+                is MessageWithBack -> {
+                    showMessageRes(R.string.offer_error_download)
+                    navigateBack()
+                }
+                is Message -> showMessageRes(R.string.file_download_error)
+                is CloseScreen -> activity?.finish()
+            }
+        }
+    }
+
+    private fun showPdf(file: File, subtitle: String?, list: List<PdfPageParams>) {
+        binding.subtitleLayout.setSubtitle(context?.getString(R.string.offer_subtitle_with_date, subtitle) ?: "")
+        binding.progressBar.updateVisibility(false)
+        binding.rvPdf.let {
+            PdfView.Builder(binding.coordinator)
+                .setRecyclerView(it)
+                .setParams(list)
+                .build()
+                .render(file)
+            binding.rvPdf.addOnScrollListener(ScrollVisibilityListener(binding, this))
+        }
+        // The button appears only in agreement or acquaintance mode.
+        binding.actionButton.setVisible((viewModel.isLoading || viewModel.isFinished), animated = true)
+    }
+
+    private class ScrollVisibilityListener(
+        private val binding: FragmentOfferBinding,
+        private val fragment: OfferFragment
+    ) : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            // The button shows while scrolling up or on a zero step (dy <= 0), or once the list
+            // cannot scroll further down. A downward step mid-document (dy = 12) hides it, and
+            // reaching the last page shows it again.
+            binding.actionButton.setVisible(
+                (fragment.viewModel.isLoading || fragment.viewModel.isFinished) && (dy <= 0 || !recyclerView.canScrollVertically(
+                    1
+                )),
+                animated = true
+            )
+        }
+    }
+
+}

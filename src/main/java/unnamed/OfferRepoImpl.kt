@@ -1,0 +1,45 @@
+package unnamed
+
+import com.evtevex.rider.commonModels.documents.dto.CourierActionRequest
+import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
+import com.evtevex.rider.commonModels.documents.dto.FileType
+import com.evtevex.rider.offer_impl.data.dto.JobApplicationStatusRequest
+import com.evtevex.rider.offer_impl.data.dto.OfferViewingRequest
+
+/**
+ * Implementation for [OfferRepo] using network service
+ */
+internal class OfferRepoImpl(
+    private val apiOnboarding: OfferApi,
+    private val api: CourierApi,
+    private val siteApi: SiteFileApi,
+    authorizationRepository: AuthorizationRepository
+) : BaseRepository(authorizationRepository), OfferRepo {
+
+    override suspend fun updateStatus(applicationId: String, status: String) = apiCall {
+        apiOnboarding.updateJobApplicationStatus(JobApplicationStatusRequest(applicationId, status))
+    }
+
+    override suspend fun getActualOfferNew(type: FileType): FileInfoResponse = apiCall {
+        siteApi.getActualFile(type)
+    }
+
+
+    /**
+     * Reports acceptance through the courier action endpoint with the file type fixed to OFFER.
+     */
+    override suspend fun acquaintToOfferNewApi(offerId: String) = apiCall {
+        api.sendCourierAction(FileType.OFFER, offerId, CourierActionRequest(CourierActionRequest.CourierAction.ACCEPTED))
+    }
+
+    override suspend fun getActualOffer(): FileInfoResponse = apiCall {
+        siteApi.getActualOffer()
+    }
+
+    /**
+     * Takes a numeric id and reports acceptance as a viewing request instead of a courier action.
+     */
+    override suspend fun acquaintToOffer(offerId: Int) = apiCall {
+        api.sendOfferViewing(OfferViewingRequest(OfferViewingRequest.Action.ACCEPTED, offerId))
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+public final class OrderItemViewHolder extends BaseViewHolder<OrderItemOption> {
+
+    public final ItemBinding binding;
+    public final String formatPattern;
+
+    public OrderItemViewHolder(View itemView) {
+        super(itemView);
+        ItemBinding bind = ItemBinding.bind(itemView);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
+        this.binding = bind;
+        this.formatPattern = ViewExtensionsKt.getHolderString(this, ResourceIds4.quantityPriceFormat);
+    }
+
+    @Override
+    public void bind(OrderItemOption item, int position) {
+        CharSequence trimmed;
+        String priceText;
+        Intrinsics.checkNotNullParameter(item, "item");
+        super.bind(item, position);
+        ItemBinding itemBinding = this.binding;
+        TextView nameView = itemBinding.nameText;
+        String name = item.getName();
+        String trimmedName = null;
+        if (name != null) {
+            trimmed = StringExtensions.trim(name);
+            trimmedName = trimmed.toString();
+        }
+        nameView.setText(trimmedName);
+        TextView priceView = itemBinding.priceText;
+        if (item.getQuantity() != 1) {
+            FormatHelper formatHelper = FormatHelper.INSTANCE;
+            Object[] args = {Integer.valueOf(item.getQuantity()), PriceFormatter.formatRubles(item.getPrice())};
+            priceText = String.format(this.formatPattern, Arrays.copyOf(args, args.length));
+            Intrinsics.checkNotNullExpressionValue(priceText, "format(format, *args)");
+        } else {
+            priceText = PriceFormatter.formatRubles(item.getPrice());
+        }
+        priceView.setText(priceText);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+
+import com.vanniktech.emoji.EmojiTextView;
+
+/**
+ * The root is stored as given and is never looked up, so any view passed to bind() is accepted as
+ * the root.
+ */
+public final class OrderLayoutBinding {
+    @NonNull
+    public final View rootView;
+    @NonNull
+    public final LinearLayout containerLayout;
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final View separatorView;
+    @NonNull
+    public final EmojiTextView subtitleView;
+    @NonNull
+    public final EmojiTextView titleView;
+
+    /**
+     * titleView comes before subtitleView here, though the fields are declared the other way
+     * round; keep callers in this order.
+     */
+    public OrderLayoutBinding(@NonNull View rootView,
+                               @NonNull LinearLayout containerLayout,
+                               @NonNull NestedScrollView scrollView,
+                               @NonNull View separatorView,
+                               @NonNull EmojiTextView titleView,
+                               @NonNull EmojiTextView subtitleView) {
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.scrollView = scrollView;
+        this.separatorView = separatorView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    @NonNull
+    public static OrderLayoutBinding bind(@NonNull View rootView) {
+        int id = DialogLayoutIds.x;
+        LinearLayout containerLayout = ViewFinder.findView(rootView, id);
+        if (containerLayout != null) {
+            id = DialogLayoutIds.E;
+            NestedScrollView scrollView = ViewFinder.findView(rootView, id);
+            if (scrollView != null) {
+                id = DialogLayoutIds.F;
+                View separatorView = ViewFinder.findView(rootView, id);
+                if (separatorView != null) {
+                    id = DialogLayoutIds.U;
+                    EmojiTextView titleView = ViewFinder.findView(rootView, id);
+                    if (titleView != null) {
+                        id = DialogLayoutIds.V;
+                        EmojiTextView subtitleView = ViewFinder.findView(rootView, id);
+                        if (subtitleView != null) {
+                            return new OrderLayoutBinding(rootView, containerLayout, scrollView, separatorView, titleView, subtitleView);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

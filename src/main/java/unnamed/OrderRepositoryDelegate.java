@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.evtevex.rider.commonModels.order.entity.OrderEntity;
+import com.evtevex.rider.commonModels.order.entity.OrdersPriorityEntity;
+import com.evtevex.rider.commonModels.phone.ClientPhoneEntity;
+import com.evtevex.rider.commonModels.push.PushBundle;
+
+import java.util.List;
+
+public final class OrderRepositoryDelegate implements OrderRepository {
+    public final OrdersDataSource repository;
+
+    public OrderRepositoryDelegate(OrdersDataSource repo) {
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        this.repository = repo;
+    }
+
+    @Override
+    public Object saveOrderStatus(
+            OrderStateEntity orderState,
+            Continuation<? super Unit> $completion
+    ) {
+        Object result = this.repository.insertItem(orderState, $completion);
+        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public Object markOrderDelivered(
+            String orderId,
+            Continuation<? super Unit> $completion
+    ) {
+        Object result = this.repository.cancelOrder(orderId, $completion);
+        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public Object saveOrderItem(
+            OrderStateEntity orderState,
+            Continuation<? super Unit> $completion
+    ) {
+        Object result = this.repository.deleteItem(orderState, $completion);
+        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public Object getOrders(Continuation<? super List<OrderEntity>> $completion) {
+        return this.repository.getActiveOrders($completion);
+    }
+
+    @Override
+    public Object saveOrder(OrderEntity order, Continuation<? super Unit> $completion) {
+        Object result = this.repository.updateOrder(order, $completion);
+        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public Object saveOrders(List<OrderEntity> orders, Continuation<? super Unit> $completion) {
+        Object result = this.repository.saveOrders(orders, $completion);
+        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public Object getOrderById(
+            String orderId,
+            Continuation<? super OrderEntity> $completion
+    ) {
+        return this.repository.getOrderById(orderId, $completion);
+    }
+
+    @Override
+    public Object deleteOrder(String orderId, Continuation<? super Unit> $completion) {
+        Object result = this.repository.clearOrder(orderId, $completion);
+        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public Object getActiveOrders(Continuation<? super List<OrderEntity>> $completion) {
+        return this.repository.getOrders($completion);
+    }
+
+    @Override
+    public Object getOrdersPriority(Continuation<? super OrdersPriorityEntity> $completion) {
+        return this.repository.getOrdersPriority($completion);
+    }
+
+    @Override
+    public Object updateDeliveryTime(
+            PushBundle.UpdateDeliveryTime bundle,
+            Continuation<? super Unit> $completion
+    ) {
+        Object result = this.repository.updateDeliveryTime(bundle, $completion);
+        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public Object getClientPhone(
+            String phone,
+            Continuation<? super ClientPhoneEntity> $completion
+    ) {
+        return this.repository.getClientPhone(phone, $completion);
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import com.evtevex.rider.commonModels.order.entity.ConfirmationInfoEntity;
+import com.evtevex.rider.commonModels.order.entity.CustomerLocationEntity;
+import com.evtevex.rider.commonModels.order.entity.DeliveryRewardEntity;
+import com.evtevex.rider.commonModels.order.entity.DeliveryTimeFlowEntity;
+import com.evtevex.rider.commonModels.order.entity.OrderEntity;
+import com.evtevex.rider.commonModels.order.entity.RestaurantEntity;
+import com.evtevex.rider.commonModels.order.entity.UserEntity;
+import com.evtevex.rider.ordersImpl.data.remote.dto.ConfirmationInfoResponse;
+import com.evtevex.rider.ordersImpl.data.remote.dto.DeliveryRewardResponse;
+import com.evtevex.rider.ordersImpl.data.remote.dto.LastTrackingResponse;
+import com.evtevex.rider.ordersImpl.data.remote.dto.OrderResponse;
+import com.evtevex.rider.ordersImpl.data.remote.dto.PossibleBonusResponse;
+import com.evtevex.rider.ordersImpl.data.remote.dto.ProductItemResponse;
+
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class OrderResponseMapper {
+    public final CustomerLocationMapper customerLocationMapper;
+    public final RestaurantMapper restaurantMapper;
+    public final UserEntityMapper userEntityMapper;
+    public final ProductItemMapper productItemMapper;
+    public final LastTrackingMapper lastTrackingMapper;
+    public final PossibleBonusMapper possibleBonusMapper;
+    public final DeliveryTimeFlowMapper deliveryTimeFlowMapper;
+    public final ConfirmationInfoMapper confirmationInfoMapper;
+
+    /**
+     * @param item order response to be mapped to an entity
+     * @return mapped entity value
+     */
+    public OrderEntity map(final OrderResponse item) {
+        d53.f(item, "item");
+        String id = item.getId();
+        String number = item.getNumber();
+        OffsetDateTime createdAt = item.getCreatedAt();
+        CustomerLocationEntity customerLocation = this.customerLocationMapper.toEntity(item.getCustomerLocation());
+        String phone = item.getPhone();
+        String address = item.getAddress();
+        String street = item.getStreet();
+        String house = item.getHouse();
+        String postalCode = item.getPostalCode();
+        double discountAmount = item.getDiscountAmount();
+        String paymentTypeName = item.getPaymentType().name();
+        OrderEntity.PaymentType paymentType = OrderEntity.PaymentType.valueOf(paymentTypeName);
+        double change = item.getChange();
+        double total = item.getTotal();
+        double amountOwedToVendor = item.getAmountOwedToVendor();
+        double totalPrice = item.getTotalPrice();
+        String commentsCustomer = item.getCommentsCustomer();
+        String commentsTrafficDirector = item.getCommentsTrafficDirector();
+        String paymentSchemeName = item.getPaymentScheme().name();
+        OrderEntity.PaymentScheme paymentScheme = OrderEntity.PaymentScheme.valueOf(paymentSchemeName);
+        String orderVendorCode = item.getOrderVendorCode();
+        RestaurantEntity restaurant = this.restaurantMapper.toEntity(item.getRestaurant());
+        UserEntity user = this.userEntityMapper.map(item.getUser());
+        Iterable lastTrackingResponses = item.getLastTracking();
+        Collection lastTrackingEntities = new ArrayList<>(to0.u(lastTrackingResponses, 10));
+        Iterator lastTrackingIterator = lastTrackingResponses.iterator();
+
+        while (lastTrackingIterator.hasNext()) {
+            LastTrackingResponse it = (LastTrackingResponse) lastTrackingIterator.next();
+            lastTrackingEntities.add(this.lastTrackingMapper.map(it));
+        }
+
+        List lastTracking = CollectionUtils.toList(lastTrackingEntities);
+        Iterable productItemResponses = item.getProductItems();
+        Collection productItemEntities = new ArrayList<>(to0.u(productItemResponses, 10));
+        Iterator productItemIterator = productItemResponses.iterator();
+
+        while (productItemIterator.hasNext()) {
+            ProductItemResponse it = (ProductItemResponse) productItemIterator.next();
+            productItemEntities.add(this.productItemMapper.toEntity(it));
+        }
+
+        List productItems = CollectionUtils.toList(productItemEntities);
+        double latitude = item.getLatitude();
+        double longitude = item.getLongitude();
+        String discountCode = item.getDiscountCode();
+        String voucherCode = item.getVoucherCode();
+        double voucherAmount = item.getVoucherAmount();
+        double deliveryFee = item.getDeliveryFee();
+        Integer deliveryVat = item.getDeliveryVat();
+        double serviceFee = item.getServiceFee();
+        double serviceTax = item.getServiceTax();
+        double containerCharge = item.getContainerCharge();
+        double subtotal = item.getSubtotal();
+        boolean preorder = item.isPreorder();
+        String statusName = item.getStatus().name();
+        OrderEntity.Status status = OrderEntity.Status.valueOf(statusName);
+        Iterable possibleBonusResponses = item.getPossibleBonuses();
+        Collection possibleBonusEntities = new ArrayList<>(to0.u(possibleBonusResponses, 10));
+        Iterator possibleBonusIterator = possibleBonusResponses.iterator();
+
+        while (possibleBonusIterator.hasNext()) {
+            PossibleBonusResponse it = (PossibleBonusResponse) possibleBonusIterator.next();
+            possibleBonusEntities.add(this.possibleBonusMapper.map(it));
+        }
+
+        List possibleBonuses = CollectionUtils.toList(possibleBonusEntities);
+        DeliveryTimeFlowEntity deliveryTimeFlow = this.deliveryTimeFlowMapper.map(item.getDeliveryTimeFlow());
+
+        DeliveryRewardResponse deliveryRewardResponse = item.getDeliveryReward();
+        DeliveryRewardEntity deliveryReward = new DeliveryRewardEntity(
+                deliveryRewardResponse == null ? null : deliveryRewardResponse.getPickupAmount());
+        OffsetDateTime acceptTillDateTime = item.getAcceptTillDateTime();
+        String partnerOrderId = item.getPartnerOrderId();
+        ConfirmationInfoEntity confirmation = null;
+        ConfirmationInfoResponse confirmationResponse = item.getConfirmation();
+        if (confirmationResponse != null) {
+            confirmation = this.confirmationInfoMapper.map(confirmationResponse);
+        }
+
+        OrderEntity.ReturnStatus returnStatus = null;
+        OrderResponse.ReturnStatus returnState = item.getReturnState();
+        if (returnState != null) {
+            returnStatus = OrderEntity.ReturnStatus.valueOf(returnState.name());
+        }
+
+        Boolean orderReturnAvailable = item.getOrderReturnAvailable();
+        Boolean showOrderDetails = item.getShowOrderDetails();
+        Boolean showPrice = item.getShowPrice();
+        boolean readyToPickUp = item.isReadyToPickUp();
+        Integer totalWeight = item.getTotalWeight();
+        return new OrderEntity(id, number, createdAt, customerLocation, phone, address, street, house, postalCode,
+                discountAmount, paymentType, change, total, amountOwedToVendor, totalPrice, commentsCustomer,
+                commentsTrafficDirector, paymentScheme, orderVendorCode, restaurant, user, lastTracking, productItems,
+                latitude, longitude, discountCode, voucherCode, voucherAmount, deliveryFee, deliveryVat, serviceFee,
+                serviceTax, containerCharge, subtotal, preorder, status, null, possibleBonuses, deliveryTimeFlow,
+                deliveryReward, acceptTillDateTime, partnerOrderId, confirmation, returnStatus, orderReturnAvailable,
+                showOrderDetails, showPrice, readyToPickUp, totalWeight);
+    }
+
+    public OrderResponseMapper(final CustomerLocationMapper customerLocationMapper, final RestaurantMapper restaurantMapper, final UserEntityMapper userEntityMapper, final ProductItemMapper productItemMapper, final LastTrackingMapper lastTrackingMapper, final PossibleBonusMapper possibleBonusMapper, final DeliveryTimeFlowMapper deliveryTimeFlowMapper, final ConfirmationInfoMapper confirmationInfoMapper) {
+        super();
+        d53.f(customerLocationMapper, "customerLocationMapper");
+        d53.f(restaurantMapper, "restaurantMapper");
+        d53.f(userEntityMapper, "userEntityMapper");
+        d53.f(productItemMapper, "productItemMapper");
+        d53.f(lastTrackingMapper, "lastTrackingMapper");
+        d53.f(possibleBonusMapper, "possibleBonusMapper");
+        d53.f(deliveryTimeFlowMapper, "deliveryTimeFlowMapper");
+        d53.f(confirmationInfoMapper, "confirmationInfoMapper");
+        this.customerLocationMapper = customerLocationMapper;
+        this.restaurantMapper = restaurantMapper;
+        this.userEntityMapper = userEntityMapper;
+        this.productItemMapper = productItemMapper;
+        this.lastTrackingMapper = lastTrackingMapper;
+        this.possibleBonusMapper = possibleBonusMapper;
+        this.deliveryTimeFlowMapper = deliveryTimeFlowMapper;
+        this.confirmationInfoMapper = confirmationInfoMapper;
+    }
+}

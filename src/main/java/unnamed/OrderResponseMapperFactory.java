@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Each get() builds a new OrderResponseMapper and fetches all eight mappers from their providers
+ * at that moment. No mapper instance is stored here.
+ */
+public final class OrderResponseMapperFactory implements Provider2<OrderResponseMapper> {
+    public final Provider5<CustomerLocationMapper> customerLocationMapperProvider;
+    public final Provider5<DeliveryRewardMapper> deliveryRewardMapperProvider;
+    public final Provider5<UserEntityMapper> userEntityMapperProvider;
+    public final Provider5<ProductItemMapper> productItemMapperProvider;
+    public final Provider5<DeliveryTariffMapper> deliveryTariffMapperProvider;
+    public final Provider5<PossibleBonusMapper> possibleBonusMapperProvider;
+    public final Provider5<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider;
+    public final Provider5<ConfirmationInfoMapper> confirmationInfoMapperProvider;
+
+    /**
+     * The parameter order is the same in this constructor, create, newInstance and the
+     * OrderResponseMapper constructor. Every slot has a distinct type, so a swap fails to compile
+     * rather than miswiring.
+     */
+    public OrderResponseMapperFactory(Provider5<CustomerLocationMapper> customerLocationMapperProvider, Provider5<DeliveryRewardMapper> deliveryRewardMapperProvider, Provider5<UserEntityMapper> userEntityMapperProvider, Provider5<ProductItemMapper> productItemMapperProvider, Provider5<DeliveryTariffMapper> deliveryTariffMapperProvider, Provider5<PossibleBonusMapper> possibleBonusMapperProvider, Provider5<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider, Provider5<ConfirmationInfoMapper> confirmationInfoMapperProvider) {
+        this.customerLocationMapperProvider = customerLocationMapperProvider;
+        this.deliveryRewardMapperProvider = deliveryRewardMapperProvider;
+        this.userEntityMapperProvider = userEntityMapperProvider;
+        this.productItemMapperProvider = productItemMapperProvider;
+        this.deliveryTariffMapperProvider = deliveryTariffMapperProvider;
+        this.possibleBonusMapperProvider = possibleBonusMapperProvider;
+        this.deliveryTimeFlowMapperProvider = deliveryTimeFlowMapperProvider;
+        this.confirmationInfoMapperProvider = confirmationInfoMapperProvider;
+    }
+
+    /**
+     * A static factory that is equivalent to the constructor.
+     */
+    public static OrderResponseMapperFactory create (Provider5<CustomerLocationMapper> customerLocationMapperProvider, Provider5<DeliveryRewardMapper> deliveryRewardMapperProvider, Provider5<UserEntityMapper> userEntityMapperProvider, Provider5<ProductItemMapper> productItemMapperProvider, Provider5<DeliveryTariffMapper> deliveryTariffMapperProvider, Provider5<PossibleBonusMapper> possibleBonusMapperProvider, Provider5<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider, Provider5<ConfirmationInfoMapper> confirmationInfoMapperProvider) {
+        return new OrderResponseMapperFactory(customerLocationMapperProvider, deliveryRewardMapperProvider, userEntityMapperProvider, productItemMapperProvider, deliveryTariffMapperProvider, possibleBonusMapperProvider, deliveryTimeFlowMapperProvider, confirmationInfoMapperProvider);
+    }
+
+    public static OrderResponseMapper newInstance(CustomerLocationMapper customerLocationMapper, DeliveryRewardMapper deliveryRewardMapper, UserEntityMapper userEntityMapper, ProductItemMapper productItemMapper, DeliveryTariffMapper deliveryTariffMapper, PossibleBonusMapper possibleBonusMapper, DeliveryTimeFlowMapper deliveryTimeFlowMapper, ConfirmationInfoMapper confirmationInfoMapper) {
+        return new OrderResponseMapper(customerLocationMapper, deliveryRewardMapper, userEntityMapper, productItemMapper, deliveryTariffMapper, possibleBonusMapper, deliveryTimeFlowMapper, confirmationInfoMapper);
+    }
+
+    @Override
+    public OrderResponseMapper get() {
+        // Providers are called in field order. Whether each one returns a fresh or a shared mapper
+        // depends on that provider, not on this class.
+        return newInstance(customerLocationMapperProvider.get(), deliveryRewardMapperProvider.get(), userEntityMapperProvider.get(), productItemMapperProvider.get(), deliveryTariffMapperProvider.get(), possibleBonusMapperProvider.get(), deliveryTimeFlowMapperProvider.get(), confirmationInfoMapperProvider.get());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.evtevex.rider.commonModels.order.entity.OrderEntity;
+
+public final class OrderToAmountConverter implements Mapper3<OrderEntity, DetailsSubmodel> {
+    @Override
+    public DetailsSubmodel convert(OrderEntity orderEntity) {
+        Intrinsics.checkNotNullParameter(orderEntity, "item");
+        // Online card payments show the subtotal. Every other payment type shows the total.
+        return new DetailsSubmodel.DetailsTotalSubmodel(orderEntity.getPaymentType() == OrderEntity.PaymentType.CARD_ONLINE ? orderEntity.getSubtotal() : orderEntity.getTotal());
+    }
+}

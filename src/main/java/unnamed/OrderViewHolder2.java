@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.evtevex.rider.R;
+import com.evtevex.rider.commonModels.order.entity.LastTrackingEntity;
+import com.evtevex.rider.commonModels.order.entity.OrderEntity;
+
+import java.time.OffsetDateTime;
+import java.util.Iterator;
+
+public final class OrderViewHolder2 extends BaseItemViewHolder<OrderEntity> {
+    public final ValueHolder3 orderTitle = ViewExtensionsKt2.bindView(this, R.id.order_title);
+    public final ValueHolder3 dateTitle = ViewExtensionsKt2.bindView(this, R.id.date_title);
+    public final ValueHolder3 appointTitle = ViewExtensionsKt2.bindView(this, R.id.appoint_title);
+    public final ValueHolder3 deliveredTitle = ViewExtensionsKt2.bindView(this, R.id.delivered_title);
+
+    public final ValueHolder3 deliveredCaption = ViewExtensionsKt2.bindView(this, R.id.delivered_caption);
+    public final ValueHolder3 dividerBeforeDelivered = ViewExtensionsKt2.bindView(this, R.id.v_divider_before_delivered);
+
+    public OrderViewHolder2(View view) {
+        super(view);
+        d53.f(view, "itemView");
+    }
+
+    @Override
+    public void bind(OrderEntity orderEntity) {
+        d53.f(orderEntity, "item");
+        super.bind(orderEntity);
+        getTitleView().setText(orderEntity.getTitle());
+        OffsetDateTime date = orderEntity.getDate();
+        // A null date leaves the date and appoint texts exactly as they were before this bind.
+        if (date != null) {
+            // The same formatted string feeds both calls: one renders the start date, the other
+            // the time.
+            getDateView().setText(DateFormatter.INSTANCE.formatCourierStartDate(DateFormatter.INSTANCE.formatOffsetDateTime(date)));
+            getAppointView().setText(DateFormatter.INSTANCE.formatTimeFromString(DateFormatter.INSTANCE.formatOffsetDateTime(date)));
+        }
+        int status = orderEntity.getStatus();
+        // Stays null unless a matching tracking entry with a date is found.
+        OffsetDateTime offsetDateTime = null;
+        // Status 10 hides the whole delivered block.
+        if (status == 10) {
+            ViewExtensionsKt2.setVisible(getDeliveredCaptionView(), false, false, 2, null);
+            ViewExtensionsKt2.setVisible(getDeliveredView(), false, false, 2, null);
+            ViewExtensionsKt2.setVisible(getDividerView(), false, false, 2, null);
+            // The early return skips the delivered text as well. Other statuses do not touch
+            // visibility here.
+            return;
+        }
+        // Delivery time comes from the first tracking entry with status 6.
+        Iterator<LastTrackingEntity> iterator = orderEntity.getLastTrackings().iterator();
+        LastTrackingEntity lastTrackingEntity = null;
+        while (true) {
+            // Stops at the first status-6 entry, so later ones are ignored. An empty list leaves
+            // the entity null.
+            if (!iterator.hasNext()) {
+                break;
+            }
+            LastTrackingEntity next = iterator.next();
+            if (next.getStatus() == 6) {
+                lastTrackingEntity = next;
+                break;
+            }
+        }
+        if (lastTrackingEntity != null) {
+            offsetDateTime = lastTrackingEntity.getDate();
+        }
+        // With no status-6 entry, or one without a date, the delivered text is left unchanged.
+        if (offsetDateTime != null) {
+            getDeliveredView().setText(DateFormatter.INSTANCE.formatTimeFromString(DateFormatter.INSTANCE.formatOffsetDateTime(offsetDateTime)));
+        }
+    }
+
+    public final TextView getTitleView() {
+        // Each getter casts the bound view, so a view of another type under this id throws
+        // ClassCastException.
+        return (TextView) this.orderTitle.getValue();
+    }
+
+    public final TextView getDateView() {
+        return (TextView) this.dateTitle.getValue();
+    }
+
+    public final TextView getAppointView() {
+        return (TextView) this.appointTitle.getValue();
+    }
+
+    public final TextView getDeliveredView() {
+        return (TextView) this.deliveredTitle.getValue();
+    }
+
+    public final TextView getDeliveredCaptionView() {
+        return (TextView) this.deliveredCaption.getValue();
+    }
+
+    public final View getDividerView() {
+        return (View) this.dividerBeforeDelivered.getValue();
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evtevex.rider.ordersDatabaseImpl.data.OrdersRoomDatabase;
+
+/**
+ * Component that injects the database into OrdersDatabaseHolder. The database is created once per
+ * component instance.
+ */
+public final class OrdersDatabaseComponent implements OrdersDatabaseInjector {
+    public final OrdersDatabaseComponent self = this;
+
+    public Provider5<Context> contextProvider;
+    public Provider5<OrdersRoomDatabase> databaseProvider;
+
+    public static final class ComponentBuilder implements OrdersDatabaseInjector.Factory {
+        @Override
+        public OrdersDatabaseInjector create(ContextProvider3 context) {
+            // Rejects a null context provider when the component is built, not on the first get.
+            Preconditions5.checkNotNull(context);
+            return new OrdersDatabaseComponent(new OrdersDatabaseModule(), context);
+        }
+
+        public ComponentBuilder() {
+        }
+
+    }
+
+    public OrdersDatabaseComponent(OrdersDatabaseModule databaseModule, ContextProvider3 context) {
+
+        initialize(databaseModule, context);
+    }
+
+    public static final class ContextFactory implements Provider5<Context> {
+        public final ContextProvider3 contextProvider;
+
+        public ContextFactory(ContextProvider3 contextProvider) {
+            this.contextProvider = contextProvider;
+        }
+
+        @Override
+        public Context get() {
+            // The context is read again on each get, and a null result fails here.
+            return Preconditions5.checkNotNullFromComponent(contextProvider.getContext());
+        }
+    }
+
+    public static OrdersDatabaseInjector.Factory builder() {
+        return new ComponentBuilder();
+    }
+
+    public final void initialize(OrdersDatabaseModule databaseModule, ContextProvider3 context) {
+        this.contextProvider = new ContextFactory(context);
+
+        // contextProvider must be assigned first because the factory captures it. DoubleCheck
+        // builds the database on the first get and returns that same instance afterwards.
+        this.databaseProvider = DoubleCheck.provider(OrdersDatabaseFactory.create(databaseModule, contextProvider));
+    }
+
+    @Override
+    public void inject(OrdersDatabaseHolder target) {
+        injectDatabase(target);
+    }
+
+    public final OrdersDatabaseHolder injectDatabase(OrdersDatabaseHolder instance) {
+        OrdersDatabaseHolderInjector.injectDatabase(instance, databaseProvider.get());
+        return instance;
+    }
+}

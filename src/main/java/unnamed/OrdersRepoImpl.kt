@@ -1,0 +1,218 @@
+package unnamed
+
+import com.evtevex.rider.commonModels.order.entity.OrderEntity
+import com.evtevex.rider.commonModels.order.entity.OrdersPriorityEntity
+import com.evtevex.rider.commonModels.phone.ClientPhoneEntity
+import com.evtevex.rider.commonModels.push.PushBundle
+import com.evtevex.rider.ordersImpl.data.remote.dto.OrderResponse
+import com.evtevex.rider.ordersImpl.domain.entity.TransactionEntity
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class OrdersRepoImpl(
+        private val orderEntityMapper: OrderEntityMapper,
+        private val ordersPriorityMapper: OrdersPriorityMapper,
+        private val orderResponseToFullOrderMapper: OrderResponseMapper2,
+        private val orderStateEntityMapper: OrderMapper,
+        private val orderStateCacheMapper: OrderStateCacheMapper,
+        private val orderResponseToEntityMapper: OrderResponseMapper,
+        private val orderMapper: OrderCacheMapper,
+        private val orderEntityToResponseMapper: OrderEntityToResponseMapper,
+        private val clientPhoneResponseToEntityMapper: ClientPhoneResponseToEntityMapper,
+        private val lastTrackingRoomMapper: LastTrackingEntityMapper,
+        private val api: OrdersApi,
+        database: NavigatorProvider2,
+        authorizationRepository: AuthorizationRepository
+) : BaseRepository(authorizationRepository), OrderDataSource {
+
+    private val ordersDao: OrderDao = database.navigator
+    private val mutex: Mutex = Mutex()
+
+    override suspend fun getRemoteOrders(): List<OrderEntity> = withContext(Dispatchers.IO) {
+        // Responses with no order are skipped rather than failing the whole list.
+        executeRemote { api.getOrders() }.mapNotNull { response ->
+            response?.order
+        }
+    }.map(orderResponseToEntityMapper::map).toOrderEntityList()
+
+    override suspend fun upsertItem(model: OrderStateEntity) = with(ordersDao) {
+        upsertSituation(model.orderId, model.situation)
+    }
+
+    override suspend fun getRemoteOrderById(orderId: String): OrderEntity? = withContext(Dispatchers.IO) {
+        executeRemote { api.getOrderById(orderId) }.order?.let(orderResponseToEntityMapper::map)
+    }
+
+    override suspend fun updateOrder(item: OrderEntity) = withContext(Dispatchers.IO) {
+        ordersDao.updateOrder(orderMapper.map(item))
+    }
+
+    override suspend fun saveOrders(items: List<OrderEntity>) = withContext(Dispatchers.IO) {
+        val orders = items.map(orderEntityToResponseMapper::map)
+        saveAndUpdateOrders(orders)
+    }
+
+    override suspend fun updateOrderDeliveryTime(item: PushBundle.UpdateDeliveryTime) = withContext(Dispatchers.IO) {
+        // The order must already be stored locally, otherwise this throws.
+        val order = ordersDao.getOrder(item.orderId)
+                ?: throw NullPointerException("Order not exists in DB")
+        order.deliveryTimeFlow = DeliveryTimeFlow(
+                atVendor = parseOffsetDateTime(item.atVendor),
+                pickup = parseOffsetDateTime(item.pickup),
+                atClient = parseOffsetDateTime(item.atClient)
+        )
+        ordersDao.updateOrder(order)
+    }
+
+    override suspend fun putRemoteOrder(item: TransactionEntity, orderId: String) {
+        executeRemote { api.postTransaction(orderId, item) }
+    }
+
+    override suspend fun getOrdersState(): List<OrderStateEntity> = withContext(Dispatchers.IO) {
+        // A null result from the DAO is returned as an empty list.
+        ordersDao.getOrderStates()?.map(orderStateEntityMapper::toOrderModel) ?: emptyList()
+    }
+
+    override suspend fun getOrdersPriority(): OrdersPriorityEntity = withContext(Dispatchers.IO) {
+        ordersPriorityMapper.map(executeRemote { api.getOrdersPriority() })
+    }
+
+    override suspend fun declineOrder(orderId: String) = withContext(Dispatchers.IO) {
+        executeRemote { api.declineOrder(orderId) }
+    }
+
+    override suspend fun saveLocalOrderState(item: OrderStateEntity) = withContext(Dispatchers.IO) {
+        // This is the same mutex that saveAndUpdateOrders holds, so state writes and order inserts
+        // never interleave.
+        mutex.withLock {
+            val room = orderStateCacheMapper.map(item)
+
+            // When a transaction id is present, a second row keeps it with the serialized order.
+            // The five fields after clientDate are set to null and the last field to 0.
+            if (!room.transactionId.isNullOrEmpty()) {
+                // keep a separate copy of the state that carries the transaction id
+                ordersDao.insertOrderState(OrderStateRoom(
+                        room.id,
+                        room.orderId,
+                        room.situation,
+                        room.date,
+                        room.clientDate,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        room.transactionId,
+                        room.serializedOrder,
+                        0
+                ))
+                // Cleared before the id is rebuilt, so this row gets a different id from the copy
+                // stored above. For order "A" in situation 3, the id becomes "A/3/null".
+                room.transactionId = null
+                room.id = room.orderId + '/' + room.situation + '/' + room.transactionId
+            }
+            val returned = room.returned == true
+            // Only situations 0 and 5, or a returned state, are stored as a full state row. Other
+            // situations reach the database only as a last-tracking entry.
+            if (room.situation == 0 || room.situation == 5 || returned) {
+                ordersDao.insertOrderState(room)
+            }
+
+            // Returned states never produce a last-tracking entry.
+            if (!returned) {
+                val lastTracking = LastTrackingRoom(
+                        orderId = room.orderId,
+                        situation = OrderEntity.mapCode(room.situation),
+                        createdAt = parseOffsetDateTime(room.date)
+                )
+                ordersDao.insertLastTrackings(listOf(lastTracking))
+            }
+        }
+    }
+
+    override suspend fun postReturned(orderId: String) {
+        executeRemote { api.postReturned(orderId) }
+    }
+
+    override suspend fun approveAutoassigned(orderId: String) = withContext(Dispatchers.IO) {
+        executeRemote { api.approveAutoassigned(orderId) }
+    }
+
+    override suspend fun getLocalOrders(): List<OrderEntity> = withContext(Dispatchers.IO) {
+        ordersDao.getFullOrders()?.map(orderEntityMapper::toOrderEntity).toOrderEntityList()
+    }
+
+    override suspend fun updateOrderState(item: OrderStateEntity) = withContext(Dispatchers.IO) {
+        ordersDao.updateOrderState(orderStateCacheMapper.map(item))
+    }
+
+    override suspend fun changeDeliveryStatus(item: OrderStateEntity) = withContext(Dispatchers.IO) {
+        executeRemote {
+            api.changeDeliveryStatus(
+                    orderId = item.orderId,
+                    situation = item.situation.toString(),
+                    date = item.date,
+                    latitude = item.latitude,
+                    longitude = item.longitude,
+                    provider = item.provider,
+                    accuracy = item.accuracy
+            )
+        }
+    }
+
+    override suspend fun getCLientPhone(phone: String): ClientPhoneEntity = withContext(Dispatchers.IO) {
+        executeRemote { api.getClientPhone(phone) }.let(clientPhoneResponseToEntityMapper::map)
+    }
+
+    private suspend fun saveAndUpdateOrders(list: List<OrderResponse>) {
+        val fullOrders: List<FullOrderRoom>? = ordersDao.getAll()
+        // Local orders missing from the incoming list are deleted. An empty list deletes every
+        // order, while a null result from getAll deletes nothing.
+        val deletingOrders = fullOrders?.filter { fo -> list.none { o -> o.id == fo.id } }.orEmpty()
+
+        deletingOrders.forEach {
+            ordersDao.deleteById(it.id)
+        }
+
+        for (order in list) {
+            // A RETURNED status stored locally overrides the server's status. valueOf throws if
+            // the stored status is not an enum constant name.
+            if (fullOrders?.find { o -> o.id == order.id }?.status?.let(OrderResponse.Status::valueOf) == OrderResponse.Status.RETURNED) {
+                order.status = OrderResponse.Status.RETURNED
+            }
+            // Situations already tracked locally are dropped from the incoming order, so inserting
+            // it does not add them again.
+            val lastTrackingsSituations = ordersDao.getLastTrackingSituations(order.id)
+            mutex.withLock {
+                val filteredOrder = order.copy(lastTracking = order.lastTracking.filter { lastTracking ->
+                    lastTracking.situation !in lastTrackingsSituations
+                })
+
+                val room = orderResponseToFullOrderMapper.mapOrder(filteredOrder)
+                ordersDao.insertOrder(room)
+            }
+        }
+    }
+
+    /**
+     * A null list becomes empty, and the result is always sorted by OrderComparators.comparator.
+     */
+    private fun List<OrderEntity>?.toOrderEntityList() = this?.sortedWith(OrderComparators.comparator).orEmpty()
+
+    /**
+     * Tries an offset with a colon, such as "+03:00", first, then one without, such as "+0300". If
+     * both fail, the second exception propagates.
+     */
+    private fun parseOffsetDateTime(date: String): OffsetDateTime {
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx")
+        val fallback = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+
+        return runCatching { OffsetDateTime.parse(date, formatter) }.getOrElse {
+            OffsetDateTime.parse(date, fallback)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public enum PaddingSide {
+    BOTTOM,
+    TOP,
+    LEFT,
+    RIGHT;
+
+    /**
+     * Returns a fresh array each call, in declaration order, so callers may modify it.
+     */
+    public static final PaddingSide[] all() {
+        return new PaddingSide[]{BOTTOM, TOP, LEFT, RIGHT};
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+public final class PaintBlendModeApplier {
+    public static final PaintBlendModeApplier INSTANCE = new PaintBlendModeApplier();
+
+    public final void applyBlendMode(Paint paint, int i) {
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        paint.setBlendMode(BlendModeConverter.toBlendMode(i));
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class ParcelableStateCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        // Typed array so callers can treat the result as ParcelableState[].
+        return new ParcelableState[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.A(parcel);
+        // Fields missing from the parcel keep 0 or false.
+        int i = 0;
+        boolean z = false;
+        boolean z2 = false;
+        int i2 = 0;
+        int i3 = 0;
+        // Reads field by field until the data position reaches end.
+        while (parcel.dataPosition() < end) {
+            int s = SafeParcelReader.s(parcel);
+            int k = SafeParcelReader.k(s);
+            if (k == 1) {
+                i = SafeParcelReader.u(parcel, s);
+            } else if (k == 2) {
+                z = SafeParcelReader.l(parcel, s);
+            } else if (k == 3) {
+                z2 = SafeParcelReader.l(parcel, s);
+            } else if (k == 4) {
+                i2 = SafeParcelReader.u(parcel, s);
+            } else if (k != 5) {
+                SafeParcelReader.z(parcel, s);
+            } else {
+                i3 = SafeParcelReader.u(parcel, s);
+            }
+        }
+        SafeParcelReader.j(parcel, end);
+        return new ParcelableState(i, z, z2, i2, i3);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ParentIteratorEntry<K, V> extends KeyValueEntry<K, V> implements v93.a {
+
+    public final EntryIterator<K, V> parentIterator;
+    public V value;
+
+    /**
+     * The value is kept in this entry's own field, which getValue and setValue use.
+     */
+    public ParentIteratorEntry(EntryIterator<K, V> parentIterator, K k, V v) {
+        super(k, v);
+        this.value = v;
+        d53.f(parentIterator, "parentIterator");
+        this.parentIterator = parentIterator;
+    }
+
+    @Override
+    public V setValue(V v) {
+        // The returned previous value is read before the local copy is overwritten.
+        V value2 = getValue();
+        setCurrentValue(v);
+        // Propagate the new value back through the iterator that produced this entry
+        this.parentIterator.setValue(getKey(), v);
+        return value2;
+    }
+
+    public void setCurrentValue(V v) {
+        this.value = v;
+    }
+
+    @Override
+    public V getValue() {
+        return this.value;
+    }
+}

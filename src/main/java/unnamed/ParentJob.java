@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds a parent Job and a failure hook to Scope.
+ */
+public interface ParentJob extends Scope {
+
+    Job getParent();
+
+    boolean handleFailure(Throwable throwable);
+}

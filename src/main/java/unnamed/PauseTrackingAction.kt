@@ -1,0 +1,8 @@
+package unnamed
+
+internal class PauseTrackingAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+    /**
+     * Stateless task whose dispatch calls hideCard on the tracker it receives.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.hideCard()
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+class PeriodicUpdatingActivenessFlag(
+        config: RemoteConfig
+) : ConfigStringProperty<Boolean>(KEY, config) {
+
+    override fun value(): Boolean {
+        var value: String? = string
+        ConfigLogger.debug(KEY, value)
+        // A missing or blank config string reads as false. Otherwise String.toBoolean makes only
+        // "true", in any case, true.
+        if (value.isNullOrBlank()) value = null
+        return value?.toBoolean() ?: false
+    }
+
+    companion object {
+        private const val KEY = "activeness_periodic_updating"
+    }
+}

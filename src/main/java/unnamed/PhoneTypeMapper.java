@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.evtevex.rider.commonModels.phone.PhoneType;
+import com.evtevex.rider.ordersImpl.data.remote.dto.PhoneTypeResponse;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class PhoneTypeMapper {
+    public final PhoneType toPhoneType(PhoneTypeResponse item) {
+        d53.f(item, "item");
+        // Any constant without a case here throws NoWhenBranchMatchedException at runtime. A new
+        // PhoneTypeResponse value needs its own case.
+        return switch (item) {
+            case HIDDEN -> PhoneType.HIDDEN;
+            case REAL -> PhoneType.REAL;
+            default -> throw new NoWhenBranchMatchedException();
+        };
+    }
+}

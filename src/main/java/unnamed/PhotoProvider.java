@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class PhotoProvider implements Provider2<PhotoManager> {
+
+    public final PhotoComponent provider;
+
+    public PhotoProvider(PhotoComponent provider) {
+        this.provider = provider;
+    }
+
+    public static PhotoProvider create(PhotoComponent provider) {
+        return new PhotoProvider(provider);
+    }
+
+    @Override
+    public PhotoManager get() {
+        return provideValue(this.provider);
+    }
+
+    public static PhotoManager provideValue(PhotoComponent provider) {
+        return Preconditions5.checkNotNull(provider.getProviderUpdate());
+    }
+}

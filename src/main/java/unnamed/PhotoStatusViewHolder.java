@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+public final class PhotoStatusViewHolder extends BaseViewHolder<PhotoStatusModel> {
+    public PhotoStatusViewHolder(View view, Listener listener) {
+        super(view, listener);
+    }
+
+    public interface Listener extends BaseViewHolder.ViewHolderListener<PhotoStatusModel> {
+    }
+
+    @Override
+    public void bind(PhotoStatusModel photoStatusModel, int position) {
+        Intrinsics.f(photoStatusModel, "item");
+        super.bind(photoStatusModel, position);
+        // The binding is recreated from itemView on every bind.
+        PhotoStatusItemBinding itemBinding = PhotoStatusItemBinding.bind(this.itemView);
+        // Picasso shows the placeholder until the photo loads into ivPhoto.
+        com.squareup.picasso.l.o(this.itemView.getContext()).j(photoStatusModel.getPhotoUrl()).h(Drawables.photoPlaceholder).b().d(itemBinding.ivPhoto);
+        // Visibility follows hasStatus, independently of the switch below.
+        ViewExtensions.setVisible$default(itemBinding.ivStatus, photoStatusModel.hasStatus(), false, 2, null);
+        PhotoStatusModel.PhotoStatus photoStatus = photoStatusModel.getStatus();
+        switch (photoStatus) {
+            case APPROVED:
+                itemBinding.ivStatus.setImageResource(StatusIcons.approved);
+                break;
+            case DECLINED:
+                itemBinding.ivStatus.setImageResource(StatusIcons.declined);
+                break;
+            case WAITING:
+                itemBinding.ivStatus.setImageResource(StatusIcons.waiting);
+                break;
+            // Other statuses keep whatever icon a recycled holder had. This matters only when
+            // hasStatus is true.
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.evtevex.rider.photos_impl.domain.entity.PhotoEntity;
+import com.evtevex.rider.photos_impl.domain.entity.WorkShiftEntity;
+
+public final class PhotoWorkShiftFactory implements Provider2<PhotosResponseMapper> {
+    public final Provider5<Mapper3<WorkShiftEntity, WorkShiftModel>> workShiftProvider;
+    public final Provider5<Mapper3<PhotoEntity, PhotoStatusModel>> photoProvider;
+
+    public PhotoWorkShiftFactory(Provider5<Mapper3<WorkShiftEntity, WorkShiftModel>> workShiftProvider, Provider5<Mapper3<PhotoEntity, PhotoStatusModel>> photoProvider) {
+        this.workShiftProvider = workShiftProvider;
+        this.photoProvider = photoProvider;
+    }
+
+    public static PhotoWorkShiftFactory create(Provider5<Mapper3<WorkShiftEntity, WorkShiftModel>> workShiftProvider, Provider5<Mapper3<PhotoEntity, PhotoStatusModel>> photoProvider) {
+        return new PhotoWorkShiftFactory(workShiftProvider, photoProvider);
+    }
+
+    public static PhotosResponseMapper newInstance(Mapper3<WorkShiftEntity, WorkShiftModel> workShiftMapper, Mapper3<PhotoEntity, PhotoStatusModel> photoMapper) {
+        return new PhotosResponseMapper(workShiftMapper, photoMapper);
+    }
+
+    @Override
+    public PhotosResponseMapper get() {
+        return newInstance(workShiftProvider.get(), photoProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class PreferencesFactory implements Provider2<SharedPreferences> {
+    public final Provider5<Context> contextProvider;
+
+    public PreferencesFactory(Provider5<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    public static PreferencesFactory create(Provider5<Context> provider) {
+        return new PreferencesFactory(provider);
+    }
+
+    /**
+     * The preferences are created from the given context and checked through
+     * Preconditions5.requireNonNull.
+     */
+    public static SharedPreferences providePreferences(Context context) {
+        return Preconditions5.requireNonNull(DefaultPrefs.Companion.create(context));
+    }
+
+    @Override
+    public SharedPreferences get() {
+        // The context is fetched from its provider on every get(); this class caches nothing.
+        return providePreferences(this.contextProvider.get());
+    }
+}

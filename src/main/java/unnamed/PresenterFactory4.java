@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * Every get() call builds a new MeetingViewModel from the current source and geocoder values.
+ * Instances are never shared.
+ */
+public final class PresenterFactory4 implements ProviderFactory<MeetingViewModel> {
+  public final Provider5<GeocoderSource> settingsProvider;
+  public final Provider5<MeetingSource> sourceProvider;
+  public final Provider5<Optional<ErrorCallback2>> optionalProvider;
+
+  /**
+   * Parameter order is source, settings, optional, which differs from the field order; create()
+   * keeps the same order.
+   */
+  public PresenterFactory4(final Provider5<MeetingSource> sourceProvider, final Provider5<GeocoderSource> settingsProvider, final Provider5<Optional<ErrorCallback2>> optionalProvider) {
+    this.sourceProvider = sourceProvider;
+    this.settingsProvider = settingsProvider;
+    this.optionalProvider = optionalProvider;
+  }
+
+  @Override
+  public MeetingViewModel get() {
+    MeetingViewModel vm = newInstance(this.sourceProvider.get(), this.settingsProvider.get());
+    // The optional error callback is injected only after construction, into the finished instance.
+    Injector.inject(vm, this.optionalProvider.get());
+    return vm;
+  }
+
+  public static PresenterFactory4 create(Provider5<MeetingSource> sourceProvider, Provider5<GeocoderSource> settingsProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+    return new PresenterFactory4(sourceProvider, settingsProvider, optionalProvider);
+  }
+
+  public static MeetingViewModel newInstance(MeetingSource source, GeocoderSource settings) {
+    return new MeetingViewModel(source, settings);
+  }
+}

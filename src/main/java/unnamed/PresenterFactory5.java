@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Factory definition. Each call resolves PresenterDependency from the scope and returns
+ * ItemPresenter.create with it. The parameters holder is never read.
+ */
+public final class PresenterFactory5 extends LambdaBase implements Function2 {
+    public static final PresenterFactory5 INSTANCE = new PresenterFactory5();
+
+    public PresenterFactory5() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Scope scope = (Scope) o;
+        ParametersHolder parametersHolder = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        ItemPresenter create = ItemPresenter.create((PresenterDependency) scope.get(ReflectionHelper.kotlinClass(PresenterDependency.class), null, null));
+        Intrinsics.checkNotNullExpressionValue(create, "create(get())");
+        return create;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Optional;
+
+public final class PresenterFactory_Factory implements l02<PresenterFactory> {
+
+    public final Provider5<ConfigSource> configSourceProvider;
+    public final Provider5<CourierScreen> courierScreenProvider;
+    /**
+     * Wrapped in Optional, so the callback may be absent.
+     */
+    public final Provider5<Optional<ErrorCallback2>> errorCallbackProvider;
+
+    public PresenterFactory_Factory(Provider5<ConfigSource> configSourceProvider, Provider5<CourierScreen> courierScreenProvider, Provider5<Optional<ErrorCallback2>> errorCallbackProvider) {
+        this.configSourceProvider = configSourceProvider;
+        this.courierScreenProvider = courierScreenProvider;
+        this.errorCallbackProvider = errorCallbackProvider;
+    }
+
+    /**
+     * Each call builds a new PresenterFactory from fresh provider values; the error callback is
+     * injected only after construction, so the constructor cannot use it.
+     */
+    @Override
+    public PresenterFactory get() {
+        PresenterFactory instance = newInstance(configSourceProvider.get(), courierScreenProvider.get());
+        Injector.injectErrorCallback(instance, errorCallbackProvider.get());
+        return instance;
+    }
+
+    public static PresenterFactory_Factory create(Provider5<ConfigSource> configSourceProvider, Provider5<CourierScreen> courierScreenProvider, Provider5<Optional<ErrorCallback2>> errorCallbackProvider) {
+        return new PresenterFactory_Factory(configSourceProvider, courierScreenProvider, errorCallbackProvider);
+    }
+
+    /**
+     * Creates the instance without member injection; callers must inject the error callback
+     * themselves.
+     */
+    public static PresenterFactory newInstance(ConfigSource configSource, CourierScreen courierScreen) {
+        return new PresenterFactory(configSource, courierScreen);
+    }
+}

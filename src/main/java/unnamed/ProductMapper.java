@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.evtevex.rider.commonModels.order.entity.ChoiceEntity;
+import com.evtevex.rider.commonModels.order.entity.ProductItemEntity;
+import com.evtevex.rider.commonModels.order.entity.ToppingEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a ProductItemEntity from a stored product row plus its separately stored choices and
+ * toppings.
+ */
+public final class ProductMapper {
+    public final ChoiceMapper2 choiceMapper;
+
+    public final ToppingMapper toppingMapper;
+
+    public ProductMapper(ChoiceMapper2 choiceMapper, ToppingMapper toppingMapper) {
+        Intrinsics.f(choiceMapper, "choiceMapper");
+        Intrinsics.f(toppingMapper, "toppingMapper");
+        this.choiceMapper = choiceMapper;
+        this.toppingMapper = toppingMapper;
+    }
+
+    /**
+     * The caller passes in the choices and toppings for this product. Empty lists give entity
+     * lists with no items, and input order is kept.
+     */
+    public final ProductItemEntity toEntity(ProductItemRoom productItemRoom, List<ChoiceRoom> choices, List<Topping> toppings) {
+        Intrinsics.f(productItemRoom, "product");
+        Intrinsics.f(choices, "choices");
+        Intrinsics.f(toppings, "toppings");
+        String identifier = productItemRoom.getIdentifier();
+        String name = productItemRoom.getName();
+        int quantity = productItemRoom.getQuantity();
+        String variationName = productItemRoom.getVariationName();
+        Integer vat = productItemRoom.getVat();
+        double totalPrice = productItemRoom.getTotalPrice();
+        double price = productItemRoom.getPrice();
+        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(choices, 10));
+        for (ChoiceRoom choiceRoom : choices) {
+            // ChoiceEntity takes name, price, identifier, vat in that order. Keep these positions
+            // when editing.
+            arrayList.add(new ChoiceEntity(choiceRoom.getName(), choiceRoom.getPrice(), choiceRoom.getIdentifier(), choiceRoom.getVat()));
+        }
+        ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(toppings, 10));
+        for (Topping topping : toppings) {
+            // ToppingEntity takes the identifier first, unlike ChoiceEntity, and carries a
+            // per-topping quantity.
+            arrayList2.add(new ToppingEntity(topping.getIdentifier(), topping.getName(), topping.getPrice(), topping.getQuantity(), topping.getVat()));
+        }
+        return new ProductItemEntity(identifier, name, quantity, variationName, vat, totalPrice, price, arrayList, arrayList2);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ProfileSettingsSourceFactory implements Factory<ProfileSettingsSource> {
+    public final ServiceModule moduleProvider;
+
+    public ProfileSettingsSourceFactory(ServiceModule serviceModule) {
+        this.moduleProvider = serviceModule;
+    }
+
+    public static ProfileSettingsSourceFactory create(ServiceModule serviceModule) {
+        return new ProfileSettingsSourceFactory(serviceModule);
+    }
+
+    public static ProfileSettingsSource provideService(ServiceModule serviceModule) {
+        // provideExperimentsApi must not return null. checkNotNullFromProvides throws if it does.
+        return Preconditions.checkNotNullFromProvides(serviceModule.provideExperimentsApi());
+    }
+
+    @Override
+    public ProfileSettingsSource get() {
+        // Asks the module again on every get.
+        return provideService(this.moduleProvider);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProvideErrorHandlerFactory implements Provider2<ErrorHandler> {
+    public final Provider5<Context> contextProvider;
+    public final ErrorHandlerModule module;
+
+    public ProvideErrorHandlerFactory(ErrorHandlerModule module, Provider5<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static ProvideErrorHandlerFactory create(ErrorHandlerModule module, Provider5<Context> contextProvider) {
+        return new ProvideErrorHandlerFactory(module, contextProvider);
+    }
+
+    public static ErrorHandler proxyProvideErrorHandler(ErrorHandlerModule instance, Context context) {
+        return Preconditions5.checkNotNullFromProvides(instance.provideErrorHandler(context));
+    }
+
+    @Override
+    public ErrorHandler get() {
+        // Each get() asks the module again with a freshly supplied Context, so the module alone
+        // decides whether instances are shared. The result passes through
+        // checkNotNullFromProvides.
+        return proxyProvideErrorHandler(this.module, this.contextProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface Provider6 {
+
+    Holder Companion = Holder.INSTANCE;
+
+    void inject(InjectionTarget target);
+
+    interface ComponentFactory {
+
+        Provider6 create(AppComponents component);
+    }
+
+    final class Holder {
+        public static Provider6 instance;
+        public static final Holder INSTANCE = new Holder();
+
+        /** Builds the component once and caches it. */
+        public final Provider6 get(Context appContext) {
+            Intrinsics.checkNotNullParameter(appContext, "appContext");
+            Provider6 provider6 = instance;
+            if (provider6 == null) {
+                ComponentFactory factory = AppComponent6.builder();
+                // The context must be the application object implementing ComponentApplication, or
+                // the cast throws.
+                ComponentGraph graph = ((ComponentApplication) appContext).getComponentGraph();
+                ServiceLocator locator = graph.getLocator();
+                provider6 = factory.create(new ComponentHolder(locator, appContext, graph));
+                instance = provider6;
+            }
+            return provider6;
+        }
+
+        /**
+         * The next get() builds a new component.
+         */
+        public final void reset() {
+            instance = null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ProviderBasedFactory implements Provider2<PermissionUtil> {
+    public final ModuleProvider2 provider;
+
+    public ProviderBasedFactory(ModuleProvider2 moduleProvider2) {
+        this.provider = moduleProvider2;
+    }
+
+    public static ProviderBasedFactory create(ModuleProvider2 moduleProvider2) {
+        return new ProviderBasedFactory(moduleProvider2);
+    }
+
+    public static PermissionUtil provideValue(ModuleProvider2 moduleProvider2) {
+        return Preconditions5.checkNotNullFromProvides(moduleProvider2.providePermissionUtil());
+    }
+
+    @Override
+    public PermissionUtil get() {
+        return provideValue(this.provider);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Provider that creates a new OrdersFlowViewModel on each get(), fetching the manager from its
+ * provider every time.
+ */
+public final class ProviderFactory implements Provider2<OrdersFlowViewModel> {
+    public final Provider5<OrdersFlowCommonManager> provider;
+
+    public ProviderFactory(Provider5<OrdersFlowCommonManager> provider) {
+        this.provider = provider;
+    }
+
+    public static ProviderFactory create(Provider5<OrdersFlowCommonManager> provider) {
+        return new ProviderFactory(provider);
+    }
+
+    public static OrdersFlowViewModel newInstance(OrdersFlowCommonManager ordersFlowCommonManager) {
+        return new OrdersFlowViewModel(ordersFlowCommonManager);
+    }
+
+    @Override
+    public OrdersFlowViewModel get() {
+        return newInstance(this.provider.get());
+    }
+}

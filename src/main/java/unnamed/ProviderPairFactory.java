@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ProviderPairFactory implements Provider2<ProductMapper> {
+   public final Provider5<ChoiceMapper2> firstProvider;
+   public final Provider5<ToppingMapper> secondProvider;
+
+   @Override
+   public ProductMapper get() {
+      // Both providers are resolved on every call, so each get builds a new ProductMapper.
+      return newInstance(this.firstProvider.get(), this.secondProvider.get());
+   }
+
+   public ProviderPairFactory(Provider5<ChoiceMapper2> firstProvider, Provider5<ToppingMapper> secondProvider) {
+      this.firstProvider = firstProvider;
+      this.secondProvider = secondProvider;
+   }
+
+   public static ProviderPairFactory create(Provider5<ChoiceMapper2> firstProvider, Provider5<ToppingMapper> secondProvider) {
+      return new ProviderPairFactory(firstProvider, secondProvider);
+   }
+
+   /**
+    * Argument order must match the ProductMapper constructor.
+    */
+   public static ProductMapper newInstance(ChoiceMapper2 choiceMapper, ToppingMapper toppingMapper) {
+      return new ProductMapper(choiceMapper, toppingMapper);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ProvidesNonNullFactory implements ValueFactory<ProvidedService> {
+    public final ProvidingModule module;
+
+    public ProvidesNonNullFactory(ProvidingModule module) {
+        this.module = module;
+    }
+
+    public static ProvidesNonNullFactory create(ProvidingModule module) {
+        return new ProvidesNonNullFactory(module);
+    }
+
+    public static ProvidedService provideNonNull(ProvidingModule module) {
+        return ProvidesChecks.checkNotNull(module.provide(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ProvidedService get() {
+        return provideNonNull(this.module);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Converts an {@link IntBounds} to a {@link Rect2}.
+ */
+
+public final class RectConversionKt {
+
+    public static final Rect2 toRect(IntBounds rect) {
+        d53.f(rect, "<this>");
+        // Edges are passed in left, top, right, bottom order.
+        return new Rect2(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
+    }
+
+}

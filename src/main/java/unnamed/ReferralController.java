@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ReferralController implements DualProvider {
+    public ReferralInteractor interactor;
+    public final CityType2 store;
+
+    @Override
+    public Screen getFirst() {
+        return new ReferralScreen();
+    }
+
+    @Override
+    public CityType2 getSecond() {
+        return store;
+    }
+
+    public ReferralController(Context context) {
+        Intrinsics.f(context, "appContext");
+        ReferralComponentHolder.Companion companion = ReferralComponentHolder.Companion;
+        // Injection must come first: getInteractor below reads the injected field.
+        companion.getComponent(context).inject(this);
+        this.store = getInteractor().getStore();
+        // The store is captured once, so clearing the component afterwards does not affect it.
+        companion.clearComponent();
+    }
+
+    public final ReferralInteractor getInteractor() {
+        ReferralInteractor referralInteractor = this.interactor;
+        if (referralInteractor != null) {
+            return referralInteractor;
+        }
+        // Reached only when injection never set interactor.
+        Intrinsics.s("interactor");
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Releases whatever the implementer holds.
+ */
+public interface Releasable {
+    void dispose();
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.evtevex.rider.common.businesslayer.models.CheckInternetFeatureModel
+
+/**
+ * Both providers read a property on each call and hold no state themselves.
+ */
+internal abstract class RemoteConfigProviders {
+    companion object {
+        fun provideRemoteConfig(experimentsApi: SettingsProvider): AppSettings {
+            return experimentsApi.appSettings
+        }
+
+        fun provideCheckInternetFeature(remoteConfig: AppSettings): CheckInternetFeatureModel {
+            return remoteConfig.checkInternetFeature
+        }
+    }
+}

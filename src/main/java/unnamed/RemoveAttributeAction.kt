@@ -1,0 +1,8 @@
+package unnamed
+
+internal class RemoveAttributeAction constructor(private val trackManager: TrackManager, private val name: String) : TrackManager.ListenerTask() {
+    /**
+     * name is forwarded unchanged to showCourierId; empty strings are passed through too.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.showCourierId(name)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries no payload; dispatching only hides the full address on the screen.
+ */
+internal class ReportEnd(val trackManager: TrackManager) : ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) { tracker.hideFullAddress() }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries no payload; dispatching only shows the timeout state on the screen.
+ */
+internal class ReportPause(val trackManager: TrackManager) : ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) { tracker.showTimeout() }
+}

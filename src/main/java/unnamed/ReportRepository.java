@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.evtevex.rider.reportsNewImpl.data.dto.ReportResponse;
+
+import java.util.Date;
+import java.util.List;
+
+public interface ReportRepository {
+
+    /**
+     * Both queries take a from–to date range and deliver their result through the given
+     * continuation.
+     */
+    Object getReports(Date from, Date to, ResultContinuation<? super List<ReportResponse>> continuation);
+
+    void setLabel(String label);
+
+    void clear();
+
+    void setDate(Date date);
+
+    int size();
+
+    Object countReports(Date from, Date to, ResultContinuation<? super Integer> continuation);
+
+}

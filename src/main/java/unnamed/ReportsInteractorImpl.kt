@@ -1,0 +1,45 @@
+package unnamed
+
+import com.evtevex.rider.reportsNewImpl.data.dto.ReportResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Date
+
+class ReportsInteractorImpl(
+    private val repo: ReportsRepository,
+    private val remoteConfig: RemoteConfig,
+    private val trackManager: TrackManager
+) : ReportRepository {
+
+    override suspend fun getReports(start: Date, end: Date): List<ReportResponse> {
+        // Repository calls move to the IO dispatcher, so callers may invoke these from the main
+        // thread.
+        return withContext(Dispatchers.IO) {
+            repo.getReports(start, end).stats.toList()
+        }
+    }
+
+    override fun setLabel(errorMessage: String) {
+        trackManager.showDocumentUpload(errorMessage)
+    }
+
+    override fun clear() {
+        trackManager.hideSpinner()
+    }
+
+    override fun setDate(slotDate: Date) {
+        // The slot date is shown formatted as day, month and year.
+        trackManager.showPhoneHint(DateFormatter.formatDayMonthYear(slotDate))
+    }
+
+    override fun size(): Int {
+        // The count comes from remote config, not from loaded reports.
+        return remoteConfig.reportsFeature.size()
+    }
+
+    override suspend fun getAmount(start: Date, end: Date): Int {
+        return withContext(Dispatchers.IO) {
+            repo.countReports(start, end)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestFactory {
+    RequestSpec buildRequest(String value);
+}

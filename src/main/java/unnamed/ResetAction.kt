@@ -1,0 +1,8 @@
+package unnamed
+
+internal class ResetAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+    /**
+     * Stateless; dispatch only invokes clearError on the tracker passed in.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.clearError()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResponseMapper {
+    Context2 map(ScriptValue scriptValue);
+}

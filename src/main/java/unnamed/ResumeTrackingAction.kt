@@ -1,0 +1,8 @@
+package unnamed
+
+internal class ResumeTrackingAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+    /**
+     * No arguments; dispatch only calls closeScreen on the tracker passed in.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.closeScreen()
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface RetryableErrorHandler extends Job {
+    boolean isRetryable();
+
+    /**
+     * Takes the failure cause, whereas isRetryable takes no arguments.
+     */
+    boolean shouldRetry(Throwable cause);
+}

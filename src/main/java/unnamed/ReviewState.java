@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Implementations supply a count, an index and an xa2 policy. No bounds are enforced here.
+ */
+public interface ReviewState
+{
+    public static interface Callback
+    {
+    }
+
+
+    public abstract int getCount();
+
+    public abstract xa2 getPolicy();
+
+    public abstract int getIndex();
+}

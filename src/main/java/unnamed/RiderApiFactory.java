@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class RiderApiFactory implements Factory<RiderConfig> {
+    public final RiderApiModule module;
+    public final Provider<ScreenComponent> appProvider;
+
+    public RiderApiFactory(RiderApiModule module, Provider<ScreenComponent> appProvider) {
+        this.module = module;
+        this.appProvider = appProvider;
+    }
+
+    public static RiderApiFactory create(RiderApiModule module, Provider<ScreenComponent> appProvider) {
+        return new RiderApiFactory(module, appProvider);
+    }
+
+    @Override
+    public RiderConfig get() {
+        return provideRiderApi(module, appProvider.get());
+    }
+
+    public static RiderConfig provideRiderApi(RiderApiModule module, ScreenComponent app) {
+        return lh5.e(module.provideRiderApi(app));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Exposes readiness, a protobuf payload and a status value.
+ */
+public interface RiderStateProvider {
+    boolean isReady();
+
+    com.google.protobuf.e0 getPayload();
+
+    ProtoSyntax getStatus();
+}

@@ -1,0 +1,135 @@
+package unnamed
+
+import com.evtevex.rider.commonModels.push.PushBundle
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Stores push data in preferences and reports API results as bus events. Work is launched on
+ * GlobalScope, so it is not cancelled with the caller, and results arrive only through the bus.
+ */
+internal class ScheduleManager(
+    private val preferences: Preferences,
+    private val unApiRepository: RiderApi,
+    private val errorHandler: ErrorHandler
+) : BaseManager() {
+
+    private val scheduleMapper = ScheduleMapper()
+
+    fun handlePush(bundle: PushBundle) {
+        when (bundle) {
+            is PushBundle.OnboardingAccountCreated -> {
+                preferences.putBoolean("onboarding_account_created", true)
+            }
+            is PushBundle.CardAdded -> {
+                // When a card is added, the in-process flag is cleared and the card id is stored.
+                preferences.putBoolean("courier_card_in_process", false)
+                preferences.putString("courier_card_id", bundle.dmrCardId)
+            }
+            else -> Unit // do nothing
+        }
+        // Every push is posted, including types that the when block ignores.
+        resolveBus(BusPresenter::class.java).postEvent(PushEvent(null, pushBundle = bundle))
+    }
+
+    // result codes: 1 = success, 2 = failure
+    fun getHistory(from: String, to: String, date: Long) {
+        GlobalScope.launch(wm1.b()) {
+            when (val result = unApiRepository.getHistory(from, to)) {
+                is Either.Left -> {
+                    // The error handler runs first. Then a failure event is still posted, so
+                    // subscribers always get a result.
+                    errorHandler.handle(result.value)
+                    ComponentLocator.resolve(BusPresenter::class.java).postEvent(
+                        HistoryResultWrapper(
+                            errorCode = 2,
+                            result = null,
+                            error = result.value,
+                            day = date
+                        )
+                    )
+                }
+                is Either.Right -> {
+                    ComponentLocator.resolve(BusPresenter::class.java).postEvent(
+                        HistoryResultWrapper(
+                            errorCode = 1,
+                            result = result.value,
+                            day = date,
+                            error = null
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    // result codes: 1 = success, 2 = failure
+    fun getSchedule() {
+        GlobalScope.launch(wm1.b()) {
+            when (val response = unApiRepository.getSchedule()) {
+                is Either.Left -> {
+                    errorHandler.handle(response.value)
+                    // CodedFailure is posted for success as well. Only the code tells the two
+                    // apart.
+                    resolveBus(BusPresenter::class.java).postEvent(
+                        CodedFailure(
+                            2,
+                            result = null,
+                            error = response.value
+                        )
+                    )
+                }
+                is Either.Right -> resolveBus(BusPresenter::class.java).postEvent(
+                    CodedFailure(
+                        1,
+                        result = scheduleMapper.mapSchedules(response.value)
+                    )
+                )
+            }
+        }
+    }
+
+    // result codes: 1 = success, 2 = failure
+    fun getSelfEmployedNotifications() {
+        GlobalScope.launch(wm1.b()) {
+            when (val response = unApiRepository.getSelfEmployedNotifications()) {
+                is Either.Left -> {
+                    errorHandler.handle(response.value)
+                    resolveBus(BusPresenter::class.java).postEvent(
+                        SelfEmployedNotificationsEvent(
+                            2,
+                            result = null,
+                            error = response.value
+                        )
+                    )
+                }
+                is Either.Right -> resolveBus(BusPresenter::class.java).postEvent(
+                    SelfEmployedNotificationsEvent(1, result = response.value, error = null)
+                )
+            }
+        }
+    }
+
+    // result codes: 3 = slot cancelled, 4 = failure
+    fun sendCancelSlot(identifier: String) {
+        GlobalScope.launch(wm1.b()) {
+            // Codes 3 and 4 differ from getSchedule's 1 and 2, so subscribers can tell a slot
+            // cancellation from a schedule result on the same event type.
+            when (val response = unApiRepository.updateProfile(identifier)) {
+                is Either.Left -> {
+                    errorHandler.handle(response.value)
+                    resolveBus(BusPresenter::class.java).postEvent(
+                        CodedFailure(
+                            4,
+                            result = null,
+                            error = response.value
+                        )
+                    )
+                }
+                is Either.Right -> resolveBus(BusPresenter::class.java).postEvent(
+                    CodedFailure(3, null)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ScheduledTaskWrapper extends Task {
+    public final Task wrapped;
+    public final TaskQueue owner;
+
+    public ScheduledTaskWrapper(TaskQueue owner, TaskScheduler scheduler, Task task) {
+        super(scheduler);
+        this.owner = owner;
+        this.wrapped = task;
+    }
+
+    @Override
+    public final void execute() {
+        // Hands the wrapped task to TaskQueue.runTask together with its owning queue.
+        TaskQueue.runTask(this.owner, this.wrapped);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtevex.rider.ui.stub.UiErrorView;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+public final class ScreenCollapsingBinding {
+    public final ConstraintLayout rootView;
+    public final CollapsingToolbarLayout collapsingToolbar;
+    public final UiErrorView errorView;
+    public final RecyclerView recyclerView;
+    public final EmptyStateBinding contentLayout;
+    public final Toolbar toolbar;
+    public final TextView titleText;
+
+    public ScreenCollapsingBinding(ConstraintLayout rootView, CollapsingToolbarLayout collapsingToolbar, UiErrorView errorView, RecyclerView recyclerView, EmptyStateBinding contentLayout, Toolbar toolbar, TextView titleText) {
+        this.rootView = rootView;
+        this.collapsingToolbar = collapsingToolbar;
+        this.errorView = errorView;
+        this.recyclerView = recyclerView;
+        this.contentLayout = contentLayout;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+
+    public static ScreenCollapsingBinding bind(View rootView) {
+        int id = ResIdsScreen.collapsingToolbar;
+        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+        if (collapsingToolbar != null) {
+            id = ResIdsScreen.errorView;
+            UiErrorView errorView = (UiErrorView) ViewFinder.findChildViewById(rootView, id);
+            if (errorView != null) {
+                id = ResIdsScreen.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                if (recyclerView != null) {
+                    id = ResIdsScreen.contentLayout;
+                    View contentView = ViewFinder.findChildViewById(rootView, id);
+                    if (contentView != null) {
+                        EmptyStateBinding contentLayout = EmptyStateBinding.bind(contentView);
+                        id = ResIdsScreen.toolbar;
+                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+                        if (toolbar != null) {
+                            id = ResIdsScreen.titleText;
+                            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            if (titleText != null) {
+                                return new ScreenCollapsingBinding((ConstraintLayout) rootView, collapsingToolbar, errorView, recyclerView, contentLayout, toolbar, titleText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

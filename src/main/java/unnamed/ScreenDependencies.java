@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a ScreenComponent and an OtpContract to whatever depends on a screen.
+ */
+public interface ScreenDependencies {
+    ScreenComponent getDataStore();
+
+    OtpContract getPreferences();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * One string is forwarded verbatim to showFooter during dispatch.
+ */
+class ScreenEvent(
+    trackManager: TrackManager,
+    private val value: String
+) : ListenerTask(trackManager) {
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showFooter(value)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; only the BaseMarker contract applies.
+ */
+public interface ScreenMarker extends BaseMarker {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleRegistry;
+
+/**
+ * Deprecated. Declares getLifecycle as returning a LifecycleRegistry.
+ */
+@Deprecated
+public interface ScreenOwner extends LifecycleHolder {
+    LifecycleRegistry getLifecycle();
+}

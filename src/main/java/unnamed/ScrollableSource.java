@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ScrollableSource extends ViewStateContract, ActionContract, ScreenContract {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Kotlin requires every subclass to be in the same package and module.
+ */
+sealed class SealedBase

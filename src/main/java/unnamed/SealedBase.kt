@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Sealed with no members, so its subclasses are fixed at compile time.
+ */
+internal sealed class SealedBase

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class SelectionHandleDefaults {
+    /**
+     * The handle is a square, 25 dp on each side.
+     */
+    public static final float handleWidth = DpUnits.toDp(25);
+    public static final float handleHeight = DpUnits.toDp(25);
+
+    public static final SemanticsKey<SelectionHandleInfo> selectionHandleInfoKey = new SemanticsKey<>("SelectionHandleInfo", null, 2, null);
+
+    /**
+     * Same x, y reduced by 1. For example, (10, 5) becomes (10, 4).
+     */
+    public static long shiftUp(long j) {
+        return Offsets.of(OffsetCoordinates.getX(j), OffsetCoordinates.getY(j) - 1.0f);
+    }
+
+    public static float getHandleHeight() {
+        return handleHeight;
+    }
+
+    public static float getHandleWidth() {
+        return handleWidth;
+    }
+
+    public static SemanticsKey<SelectionHandleInfo> getSelectionHandleInfoKey() {
+        return selectionHandleInfoKey;
+    }
+}

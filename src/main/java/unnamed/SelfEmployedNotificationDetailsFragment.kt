@@ -1,0 +1,35 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.evtevex.rider.R
+
+class SelfEmployedNotificationDetailsFragment : AppSystem<FragmentPresenterView>() {
+
+    /**
+     * Every dependency is resolved from ServiceLocator each time a view model is created.
+     */
+    override fun createViewModel(): FragmentPresenterView {
+        return FragmentPresenterView(
+            this,
+            ViewModelFactoryProvider.create(Presenter::class.java),
+            ServiceLocator.inject(StateManager::class.java),
+            ServiceLocator.inject(LocationManager2::class.java),
+            ServiceLocator.inject(TrackManager::class.java),
+            ServiceLocator.inject(NotificationChannelManager::class.java),
+            ServiceLocator.inject(AuthorisationManager::class.java),
+            ServiceLocator.inject(ShiftManager::class.java),
+            ServiceLocator.inject(ToastNotifier::class.java)
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.fragment_self_employed_notification_details, container, false)
+    }
+
+    companion object
+}

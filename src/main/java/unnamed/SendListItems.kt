@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The beacon and the item list are handed on without a copy made here.
+ */
+internal class SendListItems(val trackManager: TrackManager, val beacon: BeaconInfo, val items: List<String>) : ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) { tracker.showEventLog(beacon, items) }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The captured name is shown as the order number when this task is dispatched.
+ */
+internal class SendName(val trackManager: TrackManager, val name: String) : ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) { tracker.showOrderNumber(name) }
+}

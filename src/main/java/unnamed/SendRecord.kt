@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The route is captured at construction and passed to showRoute on dispatch.
+ */
+internal class SendRecord(val trackManager: TrackManager, val route: Route) : ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) { tracker.showRoute(route) }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.evtevex.rider.common.businesslayer.service.BackgroundService;
+
+public interface ServiceComponent {
+
+    Factory Companion = Factory.INSTANCE;
+
+    void inject(BackgroundService backgroundService);
+
+    final class Factory {
+        public static final Factory INSTANCE = new Factory();
+
+        public final ServiceComponent create(ScrollableSource providersFacade) {
+            NullChecks.checkParameter(providersFacade, "providersFacade");
+            // Builds a new component on every call from the given facade. Nothing is shared
+            // between calls.
+            ServiceComponent serviceComponent = DaggerServiceComponent.builder().providersFacade(providersFacade).build();
+            NullChecks.checkExpression(serviceComponent, "builder()\n              \u2026\n                .build()");
+            return serviceComponent;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ServiceConnectedTask implements Runnable {
+	public final MessagingService service;
+	public final MeasurementHost owner;
+
+	public ServiceConnectedTask(final MeasurementHost _owner, final MessagingService _service) {
+		super();
+		owner = _owner;
+		service = _service;
+	}
+
+	@Override
+	public final void run() {
+		synchronized(owner) {
+			MeasurementHost.setConnecting(owner, false);
+			if (!owner.measurementService.isConnected()) {
+				owner.measurementService.host.logger().verbose().log("Connected to service");
+				owner.measurementService.onServiceConnected(service);
+			}
+
+		}
+	}
+}

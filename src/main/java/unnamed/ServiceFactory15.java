@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Factory for Service15 that pulls both dependencies from providers at the moment get() is called.
+ */
+public final class ServiceFactory15 implements Factory<Service15> {
+    public final Provider5<ServiceInput> primaryProvider;
+    public final Provider5<FeatureCheck> secondaryProvider;
+
+    public ServiceFactory15(Provider5<ServiceInput> primaryProvider, Provider5<FeatureCheck> secondaryProvider) {
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
+    }
+
+    public static ServiceFactory15 create(Provider5<ServiceInput> primaryProvider, Provider5<FeatureCheck> secondaryProvider) {
+        return new ServiceFactory15(primaryProvider, secondaryProvider);
+    }
+
+    /**
+     * Lets callers build a Service15 from ready values without going through providers.
+     */
+    public static Service15 provide(ServiceInput input, FeatureCheck featureCheck) {
+        return new Service15(input, featureCheck);
+    }
+
+    @Override
+    public Service15 get() {
+        // Nothing is cached: every call queries both providers and returns a new Service15.
+        return provide(this.primaryProvider.get(), this.secondaryProvider.get());
+    }
+}

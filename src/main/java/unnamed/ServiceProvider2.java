@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ServiceProvider2 {
+    public static final CompanionFactory Companion = CompanionFactory.INSTANCE;
+
+    void register(LocationController locationController);
+
+    public static final class CompanionFactory {
+        public static final CompanionFactory INSTANCE = new CompanionFactory();
+
+        /**
+         * Builds new dependencies on each call. context must be a ComponentApplication, because
+         * ClientDependencies.getRoot casts it.
+         */
+        public final ServiceProvider2 create(Context context) {
+            d53.f(context, "context");
+            return s81.b().a(new ClientDependencies(context));
+        }
+    }
+
+    interface Factory {
+        ServiceProvider2 create(ContextProvider dependencies);
+    }
+}

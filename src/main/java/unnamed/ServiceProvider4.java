@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ServiceProvider4 implements Factory<AppSettings> {
+    // Instances provide nothing; only the static method below is used.
+    @Override
+    public AppSettings get() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Throws if provideAppSettings returns null, so callers never receive null.
+     */
+    public static AppSettings provide(AppSettingsModule container, ScrollableSource it) {
+        return Preconditions.checkNotNullFromProvides(container.provideAppSettings(it));
+    }
+}

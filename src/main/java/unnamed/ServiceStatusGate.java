@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Shared instance that reads its flag values from a wrapped supplier.
+ */
+public final class ServiceStatusGate implements z8a {
+
+    /**
+     * The static helpers below all go through this shared instance.
+     */
+    public static final ServiceStatusGate INSTANCE = new ServiceStatusGate();
+
+    public final z8a delegate;
+
+    public ServiceStatusGate() {
+        final z8a ref = h9a.b(new kja());
+        delegate = h9a.a(ref);
+    }
+
+    public static boolean activate() {
+        INSTANCE.zza().zza();
+        // Always returns true, whatever zza() does.
+        return true;
+    }
+
+    public static boolean isRunning() {
+        return INSTANCE.zza().zzb();
+    }
+
+    public static boolean isReady() {
+        return INSTANCE.zza().c();
+    }
+
+    @Override
+    public final jja zza() {
+        return (jja) delegate.zza();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Optional;
+
+public final class SessionStateFactory2 implements Provider2<EmptyBaseComponent> {
+   public final Provider5<Optional<ErrorCallback2>> sessionProvider;
+
+   public SessionStateFactory2(Provider5<Optional<ErrorCallback2>> sessionProvider) {
+      this.sessionProvider = sessionProvider;
+   }
+
+   @Override
+   public EmptyBaseComponent get() {
+      EmptyBaseComponent component = newInstance();
+      Injector.inject(component, this.sessionProvider.get());
+      return component;
+   }
+
+   public static SessionStateFactory2 create(Provider5<Optional<ErrorCallback2>> sessionProvider) {
+      return new SessionStateFactory2(sessionProvider);
+   }
+
+   public static EmptyBaseComponent newInstance() {
+      return new EmptyBaseComponent();
+   }
+}

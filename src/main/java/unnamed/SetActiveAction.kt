@@ -1,0 +1,8 @@
+package unnamed
+
+internal class SetActiveAction constructor(private val trackManager: TrackManager, private val flag: Boolean) : TrackManager.ListenerTask() {
+    /**
+     * flag is captured once; dispatch passes the value fixed at construction time.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.setVisible(flag)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The position is forwarded to setPosition unchanged; no bounds check happens here.
+ */
+internal class SetCode(val trackManager: TrackManager, val position: Int) : ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) { tracker.setPosition(position) }
+}

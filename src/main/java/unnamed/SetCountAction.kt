@@ -1,0 +1,8 @@
+package unnamed
+
+internal class SetCountAction constructor(private val trackManager: TrackManager, private val count: Int) : TrackManager.ListenerTask() {
+    /**
+     * count is forwarded to setMinValue unchanged, including zero and negative values.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.setMinValue(count)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal class SetEnabledAction constructor(private val trackManager: TrackManager, private val enabled: Boolean) : TrackManager.ListenerTask() {
+    /**
+     * enabled is captured at construction; dispatch passes that value, not a live one.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.setExpanded(enabled)
+}

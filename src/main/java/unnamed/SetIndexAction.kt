@@ -1,0 +1,8 @@
+package unnamed
+
+internal class SetIndexAction constructor(private val trackManager: TrackManager, private val index: Int) : TrackManager.ListenerTask() {
+    /**
+     * index goes straight to setSelection; negative or too-large values are not checked.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.setSelection(index)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The index goes to setIndex unchanged; no bounds check happens here.
+ */
+internal class SetLevel(val trackManager: TrackManager, val index: Int) : ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) { tracker.setIndex(index) }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal class SetLimitAction constructor(private val trackManager: TrackManager, private val limit: Int) : TrackManager.ListenerTask() {
+    /**
+     * limit goes straight to setTabIndex; no range check happens in this task.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.setTabIndex(limit)
+}

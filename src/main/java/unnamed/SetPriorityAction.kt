@@ -1,0 +1,8 @@
+package unnamed
+
+internal class SetPriorityAction constructor(private val trackManager: TrackManager, private val priority: Int) : TrackManager.ListenerTask() {
+    /**
+     * priority goes to setCheckedIndex as is; negative values are not rejected here.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.setCheckedIndex(priority)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Passes min and max unchanged and unchecked; min above max is not rejected here.
+ */
+class SetRangeTask(private val min : Int,
+                   private val max : Int) : TrackManager.ListenerTask() {
+
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.setRange(min, max)
+    }
+
+}

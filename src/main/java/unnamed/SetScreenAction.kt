@@ -1,0 +1,8 @@
+package unnamed
+
+internal class SetScreenAction constructor(private val trackManager: TrackManager, private val screen: String) : TrackManager.ListenerTask() {
+    /**
+     * screen is forwarded to showBonusMessage exactly as given at construction time.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.showBonusMessage(screen)
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class SettingsProvider implements InstanceFactory<NotificationChannelManager>
+{
+    /**
+     * Returns one shared factory, created when the holder class is first initialized.
+     */
+    public static SettingsProvider getInstance()
+    {
+        return SettingsProvider.Holder.getInstance();
+    }
+    
+    /**
+     * Each call builds a new manager, and requireNonNull rejects a null result here.
+     */
+    public static NotificationChannelManager provideSettings()
+    {
+        return ProvisionChecks.requireNonNull(NotificationChannelManagerSource.Companion.create());
+    }
+    
+    @Override
+    public NotificationChannelManager get()
+    {
+        return provideSettings();
+    }
+    
+    public static final class Holder
+    {
+        public static final SettingsProvider INSTANCE;
+        
+        static {
+            INSTANCE = new SettingsProvider();
+        }
+        
+        public static SettingsProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.io.IOException;
+
+/** Writes a keyset to SharedPreferences as a Base64-encoded string. */
+public final class SharedPrefsKeysetWriter implements KeysetWriter {
+    public final SharedPreferences.Editor editor;
+    public final String keysetName;
+
+    public SharedPrefsKeysetWriter(Context context, String keysetName, String filename) {
+        if (keysetName == null) {
+            throw new IllegalArgumentException("keysetName cannot be null");
+        }
+        this.keysetName = keysetName;
+        Context mContext = context.getApplicationContext();
+        if (filename == null) {
+            editor = PreferenceManager.getDefaultSharedPreferences(mContext).edit();
+        } else {
+            editor = mContext.getSharedPreferences(filename, Context.MODE_PRIVATE).edit();
+        }
+    }
+
+    @Override
+    public void writeKeyset(CleartextKeyset keyset) throws IOException {
+        if (!editor.putString(keysetName, Base64Encoder.encode(keyset.toByteArray())).commit()) {
+            throw new IOException("Failed to write to SharedPreferences");
+        }
+    }
+
+    @Override
+    public void writeEncryptedKeyset(EncryptedKeyset encrypted) throws IOException {
+        if (!editor.putString(keysetName, Base64Encoder.encode(encrypted.toByteArray())).commit()) {
+            throw new IOException("Failed to write to SharedPreferences");
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.evtevex.rider.activeness_impl.data.dto.ShortAchievementResponse;
+import com.evtevex.rider.activeness_impl.domain.entity.ShortAchievementEntity;
+
+public final class ShortAchievementMapper implements Converter<ShortAchievementResponse, ShortAchievementEntity> {
+    @Override
+    public ShortAchievementEntity convert(ShortAchievementResponse item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // A null group or level defaults to 1. The other fields are passed through unchanged.
+        ShortAchievementEntity shortAchievementEntity = new ShortAchievementEntity(item.getAmount(), item.getCode(), item.getDescription(), item.getGroup() == null ? 1 : item.getGroup().intValue(), item.getLevel() == null ? 1 : item.getLevel().intValue(), item.getStatus(), item.getTitle());
+        return shortAchievementEntity;
+    }
+}

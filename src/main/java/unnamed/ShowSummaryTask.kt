@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Holds four strings and forwards them to showSummary in this order.
+ */
+class ShowSummaryTask(private val first : String,
+                      private val second : String,
+                      private val third : String,
+                      private val fourth : String) : TrackManager.ListenerTask() {
+
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showSummary(first, second, third, fourth)
+    }
+
+}

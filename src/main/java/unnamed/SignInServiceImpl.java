@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Binder;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+public final class SignInServiceImpl extends SignInStub {
+    public final Context context;
+
+    public SignInServiceImpl(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Each Binder entry point calls this first. It throws SecurityException unless the current
+     * Binder caller UID belongs to Google Play services.
+     */
+    public final void checkCallerIsGooglePlay() {
+        if (!PlayServicesUidCheck.isPlayServicesUid(context, Binder.getCallingUid())) {
+            int callingUid = Binder.getCallingUid();
+            // 52 is only the initial capacity; the builder grows if the text is longer.
+            StringBuilder sb = new StringBuilder(52);
+            sb.append("Calling UID ");
+            sb.append(callingUid);
+            sb.append(" is not Google Play services.");
+            throw new SecurityException(sb.toString());
+        }
+    }
+
+    @Override
+    public final void revokeAccess() {
+        checkCallerIsGooglePlay();
+        RevocationHelper.getInstance(context).revoke();
+    }
+
+    @Override
+    public final void toggleSignIn() {
+        checkCallerIsGooglePlay();
+        GoogleSignInCache cache = GoogleSignInCache.getInstance(context);
+        GoogleSignInAccount account = cache.getSavedAccount();
+        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
+        // With a saved account, its saved options are reused and the account is signed out.
+        // Without one, access is revoked using the default sign-in options.
+        if (account != null) {
+            googleSignInOptions = cache.getSavedOptions();
+        }
+        GoogleSignInClient client = GoogleSignIn.getClient(context, googleSignInOptions);
+        if (account != null) {
+            client.signOut();
+        } else {
+            client.revokeAccess();
+        }
+    }
+}

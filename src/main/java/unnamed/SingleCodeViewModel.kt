@@ -1,0 +1,105 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class SingleCodeViewModel(
+        private val interactor: ConfirmationInteractor
+) : ViewModelBase() {
+
+    private var confirmationArg: ConfirmationArg? = null
+
+    val state = MutableStateFlow<ToastState>(ToastState.Retry)
+
+    /**
+     * True only while the state is Empty, that is, while a code is being sent.
+     */
+    val isLoading = state
+            .map { it == ToastState.Empty }
+
+    /**
+     * Emits only for Close (true) and Success (false). The filter drops every other state before
+     * the when, so its else branch is never reached.
+     */
+    val isButtonEnabled = state
+            .filter { it is ToastState.Close || it is ToastState.Success }
+            .map {
+                when (it) {
+                    ToastState.Close -> true
+                    ToastState.Success -> false
+                    else -> throw IllegalStateException("wrong state")
+                }
+            }
+
+    val errors = state
+            .filter { it is ToastState.ShowToast }
+
+    val loadingEvents = state
+            .filter { it is ToastState.Loading }
+
+
+    fun onCodeInput(code: String) {
+        // Only a six-character code is sent. Any other length sets Close, which enables the
+        // button.
+        if (code.length != 6) state.value = ToastState.Close
+        else sendCode(code)
+    }
+
+    fun fetchArgument(confirmationArg: ConfirmationArg) {
+        this.confirmationArg = confirmationArg
+    }
+
+    fun sendCode(code: String) {
+        state.value = ToastState.Empty
+        // Until fetchArgument has been called, this only sets Empty and sends nothing.
+        confirmationArg?.let { arg ->
+            viewModelScope.launch(exceptionHandler()) {
+                state.value = ToastState.Empty
+                interactor.verifyCode(
+                        arg.phone,
+                        code,
+                        arg.confirmationCode.value
+                )
+                // A DOUBLE_CODE confirmation shows the error toast even after verifyCode returns
+                // normally.
+                if (arg.confirmationType == CodeType.DOUBLE_CODE) {
+                    state.value = ToastState.ShowToast(isError = true, errorMessageRes = StringRes.ERROR)
+                } else {
+                    // Success is immediately replaced by Loading. A StateFlow collector that is
+                    // not keeping up receives only the latest value.
+                    state.value = ToastState.Success
+                    state.value = ToastState.Loading
+                }
+            }
+        }
+    }
+
+    /**
+     * A null or empty API message gives the generic error toast. Any other message sets Close.
+     */
+    private fun handleApiError(error: String?) {
+        state.value = when {
+            error.isNullOrEmpty() -> ToastState.ShowToast(isError = true, errorMessageRes = StringRes.ERROR)
+            else -> ToastState.Close
+        }
+    }
+
+    /**
+     * An ApiErrorException is handled by its message. Other errors go to handleError, and the
+     * toast appears only when it reports failure.
+     */
+    fun exceptionHandler() = CoroutineExceptionHandler { _, exception ->
+        when (exception) {
+            is ApiErrorException -> handleApiError(exception.errorMessage)
+            else -> handleError(exception as Exception) { success ->
+                if (!success) state.value = ToastState.ShowToast(isError = true, errorMessageRes = StringRes.ERROR)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SingletonKey {
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Any two instances are equal, matching the class-constant hash code.
+        return d53.b(SingletonKey.class, obj != null ? obj.getClass() : null);
+    }
+
+    public int hashCode() {
+        return SingletonKey.class.hashCode();
+    }
+}

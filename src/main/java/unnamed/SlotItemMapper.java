@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.evtevex.rider.reportsNewImpl.data.dto.SlotItemResponse;
+
+/**
+ * Mapper from {@link SlotItemResponse} to {@link ListItem}
+ */
+public final class SlotItemMapper implements Mapper3<SlotItemResponse, ListItem> {
+
+    @Override
+    public ListItem map(SlotItemResponse item) {
+        ParameterChecks.checkNotNull(item, "item");
+        ItemType type = ItemType.Companion.fromName(item.getType().name());
+        return new ListItem(item.getTitle(), item.getValue(), type, item.getDeeplink());
+    }
+}

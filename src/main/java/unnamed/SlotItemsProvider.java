@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.evtevex.rider.reportsNewImpl.data.dto.SlotItemResponse;
+
+public final class SlotItemsProvider implements Provider2<SlotItems> {
+
+    public final Provider5<Mapper3<SlotItemResponse, ListItem>> provider;
+
+    public SlotItemsProvider(Provider5<Mapper3<SlotItemResponse, ListItem>> provider) {
+        this.provider = provider;
+    }
+
+    public static SlotItemsProvider create(Provider5<Mapper3<SlotItemResponse, ListItem>> provider) {
+        return new SlotItemsProvider(provider);
+    }
+
+    public static SlotItems provideModel(Mapper3<SlotItemResponse, ListItem> provider) {
+        return new SlotItems(provider);
+    }
+
+    @Override
+    public SlotItems get() {
+        return provideModel(provider.get());
+    }
+}

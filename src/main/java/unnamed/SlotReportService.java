@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.evtevex.rider.reportsNewImpl.data.dto.SlotReportResponse;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Fetches the slot reports for date, with the result passed through continuation.
+ */
+public interface SlotReportService {
+    Object getSlotReports(Date date, pz0<? super List<SlotReportResponse>> continuation);
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Флаг из конфига: запускать foreground-сервис в главном потоке.
+ */
+class StartForegroundServiceOnMainThreadFeature(
+    config: RemoteConfig
+) : ConfigStringProperty<Boolean>("start_foreground_service_on_main_thread_feature_3_10_0", config) {
+
+    override fun value(): Boolean {
+        val enabled = rawValue()
+        Logger7.debug("start_foreground_service_on_main_thread_feature_3_10_0", enabled)
+
+        // A blank value, and any text other than "true" in any letter case, gives false.
+        return if (enabled.isBlank()) {
+            null
+        } else {
+            enabled
+        }?.toBoolean() ?: false
+    }
+
+    companion object
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.evtevex.rider.workPreferencesImpl.data.dto.StartingPointResponse
+import kotlinx.coroutines.withContext
+
+class StartingPointsMapRepoImpl(
+    private val api: ScheduleApi,
+    authorizationRepository: AuthorizationRepository,
+    private val mapper: Mapper<StartingPointResponse, StartingPoint>
+) : BaseRepository(authorizationRepository), ItemDataSource {
+
+    /**
+     * withContext moves the API call to the background dispatcher, so it is safe to call from the
+     * main thread.
+     */
+    override suspend fun deleteStartingPointPreffered(pointId: Int) = withContext(CoroutineDispatchers.backgroundDispatcher) {
+        callWithAuthorization { api.deleteStartingPointPreffered(pointId) }
+    }
+
+    override suspend fun postStartingPointPreffered(pointId: Int) = withContext(CoroutineDispatchers.backgroundDispatcher) {
+        callWithAuthorization { api.postStartingPointPreffered(pointId) }
+    }
+
+    override suspend fun getStartingPoints(): List<StartingPoint> = withContext(CoroutineDispatchers.backgroundDispatcher) {
+        // The mapping also runs inside withContext, so each response is converted on the
+        // background dispatcher rather than on the caller's thread.
+        callWithAuthorization { api.getStartingPoints() }.map { mapper.map(it) }
+    }
+}

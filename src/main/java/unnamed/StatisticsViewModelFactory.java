@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * Builds a ProductPageViewModel from three providers. Each get() asks every provider again and
+ * constructs a new view model, so nothing is shared between calls.
+ */
+public final class StatisticsViewModelFactory implements Factory<ProductPageViewModel> {
+    public final Provider<RequestsRepository> requestsProvider;
+    public final Provider<Converter<List<OfferItem>, List<IncentivesItem>>> listProvider;
+    public final Provider<Optional<ApiClient>> optionalProvider;
+
+    public StatisticsViewModelFactory(Provider<RequestsRepository> requestsProvider, Provider<Converter<List<OfferItem>, List<IncentivesItem>>> listProvider, Provider<Optional<ApiClient>> optionalProvider) {
+        this.requestsProvider = requestsProvider;
+        this.listProvider = listProvider;
+        this.optionalProvider = optionalProvider;
+    }
+
+    @Override
+    public ProductPageViewModel get() {
+        ProductPageViewModel result = newInstance(requestsProvider.get(), listProvider.get());
+        // The optional client is injected after construction, so the constructor never sees it.
+        Injector.inject(result, optionalProvider.get());
+        return result;
+    }
+
+    public static StatisticsViewModelFactory create(Provider<RequestsRepository> requestsProvider, Provider<Converter<List<OfferItem>, List<IncentivesItem>>> listProvider, Provider<Optional<ApiClient>> optionalProvider) {
+        return new StatisticsViewModelFactory(requestsProvider, listProvider, optionalProvider);
+    }
+
+    /**
+     * Constructs directly from ready values without touching any provider.
+     */
+    public static ProductPageViewModel newInstance(RequestsRepository requests, Converter<List<OfferItem>, List<IncentivesItem>> list) {
+        return new ProductPageViewModel(requests, list);
+    }
+}

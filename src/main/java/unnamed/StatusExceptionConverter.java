@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public class StatusExceptionConverter implements StatusExceptionConverter2 {
+   @Override
+   public final Exception toException(Status status) {
+      // Returns the built exception; callers decide whether to throw it.
+      return ApiExceptionUtil.fromStatus(status);
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public class StatusPendingResult extends BasePendingResult {
+   public StatusPendingResult(GoogleApiClient googleApiClient) {
+      super(googleApiClient);
+   }
+
+   @Override
+   public final HasStatus createFailedResult(Status status) {
+      // Requires that Status implements HasStatus. Otherwise this throws ClassCastException.
+      return (HasStatus)status;
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class StatusResultCallback4 extends BaseStatusCallback {
+    public final TaskCompletionSource<Void> taskCompletionSource;
+
+    public StatusResultCallback4(TaskCompletionSource<Void> taskCompletionSource) {
+        this.taskCompletionSource = taskCompletionSource;
+    }
+
+    @Override
+    public final void onComplete(StatusResult statusResult) {
+        // Passes only the status to TaskUtils, which settles the task from it; the task result is
+        // always Void.
+        TaskUtils.setResult(statusResult.getStatus(), this.taskCompletionSource);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal class StopTrackingAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+    /**
+     * Stateless task; dispatch just calls hideWarning on whichever tracker it gets.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.hideWarning()
+}

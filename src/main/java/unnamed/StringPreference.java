@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class StringPreference {
+    public final String key;
+    public final PreferencesProvider preferences;
+    public String cachedValue;
+    public boolean loaded;
+
+    public StringPreference(PreferencesProvider preferences, String key, String defaultValue) {
+        this.preferences = preferences;
+        Preconditions3.checkNotEmpty(key);
+        this.key = key;
+    }
+
+    public final String getValue() {
+        if (!this.loaded) {
+            this.loaded = true;
+            this.cachedValue = this.preferences.getPreferences().getString(this.key, (String) null);
+        }
+
+        return this.cachedValue;
+    }
+
+    public final void setValue(String value) {
+        SharedPreferences.Editor editor = this.preferences.getPreferences().edit();
+        editor.putString(this.key, value);
+        editor.apply();
+        this.cachedValue = value;
+    }
+}

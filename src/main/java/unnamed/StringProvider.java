@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method interface, so it can be supplied as a lambda.
+ */
+public interface StringProvider {
+    String get();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the Task once it has completed.
+ */
+public interface TaskCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
+}

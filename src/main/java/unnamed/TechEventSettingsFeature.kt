@@ -1,0 +1,14 @@
+package unnamed
+
+class TechEventSettingsFeature(
+    config: RemoteConfig
+) : ConfigStringProperty<Boolean>("tech_event_settings_feature", config) {
+
+    /**
+     * A blank value gives false. Otherwise only "true", in any case, gives true.
+     */
+    override fun value(): Boolean =
+        string.takeIf { it.isNotBlank() }?.toBoolean() ?: false
+
+    companion object
+}

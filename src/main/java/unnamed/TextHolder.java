@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holder whose annotated text can be read and replaced.
+ */
+public interface TextHolder {
+    AnnotatedText getText();
+
+    void setText(AnnotatedText annotatedText);
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.os.LocaleList as AndroidLocaleList
+import android.text.style.LocaleSpan
+
+internal object TextLocaleMapper {
+
+    /**
+     * List order is kept, so the first locale stays primary; Android's LocaleList throws on
+     * repeated locales.
+     */
+    fun toLocaleSpan(localeList: LocaleCollection): Any {
+        return LocaleSpan(
+            AndroidLocaleList(
+                *localeList.map(Locale::getLocale).toTypedArray()
+            )
+        )
+    }
+
+    fun applyTextLocales(textPaint: StyledTextPaint, localeList: LocaleCollection) {
+        textPaint.setTextLocales(
+            AndroidLocaleList(
+                *localeList.map(Locale::getLocale).toTypedArray()
+            )
+        )
+    }
+}

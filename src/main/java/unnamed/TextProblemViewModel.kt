@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.evtevex.rider.common.datalayer.objects.ReactionAction
+import com.evtevex.rider.common.datalayer.objects.ReactionActionPostData
+import kotlinx.coroutines.launch
+import java.util.Date
+
+class TextProblemViewModel(
+    private val interactor: ReactionRepository,
+) : BaseViewModel() {
+
+    private val mutableState: MutableLiveData<TextProblemState> = MutableLiveData()
+
+    val state: LiveData<TextProblemState>
+        get() = mutableState
+
+    lateinit var model: TextProblemModel
+
+    fun submitText(inputText: String) {
+        sendReaction(inputText)
+    }
+
+    fun confirmText(inputText: String) = sendReaction(inputText)
+
+    private fun sendReaction(inputText: String) {
+        // The screen is told to go back before the request starts. The sent or error state arrives
+        // later from the coroutine.
+        mutableState.value = GoBackState
+        val reaction = model.reaction
+        // The timestamp is taken when the user submits, not when the request actually runs.
+        val currentDate = DateFormatter.formatIsoDateTime(Date(System.currentTimeMillis()))
+        val reactionActions = mutableListOf<ReactionActionPostData>()
+        // Only the first action carries the text. With no actions, the reaction is posted with an
+        // empty list.
+        val action: ReactionAction? = reaction.actions.firstOrNull()
+        action?.let { textAction ->
+            reactionActions += ReactionActionPostData.Text(textAction.identifier, inputText)
+        }
+        viewModelScope.launch {
+            try {
+                val reactionPostData = interactor.createReactionPostData(
+                    reaction = reaction,
+                    date = currentDate,
+                    actions = reactionActions,
+                    source = model.source
+                )
+                if (reactionPostData != null) {
+                    interactor.postReaction(reactionPostData)
+                    // If sendFeedback below throws, the catch replaces this sent state with
+                    // ErrorState.
+                    mutableState.value = ReactionSentState(reaction.feedback)
+                    interactor.sendFeedback(model.problem, model.comment)
+                } else {
+                    // The error state keeps the typed text.
+                    mutableState.value = ErrorState(inputText)
+                }
+            } catch (e: Exception) {
+                mutableState.value = ErrorState(inputText)
+                handleError(e)
+            }
+        }
+    }
+
+}

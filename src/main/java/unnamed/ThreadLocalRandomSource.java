@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Randomness comes from the calling thread's ThreadLocalRandom, not from shared state.
+ */
+public final class ThreadLocalRandomSource extends BaseRandom {
+    @Override
+    public long nextLong(long from, long until) {
+        // from is inclusive and until is exclusive; from >= until throws IllegalArgumentException.
+        return ThreadLocalRandom.current().nextLong(from, until);
+    }
+
+    @Override
+    public Random getRandom() {
+        // The returned Random belongs to the current thread and must not be handed to other
+        // threads.
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
+        return current;
+    }
+}

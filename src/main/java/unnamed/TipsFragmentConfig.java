@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TipsFragmentConfig implements TipsApi {
+    public final String tag = "TipsFragment";
+
+    @Override
+    public Screen createScreen() {
+        return TipsMainFragment.Companion.newInstance();
+    }
+}

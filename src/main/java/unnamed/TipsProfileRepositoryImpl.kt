@@ -1,0 +1,16 @@
+package unnamed
+
+import com.evtevex.rider.tipsNewImpl.data.dto.CreateProfileRequest
+import com.evtevex.rider.tipsNewImpl.data.dto.NewProfileResponse
+
+internal class TipsProfileRepositoryImpl(
+        private val api: TipsProfileService,
+        authorizationRepository: AuthorizationRepository
+) : BaseRepository(authorizationRepository), TipsProfileApi {
+
+    override suspend fun createProfile(request: CreateProfileRequest): NewProfileResponse {
+        // The service call is wrapped in BaseRepository's callApi rather than being invoked
+        // directly.
+        return callApi { api.postCreateProfile(request) }
+    }
+}

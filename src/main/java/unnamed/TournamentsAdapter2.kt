@@ -1,0 +1,79 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
+import com.evtevex.rider.activeness_impl.data.dto.ActivenessTournamentsActiveItem
+
+/**
+ * List adapter for tournament cards; taps go to itemClickListener when one is set.
+ */
+class TournamentsAdapter2 : BaseListAdapter<ActivenessTournamentsActiveItem>(diffCallback) {
+
+    var itemClickListener: ((ActivenessTournamentsActiveItem) -> Unit)? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ActivenessTournamentsActiveItem> =
+        TournamentViewHolder(inflate(parent, ActivenessLayouts.tournament_item))
+
+    inner class TournamentViewHolder(itemView: View) : BaseViewHolder<ActivenessTournamentsActiveItem>(itemView) {
+
+        private val binding = TournamentItemBinding.bind(itemView)
+
+        init {
+            itemView.setOnClickListener {
+                // The item is read from currentList at click time, so the listener gets whatever
+                // sits at the holder's position then.
+                itemClickListener?.invoke(currentList[adapterPosition])
+            }
+        }
+
+        override fun bind(item: ActivenessTournamentsActiveItem, position: Int) {
+            with(binding) {
+                // The trophy image is hidden for every item, active or not.
+                trophyImage.setVisibleAnimated(false)
+                if (item.isActive) {
+                    trophyBg.background = ContextCompat.getDrawable(itemView.context, AppDrawables.gradient_orange)
+                    tournamentProgress.max = item.maxValue
+                    tournamentProgress.progress = item.currentValue
+                    tournamentProgressText.text = item.scaleDescription
+                    cupNegative.setVisibleAnimated(false)
+                } else {
+                    tournamentProgress.setVisibleAnimated(false)
+                    tournamentProgressText.setVisibleAnimated(false)
+                    cupNegative.setVisibleAnimated(true)
+                }
+                dateProgress.text = item.date
+                tournamentText.text = item.title
+                // The prices string takes reward as its format argument.
+                priceProgress.text = String.format(itemView.context.resources.getString(ActivenessStrings.prices),
+                    item.reward)
+
+                // Progress values are written for every item, including inactive ones whose
+                // progress views are hidden.
+                tournamentProgress.max = item.maxValue
+                tournamentProgress.progress = item.currentValue
+                tournamentProgressText.text = item.scaleDescription
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Items count as the same only when they are the same instance, and their contents are
+         * compared by id alone.
+         */
+        private val diffCallback = object : DiffUtil.ItemCallback<ActivenessTournamentsActiveItem>() {
+            override fun areItemsTheSame(
+                oldItem: ActivenessTournamentsActiveItem,
+                newItem: ActivenessTournamentsActiveItem
+            ): Boolean = oldItem === newItem
+
+            override fun areContentsTheSame(
+                oldItem: ActivenessTournamentsActiveItem,
+                newItem: ActivenessTournamentsActiveItem
+            ): Boolean = oldItem.id == newItem.id
+        }
+    }
+}

@@ -1,0 +1,355 @@
+package unnamed
+
+import android.content.Context
+import com.evtevex.rider.common.datalayer.objects.GeoPoint
+import com.evtevex.rider.common.datalayer.objects.VehicleType
+import com.evtevex.rider.commonModels.order.entity.OrderEntity
+
+// Analytics events; every event is a no-op unless an implementation overrides it.
+interface TrackManager {
+    /**
+     * Constants are lowercase, so each constant's name is exactly this spelling. Renaming one
+     * changes that string. Reordering them changes their ordinals, and undefined is currently
+     * ordinal 0.
+     */
+    enum class ErrorReason { undefined, notification_disabled, channel_disabled, parsing_error, unauthorized, volume_level; companion object }
+    /**
+     * Same naming rule as ErrorReason. The spelling is the constant's name, and undefined is
+     * first, so its ordinal is 0.
+     */
+    enum class PopupState { undefined, shown, dismissed; companion object }
+
+    /**
+     * An empty companion lets extension members be declared elsewhere and called as
+     * TrackManager.something(). Removing it breaks any such extension. The empty companions on the
+     * two enums serve the same purpose.
+     */
+    companion object
+
+    /**
+     * Because every event has a body, an implementation overrides only the events it reports. A
+     * new event added here with an empty body leaves existing implementations compiling unchanged.
+     */
+    fun trackOrderOpened(orderId: String) {}
+    fun trackCourierStatusChanged(courierId: String, isOnline: Boolean) {}
+    fun trackLaunchParams(params: String) {}
+    fun trackAppOpened() {}
+    fun trackLocationToggle(coordinates: String, toggle: String) {}
+    fun trackLogSize(size: String) {}
+    fun trackAppClosed() {}
+    fun trackBonusOpened(bonusName: String) {}
+    fun trackLoginShown() {}
+    fun trackOrderShown(order: OrderEntity) {}
+    /**
+     * The link may be null, so an implementation must handle a missing link rather than assume a
+     * value.
+     */
+    fun trackDeepLink(link: String?) {}
+    fun trackLogout() {}
+    fun trackShiftStarted() {}
+    fun trackShiftFinished() {}
+    fun trackToggleChanged(toggle: String) {}
+    fun trackSlotBookingError(errorMessage: String, slotDate: String) {}
+    fun trackShiftPaused() {}
+    fun trackSlotDateSelected(slotDate: String) {}
+    fun trackShiftResumed() {}
+    fun trackLoginError(error: String) {}
+    fun trackMapOpened() {}
+    fun trackMapClosed() {}
+    fun trackVendorSelected(identifier: String, chainName: String) {}
+    fun trackPageSelected(page: Int) {}
+    fun trackProfileOpened() {}
+    fun trackRegistrationError(error: String) {}
+    fun trackIntervalSelected(interval: TimeInterval) {}
+    fun trackSettingsOpened() {}
+    fun trackRatingSelected(rating: Int) {}
+    fun trackSlotBooked(slotDate: String) {}
+    fun trackFilterSelected(position: Int) {}
+    fun trackPenaltyShown(penaltyName: String, amount: Int) {}
+    fun trackSupportOpened() {}
+    fun trackFaqOpened() {}
+    fun trackNotificationsOpened() {}
+    fun trackHistoryOpened() {}
+    fun trackRouteBuilt(route: Route) {}
+    fun trackSlotTimeSelected(slotTime: String) {}
+    fun trackLocationError(error: String) {}
+    fun trackEarningsOpened() {}
+    fun trackPhoneEntered(phone: String) {}
+    fun trackNetworkError(error: String) {}
+    fun trackScheduleOpened() {}
+    fun trackCodeRequested(phone: String) {}
+    fun trackRegistrationSubmitted(name: String, phone: String, city: String, citizenship: String) {}
+    fun trackSlotsOpened() {}
+    fun trackRegistrationSucceeded(name: String, phone: String, city: String, citizenship: String) {}
+    fun trackSlotsRefreshed() {}
+    fun trackRegistrationFailed(name: String, phone: String, city: String, citizenship: String) {}
+    fun trackBackPressed(phone: String, screen: String) {}
+    fun trackUpdateShown(version: String, date: String) {}
+    fun trackCodeResent(phone: String) {}
+    fun trackPenaltiesOpened() {}
+    /**
+     * The difference arrives as text, not a number, so this interface applies no unit or
+     * formatting rule to it.
+     */
+    fun trackTimeDifference(diffMillis: String, isCorrected: Boolean) {}
+    fun trackBonusesOpened() {}
+    fun trackDocumentsScreenOpened() {}
+    fun trackRegistrationStarted() {}
+    fun trackOrderStatusChanged(order: OrderEntity, isSuccess: Boolean) {}
+    fun trackOnboardingPage(page: Int) {}
+    fun trackListScrolled(firstPosition: Int, lastPosition: Int) {}
+    fun trackRegistrationFinished() {}
+    fun trackCodeEntered(phone: String) {}
+    /**
+     * City, vehicle and zone may each be null, independently of one another. The remaining
+     * arguments are always present.
+     */
+    fun trackCourierAuthorized(courierId: String, isNew: Boolean, source: String, city: String?, vehicle: String?, zoneId: Int?, hasActiveShift: Boolean) {}
+    fun trackMessageShown(message: String) {}
+    fun trackCodeConfirmed(phone: String) {}
+    fun trackPermissionsRequested() {}
+    fun trackOrderUpdated(order: OrderEntity) {}
+    fun trackLocationPermissionGranted() {}
+    fun trackPushReceived(payload: String?) {}
+    fun trackLocationPermissionDenied() {}
+    fun trackGpsDisabled() {}
+    fun trackOrderDecision(order: OrderEntity, isAccepted: Boolean, isAutomatic: Boolean) {}
+    fun trackLocationException(exceptionType: String, exceptionMessage: String) {}
+    fun trackCodeError(phone: String) {}
+    fun trackIntervalRemoved(interval: TimeInterval) {}
+    fun trackGpsEnabled() {}
+    fun trackRequestRetried(model: RequestModel, attempt: Int) {}
+    fun trackActiveOrdersCount(count: Int) {}
+    /**
+     * Only errorType is required. The message and the numeric code may both be null, for example
+     * when a failure has no code.
+     */
+    fun trackLoginFailed(errorType: String, errorMessage: String?, errorCode: Int?) {}
+    fun trackRegistrationOpened(phone: String) {}
+    fun trackDocumentStep(phone: String, isValid: Boolean, index: Int, isLast: Boolean) {}
+    /**
+     * The list may be empty. Nothing here requires at least one document.
+     */
+    fun trackDocumentsSubmitted(phone: String, documents: List<Documents.Document>) {}
+    fun trackBatteryLevel(level: Float, isCharging: Boolean) {}
+    fun trackPermissionsResult(locationGranted: Boolean, notificationsGranted: Boolean) {}
+    fun trackDocumentsOpened(phone: String) {}
+    fun trackShiftStatus(status: String?) {}
+    fun trackPushOpened(payload: String?) {}
+    fun trackRegistrationCancelled(name: String, phone: String, city: String, citizenship: String) {}
+    fun trackNewOrdersCount(count: Int) {}
+    fun trackNetworkLost() {}
+    fun trackNetworkRestored() {}
+    fun trackDocumentUploadResult(phone: String, document: Documents.Document, attempt: Int, isSuccess: Boolean) {}
+    fun trackBatteryOptimizationShown() {}
+    /**
+     * All eight values are non-null Strings, so a caller must pass some text even for a field it
+     * lacks, including error when there is no error.
+     */
+    fun trackSafetyNetResult(
+        basicIntegrity: String,
+        ctsProfileMatch: String,
+        apkPackageName: String,
+        apkDigestSha256: String,
+        apkCertificateDigestSha256: String,
+        evaluationType: String,
+        advice: String,
+        error: String
+    ) {}
+    fun trackUpdateDialogShown() {}
+    fun trackRatingDialogShown() {}
+    fun trackRetryAttempt(attempt: Int) {}
+    fun trackPushSettingsOpened() {}
+    /**
+     * Both the request model and the exception may be null, so only the attempt number is always
+     * present.
+     */
+    fun trackRequestError(model: RequestModel?, attempt: Int, exception: Exception?) {}
+    fun trackTokenRefreshed() {}
+    fun trackSessionExpired() {}
+    fun trackOnboardingShown() {}
+    fun trackOnboardingCompleted() {}
+    fun trackOnboardingSkipped() {}
+    fun trackCallSupportClicked() {}
+    fun trackCallClientClicked() {}
+    fun trackOrderAccepted(orderId: String) {}
+    fun trackSelfieOpened(phone: String) {}
+    fun trackTrackingStopped(currentTime: String, stoppingTime: String) {}
+    fun trackOrderRemoved(order: OrderEntity) {}
+    fun trackUpdateAccepted(version: String, date: String) {}
+    fun trackPenaltyOpened(penaltyName: String, amount: Int) {}
+    fun trackOrdersLoadFailed(errorType: String, errorMessage: String?, errorCode: Int?) {}
+    fun trackOrderDeclined(orderId: String) {}
+    fun trackSocketException(exceptionType: String, exceptionMessage: String) {}
+    fun trackOrderException(orderId: String, exceptionType: String, exceptionMessage: String) {}
+    fun trackGpsState(isEnabled: Boolean, isHighAccuracy: Boolean) {}
+    fun trackVendorRated(rating: Float, position: Int, chainName: String, hasComment: Boolean) {}
+    fun trackCallStarted(callInfo: CallInfo) {}
+    fun trackCallVendorClicked() {}
+    fun trackNavigatorOpened() {}
+    fun trackOrderListOpened() {}
+    fun trackSelfieTaken(phone: String) {}
+    fun trackSyncAttempt(attempt: Int) {}
+    fun trackOrderListRefreshed() {}
+    fun trackCodeAttempt(phone: String, attempt: Int) {}
+    fun trackOrderPickedUp(orderId: String) {}
+    fun trackNewOrderShown() {}
+    fun trackOrderAcceptClicked() {}
+    fun trackShiftDuration(durationMillis: Long) {}
+    fun trackOrdersCount(activeCount: Int, totalCount: Int) {}
+    fun trackVendorFeedback(rating: Float, position: Int, chainName: String, hasComment: Boolean) {}
+    fun trackOrderDeclineClicked() {}
+    /**
+     * This takes a Context rather than prepared values, so an overriding implementation collects
+     * the device details itself.
+     */
+    fun trackDeviceInfo(context: Context) {}
+    fun trackLocationTiming(currentTime: String, collectingTime: String, sendingTime: String) {}
+    fun trackInstalledApplications(applications: Map<String, String>) {}
+    fun trackCourierLoggedIn(courierId: String) {}
+    fun trackHttpStatus(code: Int) {}
+    fun trackArrivedAtVendorClicked() {}
+    fun trackPickedUpClicked() {}
+    /**
+     * The courier id and the vehicle type may be null. isConfirmed is always given.
+     */
+    fun trackVehicleChanged(courierId: String?, vehicleType: VehicleType?, isConfirmed: Boolean) {}
+    fun trackArrivedAtClientClicked() {}
+    fun trackOnlineChanged(isOnline: Boolean) {}
+    fun trackHelpOpened(phone: String, screen: String) {}
+    fun trackDeliveredClicked() {}
+    fun trackApiRequest(apiBody: String) {}
+    fun trackLocationQueue(pending: Int, sent: Int, failed: Int) {}
+    fun trackAgreementSigned(phone: String, isAccepted: Boolean) {}
+    fun trackAppState(state: String) {}
+    fun trackSupportChatOpened(phone: String, screen: String) {}
+    fun trackLocationUpdate(isSuccess: Boolean, durationMillis: Long) {}
+    fun trackCancelOrderClicked() {}
+    fun trackSyncDuration(durationMillis: Long) {}
+    /**
+     * This takes only the ErrorReason enum, not free text, so reporting a new push failure kind
+     * means adding a constant there.
+     */
+    fun trackPushError(error: ErrorReason) {}
+    fun trackVolumeLevel(level: Int) {}
+    fun trackDocumentUploaded(phone: String, count: Int) {}
+    fun trackUpdateDeclined(version: String, date: String) {}
+    /**
+     * eventsInfo may be an empty list. The interface places no size limit on it.
+     */
+    fun trackTrackingInfo(info: TrackingInfo, eventsInfo: List<String>) {}
+    fun trackBatteryPercent(level: Int) {}
+    fun trackProblemReportOpened() {}
+    fun trackPhotoTaken() {}
+    /**
+     * Code, url and message are all nullable, so this event can be sent with none of them set.
+     */
+    fun trackRequestFailed(code: Int?, url: String?, message: String?) {}
+    fun trackCameraOpened() {}
+    fun trackOrderCompleted(order: OrderEntity) {}
+    fun trackOrderConfirmed(order: OrderEntity, fromNotification: Boolean) {}
+    fun trackDocumentRemoved(phone: String, count: Int) {}
+    fun trackOrderDetailsOpened(order: OrderEntity) {}
+    fun trackTabSelected(tabName: String) {}
+    fun trackQueueLength(length: Int) {}
+    fun trackAgreementAccepted(phone: String) {}
+    fun trackTabItemClicked(tabName: String, title: String) {}
+    fun trackQrScannerOpened() {}
+    fun trackSlotsCount(count: Int) {}
+    fun trackPenaltiesCount(count: Int) {}
+    fun trackQrScanned() {}
+    fun trackFakeLocationDetected(currentTime: String, fakeLocationTime: String) {}
+    fun trackNotificationOpened(type: String) {}
+    fun trackStepCompleted(phone: String, step: Int) {}
+    fun trackReceiptOpened() {}
+    fun trackUpdateDownloaded(type: String, version: String, date: String, url: String) {}
+    fun trackOrderDelivered(orderId: String) {}
+    fun trackSlotCancelError(errorMessage: String, slotDate: String) {}
+    fun trackLocationCollected(currentTime: String, collectingTime: String) {}
+    fun trackOrderCancelled(orderId: String) {}
+    fun trackBonusClicked(bonusName: String) {}
+    fun trackPaymentInfoOpened() {}
+    fun trackScreenShown(screen: String) {}
+    fun trackLocationSent(currentTime: String, sendingTime: String) {}
+    fun trackSlotCancelled(slotDate: String) {}
+    fun trackVehicleSelectionOpened() {}
+    fun trackZoneSelectionOpened() {}
+    fun trackBonusesCount(count: Int) {}
+    fun trackWentOnline() {}
+    /**
+     * The three times are passed as Strings in the order atClient, atVendor, pickup. Swapping
+     * arguments compiles silently because they share one type.
+     */
+    fun trackOrderTimes(orderId: String, atClient: String, atVendor: String, pickup: String) {}
+    fun trackScreenClosed(screen: String) {}
+    fun trackWentOffline() {}
+    fun trackBreakStarted() {}
+    fun trackBreakFinished() {}
+    fun trackPenaltyDisputed(penaltyName: String, amount: Int) {}
+    fun trackCallPermission(phone: String, isGranted: Boolean) {}
+    /**
+     * Accuracy is a Float and provider is a non-null String, so the caller must name a provider
+     * for every reading.
+     */
+    fun trackLocationReceived(latitude: Double, longitude: Double, accuracy: Float, provider: String) {}
+    fun trackLoadingDuration(durationMillis: Long) {}
+    fun trackVendorReview(rating: Float, position: Int, chainName: String, hasComment: Boolean) {}
+    fun trackHttpError(code: Int?, message: String?) {}
+    fun trackDocumentSelected(phone: String, document: Documents.Document) {}
+    fun trackSelfieCheckShown() {}
+    /**
+     * orderId is null when the check is not tied to an order. lastLocation is always required.
+     */
+    fun trackLocationChecked(model: LocationModel, orderId: String?, lastLocation: GeoPoint) {}
+    fun trackDatabaseException(exceptionType: String, exceptionMessage: String) {}
+    fun trackSelfieCheckPassed() {}
+    fun trackSelfieCheckFailed() {}
+    fun trackSlotsLoadFailed(errorType: String, errorMessage: String?, errorCode: Int?) {}
+    fun trackSafetyNetStarted() {}
+    fun trackNotificationsCount(count: Int) {}
+    fun trackDocumentUploadStarted(phone: String, document: Documents.Document, attempt: Int) {}
+    fun trackDialogShown(dialogId: Int) {}
+    fun trackPenaltyAccepted(penaltyName: String, amount: Int) {}
+    fun trackArrivedAtVendor(orderId: String) {}
+    fun trackNetworkState(isConnected: Boolean, isWifi: Boolean) {}
+    fun trackMenuItemClicked(position: Int) {}
+    fun trackSoundChanged(isEnabled: Boolean) {}
+    fun trackMockLocationDialogShown() {}
+    fun trackSoundSettingsOpened() {}
+    fun trackVolumeWarningShown() {}
+    fun trackOrderStatusError(orderId: String, errorMessage: String) {}
+    fun trackNotificationSettingsOpened() {}
+    fun trackChannelSettingsOpened() {}
+    fun trackLanguageChanged() {}
+    fun trackSupportCalled(phone: String) {}
+    fun trackNightModeChanged(isEnabled: Boolean) {}
+    fun trackSupportTopic(position: Int) {}
+    fun trackDateSelected(year: Int, month: Int, day: Int) {}
+    fun trackThemeChanged() {}
+    fun trackSlotsLoaded(slotDate: String) {}
+    fun trackCacheCleared() {}
+    fun trackRequestSucceeded(model: RequestModel) {}
+    fun trackRegistrationDeclined(name: String, phone: String, city: String, citizenship: String) {}
+    fun trackLogsSent() {}
+    fun trackAboutOpened() {}
+    fun trackPushDelivered(pushId: String?, createdAt: String) {}
+    fun trackCancelReason(reasonId: Int) {}
+    fun trackSlotError(errorMessage: String) {}
+    fun trackProblemReason(reasonId: Int) {}
+    fun trackArrivedAtClient(orderId: String) {}
+    fun trackPrivacyPolicyOpened() {}
+    fun trackTermsOpened() {}
+    fun trackOrderProblem(orderId: String) {}
+    fun trackQueueSize(size: String) {}
+    /**
+     * errorType is required, while the message and code may be null, matching trackLoginFailed.
+     */
+    fun trackLocationSendFailed(currentTime: String, collectingTime: String, sendingTime: String, errorType: String, errorMessage: String?, errorCode: Int?) {}
+    fun trackChatOpened() {}
+    fun trackChatClosed() {}
+    fun trackSlotsEmpty() {}
+    fun trackStepShown(step: Int) {}
+    fun trackOrdersEmpty() {}
+    fun trackTrackingServiceStarted() {}
+    fun trackBatteryOptimization(isIgnored: Boolean) {}
+}

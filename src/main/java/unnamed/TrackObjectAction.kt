@@ -1,0 +1,8 @@
+package unnamed
+
+internal class TrackObjectAction constructor(private val trackManager: TrackManager, private val item: ItemRef) : TrackManager.ListenerTask() {
+    /**
+     * Holds the ItemRef reference itself; dispatch passes that same object to showModel.
+     */
+    override fun dispatch(tracker: CourierScreen) = tracker.showModel(item)
+}

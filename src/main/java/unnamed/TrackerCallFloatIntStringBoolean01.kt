@@ -1,0 +1,16 @@
+package unnamed
+
+internal class TrackerCallFloatIntStringBoolean01(
+        private val trackManager: TrackManager,
+        private val ratio: Float,
+        private val count: Int,
+        private val text: String,
+        private val flag: Boolean
+) : unnamed.ListenerTask() {
+    /**
+     * All four values pass through in constructor order; ratio and count are not range-checked.
+     */
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showChainInfo(ratio, count, text, flag)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+internal class TrackerCallLong01(
+        private val trackManager: TrackManager,
+        private val value: Long
+) : unnamed.ListenerTask() {
+    /**
+     * The value is forwarded unchanged; no unit conversion happens here.
+     */
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.setTimestamp(value)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+internal class TrackerCallLong02(
+        private val trackManager: TrackManager,
+        private val value: Long
+) : unnamed.ListenerTask() {
+    /**
+     * The value is forwarded unchanged; no clock reading or conversion happens here.
+     */
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.setLastSeen(value)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Holds no call arguments, so repeated dispatches always issue the same call.
+ */
+internal class TrackerCallNoArgs01(
+        private val trackManager: TrackManager
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.hideRating()
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Carries no arguments; each dispatch acts only on the screen passed to it.
+ */
+internal class TrackerCallNoArgs02(
+        private val trackManager: TrackManager
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.hideCallButton()
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Argumentless task; each repeated dispatch repeats the dismiss call.
+ */
+internal class TrackerCallNoArgs06(
+        private val trackManager: TrackManager
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.dismissDialog()
+    }
+}

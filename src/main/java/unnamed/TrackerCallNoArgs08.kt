@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Argumentless task; it touches only the screen supplied to dispatch.
+ */
+internal class TrackerCallNoArgs08(
+        private val trackManager: TrackManager
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.clearSelection()
+    }
+}

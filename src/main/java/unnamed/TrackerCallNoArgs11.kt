@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Takes no arguments, so the same call is issued every time it is dispatched.
+ */
+internal class TrackerCallNoArgs11(
+        private val trackManager: TrackManager
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showEmptyMessage()
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Takes no arguments; each dispatch makes exactly one call on the given screen.
+ */
+internal class TrackerCallNoArgs13(
+        private val trackManager: TrackManager
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showDone()
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Argumentless task; each repeated dispatch issues the same single call again.
+ */
+internal class TrackerCallNoArgs16(
+        private val trackManager: TrackManager
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showStatusBar()
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * No arguments are captured; dispatch issues one hide call on the screen.
+ */
+internal class TrackerCallNoArgs17(
+        private val trackManager: TrackManager
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.hideProgress()
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Argumentless task; dispatch makes a single call on the supplied screen.
+ */
+internal class TrackerCallNoArgs18(
+        private val trackManager: TrackManager
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showVerification()
+    }
+}

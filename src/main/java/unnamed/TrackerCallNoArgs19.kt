@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Takes no arguments, so every dispatch issues the same single alert request.
+ */
+internal class TrackerCallNoArgs19(
+        private val trackManager: TrackManager
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showAlert()
+    }
+}

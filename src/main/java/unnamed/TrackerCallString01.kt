@@ -1,0 +1,13 @@
+package unnamed
+
+internal class TrackerCallString01(
+        private val trackManager: TrackManager,
+        private val text: String
+) : unnamed.ListenerTask() {
+    /**
+     * Text is forwarded as given; no trimming or checks happen here.
+     */
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showTooltip(text)
+    }
+}

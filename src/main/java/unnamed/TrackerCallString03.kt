@@ -1,0 +1,13 @@
+package unnamed
+
+internal class TrackerCallString03(
+        private val trackManager: TrackManager,
+        private val text: String
+) : unnamed.ListenerTask() {
+    /**
+     * Text is bound at construction, and dispatch forwards it without changes.
+     */
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showRetryOption(text)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+internal class TrackerCallString04(
+        private val trackManager: TrackManager,
+        private val text: String
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        // The reference text is forwarded verbatim; no parsing happens in this task.
+        tracker.showOrderRef(text)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+internal class TrackerCallString05(
+        private val trackManager: TrackManager,
+        private val text: String
+) : unnamed.ListenerTask() {
+    /**
+     * Text is fixed when the task is built and forwarded unchanged on every dispatch.
+     */
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showInfo(text)
+    }
+}

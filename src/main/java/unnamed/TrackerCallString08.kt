@@ -1,0 +1,13 @@
+package unnamed
+
+internal class TrackerCallString08(
+        private val trackManager: TrackManager,
+        private val text: String
+) : unnamed.ListenerTask() {
+    /**
+     * The message is forwarded verbatim; this task adds no formatting or truncation.
+     */
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showSnackMessage(text)
+    }
+}

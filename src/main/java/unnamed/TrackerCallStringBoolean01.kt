@@ -1,0 +1,14 @@
+package unnamed
+
+internal class TrackerCallStringBoolean01(
+        private val trackManager: TrackManager,
+        private val text: String,
+        private val flag: Boolean
+) : unnamed.ListenerTask() {
+    /**
+     * Text and flag are forwarded together in constructor order, unmodified.
+     */
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showFlag(text, flag)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+internal class TrackerCallStringInt03(
+        private val trackManager: TrackManager,
+        private val text: String,
+        private val number: Int
+) : unnamed.ListenerTask() {
+    /**
+     * Text and number reach the screen unchanged, and this task does no bounds check.
+     */
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.showRating(text, number)
+    }
+}

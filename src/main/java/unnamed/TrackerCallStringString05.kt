@@ -1,0 +1,12 @@
+package unnamed
+
+internal class TrackerCallStringString05(
+        private val trackManager: TrackManager,
+        private val first: String,
+        private val second: String
+) : unnamed.ListenerTask() {
+    override fun dispatch(tracker: CourierScreen) {
+        // The two strings keep their order, and this task never joins them.
+        tracker.showAddressPair(first, second)
+    }
+}

@@ -1,0 +1,231 @@
+package unnamed
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
+import com.evtevex.rider.features.tips_impl.data.dto.TipsDate
+import com.evtevex.rider.features.tips_impl.data.dto.TipsResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Drives the transactions screen; state is posted through state, and tips keeps every day loaded
+ * so far across pages.
+ */
+class TransactionsViewModel(
+    private val interactor: TransactionsInteractor,
+    private val tipsMapper: Mapper<TipsResponse, TipsListModel>,
+    private val router: GlobalRouter,
+    private val vkPayNewApi: VkPayApi,
+    private val tipsNewApi: FragmentScreen,
+    private val dashboardMediator: DashboardMediator
+) : ViewModelBase() {
+
+    companion object {
+        private const val PRELOAD_ITEM_COUNT = 2
+
+        private const val PAGE_SIZE = 21
+    }
+
+    private val state: m64<ViewState> = m64()
+    private val tips: MutableList<TipsDay> = ArrayList()
+    private val pagingState: PagingState = PagingState(
+        PRELOAD_ITEM_COUNT,
+        PAGE_SIZE
+    )
+    private val headerItem =
+        PageResult().PageSettingsBuilder().setLoading(true)
+    private val footerItem = PageResult.builder()
+        .setTitle(R.string.tips_transactions_history_empty)
+        .setDescription(R.string.tips_transactions_history_empty_description)
+        .setButtonText(R.string.tips_transactions_history_retry)
+
+    fun getStateFlow(): m64<ViewState> = state
+
+    val displayName: String?
+        get() = interactor.getDisplayName()
+
+    fun loadNextPage() {
+        // first is passed as the user id and second as the card id.
+        val params: Pair<String, String> = pagingState.requestParams
+        loadTips(params.first, params.second)
+    }
+
+    fun reloadTips() {
+        pagingState.resetPaging()
+        loadNextPage()
+    }
+
+    fun onScrolled(position: Int) {
+        // Loads only while more pages remain and at least one page is known.
+        if (pagingState.hasMore() && pagingState.pageCount > 0) {
+            loadNextPage()
+        }
+    }
+
+    fun showAddCardDialog(fragmentManager: FragmentManager) {
+        val configuration: CourierData? = interactor.getCourierData()
+        if (configuration != null) {
+            tipsNewApi.showFragment(fragmentManager, dashboardMediator.tipsContainerId, configuration)
+        }
+    }
+
+    fun refreshTips() {
+        // The checks run in order and the first match wins, so only one of the unauthorized view,
+        // phone prompt or filters screen is reached.
+        if (!interactor.isAuthorized && displayName.isNullOrEmpty() && !interactor.isCardLinked) {
+            state.o(TransactionsContent(listOf(TipsUnauthorizedItem())))
+            return
+        }
+
+        // This runs before the filters redirect, so a card-linked user with tips access and a
+        // blank phone gets the phone prompt instead.
+        if (interactor.isCardLinked && interactor.hasTipsAccess() && interactor.getPhoneNumber().isBlank()) {
+            state.o(TransactionsPhoneRequired)
+            return
+        }
+
+        if (interactor.isCardLinked && displayName.isNullOrEmpty() && interactor.getPhoneNumber().isBlank()) {
+            openFilters()
+            return
+        }
+        pagingState.setStatus(PagingState.Status.SUCCESS)
+        if (pagingState.hasMore()) {
+            loadNextPage()
+        }
+    }
+
+    private suspend fun emitCurrentState() {
+        // Loading outranks error, and error outranks empty; the list is built only when none of
+        // them holds.
+        when {
+            pagingState.isLoading -> updateState(TransactionsLoading)
+            pagingState.isError -> updateState(TransactionsError)
+            pagingState.isEmpty -> updateState(TransactionsEmpty)
+            else -> {
+                val items: List<Any> = buildItems(tips)
+                updateState(TransactionsContent(items.toList()))
+            }
+        }
+    }
+
+    /**
+     * Order: the activeness item when authorized, then each day's header followed by its items,
+     * then the header and footer items as paging allows.
+     */
+    fun buildItems(tips: List<TipsDay>): List<Any> {
+        val result: MutableList<Any> = ArrayList()
+        if (interactor.isAuthorized) {
+            result.add(
+                TransactionsActivenessItem(
+                    tipsNewApi.popAnim,
+                    tipsNewApi.exitAnim,
+                    tipsNewApi.requestCode
+                )
+            )
+        }
+        for (tipsDay: TipsDay in tips) {
+            result.add(TransactionsTipsDayHeader(tipsDay.title, tipsDay.timestamp, tipsDay.details))
+            for (tipsItem: TipsItem in tipsDay.items) {
+                result.add(TipsItem(tipsItem.title, tipsItem.value))
+            }
+        }
+        if (pagingState.isHeaderVisible) {
+            result.add(headerItem)
+        }
+        if (pagingState.isFooterVisible) {
+            result.add(footerItem)
+        }
+        return result
+    }
+
+    fun isCardLinked(): Boolean = interactor.isCardLinked
+
+    fun hasPhoneNumber(): Boolean = !interactor.getPhoneNumber().isBlank()
+
+    fun hasDisplayName(): Boolean = !interactor.getDisplayName().isNullOrBlank()
+
+    fun loadTips(dcTipsUserId: String, dmrCardId: String) {
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO) {
+                    // State is emitted once before the request and again after the page is
+                    // recorded.
+                    emitCurrentState()
+                    val response = interactor.loadTips(dcTipsUserId, dmrCardId)
+                    var tipCount = 0
+                    for (tipsDate: TipsDate in response.dates) {
+                        if (tipsDate.tips.size > 0) {
+                            tipCount += tipCount + 1
+                        }
+                    }
+                    pagingState.update(response.dates.size, tipCount)
+
+                    tips.addAll(tipsMapper.map(response).items)
+                    // When a page yields nothing loaded but more remain, the next page is
+                    // requested right away.
+                    if (pagingState.getLoadedCount() == 0 && pagingState.hasMore()) {
+                        loadNextPage()
+                    }
+                    emitCurrentState()
+                }
+            } catch (e: Exception) {
+                // Paging items are cleared through the handleError callback before the state is
+                // re-emitted.
+                handleError(e) { pagingState.clearItems() }
+                emitCurrentState()
+            }
+        }
+    }
+
+    fun openFilters() {
+        router.navigateTo(TipsMainFragment.newInstance())
+    }
+
+    fun openVkPay(activity: ActivityHost) {
+        activity.startActivity(vkPayNewApi.createIntent(activity))
+    }
+
+    /**
+     * Shows loading first; on failure both the loading and removing-card flags go back to false.
+     */
+    fun removeCard() {
+        viewModelScope.launch {
+            state.o(
+                TransactionsLoadingState(
+                    true
+                )
+            )
+            try {
+                withContext(Dispatchers.IO) {
+                    interactor.removeCard()
+                }
+                state.o(
+                    TransactionsRemovingCardState(
+                        true
+                    )
+                )
+            } catch (e: Exception) {
+                state.o(
+                    TransactionsLoadingState(
+                        false
+                    )
+                )
+                state.o(
+                    TransactionsRemovingCardState(
+                        false
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Always posts on Main, so it can be called from the IO context.
+     */
+    suspend fun updateState(newState: ViewState) {
+        withContext(Dispatchers.Main) {
+            state.o(newState)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum TransitionType {
+   NONE,
+   ELASTIC,
+   FADE,
+   CIRCULAR,
+   OVERSHOOT
+}

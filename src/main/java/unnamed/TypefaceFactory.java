@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+public final class TypefaceFactory {
+    public static final TypefaceFactory INSTANCE = new TypefaceFactory();
+
+    public final Typeface createTypeface(Typeface baseTypeface, int weight, boolean italic) {
+        Intrinsics.f(baseTypeface, "typeface");
+        Typeface typeface = Typeface.create(baseTypeface, weight, italic);
+        Intrinsics.e(typeface, "create(typeface, finalFontWeight, finalFontStyle)");
+        return typeface;
+    }
+}

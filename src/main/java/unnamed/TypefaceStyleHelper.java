@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.Build;
+
+public final class TypefaceStyleHelper
+{
+  /**
+   * Anything that is not an android Typeface is returned untouched. A new typeface is built only
+   * when the weight or the style must be changed.
+   */
+  public static final Object applyStyle(int paramInt1, Object paramObject, ReviewState paramReviewState, FontWeight paramFontWeight, int paramInt2)
+  {
+    Intrinsics.f(paramObject, "typeface");
+    Intrinsics.f(paramReviewState, "font");
+    Intrinsics.f(paramFontWeight, "requestedWeight");
+    if (!(paramObject instanceof Typeface)) {
+      return paramObject;
+    }
+    boolean bool1 = BreakMode.isAllOrWeight(paramInt1);
+    boolean bool2;
+    // Bold is synthesized only when the requested weight is at or above FontWeight.b and the
+    // font's own weight is below it.
+    if ((bool1) && (!Intrinsics.b(paramReviewState.getPolicy(), paramFontWeight)) && (paramFontWeight.compareTo(FontStyleKt.unwrapFontWeight(FontWeight.b)) >= 0) && (paramReviewState.getPolicy().compareTo(FontStyleKt.unwrapFontWeight(FontWeight.b)) < 0)) {
+      bool2 = true;
+    } else {
+      bool2 = false;
+    }
+    int k;
+    if ((BreakMode.isAllOrStyle(paramInt1)) && (!FontStyle.f(paramInt2, paramReviewState.getIndex()))) {
+      k = 1;
+    } else {
+      k = 0;
+    }
+    if ((k == 0) && (!bool2)) {
+      return paramObject;
+    }
+    Typeface localTypeface;
+    // Below API 28 only style flags can be applied, so the weight collapses to a bold flag. From
+    // 28 onward the numeric weight goes to TypefaceFactory.
+    if (Build.VERSION.SDK_INT < 28)
+    {
+      boolean bool3;
+      if ((k == 0) || (!FontStyle.f(paramInt2, FontStyle.b.a()))) {
+        bool3 = false;
+      } else {
+        bool3 = true;
+      }
+      localTypeface = Typeface.create((Typeface)paramObject, FontStyleKt.encodeStyleFlags(bool2, bool3));
+    }
+    else
+    {
+      if (bool2) {
+        paramInt1 = paramFontWeight.p();
+      } else {
+        // Without synthesized bold the font's own weight is kept. Likewise, its own style is kept
+        // when the style is not overridden.
+        paramInt1 = paramReviewState.getPolicy().p();
+      }
+      boolean bool3;
+      if (k != 0) {
+        bool3 = FontStyle.f(paramInt2, FontStyle.b.a());
+      } else {
+        bool3 = FontStyle.f(paramReviewState.getIndex(), FontStyle.b.a());
+      }
+      localTypeface = TypefaceFactory.INSTANCE.createTypeface((Typeface)paramObject, paramInt1, bool3);
+    }
+    Intrinsics.e(localTypeface, "if (Build.VERSION.SDK_IN\u2026ht, finalFontStyle)\n    }");
+    return localTypeface;
+  }
+}

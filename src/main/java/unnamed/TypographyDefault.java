@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class TypographyDefault extends LambdaBase<AppTypography> implements Function0<AppTypography> {
+    public static final TypographyDefault INSTANCE = new TypographyDefault();
+
+    public TypographyDefault() {
+        super(0);
+    }
+
+    @Override
+    public final AppTypography invoke() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.evtevex.rider.commonModels.order.entity.OrderEntity
+
+/**
+ * Passes the entity and two flags in this order; swapping the flags changes the meaning.
+ */
+class UpdateOrderSheetTask(private val entity : OrderEntity,
+                           private val first : Boolean,
+                           private val second : Boolean) : TrackManager.ListenerTask() {
+
+    override fun dispatch(tracker: CourierScreen) {
+        tracker.updateOrderSheet(entity, first, second)
+    }
+
+}

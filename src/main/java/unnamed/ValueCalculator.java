@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueCalculator {
+   float computeValue(long value, Density density);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a single untyped value.
+ */
+public interface ValueSource {
+    Object getValue();
+}

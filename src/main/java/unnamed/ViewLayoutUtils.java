@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewLayoutUtils {
+   public static final void layout(View view, RootNode node) {
+      long packedValue = LayoutPositions.positionInRoot(node.getCoordinates());
+      // Left and top come from the node's rounded position in the root; right and bottom add the
+      // measured size, so the view must be measured first.
+      view.layout(MathUtils.roundToInt(PackedPosition.getX(packedValue)), MathUtils.roundToInt(PackedPosition.getY(packedValue)), view.getMeasuredWidth() + MathUtils.roundToInt(PackedPosition.getX(packedValue)), view.getMeasuredHeight() + MathUtils.roundToInt(PackedPosition.getY(packedValue)));
+   }
+
+   public static final float toNegativeFloat(int value) {
+      return (float)value * -1.0F;
+   }
+
+   public static final float negateFloat(float value) {
+      return -1.0F * value;
+   }
+
+   public static final int getSpacingOf(int type) {
+      // Type 0 selects drag; any other value selects fling.
+      return type == 0 ? ScrollSource.Companion.getDrag() : ScrollSource.Companion.getFling();
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.evtevex.rider.vkPayNewImpl.data.dto.UpdateVkIdRequest;
+
+/**
+ * Wraps the given string, which must be non-null, in an UpdateVkIdRequest.
+ */
+public final class VkIdRequestMapper implements Mapper3<String, UpdateVkIdRequest> {
+    @Override
+    public UpdateVkIdRequest map(String item) {
+        d53.f(item, "item");
+        return new UpdateVkIdRequest(item);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class VkPayLinkedViewModel(
+   private val interactor: VkPayInteractor,
+) : ViewModelBase() {
+
+   private val state = MutableLiveData<ScreenEvent>()
+
+   fun getStateLiveData(): LiveData<ScreenEvent> = state
+
+   fun handleVkIdRemoval() {
+      // BackEvent is posted before the removal starts.
+      state.value = ScreenEvent.BackEvent
+      viewModelScope.launch {
+         try {
+            interactor.removeVkId()
+            state.value = ScreenEvent.RetryEvent
+            // CloseEvent follows RetryEvent after 2000 ms, unless the scope is cancelled first.
+            delay(2000L)
+            state.value = ScreenEvent.CloseEvent
+         } catch (ex: Exception) {
+            // On failure, RefreshEvent is posted from the handleError callback.
+            handleError(ex) {
+               state.value = ScreenEvent.RefreshEvent
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import com.evtevex.rider.common.datalayer.objects.WorkIntervals
+import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse
+import kotlinx.serialization.json.Json
+
+class WorkScheduleInteractor2(
+    private val preferences: Preferences,
+    private val repo: ScheduleRepository,
+    private val trackManager: TrackManager
+) : WorkScheduleInteractor {
+
+    /**
+     * Read once at construction. A missing, empty or malformed stored value fails to decode and
+     * falls back to the default CourierSettingsResponse intervals.
+     */
+    override val workIntervals: CourierSettingsResponse.WorkIntervals = try {
+        val response = (preferences.getString("courier_settings", "") ?: "").let { defaultJson ->
+            Json { e(true) }.decodeFromString(CourierSettingsResponse.serializer(), defaultJson)
+        }
+
+        response.preferences.workIntervals
+    } catch (ex: Exception) {
+        CourierSettingsResponse().preferences.workIntervals
+    }
+
+    override suspend fun sendWorkIntervals(intervals: WorkIntervals): List<WorkIntervals.Day> {
+        return repo.sendWorkIntervals(intervals).days
+    }
+
+    override fun openDayInterval(isFirst: Boolean, day: WorkIntervals.Day, dayOfWeek: String) {
+        // When there is no starting interval, both start and end become 0.
+        val startInterval = ap0.U(day.intervals)
+        val dayInterval = DayWorkInterval(
+            day = dayOfWeek,
+            startTime = startInterval?.from ?: 0,
+            endTime = startInterval?.to ?: 0
+        )
+
+        if (isFirst) {
+            trackManager.showInterval(dayInterval)
+        } else {
+            trackManager.showIntervalPicker(dayInterval)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.evtevex.rider.photos_impl.domain.entity.WorkShiftEntity;
+
+public final class WorkShiftMapper implements Mapper3<WorkShiftEntity, WorkShiftModel> {
+    @Override
+    public WorkShiftModel map(WorkShiftEntity item) {
+        d53.f(item, "item");
+        return new WorkShiftModel(item.getStartDate(), item.getFinishDate());
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+// Width is packed in the upper 32 bits, height in the lower 32 bits.
+internal inline class m33(val packedValue: Long) {
+
+    val width: Int
+        get() = (packedValue shr 32).toInt()
+
+    /**
+     * Masks the low 32 bits; 0x0000000300000002 gives width 3, height 2.
+     */
+    val height: Int
+        get() = (packedValue and 0xFFFFFFFFL).toInt()
+
+    companion object {
+        val Zero = m33(0)
+    }
+
+    override fun toString() = "$width x $height"
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public final class mma extends dw9 {
+
+    public final xma a;
+
+    public mma(xma resultHolder) {
+        super();
+        a = resultHolder;
+    }
+
+    @Override
+    public final void k2(Status status, lj9 response) {
+        // Stores the status and response together as the holder's result.
+        a.setResult(new lla(status, response));
+    }
+}

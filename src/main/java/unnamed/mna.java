@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Splitter step that finds single characters accepted by the strategy's matcher.
+ */
+public final class mna extends roa {
+
+    public final wna h;
+
+    public mna(wna strategy, bpa splitter, CharSequence sequence) {
+        super(splitter, sequence);
+        this.h = strategy;
+    }
+
+    @Override
+    public final int d(int i) {
+        // A match is one character long, so the next search starts right after it.
+        return i + 1;
+    }
+
+    // Index of the next matching character from i on, or -1 when there is none.
+    @Override
+    public final int e(int i) {
+        xja matcher = this.h.a;
+        CharSequence chars = this.c;
+        int length = chars.length();
+        dna.a(i, length, "index");
+        while (i < length) {
+            if (matcher.a(chars.charAt(i))) {
+                return i;
+            }
+            i++;
+        }
+        return -1;
+    }
+}
