@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.breaksImpl.data.dto.BreakResponse;
 
 /**
@@ -8,7 +10,7 @@ import com.evtevex.rider.breaksImpl.data.dto.BreakResponse;
 public final class BreakResponseMapper implements Converter<BreakResponse, BreakInfo> {
 
     @Override
-    public BreakInfo map(BreakResponse item) {
+    public BreakInfo convert(BreakResponse item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
         return new BreakInfo(

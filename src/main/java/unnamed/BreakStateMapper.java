@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.breaksImpl.data.dto.BreakAvailableResponse;
 import com.evtevex.rider.breaksImpl.data.dto.BreakResponseType;
 
@@ -20,7 +22,7 @@ public final class BreakStateMapper implements Mapper3<BreakAvailableResponse, B
 
     @Override
     public BreakState map(BreakAvailableResponse breakAvailableResponse) {
-        d53.f(breakAvailableResponse, "item");
+        Intrinsics.checkNotNullParameter(breakAvailableResponse, "item");
         BreakResponseType type = breakAvailableResponse.getType();
         switch (type) {
             case TECHNICAL_ISSUES:

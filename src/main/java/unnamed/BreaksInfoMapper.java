@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.breaksImpl.data.dto.BreakAvailableResponse;
 import com.evtevex.rider.breaksImpl.data.dto.BreaksInfoResponse;
 
@@ -7,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Order of checks: an active break gives Unavailable. Otherwise, if no break is available by time
@@ -29,7 +33,7 @@ public final class BreaksInfoMapper implements Mapper3<BreaksInfoResponse, Break
     public final BreakAvailability.Available mapAvailableBreaks(BreaksInfoResponse breaksInfoResponse) {
         List<BreakAvailableResponse> available = breaksInfoResponse.getAvailable();
         // Pre-sizes the list to the input size, falling back to 10 when no size is known.
-        List<BreakState> states = new ArrayList<>(IterableUtils.collectionSizeOrDefault(available, 10));
+        List<BreakState> states = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(available, 10));
         for (BreakAvailableResponse response : available) {
             states.add(this.breakAvailableMapper.map(response));
         }
@@ -99,7 +103,7 @@ public final class BreaksInfoMapper implements Mapper3<BreaksInfoResponse, Break
         // NotAvailableByTime("x"), and ["x","y"] fall through to Available. An empty list reaches
         // here with a null reason and yields NotAvailableByTime("").
         if (noneAvailableByTime) {
-            BreakAvailableResponse firstBreak = CollectionUtils.firstOrNull(breaksInfoResponse.getAvailable());
+            BreakAvailableResponse firstBreak = CollectionsKt.firstOrNull(breaksInfoResponse.getAvailable());
             String notAvailableReason = firstBreak != null ? firstBreak.getNotAvailableReason() : null;
             List<BreakAvailableResponse> available2 = breaksInfoResponse.getAvailable();
             boolean sameReason = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evtevex.rider.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -16,6 +18,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+
+import kotlin.Pair;
 
 /**
  * Stateless helpers for converting between strings, Date, epoch millis and OffsetDateTime. Each
@@ -214,7 +218,7 @@ public final class DateFormatter {
      * The second element is always the date's day of month. A relation other than OTHER is given
      * only when the date falls in the current month and year.
      */
-    public final Pair3<DayRelation, Integer> classifyRelativeDay(Date date) {
+    public final Pair<DayRelation, Integer> classifyRelativeDay(Date date) {
         Calendar today = Calendar.getInstance();
         int year = today.get(1);
         int month = today.get(2);
@@ -230,7 +234,7 @@ public final class DateFormatter {
         int dateDay = calendarDate.get(5);
         boolean sameYear = year == calendarDate.get(1);
         boolean sameMonth = month == calendarDate.get(2);
-        Pair3<DayRelation, Integer> relation = sameYear && sameMonth ? (day == dateDay ? new Pair3<>(DayRelation.TODAY, dateDay) : (yesterday == dateDay ? new Pair3<>(DayRelation.YESTERDAY, dateDay) : (tomorrow == dateDay ? new Pair3<>(DayRelation.TOMORROW, dateDay) : new Pair3<>(DayRelation.OTHER, dateDay)))) : new Pair3<>(DayRelation.OTHER, dateDay);
+        Pair<DayRelation, Integer> relation = sameYear && sameMonth ? (day == dateDay ? new Pair<>(DayRelation.TODAY, dateDay) : (yesterday == dateDay ? new Pair<>(DayRelation.YESTERDAY, dateDay) : (tomorrow == dateDay ? new Pair<>(DayRelation.TOMORROW, dateDay) : new Pair<>(DayRelation.OTHER, dateDay)))) : new Pair<>(DayRelation.OTHER, dateDay);
         return relation;
     }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -18,25 +22,25 @@ public final class OffsetDateTimeSerializer implements KSerializer<OffsetDateTim
 
     @Override
     public OffsetDateTime deserialize(Decoder decoder) {
-        Intrinsics.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Throws DateTimeParseException when the decoded text does not match FORMATTER.
         OffsetDateTime offsetDateTime = OffsetDateTime.parse(decoder.decodeString(), FORMATTER);
-        Intrinsics.e(offsetDateTime, "parse(string, format)");
+        Intrinsics.checkNotNullExpressionValue(offsetDateTime, "parse(string, format)");
         return offsetDateTime;
     }
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return j47.a("OffsetDateTimeSerializer", mj5.i.a);
+        return SerialDescriptorsKt.PrimitiveSerialDescriptor("OffsetDateTimeSerializer", PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override
     public void serialize(Encoder encoder, OffsetDateTime value) {
-        Intrinsics.f(encoder, "encoder");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Any nanoseconds in value are dropped on output.
         String format = FORMATTER.format(value);
-        Intrinsics.e(format, "string");
+        Intrinsics.checkNotNullExpressionValue(format, "string");
         encoder.encodeString(format);
     }
 }
