@@ -3,6 +3,10 @@ package unnamed;
 import com.evtevex.rider.common.datalayer.objects.RefreshTokenResponse;
 import com.evtevex.rider.common.datalayer.objects.request.RefreshTokenRequest;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 /**
  * Authentication endpoints. Only the refresh call is defined, and its path has no leading slash.
  */
@@ -13,8 +17,8 @@ public interface AuthApi {
      * @param request запрос авторизации
      * @return ответ сервиса - токен
      */
-    @l25("api/v1/couriers/login/refresh")
-    xc0<RefreshTokenResponse> refreshToken(
-            @i60 RefreshTokenRequest request
+    @POST("api/v1/couriers/login/refresh")
+    Call<RefreshTokenResponse> refreshToken(
+            @Body RefreshTokenRequest request
     );
 }

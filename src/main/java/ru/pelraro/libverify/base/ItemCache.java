@@ -2,19 +2,19 @@ package ru.pelraro.libverify.base;
 
 import java.util.Map;
 
-import unnamed.CacheEntry;
+import ru.pelraro.libverify.cache.CachedResponse;
 
 /**
- * String-keyed store of CacheEntry values; getAll exposes every entry as one map.
+ * String-keyed store of CachedResponse values; getAll exposes every entry as one map.
  */
 public interface ItemCache {
-    Map<String, CacheEntry> getAll();
+    Map<String, CachedResponse> getAll();
 
-    CacheEntry get(String key);
+    CachedResponse get(String key);
 
-    CacheEntry put(String key, CacheEntry value);
+    CachedResponse put(String key, CachedResponse value);
 
-    CacheEntry remove(String key);
+    CachedResponse remove(String key);
 
     void clear();
 }
