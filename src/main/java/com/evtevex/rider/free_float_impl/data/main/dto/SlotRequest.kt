@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class SlotRequest(
+data class SlotRequest(
     val deliveryZoneId: Long,
     val startDateTime: String,
     val endDateTime: String,

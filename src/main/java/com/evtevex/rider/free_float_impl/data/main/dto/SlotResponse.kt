@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class SlotResponse(
+data class SlotResponse(
     val startTime: String,
     val endTime: String,
     val isActivated: Boolean,
