@@ -2,6 +2,7 @@ package com.evtevex.rider.common.datalayer.objects
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -70,7 +71,7 @@ class ReactionAction(
             // Any nonzero flag means an options block was written next.
             val hasOptions = readInt() != 0
             val options = if (hasOptions) {
-                ReactionActionOptions.CREATOR.createFromParcel(this)
+                parcelableCreator<ReactionActionOptions>().createFromParcel(this)
             } else {
                 null
             }

@@ -1,5 +1,3 @@
-@file:UseSerializers(OffsetDateTimeSerializer::class)
-
 package com.evtevex.rider.commonModels.order.entity
 
 import android.os.Parcel
@@ -7,13 +5,13 @@ import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlin.jvm.JvmField
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
 import unnamed.OffsetDateTimeSerializer
 
 @Serializable
 data class OrderEntity(
         val id: String,
         val number: String? = null,
+        @Serializable(with = OffsetDateTimeSerializer::class)
         val createdAt: OffsetDateTime,
         val customerLocation: CustomerLocationEntity,
         val phone: String? = null,
@@ -52,6 +50,7 @@ data class OrderEntity(
         val possibleBonuses: List<PossibleBonusEntity>,
         val deliveryTimeFlow: DeliveryTimeFlowEntity,
         val deliveryReward: DeliveryRewardEntity? = null,
+        @Serializable(with = OffsetDateTimeSerializer::class)
         val acceptTillDateTime: OffsetDateTime? = null,
         val partnerOrderId: String? = null,
         val confirmation: ConfirmationInfoEntity? = null,
@@ -99,7 +98,7 @@ data class OrderEntity(
             status == Status.RETURNED -> 8
             returnState == ReturnStatus.APPROVED -> 7
             //Последний трекинг - с наибольшим кодом
-            else -> lastTracking.maxByOrNull { it.code }?.code ?: 0
+            else -> lastTracking.maxByOrNull { it.situation }?.situation ?: 0
         }
 
     val restaurantAddress: Address

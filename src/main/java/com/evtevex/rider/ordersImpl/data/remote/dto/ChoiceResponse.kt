@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only name is required; a payload without price decodes it as 0.0.
  */
 @Serializable
-internal data class ChoiceResponse(
+data class ChoiceResponse(
     var name: String,
     var price: Double = 0.0,
     var identifier: String? = null,

@@ -8,7 +8,7 @@ import unnamed.OffsetDateTimeSerializer
  * All three timestamps are required and have no defaults, so a missing field fails decoding.
  */
 @Serializable
-internal data class DeliveryTimeFlowResponse(
+data class DeliveryTimeFlowResponse(
     @Serializable(OffsetDateTimeSerializer::class)
     val arrivalToRestaurantTime: OffsetDateTime,
     @Serializable(OffsetDateTimeSerializer::class)

@@ -8,7 +8,7 @@ import unnamed.OffsetDateTimeSerializer
  * Defaults let an empty object decode as situation 0, createdAt null.
  */
 @Serializable
-internal data class LastTrackingResponse(
+data class LastTrackingResponse(
     val situation: Int = 0,
     @Serializable(OffsetDateTimeSerializer::class)
     val createdAt: OffsetDateTime? = null,

@@ -2,7 +2,7 @@ package com.evtevex.rider.ordersImpl.data.remote.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.FallbackEnumSerializer
+import unnamed.FallbackSerializer
 
 /**
  * A missing "type" key decodes as UNKNOWN; an unrecognised value goes through the fallback
@@ -38,6 +38,6 @@ data class PossibleBonusResponse(
 
         // Falls back to UNKNOWN for values that are not known to this client
         object PossibleBonusTypeSerializer :
-            FallbackEnumSerializer<PossibleBonusType>(PossibleBonusType.serializer(), PossibleBonusType.UNKNOWN)
+            FallbackSerializer<PossibleBonusType>(PossibleBonusType.serializer(), PossibleBonusType.UNKNOWN)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * 0.0.
  */
 @Serializable
-internal data class RestaurantResponse(
+data class RestaurantResponse(
     val id: Long = 0,
     @SerialName("ensenia") val name: String,
     @SerialName("direccion") val address: String,

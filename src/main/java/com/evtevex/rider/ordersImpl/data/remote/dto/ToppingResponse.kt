@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only identifier and name are required; an absent price or quantity decodes as zero.
  */
 @Serializable
-internal data class ToppingResponse(
+data class ToppingResponse(
     var identifier: String,
     var name: String,
     var price: Double = 0.0,
