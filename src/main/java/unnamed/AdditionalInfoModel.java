@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.tariff.DeliveryTariffsResponse;
 
 public final class AdditionalInfoModel
@@ -75,6 +77,6 @@ public final class AdditionalInfoModel
             return false;
         }
         final AdditionalInfoModel additionalInfoModel = (AdditionalInfoModel)o;
-        return d53.b(this.deliveryTariffs, additionalInfoModel.deliveryTariffs) && d53.b(this.minutesLate, additionalInfoModel.minutesLate) && d53.b(this.preorderTime, additionalInfoModel.preorderTime);
+        return Intrinsics.areEqual(this.deliveryTariffs, additionalInfoModel.deliveryTariffs) && Intrinsics.areEqual(this.minutesLate, additionalInfoModel.minutesLate) && Intrinsics.areEqual(this.preorderTime, additionalInfoModel.preorderTime);
     }
 }

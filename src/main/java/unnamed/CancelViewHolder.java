@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class CancelViewHolder extends BaseViewHolder<FreeSlot> {
@@ -9,12 +11,12 @@ public final class CancelViewHolder extends BaseViewHolder<FreeSlot> {
 
     public CancelViewHolder(View view, Function1<? super FreeSlot, Unit> onCancelClick) {
         super(view, null, 2, null);
-        Intrinsics.f(view, "itemView");
-        Intrinsics.f(onCancelClick, "onCancelClick");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(onCancelClick, "onCancelClick");
         this.onCancelClick = (Function1<FreeSlot, Unit>) onCancelClick;
         // Binds once per holder; every later bind() reuses these views.
         FreeSlotItemBinding itemBinding = FreeSlotItemBinding.bind(view);
-        Intrinsics.e(itemBinding, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(itemView)");
         this.binding = itemBinding;
     }
 
@@ -22,14 +24,14 @@ public final class CancelViewHolder extends BaseViewHolder<FreeSlot> {
      * Static click target; it forwards the captured item to onCancelClick.
      */
     public static final void onCancelClicked(CancelViewHolder cancelViewHolder, FreeSlot freeSlot, View view) {
-        Intrinsics.f(cancelViewHolder, "this$0");
-        Intrinsics.f(freeSlot, "$item");
+        Intrinsics.checkNotNullParameter(cancelViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(freeSlot, "$item");
         cancelViewHolder.onCancelClick.invoke(freeSlot);
     }
 
     @Override
     public void bind(FreeSlot freeSlot, int i) {
-        Intrinsics.f(freeSlot, "item");
+        Intrinsics.checkNotNullParameter(freeSlot, "item");
         super.bind(freeSlot, i);
         FreeSlotItemBinding itemBinding = this.binding;
         itemBinding.titleView.setText(freeSlot.getTitle());

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.ChoiceEntity;
 import com.evtevex.rider.ordersImpl.data.remote.dto.ChoiceResponse;
 
 public final class ChoiceMapper {
     /**
-     * Copies id, name, price and count unchanged from the response into the entity.
+     * Copies name, price, identifier and vat unchanged from the response into the entity.
      */
     public final ChoiceEntity map(ChoiceResponse item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        return new ChoiceEntity(item.getId(), item.getName(), item.getPrice(), item.getCount());
+        return new ChoiceEntity(item.getName(), item.getPrice(), item.getIdentifier(), item.getVat());
     }
 }

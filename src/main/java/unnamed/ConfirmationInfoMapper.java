@@ -9,22 +9,22 @@ import org.jetbrains.annotations.NotNull;
 public final class ConfirmationInfoMapper {
 
     /**
-     * Client, vendor and return info each become a Confirmation of type and value, in that order.
+     * Client, vendor and return info each become a Confirmation of type and confirmed flag, in that order.
      * A null part throws NullPointerException.
      */
     public final ConfirmationInfoEntity map(@NotNull ConfirmationInfoResponse item) {
         return new ConfirmationInfoEntity(
                 new Confirmation(
                         item.getClient().getType(),
-                        item.getClient().getValue()
+                        item.getClient().getConfirmed()
                 ),
                 new Confirmation(
                         item.getVendor().getType(),
-                        item.getVendor().getValue()
+                        item.getVendor().getConfirmed()
                 ),
                 new Confirmation(
                         item.getReturnInfo().getType(),
-                        item.getReturnInfo().getValue()
+                        item.getReturnInfo().getConfirmed()
                 )
         );
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class: equality and hash cover all six fields, so instances with the same values are
  * interchangeable as keys.
@@ -22,9 +24,9 @@ public final class ConfirmationInfoRoom {
      * hashCode call hashCode on them directly.
      */
     public ConfirmationInfoRoom(String clientInfoType, boolean clientInfoConfirmed, String vendorInfoType, boolean vendorInfoConfirmed, String returnInfoType, boolean returnInfoConfirmed) {
-        RuntimeChecks.checkNotNullParameter(clientInfoType, "clientInfoType");
-        RuntimeChecks.checkNotNullParameter(vendorInfoType, "vendorInfoType");
-        RuntimeChecks.checkNotNullParameter(returnInfoType, "returnInfoType");
+        Intrinsics.checkNotNullParameter(clientInfoType, "clientInfoType");
+        Intrinsics.checkNotNullParameter(vendorInfoType, "vendorInfoType");
+        Intrinsics.checkNotNullParameter(returnInfoType, "returnInfoType");
         this.clientInfoType = clientInfoType;
         this.clientInfoConfirmed = clientInfoConfirmed;
         this.vendorInfoType = vendorInfoType;
@@ -67,7 +69,7 @@ public final class ConfirmationInfoRoom {
         ConfirmationInfoRoom confirmationInfoRoom = (ConfirmationInfoRoom) other;
         // Each negated areEqual(...) ^ true is just areEqual, so all six fields must match.
         // instanceof suffices because the class is final.
-        return !(RuntimeChecks.areEqual(this.clientInfoType, confirmationInfoRoom.clientInfoType) ^ true) && this.clientInfoConfirmed == confirmationInfoRoom.clientInfoConfirmed && !(RuntimeChecks.areEqual(this.vendorInfoType, confirmationInfoRoom.vendorInfoType) ^ true) && this.vendorInfoConfirmed == confirmationInfoRoom.vendorInfoConfirmed && !(RuntimeChecks.areEqual(this.returnInfoType, confirmationInfoRoom.returnInfoType) ^ true) && this.returnInfoConfirmed == confirmationInfoRoom.returnInfoConfirmed;
+        return !(Intrinsics.areEqual(this.clientInfoType, confirmationInfoRoom.clientInfoType) ^ true) && this.clientInfoConfirmed == confirmationInfoRoom.clientInfoConfirmed && !(Intrinsics.areEqual(this.vendorInfoType, confirmationInfoRoom.vendorInfoType) ^ true) && this.vendorInfoConfirmed == confirmationInfoRoom.vendorInfoConfirmed && !(Intrinsics.areEqual(this.returnInfoType, confirmationInfoRoom.returnInfoType) ^ true) && this.returnInfoConfirmed == confirmationInfoRoom.returnInfoConfirmed;
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfirmationModel {
 
 	public final String orderId;
@@ -23,10 +25,10 @@ public final class ConfirmationModel {
 			} else {
 				ConfirmationModel other = (ConfirmationModel) obj;
 				// Null-safe comparison of both fields, matching hashCode.
-				if (!Intrinsics.b(orderId, other.orderId)) {
+				if (!Intrinsics.areEqual(orderId, other.orderId)) {
 					return false;
 				} else {
-					return Intrinsics.b(doubleCode, other.doubleCode);
+					return Intrinsics.areEqual(doubleCode, other.doubleCode);
 				}
 			}
 		} else {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CopyBuilderKt {
   /**
    * Creates a new serializer that starts from the settings of {@code from} and applies
    * {@code builderAction} to them.
    */
   public static final Serializer copyWith(Serializer from, lg2<? super l73, rk8> builderAction) {
-    d53.f(from, "from");
-    d53.f(builderAction, "builderAction");
+    Intrinsics.checkNotNullParameter(from, "from");
+    Intrinsics.checkNotNullParameter(builderAction, "builderAction");
     // builderAction runs on the builder before its settings are read, so the new serializer sees
     // every change it makes.
     l73 builder = new l73(from);

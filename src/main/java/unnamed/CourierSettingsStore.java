@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse;
 
 import kotlinx.serialization.KSerializer;
@@ -24,8 +26,8 @@ public final class CourierSettingsStore implements CourierSettingsSource {
     }
 
     public CourierSettingsStore(Preferences preferencesProvider, RemoteConfig2 remoteConfig) {
-        d53.f(preferencesProvider, "preferencesProvider");
-        d53.f(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.preferencesProvider = preferencesProvider;
         this.remoteConfig = remoteConfig;
     }

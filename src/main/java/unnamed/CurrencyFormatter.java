@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
@@ -34,11 +36,11 @@ public final class CurrencyFormatter {
         // Whole amounts are printed without decimals
         if (z) {
             String format = plainFormat.format(d);
-            Intrinsics.e(format, "{\n            CURRENCY_F\u2026T.format(price)\n        }");
+            Intrinsics.checkNotNullExpressionValue(format, "{\n            CURRENCY_F\u2026T.format(price)\n        }");
             return format;
         }
         String format2 = currencyFormat.format(d);
-        Intrinsics.e(format2, "{\n            CURRENCY_F\u2026T.format(price)\n        }");
+        Intrinsics.checkNotNullExpressionValue(format2, "{\n            CURRENCY_F\u2026T.format(price)\n        }");
         return format2;
     }
 
@@ -47,11 +49,11 @@ public final class CurrencyFormatter {
     }
 
     public static final String formatWithCurrency(double d, String str) {
-        Intrinsics.f(str, "currency");
+        Intrinsics.checkNotNullParameter(str, "currency");
         FormatHelper formatHelper = FormatHelper.INSTANCE;
         // Amount, a space, then the symbol, so formatRuble(250.0) gives "250 ₽".
         String format = String.format("%s %s", Arrays.copyOf(new Object[]{formatPrice(d), str}, 2));
-        Intrinsics.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.Address;
 import com.evtevex.rider.commonModels.order.entity.CustomerLocationEntity;
 
@@ -12,8 +14,8 @@ public final class CustomerDetailedAddressModel
     public final CustomerLocationEntity customerLocation;
     
     public CustomerDetailedAddressModel(final Address address, final CustomerLocationEntity customerLocation) {
-        d53.f(address, "address");
-        d53.f(customerLocation, "customerLocation");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(customerLocation, "customerLocation");
         this.address = address;
         this.customerLocation = customerLocation;
     }
@@ -31,7 +33,7 @@ public final class CustomerDetailedAddressModel
             return false;
         }
         final CustomerDetailedAddressModel customerDetailedAddressModel = (CustomerDetailedAddressModel)o;
-        return d53.b(this.address, customerDetailedAddressModel.address) && d53.b(this.customerLocation, customerDetailedAddressModel.customerLocation);
+        return Intrinsics.areEqual(this.address, customerDetailedAddressModel.address) && Intrinsics.areEqual(this.customerLocation, customerDetailedAddressModel.customerLocation);
     }
     
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.CustomerLocationEntity;
 import com.evtevex.rider.ordersImpl.data.remote.dto.CustomerLocationResponse;
 
@@ -10,7 +12,7 @@ public final class CustomerLocationMapper {
      * constructor.
      */
     public final CustomerLocationEntity toEntity(CustomerLocationResponse item) {
-        d53.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return new CustomerLocationEntity(
                 item.getAddressLine(),
                 item.getStreet(),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class CustomerViewHolder extends BaseViewHolder<CustomerItem> {
@@ -12,16 +14,16 @@ public final class CustomerViewHolder extends BaseViewHolder<CustomerItem> {
      */
     public CustomerViewHolder(View itemView, CustomerClickListener listener) {
         super(itemView, null, 2, null);
-        d53.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.listener = listener;
         ItemCustomerBinding itemBinding = ItemCustomerBinding.bind(itemView);
-        d53.e(itemBinding, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(itemView)");
         this.binding = itemBinding;
     }
 
     @Override
     public void bind(CustomerItem item, int position) {
-        d53.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bind(item, position);
         binding.phoneText.setText(item.getPhone());
         // A new listener replaces the previous one on each bind. The lambda keeps the item it was

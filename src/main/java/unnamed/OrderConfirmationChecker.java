@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.Confirmation;
 import com.evtevex.rider.commonModels.order.entity.ConfirmationInfoEntity;
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
@@ -20,7 +22,7 @@ public final class OrderDataSource implements OrderRepository {
    public List<String> pendingIds;
 
    public OrderDataSource(Context context) {
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       OrdersComponent.Companion.create(context).inject(this);
       this.incentives = this.getOrderManager().getIncentives();
@@ -33,7 +35,7 @@ public final class OrderDataSource implements OrderRepository {
       if (interactor != null) {
          return interactor;
       }
-      Intrinsics.s("interactor");
+      Intrinsics.throwUninitializedPropertyAccessException("interactor");
       return null;
    }
 
@@ -49,19 +51,19 @@ public final class OrderDataSource implements OrderRepository {
 
    @Override
    public void saveOrders(List<OrderEntity> orders) {
-      Intrinsics.f(orders, "orders");
+      Intrinsics.checkNotNullParameter(orders, "orders");
       this.getOrderManager().saveOrders(orders);
    }
 
    @Override
    public void replaceOrders(List<OrderEntity> orders) {
-      Intrinsics.f(orders, "orders");
+      Intrinsics.checkNotNullParameter(orders, "orders");
       this.getOrderManager().replaceOrders(orders);
    }
 
    @Override
    public void saveIncentives(List<IncentiveActualResponse> incentives) {
-      Intrinsics.f(incentives, "incentives");
+      Intrinsics.checkNotNullParameter(incentives, "incentives");
       this.getOrderManager().saveIncentives(incentives);
    }
 
@@ -80,13 +82,13 @@ public final class OrderDataSource implements OrderRepository {
       if (orderManager != null) {
          return orderManager;
       }
-      Intrinsics.s("orderManager");
+      Intrinsics.throwUninitializedPropertyAccessException("orderManager");
       return null;
    }
 
    @Override
    public void removeOrderIds(List<String> pendingIds) {
-      Intrinsics.f(pendingIds, "<set-?>");
+      Intrinsics.checkNotNullParameter(pendingIds, "<set-?>");
       this.pendingIds = pendingIds;
    }
 
@@ -102,7 +104,7 @@ public final class OrderDataSource implements OrderRepository {
 
    @Override
    public void removeOrder(String orderId) {
-      Intrinsics.f(orderId, "orderId");
+      Intrinsics.checkNotNullParameter(orderId, "orderId");
       this.getOrderManager().removeOrder(orderId);
    }
 
@@ -152,7 +154,7 @@ public final class OrderDataSource implements OrderRepository {
 
    @Override
    public void getAndUpdateOrderByIdWithTag(String orderId, String tag) {
-      Intrinsics.f(orderId, "orderId");
+      Intrinsics.checkNotNullParameter(orderId, "orderId");
       this.getOrderManager().getAndUpdateOrderByIdWithTag(orderId, tag);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.ConfirmationInfoEntity;
 import com.evtevex.rider.commonModels.order.entity.CustomerLocationEntity;
 import com.evtevex.rider.commonModels.order.entity.DeliveryRewardEntity;
@@ -42,14 +44,14 @@ public final class OrderEntityMapper {
             ConfirmationInfoMapper confirmationInfoRoomMapper
     ) {
         super();
-        NullChecks.checkParameter(customerLocationRoomMapper, "customerLocationRoomMapper");
-        NullChecks.checkParameter(restaurantRoomMapper, "restaurantRoomMapper");
-        NullChecks.checkParameter(userRoomMapper, "userRoomMapper");
-        NullChecks.checkParameter(productItemRoomMapper, "productItemRoomMapper");
-        NullChecks.checkParameter(lastTrackingRoomMapper, "lastTrackingRoomMapper");
-        NullChecks.checkParameter(possibleBonusRoomMapper, "possibleBonusRoomMapper");
-        NullChecks.checkParameter(deliveryTimeFlowRoomMapper, "deliveryTimeFlowRoomMapper");
-        NullChecks.checkParameter(confirmationInfoRoomMapper, "confirmationInfoRoomMapper");
+        Intrinsics.checkNotNullParameter(customerLocationRoomMapper, "customerLocationRoomMapper");
+        Intrinsics.checkNotNullParameter(restaurantRoomMapper, "restaurantRoomMapper");
+        Intrinsics.checkNotNullParameter(userRoomMapper, "userRoomMapper");
+        Intrinsics.checkNotNullParameter(productItemRoomMapper, "productItemRoomMapper");
+        Intrinsics.checkNotNullParameter(lastTrackingRoomMapper, "lastTrackingRoomMapper");
+        Intrinsics.checkNotNullParameter(possibleBonusRoomMapper, "possibleBonusRoomMapper");
+        Intrinsics.checkNotNullParameter(deliveryTimeFlowRoomMapper, "deliveryTimeFlowRoomMapper");
+        Intrinsics.checkNotNullParameter(confirmationInfoRoomMapper, "confirmationInfoRoomMapper");
 
         this.customerLocationMapper = customerLocationRoomMapper;
         this.restaurantMapper = restaurantRoomMapper;
@@ -62,7 +64,7 @@ public final class OrderEntityMapper {
     }
 
     public final OrderEntity toOrderEntity(OrderFullRoom orderFullRoom) {
-        NullChecks.checkParameter(orderFullRoom, "orderFullRoom");
+        Intrinsics.checkNotNullParameter(orderFullRoom, "orderFullRoom");
         String orderId = orderFullRoom.getOrder().getOrderId();
         String orderNumber = orderFullRoom.getOrder().getOrderNumber();
         OffsetDateTime createdAt = orderFullRoom.getOrder().getCreatedAt();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import com.evtevex.rider.R;
@@ -29,13 +31,13 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
         BannerConfig defaultModel = new BannerConfig().new Builder().setProgress(true).build();
         this.defaultDialogModel = defaultModel;
         BannerConfig errorModel = BannerConfig.Companion.builder().setTitle(R.string.title_order_error).setCaption(R.string.caption_order_error).setButton(R.string.button_order_error).build();
-        d53.d(errorModel);
+        Intrinsics.checkNotNull(errorModel);
         this.orderErrorModel = errorModel;
     }
 
     @Override
     public void saveState(Bundle bundle) {
-        d53.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         super.saveState(bundle);
         // The model may be null here; restoreState reads it back under the same "model" key.
         bundle.putParcelable("model", this.model);
@@ -43,7 +45,7 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
 
     @Override
     public void restoreState(Bundle bundle) {
-        d53.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         super.restoreState(bundle);
         OrderArgs savedModel = (OrderArgs) bundle.getParcelable("model");
         this.model = savedModel;
@@ -97,12 +99,12 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
 
     // Only an update of the shown order replaces the model; its bonus type is kept.
     public final void onOrderUpdated(OrderEntity result) {
-        d53.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         String orderId = result.getOrderId();
         OrderArgs currentModel = this.model;
         BonusEntity.Type type = null;
         // Updates for a different order id are not stored, but the view is still refreshed.
-        if (d53.b(orderId, currentModel == null ? null : currentModel.getOrderId())) {
+        if (Intrinsics.areEqual(orderId, currentModel == null ? null : currentModel.getOrderId())) {
             String updatedOrderId = result.getOrderId();
             OrderArgs previousModel = this.model;
             BonusEntity.Type bonusType = previousModel != null ? previousModel.getBonusType() : type;

@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class OrderFullRoom {
     public final List<ChoiceRoom> choices;
-    public final List<TrackingDto> lastTracking;
+    public final List<LastTrackingRoom> lastTracking;
     public final OrderRoom order;
-    public final List<PossibleBonusRoom> possibleBonuses;
+    public final List<PossibleBonus> possibleBonuses;
     public final List<ProductItemRoom> productItems;
-    public final List<Topping> toppings;
+    public final List<ToppingRoom> toppings;
 
-    public OrderFullRoom(OrderRoom order, List<TrackingDto> lastTracking, List<ProductItemRoom> productItems, List<PossibleBonusRoom> possibleBonuses, List<Topping> toppings, List<ChoiceRoom> choices) {
-        Intrinsics.f(order, "order");
-        Intrinsics.f(lastTracking, "lastTracking");
-        Intrinsics.f(productItems, "productItems");
-        Intrinsics.f(possibleBonuses, "possibleBonuses");
-        Intrinsics.f(toppings, "toppings");
-        Intrinsics.f(choices, "choices");
+    public OrderFullRoom(OrderRoom order, List<LastTrackingRoom> lastTracking, List<ProductItemRoom> productItems, List<PossibleBonus> possibleBonuses, List<ToppingRoom> toppings, List<ChoiceRoom> choices) {
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(lastTracking, "lastTracking");
+        Intrinsics.checkNotNullParameter(productItems, "productItems");
+        Intrinsics.checkNotNullParameter(possibleBonuses, "possibleBonuses");
+        Intrinsics.checkNotNullParameter(toppings, "toppings");
+        Intrinsics.checkNotNullParameter(choices, "choices");
         this.order = order;
         this.lastTracking = lastTracking;
         this.productItems = productItems;
@@ -34,7 +36,7 @@ public final class OrderFullRoom {
             return false;
         }
         OrderFullRoom orderFullRoom = (OrderFullRoom) obj;
-        if (!Intrinsics.b(this.order, orderFullRoom.order) || !Intrinsics.b(this.lastTracking, orderFullRoom.lastTracking) || !Intrinsics.b(this.productItems, orderFullRoom.productItems) || !Intrinsics.b(this.possibleBonuses, orderFullRoom.possibleBonuses) || !Intrinsics.b(this.toppings, orderFullRoom.toppings) || !Intrinsics.b(this.choices, orderFullRoom.choices)) {
+        if (!Intrinsics.areEqual(this.order, orderFullRoom.order) || !Intrinsics.areEqual(this.lastTracking, orderFullRoom.lastTracking) || !Intrinsics.areEqual(this.productItems, orderFullRoom.productItems) || !Intrinsics.areEqual(this.possibleBonuses, orderFullRoom.possibleBonuses) || !Intrinsics.areEqual(this.toppings, orderFullRoom.toppings) || !Intrinsics.areEqual(this.choices, orderFullRoom.choices)) {
             return false;
         }
         return true;
@@ -44,7 +46,7 @@ public final class OrderFullRoom {
         return this.choices;
     }
 
-    public final List<TrackingDto> getLastTracking() {
+    public final List<LastTrackingRoom> getLastTracking() {
         return this.lastTracking;
     }
 
@@ -52,7 +54,7 @@ public final class OrderFullRoom {
         return this.order;
     }
 
-    public final List<PossibleBonusRoom> getPossibleBonuses() {
+    public final List<PossibleBonus> getPossibleBonuses() {
         return this.possibleBonuses;
     }
 
@@ -60,7 +62,7 @@ public final class OrderFullRoom {
         return this.productItems;
     }
 
-    public final List<Topping> getToppings() {
+    public final List<ToppingRoom> getToppings() {
         return this.toppings;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.time.OffsetDateTime;
 
 /**
@@ -43,11 +45,11 @@ public interface OrderItem {
         public final String value;
 
         public Order(final String hoursAndMinutes, final String title, final String value, final OffsetDateTime dateOfCreation, final String orderId) {
-            d53.f(hoursAndMinutes, "hoursAndMinutes");
-            d53.f(title, "title");
-            d53.f(value, "value");
-            d53.f(dateOfCreation, "dateOfCreation");
-            d53.f(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(hoursAndMinutes, "hoursAndMinutes");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(dateOfCreation, "dateOfCreation");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.hoursAndMinutes = hoursAndMinutes;
             this.title = title;
             this.value = value;
@@ -99,20 +101,20 @@ public interface OrderItem {
                 return false;
             }
             final Order order = (Order) o;
-            if (!d53.b(this.getHoursAndMinutes(), order.getHoursAndMinutes())) {
+            if (!Intrinsics.areEqual(this.getHoursAndMinutes(), order.getHoursAndMinutes())) {
                 return false;
             }
-            if (!d53.b(this.getTitle(), order.getTitle())) {
+            if (!Intrinsics.areEqual(this.getTitle(), order.getTitle())) {
                 return false;
             }
-            if (!d53.b(this.getValue(), order.getValue())) {
+            if (!Intrinsics.areEqual(this.getValue(), order.getValue())) {
                 return false;
             }
-            if (!d53.b(this.getDateOfCreation(), order.getDateOfCreation())) {
+            if (!Intrinsics.areEqual(this.getDateOfCreation(), order.getDateOfCreation())) {
                 return false;
             }
             // orderId is read through the field, while the other values go through their getters.
-            if (!d53.b(this.orderId, order.orderId)) {
+            if (!Intrinsics.areEqual(this.orderId, order.orderId)) {
                 return false;
             }
             return true;
@@ -137,12 +139,12 @@ public interface OrderItem {
         public final String description;
 
         public Bonus(final String hoursAndMinutes, final String title, final String value, final OffsetDateTime dateOfCreation, final String fullTimeString, final String description) {
-            d53.f(hoursAndMinutes, "hoursAndMinutes");
-            d53.f(title, "title");
-            d53.f(value, "value");
-            d53.f(dateOfCreation, "dateOfCreation");
-            d53.f(fullTimeString, "fullTimeString");
-            d53.f(description, "description");
+            Intrinsics.checkNotNullParameter(hoursAndMinutes, "hoursAndMinutes");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(dateOfCreation, "dateOfCreation");
+            Intrinsics.checkNotNullParameter(fullTimeString, "fullTimeString");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.hoursAndMinutes = hoursAndMinutes;
             this.title = title;
             this.value = value;
@@ -199,22 +201,22 @@ public interface OrderItem {
                 return false;
             }
             final Bonus bonus = (Bonus) o;
-            if (!d53.b(this.getHoursAndMinutes(), bonus.getHoursAndMinutes())) {
+            if (!Intrinsics.areEqual(this.getHoursAndMinutes(), bonus.getHoursAndMinutes())) {
                 return false;
             }
-            if (!d53.b(this.getTitle(), bonus.getTitle())) {
+            if (!Intrinsics.areEqual(this.getTitle(), bonus.getTitle())) {
                 return false;
             }
-            if (!d53.b(this.getValue(), bonus.getValue())) {
+            if (!Intrinsics.areEqual(this.getValue(), bonus.getValue())) {
                 return false;
             }
-            if (!d53.b(this.getDateOfCreation(), bonus.getDateOfCreation())) {
+            if (!Intrinsics.areEqual(this.getDateOfCreation(), bonus.getDateOfCreation())) {
                 return false;
             }
-            if (!d53.b(this.getFullTimeString(), bonus.getFullTimeString())) {
+            if (!Intrinsics.areEqual(this.getFullTimeString(), bonus.getFullTimeString())) {
                 return false;
             }
-            if (!d53.b(this.getDescription(), bonus.getDescription())) {
+            if (!Intrinsics.areEqual(this.getDescription(), bonus.getDescription())) {
                 return false;
             }
             return true;
@@ -241,14 +243,14 @@ public interface OrderItem {
         public final String orderDate;
 
         public DeferredBonus(final String hoursAndMinutes, final String title, final String value, final OffsetDateTime dateOfCreation, final String fullTimeString, final String description, final String orderNumber, final String orderDate) {
-            d53.f(hoursAndMinutes, "hoursAndMinutes");
-            d53.f(title, "title");
-            d53.f(value, "value");
-            d53.f(dateOfCreation, "dateOfCreation");
-            d53.f(fullTimeString, "fullTimeString");
-            d53.f(description, "description");
-            d53.f(orderNumber, "orderNumber");
-            d53.f(orderDate, "orderDate");
+            Intrinsics.checkNotNullParameter(hoursAndMinutes, "hoursAndMinutes");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(dateOfCreation, "dateOfCreation");
+            Intrinsics.checkNotNullParameter(fullTimeString, "fullTimeString");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+            Intrinsics.checkNotNullParameter(orderDate, "orderDate");
             this.hoursAndMinutes = hoursAndMinutes;
             this.title = title;
             this.value = value;
@@ -315,28 +317,28 @@ public interface OrderItem {
                 return false;
             }
             final DeferredBonus deferredBonus = (DeferredBonus) o;
-            if (!d53.b(this.getHoursAndMinutes(), deferredBonus.getHoursAndMinutes())) {
+            if (!Intrinsics.areEqual(this.getHoursAndMinutes(), deferredBonus.getHoursAndMinutes())) {
                 return false;
             }
-            if (!d53.b(this.getTitle(), deferredBonus.getTitle())) {
+            if (!Intrinsics.areEqual(this.getTitle(), deferredBonus.getTitle())) {
                 return false;
             }
-            if (!d53.b(this.getValue(), deferredBonus.getValue())) {
+            if (!Intrinsics.areEqual(this.getValue(), deferredBonus.getValue())) {
                 return false;
             }
-            if (!d53.b(this.getDateOfCreation(), deferredBonus.getDateOfCreation())) {
+            if (!Intrinsics.areEqual(this.getDateOfCreation(), deferredBonus.getDateOfCreation())) {
                 return false;
             }
-            if (!d53.b(this.getFullTimeString(), deferredBonus.getFullTimeString())) {
+            if (!Intrinsics.areEqual(this.getFullTimeString(), deferredBonus.getFullTimeString())) {
                 return false;
             }
-            if (!d53.b(this.getDescription(), deferredBonus.getDescription())) {
+            if (!Intrinsics.areEqual(this.getDescription(), deferredBonus.getDescription())) {
                 return false;
             }
-            if (!d53.b(this.getOrderNumber(), deferredBonus.getOrderNumber())) {
+            if (!Intrinsics.areEqual(this.getOrderNumber(), deferredBonus.getOrderNumber())) {
                 return false;
             }
-            if (!d53.b(this.getOrderDate(), deferredBonus.getOrderDate())) {
+            if (!Intrinsics.areEqual(this.getOrderDate(), deferredBonus.getOrderDate())) {
                 return false;
             }
             return true;
@@ -363,12 +365,12 @@ public interface OrderItem {
         public final String description;
 
         public Penalty(final String hoursAndMinutes, final String title, final String value, final OffsetDateTime dateOfCreation, final String fullTimeString, final String description, final int penaltyId, final boolean appealAvailable) {
-            d53.f(hoursAndMinutes, "hoursAndMinutes");
-            d53.f(title, "title");
-            d53.f(value, "value");
-            d53.f(dateOfCreation, "dateOfCreation");
-            d53.f(fullTimeString, "fullTimeString");
-            d53.f(description, "description");
+            Intrinsics.checkNotNullParameter(hoursAndMinutes, "hoursAndMinutes");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(dateOfCreation, "dateOfCreation");
+            Intrinsics.checkNotNullParameter(fullTimeString, "fullTimeString");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.hoursAndMinutes = hoursAndMinutes;
             this.title = title;
             this.value = value;
@@ -441,7 +443,7 @@ public interface OrderItem {
             final Penalty penalty = (Penalty) o;
             // Reference fields go through d53.b and the two primitives through ==. The && chain
             // stops at the first mismatch.
-            return d53.b(this.getHoursAndMinutes(), penalty.getHoursAndMinutes()) && d53.b(this.getTitle(), penalty.getTitle()) && d53.b(this.getValue(), penalty.getValue()) && d53.b(this.getDateOfCreation(), penalty.getDateOfCreation()) && d53.b(this.getFullTimeString(), penalty.getFullTimeString()) && d53.b(this.getDescription(), penalty.getDescription()) && this.penaltyId == penalty.penaltyId && this.appealAvailable == penalty.appealAvailable;
+            return Intrinsics.areEqual(this.getHoursAndMinutes(), penalty.getHoursAndMinutes()) && Intrinsics.areEqual(this.getTitle(), penalty.getTitle()) && Intrinsics.areEqual(this.getValue(), penalty.getValue()) && Intrinsics.areEqual(this.getDateOfCreation(), penalty.getDateOfCreation()) && Intrinsics.areEqual(this.getFullTimeString(), penalty.getFullTimeString()) && Intrinsics.areEqual(this.getDescription(), penalty.getDescription()) && this.penaltyId == penalty.penaltyId && this.appealAvailable == penalty.appealAvailable;
         }
 
         @Override
@@ -468,14 +470,14 @@ public interface OrderItem {
         public final String orderDate;
 
         public DeferredPenalty(final String hoursAndMinutes, final String title, final String value, final OffsetDateTime dateOfCreation, final String fullTimeString, final String description, final String orderNumber, final String orderDate, final int penaltyId, final boolean appealAvailable) {
-            d53.f(hoursAndMinutes, "hoursAndMinutes");
-            d53.f(title, "title");
-            d53.f(value, "value");
-            d53.f(dateOfCreation, "dateOfCreation");
-            d53.f(fullTimeString, "fullTimeString");
-            d53.f(description, "description");
-            d53.f(orderNumber, "orderNumber");
-            d53.f(orderDate, "orderDate");
+            Intrinsics.checkNotNullParameter(hoursAndMinutes, "hoursAndMinutes");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(dateOfCreation, "dateOfCreation");
+            Intrinsics.checkNotNullParameter(fullTimeString, "fullTimeString");
+            Intrinsics.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+            Intrinsics.checkNotNullParameter(orderDate, "orderDate");
             this.hoursAndMinutes = hoursAndMinutes;
             this.title = title;
             this.value = value;
@@ -558,7 +560,7 @@ public interface OrderItem {
             }
             final DeferredPenalty deferredPenalty = (DeferredPenalty) o;
             // This must compare the same ten fields that hashCode combines.
-            return d53.b(this.getHoursAndMinutes(), deferredPenalty.getHoursAndMinutes()) && d53.b(this.getTitle(), deferredPenalty.getTitle()) && d53.b(this.getValue(), deferredPenalty.getValue()) && d53.b(this.getDateOfCreation(), deferredPenalty.getDateOfCreation()) && d53.b(this.getFullTimeString(), deferredPenalty.getFullTimeString()) && d53.b(this.getDescription(), deferredPenalty.getDescription()) && d53.b(this.getOrderNumber(), deferredPenalty.getOrderNumber()) && d53.b(this.getOrderDate(), deferredPenalty.getOrderDate()) && this.penaltyId == deferredPenalty.penaltyId && this.appealAvailable == deferredPenalty.appealAvailable;
+            return Intrinsics.areEqual(this.getHoursAndMinutes(), deferredPenalty.getHoursAndMinutes()) && Intrinsics.areEqual(this.getTitle(), deferredPenalty.getTitle()) && Intrinsics.areEqual(this.getValue(), deferredPenalty.getValue()) && Intrinsics.areEqual(this.getDateOfCreation(), deferredPenalty.getDateOfCreation()) && Intrinsics.areEqual(this.getFullTimeString(), deferredPenalty.getFullTimeString()) && Intrinsics.areEqual(this.getDescription(), deferredPenalty.getDescription()) && Intrinsics.areEqual(this.getOrderNumber(), deferredPenalty.getOrderNumber()) && Intrinsics.areEqual(this.getOrderDate(), deferredPenalty.getOrderDate()) && this.penaltyId == deferredPenalty.penaltyId && this.appealAvailable == deferredPenalty.appealAvailable;
         }
 
         @Override

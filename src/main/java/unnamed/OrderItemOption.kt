@@ -25,7 +25,7 @@ class OrderItemOption {
         isFree: Boolean = false,
         isDefault: Boolean = false
     ) {
-        id = topping.id
+        id = topping.identifier
         name = topping.name
         price = topping.price
         quantity = topping.quantity
@@ -46,7 +46,7 @@ class OrderItemOption {
         isSelected: Boolean,
         amount: Int
     ) {
-        id = choice.id
+        id = choice.identifier.orEmpty()
         name = choice.name
         price = choice.price
         this.isSelected = isSelected

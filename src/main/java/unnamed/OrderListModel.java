@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
 import com.evtevex.rider.commonModels.tariff.DeliveryTariffsResponse;
 
@@ -37,7 +39,7 @@ public final class OrderListModel {
     public boolean isExpanded;
 
     public OrderListModel(OrderEntity order) {
-        d53.f(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         this.order = order;
 
     }
@@ -136,7 +138,7 @@ public final class OrderListModel {
      * references. A new field must be added here, or it falls back to its default on copy.
      */
     public OrderListModel copyWithOrder(OrderEntity order) {
-        d53.f(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         OrderListModel copy = new OrderListModel(order);
         copy.setAccepted(isAccepted());
         copy.setRejected(isRejected());
@@ -157,7 +159,7 @@ public final class OrderListModel {
     @Override
     public boolean equals(Object other) {
         if (other instanceof OrderListModel) {
-            return d53.b(order, ((OrderListModel) other).order);
+            return Intrinsics.areEqual(order, ((OrderListModel) other).order);
         } else {
             return false;
         }

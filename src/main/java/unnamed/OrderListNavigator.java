@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -8,7 +10,7 @@ public final class OrderListNavigator implements Navigator {
 
     @Override
     public boolean dismissFragment(FragmentManager manager, boolean byHiding) {
-        d53.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         Dismissable dismissable;
         Fragment fragment = manager.findFragmentByTag("OrderListFragment");
         boolean result;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
 
 public final class OrderMapper {
 
     public final OrderStateEntity toOrderModel(OrderStateRoom item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Parses the stored order JSON on every call, using the settings from JsonSettings.
         OrderEntity orderEntity = CopyBuilderKt.createJson(null, JsonSettings.INSTANCE, 1, null).c(OrderEntity.Companion.serializer(), item.getOrderJson());
 

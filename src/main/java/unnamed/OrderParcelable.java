@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +24,7 @@ public final class OrderParcelable implements Parcelable {
      * createFromParcel follow this same argument order.
      */
     public OrderParcelable(OrderEntity orderEntity, boolean z, boolean z2, boolean z3, boolean z4) {
-        NullChecks.checkParameterNotNull(orderEntity, "order");
+        Intrinsics.checkNotNullParameter(orderEntity, "order");
         this.order = orderEntity;
         this.isEnabled = z;
         this.isSelected = z2;
@@ -57,7 +59,7 @@ public final class OrderParcelable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The order entity goes first, so createFromParcel must read it before the four flags.
         this.order.writeToParcel(parcel, i);
         // Flags are stored as ints 1 or 0; reading treats any nonzero value as true.
@@ -70,7 +72,7 @@ public final class OrderParcelable implements Parcelable {
     public static final class OrderParcelableCreator implements Creator<OrderParcelable> {
         @Override
         public final OrderParcelable createFromParcel(Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the four readInt calls map to enabled,
             // selected, visible, locked in that order.
             return new OrderParcelable(OrderEntity.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);

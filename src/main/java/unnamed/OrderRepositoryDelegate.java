@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
 import com.evtevex.rider.commonModels.order.entity.OrdersPriorityEntity;
 import com.evtevex.rider.commonModels.phone.ClientPhoneEntity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.ConfirmationInfoEntity;
 import com.evtevex.rider.commonModels.order.entity.CustomerLocationEntity;
 import com.evtevex.rider.commonModels.order.entity.DeliveryRewardEntity;
@@ -35,7 +37,7 @@ public final class OrderResponseMapper {
      * @return mapped entity value
      */
     public OrderEntity map(final OrderResponse item) {
-        d53.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String id = item.getId();
         String number = item.getNumber();
         OffsetDateTime createdAt = item.getCreatedAt();
@@ -138,14 +140,14 @@ public final class OrderResponseMapper {
 
     public OrderResponseMapper(final CustomerLocationMapper customerLocationMapper, final RestaurantMapper restaurantMapper, final UserEntityMapper userEntityMapper, final ProductItemMapper productItemMapper, final LastTrackingMapper lastTrackingMapper, final PossibleBonusMapper possibleBonusMapper, final DeliveryTimeFlowMapper deliveryTimeFlowMapper, final ConfirmationInfoMapper confirmationInfoMapper) {
         super();
-        d53.f(customerLocationMapper, "customerLocationMapper");
-        d53.f(restaurantMapper, "restaurantMapper");
-        d53.f(userEntityMapper, "userEntityMapper");
-        d53.f(productItemMapper, "productItemMapper");
-        d53.f(lastTrackingMapper, "lastTrackingMapper");
-        d53.f(possibleBonusMapper, "possibleBonusMapper");
-        d53.f(deliveryTimeFlowMapper, "deliveryTimeFlowMapper");
-        d53.f(confirmationInfoMapper, "confirmationInfoMapper");
+        Intrinsics.checkNotNullParameter(customerLocationMapper, "customerLocationMapper");
+        Intrinsics.checkNotNullParameter(restaurantMapper, "restaurantMapper");
+        Intrinsics.checkNotNullParameter(userEntityMapper, "userEntityMapper");
+        Intrinsics.checkNotNullParameter(productItemMapper, "productItemMapper");
+        Intrinsics.checkNotNullParameter(lastTrackingMapper, "lastTrackingMapper");
+        Intrinsics.checkNotNullParameter(possibleBonusMapper, "possibleBonusMapper");
+        Intrinsics.checkNotNullParameter(deliveryTimeFlowMapper, "deliveryTimeFlowMapper");
+        Intrinsics.checkNotNullParameter(confirmationInfoMapper, "confirmationInfoMapper");
         this.customerLocationMapper = customerLocationMapper;
         this.restaurantMapper = restaurantMapper;
         this.userEntityMapper = userEntityMapper;

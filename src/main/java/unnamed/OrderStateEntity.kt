@@ -13,7 +13,7 @@ data class OrderStateEntity(
     val clientDate: String? = null,
     val transactionId: String? = null,
     val cancelReasons: List<CancelReasonModel>? = null,
-    val orderId: String = order.orderId,
+    val orderId: String = order.id,
     val situation: Int = order.lastTrackingCode,
     val latitude: String,
     val longitude: String,

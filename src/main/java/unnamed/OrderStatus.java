@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -41,10 +43,10 @@ public interface OrderStatus {
                 boolean isBatch,
                 String assignedAt
         ) {
-            Intrinsics.f(orderId, "orderId");
-            Intrinsics.f(value, "value");
-            Intrinsics.f(restaurantName, "restaurantName");
-            Intrinsics.f(assignedAt, "assignedAt");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(restaurantName, "restaurantName");
+            Intrinsics.checkNotNullParameter(assignedAt, "assignedAt");
             this.orderId = orderId;
             this.value = value;
             this.restaurantName = restaurantName;
@@ -85,19 +87,19 @@ public interface OrderStatus {
                 return false;
             }
             NotAcceptedOrderStatus otherStatus = (NotAcceptedOrderStatus) other;
-            if (!Intrinsics.b(this.getOrderId(), otherStatus.getOrderId())) {
+            if (!Intrinsics.areEqual(this.getOrderId(), otherStatus.getOrderId())) {
                 return false;
             }
-            if (!Intrinsics.b(this.getValue(), otherStatus.getValue())) {
+            if (!Intrinsics.areEqual(this.getValue(), otherStatus.getValue())) {
                 return false;
             }
-            if (!Intrinsics.b(this.getRestaurantName(), otherStatus.getRestaurantName())) {
+            if (!Intrinsics.areEqual(this.getRestaurantName(), otherStatus.getRestaurantName())) {
                 return false;
             }
             if (this.isBatch() != otherStatus.isBatch()) {
                 return false;
             }
-            return Intrinsics.b(this.assignedAt, otherStatus.assignedAt);
+            return Intrinsics.areEqual(this.assignedAt, otherStatus.assignedAt);
         }
 
         @Override
@@ -150,9 +152,9 @@ public interface OrderStatus {
                 String restaurantName,
                 boolean isBatch
         ) {
-            Intrinsics.f(orderId, "orderId");
-            Intrinsics.f(value, "value");
-            Intrinsics.f(restaurantName, "restaurantName");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(restaurantName, "restaurantName");
             this.orderId = orderId;
             this.value = value;
             this.restaurantName = restaurantName;
@@ -188,13 +190,13 @@ public interface OrderStatus {
                 return false;
             }
             UnknownOrderStatus otherStatus = (UnknownOrderStatus) other;
-            if (!Intrinsics.b(this.getOrderId(), otherStatus.getOrderId())) {
+            if (!Intrinsics.areEqual(this.getOrderId(), otherStatus.getOrderId())) {
                 return false;
             }
-            if (!Intrinsics.b(this.getValue(), otherStatus.getValue())) {
+            if (!Intrinsics.areEqual(this.getValue(), otherStatus.getValue())) {
                 return false;
             }
-            if (!Intrinsics.b(this.getRestaurantName(), otherStatus.getRestaurantName())) {
+            if (!Intrinsics.areEqual(this.getRestaurantName(), otherStatus.getRestaurantName())) {
                 return false;
             }
             return this.isBatch() == otherStatus.isBatch();
@@ -247,7 +249,7 @@ public interface OrderStatus {
 
             @Override
             public final DeliveredOrderStatus createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String orderId = parcel.readString();
                 String value = parcel.readString();
                 String restaurantName = parcel.readString();
@@ -282,12 +284,12 @@ public interface OrderStatus {
                 String deliveredAt,
                 List<? extends PaymentDetail> paymentDetails
         ) {
-            Intrinsics.f(orderId, "orderId");
-            Intrinsics.f(value, "value");
-            Intrinsics.f(restaurantName, "restaurantName");
-            Intrinsics.f(acceptedAt, "acceptedAt");
-            Intrinsics.f(deliveredAt, "deliveredAt");
-            Intrinsics.f(paymentDetails, "paymentDetails");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(restaurantName, "restaurantName");
+            Intrinsics.checkNotNullParameter(acceptedAt, "acceptedAt");
+            Intrinsics.checkNotNullParameter(deliveredAt, "deliveredAt");
+            Intrinsics.checkNotNullParameter(paymentDetails, "paymentDetails");
             this.orderId = orderId;
             this.value = value;
             this.restaurantName = restaurantName;
@@ -341,25 +343,25 @@ public interface OrderStatus {
                 return false;
             }
             DeliveredOrderStatus otherStatus = (DeliveredOrderStatus) other;
-            if (!Intrinsics.b(this.getOrderId(), otherStatus.getOrderId())) {
+            if (!Intrinsics.areEqual(this.getOrderId(), otherStatus.getOrderId())) {
                 return false;
             }
-            if (!Intrinsics.b(this.getValue(), otherStatus.getValue())) {
+            if (!Intrinsics.areEqual(this.getValue(), otherStatus.getValue())) {
                 return false;
             }
-            if (!Intrinsics.b(this.getRestaurantName(), otherStatus.getRestaurantName())) {
+            if (!Intrinsics.areEqual(this.getRestaurantName(), otherStatus.getRestaurantName())) {
                 return false;
             }
             if (this.isBatch() != otherStatus.isBatch()) {
                 return false;
             }
-            if (!Intrinsics.b(this.acceptedAt, otherStatus.acceptedAt)) {
+            if (!Intrinsics.areEqual(this.acceptedAt, otherStatus.acceptedAt)) {
                 return false;
             }
-            if (!Intrinsics.b(this.deliveredAt, otherStatus.deliveredAt)) {
+            if (!Intrinsics.areEqual(this.deliveredAt, otherStatus.deliveredAt)) {
                 return false;
             }
-            return Intrinsics.b(this.getPaymentDetails(), otherStatus.getPaymentDetails());
+            return Intrinsics.areEqual(this.getPaymentDetails(), otherStatus.getPaymentDetails());
         }
 
         @Override
@@ -393,7 +395,7 @@ public interface OrderStatus {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(this.orderId);
             parcel.writeString(this.value);
             parcel.writeString(this.restaurantName);
@@ -460,7 +462,7 @@ public interface OrderStatus {
 
             @Override
             public final CancelledWithoutAcceptanceStatus createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String orderId = parcel.readString();
                 String value = parcel.readString();
                 String restaurantName = parcel.readString();
@@ -490,11 +492,11 @@ public interface OrderStatus {
                 String cancelledAt,
                 List<? extends PaymentDetail> paymentDetails
         ) {
-            Intrinsics.f(orderId, "orderId");
-            Intrinsics.f(value, "value");
-            Intrinsics.f(restaurantName, "restaurantName");
-            Intrinsics.f(cancelledAt, "cancelledAt");
-            Intrinsics.f(paymentDetails, "paymentDetails");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(restaurantName, "restaurantName");
+            Intrinsics.checkNotNullParameter(cancelledAt, "cancelledAt");
+            Intrinsics.checkNotNullParameter(paymentDetails, "paymentDetails");
             this.orderId = orderId;
             this.value = value;
             this.restaurantName = restaurantName;
@@ -513,22 +515,22 @@ public interface OrderStatus {
                 return false;
             }
             CancelledWithoutAcceptanceStatus otherStatus = (CancelledWithoutAcceptanceStatus) other;
-            if (!Intrinsics.b(this.getOrderId(), otherStatus.getOrderId())) {
+            if (!Intrinsics.areEqual(this.getOrderId(), otherStatus.getOrderId())) {
                 return false;
             }
-            if (!Intrinsics.b(this.getValue(), otherStatus.getValue())) {
+            if (!Intrinsics.areEqual(this.getValue(), otherStatus.getValue())) {
                 return false;
             }
-            if (!Intrinsics.b(this.getRestaurantName(), otherStatus.getRestaurantName())) {
+            if (!Intrinsics.areEqual(this.getRestaurantName(), otherStatus.getRestaurantName())) {
                 return false;
             }
             if (this.isBatch() != otherStatus.isBatch()) {
                 return false;
             }
-            if (!Intrinsics.b(this.cancelledAt, otherStatus.cancelledAt)) {
+            if (!Intrinsics.areEqual(this.cancelledAt, otherStatus.cancelledAt)) {
                 return false;
             }
-            return Intrinsics.b(this.getPaymentDetails(), otherStatus.getPaymentDetails());
+            return Intrinsics.areEqual(this.getPaymentDetails(), otherStatus.getPaymentDetails());
         }
 
         @Override
@@ -558,7 +560,7 @@ public interface OrderStatus {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(this.orderId);
             parcel.writeString(this.value);
             parcel.writeString(this.restaurantName);
@@ -626,7 +628,7 @@ public interface OrderStatus {
 
             @Override
             public final CancelledOrderStatus createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String orderId = parcel.readString();
                 String value = parcel.readString();
                 String restaurantName = parcel.readString();
@@ -656,12 +658,12 @@ public interface OrderStatus {
                 String cancelledAt,
                 List<? extends PaymentDetail> paymentDetails
         ) {
-            Intrinsics.f(orderId, "orderId");
-            Intrinsics.f(value, "value");
-            Intrinsics.f(restaurantName, "restaurantName");
-            Intrinsics.f(acceptedAt, "acceptedAt");
-            Intrinsics.f(cancelledAt, "cancelledAt");
-            Intrinsics.f(paymentDetails, "paymentDetails");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(restaurantName, "restaurantName");
+            Intrinsics.checkNotNullParameter(acceptedAt, "acceptedAt");
+            Intrinsics.checkNotNullParameter(cancelledAt, "cancelledAt");
+            Intrinsics.checkNotNullParameter(paymentDetails, "paymentDetails");
             this.orderId = orderId;
             this.value = value;
             this.restaurantName = restaurantName;
@@ -680,25 +682,25 @@ public interface OrderStatus {
                 return false;
             }
             CancelledOrderStatus otherStatus = (CancelledOrderStatus) other;
-            if (!Intrinsics.b(this.getOrderId(), otherStatus.getOrderId())) {
+            if (!Intrinsics.areEqual(this.getOrderId(), otherStatus.getOrderId())) {
                 return false;
             }
-            if (!Intrinsics.b(this.getValue(), otherStatus.getValue())) {
+            if (!Intrinsics.areEqual(this.getValue(), otherStatus.getValue())) {
                 return false;
             }
-            if (!Intrinsics.b(this.getRestaurantName(), otherStatus.getRestaurantName())) {
+            if (!Intrinsics.areEqual(this.getRestaurantName(), otherStatus.getRestaurantName())) {
                 return false;
             }
             if (this.isBatch() != otherStatus.isBatch()) {
                 return false;
             }
-            if (!Intrinsics.b(this.acceptedAt, otherStatus.acceptedAt)) {
+            if (!Intrinsics.areEqual(this.acceptedAt, otherStatus.acceptedAt)) {
                 return false;
             }
-            if (!Intrinsics.b(this.cancelledAt, otherStatus.cancelledAt)) {
+            if (!Intrinsics.areEqual(this.cancelledAt, otherStatus.cancelledAt)) {
                 return false;
             }
-            return Intrinsics.b(this.getPaymentDetails(), otherStatus.getPaymentDetails());
+            return Intrinsics.areEqual(this.getPaymentDetails(), otherStatus.getPaymentDetails());
         }
 
         @Override
@@ -729,7 +731,7 @@ public interface OrderStatus {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(this.orderId);
             parcel.writeString(this.value);
             parcel.writeString(this.restaurantName);

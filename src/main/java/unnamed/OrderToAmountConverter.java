@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
 
 public final class OrderToAmountConverter implements Mapper3<OrderEntity, DetailsSubmodel> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
@@ -8,16 +10,16 @@ public final class OrderViewHolder extends BaseViewHolder<OrderEntity> {
     public final OrderItemBinding binding;
 
     public OrderViewHolder(View view) {
-        NullChecks.checkParameterNotNull(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         super(view, null, 2, null);
         OrderItemBinding bind = OrderItemBinding.bind(view);
-        NullChecks.checkExpressionNotNull(bind, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
         this.binding = bind;
     }
 
     @Override
     public void bind(OrderEntity orderEntity, int i) {
-        NullChecks.checkParameterNotNull(orderEntity, "item");
+        Intrinsics.checkNotNullParameter(orderEntity, "item");
         super.bind(orderEntity, i);
         OrderItemBinding binding = this.binding;
         // A null vendor code hides the container and returns without touching the text, so the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,12 +23,12 @@ public final class OrderViewHolder2 extends BaseItemViewHolder<OrderEntity> {
 
     public OrderViewHolder2(View view) {
         super(view);
-        d53.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     @Override
     public void bind(OrderEntity orderEntity) {
-        d53.f(orderEntity, "item");
+        Intrinsics.checkNotNullParameter(orderEntity, "item");
         super.bind(orderEntity);
         getTitleView().setText(orderEntity.getTitle());
         OffsetDateTime date = orderEntity.getDate();

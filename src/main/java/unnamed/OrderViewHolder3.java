@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +33,7 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
         super(view, null, 2, null);
         this.listener = orderClickListener;
         OrderItemBinding orderItemBinding = OrderItemBinding.bind(view);
-        Intrinsics.e(orderItemBinding, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(orderItemBinding, "bind(itemView)");
         this.binding = orderItemBinding;
         // Both format strings are read once per holder and reused on every bind, so they must not
         // depend on the item.
@@ -42,7 +44,7 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public void bind(final OrderListModel orderListModel, int position) {
-        Intrinsics.f(orderListModel, "item");
+        Intrinsics.checkNotNullParameter(orderListModel, "item");
         super.bind(orderListModel, position);
         OrderItemBinding itemBinding = this.binding;
         bindOrder(orderListModel);
@@ -57,13 +59,13 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
         float floatValue = anchorOffset.first().floatValue();
         float floatValue2 = anchorOffset.second().floatValue();
         MaterialCardView materialCardView = itemBinding.cvOrderCard;
-        Intrinsics.e(materialCardView, "cvOrderCard");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "cvOrderCard");
         ViewUtils.applyOffset(materialCardView, floatValue, floatValue2);
         // The line is only shifted when the model has a position; otherwise it keeps its last
         // offset but is hidden below.
         if (MarkerOffsets.hasPosition(orderListModel)) {
             ShapeableImageView shapeableImageView = itemBinding.ivLine;
-            Intrinsics.e(shapeableImageView, "ivLine");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLine");
             ViewUtils.applyLineOffset(shapeableImageView, floatValue, floatValue2);
         }
         // Visibility is set on every bind, so a recycled holder cannot keep a line shown for an
@@ -100,7 +102,7 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
         // The restaurant name fills the single placeholder of infoFormat. A format needing more
         // arguments would throw MissingFormatArgumentException.
         String format = String.format(this.infoFormat, Arrays.copyOf(new Object[]{order.getRestaurant().getName()}, 1));
-        Intrinsics.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
     }
 
@@ -119,15 +121,15 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
             TextView textView = badgesBinding.tvEta;
             FormatHelper formatHelper = FormatHelper.INSTANCE;
             String format = String.format(this.etaFormat, Arrays.copyOf(new Object[]{formatTimeFromString}, 1));
-            Intrinsics.e(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
         }
         ViewUtils.setVisibleAnimated$default(badgesBinding.tvEta, isPreorder, false, 2, null);
     }
 
     public static final void onOrderClicked(OrderViewHolder3 holder, OrderListModel orderListModel, View view) {
-        Intrinsics.f(holder, "this$0");
-        Intrinsics.f(orderListModel, "$item");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(orderListModel, "$item");
         OrderClickListener orderClickListener = holder.listener;
         // The listener may be null, and clicks are then ignored.
         if (orderClickListener != null) {
@@ -136,8 +138,8 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
     }
 
     public static final boolean onOrderLongClicked(OrderViewHolder3 holder, OrderListModel orderListModel, View view) {
-        Intrinsics.f(holder, "this$0");
-        Intrinsics.f(orderListModel, "$item");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(orderListModel, "$item");
         OrderClickListener orderClickListener = holder.listener;
         if (orderClickListener != null) {
             orderClickListener.onOrderLongClick(orderListModel);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.OrdersPriorityEntity;
 import com.evtevex.rider.commonModels.order.entity.SequenceEntity;
 import com.evtevex.rider.ordersImpl.data.remote.dto.OrdersPriorityResponse;
@@ -15,14 +18,14 @@ public final class OrdersPriorityMapper {
   public final SequenceMapper sequenceMapper;
 
   public OrdersPriorityMapper(SequenceMapper sequenceMapper) {
-    Intrinsics.f(sequenceMapper, "sequenceMapper");
+    Intrinsics.checkNotNullParameter(sequenceMapper, "sequenceMapper");
     this.sequenceMapper = sequenceMapper;
   }
 
   public final OrdersPriorityEntity map(OrdersPriorityResponse item) {
-    Intrinsics.f(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     Iterable<SequenceResponse> sequences = item.getSequences();
-    ArrayList<SequenceEntity> mapped = new ArrayList<>(CollectionsKt2.sizeOrDefault(sequences, 10));
+    ArrayList<SequenceEntity> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sequences, 10));
     // Sequences are mapped one by one, keeping their order.
     for (SequenceResponse response : sequences) {
       mapped.add(this.sequenceMapper.map(response));

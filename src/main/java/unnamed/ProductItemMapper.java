@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.ProductItemEntity;
 import com.evtevex.rider.ordersImpl.data.remote.dto.ChoiceResponse;
 import com.evtevex.rider.ordersImpl.data.remote.dto.ProductItemResponse;
@@ -19,14 +21,14 @@ public final class ProductItemMapper {
     public ProductItemMapper(
             ChoiceMapper choiceMapper,
             ToppingMapper toppingMapper) {
-        d53.f(choiceMapper, "choiceMapper");
-        d53.f(toppingMapper, "toppingMapper");
+        Intrinsics.checkNotNullParameter(choiceMapper, "choiceMapper");
+        Intrinsics.checkNotNullParameter(toppingMapper, "toppingMapper");
         this.choiceMapper = choiceMapper;
         this.toppingMapper = toppingMapper;
     }
 
     public final ProductItemEntity toEntity(ProductItemResponse item) {
-        d53.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String name = item.getName();
         String variationName = item.getVariationName();
         int quantity = item.getQuantity();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.ChoiceEntity;
 import com.evtevex.rider.commonModels.order.entity.ProductItemEntity;
 import com.evtevex.rider.commonModels.order.entity.ToppingEntity;
@@ -17,8 +19,8 @@ public final class ProductMapper {
     public final ToppingMapper toppingMapper;
 
     public ProductMapper(ChoiceMapper2 choiceMapper, ToppingMapper toppingMapper) {
-        Intrinsics.f(choiceMapper, "choiceMapper");
-        Intrinsics.f(toppingMapper, "toppingMapper");
+        Intrinsics.checkNotNullParameter(choiceMapper, "choiceMapper");
+        Intrinsics.checkNotNullParameter(toppingMapper, "toppingMapper");
         this.choiceMapper = choiceMapper;
         this.toppingMapper = toppingMapper;
     }
@@ -28,9 +30,9 @@ public final class ProductMapper {
      * lists with no items, and input order is kept.
      */
     public final ProductItemEntity toEntity(ProductItemRoom productItemRoom, List<ChoiceRoom> choices, List<Topping> toppings) {
-        Intrinsics.f(productItemRoom, "product");
-        Intrinsics.f(choices, "choices");
-        Intrinsics.f(toppings, "toppings");
+        Intrinsics.checkNotNullParameter(productItemRoom, "product");
+        Intrinsics.checkNotNullParameter(choices, "choices");
+        Intrinsics.checkNotNullParameter(toppings, "toppings");
         String identifier = productItemRoom.getIdentifier();
         String name = productItemRoom.getName();
         int quantity = productItemRoom.getQuantity();

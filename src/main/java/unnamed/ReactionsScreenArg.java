@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -26,9 +28,9 @@ public final class ReactionsScreenArg implements Parcelable {
      * The reactions list is stored as passed.
      */
     public ReactionsScreenArg(String orderId, boolean isPriorityOrder, boolean isBatch, String chainName, List<Reaction> reactions) {
-        d53.f(orderId, "orderId");
-        d53.f(chainName, "chainName");
-        d53.f(reactions, "reactions");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(chainName, "chainName");
+        Intrinsics.checkNotNullParameter(reactions, "reactions");
         this.orderId = orderId;
         this.isPriorityOrder = isPriorityOrder;
         this.isBatch = isBatch;
@@ -65,7 +67,7 @@ public final class ReactionsScreenArg implements Parcelable {
             return false;
         }
         ReactionsScreenArg reactionsScreenArg = (ReactionsScreenArg) other;
-        if (!d53.b(this.orderId, reactionsScreenArg.orderId) || this.isPriorityOrder != reactionsScreenArg.isPriorityOrder || this.isBatch != reactionsScreenArg.isBatch || !d53.b(this.chainName, reactionsScreenArg.chainName) || !d53.b(this.reactions, reactionsScreenArg.reactions)) {
+        if (!Intrinsics.areEqual(this.orderId, reactionsScreenArg.orderId) || this.isPriorityOrder != reactionsScreenArg.isPriorityOrder || this.isBatch != reactionsScreenArg.isBatch || !Intrinsics.areEqual(this.chainName, reactionsScreenArg.chainName) || !Intrinsics.areEqual(this.reactions, reactionsScreenArg.reactions)) {
             return false;
         }
         return true;
@@ -88,7 +90,7 @@ public final class ReactionsScreenArg implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        d53.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order must match the read order in createFromParcel exactly: orderId,
         // isPriorityOrder, isBatch, chainName, reaction count, then each reaction.
         parcel.writeString(this.orderId);
@@ -113,7 +115,7 @@ public final class ReactionsScreenArg implements Parcelable {
     public static final class ParcelCreator implements Creator<ReactionsScreenArg> {
         @Override
         public ReactionsScreenArg createFromParcel(Parcel parcel) {
-            d53.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String orderId = parcel.readString();
             boolean isPriorityOrder = parcel.readInt() != 0;
             boolean isBatch = parcel.readInt() != 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
 import com.evtevex.rider.commonModels.order.entity.RestaurantEntity;
 
@@ -7,7 +9,7 @@ public final class RestaurantMapper implements Mapper3<OrderEntity, RestaurantVi
 
     @Override
     public RestaurantViewModel map(OrderEntity itemEntity) {
-        d53.f(itemEntity, "item");
+        Intrinsics.checkNotNullParameter(itemEntity, "item");
         RestaurantEntity restaurant = itemEntity.getRestaurant();
         String name = restaurant.getName();
         String description = restaurant.getDescription();
@@ -16,5 +18,22 @@ public final class RestaurantMapper implements Mapper3<OrderEntity, RestaurantVi
         boolean hasNote = restaurant.getNote() != null;
         String note = restaurant.getNote();
         return new RestaurantViewModel(name, description, hasNote, note == null ? "" : note);
+    }
+
+    /**
+     * Copies each field one to one in the constructor's order. A null item throws
+     * NullPointerException.
+     */
+    public final RestaurantEntity toRestaurantEntity(Restaurant item) {
+        return new RestaurantEntity(
+            item.getId(),
+            item.getName(),
+            item.getAddress(),
+            item.getPhone(),
+            item.getLatitude(),
+            item.getLongitude(),
+            item.getLocationNotes(),
+            item.getLocationInstructions()
+        );
     }
 }

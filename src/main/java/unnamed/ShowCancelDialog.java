@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowCancelDialog extends TimetableState {
     public final String identifier;
     public final CancellationType cancellation;
 
     public ShowCancelDialog(String identifier, CancellationType cancellation) {
         super(null);
-        Intrinsics.f(identifier, "identifier");
-        Intrinsics.f(cancellation, "cancellation");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(cancellation, "cancellation");
         this.identifier = identifier;
         this.cancellation = cancellation;
     }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.ordersImpl.data.remote.dto.ToppingResponse;
 
 public final class ToppingMapper2
 {
-  public final Topping toModel(ToppingResponse paramToppingResponse, String paramString1, String paramString2)
+  public final ToppingRoom toModel(ToppingResponse paramToppingResponse, String paramString1, String paramString2)
   {
-    Intrinsics.f(paramToppingResponse, "item");
-    Intrinsics.f(paramString1, "orderId");
-    Intrinsics.f(paramString2, "productId");
-    // The id is productId, a slash, then the topping id, e.g. "p1/42". The same topping under
+    Intrinsics.checkNotNullParameter(paramToppingResponse, "item");
+    Intrinsics.checkNotNullParameter(paramString1, "orderId");
+    Intrinsics.checkNotNullParameter(paramString2, "productId");
+    // The id is productId, a slash, then the topping identifier, e.g. "p1/42". The same topping under
     // different products therefore gets distinct ids.
     StringBuilder localStringBuilder = new StringBuilder();
     localStringBuilder.append(paramString2);
     localStringBuilder.append('/');
-    localStringBuilder.append(paramToppingResponse.getId());
-    return new Topping(localStringBuilder.toString(), paramString2, paramString1, paramToppingResponse.getId(), paramToppingResponse.getName(), paramToppingResponse.getPrice(), paramToppingResponse.getQuantity(), paramToppingResponse.getMaxQuantity());
+    localStringBuilder.append(paramToppingResponse.getIdentifier());
+    return new ToppingRoom(localStringBuilder.toString(), paramString2, paramString1, paramToppingResponse.getIdentifier(), paramToppingResponse.getName(), paramToppingResponse.getPrice(), paramToppingResponse.getQuantity(), paramToppingResponse.getVat());
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.commonModels.order.entity.Address;
 import com.evtevex.rider.commonModels.order.entity.PossibleBonusEntity;
 
@@ -59,13 +61,13 @@ public final class UnacceptedOrderViewModel {
                                     @Nullable IncomeProgress orderBonusViewModel,
                                     @NotNull Address restaurantRouteAddress,
                                     @NotNull Address clientRouteAddress) {
-        d53.f(restaurantTitle, "restaurantTitle");
-        d53.f(restaurantAddress, "restaurantAddress");
-        d53.f(clientAddress, "clientAddress");
-        d53.f(bonusList, "bonusList");
-        d53.f(orderId, "orderId");
-        d53.f(restaurantRouteAddress, "restaurantRouteAddress");
-        d53.f(clientRouteAddress, "clientRouteAddress");
+        Intrinsics.checkNotNullParameter(restaurantTitle, "restaurantTitle");
+        Intrinsics.checkNotNullParameter(restaurantAddress, "restaurantAddress");
+        Intrinsics.checkNotNullParameter(clientAddress, "clientAddress");
+        Intrinsics.checkNotNullParameter(bonusList, "bonusList");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(restaurantRouteAddress, "restaurantRouteAddress");
+        Intrinsics.checkNotNullParameter(clientRouteAddress, "clientRouteAddress");
         this.restaurantTitle = restaurantTitle;
         this.restaurantTimerMinutes = restaurantTimerMinutes;
         this.restaurantAddress = restaurantAddress;
@@ -127,13 +129,13 @@ public final class UnacceptedOrderViewModel {
         if (this == other) return true;
         if (!(other instanceof UnacceptedOrderViewModel)) return false;
         UnacceptedOrderViewModel that = (UnacceptedOrderViewModel) other;
-        if (!d53.b(this.restaurantTitle, that.restaurantTitle)) {
+        if (!Intrinsics.areEqual(this.restaurantTitle, that.restaurantTitle)) {
             return false;
         }
         if (this.restaurantTimerMinutes != that.restaurantTimerMinutes) {
             return false;
         }
-        if (!d53.b(this.restaurantAddress, that.restaurantAddress)) {
+        if (!Intrinsics.areEqual(this.restaurantAddress, that.restaurantAddress)) {
             return false;
         }
         if (this.isClientAddressShown != that.isClientAddressShown) {
@@ -142,13 +144,13 @@ public final class UnacceptedOrderViewModel {
         if (this.isOrderWeightShown != that.isOrderWeightShown) {
             return false;
         }
-        if (!d53.b(this.orderWeight, that.orderWeight)) {
+        if (!Intrinsics.areEqual(this.orderWeight, that.orderWeight)) {
             return false;
         }
-        if (!d53.b(this.clientAddress, that.clientAddress)) {
+        if (!Intrinsics.areEqual(this.clientAddress, that.clientAddress)) {
             return false;
         }
-        if (!d53.b(this.restaurantComment, that.restaurantComment)) {
+        if (!Intrinsics.areEqual(this.restaurantComment, that.restaurantComment)) {
             return false;
         }
         if (this.canSelfDecline != that.canSelfDecline) {
@@ -157,16 +159,16 @@ public final class UnacceptedOrderViewModel {
         if (this.isSelfDeclined != that.isSelfDeclined) {
             return false;
         }
-        if (!d53.b(this.bonusList, that.bonusList)) {
+        if (!Intrinsics.areEqual(this.bonusList, that.bonusList)) {
             return false;
         }
-        if (!d53.b(this.acceptTillDateTime, that.acceptTillDateTime)) {
+        if (!Intrinsics.areEqual(this.acceptTillDateTime, that.acceptTillDateTime)) {
             return false;
         }
         if (this.warningTime != that.warningTime) {
             return false;
         }
-        if (!d53.b(this.orderId, that.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, that.orderId)) {
             return false;
         }
         if (this.isClosable != that.isClosable) {
@@ -175,13 +177,13 @@ public final class UnacceptedOrderViewModel {
         if (this.assignTime != that.assignTime) {
             return false;
         }
-        if (!d53.b(this.orderBonusViewModel, that.orderBonusViewModel)) {
+        if (!Intrinsics.areEqual(this.orderBonusViewModel, that.orderBonusViewModel)) {
             return false;
         }
-        if (!d53.b(this.restaurantRouteAddress, that.restaurantRouteAddress)) {
+        if (!Intrinsics.areEqual(this.restaurantRouteAddress, that.restaurantRouteAddress)) {
             return false;
         }
-        return d53.b(this.clientRouteAddress, that.clientRouteAddress);
+        return Intrinsics.areEqual(this.clientRouteAddress, that.clientRouteAddress);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.evtevex.rider.presentationlayer.views.implementations;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

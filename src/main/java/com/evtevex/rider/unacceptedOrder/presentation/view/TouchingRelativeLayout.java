@@ -1,5 +1,7 @@
 package com.evtevex.rider.unacceptedOrder.presentation.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -29,7 +31,7 @@ public final class TouchingRelativeLayout extends RelativeLayout {
     }
 
     public final void setOnInterceptTouchListener(final Function2<? super View, ? super MotionEvent, Boolean> onInterceptTouchListener) {
-        Intrinsics.f(onInterceptTouchListener, "onInterceptTouchListener");
+        Intrinsics.checkNotNullParameter(onInterceptTouchListener, "onInterceptTouchListener");
         this.onInterceptTouchListener = onInterceptTouchListener;
     }
 }
