@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * One shared stateless factory, but each get() returns a new ToppingMapper2.
  */
-public final class ToppingMapper2Factory implements Provider2<ToppingMapper2> {
+public final class ToppingMapper2Factory implements Provider<ToppingMapper2> {
     public static ToppingMapper2Factory getInstance() {
         return InstanceHolder.getInstance();
     }
