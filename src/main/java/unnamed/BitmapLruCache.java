@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import java.util.HashMap;
@@ -27,7 +29,7 @@ public final class BitmapLruCache {
     }
 
     public final void put(int key, Bitmap bitmap) {
-        Checks.checkParameterIsNotNull(bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         if (this.cache.get(key) == null) {
             while (this.currentSize > this.maxSize) {
                 this.evictOldest();

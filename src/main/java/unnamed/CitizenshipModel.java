@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ public final class CitizenshipModel implements Parcelable {
     public final String name;
 
     public CitizenshipModel(long id, String name) {
-        d53.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;
@@ -41,7 +43,7 @@ public final class CitizenshipModel implements Parcelable {
             if (this.id != other.id) {
                 return false;
             } else {
-                return d53.b(this.name, other.name);
+                return Intrinsics.areEqual(this.name, other.name);
             }
         }
     }
@@ -60,7 +62,7 @@ public final class CitizenshipModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d53.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written as id then name; createFromParcel reads in that same order, so keep the two in
         // step.
         out.writeLong(this.id);
@@ -71,7 +73,7 @@ public final class CitizenshipModel implements Parcelable {
 
         @Override
         public CitizenshipModel createFromParcel(Parcel parcel) {
-            d53.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CitizenshipModel(parcel.readLong(), parcel.readString());
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ public enum DocumentStatus implements Parcelable {
     public static final class DocumentStatusCreator implements Parcelable.Creator<DocumentStatus> {
         @Override
         public final DocumentStatus createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf needs the exact constant name and throws on an unknown name. Renaming a
             // constant breaks reading parcels written earlier.
             return DocumentStatus.valueOf(parcel.readString());
@@ -31,7 +33,7 @@ public enum DocumentStatus implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes name(), which createFromParcel reads back through valueOf.
         parcel.writeString(name());
     }

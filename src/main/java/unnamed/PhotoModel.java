@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +16,7 @@ public final class PhotoModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PhotoModel> {
         @Override
         public final PhotoModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads with this class's loader so the Uri class resolves. Parcel read order must
             // match writeToParcel, which writes only the Uri.
             return new PhotoModel((Uri) parcel.readParcelable(PhotoModel.class.getClassLoader()));
@@ -27,7 +29,7 @@ public final class PhotoModel implements Parcelable {
     }
 
     public PhotoModel(Uri uri) {
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
     }
 
@@ -45,7 +47,7 @@ public final class PhotoModel implements Parcelable {
         if (this == other) {
             return true;
         }
-        return (other instanceof PhotoModel) && Intrinsics.b(this.uri, ((PhotoModel) other).uri);
+        return (other instanceof PhotoModel) && Intrinsics.areEqual(this.uri, ((PhotoModel) other).uri);
     }
 
     @Override
@@ -61,7 +63,7 @@ public final class PhotoModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.uri, flags);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,8 +15,8 @@ public final class PhotosScreenModel implements Parcelable {
     public final ServiceOption destination;
 
     public PhotosScreenModel(String source, ServiceOption destination) {
-        d53.f(source, "source");
-        d53.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         this.source = source;
         this.destination = destination;
     }
@@ -37,10 +39,10 @@ public final class PhotosScreenModel implements Parcelable {
             return false;
         }
         PhotosScreenModel photosScreenModel = (PhotosScreenModel) other;
-        if (!d53.b(this.source, photosScreenModel.source)) {
+        if (!Intrinsics.areEqual(this.source, photosScreenModel.source)) {
             return false;
         }
-        if (d53.b(this.destination, photosScreenModel.destination)) {
+        if (Intrinsics.areEqual(this.destination, photosScreenModel.destination)) {
             return true;
         }
         return false;
@@ -60,7 +62,7 @@ public final class PhotosScreenModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d53.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.source);
         // Passes flags through so the nested destination is written with the same write flags.
         out.writeParcelable(this.destination, flags);
@@ -69,7 +71,7 @@ public final class PhotosScreenModel implements Parcelable {
     public static final class PhotosScreenModelCreator implements Parcelable.Creator<PhotosScreenModel> {
         @Override
         public final PhotosScreenModel createFromParcel(Parcel parcel) {
-            d53.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads mirror the write order. Destination is read through this class's loader, so
             // ServiceOption must be loadable from it.
             return new PhotosScreenModel(parcel.readString(), (ServiceOption) parcel.readParcelable(PhotosScreenModel.class.getClassLoader()));

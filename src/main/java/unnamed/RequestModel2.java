@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,7 +16,7 @@ public final class RequestModel2 implements Parcelable {
     public static final Parcelable.Creator<RequestModel2> CREATOR = new RequestModelCreator();
 
     public RequestModel2(String bundleKey, boolean isCancelable) {
-        d53.f(bundleKey, "bundleKey");
+        Intrinsics.checkNotNullParameter(bundleKey, "bundleKey");
         this.bundleKey = bundleKey;
         cancelable = isCancelable;
     }
@@ -41,7 +43,7 @@ public final class RequestModel2 implements Parcelable {
             return false;
         }
         RequestModel2 requestModel = (RequestModel2) other;
-        if (!d53.b(bundleKey, requestModel.bundleKey)) {
+        if (!Intrinsics.areEqual(bundleKey, requestModel.bundleKey)) {
             return false;
         }
         return cancelable == requestModel.cancelable;
@@ -60,7 +62,7 @@ public final class RequestModel2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d53.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written string first, then int; createFromParcel reads in this same order.
         out.writeString(bundleKey);
         out.writeInt(cancelable ? 1 : 0);
@@ -69,7 +71,7 @@ public final class RequestModel2 implements Parcelable {
     public static final class RequestModelCreator implements Parcelable.Creator<RequestModel2> {
         @Override
         public final RequestModel2 createFromParcel(Parcel parcel) {
-            d53.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any nonzero int reads back as cancelable true. The read order mirrors writeToParcel.
             return new RequestModel2(parcel.readString(), parcel.readInt() != 0);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ public enum SigningStatus implements Parcelable {
     public static final Parcelable.Creator<SigningStatus> CREATOR = new Parcelable.Creator<SigningStatus>() {
         @Override
         public final SigningStatus createFromParcel(Parcel parcel) {
-            d53.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException when the read string matches no constant
             // name.
             return SigningStatus.valueOf(parcel.readString());
@@ -39,7 +41,7 @@ public enum SigningStatus implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d53.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written by name, not ordinal, so reordering constants keeps existing parcels readable.
         out.writeString(name());
     }

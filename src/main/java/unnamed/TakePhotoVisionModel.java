@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ public final class TakePhotoVisionModel implements Parcelable {
 	public final boolean cancelable;
 
 	public TakePhotoVisionModel(String bundleKey, boolean cancelable) {
-		Intrinsics.f(bundleKey, "bundleKey");
+		Intrinsics.checkNotNullParameter(bundleKey, "bundleKey");
 		this.bundleKey = bundleKey;
 		this.cancelable = cancelable;
 	}
@@ -46,7 +48,7 @@ public final class TakePhotoVisionModel implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int i) {
-		Intrinsics.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		// Write order must match createFromParcel: string first, then the flag as an int.
 		out.writeString(this.bundleKey);
 		out.writeInt(this.cancelable ? 1 : 0);
@@ -58,7 +60,7 @@ public final class TakePhotoVisionModel implements Parcelable {
 			if (other instanceof TakePhotoVisionModel) {
 				TakePhotoVisionModel model = (TakePhotoVisionModel) other;
 				// Equal only when both bundleKey and cancelable match, consistent with hashCode.
-				if (Intrinsics.b(this.bundleKey, model.bundleKey)) {
+				if (Intrinsics.areEqual(this.bundleKey, model.bundleKey)) {
 					if (this.cancelable == model.cancelable) {
 						return true;
 					}
@@ -74,7 +76,7 @@ public final class TakePhotoVisionModel implements Parcelable {
 	public static final class ParcelCreator implements Creator<TakePhotoVisionModel> {
 		@Override
 		public final TakePhotoVisionModel createFromParcel(Parcel parcel) {
-			Intrinsics.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Reads string then int, as written; any nonzero int counts as true.
 			return new TakePhotoVisionModel(parcel.readString(), parcel.readInt() != 0);
 		}
