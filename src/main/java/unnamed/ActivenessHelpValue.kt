@@ -8,7 +8,7 @@ internal class ActivenessHelpValue(config: RemoteConfig):
 
     override fun value(): ActivenessHelpModel {
         val configValue = string
-        Config.debug(REMOTE_CONFIG_NAME, configValue)
+        Logger.debug(REMOTE_CONFIG_NAME, configValue)
         // Malformed JSON yields a default ActivenessHelpModel instead of throwing. Other exception
         // types still propagate.
         return try {

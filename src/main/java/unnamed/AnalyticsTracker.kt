@@ -77,22 +77,22 @@ class AnalyticsTracker(context: Context) : AnalyticsEvents() {
 
         override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
             conversionData?.forEach { (key, value) ->
-                Logger7.debug(tag = LOG_TAG, message = "attribute: $key = $value")
+                Logger.debug(tag = LOG_TAG, message = "attribute: $key = $value")
             }
         }
 
         override fun onConversionDataFail(error: String?) {
-            Logger7.debug(LOG_TAG, "error getting conversion data: $error")
+            Logger.debug(LOG_TAG, "error getting conversion data: $error")
         }
 
         override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
             attributionData?.forEach { (key, value) ->
-                Logger7.debug(tag = LOG_TAG, message = "attribute: $key = $value")
+                Logger.debug(tag = LOG_TAG, message = "attribute: $key = $value")
             }
         }
 
         override fun onAttributionFailure(error: String?) {
-            Logger7.debug(LOG_TAG, "error onAttributionFailure : $error")
+            Logger.debug(LOG_TAG, "error onAttributionFailure : $error")
         }
     }
 

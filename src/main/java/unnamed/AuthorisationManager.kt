@@ -93,7 +93,7 @@ class AuthorisationManager(
             savePushToken(task.result)
             getPushToken()?.let { token -> registerPushToken(token) }
         } else {
-            Logger7.error("AuthorisationManager", "Fetching FCM token failed", task.exception)
+            Logger.error("AuthorisationManager", "Fetching FCM token failed", task.exception)
         }
     }
 

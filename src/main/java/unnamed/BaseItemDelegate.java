@@ -27,7 +27,7 @@ public abstract class BaseItemDelegate implements DelegateAdapter.Delegate {
         } catch (Throwable th) {
             String simpleName = getClass().getSimpleName();
             Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
-            Logger7.error(simpleName, th.getMessage(), th);
+            Logger.error(simpleName, th.getMessage(), th);
             View inflate2 = this.mInflater.inflate(i, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate2, "mInflater.inflate(layout, parent, false)");
             return inflate2;

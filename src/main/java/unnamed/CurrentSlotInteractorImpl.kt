@@ -32,14 +32,14 @@ class CurrentSlotInteractorImpl(
         ) ?: Date()
     }
 
-    override suspend fun getReportCount(): Int  = withContext(CoroutineDispatchers.Background) {
+    override suspend fun getReportCount(): Int  = withContext(CoroutineDispatchers.backgroundDispatcher) {
         repo.getReportCount()
     }
 
     /**
      * first() throws when there are no reports.
      */
-    override suspend fun getReport(): ReportResponse = withContext(CoroutineDispatchers.Background) {
+    override suspend fun getReport(): ReportResponse = withContext(CoroutineDispatchers.backgroundDispatcher) {
         repo.getReports()
             .first()
     }

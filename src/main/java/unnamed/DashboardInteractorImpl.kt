@@ -58,7 +58,7 @@ class DashboardInteractorImpl(
     override suspend fun getFarewell(): FarewellWrapperResponse {
         // The network call runs on the background dispatcher, so callers may suspend here from the
         // main thread.
-        return withContext(CoroutineDispatchers.getBackgroundDispatcher()) {
+        return withContext(CoroutineDispatchers.backgroundDispatcher) {
             apiRepository.getFarewell()
         }
     }

@@ -46,7 +46,7 @@ public final class GlobalNavigator extends BaseNavigator {
         Intrinsics.checkNotNullParameter(throwable, "error");
         String tag = GlobalNavigator.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(tag, "GlobalNavigator::class.java.simpleName");
-        Logger7.error(tag, throwable.getMessage(), throwable);
+        Logger.error(tag, throwable.getMessage(), throwable);
         super.onCommandError(command, throwable);
     }
 

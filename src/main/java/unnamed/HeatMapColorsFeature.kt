@@ -10,7 +10,7 @@ class HeatMapColorsFeature(config: RemoteConfig) : ConfigStringProperty<HeatMapV
 
     override fun value(): HeatMapValueModel {
         val string = this.string
-        Logger7.debug("heatmap_color_values_3_9_25_0", string)
+        Logger.debug("heatmap_color_values_3_9_25_0", string)
         // Only SerializationException falls back to the five default colors. Other exceptions
         // reach the caller.
         return try {

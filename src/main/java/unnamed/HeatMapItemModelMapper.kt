@@ -15,7 +15,7 @@ class HeatMapItemModelMapper(
      * The H3 conversions run on the background dispatcher rather than the caller's thread.
      */
     override suspend fun map(value: HeatMapItemResponse): HeatMapItemModel = withContext(
-        CoroutineDispatchers.getBackgroundDispatcher()
+        CoroutineDispatchers.backgroundDispatcher
     ) {
         // value.index serves as both the item id and the H3 cell. The centre and the boundary
         // vertices come from that same cell.

@@ -495,7 +495,7 @@ class LocationManager2 constructor(
                 ShiftManager::class.java
             ).isShiftActive()
         ) {
-            Logger7.debug(TAG, "startLocationTracking")
+            Logger.debug(TAG, "startLocationTracking")
             // A start failure raised as IllegalStateException is logged and swallowed, and
             // tracking stays off.
             try {
@@ -510,7 +510,7 @@ class LocationManager2 constructor(
                 }
             } catch (ignore: IllegalStateException) {
                 ignore.printStackTrace()
-                Logger7.error(TAG, "startLocationTracking failed", ignore)
+                Logger.error(TAG, "startLocationTracking failed", ignore)
             }
         }
     }
@@ -519,7 +519,7 @@ class LocationManager2 constructor(
 
     fun stopLocationTracking(context: Context?) {
         if (context == null) return
-        Logger7.debug(TAG, "stopLocationTracking")
+        Logger.debug(TAG, "stopLocationTracking")
         BackgroundService.Companion.stop(context)
     }
 
@@ -533,7 +533,7 @@ class LocationManager2 constructor(
     }
 
     fun checkAndStartTracking(force: Boolean) {
-        Logger7.debug(TAG, "checkAndStartLocationTracking")
+        Logger.debug(TAG, "checkAndStartLocationTracking")
         // Acts only when the service is not running: it clears the stop flag set by clearAll, then
         // starts tracking.
         if (!ServiceChecker.isRunning(appContext, BackgroundService::class.java)) {

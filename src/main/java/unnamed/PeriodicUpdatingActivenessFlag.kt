@@ -6,7 +6,7 @@ class PeriodicUpdatingActivenessFlag(
 
     override fun value(): Boolean {
         var value: String? = string
-        ConfigLogger.debug(KEY, value)
+        Logger.debug(KEY, value)
         // A missing or blank config string reads as false. Otherwise String.toBoolean makes only
         // "true", in any case, true.
         if (value.isNullOrBlank()) value = null

@@ -232,7 +232,7 @@ class PhotoManager constructor(
             // A null result from the uri decode falls back to the path.
             bitmap = decodedBitmap ?: BitmapFactory.decodeFile(path, options)
         } catch (e: OutOfMemoryError) {
-            Logger7.error("PhotoManager", "safeDecodeFromFile OutOfMemoryError", e)
+            Logger.error("PhotoManager", "safeDecodeFromFile OutOfMemoryError", e)
         } finally {
             inputStream?.close()
         }
@@ -413,7 +413,7 @@ class PhotoManager constructor(
             }
 
         } catch (e: Exception) {
-            Logger7.error("PhotoManager", e.message, e)
+            Logger.error("PhotoManager", e.message, e)
         } finally {
             inputStream?.close()
         }

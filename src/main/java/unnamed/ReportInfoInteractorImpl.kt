@@ -23,7 +23,7 @@ class ReportInfoInteractorImpl(
     override suspend fun getSlots(date: Date?): List<SlotReportResponse> {
         // Loading runs on the background dispatcher; a null date is passed to the service
         // unchanged.
-        return withContext(CoroutineDispatchers.getBackgroundDispatcher()) {
+        return withContext(CoroutineDispatchers.backgroundDispatcher) {
             repo.loadSlotReports(date)
         }
     }

@@ -10,7 +10,7 @@ class ReportsFeatureOption(config: RemoteConfig) :
 
     override fun value(): ReportsFeatureModel {
         val value = string
-        Logger7.debug(logOption, value)
+        Logger.debug(logOption, value)
         // Any decode failure falls back to a default ReportsFeatureModel instead of throwing.
         return try {
             Feature.json.decode(ReportsFeatureModel.serializer(), value)

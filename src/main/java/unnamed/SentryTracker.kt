@@ -477,7 +477,7 @@ class SentryTracker(
                 }
                 Sentry.captureEvent(event)
             }.onFailure {
-                Logger7.error(TAG, it.message, it)
+                Logger.error(TAG, it.message, it)
             }
         }
     }

@@ -9,7 +9,7 @@ class StartForegroundServiceOnMainThreadFeature(
 
     override fun value(): Boolean {
         val enabled = rawValue()
-        Logger7.debug("start_foreground_service_on_main_thread_feature_3_10_0", enabled)
+        Logger.debug("start_foreground_service_on_main_thread_feature_3_10_0", enabled)
 
         // A blank value, and any text other than "true" in any letter case, gives false.
         return if (enabled.isBlank()) {

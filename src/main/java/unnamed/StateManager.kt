@@ -54,7 +54,7 @@ class StateManager(
                     mPreferences.getString("courier_settings", null)!!
                 )
             } catch (ex: Exception) {
-                Logger7.error("StateManager", ex.message, ex)
+                Logger.error("StateManager", ex.message, ex)
                 CourierSettingsResponse()
             }
         }
@@ -147,7 +147,7 @@ class StateManager(
         status = result.status
         when (status) {
             Status.INACTIVE -> {
-                Logger7.debug("StateManager", "getStateComplete(INACTIVE) -> stopLocationTracking")
+                Logger.debug("StateManager", "getStateComplete(INACTIVE) -> stopLocationTracking")
                 getManager(ShiftManager::class.java).stopLocationTracking(mContext)
             }
             Status.ACTIVE, Status.PAUSED -> {

@@ -28,7 +28,7 @@ class TariffsViewModel(
         state.value = LoadingState(true)
         viewModelScope.launch {
             try {
-                withContext(CoroutineDispatchers.background) {
+                withContext(CoroutineDispatchers.backgroundDispatcher) {
                     val tariffsList = mutableListOf<BaseModel>()
                     val result = interactor.fetchTariff()
                     // The comment item is added only when result.comment is non-null, and always
@@ -58,7 +58,7 @@ class TariffsViewModel(
      * Clears loading before running block, so every final state follows LoadingState(false).
      */
     private suspend fun onLoaded(block: () -> Unit) {
-        withContext(CoroutineDispatchers.default) {
+        withContext(CoroutineDispatchers.defaultSpec) {
             state.value = LoadingState(false)
             block()
         }

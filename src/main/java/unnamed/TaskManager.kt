@@ -91,12 +91,12 @@ open class TaskManager(
     }
 
     open fun postBatchComplete(batch: Batch) : Unit {
-        AppLogger.debug(LOG_TAG, String.format("Batch complete, marker=%s", batch.marker))
+        Logger.debug(LOG_TAG, String.format("Batch complete, marker=%s", batch.marker))
         mBus.post(batch)
     }
 
     open fun postTaskComplete(task: Task) : Unit {
-        AppLogger.debug(LOG_TAG, String.format("Task complete, tag=%s, %s", task.tag, task))
+        Logger.debug(LOG_TAG, String.format("Task complete, tag=%s, %s", task.tag, task))
         mBus.post(task)
     }
 
@@ -105,13 +105,13 @@ open class TaskManager(
         // With no executor, the task is only logged: it never runs and no completion event is
         // posted.
         if (executor == null) {
-            AppLogger.debug(LOG_TAG, String.format("Can't find executor for task: tag=%s, %s", task.tag, task))
+            Logger.debug(LOG_TAG, String.format("Can't find executor for task: tag=%s, %s", task.tag, task))
         } else {
             val worker = if (batch == null) {
-                AppLogger.debug(LOG_TAG, String.format("Task started, tag=%s, %s", task.tag, task))
+                Logger.debug(LOG_TAG, String.format("Task started, tag=%s, %s", task.tag, task))
                 Worker(mBus, task)
             } else {
-                AppLogger.debug(LOG_TAG, String.format("Task started, tag=%s, %s; With batch marker=%s", task.tag, task, batch.marker))
+                Logger.debug(LOG_TAG, String.format("Task started, tag=%s, %s; With batch marker=%s", task.tag, task, batch.marker))
                 Worker(mBus, task, batch)
             }
             // Task data is attached before the worker is submitted, so it is in place before

@@ -37,7 +37,7 @@ class TipsNewBottomSheetInteractorImpl(
     ): NewProfileResponse {
         // The request runs on the background dispatcher, so callers may start it from the main
         // thread.
-        return withContext(CoroutineDispatchers.getBackgroundDispatcher()) {
+        return withContext(CoroutineDispatchers.backgroundDispatcher) {
             val profileRequest = CreateProfileRequest(
                 couriersId,
                 couriersCardBound,

@@ -11,7 +11,7 @@ class UpdatingOrdersFeature(config: RemoteConfig) : ConfigStringProperty<Boolean
      */
     override fun value(): Boolean {
         val string = this.string
-        Logger7.debug("updating_orders_feature_3_13_1", string)
+        Logger.debug("updating_orders_feature_3_13_1", string)
         var string2: String? = string
         if (StringUtils.isNullOrEmpty(string)) {
             string2 = null

@@ -79,7 +79,7 @@ class UserAgreementViewModel(
                         }
                         _state.emit(UserAgreementState.Loading(false))
                     }
-                    AppLogger.error("YandexOfferViewModel", error.message, error)
+                    Logger.error("YandexOfferViewModel", error.message, error)
                 }
             }
         }
@@ -112,7 +112,7 @@ class UserAgreementViewModel(
                     }
                     // A null exception message is logged as the text "null".
                     interactor.logDownloadError(error.javaClass.simpleName, error.message ?: "null")
-                    AppLogger.error("YandexOfferViewModel", error.message, error)
+                    Logger.error("YandexOfferViewModel", error.message, error)
                 }
             }
         }

@@ -30,7 +30,7 @@ public final class ViewExtensions {
                 Intrinsics.e(loadAnimation, "AnimationUtils.loadAnima\u2026on(context, animationRes)");
                 view.startAnimation(loadAnimation);
             } catch (Throwable th) {
-                AppLogger.error("ViewExtensions", "Unable load animation from resource", th);
+                Logger.error("ViewExtensions", "Unable load animation from resource", th);
             }
         }
         view.setVisibility(visible ? 0 : 8);

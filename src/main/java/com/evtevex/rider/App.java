@@ -6,13 +6,13 @@ import io.sentry.android.core.SentryAndroidOptions;
 
 import unnamed.BaseApplication;
 import unnamed.FirebaseLogger;
-import unnamed.Logger7;
+import unnamed.Logger;
 import unnamed.ScreenComponent;
 import unnamed.q86;
 
 public final class App extends BaseApplication {
     public final void initInjection() {
-        Logger7.setImplementation(new FirebaseLogger(this));
+        Logger.setImplementation(new FirebaseLogger(this));
     }
 
     public final void initSentry() {

@@ -95,7 +95,7 @@ open class BaseActivity : ManagerActivity() {
         val model = provider.getScreenFlow().getRiderSecModel()
         // The check-state lookups run on the background dispatcher; only the boolean result comes
         // back to the main thread.
-        val withCheckBlock = withContext(CoroutineDispatchers.getBackgroundDispatcher()) {
+        val withCheckBlock = withContext(CoroutineDispatchers.backgroundDispatcher) {
             val stateManager = ServiceLocator.get(StateManager::class.java)
             (stateManager.isZeroCheck() && model.zeroCheckBlock) ||
                 (stateManager.isOneCheck() && model.oneCheckBlock) ||
