@@ -4,6 +4,9 @@ import com.evtevex.rider.breaksImpl.data.dto.BreakResponse;
 import com.evtevex.rider.breaksImpl.data.dto.BreakStartRequest;
 import com.evtevex.rider.breaksImpl.data.dto.BreaksInfoResponse;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Each method takes a Continuation, so from Kotlin these are called as suspending functions.
  */

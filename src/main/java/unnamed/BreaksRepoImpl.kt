@@ -5,7 +5,7 @@ import com.evtevex.rider.breaksImpl.data.dto.BreakStartRequest
 import com.evtevex.rider.breaksImpl.data.dto.BreaksInfoResponse
 
 /**
- * Every call goes through repoCall, so all three requests share BaseRepository's handling built on
+ * Every call goes through apiCall, so all three requests share BaseRepository's handling built on
  * the authorization repository.
  */
 class BreaksRepoImpl(
@@ -14,19 +14,19 @@ class BreaksRepoImpl(
 ) : BaseRepository(authorizationRepository), BreaksApi2 {
 
     override suspend fun startBreak(request: BreakStartRequest): BreakResponse {
-        return repoCall {
+        return apiCall {
             api.startBreak(request)
         }
     }
 
-    override suspend fun stopBreak() {
-        repoCall {
+    override suspend fun finishBreak() {
+        apiCall {
             api.stopBreak()
         }
     }
 
     override suspend fun getBreaksInfo(): BreaksInfoResponse {
-        return repoCall {
+        return apiCall {
             api.fetchBreaksInfo()
         }
     }
