@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RiderApiFactory implements Factory<RiderConfig> {
+public final class RiderApiFactory implements Factory<RemoteConfig2> {
     public final RiderApiModule module;
     public final Provider<ScreenComponent> appProvider;
 
@@ -14,11 +14,11 @@ public final class RiderApiFactory implements Factory<RiderConfig> {
     }
 
     @Override
-    public RiderConfig get() {
+    public RemoteConfig2 get() {
         return provideRiderApi(module, appProvider.get());
     }
 
-    public static RiderConfig provideRiderApi(RiderApiModule module, ScreenComponent app) {
+    public static RemoteConfig2 provideRiderApi(RiderApiModule module, ScreenComponent app) {
         return lh5.e(module.provideRiderApi(app));
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Gives access to a screen's flow and router objects.
  */
 public interface ScreenComponent {
-    ScreenFlow getScreenFlow();
+    RemoteConfig2 getScreenFlow();
 
-    ScreenRouter getScreenRouter();
+    ExperimentsConfig getScreenRouter();
 }

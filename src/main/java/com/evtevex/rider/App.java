@@ -20,7 +20,7 @@ public final class App extends BaseApplication {
                 .getComponents()
                 .get(q86.b(ScreenComponent.class)))
                 .getScreenFlow()
-                .getSentryConfig()
+                .getSentry()
                 .getIgnoreUnhandled();
 
         SentryAndroid.init(this, options -> configureSentry(this, ignoreUnhandled, options));

@@ -92,7 +92,7 @@ open class BaseActivity : ManagerActivity() {
 
     private suspend fun showSecurityAlert() {
         val provider = (getDependencyFromContext(applicationContext, ScreenComponent::class) as ScreenComponent)
-        val model = provider.getScreenFlow().getRiderSecModel()
+        val model = provider.getScreenFlow().getRiderSec()
         // The check-state lookups run on the background dispatcher; only the boolean result comes
         // back to the main thread.
         val withCheckBlock = withContext(CoroutineDispatchers.backgroundDispatcher) {

@@ -34,7 +34,7 @@ import com.evtevex.rider.common.businesslayer.models.TypeManualStopModel;
 import com.evtevex.rider.common.businesslayer.models.UnacceptedWarningFeatureModel;
 import com.evtevex.rider.common.businesslayer.models.VisionFeatureModel;
 
-public interface RiderConfig {
+public interface RemoteConfig2 {
 
     TipsCardModel getTipsCard();
 
