@@ -17,7 +17,7 @@ open class FirebaseLogger(context: Context) : Config.LogSink {
 
     open fun writeLog(priority: Int, tag: String, message: String?, throwable: Throwable?) {
         try {
-            Log.println(priority, tag, message)
+            Log.println(priority, tag, message!!)
             ErrorReporter.getInstance().logMessage(String.format("Priority: %d; %s : %s", priority, tag, message))
         } catch (th: Throwable) {
             recordException(throwable, true)
