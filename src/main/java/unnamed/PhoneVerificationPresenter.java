@@ -8,11 +8,13 @@ import android.os.Looper;
 import com.evtevex.rider.R;
 import com.evtevex.rider.common.businesslayer.models.SelfEmployedFeatureModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs the two-step login: phone entry, then code entry, with a resend countdown refreshed every
  * second while resumed.
  */
-public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationPresenter.PhoneVerificationView> implements TrackManager.Listener, CodeView.Listener {
+public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationPresenter.PhoneVerificationView> implements LoginScreen.Listener, VerificationViewContract.Listener {
 
     public final RetryTask retryTask = new RetryTask();
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -83,18 +85,18 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationP
     @Override
     public void onViewCreated() {
         super.onViewCreated();
-        TrackManager phoneView = getPhoneView();
+        LoginScreen phoneView = getPhoneView();
         if (phoneView != null) {
             phoneView.setListener(this);
         }
-        CodeView codeView = getCodeView();
+        VerificationViewContract codeView = getCodeView();
         if (codeView != null) {
             codeView.setListener(this);
         }
-        TrackManager bannerView = getPhoneView();
+        LoginScreen bannerView = getPhoneView();
         if (bannerView != null) {
             // Requires updateSelfEmployedModel to have run before the view is created.
-            bannerView.setSelfEmployedBannerVisibility(getSelfEmployedModel().getLoginBannerVisible());
+            bannerView.setSelfEmployedBannerVisibility(getSelfEmployedModel().isLoginBannerVisible());
         }
         showPhoneEntry();
     }
@@ -111,7 +113,7 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationP
         // The countdown is shown only in the code step, but the task reposts in either step.
         if (getStep() == Step.ENTER_CODE) {
             long remainingSeconds = getModel().getRemainingSeconds();
-            CodeView codeView = getCodeView();
+            VerificationViewContract codeView = getCodeView();
             if (codeView != null) {
                 codeView.setRetryDelay(remainingSeconds);
             }
@@ -119,7 +121,6 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationP
         handler.postDelayed(retryTask, retryDelayMs);
     }
 
-    @Override
     public void onCancel() {
         getView().onCancel();
     }
@@ -130,9 +131,9 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationP
     }
 
     @Override
-    public void onCodeEntered(String str) {
-        Intrinsics.f(str, "code");
-        TimedValue params = getModel().getParams();
+    public void onCodeChanged(String str) {
+        Intrinsics.checkNotNullParameter(str, "code");
+        TimedValue params = getModel().getTimerParams();
         // Submits only when the length equals the params count; with no params, nothing is
         // submitted.
         if (!(params == null || str.length() != params.getCount())) {
@@ -140,16 +141,21 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationP
         }
     }
 
-    public final void retry() {
+    @Override
+    public void onRetryClick() {
         requestCode();
     }
 
+    @Override
+    public void onSelfEmployedClicked() {
+        getView().openOnboardingScreen();
+    }
+
     public final void updateSelfEmployedModel(SelfEmployedFeatureModel model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         setSelfEmployedModel(model);
     }
 
-    @Override
     public void onSuccess() {
         getView().showSuccessScreen();
     }
@@ -159,17 +165,17 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationP
     }
 
     public final void showError(String message) {
-        Intrinsics.f(message, "message");
-        TrackManager phoneView = getPhoneView();
+        Intrinsics.checkNotNullParameter(message, "message");
+        LoginScreen phoneView = getPhoneView();
         if (phoneView != null) {
             phoneView.showError(message, true);
         }
     }
 
     @Override
-    public void onPhoneEntered(String phone) {
-        Intrinsics.f(phone, "phone");
-        String normalized = PhoneMaskFormatter.Companion.normalize(phone);
+    public void onLoginClicked(String phone) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        String normalized = PhoneMaskFormatter.Companion.stripNonDigits(phone);
         getModel().setPhoneNumber(normalized);
 
         // Checks the value the model kept, not the local copy.
@@ -179,17 +185,17 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationP
     }
 
     public final void setErrorMessage(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         errorMessage = str;
     }
 
     public final void setSelfEmployedModel(SelfEmployedFeatureModel f) {
-        Intrinsics.f(f, "<set-?>");
+        Intrinsics.checkNotNullParameter(f, "<set-?>");
         selfEmployedModel = f;
     }
 
-    public final CodeView getCodeView() {
-        return findView(CodeView.class);
+    public final VerificationViewContract getCodeView() {
+        return findView(VerificationViewContract.class);
     }
 
     public final SelfEmployedFeatureModel getSelfEmployedModel() {
@@ -198,7 +204,7 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationP
             return f;
         }
         // Reached when updateSelfEmployedModel has not been called yet.
-        Intrinsics.s("selfEmployedModel");
+        Intrinsics.throwUninitializedPropertyAccessException("selfEmployedModel");
         return null;
     }
 
@@ -208,20 +214,20 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationP
         showPhoneEntry();
     }
 
-    public final TrackManager getPhoneView() {
-        return findView(TrackManager.class);
+    public final LoginScreen getPhoneView() {
+        return findView(LoginScreen.class);
     }
 
     public final void showCodeEntry(TimedValue registrationResult) {
-        Intrinsics.f(registrationResult, "params");
+        Intrinsics.checkNotNullParameter(registrationResult, "params");
         step = Step.ENTER_CODE;
         // These params also set the code length that onCodeEntered expects.
         getModel().startTimer(registrationResult);
-        TrackManager phoneView = getPhoneView();
+        LoginScreen phoneView = getPhoneView();
         if (phoneView != null) {
             phoneView.hide();
         }
-        CodeView codeView = getCodeView();
+        VerificationViewContract codeView = getCodeView();
         if (codeView != null) {
             codeView.show();
         }
@@ -229,24 +235,24 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationP
 
     public final void showPhoneEntry() {
         step = Step.ENTER_PHONE;
-        TrackManager phoneView = getPhoneView();
+        LoginScreen phoneView = getPhoneView();
         if (phoneView != null) {
             phoneView.show();
         }
-        CodeView codeView = getCodeView();
+        VerificationViewContract codeView = getCodeView();
         if (codeView != null) {
             codeView.hide();
         }
     }
 
     public final void showCodeError(String message) {
-        Intrinsics.f(message, "message");
-        CodeView inputView = getCodeView();
+        Intrinsics.checkNotNullParameter(message, "message");
+        VerificationViewContract inputView = getCodeView();
         if (inputView != null) {
             // Clears the input before the error is shown.
-            inputView.resetInput();
+            inputView.clear();
         }
-        CodeView codeView = getCodeView();
+        VerificationViewContract codeView = getCodeView();
         if (codeView != null) {
             codeView.showError(message, true);
         }
@@ -279,6 +285,8 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationP
         void submitCode(String str);
 
         void submitPhone(String str);
+
+        void openOnboardingScreen();
     }
 
     public enum Step {

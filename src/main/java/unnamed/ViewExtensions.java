@@ -4,12 +4,14 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewExtensions {
-    public static final int fadeInAnim = AnimIds.fadeIn;
-    public static final int fadeOutAnim = AnimIds.fadeOut;
+    public static final int fadeInAnim = android.R.anim.fade_in;
+    public static final int fadeOutAnim = android.R.anim.fade_out;
 
     public static final void setVisible(View view, boolean visible, boolean animate) {
-        Intrinsics.f(view, "$this$setVisible");
+        Intrinsics.checkNotNullParameter(view, "$this$setVisible");
         if (visible) {
             setVisibleWithAnimation(view, true, animate, fadeInAnim);
         } else {
@@ -18,7 +20,7 @@ public final class ViewExtensions {
     }
 
     public static final void setVisibleWithAnimation(View view, boolean visible, boolean animate, int animationRes) {
-        Intrinsics.f(view, "$this$setVisible");
+        Intrinsics.checkNotNullParameter(view, "$this$setVisible");
         // Nothing to do when the view already has the requested visibility
         if ((visible && view.getVisibility() == 0) || (!visible && view.getVisibility() != 0)) {
             return;
@@ -27,7 +29,7 @@ public final class ViewExtensions {
             try {
                 view.clearAnimation();
                 Animation loadAnimation = AnimationUtils.loadAnimation(view.getContext(), animationRes);
-                Intrinsics.e(loadAnimation, "AnimationUtils.loadAnima\u2026on(context, animationRes)");
+                Intrinsics.checkNotNullExpressionValue(loadAnimation, "AnimationUtils.loadAnima\u2026on(context, animationRes)");
                 view.startAnimation(loadAnimation);
             } catch (Throwable th) {
                 Logger.error("ViewExtensions", "Unable load animation from resource", th);
@@ -41,5 +43,26 @@ public final class ViewExtensions {
             animate = false;
         }
         setVisible(view, visible, animate);
+    }
+
+    /**
+     * The view with the given id under this view, looked up on first use and kept from then on.
+     */
+    public static <T extends View> ValueHolder3<T> bindView(View view, int id) {
+        return new ValueHolder3<T>() {
+            private T value;
+
+            @Override
+            public T getValue() {
+                if (value == null) {
+                    value = view.findViewById(id);
+                }
+                return value;
+            }
+        };
+    }
+
+    public static String getString(View view, int resId) {
+        return view.getContext().getString(resId);
     }
 }

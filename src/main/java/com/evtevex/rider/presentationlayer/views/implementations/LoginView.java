@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.evtevex.rider.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.Intrinsics;
-import unnamed.LazyView;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListenableView;
 import unnamed.LoginScreen;
 import unnamed.PhoneMaskWatcher;
 import unnamed.SimpleTextWatcher;
+import unnamed.ValueHolder3;
 import unnamed.ViewExtensions;
 
 /**
@@ -31,10 +31,10 @@ public class LoginView extends ListenableView<LoginScreen.Listener> implements L
      */
     public final int minPhoneLength = 16;
 
-    public final LazyView phoneLayoutView = ViewExtensions.bindView(this, R.id.phone_layout);
-    public final LazyView phoneErrorView = ViewExtensions.bindView(this, R.id.phone_error);
-    public final LazyView loginButtonView = ViewExtensions.bindView(this, R.id.login);
-    public final LazyView selfEmployedBannerView = ViewExtensions.bindView(this, R.id.menu_self_employed_banner);
+    public final ValueHolder3 phoneLayoutView = ViewExtensions.bindView(this, R.id.phone_layout);
+    public final ValueHolder3 phoneErrorView = ViewExtensions.bindView(this, R.id.phone_error);
+    public final ValueHolder3 loginButtonView = ViewExtensions.bindView(this, R.id.login);
+    public final ValueHolder3 selfEmployedBannerView = ViewExtensions.bindView(this, R.id.menu_self_employed_banner);
 
 
     public LoginView(Context context, AttributeSet attrs) {
@@ -54,7 +54,7 @@ public class LoginView extends ListenableView<LoginScreen.Listener> implements L
     @Override
     public void showError(String message, boolean isPhoneError) {
         Intrinsics.checkNotNullParameter(message, "message");
-        ViewExtensions.setVisible(getTvError(), true, false, 2, null);
+        ViewExtensions.setVisible$default(getTvError(), true, false, 2, null);
         getTvError().setText(message);
         if (isPhoneError) {
             // A single space puts the input into its error state. The message itself appears only
@@ -132,7 +132,7 @@ public class LoginView extends ListenableView<LoginScreen.Listener> implements L
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(s, "s");
             // Any edit clears both the error text and the input error state set by showError.
-            ViewExtensions.setVisible(getTvError(), false, false, 2, null);
+            ViewExtensions.setVisible$default(getTvError(), false, false, 2, null);
             getPhoneInput().setError(null);
             EditText editText = getPhoneInput().getEditText();
             String phone = String.valueOf(editText != null ? editText.getText() : null);

@@ -13,23 +13,21 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Arrays;
 
-import unnamed.BaseView;
-import unnamed.Drawables;
-import unnamed.FormatHelper;
-import unnamed.Intrinsics;
-import unnamed.Layouts;
-import unnamed.ResourceIds4;
+import com.evtevex.rider.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import unnamed.ListenableView;
 import unnamed.SimpleTextWatcher;
 import unnamed.ValueHolder3;
 import unnamed.VerificationViewContract;
-import unnamed.ViewExtensionsKt2;
-import unnamed.ViewIds;
+import unnamed.ViewExtensions;
 
 /**
  * Code-entry screen: an input with error text, a retry button that swaps with a countdown, and a
  * close toolbar.
  */
-public class VerificationView extends BaseView<VerificationViewContract.Listener> implements VerificationViewContract, View.OnClickListener {
+public class VerificationView extends ListenableView<VerificationViewContract.Listener> implements VerificationViewContract, View.OnClickListener {
 
     public final ValueHolder3 inputLayout$delegate;
     public final ValueHolder3 retryView$delegate;
@@ -42,16 +40,16 @@ public class VerificationView extends BaseView<VerificationViewContract.Listener
 
     public VerificationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.inputLayout$delegate = ViewExtensionsKt2.bindView(this, ViewIds.input_layout);
-        this.retryView$delegate = ViewExtensionsKt2.bindView(this, ViewIds.retry);
-        this.timerView$delegate = ViewExtensionsKt2.bindView(this, ViewIds.timer);
-        this.toolbar$delegate = ViewExtensionsKt2.bindView(this, ViewIds.toolbar);
-        this.mRetryPattern = ViewExtensionsKt2.getString(this, ResourceIds4.verification_retry_pattern);
-        this.mToolbarTitle = ViewExtensionsKt2.getString(this, ResourceIds4.verification_title);
-        this.mEmptyError = ViewExtensionsKt2.getString(this, ResourceIds4.verification_error);
+        this.inputLayout$delegate = ViewExtensions.bindView(this, R.id.input_layout);
+        this.retryView$delegate = ViewExtensions.bindView(this, R.id.retry);
+        this.timerView$delegate = ViewExtensions.bindView(this, R.id.timer);
+        this.toolbar$delegate = ViewExtensions.bindView(this, R.id.toolbar);
+        this.mRetryPattern = ViewExtensions.getString(this, R.string.verification_retry_pattern);
+        this.mToolbarTitle = ViewExtensions.getString(this, R.string.verification_title);
+        this.mEmptyError = ViewExtensions.getString(this, R.string.verification_error);
         // Inflates the layout as children of this view; the bound views are resolved by id from
         // it.
-        ViewGroup.inflate(getContext(), Layouts.view_verification, this);
+        ViewGroup.inflate(getContext(), R.layout.view_verification, this);
     }
 
     @Override
@@ -66,7 +64,7 @@ public class VerificationView extends BaseView<VerificationViewContract.Listener
         getMRetry().setOnClickListener(view -> onRetryClicked(this, view));
         getMToolbar().setTitle(getMToolbarTitle());
         getMToolbar().setSubtitle((CharSequence) null);
-        getMToolbar().setNavigationIcon(Drawables.ic_close);
+        getMToolbar().setNavigationIcon(R.drawable.ic_close);
         // The navigation icon is a close icon, so onClick maps to listener.close().
         getMToolbar().setNavigationOnClickListener(this);
     }
@@ -140,11 +138,11 @@ public class VerificationView extends BaseView<VerificationViewContract.Listener
     public void setRetryDelay(long delay) {
         // A delay of 0 means retry is available, so the button is shown and the timer hidden. Any
         // other value, negative included, does the reverse.
-        ViewExtensionsKt2.setVisible(getMRetry(), delay == 0, false, 2, (Object) null);
-        ViewExtensionsKt2.setVisible(getMTimer(), delay != 0, false, 2, (Object) null);
+        ViewExtensions.setVisible$default(getMRetry(), delay == 0, false, 2, (Object) null);
+        ViewExtensions.setVisible$default(getMTimer(), delay != 0, false, 2, (Object) null);
         if (delay != 0) {
             TextView textView = getMTimer();
-            FormatHelper formatHelper = FormatHelper.INSTANCE;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             // mRetryPattern must accept one Long argument. For example, a delay of 30 fills the
             // pattern with 30.
             String format = String.format(this.mRetryPattern, Arrays.copyOf(new Object[]{Long.valueOf(delay)}, 1));
