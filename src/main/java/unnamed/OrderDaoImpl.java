@@ -2,6 +2,17 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +35,7 @@ public final class OrderDaoImpl extends OrderDao {
 
    public final EntityInsertionAdapter<ProductItemRoom> productInsertionAdapter;
 
-   public final EntityInsertionAdapter<Topping> toppingInsertionAdapter;
+   public final EntityInsertionAdapter<ToppingRoom> toppingInsertionAdapter;
 
    public final EntityInsertionAdapter<ChoiceRoom> choiceInsertionAdapter;
 
@@ -382,7 +393,7 @@ public final class OrderDaoImpl extends OrderDao {
             // null.
             final UserRoom _tmpUser = value.getUser();
             if (_tmpUser != null) {
-               statement.bindLong(56, _tmpUser.getUserId());
+               statement.bindLong(56, _tmpUser.getId());
                if (_tmpUser.getFirstName() == null) {
                   statement.bindNull(57);
                }
@@ -542,11 +553,11 @@ public final class OrderDaoImpl extends OrderDao {
       this.productInsertionAdapter = new EntityInsertionAdapter<ProductItemRoom>(__db) {
          @Override
          public void bind(SupportSQLiteStatement statement, ProductItemRoom value) {
-            if (value.getProductId() == null) {
+            if (value.getId() == null) {
                statement.bindNull(1);
             }
             else {
-               statement.bindString(1, value.getProductId());
+               statement.bindString(1, value.getId());
             }
             if (value.getOrderId() == null) {
                statement.bindNull(2);
@@ -590,20 +601,20 @@ public final class OrderDaoImpl extends OrderDao {
             return "INSERT OR REPLACE INTO `table_products` (`idProductItem`,`orderId`,`identifier`,`name`,`quantity`,`variationName`,`totalPrice`,`price`,`vat`) VALUES (?,?,?,?,?,?,?,?,?)";
          }
       };
-      this.toppingInsertionAdapter = new EntityInsertionAdapter<Topping>(__db) {
+      this.toppingInsertionAdapter = new EntityInsertionAdapter<ToppingRoom>(__db) {
          @Override
-         public void bind(SupportSQLiteStatement statement, Topping value) {
+         public void bind(SupportSQLiteStatement statement, ToppingRoom value) {
             if (value.getId() == null) {
                statement.bindNull(1);
             }
             else {
                statement.bindString(1, value.getId());
             }
-            if (value.getProductId() == null) {
+            if (value.getId() == null) {
                statement.bindNull(2);
             }
             else {
-               statement.bindString(2, value.getProductId());
+               statement.bindString(2, value.getId());
             }
             if (value.getOrderId() == null) {
                statement.bindNull(3);
@@ -648,11 +659,11 @@ public final class OrderDaoImpl extends OrderDao {
             else {
                statement.bindString(1, value.getId());
             }
-            if (value.getProductId() == null) {
+            if (value.getId() == null) {
                statement.bindNull(2);
             }
             else {
-               statement.bindString(2, value.getProductId());
+               statement.bindString(2, value.getId());
             }
             if (value.getOrderId() == null) {
                statement.bindNull(3);
@@ -1185,7 +1196,7 @@ public final class OrderDaoImpl extends OrderDao {
             }
             final UserRoom _tmpUser = value.getUser();
             if (_tmpUser != null) {
-               statement.bindLong(56, _tmpUser.getUserId());
+               statement.bindLong(56, _tmpUser.getId());
                if (_tmpUser.getFirstName() == null) {
                   statement.bindNull(57);
                }
@@ -1644,7 +1655,7 @@ public final class OrderDaoImpl extends OrderDao {
    }
 
    @Override
-   public void insertToppings(final List<Topping> toppings) {
+   public void insertToppings(final List<ToppingRoom> toppings) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
       try {
@@ -1764,7 +1775,7 @@ public final class OrderDaoImpl extends OrderDao {
             final ArrayMap<String, ArrayList<LastTrackingRoom>> _collectionLastTrackings = new ArrayMap<String, ArrayList<LastTrackingRoom>>();
             final ArrayMap<String, ArrayList<ProductItemRoom>> _collectionProducts = new ArrayMap<String, ArrayList<ProductItemRoom>>();
             final ArrayMap<String, ArrayList<PossibleBonus>> _collectionPossibleBonus = new ArrayMap<String, ArrayList<PossibleBonus>>();
-            final ArrayMap<String, ArrayList<Topping>> _collectionToppings = new ArrayMap<String, ArrayList<Topping>>();
+            final ArrayMap<String, ArrayList<ToppingRoom>> _collectionToppings = new ArrayMap<String, ArrayList<ToppingRoom>>();
             final ArrayMap<String, ArrayList<ChoiceRoom>> _collectionChoices = new ArrayMap<String, ArrayList<ChoiceRoom>>();
             // The first pass only registers each order id with an empty list. The loaders need the
             // complete key set before they can build their IN queries.
@@ -1788,9 +1799,9 @@ public final class OrderDaoImpl extends OrderDao {
                   _collectionPossibleBonus.put(_tmpKey_2, _tmpPossibleBonusCollection);
                }
                final String _tmpKey_3 = _cursor.getString(_cursorIndexOfId);
-               ArrayList<Topping> _tmpToppingsCollection = _collectionToppings.get(_tmpKey_3);
+               ArrayList<ToppingRoom> _tmpToppingsCollection = _collectionToppings.get(_tmpKey_3);
                if (_tmpToppingsCollection == null) {
-                  _tmpToppingsCollection = new ArrayList<Topping>();
+                  _tmpToppingsCollection = new ArrayList<ToppingRoom>();
                   _collectionToppings.put(_tmpKey_3, _tmpToppingsCollection);
                }
                final String _tmpKey_4 = _cursor.getString(_cursorIndexOfId);
@@ -2212,9 +2223,9 @@ public final class OrderDaoImpl extends OrderDao {
                   _tmpPossibleBonusCollection_1 = new ArrayList<PossibleBonus>();
                }
                final String _tmpKey_8 = _cursor.getString(_cursorIndexOfId);
-               ArrayList<Topping> _tmpToppingsCollection_1 = _collectionToppings.get(_tmpKey_8);
+               ArrayList<ToppingRoom> _tmpToppingsCollection_1 = _collectionToppings.get(_tmpKey_8);
                if (_tmpToppingsCollection_1 == null) {
-                  _tmpToppingsCollection_1 = new ArrayList<Topping>();
+                  _tmpToppingsCollection_1 = new ArrayList<ToppingRoom>();
                }
                final String _tmpKey_9 = _cursor.getString(_cursorIndexOfId);
                ArrayList<ChoiceRoom> _tmpChoicesCollection_1 = _collectionChoices.get(_tmpKey_9);
@@ -3706,14 +3717,14 @@ public final class OrderDaoImpl extends OrderDao {
     * every product in that order. Matching a topping to its product is left to the reader of
     * productId.
     */
-   public final void loadToppings(final ArrayMap<String, ArrayList<Topping>> _map) {
+   public final void loadToppings(final ArrayMap<String, ArrayList<ToppingRoom>> _map) {
       final Set<String> __mapKeySet = _map.keySet();
       if (__mapKeySet.isEmpty()) {
          return;
       }
       if (_map.size() > 999) {
          // Process the keys recursively in chunks of 999.
-         ArrayMap<String, ArrayList<Topping>> _tmpInnerMap = new ArrayMap<String, ArrayList<Topping>>(999);
+         ArrayMap<String, ArrayList<ToppingRoom>> _tmpInnerMap = new ArrayMap<String, ArrayList<ToppingRoom>>(999);
          int _tmpIndex = 0;
          int _mapIndex = 0;
          final int _limit = _map.size();
@@ -3723,7 +3734,7 @@ public final class OrderDaoImpl extends OrderDao {
             _tmpIndex++;
             if (_tmpIndex == 999) {
                this.loadToppings(_tmpInnerMap);
-               _tmpInnerMap = new ArrayMap<String, ArrayList<Topping>>(999);
+               _tmpInnerMap = new ArrayMap<String, ArrayList<ToppingRoom>>(999);
                _tmpIndex = 0;
             }
          }
@@ -3766,9 +3777,9 @@ public final class OrderDaoImpl extends OrderDao {
          final int _cursorIndexOfVat = CursorUtil.getColumnIndexOrThrow(_cursor, "vat");
          while (_cursor.moveToNext()) {
             // Routing is by orderId only; productId plays no part in grouping here.
-            final ArrayList<Topping> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
+            final ArrayList<ToppingRoom> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
             if (_tmpRelation != null) {
-               final Topping _item_1;
+               final ToppingRoom _item_1;
                final String _tmpId;
                if (_cursor.isNull(_cursorIndexOfId)) {
                   _tmpId = null;
@@ -3815,7 +3826,7 @@ public final class OrderDaoImpl extends OrderDao {
                else {
                   _tmpVat = _cursor.getInt(_cursorIndexOfVat);
                }
-               _item_1 = new Topping(_tmpId,_tmpProductId,_tmpOrderId,_tmpIdentifier,_tmpName,_tmpPrice,_tmpQuantity,_tmpVat);
+               _item_1 = new ToppingRoom(_tmpId,_tmpProductId,_tmpOrderId,_tmpIdentifier,_tmpName,_tmpPrice,_tmpQuantity,_tmpVat);
                _tmpRelation.add(_item_1);
             }
          }

@@ -67,7 +67,7 @@ public final class OrderResponseMapper {
 
             // The product id comes from the mapped row, so choices and toppings link to the same
             // id that the stored product carries.
-            String productId = itemCache.getProductId();
+            String productId = itemCache.getId();
             List<ChoiceResponse> choiceResponses = productResponse.getChoices();
             // A null choice list is skipped and the product is still added. An empty list adds
             // nothing.
