@@ -3,6 +3,15 @@ package com.evtevex.rider.ordersDatabaseImpl.data
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import unnamed.ChoiceRoom
+import unnamed.LastTrackingRoom
+import unnamed.OffsetDateTimeConverter
+import unnamed.OrderDao
+import unnamed.OrderRoom
+import unnamed.OrderStateRoom
+import unnamed.PossibleBonus
+import unnamed.ProductItemRoom
+import unnamed.ToppingRoom
 
 /**
  * Changing any listed entity's schema needs a version bump and migration, or Room fails opening
@@ -10,13 +19,12 @@ import androidx.room.TypeConverters
  */
 @Database(
     entities = [
-        OrderLocalItem::class, OrderReward::class,
-        ItemLocal::class, ChoiceLocal::class,
-        OrderLatestStateHistoryLocal::class, Discount::class
+        OrderRoom::class, LastTrackingRoom::class, ProductItemRoom::class, PossibleBonus::class,
+        ChoiceRoom::class, ToppingRoom::class, OrderStateRoom::class
     ],
     version = 1
 )
-@TypeConverters(OrdersTypeConverters::class)
+@TypeConverters(OffsetDateTimeConverter::class)
 abstract class OrdersRoomDatabase : RoomDatabase() {
 
     abstract fun ordersDao(): OrderDao

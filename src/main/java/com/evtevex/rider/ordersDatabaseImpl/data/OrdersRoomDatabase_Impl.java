@@ -9,14 +9,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DatabaseConfig;
-import unnamed.DatabaseUtil;
-import unnamed.OpenHelperDelegate;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import unnamed.OrderDao;
 import unnamed.OrderDaoImpl;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
-import unnamed.TableInfo;
 
 /**
  * Concrete database for the rider order tables. It builds the open helper with create, drop, open
@@ -26,52 +27,52 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
   public volatile OrderDao _orderDao;
 
   @Override
-  public SupportOpenHelper createOpenHelper(DatabaseConfig config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 2 is declared here. Any change to a table, column, nullability or index must
     // come with a new version and a matching identity hash, or the open-time checks will fail.
-    final OpenHelperDelegate _openHelperDelegate = new OpenHelperDelegate(config, new OpenHelperDelegate.Callback(2) {
+    final RoomOpenHelper _openHelperDelegate = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(SupportDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Columns prefixed with restaurant_, user_, deliveryTimeFlow_ and confirmation_ are stored
         // inline in table_orders rather than in separate tables. Only the restaurant, user and
         // deliveryTimeFlow ones are NOT NULL.
-        _db.execSql("CREATE TABLE IF NOT EXISTS `table_orders` (`id` TEXT NOT NULL, `number` TEXT, `createdAt` TEXT NOT NULL, `phone` TEXT, `address` TEXT, `street` TEXT, `house` TEXT, `postalCode` TEXT, `discountAmount` REAL NOT NULL, `paymentType` TEXT NOT NULL, `change` REAL NOT NULL, `total` REAL NOT NULL, `amountOwedToVendor` REAL NOT NULL, `totalPrice` REAL NOT NULL, `commentsCustomer` TEXT, `commentsTrafficDirector` TEXT, `paymentScheme` TEXT NOT NULL, `orderVendorCode` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `discountCode` TEXT, `voucherCode` TEXT, `voucherAmount` REAL NOT NULL, `deliveryFee` REAL NOT NULL, `deliveryVat` INTEGER, `serviceFee` REAL NOT NULL, `serviceTax` REAL NOT NULL, `containerCharge` REAL NOT NULL, `subtotal` REAL NOT NULL, `isPreorder` INTEGER NOT NULL, `status` TEXT NOT NULL, `pickupAmount` INTEGER, `acceptTillDateTime` TEXT, `partnerOrderId` TEXT, `returnState` TEXT, `orderReturnAvailable` INTEGER, `showOrderDetails` INTEGER, `showPrice` INTEGER, `isReadyToPickUp` INTEGER NOT NULL, `totalWeight` INTEGER, `addressLine` TEXT, `customerStreet` TEXT, `building` TEXT, `floor` TEXT, `entrance` TEXT, `flat` TEXT, `intercom` TEXT, `restaurant_id` INTEGER NOT NULL, `restaurant_name` TEXT NOT NULL, `restaurant_phone` TEXT, `restaurant_address` TEXT NOT NULL, `restaurant_latitude` REAL NOT NULL, `restaurant_longitude` REAL NOT NULL, `restaurant_locationNotes` TEXT, `restaurant_locationInstructions` TEXT, `user_id` INTEGER NOT NULL, `user_firstName` TEXT, `user_lastName` TEXT, `deliveryTimeFlow_arrivalToRestaurantTime` TEXT NOT NULL, `deliveryTimeFlow_riderPickupTime` TEXT NOT NULL, `deliveryTimeFlow_actualDeliveryTime` TEXT NOT NULL, `confirmation_clientInfoType` TEXT, `confirmation_clientInfoConfirmed` INTEGER, `confirmation_vendorInfoType` TEXT, `confirmation_vendorInfoConfirmed` INTEGER, `confirmation_returnInfoType` TEXT, `confirmation_returnInfoConfirmed` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `table_orders` (`id` TEXT NOT NULL, `number` TEXT, `createdAt` TEXT NOT NULL, `phone` TEXT, `address` TEXT, `street` TEXT, `house` TEXT, `postalCode` TEXT, `discountAmount` REAL NOT NULL, `paymentType` TEXT NOT NULL, `change` REAL NOT NULL, `total` REAL NOT NULL, `amountOwedToVendor` REAL NOT NULL, `totalPrice` REAL NOT NULL, `commentsCustomer` TEXT, `commentsTrafficDirector` TEXT, `paymentScheme` TEXT NOT NULL, `orderVendorCode` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `discountCode` TEXT, `voucherCode` TEXT, `voucherAmount` REAL NOT NULL, `deliveryFee` REAL NOT NULL, `deliveryVat` INTEGER, `serviceFee` REAL NOT NULL, `serviceTax` REAL NOT NULL, `containerCharge` REAL NOT NULL, `subtotal` REAL NOT NULL, `isPreorder` INTEGER NOT NULL, `status` TEXT NOT NULL, `pickupAmount` INTEGER, `acceptTillDateTime` TEXT, `partnerOrderId` TEXT, `returnState` TEXT, `orderReturnAvailable` INTEGER, `showOrderDetails` INTEGER, `showPrice` INTEGER, `isReadyToPickUp` INTEGER NOT NULL, `totalWeight` INTEGER, `addressLine` TEXT, `customerStreet` TEXT, `building` TEXT, `floor` TEXT, `entrance` TEXT, `flat` TEXT, `intercom` TEXT, `restaurant_id` INTEGER NOT NULL, `restaurant_name` TEXT NOT NULL, `restaurant_phone` TEXT, `restaurant_address` TEXT NOT NULL, `restaurant_latitude` REAL NOT NULL, `restaurant_longitude` REAL NOT NULL, `restaurant_locationNotes` TEXT, `restaurant_locationInstructions` TEXT, `user_id` INTEGER NOT NULL, `user_firstName` TEXT, `user_lastName` TEXT, `deliveryTimeFlow_arrivalToRestaurantTime` TEXT NOT NULL, `deliveryTimeFlow_riderPickupTime` TEXT NOT NULL, `deliveryTimeFlow_actualDeliveryTime` TEXT NOT NULL, `confirmation_clientInfoType` TEXT, `confirmation_clientInfoConfirmed` INTEGER, `confirmation_vendorInfoType` TEXT, `confirmation_vendorInfoConfirmed` INTEGER, `confirmation_returnInfoType` TEXT, `confirmation_returnInfoConfirmed` INTEGER, PRIMARY KEY(`id`))");
         // This index duplicates the uniqueness that PRIMARY KEY(`id`) already gives. It is still
         // required, because onValidateSchema expects an index with exactly this name.
-        _db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_orders_id` ON `table_orders` (`id`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_table_orders_id` ON `table_orders` (`id`)");
         // idLastTracking uses AUTOINCREMENT, so SQLite assigns increasing ids and does not reuse
         // the ids of deleted rows. idBonus in table_possible_bonus behaves the same way.
-        _db.execSql("CREATE TABLE IF NOT EXISTS `table_last_tracking` (`idLastTracking` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `orderId` TEXT NOT NULL, `situation` INTEGER NOT NULL, `createdAt` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `table_last_tracking` (`idLastTracking` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `orderId` TEXT NOT NULL, `situation` INTEGER NOT NULL, `createdAt` TEXT)");
         // Products, choices, toppings, bonuses and order states all carry orderId, but no foreign
         // keys are declared. The validation sets for foreign keys are empty to match, so removing
         // an order does not cascade to these tables.
-        _db.execSql("CREATE TABLE IF NOT EXISTS `table_products` (`idProductItem` TEXT NOT NULL, `orderId` TEXT NOT NULL, `identifier` TEXT NOT NULL, `name` TEXT NOT NULL, `quantity` INTEGER NOT NULL, `variationName` TEXT, `totalPrice` REAL NOT NULL, `price` REAL NOT NULL, `vat` INTEGER, PRIMARY KEY(`idProductItem`))");
-        _db.execSql("CREATE TABLE IF NOT EXISTS `table_possible_bonus` (`idBonus` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `orderId` TEXT NOT NULL, `type` TEXT NOT NULL, `sum` INTEGER NOT NULL, `description` TEXT NOT NULL)");
-        _db.execSql("CREATE TABLE IF NOT EXISTS `table_choices` (`idChoiceRoom` TEXT NOT NULL, `productId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `name` TEXT NOT NULL, `price` REAL NOT NULL, `identifier` TEXT, `vat` INTEGER, PRIMARY KEY(`idChoiceRoom`))");
-        _db.execSql("CREATE TABLE IF NOT EXISTS `table_toppings` (`idTopping` TEXT NOT NULL, `productId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `identifier` TEXT NOT NULL, `name` TEXT NOT NULL, `price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `vat` INTEGER, PRIMARY KEY(`idTopping`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `table_products` (`idProductItem` TEXT NOT NULL, `orderId` TEXT NOT NULL, `identifier` TEXT NOT NULL, `name` TEXT NOT NULL, `quantity` INTEGER NOT NULL, `variationName` TEXT, `totalPrice` REAL NOT NULL, `price` REAL NOT NULL, `vat` INTEGER, PRIMARY KEY(`idProductItem`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `table_possible_bonus` (`idBonus` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `orderId` TEXT NOT NULL, `type` TEXT NOT NULL, `sum` INTEGER NOT NULL, `description` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `table_choices` (`idChoiceRoom` TEXT NOT NULL, `productId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `name` TEXT NOT NULL, `price` REAL NOT NULL, `identifier` TEXT, `vat` INTEGER, PRIMARY KEY(`idChoiceRoom`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `table_toppings` (`idTopping` TEXT NOT NULL, `productId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `identifier` TEXT NOT NULL, `name` TEXT NOT NULL, `price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `vat` INTEGER, PRIMARY KEY(`idTopping`))");
         // serializedOrder and attempt are NOT NULL. Every inserted state row must supply both, or
         // the insert is rejected.
-        _db.execSql("CREATE TABLE IF NOT EXISTS `table_order_state` (`orderStateId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `situation` INTEGER NOT NULL, `date` TEXT NOT NULL, `clientDate` TEXT, `signature` TEXT, `latitude` TEXT, `longitude` TEXT, `accuracy` TEXT, `provider` TEXT, `transactionId` TEXT, `serializedOrder` TEXT NOT NULL, `attempt` INTEGER NOT NULL, `returned` INTEGER, PRIMARY KEY(`orderStateId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `table_order_state` (`orderStateId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `situation` INTEGER NOT NULL, `date` TEXT NOT NULL, `clientDate` TEXT, `signature` TEXT, `latitude` TEXT, `longitude` TEXT, `accuracy` TEXT, `provider` TEXT, `transactionId` TEXT, `serializedOrder` TEXT NOT NULL, `attempt` INTEGER NOT NULL, `returned` INTEGER, PRIMARY KEY(`orderStateId`))");
         // Creates the table that holds the identity hash, in the fixed row with id 42. INSERT OR
         // REPLACE keeps that single row current when createAllTables runs again.
-        _db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here must equal the first hash string passed to the delegate at the end
         // of createOpenHelper. If the DDL above changes, both copies must change together with the
         // version number.
-        _db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a587e9f26e834fd05f936fbba97f95c4')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a587e9f26e834fd05f936fbba97f95c4')");
       }
 
       @Override
-      public void dropAllTables(SupportDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // The seven tables are dropped, but room_master_table is kept. The callbacks are told
         // about the destructive migration only after every drop has run.
-        _db.execSql("DROP TABLE IF EXISTS `table_orders`");
-        _db.execSql("DROP TABLE IF EXISTS `table_last_tracking`");
-        _db.execSql("DROP TABLE IF EXISTS `table_products`");
-        _db.execSql("DROP TABLE IF EXISTS `table_possible_bonus`");
-        _db.execSql("DROP TABLE IF EXISTS `table_choices`");
-        _db.execSql("DROP TABLE IF EXISTS `table_toppings`");
-        _db.execSql("DROP TABLE IF EXISTS `table_order_state`");
+        _db.execSQL("DROP TABLE IF EXISTS `table_orders`");
+        _db.execSQL("DROP TABLE IF EXISTS `table_last_tracking`");
+        _db.execSQL("DROP TABLE IF EXISTS `table_products`");
+        _db.execSQL("DROP TABLE IF EXISTS `table_possible_bonus`");
+        _db.execSQL("DROP TABLE IF EXISTS `table_choices`");
+        _db.execSQL("DROP TABLE IF EXISTS `table_toppings`");
+        _db.execSQL("DROP TABLE IF EXISTS `table_order_state`");
         // A null callback list means nobody registered callbacks, and the loop is skipped. The
         // size is read once, so callbacks added while iterating are not visited.
         if (mCallbacks != null) {
@@ -83,7 +84,7 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
 
       // Runs only the registered callbacks. The tables themselves are made in createAllTables.
       @Override
-      public void onCreate(SupportDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -92,7 +93,7 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
       }
 
       @Override
-      public void onOpen(SupportDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before the invalidation tracker is initialised and before user
         // callbacks run. This ensures that both the tracker and the callbacks see an open
         // database.
@@ -107,17 +108,17 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
 
       // Nothing needs to happen before migrations run.
       @Override
-      public void onPreMigrate(SupportDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Runs once migrations have finished, on the migrated database.
       @Override
-      public void onPostMigrate(SupportDatabase _db) {
-        DatabaseUtil.clean(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public OpenHelperDelegate.ValidationResult onValidateSchema(SupportDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each map is sized to the number of columns put into it. That is 67 for table_orders,
         // then 4, 9, 5, 7, 8 and 14 for the tables that follow. Each count must match the columns
         // in the matching CREATE TABLE statement.
@@ -206,7 +207,7 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
         // Tables after it are not checked. The message names the entity class and prints both the
         // expected and the found structure.
         if (! _infoTableOrders.equals(_existingTableOrders)) {
-          return new OpenHelperDelegate.ValidationResult(false, "table_orders(com.evtevex.rider.ordersDatabaseApi.dto.OrderRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "table_orders(com.evtevex.rider.ordersDatabaseApi.dto.OrderRoom).\n"
                   + " Expected:\n" + _infoTableOrders + "\n"
                   + " Found:\n" + _existingTableOrders);
         }
@@ -220,7 +221,7 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
         final TableInfo _infoTableLastTracking = new TableInfo("table_last_tracking", _columnsTableLastTracking, _foreignKeysTableLastTracking, _indicesTableLastTracking);
         final TableInfo _existingTableLastTracking = TableInfo.read(_db, "table_last_tracking");
         if (! _infoTableLastTracking.equals(_existingTableLastTracking)) {
-          return new OpenHelperDelegate.ValidationResult(false, "table_last_tracking(com.evtevex.rider.ordersDatabaseApi.dto.LastTrackingRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "table_last_tracking(com.evtevex.rider.ordersDatabaseApi.dto.LastTrackingRoom).\n"
                   + " Expected:\n" + _infoTableLastTracking + "\n"
                   + " Found:\n" + _existingTableLastTracking);
         }
@@ -239,7 +240,7 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
         final TableInfo _infoTableProducts = new TableInfo("table_products", _columnsTableProducts, _foreignKeysTableProducts, _indicesTableProducts);
         final TableInfo _existingTableProducts = TableInfo.read(_db, "table_products");
         if (! _infoTableProducts.equals(_existingTableProducts)) {
-          return new OpenHelperDelegate.ValidationResult(false, "table_products(com.evtevex.rider.ordersDatabaseApi.dto.ProductItemRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "table_products(com.evtevex.rider.ordersDatabaseApi.dto.ProductItemRoom).\n"
                   + " Expected:\n" + _infoTableProducts + "\n"
                   + " Found:\n" + _existingTableProducts);
         }
@@ -254,7 +255,7 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
         final TableInfo _infoTablePossibleBonus = new TableInfo("table_possible_bonus", _columnsTablePossibleBonus, _foreignKeysTablePossibleBonus, _indicesTablePossibleBonus);
         final TableInfo _existingTablePossibleBonus = TableInfo.read(_db, "table_possible_bonus");
         if (! _infoTablePossibleBonus.equals(_existingTablePossibleBonus)) {
-          return new OpenHelperDelegate.ValidationResult(false, "table_possible_bonus(com.evtevex.rider.ordersDatabaseApi.dto.PossibleBonusRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "table_possible_bonus(com.evtevex.rider.ordersDatabaseApi.dto.PossibleBonusRoom).\n"
                   + " Expected:\n" + _infoTablePossibleBonus + "\n"
                   + " Found:\n" + _existingTablePossibleBonus);
         }
@@ -271,7 +272,7 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
         final TableInfo _infoTableChoices = new TableInfo("table_choices", _columnsTableChoices, _foreignKeysTableChoices, _indicesTableChoices);
         final TableInfo _existingTableChoices = TableInfo.read(_db, "table_choices");
         if (! _infoTableChoices.equals(_existingTableChoices)) {
-          return new OpenHelperDelegate.ValidationResult(false, "table_choices(com.evtevex.rider.ordersDatabaseApi.dto.ChoiceRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "table_choices(com.evtevex.rider.ordersDatabaseApi.dto.ChoiceRoom).\n"
                   + " Expected:\n" + _infoTableChoices + "\n"
                   + " Found:\n" + _existingTableChoices);
         }
@@ -289,7 +290,7 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
         final TableInfo _infoTableToppings = new TableInfo("table_toppings", _columnsTableToppings, _foreignKeysTableToppings, _indicesTableToppings);
         final TableInfo _existingTableToppings = TableInfo.read(_db, "table_toppings");
         if (! _infoTableToppings.equals(_existingTableToppings)) {
-          return new OpenHelperDelegate.ValidationResult(false, "table_toppings(com.evtevex.rider.ordersDatabaseApi.dto.ToppingRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "table_toppings(com.evtevex.rider.ordersDatabaseApi.dto.ToppingRoom).\n"
                   + " Expected:\n" + _infoTableToppings + "\n"
                   + " Found:\n" + _existingTableToppings);
         }
@@ -316,18 +317,18 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
         final TableInfo _infoTableOrderState = new TableInfo("table_order_state", _columnsTableOrderState, _foreignKeysTableOrderState, _indicesTableOrderState);
         final TableInfo _existingTableOrderState = TableInfo.read(_db, "table_order_state");
         if (! _infoTableOrderState.equals(_existingTableOrderState)) {
-          return new OpenHelperDelegate.ValidationResult(false, "table_order_state(com.evtevex.rider.ordersDatabaseApi.dto.OrderStateRoom).\n"
+          return new RoomOpenHelper.ValidationResult(false, "table_order_state(com.evtevex.rider.ordersDatabaseApi.dto.OrderStateRoom).\n"
                   + " Expected:\n" + _infoTableOrderState + "\n"
                   + " Found:\n" + _existingTableOrderState);
         }
         // Reached only when all seven tables match their expected structure.
-        return new OpenHelperDelegate.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "a587e9f26e834fd05f936fbba97f95c4", "26c53b737bcc2edd80571c410392ed94");
     // The helper is configured with the name from config and the delegate as its callback. The
     // factory from config creates the actual helper.
-    final SupportOpenHelper.Configuration _sqliteConfig = SupportOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelperDelegate).build();
-    return config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelperDelegate).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -341,7 +342,26 @@ public final class OrdersRoomDatabase_Impl extends OrdersRoomDatabase {
   }
 
   @Override
-  public OrderDao getOrdersDao() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `table_orders`");
+      _db.execSQL("DELETE FROM `table_last_tracking`");
+      _db.execSQL("DELETE FROM `table_products`");
+      _db.execSQL("DELETE FROM `table_possible_bonus`");
+      _db.execSQL("DELETE FROM `table_choices`");
+      _db.execSQL("DELETE FROM `table_toppings`");
+      _db.execSQL("DELETE FROM `table_order_state`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  public OrderDao ordersDao() {
     // This is double-checked locking. The volatile field lets the unsynchronised first read see a
     // fully built OrderDaoImpl. The second null check inside the lock prevents two threads from
     // each creating one.
