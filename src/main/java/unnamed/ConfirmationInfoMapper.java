@@ -28,4 +28,12 @@ public final class ConfirmationInfoMapper {
                 )
         );
     }
+
+    public final ConfirmationInfoEntity toEntity(ConfirmationInfoRoom item) {
+        return new ConfirmationInfoEntity(
+                new Confirmation(item.getClientInfoType(), item.isClientInfoConfirmed()),
+                new Confirmation(item.getVendorInfoType(), item.isVendorInfoConfirmed()),
+                new Confirmation(item.getReturnInfoType(), item.isReturnInfoConfirmed())
+        );
+    }
 }

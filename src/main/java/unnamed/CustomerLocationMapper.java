@@ -17,10 +17,23 @@ public final class CustomerLocationMapper {
                 item.getAddressLine(),
                 item.getStreet(),
                 item.getBuilding(),
-                item.getIntercom(),
                 item.getFloor(),
                 item.getEntrance(),
-                item.getFlat()
+                item.getFlat(),
+                item.getIntercom()
+        );
+    }
+
+    public final CustomerLocationEntity toEntity(CustomerLocationRoom item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        return new CustomerLocationEntity(
+                item.getAddressLine(),
+                item.getCustomerStreet(),
+                item.getBuilding(),
+                item.getFloor(),
+                item.getEntrance(),
+                item.getFlat(),
+                item.getIntercom()
         );
     }
 }

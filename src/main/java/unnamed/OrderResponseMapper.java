@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evtevex.rider.commonModels.order.entity.ConfirmationInfoEntity;
@@ -9,12 +10,14 @@ import com.evtevex.rider.commonModels.order.entity.DeliveryTimeFlowEntity;
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
 import com.evtevex.rider.commonModels.order.entity.RestaurantEntity;
 import com.evtevex.rider.commonModels.order.entity.UserEntity;
+import com.evtevex.rider.ordersImpl.data.remote.dto.ChoiceResponse;
 import com.evtevex.rider.ordersImpl.data.remote.dto.ConfirmationInfoResponse;
 import com.evtevex.rider.ordersImpl.data.remote.dto.DeliveryRewardResponse;
 import com.evtevex.rider.ordersImpl.data.remote.dto.LastTrackingResponse;
 import com.evtevex.rider.ordersImpl.data.remote.dto.OrderResponse;
 import com.evtevex.rider.ordersImpl.data.remote.dto.PossibleBonusResponse;
 import com.evtevex.rider.ordersImpl.data.remote.dto.ProductItemResponse;
+import com.evtevex.rider.ordersImpl.data.remote.dto.ToppingResponse;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -22,6 +25,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+/**
+ * Преобразует ответ заказа в сущность и в данные кеша
+ */
 public final class OrderResponseMapper {
     public final CustomerLocationMapper customerLocationMapper;
     public final RestaurantMapper restaurantMapper;
@@ -31,6 +37,12 @@ public final class OrderResponseMapper {
     public final PossibleBonusMapper possibleBonusMapper;
     public final DeliveryTimeFlowMapper deliveryTimeFlowMapper;
     public final ConfirmationInfoMapper confirmationInfoMapper;
+    public final OrderCacheMapper orderCacheMapper; //зависимость
+    public final LastTrackingCacheMapper lastTrackingCacheMapper;
+    public final ProductCacheMapper productCacheMapper;
+    public final ChoiceCacheMapper choiceCacheMapper;
+    public final ToppingMapper2 toppingCacheMapper;
+    public final PossibleCacheMapper possibleCacheMapper;
 
     /**
      * @param item order response to be mapped to an entity
@@ -49,7 +61,7 @@ public final class OrderResponseMapper {
         String postalCode = item.getPostalCode();
         double discountAmount = item.getDiscountAmount();
         String paymentTypeName = item.getPaymentType().name();
-        OrderEntity.PaymentType paymentType = OrderEntity.PaymentType.valueOf(paymentTypeName);
+        OrderEntity.PaymentTypeEntity paymentType = OrderEntity.PaymentTypeEntity.valueOf(paymentTypeName);
         double change = item.getChange();
         double total = item.getTotal();
         double amountOwedToVendor = item.getAmountOwedToVendor();
@@ -62,7 +74,7 @@ public final class OrderResponseMapper {
         RestaurantEntity restaurant = this.restaurantMapper.toEntity(item.getRestaurant());
         UserEntity user = this.userEntityMapper.map(item.getUser());
         Iterable lastTrackingResponses = item.getLastTracking();
-        Collection lastTrackingEntities = new ArrayList<>(to0.u(lastTrackingResponses, 10));
+        Collection lastTrackingEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lastTrackingResponses, 10));
         Iterator lastTrackingIterator = lastTrackingResponses.iterator();
 
         while (lastTrackingIterator.hasNext()) {
@@ -70,9 +82,9 @@ public final class OrderResponseMapper {
             lastTrackingEntities.add(this.lastTrackingMapper.map(it));
         }
 
-        List lastTracking = CollectionUtils.toList(lastTrackingEntities);
+        List lastTracking = CollectionsKt.toList(lastTrackingEntities);
         Iterable productItemResponses = item.getProductItems();
-        Collection productItemEntities = new ArrayList<>(to0.u(productItemResponses, 10));
+        Collection productItemEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productItemResponses, 10));
         Iterator productItemIterator = productItemResponses.iterator();
 
         while (productItemIterator.hasNext()) {
@@ -80,7 +92,7 @@ public final class OrderResponseMapper {
             productItemEntities.add(this.productItemMapper.toEntity(it));
         }
 
-        List productItems = CollectionUtils.toList(productItemEntities);
+        List productItems = CollectionsKt.toList(productItemEntities);
         double latitude = item.getLatitude();
         double longitude = item.getLongitude();
         String discountCode = item.getDiscountCode();
@@ -96,7 +108,7 @@ public final class OrderResponseMapper {
         String statusName = item.getStatus().name();
         OrderEntity.Status status = OrderEntity.Status.valueOf(statusName);
         Iterable possibleBonusResponses = item.getPossibleBonuses();
-        Collection possibleBonusEntities = new ArrayList<>(to0.u(possibleBonusResponses, 10));
+        Collection possibleBonusEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(possibleBonusResponses, 10));
         Iterator possibleBonusIterator = possibleBonusResponses.iterator();
 
         while (possibleBonusIterator.hasNext()) {
@@ -104,7 +116,7 @@ public final class OrderResponseMapper {
             possibleBonusEntities.add(this.possibleBonusMapper.map(it));
         }
 
-        List possibleBonuses = CollectionUtils.toList(possibleBonusEntities);
+        List possibleBonuses = CollectionsKt.toList(possibleBonusEntities);
         DeliveryTimeFlowEntity deliveryTimeFlow = this.deliveryTimeFlowMapper.map(item.getDeliveryTimeFlow());
 
         DeliveryRewardResponse deliveryRewardResponse = item.getDeliveryReward();
@@ -138,7 +150,9 @@ public final class OrderResponseMapper {
                 showOrderDetails, showPrice, readyToPickUp, totalWeight);
     }
 
-    public OrderResponseMapper(final CustomerLocationMapper customerLocationMapper, final RestaurantMapper restaurantMapper, final UserEntityMapper userEntityMapper, final ProductItemMapper productItemMapper, final LastTrackingMapper lastTrackingMapper, final PossibleBonusMapper possibleBonusMapper, final DeliveryTimeFlowMapper deliveryTimeFlowMapper, final ConfirmationInfoMapper confirmationInfoMapper) {
+    public OrderResponseMapper(final CustomerLocationMapper customerLocationMapper, final RestaurantMapper restaurantMapper, final UserEntityMapper userEntityMapper, final ProductItemMapper productItemMapper, final LastTrackingMapper lastTrackingMapper, final PossibleBonusMapper possibleBonusMapper, final DeliveryTimeFlowMapper deliveryTimeFlowMapper, final ConfirmationInfoMapper confirmationInfoMapper,
+            OrderCacheMapper orderCacheMapper, LastTrackingCacheMapper lastTrackingCacheMapper, ProductCacheMapper productCacheMapper,
+            ChoiceCacheMapper choiceCacheMapper, ToppingMapper2 toppingCacheMapper, PossibleCacheMapper possibleCacheMapper) {
         super();
         Intrinsics.checkNotNullParameter(customerLocationMapper, "customerLocationMapper");
         Intrinsics.checkNotNullParameter(restaurantMapper, "restaurantMapper");
@@ -156,5 +170,80 @@ public final class OrderResponseMapper {
         this.possibleBonusMapper = possibleBonusMapper;
         this.deliveryTimeFlowMapper = deliveryTimeFlowMapper;
         this.confirmationInfoMapper = confirmationInfoMapper;
+        this.orderCacheMapper = orderCacheMapper;
+        this.lastTrackingCacheMapper = lastTrackingCacheMapper;
+        this.productCacheMapper = productCacheMapper;
+        this.choiceCacheMapper = choiceCacheMapper;
+        this.toppingCacheMapper = toppingCacheMapper;
+        this.possibleCacheMapper = possibleCacheMapper;
+    }
+
+    /**
+     * Every child row is keyed by the response's order id. Tracking and bonus lists are iterated
+     * without a null check, so they must be non-null. Choices and toppings from all products are
+     * flattened into single order-level lists.
+     */
+    public final OrderFullRoom mapOrder(OrderResponse item) {
+        String orderId = item.getId();
+        List<ChoiceRoom> orderChoices = new ArrayList<>();
+        List<ToppingRoom> orderToppings = new ArrayList<>();
+
+        OrderRoom order = orderCacheMapper.map(item);
+        List<LastTrackingResponse> lastTracking = item.getLastTracking();
+        List<LastTrackingRoom> trackings = new ArrayList<>(lastTracking.size());
+        for (LastTrackingResponse lastTrackingResponse : lastTracking) {
+            trackings.add(lastTrackingCacheMapper.map(lastTrackingResponse, orderId));
+        }
+
+        List<PossibleBonusResponse> possibleResponses = item.getPossibleBonuses();
+        List<PossibleBonus> possibleBonuses = new ArrayList<>(possibleResponses.size());
+        for (PossibleBonusResponse possibleResponse : possibleResponses) {
+            possibleBonuses.add(possibleCacheMapper.map(possibleResponse, orderId));
+        }
+
+        List<ProductItemResponse> productResponses = item.getProductItems();
+        List<ProductItemRoom> productItems = new ArrayList<>(productResponses.size());
+        for (ProductItemResponse productResponse : productResponses) {
+            ProductItemRoom itemCache = productCacheMapper.map(productResponse, orderId);
+
+            // The product id comes from the mapped row, so choices and toppings link to the same
+            // id that the stored product carries.
+            String productId = itemCache.getId();
+            List<ChoiceResponse> choiceResponses = productResponse.getChoices();
+            // A null choice list is skipped and the product is still added. An empty list adds
+            // nothing.
+            if (choiceResponses != null) {
+                List<ChoiceRoom> choices = new ArrayList<>(choiceResponses.size());
+                for (ChoiceResponse choiceResponse : choiceResponses) {
+                    choices.add(choiceCacheMapper.map(choiceResponse, orderId, productId));
+                }
+                orderChoices.addAll(choices);
+            }
+
+            // топпинги мапятся внутри мапинга продуктов
+            List<ToppingResponse> toppingResponses = productResponse.getToppings();
+            // Null toppings are skipped the same way as null choices.
+            if (toppingResponses != null) {
+                List<ToppingRoom> toppings = new ArrayList<>(toppingResponses.size());
+                for (ToppingResponse toppingResponse : toppingResponses) {
+                    toppings.add(toppingCacheMapper.toModel(toppingResponse, orderId, productId));
+                }
+                orderToppings.addAll(toppings);
+            }
+
+            // возвращаем продукт
+            productItems.add(itemCache);
+        }
+
+        // The toppings and choices lists hold the rows of every product, in product order and then
+        // in response order.
+        return new OrderFullRoom(
+            order,
+            trackings,
+            productItems,
+            possibleBonuses,
+            orderToppings,
+            orderChoices
+        );
     }
 }

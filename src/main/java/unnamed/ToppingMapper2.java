@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.evtevex.rider.commonModels.order.entity.ToppingEntity;
 import com.evtevex.rider.ordersImpl.data.remote.dto.ToppingResponse;
 
 public final class ToppingMapper2
@@ -18,5 +19,10 @@ public final class ToppingMapper2
     localStringBuilder.append('/');
     localStringBuilder.append(paramToppingResponse.getIdentifier());
     return new ToppingRoom(localStringBuilder.toString(), paramString2, paramString1, paramToppingResponse.getIdentifier(), paramToppingResponse.getName(), paramToppingResponse.getPrice(), paramToppingResponse.getQuantity(), paramToppingResponse.getVat());
+  }
+
+  public final ToppingEntity map(ToppingResponse item)
+  {
+    return new ToppingEntity(item.getIdentifier(), item.getName(), item.getPrice(), item.getQuantity(), item.getVat());
   }
 }
