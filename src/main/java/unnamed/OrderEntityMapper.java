@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evtevex.rider.commonModels.order.entity.ConfirmationInfoEntity;
 import com.evtevex.rider.commonModels.order.entity.CustomerLocationEntity;
 import com.evtevex.rider.commonModels.order.entity.DeliveryRewardEntity;
 import com.evtevex.rider.commonModels.order.entity.DeliveryTimeFlowEntity;
+import com.evtevex.rider.commonModels.order.entity.LastTrackingEntity;
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
+import com.evtevex.rider.commonModels.order.entity.PossibleBonusEntity;
+import com.evtevex.rider.commonModels.order.entity.ProductItemEntity;
 import com.evtevex.rider.commonModels.order.entity.RestaurantEntity;
 import com.evtevex.rider.commonModels.order.entity.UserEntity;
 
-import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -65,117 +68,83 @@ public final class OrderEntityMapper {
 
     public final OrderEntity toOrderEntity(OrderFullRoom orderFullRoom) {
         Intrinsics.checkNotNullParameter(orderFullRoom, "orderFullRoom");
-        String orderId = orderFullRoom.getOrder().getOrderId();
-        String orderNumber = orderFullRoom.getOrder().getOrderNumber();
-        OffsetDateTime createdAt = orderFullRoom.getOrder().getCreatedAt();
-        CustomerLocationEntity customerLocation = this.customerLocationMapper.toEntity(orderFullRoom.getOrder().getCustomerLocation());
-        String phone = orderFullRoom.getOrder().getPhone();
-        String address = orderFullRoom.getOrder().getAddress();
-        String street = orderFullRoom.getOrder().getStreet();
-        String house = orderFullRoom.getOrder().getHouse();
-        String postalCode = orderFullRoom.getOrder().getPostalCode();
-        double total = orderFullRoom.getOrder().getTotal();
-        // valueOf needs the stored string to equal a PaymentType constant name exactly. Any other
-        // string throws IllegalArgumentException, and null throws NullPointerException.
-        OrderEntity.PaymentType paymentType = OrderEntity.PaymentType.valueOf(orderFullRoom.getOrder().getPaymentType());
-        double discountAmount = orderFullRoom.getOrder().getDiscountAmount();
-        double subtotal = orderFullRoom.getOrder().getSubtotal();
-        double amountOwedToVendor = orderFullRoom.getOrder().getAmountOwedToVendor();
-        double totalPrice = orderFullRoom.getOrder().getTotalPrice();
-        String commentsCustomer = orderFullRoom.getOrder().getCommentsCustomer();
-        String commentsTrafficDirector = orderFullRoom.getOrder().getCommentsTrafficDirector();
+        OrderRoom order = orderFullRoom.getOrder();
+        CustomerLocationEntity customerLocation = this.customerLocationMapper.toEntity(order.getCustomerLocation());
+        // valueOf needs the stored string to equal a PaymentTypeEntity constant name exactly. Any
+        // other string throws IllegalArgumentException.
+        OrderEntity.PaymentTypeEntity paymentType = OrderEntity.PaymentTypeEntity.valueOf(order.getPaymentType());
         // Same exact-name rule as paymentType, for PaymentScheme.
-        OrderEntity.PaymentScheme paymentScheme = OrderEntity.PaymentScheme.valueOf(orderFullRoom.getOrder().getPaymentScheme());
-        String orderVendorCode = orderFullRoom.getOrder().getOrderVendorCode();
-        RestaurantEntity restaurant = this.restaurantMapper.toRestaurantEntity(orderFullRoom.getOrder().getRestaurant());
-        UserEntity user = userMapper.toEntity(orderFullRoom.getOrder().getUser());
-        Iterable lastTrackingRooms = orderFullRoom.getLastTracking();
-        // Pre-sized from sizeOrDefault with 10 as the fallback. Capacity only affects allocation,
-        // not the contents.
-        Collection lastTrackingEntities = new ArrayList<>(CollectionSizes.sizeOrDefault(lastTrackingRooms, 10));
+        OrderEntity.PaymentScheme paymentScheme = OrderEntity.PaymentScheme.valueOf(order.getPaymentScheme());
+        RestaurantEntity restaurant = this.restaurantMapper.toRestaurantEntity(order.getRestaurant());
+        UserEntity user = userMapper.toEntity(order.getUser());
+        List<LastTrackingRoom> lastTrackingRooms = orderFullRoom.getLastTracking();
+        // Pre-sized from collectionSizeOrDefault with 10 as the fallback. Capacity only affects
+        // allocation, not the contents.
+        Collection<LastTrackingEntity> lastTrackingEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lastTrackingRooms, 10));
         // Mapped entries keep the order of the tracking rows.
-        for (LastTrackingRoom room : (Iterable<LastTrackingRoom>) lastTrackingRooms) {
+        for (LastTrackingRoom room : lastTrackingRooms) {
             lastTrackingEntities.add(lastTrackingMapper.toEntity(room));
         }
-        List lastTracking = CollectionUtils.toList(lastTrackingEntities);
-        Iterable productItemRooms = orderFullRoom.getProductItems();
-        Collection productItemEntities = new ArrayList<>(CollectionSizes.sizeOrDefault(productItemRooms, 10));
-        for (ProductItemRoom room : (Iterable<ProductItemRoom>) productItemRooms) {
-            // Every product item is handed the order's full choice and topping lists, not a
-            // per-item subset.
+        List<LastTrackingEntity> lastTracking = CollectionsKt.toList(lastTrackingEntities);
+        List<ProductItemRoom> productItemRooms = orderFullRoom.getProductItems();
+        Collection<ProductItemEntity> productItemEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productItemRooms, 10));
+        for (ProductItemRoom room : productItemRooms) {
+            // Every product item is handed the order's full choice and topping lists; the product
+            // mapper keeps those stored under its id.
             productItemEntities.add(productItemMapper.toEntity(room, orderFullRoom.getChoices(), orderFullRoom.getToppings()));
         }
-        List productItems = CollectionUtils.toList(productItemEntities);
-
-        double deliveryFee = orderFullRoom.getOrder().getDeliveryFee();
-        double serviceTax = orderFullRoom.getOrder().getServiceTax();
-        String partnerOrderId = orderFullRoom.getOrder().getPartnerOrderId();
-        String voucherCode = orderFullRoom.getOrder().getVoucherCode();
-        double deliveryVat = orderFullRoom.getOrder().getDeliveryVat();
-        double containerCharge = orderFullRoom.getOrder().getContainerCharge();
-        Integer orderLimit = orderFullRoom.getOrder().getOrderLimit();
-        double vatAmount = orderFullRoom.getOrder().getVatAmount();
-        double deliveryFeeVat = orderFullRoom.getOrder().getDeliveryFeeVat();
-        double changeAmount = orderFullRoom.getOrder().getChangeAmount();
-        double serviceFee = orderFullRoom.getOrder().getServiceFee();
-        boolean orderReturnAvailable = orderFullRoom.getOrder().isOrderReturnAvailable();
-        // Same exact-name rule as paymentType, for Status2. An unknown status fails the whole
+        List<ProductItemEntity> productItems = CollectionsKt.toList(productItemEntities);
+        // Same exact-name rule as paymentType, for Status. An unknown status fails the whole
         // mapping.
-        OrderEntity.Status2 status2 = OrderEntity.Status2.valueOf(orderFullRoom.getOrder().getStatus2());
-        Iterable possibleBonusRooms = orderFullRoom.getPossibleBonuses();
-        Collection possibleBonusEntities = new ArrayList<>(CollectionSizes.sizeOrDefault(possibleBonusRooms, 10));
-        for (PossibleBonusRoom room : (Iterable<PossibleBonusRoom>) possibleBonusRooms) {
+        OrderEntity.Status status = OrderEntity.Status.valueOf(order.getStatus());
+        List<PossibleBonus> possibleBonusRooms = orderFullRoom.getPossibleBonuses();
+        Collection<PossibleBonusEntity> possibleBonusEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(possibleBonusRooms, 10));
+        for (PossibleBonus room : possibleBonusRooms) {
             possibleBonusEntities.add(this.possibleBonusMapper.toEntity(room));
         }
-        List possibleBonuses = CollectionUtils.toList(possibleBonusEntities);
-        DeliveryTimeFlowEntity deliveryTimeFlow = this.deliveryTimeFlowMapper.toEntity(orderFullRoom.getOrder().getDeliveryTimeFlow());
+        List<PossibleBonusEntity> possibleBonuses = CollectionsKt.toList(possibleBonusEntities);
+        DeliveryTimeFlowEntity deliveryTimeFlow = this.deliveryTimeFlowMapper.toEntity(order.getDeliveryTimeFlow());
         // A reward entity is always created, wrapping whatever value the order holds.
-        DeliveryRewardEntity deliveryReward = new DeliveryRewardEntity(orderFullRoom.getOrder().getDeliveryReward());
-        OffsetDateTime acceptTillDateTime = orderFullRoom.getOrder().getAcceptTillDateTime();
-        String discountCode = orderFullRoom.getOrder().getDiscountCode();
-        ConfirmationInfoRoom confirmationInfoRoom = orderFullRoom.getOrder().getConfirmationInfo();
+        DeliveryRewardEntity deliveryReward = new DeliveryRewardEntity(order.getPickupAmount());
+        ConfirmationInfoRoom confirmationInfoRoom = order.getConfirmation();
         // Confirmation info is optional; null stays null and the mapper is not called.
         ConfirmationInfoEntity confirmationInfo = confirmationInfoRoom == null ? null : this.confirmationInfoMapper.toEntity(confirmationInfoRoom);
-        String returnStatusName = orderFullRoom.getOrder().getReturnStatus();
+        String returnStatusName = order.getReturnState();
         // A null return status passes through as null. A non-null one must name a ReturnStatus
         // constant exactly.
         OrderEntity.ReturnStatus returnStatus = returnStatusName == null ? null : OrderEntity.ReturnStatus.valueOf(returnStatusName);
-        // These three flags stay boxed, so a null from storage reaches OrderEntity unchanged.
-        Boolean isReturnAvailable = orderFullRoom.getOrder().isReturnAvailable();
-        Boolean isClientInfoConfirmed = orderFullRoom.getOrder().isClientInfoConfirmed();
-        Boolean isVendorInfoConfirmed = orderFullRoom.getOrder().isVendorInfoConfirmed();
-        boolean showOrderDetails = orderFullRoom.getOrder().isShowOrderDetails();
-        Integer containerCount = orderFullRoom.getOrder().getContainerCount();
-
         // Arguments are positional and many neighbours are doubles, so a swapped pair still
-        // compiles. The literal null after status2 fills a slot this mapper never populates.
-        OrderEntity orderEntity = new OrderEntity(orderId, orderNumber, createdAt, customerLocation, phone, address, street, house, postalCode, total, paymentType, discountAmount, subtotal, amountOwedToVendor, totalPrice, commentsCustomer, commentsTrafficDirector, paymentScheme, orderVendorCode, restaurant, user, lastTracking, productItems,
-                deliveryFee,
-                serviceTax,
-                partnerOrderId,
-                voucherCode,
-                deliveryVat,
-                containerCharge,
-                orderLimit,
-                vatAmount,
-                deliveryFeeVat,
-                changeAmount,
-                serviceFee,
-                orderReturnAvailable,
-                status2,
+        // compiles. The literal null after status fills the bonuses slot, which is not stored.
+        return new OrderEntity(order.getId(), order.getNumber(), order.getCreatedAt(), customerLocation, order.getPhone(),
+                order.getAddress(), order.getStreet(), order.getHouse(), order.getPostalCode(), order.getDiscountAmount(),
+                paymentType, order.getChange(), order.getTotal(), order.getAmountOwedToVendor(), order.getTotalPrice(),
+                order.getCommentsCustomer(), order.getCommentsTrafficDirector(), paymentScheme, order.getOrderVendorCode(),
+                restaurant, user, lastTracking, productItems,
+                order.getLatitude(),
+                order.getLongitude(),
+                order.getDiscountCode(),
+                order.getVoucherCode(),
+                order.getVoucherAmount(),
+                order.getDeliveryFee(),
+                order.getDeliveryVat(),
+                order.getServiceFee(),
+                order.getServiceTax(),
+                order.getContainerCharge(),
+                order.getSubtotal(),
+                order.isPreorder(),
+                status,
                 null,
                 possibleBonuses,
                 deliveryTimeFlow,
                 deliveryReward,
-                acceptTillDateTime,
-                discountCode,
+                order.getAcceptTillDateTime(),
+                order.getPartnerOrderId(),
                 confirmationInfo,
                 returnStatus,
-                isReturnAvailable,
-                isClientInfoConfirmed,
-                isVendorInfoConfirmed,
-                showOrderDetails,
-                containerCount);
-        return orderEntity;
+                order.getOrderReturnAvailable(),
+                order.getShowOrderDetails(),
+                order.getShowPrice(),
+                order.isReadyToPickUp(),
+                order.getTotalWeight());
     }
 }
