@@ -153,7 +153,7 @@ public final class DateFormatter {
         return formatted;
     }
 
-    public final String formatIsoDateTime(Date date) {
+    public static String formatIsoDateTime(Date date) {
         String formatted = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", new Locale("ru", "RU"))).format(date);
         return formatted;
     }

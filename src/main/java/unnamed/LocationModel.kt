@@ -34,8 +34,8 @@ data class LocationModel(
 		systemTimestamp: Long,
 		calculatedDateTime: Long) : this(
 		id,
-		location.latitude.toString(),
-		location.longitude.toString(),
+		location.lat.toString(),
+		location.lng.toString(),
 		location.accuracy.toString(),
 		location.provider,
 		DateFormatter.formatIsoDateTime(Date(location.time)),

@@ -23,7 +23,7 @@ internal class TrackManager(
      * Every event passes through post on this logger, and the logger decides when the queued task
      * runs. Its start and stop are driven only by this manager's start and stop.
      */
-    private val logger = Logger("TrackManager")
+    private val logger = TaskLogger("TrackManager")
 
     /**
      * These are the receivers of each event. A hash set keeps one entry per equal tracker and has
@@ -253,7 +253,7 @@ internal class TrackManager(
         }
     }
 
-    override fun showIntervalPicker(interval: TimeInterval) {
+    override fun showIntervalPicker(interval: DayWorkInterval) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.showIntervalPicker(interval)
         }
@@ -313,7 +313,7 @@ internal class TrackManager(
         }
     }
 
-    override fun showRoute(route: Route) {
+    override fun showRoute(route: CourierOrder) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.showRoute(route)
         }
@@ -578,7 +578,7 @@ internal class TrackManager(
         }
     }
 
-    override fun showInterval(interval: TimeInterval) {
+    override fun showInterval(interval: DayWorkInterval) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.showInterval(interval)
         }
@@ -1484,7 +1484,7 @@ internal class TrackManager(
      * Data may be null, while model and lastLocation may not. All three are captured until the
      * task runs.
      */
-    override fun showCourierLocation(model: ItemRef, data: String?, lastLocation: GeoPoint) {
+    override fun showCourierLocation(model: LocationModel?, data: String?, lastLocation: GeoPoint) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.showCourierLocation(model, data, lastLocation)
         }

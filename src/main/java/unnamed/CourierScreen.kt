@@ -6,7 +6,7 @@ import com.evtevex.rider.common.datalayer.objects.VehicleType
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 
 // Analytics events; every event is a no-op unless an implementation overrides it.
-interface TrackManager {
+interface CourierScreen {
     /**
      * Constants are lowercase, so each constant's name is exactly this spelling. Renaming one
      * changes that string. Reordering them changes their ordinals, and undefined is currently
@@ -21,7 +21,7 @@ interface TrackManager {
 
     /**
      * An empty companion lets extension members be declared elsewhere and called as
-     * TrackManager.something(). Removing it breaks any such extension. The empty companions on the
+     * CourierScreen.something(). Removing it breaks any such extension. The empty companions on the
      * two enums serve the same purpose.
      */
     companion object
@@ -60,7 +60,7 @@ interface TrackManager {
     fun trackPageSelected(page: Int) {}
     fun trackProfileOpened() {}
     fun trackRegistrationError(error: String) {}
-    fun trackIntervalSelected(interval: TimeInterval) {}
+    fun trackIntervalSelected(interval: DayWorkInterval) {}
     fun trackSettingsOpened() {}
     fun trackRatingSelected(rating: Int) {}
     fun trackSlotBooked(slotDate: String) {}
@@ -70,7 +70,7 @@ interface TrackManager {
     fun trackFaqOpened() {}
     fun trackNotificationsOpened() {}
     fun trackHistoryOpened() {}
-    fun trackRouteBuilt(route: Route) {}
+    fun trackRouteBuilt(route: CourierOrder) {}
     fun trackSlotTimeSelected(slotTime: String) {}
     fun trackLocationError(error: String) {}
     fun trackEarningsOpened() {}
@@ -116,7 +116,7 @@ interface TrackManager {
     fun trackOrderDecision(order: OrderEntity, isAccepted: Boolean, isAutomatic: Boolean) {}
     fun trackLocationException(exceptionType: String, exceptionMessage: String) {}
     fun trackCodeError(phone: String) {}
-    fun trackIntervalRemoved(interval: TimeInterval) {}
+    fun trackIntervalRemoved(interval: DayWorkInterval) {}
     fun trackGpsEnabled() {}
     fun trackRequestRetried(model: RequestModel, attempt: Int) {}
     fun trackActiveOrdersCount(count: Int) {}
@@ -352,4 +352,191 @@ interface TrackManager {
     fun trackOrdersEmpty() {}
     fun trackTrackingServiceStarted() {}
     fun trackBatteryOptimization(isIgnored: Boolean) {}
+
+    // The events TrackManager fans out besides those above.
+    fun trackCourierAuthorized(courierId: String, success: Boolean) {}
+    fun trackTypeSelected(type: String) {}
+    fun trackLoadingError(exceptionType: String, exceptionMessage: String) {}
+    fun trackOrderOpened(order: OrderEntity) {}
+    fun trackMenuOpened() {}
+    fun trackBonusClosed(bonusName: String) {}
+    fun trackOrderAcceptError(orderId: String, errorMessage: String) {}
+    fun trackStateChanged(state: String) {}
+    fun trackBagSizeSelected(size: String) {}
+    fun trackFakeLocation(currentTime: String, fakeLocationTime: String) {}
+    fun trackOrdersCount(count: Int) {}
+    fun trackSlotsError(errorMessage: String) {}
+    fun showIntervalPicker(interval: DayWorkInterval) {}
+    fun trackRatingShown(rating: Int) {}
+    fun trackTabSelected(position: Int) {}
+    fun trackStatisticsOpened() {}
+    fun trackCallClicked() {}
+    fun showRoute(route: CourierOrder) {}
+    fun trackUpdateAvailable(type: String, version: String, date: String, url: String) {}
+    fun trackOnboardingStarted() {}
+    fun trackRegistrationStarted(name: String, phone: String, city: String, citizenship: String) {}
+    fun trackOnboardingFinished() {}
+    fun trackRegistrationSent(name: String, phone: String, city: String, citizenship: String) {}
+    fun trackSendingDelay(currentTime: String, sendingTime: String) {}
+    fun trackUpdateStarted(version: String, date: String) {}
+    fun trackCodeEntered(phone: String, valid: Boolean) {}
+    fun trackOrderCompleted(order: OrderEntity, success: Boolean) {}
+    fun trackShiftsCount(count: Int) {}
+    fun trackOrdersProgress(completed: Int, total: Int) {}
+    fun trackRulesOpened() {}
+    fun submitOrderRequest(courierId: String, show: Boolean, source: String, showIcon: String?, distance: String?, progress: Int?, dismissible: Boolean) {}
+    fun trackLoginSucceeded(phone: String) {}
+    fun trackInstructionOpened() {}
+    fun trackOrderArrived(order: OrderEntity) {}
+    fun trackFeedbackOpened() {}
+    fun trackDeepLinkParams(params: String) {}
+    fun trackGalleryOpened() {}
+    fun trackOrderDelivered(order: OrderEntity, confirmed: Boolean, manual: Boolean) {}
+    fun trackCollectingDelay(currentTime: String, collectingTime: String) {}
+    fun trackSyncError(error: String) {}
+    fun showInterval(interval: DayWorkInterval) {}
+    fun trackModelUploaded(model: ModelInfo, attempt: Int) {}
+    fun trackLocationSendError(errorType: String, message: String?, code: Int?) {}
+    fun trackLoginFailed(phone: String) {}
+    fun trackDocumentsUploaded(phone: String, success: Boolean, count: Int, retry: Boolean) {}
+    fun trackDocumentsSelected(phone: String, documents: List<AnalyticsEvents.DocumentItem>) {}
+    fun trackRatingChanged(rating: Float, fromUser: Boolean) {}
+    fun trackPermissionsState(locationGranted: Boolean, notificationsGranted: Boolean) {}
+    fun trackTabOpened(tabName: String) {}
+    fun trackCallRequested(phone: String) {}
+    fun trackHelpOpened() {}
+    fun trackDocumentUploaded(phone: String, document: AnalyticsEvents.DocumentItem, index: Int, success: Boolean) {}
+    fun trackMapRefreshed() {}
+    fun showFullProfile(basicIntegrity: String, ctsProfileMatch: String, apkPackageName: String, apkDigestSha256: String, apkCertificateDigestSha256: String, evaluationType: String, advice: String, error: String) {}
+    fun trackEarningsPeriod(period: Int) {}
+    fun trackPayoutsOpened() {}
+    fun trackModelUploadFailed(model: ModelInfo?, attempt: Int, error: Exception?) {}
+    fun trackReferralOpened() {}
+    fun trackNewsOpened() {}
+    fun trackAppStarted() {}
+    fun trackAppBackground() {}
+    fun trackAppForeground() {}
+    fun trackSmsRequested(phone: String) {}
+    fun trackSendingError(exceptionType: String, exceptionMessage: String) {}
+    fun trackCallStarted(phone: String, screen: String) {}
+    fun trackOrdersLoadError(errorType: String, message: String?, code: Int?) {}
+    fun trackMessengerClicked(phone: String, screen: String) {}
+    fun trackOrderError(orderId: String, exceptionType: String, exceptionMessage: String) {}
+    fun trackNotificationSettings(sound: Boolean, vibration: Boolean) {}
+    fun trackChainShown(rating: Float, count: Int, chainName: String, favorite: Boolean) {}
+    fun trackCallInfo(callInfo: CallInfo) {}
+    fun trackInternetLost() {}
+    fun trackInternetRestored() {}
+    fun trackOrderReturned(orderId: String) {}
+    fun trackBatteryLevel(level: Int) {}
+    fun trackPowerSaveEnabled() {}
+    fun trackPenaltyAppealed(penaltyName: String, amount: Int) {}
+    fun trackOrderReassigned(orderId: String) {}
+    fun trackShiftListOpened() {}
+    fun trackShiftCancelled() {}
+    fun trackSessionDuration(durationMillis: Long) {}
+    fun trackPageLoaded(page: Int, size: Int) {}
+    fun trackChainSelected(rating: Float, count: Int, chainName: String, favorite: Boolean) {}
+    fun trackTermsAccepted() {}
+    fun startService(context: Context) {}
+    fun trackLocationDelay(currentTime: String, collectingTime: String, sendingTime: String) {}
+    fun showApplications(applications: Map<String, String>) {}
+    fun trackPhoneConfirmed(phone: String) {}
+    fun trackTermsDeclined() {}
+    fun trackPrivacyOpened() {}
+    fun showVehicleType(submitEndpoint: String?, type: VehicleType?, error: Boolean) {}
+    fun trackLocationServiceStarted() {}
+    fun trackSlotBookError(errorMessage: String, slotDate: String) {}
+    fun trackLocationServiceStopped() {}
+    fun trackCourierIdentified(courierId: String) {}
+    fun trackOrdersSummary(total: Int, completed: Int, cancelled: Int) {}
+    fun trackApiResponse(apiBody: String) {}
+    fun trackSupportCall(phone: String, screen: String) {}
+    fun trackTimerState(running: Boolean, time: Long) {}
+    fun trackMockLocationDetected() {}
+    fun trackLoadingTime(millis: Long) {}
+    fun showErrorReason(error: CourierScreen.ErrorReason) {}
+    fun trackUpdateInstalled(version: String, date: String) {}
+    fun showEventLog(info: BeaconInfo, eventsInfo: List<String>) {}
+    fun trackServerError(code: Int?, message: String?, url: String?) {}
+    fun trackQrOpened() {}
+    fun trackOrderClicked(order: OrderEntity) {}
+    fun trackOrderPickupConfirmed(order: OrderEntity, confirmed: Boolean) {}
+    fun trackCodeError(phone: String, code: Int) {}
+    fun trackOrderRouteOpened(order: OrderEntity) {}
+    fun trackDaySelected(day: Int) {}
+    fun trackPhoneChanged(phone: String) {}
+    fun trackWeekSelected(week: Int) {}
+    fun trackMonthSelected(month: Int) {}
+    fun trackBagPhotoOpened() {}
+    fun trackAttestationError(error: String) {}
+    fun trackRegistrationStep(phone: String, step: Int) {}
+    fun trackDocumentsOpened() {}
+    fun trackRequestError(errorMessage: String, exceptionType: String, exceptionMessage: String) {}
+    fun trackClientCalled(orderId: String) {}
+    fun trackLocationError(exceptionType: String, exceptionMessage: String) {}
+    fun trackMessage(message: String) {}
+    fun trackPushToken(token: String?) {}
+    fun trackCodeScreenOpened() {}
+    fun trackVendorCalled(orderId: String) {}
+    fun trackBagCheckPassed() {}
+    fun trackBagCheckFailed() {}
+    fun trackMapZoom(level: Int) {}
+    fun trackSelfieOpened() {}
+    fun trackUniformSizeSelected(size: String) {}
+    fun trackSelfieTaken() {}
+    fun trackTutorialOpened() {}
+    fun trackTutorialFinished() {}
+    fun trackCodeExpired(phone: String, seconds: Int) {}
+    fun trackAgreementChecked(phone: String, checked: Boolean) {}
+    fun trackLocation(latitude: Double, longitude: Double, accuracy: Float, provider: String) {}
+    fun trackLastLocationAge(millis: Long) {}
+    fun trackChainRated(rating: Float, count: Int, chainName: String, favorite: Boolean) {}
+    fun trackDocumentOpened(phone: String, document: AnalyticsEvents.DocumentItem) {}
+    fun trackDocumentsSent() {}
+    fun showCourierLocation(model: LocationModel?, data: String?, lastLocation: GeoPoint) {}
+    fun trackStoppingDelay(currentTime: String, stoppingTime: String) {}
+    fun trackWorkModeOpened() {}
+    fun trackVehicleOpened() {}
+    fun trackShiftLoadError(errorType: String, message: String?, code: Int?) {}
+    fun trackContactsOpened() {}
+    fun trackContactSelected(index: Int) {}
+    fun trackDocumentRemoved(phone: String, document: AnalyticsEvents.DocumentItem, index: Int) {}
+    fun trackOptionSelected(index: Int) {}
+    fun trackPenaltyDetailsOpened(penaltyName: String, amount: Int) {}
+    fun trackSlotDateOpened(slotDate: String) {}
+    fun trackDisplaySettings(darkTheme: Boolean, keepScreenOn: Boolean) {}
+    fun trackOrderStep(step: Int) {}
+    fun trackSoundEnabled(enabled: Boolean) {}
+    fun trackReportOpened() {}
+    fun trackReportSent() {}
+    fun trackAuthScreenOpened() {}
+    fun trackNotificationReceived(id: String?, createdAt: String) {}
+    fun trackRatingOpened() {}
+    fun trackAttestationStarted() {}
+    fun trackAppUpdateOpened() {}
+    fun trackClientAbsent(orderId: String) {}
+    fun trackAutoAccept(enabled: Boolean) {}
+    fun trackVehicleSelected(index: Int) {}
+    fun trackPhotoRetaken() {}
+    fun trackPinEntered(phone: String) {}
+    fun trackPinForgotten() {}
+    fun trackModelUploadStarted(model: ModelInfo) {}
+    fun trackOrderTimings(orderId: String, atClient: String, atVendor: String, pickup: String) {}
+    fun trackLanguageOpened() {}
+    fun trackChainOpened(identifier: String, chainName: String) {}
+    fun trackRadiusSelected(radius: Int) {}
+    fun trackFilterCount(count: Int) {}
+    fun trackPasswordReset(phone: String) {}
+    fun trackWidgetShown() {}
+    fun trackWidgetClicked() {}
+    fun trackPlayServicesError(error: String) {}
+    fun trackPushError(error: String) {}
+    fun trackLocationDelayError(currentTime: String, collectingTime: String, sendingTime: String, errorType: String, message: String?, code: Int?) {}
+    fun trackHeatmapOpened() {}
+    fun trackHeatmapClosed() {}
+    fun trackScheduleWeek(week: Int) {}
+    fun trackScheduleSaved() {}
+    fun trackScheduleReset() {}
+    fun trackVibrationEnabled(enabled: Boolean) {}
 }

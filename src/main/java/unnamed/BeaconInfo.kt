@@ -1,0 +1,4 @@
+package unnamed
+
+/** The beacon an event-log event is about. */
+class BeaconInfo

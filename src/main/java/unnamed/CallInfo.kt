@@ -1,0 +1,4 @@
+package unnamed
+
+/** The call a call event is about. */
+class CallInfo

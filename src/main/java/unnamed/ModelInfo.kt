@@ -1,0 +1,4 @@
+package unnamed
+
+/** The model an upload event is about. */
+class ModelInfo

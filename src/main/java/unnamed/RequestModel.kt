@@ -1,0 +1,4 @@
+package unnamed
+
+/** The request a request event is about. */
+class RequestModel

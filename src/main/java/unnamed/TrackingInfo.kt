@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tracking state a tracking event is about. */
+class TrackingInfo
