@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +30,7 @@ public final class DayModel implements Parcelable {
     public static final class DayModelCreator implements Parcelable.Creator<DayModel> {
         @Override
         public final DayModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int dayNumber = parcel.readInt();
             String dayOfWeek = parcel.readString();
             String dayOfMonth = parcel.readString();
@@ -61,10 +63,10 @@ public final class DayModel implements Parcelable {
     }
 
     public DayModel(int dayNumber, String dayOfWeek, String dayOfMonth, String nameOfMonth, boolean haveSchedules, boolean selected, boolean todayPoint, ArrayList<ParcelableBase> intervals) {
-        Intrinsics.f(dayOfWeek, "dayOfWeek");
-        Intrinsics.f(dayOfMonth, "dayOfMonth");
-        Intrinsics.f(nameOfMonth, "nameOfMonth");
-        Intrinsics.f(intervals, "intervals");
+        Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
+        Intrinsics.checkNotNullParameter(dayOfMonth, "dayOfMonth");
+        Intrinsics.checkNotNullParameter(nameOfMonth, "nameOfMonth");
+        Intrinsics.checkNotNullParameter(intervals, "intervals");
         this.dayNumber = dayNumber;
         this.dayOfWeek = dayOfWeek;
         this.dayOfMonth = dayOfMonth;
@@ -85,10 +87,10 @@ public final class DayModel implements Parcelable {
     }
 
     public final DayModel copy(int dayNumber, String dayOfWeek, String dayOfMonth, String nameOfMonth, boolean haveSchedules, boolean selected, boolean todayPoint, ArrayList<ParcelableBase> intervals) {
-        Intrinsics.f(dayOfWeek, "dayOfWeek");
-        Intrinsics.f(dayOfMonth, "dayOfMonth");
-        Intrinsics.f(nameOfMonth, "nameOfMonth");
-        Intrinsics.f(intervals, "intervals");
+        Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
+        Intrinsics.checkNotNullParameter(dayOfMonth, "dayOfMonth");
+        Intrinsics.checkNotNullParameter(nameOfMonth, "nameOfMonth");
+        Intrinsics.checkNotNullParameter(intervals, "intervals");
         // The intervals list is shared with the copy, not duplicated.
         return new DayModel(dayNumber, dayOfWeek, dayOfMonth, nameOfMonth, haveSchedules, selected, todayPoint, intervals);
     }
@@ -110,13 +112,13 @@ public final class DayModel implements Parcelable {
         if (this.dayNumber != dayModel.dayNumber) {
             return false;
         }
-        if (!Intrinsics.b(this.dayOfWeek, dayModel.dayOfWeek)) {
+        if (!Intrinsics.areEqual(this.dayOfWeek, dayModel.dayOfWeek)) {
             return false;
         }
-        if (!Intrinsics.b(this.dayOfMonth, dayModel.dayOfMonth)) {
+        if (!Intrinsics.areEqual(this.dayOfMonth, dayModel.dayOfMonth)) {
             return false;
         }
-        if (!Intrinsics.b(this.nameOfMonth, dayModel.nameOfMonth)) {
+        if (!Intrinsics.areEqual(this.nameOfMonth, dayModel.nameOfMonth)) {
             return false;
         }
         if (this.haveSchedules != dayModel.haveSchedules) {
@@ -128,7 +130,7 @@ public final class DayModel implements Parcelable {
         if (this.todayPoint != dayModel.todayPoint) {
             return false;
         }
-        if (!Intrinsics.b(this.intervals, dayModel.intervals)) {
+        if (!Intrinsics.areEqual(this.intervals, dayModel.intervals)) {
             return false;
         }
         return true;
@@ -189,7 +191,7 @@ public final class DayModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order: dayNumber, three strings, three flags as 1 or 0, the interval count, then
         // each interval.
         parcel.writeInt(this.dayNumber);

@@ -2,7 +2,7 @@ package unnamed
 
 import com.evtevex.rider.timetableImpl.data.dto.IntervalResponse
 
-class IntervalResponseMapper(private val cancellationMapper: CancellationMapper) : Mapper<IntervalResponse, Interval> {
+class IntervalResponseMapper(private val cancellationMapper: CancellationMapper) : Mapper2<IntervalResponse, Interval> {
 
     override suspend fun map(response: IntervalResponse): Interval {
         return Interval(

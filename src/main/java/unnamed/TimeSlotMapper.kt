@@ -1,12 +1,17 @@
 package unnamed
 
+import unnamed.ParcelableBase.HourItem
+import unnamed.ParcelableBase.IntervalItem
+import unnamed.ParcelableBase.SeparatorItem
+import unnamed.ParcelableBase.SpacerItem
+
 /**
  * Строит почасовую шкалу с 7:00 до 23:00 и размещает на ней интервалы.
  */
-class TimeSlotMapper : Mapper2<ArrayList<Interval>, ArrayList<TimeSlotItem>> {
+class TimeSlotMapper : Mapper2<List<Interval>, ArrayList<ParcelableBase>> {
 
-    override suspend fun map(raw: ArrayList<Interval>): ArrayList<TimeSlotItem> {
-        val result = ArrayList<TimeSlotItem>()
+    override suspend fun map(raw: List<Interval>): ArrayList<ParcelableBase> {
+        val result = ArrayList<ParcelableBase>()
         var hour = 7
 
         // Возвращает подпись текущего часа и переходит к следующему
@@ -22,24 +27,24 @@ class TimeSlotMapper : Mapper2<ArrayList<Interval>, ArrayList<TimeSlotItem>> {
             // with 9:00, 10:00 and 11:00, and a SeparatorItem 12:00. Adding 30 minutes first makes
             // a start at 8:30 count as 9.
             raw.forEach { range ->
-                while (hour < range.start.plusMinutes(30).hour) {
+                while (hour < range.timeFrom.plusMinutes(30).hour) {
                     result.add(HourItem(nextHour()))
                 }
-                val start = range.start.format(DateFormatter.hourMinuteFormatter)
-                val end = range.end.format(DateFormatter.hourMinuteFormatter)
+                val start = range.timeFrom.format(DateFormatter.hourMinuteFormatter)
+                val end = range.timeTo.format(DateFormatter.hourMinuteFormatter)
                 result.add(
                     IntervalItem(
                         nextHour(),
                         nextHour(),
                         nextHour(),
                         start + " - " + end,
-                        range.id,
-                        range.count,
-                        range.kind
+                        range.identifier,
+                        range.startPoint,
+                        range.cancellationType
                     )
                 )
 
-                while (hour < range.end.minusMinutes(30).hour) {
+                while (hour < range.timeTo.minusMinutes(30).hour) {
                     result.add(SpacerItem(nextHour()))
                 }
                 result.add(SeparatorItem(nextHour()))

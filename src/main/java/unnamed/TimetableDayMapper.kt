@@ -7,9 +7,9 @@ import java.util.Locale
  * Builds one DayModel per calendar date from startTime to endTime, both ends included.
  * timetable.days must hold an entry for every date in that range.
  */
-class TimetableDayMapper(private val intervalMapper: TimeSlotMapper) : Mapper2<TimetableDay, ArrayList<DayModel>> {
+class TimetableDayMapper(private val intervalMapper: TimeSlotMapper) : Mapper2<Timetable, ArrayList<DayModel>> {
 
-    override suspend fun map(timetable: TimetableDay): ArrayList<DayModel> {
+    override suspend fun map(timetable: Timetable): ArrayList<DayModel> {
         val locale = Locale("ru", "RU")
         val daysList = ArrayList<DayModel>()
 

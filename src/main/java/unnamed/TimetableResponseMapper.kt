@@ -3,7 +3,7 @@ package unnamed
 import com.evtevex.rider.timetableImpl.data.dto.TimetableResponse
 import java.time.OffsetDateTime
 
-class TimetableResponseMapper(private val intervalMapper: IntervalResponseMapper) : Mapper<TimetableResponse, Timetable> {
+class TimetableResponseMapper(private val intervalMapper: IntervalResponseMapper) : Mapper2<TimetableResponse, Timetable> {
 
     /**
      * Days and their intervals are mapped in source order, one call per interval. An empty days
