@@ -7,14 +7,14 @@ abstract class DependencyModule2 {
     companion object {
 
         fun provideLocationManager(): LocationManager2 =
-            ServiceLocator2.locate(LocationManager2::class.java)
+            ServiceLocator2.get(LocationManager2::class.java)
 
         /**
          * Looked up under TrackManager but returned as TrackApi.
          */
-        fun provideTrackApi(): TrackApi = ServiceLocator2.locate(TrackManager::class.java)
+        fun provideTrackApi(): TrackApi = ServiceLocator2.get(TrackManager::class.java)
 
-        fun provideStateManager(): StateManager = ServiceLocator2.locate(StateManager::class.java)
+        fun provideStateManager(): StateManager = ServiceLocator2.get(StateManager::class.java)
 
         /**
          * A new Preferences is built on every call.
@@ -22,20 +22,20 @@ abstract class DependencyModule2 {
         fun providePreferences(context: Context): Preferences = Preferences(context)
 
         fun provideAuthorisationManager(): AuthorisationManager =
-            ServiceLocator2.locate(AuthorisationManager::class.java)
+            ServiceLocator2.get(AuthorisationManager::class.java)
 
-        fun provideSelfieManager(): SelfieManager = ServiceLocator2.locate(SelfieManager::class.java)
+        fun provideSelfieManager(): SelfieManager = ServiceLocator2.get(SelfieManager::class.java)
 
         /**
          * Taken from the given TimeProvider rather than from ServiceLocator2.
          */
         fun provideTimeManager(timeManagerApi: TimeProvider): TimeManager = timeManagerApi.getTimeManager()
 
-        fun providePhotoManager(): PhotoManager = ServiceLocator2.locate(PhotoManager::class.java)
+        fun providePhotoManager(): PhotoManager = ServiceLocator2.get(PhotoManager::class.java)
 
-        fun provideShiftManager(): ShiftManager = ServiceLocator2.locate(ShiftManager::class.java)
+        fun provideShiftManager(): ShiftManager = ServiceLocator2.get(ShiftManager::class.java)
 
         fun provideNotificationChannelManager(): NotificationChannelManager =
-            ServiceLocator2.locate(NotificationChannelManager::class.java)
+            ServiceLocator2.get(NotificationChannelManager::class.java)
     }
 }

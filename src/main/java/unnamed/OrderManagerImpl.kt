@@ -52,7 +52,7 @@ class OrderManagerImpl(
         try {
             repo.postState(orderState)
         } catch (ex: Throwable) {
-            val oc = ServiceLocator.get(TrackManager::class.java)
+            val oc = ServiceLocator2.get(TrackManager::class.java)
             val processed = when (val ife = ex) {
                 is ApiErrorException -> {
                     when (ife.apiError.code) {

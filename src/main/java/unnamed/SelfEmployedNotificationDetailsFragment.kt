@@ -15,13 +15,13 @@ class SelfEmployedNotificationDetailsFragment : AppSystem<FragmentPresenterView>
         return FragmentPresenterView(
             this,
             ViewModelFactoryProvider.create(Presenter::class.java),
-            ServiceLocator.inject(StateManager::class.java),
-            ServiceLocator.inject(LocationManager2::class.java),
-            ServiceLocator.inject(TrackManager::class.java),
-            ServiceLocator.inject(NotificationChannelManager::class.java),
-            ServiceLocator.inject(AuthorisationManager::class.java),
-            ServiceLocator.inject(ShiftManager::class.java),
-            ServiceLocator.inject(ToastNotifier::class.java)
+            ServiceLocator2.get(StateManager::class.java),
+            ServiceLocator2.get(LocationManager2::class.java),
+            ServiceLocator2.get(TrackManager::class.java),
+            ServiceLocator2.get(NotificationChannelManager::class.java),
+            ServiceLocator2.get(AuthorisationManager::class.java),
+            ServiceLocator2.get(ShiftManager::class.java),
+            ServiceLocator2.get(ToastNotifier::class.java)
         )
     }
 

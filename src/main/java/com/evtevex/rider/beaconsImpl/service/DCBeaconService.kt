@@ -21,7 +21,7 @@ import unnamed.BeaconsComponent
 import unnamed.ChannelType
 import unnamed.NetworkMonitorService
 import unnamed.NotificationChannelManager
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.TrackManager
 import unnamed.asRegion
 import unnamed.bv5
@@ -216,7 +216,7 @@ class DCBeaconService : NetworkMonitorService(), l44 {
 
     private fun createServiceNotification(): Notification {
 
-        val channelManager = ServiceLocator.get(NotificationChannelManager::class.java)
+        val channelManager = ServiceLocator2.get(NotificationChannelManager::class.java)
         val channel = ChannelType.SERVICE
         channelManager.createChannel(channel)
 

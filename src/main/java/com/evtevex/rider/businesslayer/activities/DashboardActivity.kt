@@ -58,7 +58,7 @@ import unnamed.RemoteConfig
 import unnamed.ScheduleApi
 import unnamed.ScreenType
 import unnamed.SelfEmployedNotificationsFragment
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.SessionApi
 import unnamed.ShiftApi
 import unnamed.ShiftState
@@ -281,12 +281,12 @@ class DashboardActivity : BaseActivity(),
         )
 
         showPendingDialog()
-        ServiceLocator.get(BusPresenter::class.java).register(this)
+        ServiceLocator2.get(BusPresenter::class.java).register(this)
     }
 
     override fun onStop() {
         // Unregisters in the reverse order of onStart and before super.onStop.
-        ServiceLocator.get(BusPresenter::class.java).unregister(this)
+        ServiceLocator2.get(BusPresenter::class.java).unregister(this)
         unregisterReceiver(locationStatusReceiver)
         super.onStop()
     }

@@ -18,6 +18,7 @@ import unnamed.NotificationChannelManager
 import unnamed.RemoteConfig
 import unnamed.Scheduler
 import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.ShiftManager
 import unnamed.StateManager
 import unnamed.ToastNotifier
@@ -49,13 +50,13 @@ class DashboardFragment : AppSystem<DashboardCoordinator>() {
         return DashboardCoordinator(
             this,
             DashboardPresenter::class,
-            ServiceLocator.get(StateManager::class.java),
-            ServiceLocator.get(LocationManager::class.java),
-            ServiceLocator.get(TrackManager::class.java),
-            ServiceLocator.get(NotificationChannelManager::class.java),
-            ServiceLocator.get(AuthorisationManager::class.java),
-            ServiceLocator.get(ShiftManager::class.java),
-            ServiceLocator.get(ToastNotifier::class.java),
+            ServiceLocator2.get(StateManager::class.java),
+            ServiceLocator2.get(LocationManager::class.java),
+            ServiceLocator2.get(TrackManager::class.java),
+            ServiceLocator2.get(NotificationChannelManager::class.java),
+            ServiceLocator2.get(AuthorisationManager::class.java),
+            ServiceLocator2.get(ShiftManager::class.java),
+            ServiceLocator2.get(ToastNotifier::class.java),
             tooltipsManager,
             newMessagesAmountOverlay,
             remoteConfig

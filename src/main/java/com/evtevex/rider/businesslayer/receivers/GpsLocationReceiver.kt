@@ -6,7 +6,7 @@ import android.content.Intent
 import android.location.LocationManager
 import unnamed.BooleanWrapper
 import unnamed.BusPresenter
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 
 class GpsLocationReceiver : BroadcastReceiver() {
 
@@ -17,7 +17,7 @@ class GpsLocationReceiver : BroadcastReceiver() {
         // This reads the current GPS state rather than anything in the intent, so a broadcast may
         // post the same value as before.
         val gpsStatus = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        ServiceLocator.get(BusPresenter::class.java).postEvent(BooleanWrapper(gpsStatus))
+        ServiceLocator2.get(BusPresenter::class.java).postEvent(BooleanWrapper(gpsStatus))
     }
 
 }

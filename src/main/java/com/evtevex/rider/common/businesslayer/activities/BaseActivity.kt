@@ -27,7 +27,7 @@ import unnamed.ModelUpdate
 import unnamed.Preferences
 import unnamed.ResourceIds4
 import unnamed.ScreenComponent
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.StateManager
 import unnamed.TrackManager
 import unnamed.UpdateEvent
@@ -96,7 +96,7 @@ open class BaseActivity : ManagerActivity() {
         // The check-state lookups run on the background dispatcher; only the boolean result comes
         // back to the main thread.
         val withCheckBlock = withContext(CoroutineDispatchers.backgroundDispatcher) {
-            val stateManager = ServiceLocator.get(StateManager::class.java)
+            val stateManager = ServiceLocator2.get(StateManager::class.java)
             (stateManager.isZeroCheck() && model.zeroCheckBlock) ||
                 (stateManager.isOneCheck() && model.oneCheckBlock) ||
                 (stateManager.isTwoCheck() && model.twoCheckBlock)
@@ -197,7 +197,7 @@ open class BaseActivity : ManagerActivity() {
         }.also {
             currentDialog = it
             it.show()
-            ServiceLocator.get(TrackManager::class.java).trackDialogShown(model)
+            ServiceLocator2.get(TrackManager::class.java).trackDialogShown(model)
         }
     }
 

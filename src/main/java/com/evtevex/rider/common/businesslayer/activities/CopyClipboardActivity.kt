@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.annotation.StringRes
 import unnamed.PhoneIntents
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.ToastFactory
 import unnamed.ToastNotifier
 import unnamed.wrapContext
@@ -29,7 +29,7 @@ class CopyClipboardActivity : Activity() {
 
         // No toast is shown when the extra is absent.
         intent.getStringExtra(EXTRA_TOAST)?.let {
-            ServiceLocator.get(ToastNotifier::class.java).showToast(this, it)
+            ServiceLocator2.get(ToastNotifier::class.java).showToast(this, it)
 
             ToastFactory.makeToast(this, intent.getStringExtra(EXTRA_TOAST), Toast.LENGTH_LONG).show()
 

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import unnamed.AuthorisationManager
 import unnamed.LocationManager
 import unnamed.Logger
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.StateManager
 
 class WakeUpWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
@@ -18,9 +18,9 @@ class WakeUpWorker(context: Context, workerParams: WorkerParameters) : Worker(co
 
     override fun doWork(): Result {
         Logger.debug(TAG, "doWork -> startLocationTracking")
-        ServiceLocator.get(LocationManager::class.java).checkAndStartTracking(force = true)
-        ServiceLocator.get(StateManager::class.java).loadAndEmitStatus()
-        ServiceLocator.get(AuthorisationManager::class.java).refreshPushToken()
+        ServiceLocator2.get(LocationManager::class.java).checkAndStartTracking(force = true)
+        ServiceLocator2.get(StateManager::class.java).loadAndEmitStatus()
+        ServiceLocator2.get(AuthorisationManager::class.java).refreshPushToken()
         return Result.success()
     }
 }

@@ -44,7 +44,7 @@ import unnamed.PushOrdersApi
 import unnamed.R
 import unnamed.RemoteConfig
 import unnamed.ServiceComponent
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.ShiftManager
 import unnamed.SmallIconRes
 import unnamed.SoundPlayer
@@ -124,7 +124,7 @@ class BackgroundService : NetworkMonitorService() {
     private class ConnectivityCallback : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            ServiceLocator.get(LocationManager::class.java).executeNext()
+            ServiceLocator2.get(LocationManager::class.java).executeNext()
         }
     }
 
@@ -179,7 +179,7 @@ class BackgroundService : NetworkMonitorService() {
     }
 
     private fun buildNotification(text: String, channelType: ChannelType, pendingIntent: PendingIntent?): Notification {
-        ServiceLocator.get(NotificationChannelManager::class.java).hasChannel(channelType)
+        ServiceLocator2.get(NotificationChannelManager::class.java).hasChannel(channelType)
         return NotificationCompat
             .Builder(baseContext, channelType.name)
             .setWhen(System.currentTimeMillis())
@@ -246,7 +246,7 @@ class BackgroundService : NetworkMonitorService() {
             return
         }
 
-        val shiftManager = ServiceLocator.get(ShiftManager::class.java)
+        val shiftManager = ServiceLocator2.get(ShiftManager::class.java)
         if (!shiftManager.isTimeValid()) {
             Logger.debug(TAG, "timeExpired -> stopServiceSoft")
             stopServiceSoft()
@@ -268,15 +268,15 @@ class BackgroundService : NetworkMonitorService() {
         if (location.isFromMockProvider && isMockLocationAllowed()) {
             reportMockLocation(location)
         } else {
-            val locationManager = ServiceLocator.get(LocationManager::class.java)
+            val locationManager = ServiceLocator2.get(LocationManager::class.java)
             locationManager.saveLocation(location.toGeoPoint(), force)
         }
     }
 
     // Tracks a mock location event at most once per MIN_UPDATE_INTERVAL_MILLIS
     private fun reportMockLocation(location: Location) {
-        val trackManager = ServiceLocator.get(TrackManager::class.java)
-        val locationManager = ServiceLocator.get(LocationManager::class.java)
+        val trackManager = ServiceLocator2.get(TrackManager::class.java)
+        val locationManager = ServiceLocator2.get(LocationManager::class.java)
         val fakeTime = System.currentTimeMillis()
         locationManager.setLastFakeLocationTime(fakeTime)
         val difference = System.currentTimeMillis() - locationManager.getLastFakeEventTime()
@@ -298,7 +298,7 @@ class BackgroundService : NetworkMonitorService() {
         if (!stopping) {
             stopping = true
             Logger.debug(TAG, "stopSelf")
-            val locationManager = ServiceLocator.get(LocationManager::class.java)
+            val locationManager = ServiceLocator2.get(LocationManager::class.java)
             locationManager.markServiceStopped()
             stopForeground(true)
             stopSelf()
@@ -389,11 +389,11 @@ class BackgroundService : NetworkMonitorService() {
     }
 
     private fun startTimer() {
-        ServiceLocator.get(SoundPlayer::class.java).startPlayback()
+        ServiceLocator2.get(SoundPlayer::class.java).startPlayback()
     }
 
     private fun stopTimer() {
-        ServiceLocator.get(SoundPlayer::class.java).stopPlayback()
+        ServiceLocator2.get(SoundPlayer::class.java).stopPlayback()
     }
 
     private inner class ServiceControlReceiver : BroadcastReceiver() {
