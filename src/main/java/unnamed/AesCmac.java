@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.prf.Prf;
+import com.google.crypto.tink.subtle.Bytes;
+import com.google.crypto.tink.subtle.EngineFactory;
+import com.google.crypto.tink.subtle.Validators;
 import com.google.errorprone.annotations.Immutable;
 
 import java.security.GeneralSecurityException;
@@ -11,7 +15,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 @Immutable
-public final class AesCmac implements bj5 {
+public final class AesCmac implements Prf {
 
   public final SecretKey aesKey;
 
@@ -20,13 +24,13 @@ public final class AesCmac implements bj5 {
 
   /** Constructs an CMAC instance. */
   public AesCmac(final byte[] keyValue) throws GeneralSecurityException {
-    hr8.a(keyValue.length);
+    Validators.validateAesKeySize(keyValue.length);
     aesKey = new SecretKeySpec(keyValue, "AES");
     deriveSubkeys();
   }
 
   @Override
-  public byte[] a(byte[] data, int outputLength) throws GeneralSecurityException {
+  public byte[] compute(byte[] data, int outputLength) throws GeneralSecurityException {
     // A CMAC tag is one 16-byte AES block, so at most 16 bytes can be returned.
     if (outputLength > 16) {
       throw new InvalidAlgorithmParameterException("outputLength too large, max is 16 bytes");
@@ -40,17 +44,17 @@ public final class AesCmac implements bj5 {
     // Per CMAC, a complete last block is combined with subkey1, and a partial or empty one is
     // padded and combined with subkey2.
     if (n * 16 == data.length) {
-      m = cc0.d(data, (n - 1) * 16, subkey1, 0, 16);
+      m = Bytes.xor(data, (n - 1) * 16, subkey1, 0, 16);
     } else {
-      m = nh.a(Arrays.copyOfRange(data, (n - 1) * 16, data.length));
-      m = cc0.e(m, subkey2);
+      m = AesCmacUtil.padBlock(Arrays.copyOfRange(data, (n - 1) * 16, data.length));
+      m = Bytes.xor(m, subkey2);
     }
 
     byte[] mac = new byte[16];
     for (int i = 0; i < n - 1; ++i) {
-      mac = cipher.doFinal(cc0.d(mac, 0, data, i * 16, 16));
+      mac = cipher.doFinal(Bytes.xor(mac, 0, data, i * 16, 16));
     }
-    mac = cipher.doFinal(cc0.e(m, mac));
+    mac = cipher.doFinal(Bytes.xor(m, mac));
     // The full block is truncated to outputLength bytes.
     return Arrays.copyOf(mac, outputLength);
   }
@@ -60,11 +64,11 @@ public final class AesCmac implements bj5 {
     Cipher cipher = newCipher();
     cipher.init(Cipher.ENCRYPT_MODE, aesKey);
     byte[] l = cipher.doFinal(new byte[16]);
-    this.subkey1 = nh.b(l);
-    this.subkey2 = nh.b(this.subkey1);
+    this.subkey1 = AesCmacUtil.doubleBlock(l);
+    this.subkey2 = AesCmacUtil.doubleBlock(this.subkey1);
   }
 
   public static Cipher newCipher() throws GeneralSecurityException {
-    return hw1.f.a("AES/ECB/NoPadding");
+    return EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.prf.Prf;
+import com.google.crypto.tink.subtle.prf.StreamingPrf;
 import com.google.errorprone.annotations.Immutable;
 
 import java.io.IOException;
@@ -7,10 +9,10 @@ import java.io.InputStream;
 import java.security.GeneralSecurityException;
 
 @Immutable
-public class StreamingPrfImpl implements bj5 {
-    public final StreamingPrfFactory streamingPrf;
+public class StreamingPrfImpl implements Prf {
+    public final StreamingPrf streamingPrf;
 
-    public StreamingPrfImpl(StreamingPrfFactory streamingPrf) {
+    public StreamingPrfImpl(StreamingPrf streamingPrf) {
         this.streamingPrf = streamingPrf;
     }
 
@@ -45,11 +47,11 @@ public class StreamingPrfImpl implements bj5 {
         if (outputLength <= 0) {
             throw new GeneralSecurityException("Invalid outputLength specified.");
         }
-        InputStream stream = streamingPrf.createStream(input);
+        InputStream stream = streamingPrf.computePrf(input);
         return readFully(stream, outputLength);
     }
 
-    public static StreamingPrfImpl create(StreamingPrfFactory streamingPrf) {
+    public static StreamingPrfImpl create(StreamingPrf streamingPrf) {
 
         return new StreamingPrfImpl(streamingPrf);
     }

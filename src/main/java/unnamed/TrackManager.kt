@@ -1808,7 +1808,7 @@ internal class TrackManager(
         }
     }
 
-    companion object
+    companion object {}
 
     // Queues itself on creation; when run, forwards the event to every tracker and reports failures.
     abstract inner class ListenerTask : Runnable {
