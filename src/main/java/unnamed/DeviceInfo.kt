@@ -5,21 +5,22 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
+import com.evtevex.rider.R
 import java.util.Locale
 
 internal object DeviceInfo {
     @JvmStatic
     fun userAgent(context: Context, version: String): String {
         val params = listOf(
-            "DT/%s".format(context.getString(UserAgentStrings.deviceType)),
-            "PN/%s".format(context.getString(UserAgentStrings.platformName)),
+            "DT/%s".format(context.getString(R.string.user_agent_device_type)),
+            "PN/%s".format(context.getString(R.string.user_agent_platform_name)),
             "PV/%s".format(Build.VERSION.RELEASE),
             "DI/%s".format(deviceModel()),
             "SC/%s".format(screenInfo(context))
         )
         // Result looks like "App/1.0 (DT/..;PN/..;PV/..;DI/..;SC/..)".
         return "%s/%s (%s)".format(
-            context.getString(UserAgentStrings.appName),
+            context.getString(R.string.app_name),
             version,
             TextUtils.join(";", params)
         )
