@@ -31,7 +31,7 @@ for aar in "$target"/aar/*/; do
     [ -n "$pkg" ] && packages+=("$pkg")
 done
 # The app's own code also reads R from package unnamed and from two feature packages.
-packages+=(unnamed com.evtevex.rider.reportsNewImpl com.evtevex.rider.activeness_impl)
+packages+=(unnamed com.evtevex.rider.reportsNewImpl com.evtevex.rider.activeness_impl ru.pelraro.libverify)
 extra=$(IFS=:; echo "${packages[*]}")
 mkdir -p "$target/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

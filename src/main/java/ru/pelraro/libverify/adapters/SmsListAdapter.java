@@ -17,7 +17,7 @@ import ru.pelraro.libverify.R;
 import ru.pelraro.libverify.api.VerificationApi;
 import ru.pelraro.libverify.notifications.AvatarColorizer;
 
-import unnamed.vq1;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class SmsListAdapter extends BaseSmsAdapter {
 
@@ -140,8 +140,8 @@ public class SmsListAdapter extends BaseSmsAdapter {
             view2 = LayoutInflater.from(context).inflate(layoutResId, viewGroup, false);
             ((ImageView) view2.findViewById(R.id.image)).setColorFilter(AvatarColorizer.getColor(item.getFrom()));
             RelativeLayout textArea = (RelativeLayout) view2.findViewById(R.id.textArea);
-            Drawable background = vq1.r(view2.getResources().getDrawable(R.drawable.sms_background));
-            vq1.n(background, AvatarColorizer.getColor(item.getFrom()));
+            Drawable background = DrawableCompat.wrap(view2.getResources().getDrawable(R.drawable.sms_background));
+            DrawableCompat.setTint(background, AvatarColorizer.getColor(item.getFrom()));
             textArea.setBackground(background);
         } else {
             view2 = view;
