@@ -1,17 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class ComponentImpl implements AppComponent {
-    public Provider5<CacheStore> cacheStoreProvider;
-    public Provider5<Context> contextProvider;
-    public Provider5<SelectableOption> selectableOptionProvider;
-    public Provider5<Preferences> preferencesProvider;
-    public Provider5<SettingsService> settingsServiceProvider;
+    public Provider<CacheStore> cacheStoreProvider;
+    public Provider<Context> contextProvider;
+    public Provider<SelectableOption> selectableOptionProvider;
+    public Provider<Preferences> preferencesProvider;
+    public Provider<SettingsService> settingsServiceProvider;
     public final ComponentImpl self = this;
-    public Provider5<Scheduler> schedulerProvider;
+    public Provider<Scheduler> schedulerProvider;
 
-    public static final class ContextProvider implements Provider5<Context> {
+    public static final class ContextProvider implements Provider<Context> {
         public final ComponentDependencies componentDependencies;
 
         public ContextProvider(ComponentDependencies componentDependencies) {
@@ -24,7 +26,7 @@ public final class ComponentImpl implements AppComponent {
         }
     }
 
-    public static final class SchedulerProvider implements Provider5<Scheduler> {
+    public static final class SchedulerProvider implements Provider<Scheduler> {
         public final ComponentDependencies componentDependencies;
 
         public SchedulerProvider(ComponentDependencies componentDependencies) {

@@ -22,8 +22,8 @@ public final class DetailsTotal {
             return false;
         }
         DetailsTotal detailsTotal = (DetailsTotal) obj;
-        // Uses Checks.areEqual on doubles; keep it consistent with Double.hashCode below.
-        if (!Checks.areEqual(this.price, detailsTotal.price)) {
+        // Compares as Double.compare does, consistent with Double.hashCode below.
+        if (Double.compare(this.price, detailsTotal.price) != 0) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
 import com.evtevex.rider.commonModels.order.entity.OrdersPriorityEntity;
 import com.evtevex.rider.commonModels.phone.ClientPhoneEntity;

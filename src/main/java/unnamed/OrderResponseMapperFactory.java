@@ -1,25 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new OrderResponseMapper and fetches all eight mappers from their providers
  * at that moment. No mapper instance is stored here.
  */
-public final class OrderResponseMapperFactory implements Provider2<OrderResponseMapper> {
-    public final Provider5<CustomerLocationMapper> customerLocationMapperProvider;
-    public final Provider5<DeliveryRewardMapper> deliveryRewardMapperProvider;
-    public final Provider5<UserEntityMapper> userEntityMapperProvider;
-    public final Provider5<ProductItemMapper> productItemMapperProvider;
-    public final Provider5<DeliveryTariffMapper> deliveryTariffMapperProvider;
-    public final Provider5<PossibleBonusMapper> possibleBonusMapperProvider;
-    public final Provider5<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider;
-    public final Provider5<ConfirmationInfoMapper> confirmationInfoMapperProvider;
+public final class OrderResponseMapperFactory implements Provider<OrderResponseMapper> {
+    public final Provider<CustomerLocationMapper> customerLocationMapperProvider;
+    public final Provider<DeliveryRewardMapper> deliveryRewardMapperProvider;
+    public final Provider<UserEntityMapper> userEntityMapperProvider;
+    public final Provider<ProductItemMapper> productItemMapperProvider;
+    public final Provider<DeliveryTariffMapper> deliveryTariffMapperProvider;
+    public final Provider<PossibleBonusMapper> possibleBonusMapperProvider;
+    public final Provider<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider;
+    public final Provider<ConfirmationInfoMapper> confirmationInfoMapperProvider;
 
     /**
      * The parameter order is the same in this constructor, create, newInstance and the
      * OrderResponseMapper constructor. Every slot has a distinct type, so a swap fails to compile
      * rather than miswiring.
      */
-    public OrderResponseMapperFactory(Provider5<CustomerLocationMapper> customerLocationMapperProvider, Provider5<DeliveryRewardMapper> deliveryRewardMapperProvider, Provider5<UserEntityMapper> userEntityMapperProvider, Provider5<ProductItemMapper> productItemMapperProvider, Provider5<DeliveryTariffMapper> deliveryTariffMapperProvider, Provider5<PossibleBonusMapper> possibleBonusMapperProvider, Provider5<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider, Provider5<ConfirmationInfoMapper> confirmationInfoMapperProvider) {
+    public OrderResponseMapperFactory(Provider<CustomerLocationMapper> customerLocationMapperProvider, Provider<DeliveryRewardMapper> deliveryRewardMapperProvider, Provider<UserEntityMapper> userEntityMapperProvider, Provider<ProductItemMapper> productItemMapperProvider, Provider<DeliveryTariffMapper> deliveryTariffMapperProvider, Provider<PossibleBonusMapper> possibleBonusMapperProvider, Provider<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider, Provider<ConfirmationInfoMapper> confirmationInfoMapperProvider) {
         this.customerLocationMapperProvider = customerLocationMapperProvider;
         this.deliveryRewardMapperProvider = deliveryRewardMapperProvider;
         this.userEntityMapperProvider = userEntityMapperProvider;
@@ -33,7 +35,7 @@ public final class OrderResponseMapperFactory implements Provider2<OrderResponse
     /**
      * A static factory that is equivalent to the constructor.
      */
-    public static OrderResponseMapperFactory create (Provider5<CustomerLocationMapper> customerLocationMapperProvider, Provider5<DeliveryRewardMapper> deliveryRewardMapperProvider, Provider5<UserEntityMapper> userEntityMapperProvider, Provider5<ProductItemMapper> productItemMapperProvider, Provider5<DeliveryTariffMapper> deliveryTariffMapperProvider, Provider5<PossibleBonusMapper> possibleBonusMapperProvider, Provider5<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider, Provider5<ConfirmationInfoMapper> confirmationInfoMapperProvider) {
+    public static OrderResponseMapperFactory create (Provider<CustomerLocationMapper> customerLocationMapperProvider, Provider<DeliveryRewardMapper> deliveryRewardMapperProvider, Provider<UserEntityMapper> userEntityMapperProvider, Provider<ProductItemMapper> productItemMapperProvider, Provider<DeliveryTariffMapper> deliveryTariffMapperProvider, Provider<PossibleBonusMapper> possibleBonusMapperProvider, Provider<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider, Provider<ConfirmationInfoMapper> confirmationInfoMapperProvider) {
         return new OrderResponseMapperFactory(customerLocationMapperProvider, deliveryRewardMapperProvider, userEntityMapperProvider, productItemMapperProvider, deliveryTariffMapperProvider, possibleBonusMapperProvider, deliveryTimeFlowMapperProvider, confirmationInfoMapperProvider);
     }
 

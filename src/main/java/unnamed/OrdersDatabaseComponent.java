@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.evtevex.rider.ordersDatabaseImpl.data.OrdersRoomDatabase;
@@ -11,8 +13,8 @@ import com.evtevex.rider.ordersDatabaseImpl.data.OrdersRoomDatabase;
 public final class OrdersDatabaseComponent implements OrdersDatabaseInjector {
     public final OrdersDatabaseComponent self = this;
 
-    public Provider5<Context> contextProvider;
-    public Provider5<OrdersRoomDatabase> databaseProvider;
+    public Provider<Context> contextProvider;
+    public Provider<OrdersRoomDatabase> databaseProvider;
 
     public static final class ComponentBuilder implements OrdersDatabaseInjector.Factory {
         @Override
@@ -32,7 +34,7 @@ public final class OrdersDatabaseComponent implements OrdersDatabaseInjector {
         initialize(databaseModule, context);
     }
 
-    public static final class ContextFactory implements Provider5<Context> {
+    public static final class ContextFactory implements Provider<Context> {
         public final ContextProvider3 contextProvider;
 
         public ContextFactory(ContextProvider3 contextProvider) {

@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class ProblemsApiProviderFactory implements Provider2<ProblemsApi> {
-    public final ProblemsApiModule module;
-    public final Provider5<NetworkApi> provider;
+import javax.inject.Provider;
 
-    public ProblemsApiProviderFactory(ProblemsApiModule module, Provider5<NetworkApi> provider) {
+public final class ProblemsApiProviderFactory implements Provider<ProblemsApi> {
+    public final ProblemsApiModule module;
+    public final Provider<NetworkApi> provider;
+
+    public ProblemsApiProviderFactory(ProblemsApiModule module, Provider<NetworkApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ProblemsApiProviderFactory create(ProblemsApiModule module, Provider5<NetworkApi> provider) {
+    public static ProblemsApiProviderFactory create(ProblemsApiModule module, Provider<NetworkApi> provider) {
         return new ProblemsApiProviderFactory(module, provider);
     }
 

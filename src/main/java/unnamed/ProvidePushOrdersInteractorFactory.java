@@ -1,21 +1,23 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ProvidePushOrdersInteractorFactory implements Provider2<PushOrdersInteractorImpl> {
-    public final Provider5<NotificationChannelManager> channelManagerProvider;
-    public final Provider5<Context> contextProvider;
-    public final Provider5<PushOrdersRepository> repoProvider;
-    public final Provider5<TimeManager> timeManagerProvider;
+public final class ProvidePushOrdersInteractorFactory implements Provider<PushOrdersInteractorImpl> {
+    public final Provider<NotificationChannelManager> channelManagerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<PushOrdersRepository> repoProvider;
+    public final Provider<TimeManager> timeManagerProvider;
 
-    public ProvidePushOrdersInteractorFactory(Provider5<PushOrdersRepository> repoProvider, Provider5<TimeManager> timeManagerProvider, Provider5<NotificationChannelManager> channelManagerProvider, Provider5<Context> contextProvider) {
+    public ProvidePushOrdersInteractorFactory(Provider<PushOrdersRepository> repoProvider, Provider<TimeManager> timeManagerProvider, Provider<NotificationChannelManager> channelManagerProvider, Provider<Context> contextProvider) {
         this.repoProvider = repoProvider;
         this.timeManagerProvider = timeManagerProvider;
         this.channelManagerProvider = channelManagerProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static ProvidePushOrdersInteractorFactory create(Provider5<PushOrdersRepository> repoProvider, Provider5<TimeManager> timeManagerProvider, Provider5<NotificationChannelManager> channelManagerProvider, Provider5<Context> contextProvider) {
+    public static ProvidePushOrdersInteractorFactory create(Provider<PushOrdersRepository> repoProvider, Provider<TimeManager> timeManagerProvider, Provider<NotificationChannelManager> channelManagerProvider, Provider<Context> contextProvider) {
         return new ProvidePushOrdersInteractorFactory(repoProvider, timeManagerProvider, channelManagerProvider, contextProvider);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import com.evtevex.rider.common.businesslayer.models.ProblemsContentModel;
 import com.evtevex.rider.common.datalayer.objects.Reaction;
 import com.evtevex.rider.common.datalayer.objects.ReactionActionPostData;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TypographyDefault extends LambdaBase<AppTypography> implements Function0<AppTypography> {
     public static final TypographyDefault INSTANCE = new TypographyDefault();
 
