@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal enum class StatusDto {
+enum class StatusDto {
     @SerialName("created")
     CREATED,
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal enum class PaymentSystem {
+enum class PaymentSystem {
     @SerialName("Visa")
     VISA,
 
