@@ -8,10 +8,10 @@ class AddCardRepoImpl(
 ) : BaseRepository(authorizationRepository), TipsRepository {
 
     /**
-     * Runs the call through BaseRepository.execute and returns only its url.
+     * Runs the call through BaseRepository.apiCall and returns only its url.
      */
     override suspend fun getAddingCardUrl(): String {
-        return execute<AddingCardUrlResponse> { api.getAttachmentCardUrl() }.url
+        return apiCall<AddingCardUrlResponse> { api.getAttachmentCardUrl() }.url
     }
 
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class SelfEmploymentApplicationModel implements Parcelable {
     public static final Parcelable.Creator<SelfEmploymentApplicationModel> CREATOR = new Creator();
-    public final PassportPhoto citizenship;
+    public final CitizenshipModel citizenship;
     public final DocumentStatus statusId;
 
-    public SelfEmploymentApplicationModel(DocumentStatus statusId, PassportPhoto citizenship) {
-        Intrinsics.f(statusId, "statusId");
-        Intrinsics.f(citizenship, "citizenship");
+    public SelfEmploymentApplicationModel(DocumentStatus statusId, CitizenshipModel citizenship) {
+        Intrinsics.checkNotNullParameter(statusId, "statusId");
+        Intrinsics.checkNotNullParameter(citizenship, "citizenship");
         this.statusId = statusId;
         this.citizenship = citizenship;
     }
 
-    public final PassportPhoto getCitizenship() {
+    public final CitizenshipModel getCitizenship() {
         return this.citizenship;
     }
 
@@ -42,7 +44,7 @@ public final class SelfEmploymentApplicationModel implements Parcelable {
         if (statusId != selfEmploymentApplicationModel.statusId) {
             return false;
         }
-        return Intrinsics.b(citizenship, selfEmploymentApplicationModel.citizenship);
+        return Intrinsics.areEqual(citizenship, selfEmploymentApplicationModel.citizenship);
     }
 
     public int hashCode() {
@@ -56,7 +58,7 @@ public final class SelfEmploymentApplicationModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // statusId is written first and citizenship second. createFromParcel reads in the same
         // order, and swapping either side would misread the parcel. There is no null marker, so
         // both objects are always expected.
@@ -67,8 +69,8 @@ public final class SelfEmploymentApplicationModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<SelfEmploymentApplicationModel> {
         @Override
         public final SelfEmploymentApplicationModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
-            return new SelfEmploymentApplicationModel(DocumentStatus.CREATOR.createFromParcel(parcel), PassportPhoto.CREATOR.createFromParcel(parcel));
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new SelfEmploymentApplicationModel(DocumentStatus.CREATOR.createFromParcel(parcel), CitizenshipModel.CREATOR.createFromParcel(parcel));
         }
 
         @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.evtevex.rider.common.businesslayer.models.TipsCardModel;
 
+import kotlin.coroutines.Continuation;
+
 public final class TipsCardRepositoryImpl implements TipsCardRepository {
     public final TipsRepository repo;
     public final Preferences preferencesProvider;
@@ -21,7 +23,7 @@ public final class TipsCardRepositoryImpl implements TipsCardRepository {
 
     @Override
     public Object getCardStatus(Continuation<? super String> continuation) {
-        return repo.getCardStatus(continuation);
+        return repo.getAddingCardUrl(continuation);
     }
 
     @Override

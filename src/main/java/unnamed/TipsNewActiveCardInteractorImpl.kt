@@ -4,7 +4,7 @@ import com.evtevex.rider.tipsNewImpl.data.dto.CardsResponse
 import kotlinx.coroutines.withContext
 
 class TipsNewActiveCardInteractorImpl(
-    private val repo: TipsNewRepository
+    private val repo: CardListRepository
 ) : TipsNewActiveCardInteractor {
 
     /**

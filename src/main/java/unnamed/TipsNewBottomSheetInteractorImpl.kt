@@ -16,8 +16,8 @@ class TipsNewBottomSheetInteractorImpl(
     override fun isProfileRequired(): Boolean {
         return authorisationManager.getCourier()
             ?.let { courier: Courier ->
-                val dcUserId = courier.getDcTipsUserId()
-                val hasBoundCard = courier.getHasBoundCard()
+                val dcUserId = courier.dcTipsUserId
+                val hasBoundCard = courier.hasBoundCard
                 // A profile is required when there is no tips user id or the card is not known to
                 // be bound. A null value counts as unbound. This return exits the function from
                 // inside let.

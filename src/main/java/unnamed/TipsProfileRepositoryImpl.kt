@@ -9,8 +9,8 @@ internal class TipsProfileRepositoryImpl(
 ) : BaseRepository(authorizationRepository), TipsProfileApi {
 
     override suspend fun createProfile(request: CreateProfileRequest): NewProfileResponse {
-        // The service call is wrapped in BaseRepository's callApi rather than being invoked
+        // The service call is wrapped in BaseRepository's apiCall rather than being invoked
         // directly.
-        return callApi { api.postCreateProfile(request) }
+        return apiCall { api.postCreateProfile(request) }
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.evtevex.rider.features.tips_impl.data.dto.TipsResponse;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface TipsService {
     /**
      * Coroutine style: each method returns its result or a suspension marker, and resumes through

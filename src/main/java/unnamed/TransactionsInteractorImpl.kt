@@ -39,8 +39,8 @@ class TransactionsInteractorImpl(
      */
     override fun isCardInProcess(): Boolean = preferences.getBoolean(COURIER_CARD_IN_PROCESS, false)
 
-    override fun getCourierData(): CourierDataModel {
-        return CourierDataModel.from(authorisationManager.getCourier())
+    override fun getCourierData(): CourierDataModel? {
+        return CourierDataModel.fromCourier(authorisationManager.getCourier())
     }
 
     override fun getVkId(): String? {

@@ -6,16 +6,16 @@ internal class TransactionsRepoImpl(private val api: TipsApi,
                            authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), TipsService {
 
-    override suspend fun removeCard() = runWithAuthorization {
+    override suspend fun getTipsStatus() = apiCall {
         api.getDmrCardUrl()
     }
 
 
     /**
-     * Both dates go to the API unchanged, wrapped by runWithAuthorization from BaseRepository.
+     * Both dates go to the API unchanged, wrapped by apiCall from BaseRepository.
      */
-    override suspend fun getTips(start: String, end: String): TipsResponse {
-        return runWithAuthorization {
+    override suspend fun fetchTips(start: String, end: String): TipsResponse {
+        return apiCall {
             api.getTips(start, end)
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class NewProfileResponse(
+data class NewProfileResponse(
     val url: String? = null,
     val dcTipsUserId: Long? = null,
     val defaultCardId: Long? = null,

@@ -1,0 +1,3 @@
+package unnamed
+
+data class SelfEmployedNotificationList(val items: List<SelfEmployedNotification>)

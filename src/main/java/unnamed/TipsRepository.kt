@@ -1,0 +1,6 @@
+package unnamed
+
+interface TipsRepository {
+
+    suspend fun getAddingCardUrl(): String
+}
