@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.onboarding.data.dto.CitizenshipResponse;
 import com.evtevex.rider.onboarding_impl.domain.entity.CountryEntity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.photos_impl.domain.entity.PhotoEntity;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -8,7 +10,7 @@ public final class PhotoMapper implements Mapper3<PhotoEntity, PhotoStatusModel>
 
 	@Override
 	public PhotoStatusModel map(PhotoEntity photoentity) {
-		d53.f(photoentity, "item");
+		Intrinsics.checkNotNullParameter(photoentity, "item");
 		// Each status maps to the PhotoStatus of the same name. An unlisted status throws
 		// NoWhenBranchMatchedException.
 		return new PhotoStatusModel(photoentity.getUrl(), (
@@ -18,6 +20,6 @@ public final class PhotoMapper implements Mapper3<PhotoEntity, PhotoStatusModel>
 					case WAITING -> PhotoStatusModel.PhotoStatus.WAITING;
 					default -> throw new NoWhenBranchMatchedException();
 				}
-				), false, 4, null);
+				));
 	}
 }

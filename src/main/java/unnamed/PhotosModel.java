@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,8 +19,8 @@ public final class PhotosModel implements Parcelable {
     public static final Parcelable.Creator<PhotosModel> CREATOR = new PhotosModelCreator();
 
     public PhotosModel(WorkShiftModel workShift, List<PhotoStatusModel> photos) {
-        Intrinsics.f(workShift, "workShift");
-        Intrinsics.f(photos, "photos");
+        Intrinsics.checkNotNullParameter(workShift, "workShift");
+        Intrinsics.checkNotNullParameter(photos, "photos");
         this.workShift = workShift;
         this.photos = photos;
     }
@@ -45,10 +47,10 @@ public final class PhotosModel implements Parcelable {
             return false;
         }
         PhotosModel photosModel = (PhotosModel) other;
-        if (!Intrinsics.b(this.workShift, photosModel.workShift)) {
+        if (!Intrinsics.areEqual(this.workShift, photosModel.workShift)) {
             return false;
         }
-        return Intrinsics.b(this.photos, photosModel.photos);
+        return Intrinsics.areEqual(this.photos, photosModel.photos);
     }
 
     @Override // java.lang.Object
@@ -63,7 +65,7 @@ public final class PhotosModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order defines the parcel format: work shift, then the photo count, then each
         // photo. createFromParcel must read in exactly this order.
         this.workShift.writeToParcel(out, flags);
@@ -78,7 +80,7 @@ public final class PhotosModel implements Parcelable {
     public static final class PhotosModelCreator implements Parcelable.Creator<PhotosModel> {
         @Override // android.os.Parcelable.Creator
         public final PhotosModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             WorkShiftModel workShift = WorkShiftModel.CREATOR.createFromParcel(parcel);
             // This count sizes the list. A negative count makes the ArrayList constructor throw
             // IllegalArgumentException.

@@ -4,6 +4,9 @@ import com.evtevex.rider.photos_impl.data.dto.PhotosResponse;
 import com.evtevex.rider.photos_impl.domain.entity.PhotoEntity;
 import com.evtevex.rider.photos_impl.domain.entity.WorkShiftEntity;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -14,23 +17,23 @@ public final class PhotosResponseMapper implements Mapper3<PhotosResponse, Photo
     public final Mapper3<PhotoEntity, PhotoStatusModel> photoMapper;
 
     public PhotosResponseMapper(Mapper3<WorkShiftEntity, WorkShiftModel> workShiftModelMapper, Mapper3<PhotoEntity, PhotoStatusModel> photoModelMapper) {
-        ParamChecks.checkNotNull(workShiftModelMapper, "workShiftModelMapper");
-        ParamChecks.checkNotNull(photoModelMapper, "photoModelMapper");
+        Intrinsics.checkNotNullParameter(workShiftModelMapper, "workShiftModelMapper");
+        Intrinsics.checkNotNullParameter(photoModelMapper, "photoModelMapper");
         this.workShiftMapper = workShiftModelMapper;
         this.photoMapper = photoModelMapper;
     }
 
     @Override
-    public PhotosModel mapResponse(PhotosResponse item) {
-        ParamChecks.checkNotNull(item, "item");
-        WorkShiftModel shift = this.workShiftMapper.mapResponse(item.getWorkShift());
+    public PhotosModel map(PhotosResponse item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        WorkShiftModel shift = this.workShiftMapper.map(item.getWorkShift());
         Iterable<PhotoEntity> photos = item.getPhotos();
         Mapper3<PhotoEntity, PhotoStatusModel> mapper3 = this.photoMapper;
         // Initial capacity only; it does not limit how many photos are mapped.
-        ArrayList<PhotoStatusModel> arrayList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(photos, 10));
+        ArrayList<PhotoStatusModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
         // Photos keep their response order.
         for (PhotoEntity photo : photos) {
-            arrayList.add(mapper3.mapResponse(photo));
+            arrayList.add(mapper3.map(photo));
         }
         return new PhotosModel(shift, arrayList);
     }
