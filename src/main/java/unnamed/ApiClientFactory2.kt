@@ -4,42 +4,49 @@ import android.content.Context
 import android.os.Build
 import com.commonsware.cwac.netsecurity.OkHttp3Integrator
 import com.commonsware.cwac.netsecurity.TrustManagerBuilder
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import java.lang.reflect.Type
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
  * Subclasses supply the base URL and both interceptors, and create() combines them with the
  * converters and the HTTP client.
  */
-abstract class ApiClientFactory constructor(private val context: Context) : ApiFactory {
+abstract class ApiClientFactory2 constructor(private val context: Context) : Factory {
 
-    fun createJsonConverterFactory(): vz0.a {
+    fun createJsonConverterFactory(): Converter.Factory {
         val json = Json(builderAction = JsonConfig)
-        return jc3.a(json, vx3.g.a("application/json"))
+        return json.asConverterFactory("application/json".toMediaType())
     }
 
     abstract fun getBaseUrl(): String
 
-    abstract fun getInterceptor(): x33
+    abstract fun getInterceptor(): Interceptor
 
-    abstract fun getNetworkInterceptor(): x33
+    abstract fun getNetworkInterceptor(): Interceptor
 
-    fun createHttpClient(): mo4 {
+    fun createHttpClient(): OkHttpClient {
         val interceptor = getInterceptor()
-        val clientBuilder = applySslConfig(mo4.a())
+        val clientBuilder = applySslConfig(OkHttpClient.Builder())
         with(clientBuilder) {
-            e(TIMEOUT, TimeUnit.SECONDS)
-            L(TIMEOUT * 2, TimeUnit.SECONDS)
-            N(TIMEOUT * 4, TimeUnit.SECONDS)
-            a(interceptor)
-            a(getNetworkInterceptor())
+            connectTimeout(TIMEOUT, TimeUnit.SECONDS)
+            readTimeout(TIMEOUT * 2, TimeUnit.SECONDS)
+            writeTimeout(TIMEOUT * 4, TimeUnit.SECONDS)
+            addInterceptor(interceptor)
+            addNetworkInterceptor(getNetworkInterceptor())
         }
-        return clientBuilder.c()
+        return clientBuilder.build()
     }
 
-    fun applySslConfig(clientBuilder: mo4.a): mo4.a {
+    fun applySslConfig(clientBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
         // Android 7.0 (N) and later read the manifest network security config natively, so the
         // CWAC trust manager is only built for older versions.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -55,31 +62,31 @@ abstract class ApiClientFactory constructor(private val context: Context) : ApiF
         return clientBuilder
     }
 
-    fun createEnumConverterFactory(): vz0.a = EnumConverterFactory()
+    fun createEnumConverterFactory(): Converter.Factory = EnumConverterFactory()
 
-    override fun create(): mo6 {
-        return mo6.b()
-                .c(getBaseUrl())
-                .a(createJsonConverterFactory())
-                .a(createEnumConverterFactory())
-                .f(createHttpClient())
-                .d()
+    override fun create(): Retrofit {
+        return Retrofit.Builder()
+                .baseUrl(getBaseUrl())
+                .addConverterFactory(createJsonConverterFactory())
+                .addConverterFactory(createEnumConverterFactory())
+                .client(createHttpClient())
+                .build()
     }
 
     companion object {
         const val TIMEOUT = 5L
     }
 
-    class EnumConverterFactory: vz0.a() {
+    class EnumConverterFactory: Converter.Factory() {
 
         /**
-         * Uses the value of the o47 annotation on the enum constant when present. A missing
+         * Uses the value of the SerialName annotation on the enum constant when present. A missing
          * annotation or a reflection failure falls back to toString().
          */
         fun getSerializedName(e: Enum<*>): String {
             var value: String? = null
             try {
-                val annotation = e.javaClass.getField(e.name).getAnnotation(o47::class.java)
+                val annotation = e.javaClass.getField(e.name).getAnnotation(SerialName::class.java)
                 if (annotation != null) {
                     value = annotation.value
                 }
@@ -89,11 +96,11 @@ abstract class ApiClientFactory constructor(private val context: Context) : ApiF
             return if (value != null) value else e.toString()
         }
 
-        override fun e(type: Type, annotations: Array<out Annotation>, retrofit: mo6): vz0<Enum<*>, String>? {
+        override fun stringConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<Enum<*>, String>? {
             // Non-enum types get null. Every enum maps to its serialized name string.
             return if (type !is Class<*> || !type.isEnum) {
                 null
-            } else vz0<Enum<*>, String> { item -> getSerializedName(item) }
+            } else Converter<Enum<*>, String> { item -> getSerializedName(item) }
 
         }
 
@@ -101,8 +108,8 @@ abstract class ApiClientFactory constructor(private val context: Context) : ApiF
 
     object JsonConfig : Function1<JsonBuilder, Unit> {
         override fun invoke(p1: JsonBuilder) {
-            p1.e = true
-            p1.d = true
+            p1.ignoreUnknownKeys = true
+            p1.isLenient = true
         }
 
     }

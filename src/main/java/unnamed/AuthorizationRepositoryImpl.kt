@@ -24,13 +24,13 @@ class AuthorizationRepositoryImpl(
      * The mutex serialises callers in this process. The file lock in the temp directory is also
      * meant to hold off other processes using the same path.
      */
-    override suspend fun handleAuthorizationError(token: String?): Boolean {
+    override suspend fun isEnabled(token: String): Boolean {
         mutex.withLock {
             waitForLock()
             // A refresh happens only when the token passed in differs from the stored current one.
             // Otherwise the result is just whether the provider is still authorized.
             if (needsRefresh(token)) {
-                authorizationProvider.setAuthToken(token)
+                authorizationProvider.setExpiredToken(token)
                 refreshing.set(refreshToken(token))
             } else {
                 refreshing.set(authorizationProvider.isAuthorized())
@@ -62,7 +62,7 @@ class AuthorizationRepositoryImpl(
     }
 
     private fun needsRefresh(token: String?) =
-        token != authorizationProvider.currentToken()
+        token != authorizationProvider.getExpiredToken()
 
     private fun refreshToken(token: String?): Boolean {
         return try {
@@ -71,7 +71,7 @@ class AuthorizationRepositoryImpl(
                 return false
             }
 
-            val refreshToken = authorizationProvider.getRefreshToken()
+            val refreshToken = authorizationProvider.getJwtRefreshToken()
 
             if (refreshToken == null) {
                 trackManager.hideCard()
@@ -89,15 +89,15 @@ class AuthorizationRepositoryImpl(
                         return false
                     }
 
-                    authorizationProvider.saveJwtToken(body.jwtToken)
-                    authorizationProvider.saveRefreshToken(body.jwtRefreshToken)
+                    authorizationProvider.setJwtToken(body.jwtToken)
+                    authorizationProvider.setJwtRefreshToken(body.jwtRefreshToken)
                 }
                 409 -> {
                     Thread.sleep(1000)
-                    authorizationProvider.clearSession()
+                    authorizationProvider.clear()
                 }
                 403 -> {
-                    authorizationProvider.clearAuthorization()
+                    authorizationProvider.clear()
                     trackManager.setProgress(response.code())
                     return false
                 }

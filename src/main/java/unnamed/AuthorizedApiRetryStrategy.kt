@@ -3,7 +3,7 @@ package unnamed
 import com.evtevex.rider.common.datalayer.exceptions.TokenExpiredException
 
 internal class AuthorizedApiRetryStrategy(
-    private val authorizationRepository: AuthorizationRepository
+    private val authorizationRepository: FeatureCheck
 ) : RetryStrategy() {
 
     override suspend fun check(attempt: Int, throwable: Throwable): Boolean {

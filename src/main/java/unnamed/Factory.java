@@ -4,5 +4,5 @@ package unnamed;
  * Each call to create() yields a product.
  */
 public interface Factory {
-    FactoryProduct create();
+    retrofit2.Retrofit create();
 }

@@ -1,6 +1,7 @@
 package com.evtevex.rider.common.datalayer.objects
 
 import kotlinx.serialization.Serializable
+import unnamed.SerializableModel
 
 @Serializable
 class ApiError(

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import com.evtevex.rider.R
+import okhttp3.Interceptor
+
+/**
+ * STAND-IN for the signed main client (RiderSecRequestBuilder, HeaderInterceptorFactory), which
+ * can't be built here: its header names are hidden strings and its signature comes from the
+ * RiderSec native library. This client sends the courier's access token as a bearer token, which
+ * the backend stand-in checks. The base address is the configured endpoint when one is set, else
+ * the app's api_base_url setting.
+ */
+class AuthorizedApiClientFactory(
+    context: Context,
+    private val authorizationProvider: AuthorizationProvider,
+    private val endpointProvider: StringProvider
+) : ApiClientFactory2(context) {
+
+    private val defaultEndpoint = context.getString(R.string.api_base_url)
+
+    override fun getBaseUrl(): String = endpointProvider.get() ?: defaultEndpoint
+
+    override fun getInterceptor(): Interceptor = Interceptor { chain ->
+        val builder = chain.request().newBuilder()
+        // Read on every request, so a token saved by a refresh is sent on the retried call.
+        authorizationProvider.jwtToken?.takeIf { it.isNotEmpty() }?.let {
+            builder.header("Authorization", "Bearer $it")
+        }
+        chain.proceed(builder.build())
+    }
+
+    override fun getNetworkInterceptor(): Interceptor = Interceptor { chain -> chain.proceed(chain.request()) }
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface FeatureCheck {
-
-    /**
-     * Suspending check; the Boolean answer arrives through the continuation.
-     */
-    Object isEnabled(String feature, Continuation<? super Boolean> continuation);
-}

@@ -1,0 +1,50 @@
+/* STAND-IN backend (see Backend.java): what a path answers. */
+package backend;
+
+import com.google.gson.JsonObject;
+
+public final class Reply {
+    final int status;
+    final String body;
+
+    private Reply(int status, String body) {
+        this.status = status;
+        this.body = body;
+    }
+
+    /** 200 with the object serialised to JSON. */
+    public static Reply json(Object value) {
+        return new Reply(200, Backend.GSON.toJson(value));
+    }
+
+    /** 200 with no body. */
+    public static Reply empty() {
+        return new Reply(200, null);
+    }
+
+    /** An error in the shape the app reads (ApiError / UnauthorizedError): code and message. */
+    public static Reply error(int status, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", status);
+        error.addProperty("message", message);
+        return new Reply(status, error.toString());
+    }
+
+    public static Reply error(int status, JsonObject body) {
+        return new Reply(status, body.toString());
+    }
+
+    /** Thrown from a handler (or Store) to answer with an error at once. */
+    public static final class Failure extends RuntimeException {
+        final Reply reply;
+
+        public Failure(Reply reply) {
+            super(reply.body, null, false, false);
+            this.reply = reply;
+        }
+
+        public Failure(int status, String message) {
+            this(error(status, message));
+        }
+    }
+}

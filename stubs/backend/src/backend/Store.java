@@ -1,0 +1,126 @@
+/* STAND-IN backend (see Backend.java): every record it holds, in memory, lost when it stops. */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Store {
+
+    public static final class Courier {
+        public final String id;
+        public final String phone;
+        public final String firstName;
+        /** What the courier's settings hold (features, preferences...), as the app sent them. */
+        public final JsonObject settings = new JsonObject();
+
+        Courier(String id, String phone, String firstName) {
+            this.id = id;
+            this.phone = phone;
+            this.firstName = firstName;
+            settings.add("features", new JsonObject());
+        }
+    }
+
+    /** A phone number being verified: the code sent by SMS and, once checked, the token. */
+    static final class Verification {
+        final String sessionId;
+        final String phone;
+        final String code;
+        int attemptsLeft = 3;
+        String token;
+
+        Verification(String sessionId, String phone, String code) {
+            this.sessionId = sessionId;
+            this.phone = phone;
+            this.code = code;
+        }
+    }
+
+    static final class AccessToken {
+        final Courier courier;
+        volatile long expiresAt;
+
+        AccessToken(Courier courier, long expiresAt) {
+            this.courier = courier;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    public static final int CODE_LENGTH = 4;
+    public volatile long accessTokenLifetimeMillis = 15 * 60 * 1000L;
+
+    final Map<String, Courier> couriersByPhone = new ConcurrentHashMap<>();
+    final Map<String, Verification> verifications = new ConcurrentHashMap<>();
+    final Map<String, AccessToken> accessTokens = new ConcurrentHashMap<>();
+    final Map<String, Courier> refreshTokens = new ConcurrentHashMap<>();
+    /** Texts "sent" by SMS, by phone: the stand-in's own outbox, since no SMS leaves the machine. */
+    final Map<String, List<String>> smsOutbox = new ConcurrentHashMap<>();
+    /** Remote config parameters: name to value. */
+    public final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
+    /** How many token refreshes were served. */
+    public volatile int refreshCount;
+
+    private final SecureRandom random = new SecureRandom();
+
+    public synchronized Courier addCourier(String phone, String firstName) {
+        return couriersByPhone.computeIfAbsent(normalise(phone),
+                p -> new Courier(String.valueOf(1000 + couriersByPhone.size()), p, firstName));
+    }
+
+    public Courier courierByPhone(String phone) {
+        return phone == null ? null : couriersByPhone.get(normalise(phone));
+    }
+
+    /** The last SMS text sent to a phone, or null. */
+    public String lastSms(String phone) {
+        List<String> texts = smsOutbox.get(normalise(phone));
+        return texts == null || texts.isEmpty() ? null : texts.get(texts.size() - 1);
+    }
+
+    Verification startVerification(String phone) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < CODE_LENGTH; i++) code.append(random.nextInt(10));
+        Verification verification = new Verification(newToken(), normalise(phone), code.toString());
+        verifications.put(verification.sessionId, verification);
+        smsOutbox.computeIfAbsent(verification.phone, p -> new ArrayList<>()).add(verification.code);
+        return verification;
+    }
+
+    /** Issues a fresh access and refresh token pair for the courier. */
+    String[] issueTokens(Courier courier) {
+        String access = newToken();
+        String refresh = newToken();
+        accessTokens.put(access, new AccessToken(courier, System.currentTimeMillis() + accessTokenLifetimeMillis));
+        refreshTokens.put(refresh, courier);
+        return new String[]{access, refresh};
+    }
+
+    /** Lets every access token issued so far run out, as time would. */
+    public void expireAccessTokens() {
+        for (AccessToken token : accessTokens.values()) token.expiresAt = 0;
+    }
+
+    /** The courier an access token belongs to; 401 when it is missing, unknown or expired. */
+    Courier courierForToken(String token) {
+        AccessToken access = token == null ? null : accessTokens.get(token);
+        if (access == null) throw new Reply.Failure(401, "Unauthorized");
+        if (access.expiresAt <= System.currentTimeMillis()) throw new Reply.Failure(401, "Token expired");
+        return access.courier;
+    }
+
+    String newToken() {
+        byte[] bytes = new byte[18];
+        random.nextBytes(bytes);
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    static String normalise(String phone) {
+        String digits = phone.replaceAll("[^0-9]", "");
+        return "+" + digits;
+    }
+}
