@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * setContent takes a lambda over a Composer and an Integer, returning Unit.
  */
@@ -7,7 +13,7 @@ public interface ComposeHandle
 {
     void dispose();
 
-    void setContent( Function22<? super Composer, ? super Integer, Unit> content );
+    void setContent( Function2<? super Composer, ? super Integer, Unit> content );
 
     boolean isDisposed();
 

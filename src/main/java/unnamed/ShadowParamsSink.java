@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.ui.graphics.Brush;
+
+import androidx.compose.ui.unit.Density;
+
 /**
  * Write-only interface: values set here cannot be read back through it. Colors are passed as long
  * values.
@@ -12,7 +18,7 @@ public interface ShadowParamsSink extends Density {
 
    void setBlurRadius(float value);
 
-   void setBrush(LayerBrush value);
+   void setBrush(Brush value);
 
    void setClip(boolean value);
 
@@ -34,7 +40,7 @@ public interface ShadowParamsSink extends Density {
 
    void setShadowColor(long value);
 
-   void setShape(LayerShape value);
+   void setShape(Shape value);
 
    void setSpotColor(long value);
 }
