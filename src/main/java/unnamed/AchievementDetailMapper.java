@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import com.evtevex.rider.activeness_impl.domain.entity.AchievementDetailEntity;
 import com.evtevex.rider.activeness_impl.domain.entity.AchievementGroupEntity;
 
@@ -11,11 +14,11 @@ import java.util.List;
  * Maps an achievement entity to its model. Only the achieved date is reformatted, and each nested
  * group goes through the injected group mapper.
  */
-public final class AchievementDetailMapper implements Converter<AchievementDetailEntity, AchievementDetailModel> {
+public final class AchievementDetailMapper implements Mapper3<AchievementDetailEntity, AchievementDetailModel> {
 
-    public final Converter<AchievementGroupEntity, AchievementGroup> groupMapper;
+    public final Mapper3<AchievementGroupEntity, AchievementGroup> groupMapper;
 
-    public AchievementDetailMapper(Converter<AchievementGroupEntity, AchievementGroup> groupMapper) {
+    public AchievementDetailMapper(Mapper3<AchievementGroupEntity, AchievementGroup> groupMapper) {
         Intrinsics.checkNotNullParameter(groupMapper, "mapper");
         this.groupMapper = groupMapper;
     }
@@ -33,7 +36,7 @@ public final class AchievementDetailMapper implements Converter<AchievementDetai
         Iterable<AchievementGroupEntity> groups = item.getGroups();
         // This value only sets the initial capacity; the list still grows as needed, and the
         // groups keep their source order.
-        List<AchievementGroup> groupList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(groups, 10));
+        List<AchievementGroup> groupList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         Iterator<AchievementGroupEntity> iterator = groups.iterator();
         while (iterator.hasNext()) {
             groupList.add(groupMapper.map(iterator.next()));

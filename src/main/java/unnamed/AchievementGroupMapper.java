@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import com.evtevex.rider.activeness_impl.data.dto.AchievementGroupResponse;
 import com.evtevex.rider.activeness_impl.data.dto.AchievementLevelResponse;
 import com.evtevex.rider.activeness_impl.domain.entity.AchievementGroupEntity;
@@ -16,13 +19,13 @@ public final class AchievementGroupMapper implements Mapper3<AchievementGroupRes
     public final Mapper3<AchievementLevelResponse, AchievementLevelEntity> levelMapper;
 
     public AchievementGroupMapper(Mapper3<AchievementLevelResponse, AchievementLevelEntity> mapper) {
-        d53.f(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.levelMapper = mapper;
     }
 
     @Override
     public AchievementGroupEntity map(AchievementGroupResponse achievementGroupResponse) {
-        d53.f(achievementGroupResponse, "item");
+        Intrinsics.checkNotNullParameter(achievementGroupResponse, "item");
         int amountFrom = achievementGroupResponse.getAmountFrom();
         int amountTo = achievementGroupResponse.getAmountTo();
         String description = achievementGroupResponse.getDescription();
@@ -33,7 +36,7 @@ public final class AchievementGroupMapper implements Mapper3<AchievementGroupRes
         int group = achievementGroupResponse.getGroup();
         Iterable<AchievementLevelResponse> levels = achievementGroupResponse.getLevels();
         // Converted levels keep the response order. An empty levels iterable gives an empty list.
-        ArrayList<AchievementLevelEntity> arrayList = new ArrayList<>(to0.u(levels, 10));
+        ArrayList<AchievementLevelEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(levels, 10));
         for (AchievementLevelResponse achievementLevelResponse : levels) {
             arrayList.add(this.levelMapper.map(achievementLevelResponse));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class AchievementViewHolder extends BaseViewHolder<PageResult.PageSettingsBuilder> {

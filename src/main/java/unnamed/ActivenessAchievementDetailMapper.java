@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.activeness_impl.data.dto.AchievementDetailResponse;
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessAchievementDetailResponse;
 import com.evtevex.rider.activeness_impl.domain.entity.AchievementDetailEntity;
@@ -9,13 +11,13 @@ public final class ActivenessAchievementDetailMapper implements Mapper3<Activene
     public final Mapper3<AchievementDetailResponse, AchievementDetailEntity> achievementMapper;
 
     public ActivenessAchievementDetailMapper(Mapper3<AchievementDetailResponse, AchievementDetailEntity> mapper) {
-        d53.f(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.achievementMapper = mapper;
     }
 
     @Override
     public ActivenessAchievementDetailEntity map(ActivenessAchievementDetailResponse item) {
-        d53.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return new ActivenessAchievementDetailEntity(this.achievementMapper.map(item.getAchievement()));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import com.evtevex.rider.activeness_impl.domain.entity.ActivenessAchievementsShortEntity;
 import com.evtevex.rider.activeness_impl.domain.entity.ShortAchievementEntity;
 
@@ -10,23 +13,23 @@ import java.util.Collection;
  * Builds the UI model by running every achievement through the injected item mapper; the count and
  * order of the input are kept.
  */
-public final class ActivenessAchievementsMapper implements Converter<ActivenessAchievementsShortEntity, ActivenessAchievementsShortUi> {
-    public final Converter<ShortAchievementEntity, ShortAchievementItem> mapper;
+public final class ActivenessAchievementsMapper implements Mapper3<ActivenessAchievementsShortEntity, AchievementsShortModel> {
+    public final Mapper3<ShortAchievementEntity, ShortAchievementModel> mapper;
 
-    public ActivenessAchievementsMapper(Converter<ShortAchievementEntity, ShortAchievementItem> mapper) {
-        Intrinsics.f(mapper, "mapper");
+    public ActivenessAchievementsMapper(Mapper3<ShortAchievementEntity, ShortAchievementModel> mapper) {
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.mapper = mapper;
     }
 
     @Override
-    public ActivenessAchievementsShortUi map(ActivenessAchievementsShortEntity from) {
-        Intrinsics.f(from, "item");
+    public AchievementsShortModel map(ActivenessAchievementsShortEntity from) {
+        Intrinsics.checkNotNullParameter(from, "item");
         Iterable<ShortAchievementEntity> achievements = from.getAchievements();
-        Collection<ShortAchievementItem> arrayList = new ArrayList<>(to0.u(achievements, 10));
+        Collection<ShortAchievementModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(achievements, 10));
         for (ShortAchievementEntity entity : achievements) {
             arrayList.add(this.mapper.map(entity));
         }
-        // The mapped list goes through ap0.x0 before it reaches the UI model.
-        return new ActivenessAchievementsShortUi(ap0.x0(arrayList));
+        // The mapped list is copied into a new list before it reaches the UI model.
+        return new AchievementsShortModel(CollectionsKt.toList(arrayList));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessAdvantagesResponse;
 import com.evtevex.rider.activeness_impl.data.dto.AwardsResponse;
 import com.evtevex.rider.activeness_impl.data.dto.BlocksResponse;
@@ -19,13 +21,13 @@ public final class ActivenessAdvantagesMapper implements Mapper3<ActivenessAdvan
     @Override
     public ActivenessAdvantagesEntity map(ActivenessAdvantagesResponse item) {
         List levelsResponses = item.getLevels();
-        ArrayList levelsList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(levelsResponses, 10));
+        ArrayList levelsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(levelsResponses, 10));
 
         AdvantageEntity advantage;
         for(Iterator levelsIterator = levelsResponses.iterator(); levelsIterator.hasNext(); levelsList.add(advantage)) {
             LevelsResponse levels = (LevelsResponse)levelsIterator.next();
             List awardsList = levels.getAwards();
-            ArrayList awards = new ArrayList(CollectionUtils3.collectionSizeOrDefault(awardsList, 10));
+            ArrayList awards = new ArrayList(CollectionsKt.collectionSizeOrDefault(awardsList, 10));
             Iterator awardsIterator = awardsList.iterator();
 
             while(awardsIterator.hasNext()) {
@@ -34,7 +36,7 @@ public final class ActivenessAdvantagesMapper implements Mapper3<ActivenessAdvan
             }
 
             List blocksResponses = levels.getBlocks();
-            ArrayList blocksList1 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(blocksResponses, 10));
+            ArrayList blocksList1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(blocksResponses, 10));
             Iterator blocksIterator = blocksResponses.iterator();
 
             while(blocksIterator.hasNext()) {
@@ -45,7 +47,7 @@ public final class ActivenessAdvantagesMapper implements Mapper3<ActivenessAdvan
             advantage = new AdvantageEntity(awards,blocksList1,levels.getDescription(),levels.getName(),new PointEntity(levels.getPoints().getMin(), levels.getPoints().getMax()),levels.getSort(),levels.getSrc(),levels.getSelected());
         }
 
-        return new ActivenessAdvantagesEntity(CollectionUtils.toList(levelsList));
+        return new ActivenessAdvantagesEntity(CollectionsKt.toList(levelsList));
     }
 
     public final AwardsEntity mapAward(AwardsResponse awardsResponse) {

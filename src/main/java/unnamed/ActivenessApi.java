@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessAchievementsShortResponse;
 import com.evtevex.rider.activeness_impl.data.dto.EntryPointResponse;
 

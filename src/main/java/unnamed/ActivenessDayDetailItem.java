@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,7 +20,7 @@ public final class ActivenessDayDetailItem implements Parcelable
     public final int points;
     
     public ActivenessDayDetailItem(final String name, final int points) {
-        d53.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.points = points;
     }
@@ -46,7 +48,7 @@ public final class ActivenessDayDetailItem implements Parcelable
             return false;
         }
         final ActivenessDayDetailItem activenessDayDetailItem = (ActivenessDayDetailItem)o;
-        return d53.b(this.name, activenessDayDetailItem.name) && this.points == activenessDayDetailItem.points;
+        return Intrinsics.areEqual(this.name, activenessDayDetailItem.name) && this.points == activenessDayDetailItem.points;
     }
     
     @Override
@@ -69,7 +71,7 @@ public final class ActivenessDayDetailItem implements Parcelable
     
     @Override
     public void writeToParcel(final Parcel parcel, final int n) {
-        d53.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match createFromParcel: name first, then points.
         parcel.writeString(this.name);
         parcel.writeInt(this.points);
@@ -79,7 +81,7 @@ public final class ActivenessDayDetailItem implements Parcelable
     {
         @Override
         public final ActivenessDayDetailItem createFromParcel(final Parcel parcel) {
-            d53.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in writeToParcel's order. The name read back goes through the constructor's
             // check again.
             return new ActivenessDayDetailItem(parcel.readString(), parcel.readInt());

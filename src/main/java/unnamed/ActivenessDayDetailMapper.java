@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessDayDetailResponse;
 
 public final class ActivenessDayDetailMapper implements Converter<ActivenessDayDetailResponse, ActivenessDayDetailItem> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,7 +23,7 @@ public final class ActivenessDayDetailsEntity implements Parcelable {
      * The list is stored as given, not copied, so later changes to it show through this entity.
      */
     public ActivenessDayDetailsEntity(int daySum, int pointsBalance, List<ActivenessDayDetailsBlock> detailsList) {
-        d53.f(detailsList, "detailsList");
+        Intrinsics.checkNotNullParameter(detailsList, "detailsList");
         this.daySum = daySum;
         this.pointsBalance = pointsBalance;
         this.detailsList = detailsList;
@@ -53,7 +55,7 @@ public final class ActivenessDayDetailsEntity implements Parcelable {
 
         if (daySum != that.daySum) return false;
         if (pointsBalance != that.pointsBalance) return false;
-        if (!d53.b(detailsList, that.detailsList)) return false;
+        if (!Intrinsics.areEqual(detailsList, that.detailsList)) return false;
 
         return true;
     }
@@ -73,7 +75,7 @@ public final class ActivenessDayDetailsEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d53.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(daySum);
         out.writeInt(pointsBalance);
         out.writeInt(detailsList.size());
@@ -85,7 +87,7 @@ public final class ActivenessDayDetailsEntity implements Parcelable {
     public static final Creator<ActivenessDayDetailsEntity> CREATOR = new Creator<ActivenessDayDetailsEntity>() {
         @Override
         public final ActivenessDayDetailsEntity createFromParcel(Parcel parcel) {
-            d53.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int daySum = parcel.readInt();
             int pointsBalance = parcel.readInt();
             int detailsListSize = parcel.readInt();

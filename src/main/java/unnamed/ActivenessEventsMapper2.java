@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import com.evtevex.rider.activeness_impl.domain.entity.ActivenessEventsEntity;
 import com.evtevex.rider.activeness_impl.domain.entity.EventEntity;
 import com.evtevex.rider.activeness_impl.domain.entity.GroupEntity;
@@ -15,13 +18,13 @@ public final class ActivenessEventsMapper2 implements Mapper<ActivenessEventsEnt
       Iterable groups = item.getGroups();
       // The list is presized to the group count, or to 10 when the size cannot be known in
       // advance.
-      Collection groupItems = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(groups, 10));
+      Collection groupItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
 
       for (GroupEntity group : (Iterable<GroupEntity>) groups) {
          String name = group.getName();
          int sort = group.getSort();
          Iterable events = group.getEvents();
-         ArrayList<EventItem> eventItems = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(events, 10));
+         ArrayList<EventItem> eventItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
 
          for (EventEntity event : (Iterable<EventEntity>) events) {
             eventItems.add(this.mapEvent(event));
@@ -31,7 +34,7 @@ public final class ActivenessEventsMapper2 implements Mapper<ActivenessEventsEnt
          groupItems.add(new Item(name, sort, eventItems));
       }
 
-      List groupList = CollectionUtils.toList(groupItems);
+      List groupList = CollectionsKt.toList(groupItems);
       return new ActivenessEventsModel(groupList);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,8 +11,8 @@ public final class BlockItemModel implements Parcelable {
     public final String text;
 
     public BlockItemModel(String header, String text) {
-        Checks.checkNotNullParameter(header, "header");
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.header = header;
         this.text = text;
     }
@@ -29,10 +31,10 @@ public final class BlockItemModel implements Parcelable {
             return false;
         }
         BlockItemModel blockItemModel = (BlockItemModel) obj;
-        if (!Checks.areEqual(this.header, blockItemModel.header)) {
+        if (!Intrinsics.areEqual(this.header, blockItemModel.header)) {
             return false;
         }
-        return Checks.areEqual(this.text, blockItemModel.text);
+        return Intrinsics.areEqual(this.text, blockItemModel.text);
     }
 
     public final String getHeader() {
@@ -55,7 +57,7 @@ public final class BlockItemModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.header);
         parcel.writeString(this.text);
     }
@@ -63,7 +65,7 @@ public final class BlockItemModel implements Parcelable {
     public static final class BlockItemModelCreator implements Parcelable.Creator<BlockItemModel> {
         @Override
         public final BlockItemModel createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new BlockItemModel(parcel.readString(), parcel.readString());
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.common.businesslayer.models.CityType;
 
 /**
@@ -8,7 +10,7 @@ import com.evtevex.rider.common.businesslayer.models.CityType;
 public final class CityTypeMapper implements Mapper3<CityType, CityType2> {
     @Override
     public CityType2 map(CityType cityType) {
-        Intrinsics.f(cityType, "item");
+        Intrinsics.checkNotNullParameter(cityType, "item");
         return new CityType2(cityType.getSummary(), cityType.getInitialPay(), cityType.getFirstSupplement(), cityType.getSecondSupplement());
     }
 }

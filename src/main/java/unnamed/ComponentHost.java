@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public interface ComponentHost {
@@ -17,8 +19,8 @@ public interface ComponentHost {
 		 * The registry and the core component both come from the same CoreComponent.
 		 */
 		public final ComponentHost create(Context context, au6 savedStateRegistryOwner) {
-			d53.f(context, "appContext");
-			d53.f(savedStateRegistryOwner, "savedStateRegistryOwner");
+			Intrinsics.checkNotNullParameter(context, "appContext");
+			Intrinsics.checkNotNullParameter(savedStateRegistryOwner, "savedStateRegistryOwner");
 			ComponentHostFactory componentHostFactory = DaggerComponentHost.factory();
 			// The context must implement ComponentApplication, or this cast throws
 			// ClassCastException.

@@ -2,7 +2,7 @@ package unnamed
 
 sealed class DetailsEvent {
     data class ShowDetailsByDate(
-        val date: ActivenessDayReport
+        val date: ActivenessDayReportModel
     ): DetailsEvent()
     /**
      * A single instance with no data, for when there is no day report.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import com.evtevex.rider.incentives.response.ForOrderProgressiveTemplate;
 import com.evtevex.rider.incentives.response.ForOrderScalePoint;
 import com.evtevex.rider.incentives.response.GoalPoint;
@@ -103,7 +106,7 @@ public final class IncentiveActualMapper implements Mapper3<IncentiveActualRespo
         }
 
         // Unlike the per-order scale, this scale is not padded with a zero item.
-        int size = CollectionUtils3.collectionSizeOrDefault(list, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList<ScaleItem> scaleItems = new ArrayList<>(size);
 
         for (GoalPoint point : list) {
@@ -241,7 +244,7 @@ public final class IncentiveActualMapper implements Mapper3<IncentiveActualRespo
      * empty scale gives just 0.
      */
     public final List<ScaleItem> buildScaleItems(List<ForOrderScalePoint> list) {
-        Collection<ScaleItem> items = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list, 10));
+        Collection<ScaleItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ForOrderScalePoint point : list) {
             items.add(new ScaleItem(String.valueOf(point.getRequiredCount()), point.getRequiredCount()));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value object. All nine fields take part in equals, hashCode and toString, so adding a field
  * means updating all three.
@@ -16,13 +18,13 @@ final public class IncentivePastModel {
     public final String failReasonFormatted;
 
     public IncentivePastModel(boolean isSuccessful, String dateStart, String dateFinish, String title, String description, boolean isTotalSectionVisible, String totalPayment, String totalAmount, String failReasonFormatted) {
-        d53.f(dateStart, "dateStart");
-        d53.f(dateFinish, "dateFinish");
-        d53.f(title, "title");
-        d53.f(description, "description");
-        d53.f(totalPayment, "totalPayment");
-        d53.f(totalAmount, "totalAmount");
-        d53.f(failReasonFormatted, "failReasonFormatted");
+        Intrinsics.checkNotNullParameter(dateStart, "dateStart");
+        Intrinsics.checkNotNullParameter(dateFinish, "dateFinish");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(totalPayment, "totalPayment");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(failReasonFormatted, "failReasonFormatted");
         this.isSuccessful = isSuccessful;
         this.dateStart = dateStart;
         this.dateFinish = dateFinish;
@@ -70,7 +72,7 @@ final public class IncentivePastModel {
             IncentivePastModel model = (IncentivePastModel)other;
             // Checks the same nine fields that hashCode uses, so equal models always produce equal
             // hashes.
-            if (this.isSuccessful == model.isSuccessful && d53.b(this.dateStart, model.dateStart) && d53.b(this.dateFinish, model.dateFinish) && d53.b(this.title, model.title) && d53.b(this.description, model.description) && this.isTotalSectionVisible == model.isTotalSectionVisible && d53.b(this.totalPayment, model.totalPayment) && d53.b(this.totalAmount, model.totalAmount) && d53.b(this.failReasonFormatted, model.failReasonFormatted)) {
+            if (this.isSuccessful == model.isSuccessful && Intrinsics.areEqual(this.dateStart, model.dateStart) && Intrinsics.areEqual(this.dateFinish, model.dateFinish) && Intrinsics.areEqual(this.title, model.title) && Intrinsics.areEqual(this.description, model.description) && this.isTotalSectionVisible == model.isTotalSectionVisible && Intrinsics.areEqual(this.totalPayment, model.totalPayment) && Intrinsics.areEqual(this.totalAmount, model.totalAmount) && Intrinsics.areEqual(this.failReasonFormatted, model.failReasonFormatted)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public final class ReferralController implements DualProvider {
@@ -17,7 +19,7 @@ public final class ReferralController implements DualProvider {
     }
 
     public ReferralController(Context context) {
-        Intrinsics.f(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         ReferralComponentHolder.Companion companion = ReferralComponentHolder.Companion;
         // Injection must come first: getInteractor below reads the injected field.
         companion.getComponent(context).inject(this);

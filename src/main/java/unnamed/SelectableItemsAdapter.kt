@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
-internal class SelectableItemsAdapter : BaseListAdapter<ActivenessDayReport>(itemCallback) {
+internal class SelectableItemsAdapter : BaseListAdapter<ActivenessDayReportModel>(itemCallback) {
 
-    var selectedItem: ActivenessDayReport? = null
+    var selectedItem: ActivenessDayReportModel? = null
         set(value) {
             // Only a real change triggers a rebind of every row. The SelectionChanged payload
             // makes rows refresh just their selection and activation state, not the full bind. The
@@ -17,12 +17,12 @@ internal class SelectableItemsAdapter : BaseListAdapter<ActivenessDayReport>(ite
             field = value
         }
 
-    var onItemClick: ((item: ActivenessDayReport) -> Unit)? = null
+    var onItemClick: ((item: ActivenessDayReportModel) -> Unit)? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<ActivenessDayReport> {
+    ): BaseViewHolder<ActivenessDayReportModel> {
         return ItemViewHolder(ViewBinder.inflate(this, parent, R.layout.activeness_item_tab))
     }
 
@@ -30,7 +30,7 @@ internal class SelectableItemsAdapter : BaseListAdapter<ActivenessDayReport>(ite
         object SelectionChanged : SelectionPayload
     }
 
-    inner class ItemViewHolder(view: View) : BaseViewHolder<ActivenessDayReport>(view) {
+    inner class ItemViewHolder(view: View) : BaseViewHolder<ActivenessDayReportModel>(view) {
 
         private val binding = ItemActivenessDayBinding.bind(view)
 
@@ -38,7 +38,7 @@ internal class SelectableItemsAdapter : BaseListAdapter<ActivenessDayReport>(ite
             view.setOnClickListener(::handleItemClick)
         }
 
-        override fun bind(data: ActivenessDayReport, position: Int) {
+        override fun bind(data: ActivenessDayReportModel, position: Int) {
             binding.dayOfWeekText.text = DateFormatter.formatWeekdayShortRu(data.day).replaceFirstChar(Char::uppercase)
             binding.dayOfMonthText.text = DateFormatter.formatDayOfMonthRu(data.day)
 
@@ -49,7 +49,7 @@ internal class SelectableItemsAdapter : BaseListAdapter<ActivenessDayReport>(ite
             binding.dayOfMonthText.isActivated = data.isActive
         }
 
-        override fun bind(data: ActivenessDayReport, position: Int, payloads: List<Any>) {
+        override fun bind(data: ActivenessDayReportModel, position: Int, payloads: List<Any>) {
             if (payloads.isEmpty()) {
                 bind(data, position)
                 return
@@ -74,10 +74,10 @@ internal class SelectableItemsAdapter : BaseListAdapter<ActivenessDayReport>(ite
     }
 
     private companion object {
-        val itemCallback = object : DiffUtil.ItemCallback<ActivenessDayReport>() {
+        val itemCallback = object : DiffUtil.ItemCallback<ActivenessDayReportModel>() {
             override fun areItemsTheSame(
-                oldItem: ActivenessDayReport,
-                newItem: ActivenessDayReport
+                oldItem: ActivenessDayReportModel,
+                newItem: ActivenessDayReportModel
             ): Boolean {
                 // Rows count as the same only if they are the same instance. A new object for the
                 // same day is a different row.
@@ -85,8 +85,8 @@ internal class SelectableItemsAdapter : BaseListAdapter<ActivenessDayReport>(ite
             }
 
             override fun areContentsTheSame(
-                oldItem: ActivenessDayReport,
-                newItem: ActivenessDayReport
+                oldItem: ActivenessDayReportModel,
+                newItem: ActivenessDayReportModel
             ): Boolean {
                 // Contents count as equal when the day matches, even if isActive differs.
                 return oldItem.day == newItem.day

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.tariffs_impl.data.dto.TariffDescriptionResponse;
 
 public final class TariffDescriptionMapper implements Mapper3<TariffDescriptionResponse, TariffHeaderModel> {

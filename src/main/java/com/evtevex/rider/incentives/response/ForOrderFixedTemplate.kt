@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without ordersCount; an absent payment or requiredCount becomes null.
  */
 @Serializable
-internal data class ForOrderFixedTemplate(
+data class ForOrderFixedTemplate(
     val ordersCount: Int,
     val payment: Int? = null,
     val requiredCount: Int? = null

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only requiredCount is mandatory; absent payment, percent or maxCount become null.
  */
 @Serializable
-internal data class ForOrderScalePoint(
+data class ForOrderScalePoint(
     val payment: Int? = null,
     val percent: Int? = null,
     val requiredCount: Int,

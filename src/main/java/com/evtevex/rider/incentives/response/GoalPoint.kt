@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so a missing label or value fails decoding.
  */
 @Serializable
-internal data class GoalPoint(
+data class GoalPoint(
     val label: String,
     val value: Int
 )

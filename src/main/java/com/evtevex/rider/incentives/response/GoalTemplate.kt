@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so any missing key fails decoding.
  */
 @Serializable
-internal data class GoalTemplate(
+data class GoalTemplate(
     // the JSON key for this field differs from the property name
     @SerialName("ordersCount")
     val currentValue: Int,

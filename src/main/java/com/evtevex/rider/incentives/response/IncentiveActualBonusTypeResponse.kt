@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal enum class IncentiveActualBonusTypeResponse {
+enum class IncentiveActualBonusTypeResponse {
     @SerialName("forOrderFixed")
     FOR_ORDER_FIXED,
     @SerialName("forOrderProgressive")

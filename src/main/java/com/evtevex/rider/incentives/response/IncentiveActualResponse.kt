@@ -9,7 +9,7 @@ import unnamed.OffsetDateTimeSerializer2
  * OffsetDateTimeSerializer2.
  */
 @Serializable
-internal data class IncentiveActualResponse(
+data class IncentiveActualResponse(
     val payment: Int? = null,
     val active: Boolean,
     val status: IncentiveActualStatusResponse,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal enum class IncentiveActualStatusResponse {
+enum class IncentiveActualStatusResponse {
     @SerialName("planned")
     PLANNED,
     /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class AwardsResponse(
+data class AwardsResponse(
     val code: String,
     val descriptions: String,
     val name: String

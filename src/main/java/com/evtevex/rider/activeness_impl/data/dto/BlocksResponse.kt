@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class BlocksResponse(
+data class BlocksResponse(
     val header: String,
     val text: String
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class LevelsResponse(
+data class LevelsResponse(
     val awards: List<AwardsResponse>,
     val blocks: List<BlocksResponse>,
     val description: String,

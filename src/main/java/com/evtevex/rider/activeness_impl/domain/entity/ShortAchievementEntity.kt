@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ShortAchievementEntity(
+data class ShortAchievementEntity(
     val amount: Float,
     val code: String,
     val description: String,

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Sealed, so a when over its subclasses can be exhaustive.
- */
-internal sealed class BaseModel
