@@ -16,7 +16,7 @@ class MapActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // All intent extras, including the model and the screen name, become the fragment's
             // arguments.
-            showFragment(CourierFragment().withArguments(intent.extras), "MapFragment", false)
+            openFragment(CourierFragment().withArguments(intent.extras), "MapFragment", false)
         }
     }
 
