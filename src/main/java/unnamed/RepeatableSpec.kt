@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
+
 private class RepeatableSpec<V : AnimationVector>(
     val animations: VectorizedDurationBasedAnimationSpec<V>,
     val iterations: RepeatMode,
