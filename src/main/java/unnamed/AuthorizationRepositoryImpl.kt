@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 class AuthorizationRepositoryImpl(
     private val apiService: AuthApi,
     private val authorizationProvider: AuthorizationProvider,
-    private val trackManager: TrackManager
+    private val trackManager: CourierScreen
 ) : AuthorizationRepository {
 
     private val refreshing = AtomicBoolean()

@@ -34,6 +34,8 @@ abstract class BaseRepository(authorizationRepository: FeatureCheck? = null) {
 
     suspend fun <T> safeCall(call: suspend () -> Response<T>): T = apiCall(call)
 
+    suspend fun <T> execute(call: suspend () -> Response<T>): T = apiCall(call)
+
     suspend fun <T> executeSafe(call: suspend () -> Response<T>): T = apiCall(call)
 
     suspend fun <T> executeRequest(call: suspend () -> Response<T>): T = apiCall(call)

@@ -539,4 +539,13 @@ interface CourierScreen {
     fun trackScheduleSaved() {}
     fun trackScheduleReset() {}
     fun trackVibrationEnabled(enabled: Boolean) {}
+
+    // Token refresh events (AuthorizationRepositoryImpl): no token, no refresh token, an empty
+    // 2xx body, a 403, another code, a failure.
+    fun resetForm() {}
+    fun hideCard() {}
+    fun setMinValue(code: Int) {}
+    fun setProgress(code: Int) {}
+    fun setSelection(code: Int) {}
+    fun showCourierId(message: String) {}
 }

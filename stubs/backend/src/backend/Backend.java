@@ -47,6 +47,7 @@ public final class Backend {
     private void registerPaths() {
         AuthPaths.register(this);
         SettingsPaths.register(this);
+        DocumentPaths.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */
@@ -209,12 +210,15 @@ public final class Backend {
         }
     }
 
-    /** Starts the stand-in for a run: java backend.Backend [port] (default 8090). */
+    /** Starts the stand-in for a run: java backend.Backend [port [phone name]...] (port 8090 by default). */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         Backend backend = start(port);
         for (int i = 1; i + 1 < args.length; i += 2) {
             backend.store.addCourier(args[i], args[i + 1]);
+        }
+        for (String type : new String[]{"offer", "user_agreement", "privacy_policy", "offer_referral"}) {
+            DocumentPaths.publish(backend.store, type, backend.url() + "files/" + type + ".pdf");
         }
         System.out.println("Backend stand-in listening on " + backend.url());
     }

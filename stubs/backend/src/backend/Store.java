@@ -62,6 +62,8 @@ public final class Store {
     final Map<String, List<String>> smsOutbox = new ConcurrentHashMap<>();
     /** Remote config parameters: name to value. */
     public final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
+    /** Documents in force, by type (see DocumentPaths). */
+    final Map<String, DocumentPaths.Document> documents = new ConcurrentHashMap<>();
     /** How many token refreshes were served. */
     public volatile int refreshCount;
 
@@ -92,7 +94,7 @@ public final class Store {
     }
 
     /** Issues a fresh access and refresh token pair for the courier. */
-    String[] issueTokens(Courier courier) {
+    public String[] issueTokens(Courier courier) {
         String access = newToken();
         String refresh = newToken();
         accessTokens.put(access, new AccessToken(courier, System.currentTimeMillis() + accessTokenLifetimeMillis));

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
+import com.evtevex.rider.commonModels.documents.dto.FileType
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface SiteApi {
+    /** The document of this type now in force: its version, address and publication time. */
+    @GET("api/v1/file/type/{type}/actual")
+    suspend fun getFileInfo(@Path("type") type: FileType): Response<FileInfoResponse>
+}
