@@ -8,7 +8,6 @@ public final class ApplyButtonState extends SlotsCountState {
    public final boolean isError;
 
    public ApplyButtonState(boolean isShow, boolean isError) {
-      super(null);
       this.isShow = isShow;
       this.isError = isError;
    }

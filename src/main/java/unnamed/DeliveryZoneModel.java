@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class DeliveryZoneModel {
@@ -10,8 +12,8 @@ public final class DeliveryZoneModel {
     public final List<SlotModel> slots;
 
     public DeliveryZoneModel(long id, int radius, int distance, String address, List<SlotModel> list) {
-        Intrinsics.f(address, "address");
-        Intrinsics.f(list, "slots");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(list, "slots");
         this.id = id;
         this.radius = radius;
         this.distance = distance;
@@ -57,10 +59,10 @@ public final class DeliveryZoneModel {
         if (this.distance != that.distance) {
             return false;
         }
-        if (!Intrinsics.b(this.address, that.address)) {
+        if (!Intrinsics.areEqual(this.address, that.address)) {
             return false;
         }
-        if (Intrinsics.b(this.slots, that.slots)) {
+        if (Intrinsics.areEqual(this.slots, that.slots)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenSlotInfo extends AbstractMarkerBase {
 
     public final FreeSlotModel slot;
@@ -42,7 +44,6 @@ public final class OpenSlotInfo extends AbstractMarkerBase {
     public OpenSlotInfo(FreeSlotModel freeSlotModel, String currentDate) {
         Intrinsics.checkNotNullParameter(freeSlotModel, "slot");
         Intrinsics.checkNotNullParameter(currentDate, "currentDate");
-        super(null);
         this.slot = freeSlotModel;
         this.currentDate = currentDate;
     }

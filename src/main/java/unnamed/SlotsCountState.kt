@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Subclasses must stay in this module and package, so `when` checks can be exhaustive.
+ * The state of the filters' apply button: shown or hidden, with or without an error, or the count
+ * of matching slots while they load. Open, so the Java states can extend it.
  */
-sealed class SlotsCountState {
+abstract class SlotsCountState {
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateTimeRange extends AbstractMarkerBase {
    public final Integer startFrom;
    public final Integer startTo;
 
    public UpdateTimeRange(Integer startFrom, Integer startTo) {
-      super(null);
       this.startFrom = startFrom;
       this.startTo = startTo;
    }
