@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+
 public interface PathDrawer {
     void drawArc(float x, float y, long pivot);
 
-    void drawBrush(LayoutDirection2 path, int mode);
+    void drawBrush(Path path, int mode);
 
     void drawRect(float left, float top, float right, float bottom, int mode);
 

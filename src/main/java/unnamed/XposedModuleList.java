@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds one fixed list of package-name strings, built once per instance when the object is
  * created. The list is reachable through the public final field and through the getter. Nothing in
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public final class XposedModuleList {
     // Package names of known Xposed modules
-    public final List<String> modulePackages = ListUtils.listOf(new String[]{
+    public final List<String> modulePackages = CollectionsKt.listOf(new String[]{
             "com.lmkj.plugin.game.hlddz",
             "com.game.plugin.mmpocket.helper",
             "com.tiktok.plugin.ugc.trill",
