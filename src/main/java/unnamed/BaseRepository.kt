@@ -5,6 +5,7 @@ import com.evtevex.rider.common.datalayer.exceptions.TokenExpiredException
 import com.evtevex.rider.common.datalayer.exceptions.UnauthorizedException
 import com.evtevex.rider.common.datalayer.objects.ApiError
 import com.evtevex.rider.common.datalayer.objects.UnauthorizedError
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import retrofit2.Response
 
@@ -41,6 +42,9 @@ abstract class BaseRepository(authorizationRepository: FeatureCheck? = null) {
     suspend fun <T> executeRequest(call: suspend () -> Response<T>): T = apiCall(call)
 
     suspend fun <T> performRetry(call: suspend () -> Response<T>): T = apiCall(call)
+
+    suspend fun <T> safeBackgroundCall(call: suspend () -> Response<T>): T =
+        withContext(CoroutineDispatchers.backgroundDispatcher) { apiCall(call) }
 
     suspend fun <T> performRetryStrategyWithCheckResponse(call: suspend () -> Response<T>): Either<Exception, T> =
         try {

@@ -8,7 +8,7 @@ import com.evtevex.rider.onboarding_impl.data.network.dto.JobApplicationResponse
 import com.evtevex.rider.onboarding_impl.data.network.dto.JobApplicationStatusRequest
 import com.evtevex.rider.onboarding_impl.data.network.dto.OnboardingApplicationRequest
 
-class OnboardingRepoImpl(
+internal class OnboardingRepoImpl(
     private val api: OnboardingApi,
     private val localStorage: LocalStorage
 ) : BaseRepository(), OnboardingRepo {

@@ -10,4 +10,8 @@ interface SiteApi {
     /** The document of this type now in force: its version, address and publication time. */
     @GET("api/v1/file/type/{type}/actual")
     suspend fun getFileInfo(@Path("type") type: FileType): Response<FileInfoResponse>
+
+    /** The same, for a type given by its name. */
+    @GET("api/v1/file/type/{type}/actual")
+    suspend fun getActualFileInfo(@Path("type") type: String): Response<FileInfoResponse>
 }

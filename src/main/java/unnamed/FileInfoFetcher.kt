@@ -1,0 +1,7 @@
+package unnamed
+
+import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
+
+interface FileInfoFetcher {
+    suspend fun fetchFileInfo(str: String): FileInfoResponse
+}
