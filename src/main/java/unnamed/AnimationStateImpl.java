@@ -1,13 +1,23 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animation;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVectorsKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedDecayAnimationSpec;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /**
  * Fixes the end value, duration and end vector at construction from the start value and initial
  * velocity vector. Later queries reuse these.
  */
-public final class AnimationStateImpl<T, V extends lo> implements wn<T, V> {
+public final class AnimationStateImpl<T, V extends AnimationVector> implements Animation<T, V> {
     public boolean infinite;
-    public final gs8<V> animationSpec;
-    public final tg8<T, V> typeConverter;
+    public final VectorizedDecayAnimationSpec<V> animationSpec;
+    public final TwoWayConverter<T, V> typeConverter;
     public final T initialValue;
     public final V initialValueVector;
     public final V initialVelocityVector;
@@ -15,81 +25,81 @@ public final class AnimationStateImpl<T, V extends lo> implements wn<T, V> {
     public final long duration;
     public final V finalVector;
 
-    public AnimationStateImpl(gs8<V> animationSpec, tg8<T, V> typeConverter, T t, V initialVelocityVector) {
-        d53.f(animationSpec, "animationSpec");
-        d53.f(typeConverter, "typeConverter");
-        d53.f(initialVelocityVector, "initialVelocityVector");
+    public AnimationStateImpl(VectorizedDecayAnimationSpec<V> animationSpec, TwoWayConverter<T, V> typeConverter, T t, V initialVelocityVector) {
+        Intrinsics.checkNotNullParameter(animationSpec, "animationSpec");
+        Intrinsics.checkNotNullParameter(typeConverter, "typeConverter");
+        Intrinsics.checkNotNullParameter(initialVelocityVector, "initialVelocityVector");
         this.animationSpec = animationSpec;
         this.typeConverter = typeConverter;
         this.initialValue = t;
         // The start value is converted once through typeConverter, and every later spec query uses
         // this vector.
-        V valueVector = (V) c().a().D(t);
+        V valueVector = (V) getTypeConverter().getConvertToVector().invoke(t);
         this.initialValueVector = valueVector;
-        this.initialVelocityVector = (V) mo.b(initialVelocityVector);
-        this.finalValue = c().b().D(animationSpec.e(valueVector, initialVelocityVector));
-        this.duration = animationSpec.c(valueVector, initialVelocityVector);
-        // Reads the spec at time b(), so duration must be assigned before this line.
-        V endVector = (V) mo.b(animationSpec.b(b(), valueVector, initialVelocityVector));
+        this.initialVelocityVector = AnimationVectorsKt.copy(initialVelocityVector);
+        this.finalValue = getTypeConverter().getConvertFromVector().invoke(animationSpec.getTargetValue(valueVector, initialVelocityVector));
+        this.duration = animationSpec.getDurationNanos(valueVector, initialVelocityVector);
+        // Reads the spec at time getDurationNanos(), so duration must be assigned before this line.
+        V endVector = AnimationVectorsKt.copy(animationSpec.getVelocityFromNanos(getDurationNanos(), valueVector, initialVelocityVector));
         this.finalVector = endVector;
-        int size = endVector.b();
+        int size = endVector.getSize$animation_core_release();
         for (int i = 0; i < size; i++) {
             V vector = this.finalVector;
-            // Each component is replaced by i46.k of itself with bounds -a() and a() from the
-            // spec.
-            vector.e(i, i46.k(vector.a(i), -this.animationSpec.a(), this.animationSpec.a()));
+            // Each component is clamped to the bounds -absVelocityThreshold and absVelocityThreshold
+            // of the spec.
+            vector.set$animation_core_release(i, RangesKt.coerceIn(vector.get$animation_core_release(i), -this.animationSpec.getAbsVelocityThreshold(), this.animationSpec.getAbsVelocityThreshold()));
         }
     }
 
     @Override
-    public boolean e(long j) {
-        return wn.a.a(this, j);
+    public boolean isFinishedFromNanos(long j) {
+        return Animation.DefaultImpls.isFinishedFromNanos(this, j);
     }
 
     @Override
-    public tg8<T, V> c() {
+    public TwoWayConverter<T, V> getTypeConverter() {
         return this.typeConverter;
     }
 
     @Override
-    public long b() {
+    public long getDurationNanos() {
         return this.duration;
     }
 
     @Override
-    public V d(long j) {
-        // Once e(j) holds, the precomputed end vector is returned without asking the spec.
-        if (!e(j)) {
-            return this.animationSpec.b(j, this.initialValueVector, this.initialVelocityVector);
+    public V getVelocityVectorFromNanos(long j) {
+        // Once isFinishedFromNanos(j) holds, the precomputed end vector is returned without asking the spec.
+        if (!isFinishedFromNanos(j)) {
+            return this.animationSpec.getVelocityFromNanos(j, this.initialValueVector, this.initialVelocityVector);
         }
         return this.finalVector;
     }
 
     @Override
-    public T g() {
+    public T getTargetValue() {
         return this.finalValue;
     }
 
     @Override
-    public T f(long j) {
-        if (!e(j)) {
-            return c().b().D(this.animationSpec.d(j, this.initialValueVector, this.initialVelocityVector));
+    public T getValueFromNanos(long j) {
+        if (!isFinishedFromNanos(j)) {
+            return getTypeConverter().getConvertFromVector().invoke(this.animationSpec.getValueFromNanos(j, this.initialValueVector, this.initialVelocityVector));
         }
-        return g();
+        return getTargetValue();
     }
 
     @Override
-    public boolean a() {
+    public boolean isInfinite() {
         return this.infinite;
     }
 
     /**
-     * Turns the re1 spec into a gs8 through typeConverter, then delegates to the main constructor.
+     * Turns the decay spec into a vectorized one through typeConverter, then delegates to the main constructor.
      */
-    public AnimationStateImpl(re1<T> animationSpec, tg8<T, V> typeConverter, T t, V initialVelocityVector) {
-        d53.f(animationSpec, "animationSpec");
-        d53.f(typeConverter, "typeConverter");
-        d53.f(initialVelocityVector, "initialVelocityVector");
-        this(animationSpec.a(typeConverter), typeConverter, t, initialVelocityVector);
+    public AnimationStateImpl(DecayAnimationSpec<T> animationSpec, TwoWayConverter<T, V> typeConverter, T t, V initialVelocityVector) {
+        this(animationSpec.vectorize(typeConverter), typeConverter, t, initialVelocityVector);
+        Intrinsics.checkNotNullParameter(animationSpec, "animationSpec");
+        Intrinsics.checkNotNullParameter(typeConverter, "typeConverter");
+        Intrinsics.checkNotNullParameter(initialVelocityVector, "initialVelocityVector");
     }
 }
