@@ -6,7 +6,7 @@ internal class ActivenessActiveTournamentsRepoImpl(
     private val api: ActivenessApi3,
     authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository) {
-    suspend fun getActivenessTournamentsActive(): ActivenessTournamentsActiveResponse = request {
+    suspend fun getActivenessTournamentsActive(): ActivenessTournamentsActiveResponse = apiCall {
         api.getActiveTournaments()
     }
 
@@ -14,7 +14,7 @@ internal class ActivenessActiveTournamentsRepoImpl(
      * Past tournaments use the same response type as active ones, so callers cannot tell them
      * apart by type.
      */
-    suspend fun getActivenessTournamentsPast(): ActivenessTournamentsActiveResponse = request {
+    suspend fun getActivenessTournamentsPast(): ActivenessTournamentsActiveResponse = apiCall {
         api.getPastTournaments()
     }
 }

@@ -17,7 +17,7 @@ class ActivenessAdvantagesRepoImpl(
      */
     override suspend fun getActivenessAdvantages(): ActivenessAdvantagesEntity =
         withContext(CoroutineDispatchers.backgroundDispatcher) {
-            runWithAuthorization { api.fetchActivenessAdvantages() }
+            apiCall { api.fetchActivenessAdvantages() }
                 .let(advantagesEntityMapper::convert)
         }
 }

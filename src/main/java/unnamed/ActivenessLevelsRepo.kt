@@ -15,8 +15,8 @@ class ActivenessLevelsRepo(
      * callers may call this from the main thread.
      */
     override suspend fun getActivenessLevels(): ActivenessEventsEntity =
-        withContext(CoroutineDispatchers2.backgroundDispatcher) {
-            fetchWithAuthorization { api.getActivenessEvents() }.let {
+        withContext(CoroutineDispatchers.backgroundDispatcher) {
+            apiCall { api.getActivenessEvents() }.let {
                 levelsEntityMapper.convert(it)
             }
         }

@@ -12,12 +12,12 @@ internal class ActivenessRepoImpl(
     /**
      * Callers get only the points field as a plain Int, never the whole response object.
      */
-    override suspend fun getActivenessPoints(): Int = apiCall {
+    override suspend fun getAchievementsCount(): Int = apiCall {
         api.getActivenessPoints()
     }.points
 
-    override suspend fun getShortAchievementsList(days: Int): ActivenessAchievementsShortResponse = apiCall {
-        api.getAchievementsShort(days)
+    override suspend fun getAchievementsShort(limit: Int): ActivenessAchievementsShortResponse = apiCall {
+        api.getAchievementsShort(limit)
     }
 
     override suspend fun getEntryPoint(): EntryPointResponse = apiCall {

@@ -8,15 +8,15 @@ import com.evtevex.rider.activeness_impl.data.dto.ActivenessReportsCalendarRespo
  * repository passed in here.
  */
 class ActivenessReportsRepoImpl(
-    private val api: ActivenessApi,
+    private val api: ActivenessApi3,
     authorizationRepository: AuthorizationRepository,
 ) : BaseRepository(authorizationRepository), ActivenessRepository {
 
-    override suspend fun getActivenessReportsByMonth(): ActivenessReportsCalendarResponse {
+    override suspend fun getActivenessReports(): ActivenessReportsCalendarResponse {
         return apiCall { api.getActivenessReports() }
     }
 
-    override suspend fun getActivenessReportsDetailsByDay(date: String): ActivenessDayDetailsResponse {
+    override suspend fun getActivenessDayDetails(date: String): ActivenessDayDetailsResponse {
         return apiCall { api.getActivenessDayDetails(date) }
     }
 

@@ -4,18 +4,18 @@ import com.evtevex.rider.activeness_impl.data.dto.ActivenessTournamentsActiveRes
 import kotlinx.coroutines.withContext
 
 /**
- * Runs each repository fetch inside withContext(wm1.b()), so callers need not switch context
+ * Runs each repository fetch on the background dispatcher, so callers need not switch context
  * themselves.
  */
 internal class ActivenessTournamentsInteractorImpl(
     private val repo: ActivenessActiveTournamentsRepoImpl
 ) : TournamentsInteractor {
 
-    override suspend fun getPastTournaments(): ActivenessTournamentsActiveResponse = withContext(wm1.b()) {
-        repo.fetchPastTournaments()
+    override suspend fun getPastTournaments(): ActivenessTournamentsActiveResponse = withContext(CoroutineDispatchers.backgroundDispatcher) {
+        repo.getActivenessTournamentsPast()
     }
 
-    override suspend fun getActiveTournaments(): ActivenessTournamentsActiveResponse = withContext(wm1.b()) {
-        repo.fetchActiveTournaments()
+    override suspend fun getActiveTournaments(): ActivenessTournamentsActiveResponse = withContext(CoroutineDispatchers.backgroundDispatcher) {
+        repo.getActivenessTournamentsActive()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ActivenessDayDetailsResponse(
+data class ActivenessDayDetailsResponse(
     val sumDay: Int,
     val pointsBalance: Int,
     val detailsItems: List<ActivenessDayDetailsBlockResponse>

@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class ActivenessEventsResponse(
+data class ActivenessEventsResponse(
     val groups: List<GroupResponse>
 )

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ActivenessPointsResponse(val points: Int)
+data class ActivenessPointsResponse(val points: Int)

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ActivenessReportsCalendarResponse(
+data class ActivenessReportsCalendarResponse(
     val days: List<CalendarDayResponse> = emptyList()
 )

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class CalendarDayResponse(
+data class CalendarDayResponse(
     val day: String,
     val isActive: Boolean
 )

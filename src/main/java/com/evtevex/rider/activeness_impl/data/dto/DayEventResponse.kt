@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class DayEventResponse(
+data class DayEventResponse(
     val date: String,
     val eventDescription: String,
     val eventEmoji: String,

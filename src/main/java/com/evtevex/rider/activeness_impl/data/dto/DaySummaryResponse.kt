@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class DaySummaryResponse(
+data class DaySummaryResponse(
     val date: String,
     val points: Int
 )

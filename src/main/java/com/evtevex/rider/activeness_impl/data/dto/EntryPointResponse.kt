@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class EntryPointResponse(
+data class EntryPointResponse(
     val level: LevelResponse
 )

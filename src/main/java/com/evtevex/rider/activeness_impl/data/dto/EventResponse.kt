@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class EventResponse(
+data class EventResponse(
     val description: String,
     val emoji: String,
     val name: String,

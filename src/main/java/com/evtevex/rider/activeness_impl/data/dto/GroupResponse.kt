@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class GroupResponse(
+data class GroupResponse(
     val events: List<EventResponse>,
     val name: String,
     val sort: Int,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class HistoryItemResponse(
+data class HistoryItemResponse(
     val eventEmoji: String,
     val eventName: String,
     val eventDescription: String,

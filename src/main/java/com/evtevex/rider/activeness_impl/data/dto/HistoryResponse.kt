@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class HistoryResponse(
+data class HistoryResponse(
     val history: List<DayEventResponse>,
     val summary: List<DaySummaryResponse>
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class LevelResponse(
+data class LevelResponse(
     val awards: List<AwardResponse>,
     val description: String,
     val name: String,

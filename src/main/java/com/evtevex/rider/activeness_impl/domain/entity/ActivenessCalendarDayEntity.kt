@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ActivenessCalendarDayEntity(
+data class ActivenessCalendarDayEntity(
     val day: String,
     val isActive: Boolean,
 )

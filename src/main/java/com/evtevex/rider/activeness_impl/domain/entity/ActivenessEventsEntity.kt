@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ActivenessEventsEntity(
+data class ActivenessEventsEntity(
     val groups: List<GroupEntity>,
 )

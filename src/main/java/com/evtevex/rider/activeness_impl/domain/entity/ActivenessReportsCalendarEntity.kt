@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ActivenessReportsCalendarEntity(
+data class ActivenessReportsCalendarEntity(
     val days: List<ActivenessCalendarDayEntity> = emptyList(),
 )
