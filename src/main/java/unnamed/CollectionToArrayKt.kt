@@ -57,7 +57,7 @@ internal fun toArrayInto(collection: Collection<*>, result: Array<Any?>?): Array
         return result
     }
 
-    var destination = result
+    var destination: Array<Any?> = result
     // A new array keeps the component type of the caller's array.
     if (size > result.size) {
         @Suppress("UNCHECKED_CAST")
