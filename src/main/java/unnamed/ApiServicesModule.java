@@ -18,6 +18,6 @@ public final class ApiServicesModule {
 
     public final UploadApi provideWalletApi(NetworkApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        return api.createApi(UploadApi.class);
+        return api.createService(UploadApi.class);
     }
 }

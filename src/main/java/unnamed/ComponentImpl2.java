@@ -41,13 +41,13 @@ public final class ComponentImpl2 implements NetworkApi {
     }
 
     @Override // unnamed.NetworkApi
-    public FeatureCheck getFeatureCheck() {
+    public AuthorizationRepository getFeatureCheck() {
         ensureInitialized();
         return new AuthorizationRepositoryImpl(createService(AuthApi.class), getAuthorizationProvider(), getTrackManager());
     }
 
     @Override // unnamed.NetworkApi
-    public ErrorCallback2 getApiClient() {
+    public ErrorCallback2 getErrorCallback() {
         ensureInitialized();
         return new AuthErrorHandler(getAuthManager(), getShiftManager(), getLoginMediator(), getContext());
     }

@@ -12,7 +12,7 @@ public interface NetworkApi {
 
     <T> T createOnboardingService(Class<T> clazz);
 
-    FeatureCheck getFeatureCheck();
+    AuthorizationRepository getFeatureCheck();
 
     ErrorCallback2 getErrorCallback();
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class NetworkApiModule2 {
 
     public final ActivenessApi3 provideApiService(NetworkApi api) {
-        return api.createApi(ActivenessApi3.class);
+        return api.createService(ActivenessApi3.class);
     }
 
     public final FeatureCheck provideNetworkService(NetworkApi networkApi) {

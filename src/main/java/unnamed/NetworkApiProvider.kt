@@ -5,7 +5,7 @@ abstract class NetworkApiProvider {
         /**
          * The shared instance is always a NoOpIdProvider, created once with the companion.
          */
-        val instance: IdProvider = NoOpIdProvider()
+        val instance: StringProvider = NoOpIdProvider()
 
         fun createNetworkApi(retrofitProvider: Factory): RemoteConfigApi =
             retrofitProvider.create().create(RemoteConfigApi::class.java)

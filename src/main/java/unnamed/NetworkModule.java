@@ -16,6 +16,6 @@ public final class NetworkModule {
 
     public final AuthorizationRepository provideGateway(NetworkApi networkApi) {
         Intrinsics.f(networkApi, "networkApi");
-        return networkApi.getAuthorizationRepository();
+        return networkApi.getFeatureCheck();
     }
 }

@@ -18,12 +18,12 @@ public final class NetworkModule2 {
         Intrinsics.checkNotNullParameter(networkApi, "networkApi");
         // The last three providers build their APIs through createClient, createApi and
         // createService respectively. The first two come from getters.
-        return networkApi.createClient(CourierApi2.class);
+        return networkApi.createService(CourierApi2.class);
     }
 
     public final OfferApi provideOrderApi(NetworkApi networkApi) {
         Intrinsics.checkNotNullParameter(networkApi, "networkApi");
-        return networkApi.createApi(OfferApi.class);
+        return networkApi.createService(OfferApi.class);
     }
 
     public final SiteFileApi provideStatsApi(NetworkApi networkApi) {

@@ -18,6 +18,6 @@ public final class NetworkModule3 {
 
     public final OrderListApi provideProfileApi(NetworkApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        return api.createApi(OrderListApi.class);
+        return api.createService(OrderListApi.class);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All three bindings come from one NetworkApi. The tips service is created through createService
  * on every call.
@@ -8,19 +10,19 @@ public final class NetworkModule7
 {
   public final AuthorizationRepository provideGateway(NetworkApi paramNetworkApi)
   {
-    Intrinsics.f(paramNetworkApi, "networkApi");
-    return paramNetworkApi.getAuthorizationRepository();
+    Intrinsics.checkNotNullParameter(paramNetworkApi, "networkApi");
+    return paramNetworkApi.getFeatureCheck();
   }
   
   public final ErrorCallback2 provideClient(NetworkApi paramNetworkApi)
   {
-    Intrinsics.f(paramNetworkApi, "networkApi");
+    Intrinsics.checkNotNullParameter(paramNetworkApi, "networkApi");
     return paramNetworkApi.getErrorCallback();
   }
   
   public final TipsApi provideService(NetworkApi paramNetworkApi)
   {
-    Intrinsics.f(paramNetworkApi, "networkApi");
+    Intrinsics.checkNotNullParameter(paramNetworkApi, "networkApi");
     return paramNetworkApi.createService(TipsApi.class);
   }
 }

@@ -13,6 +13,6 @@ public final class NetworkModule8 {
     }
 
     public final ApiService provideService(NetworkApi api) {
-        return api.create(ApiService.class);
+        return api.createService(ApiService.class);
     }
 }

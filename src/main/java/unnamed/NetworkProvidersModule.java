@@ -14,6 +14,6 @@ public final class NetworkProvidersModule {
     }
 
     public final SocketApi provideSocketApi(final NetworkApi api) {
-        return api.create(SocketApi.class);
+        return api.createService(SocketApi.class);
     }
 }

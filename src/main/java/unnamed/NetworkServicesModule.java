@@ -14,6 +14,6 @@ public final class NetworkServicesModule {
      * Delegates only; create is called anew for every use.
      */
     public final SettingsApi provideSocketApi(final NetworkApi api) {
-        return api.create(SettingsApi.class);
+        return api.createService(SettingsApi.class);
     }
 }

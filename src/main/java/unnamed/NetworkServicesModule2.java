@@ -13,7 +13,7 @@ public final class NetworkServicesModule2 {
 
     public final ErrorCallback2 provideRepository(NetworkApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        return api.getApiClient();
+        return api.getErrorCallback();
     }
 
     public final CourierApi3 provideApiService(NetworkApi api) {
