@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class SetComposingRegionCommand implements zs1
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+public final class SetComposingRegionCommand implements EditCommand
 {
     public final int end;
     public final int start;
@@ -11,24 +17,24 @@ public final class SetComposingRegionCommand implements zs1
     }
     
     @Override
-    public void a(final ct1 buffer) {
-        d53.f(buffer, "buffer");
-        // When buffer.l() holds, buffer.a() runs first, even if the new region turns out empty.
-        if (buffer.l()) {
-            buffer.a();
+    public void applyTo(final EditingBuffer buffer) {
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        // A composition the buffer holds is committed first, even if the new region turns out empty.
+        if (buffer.hasComposition$ui_text_release()) {
+            buffer.commitComposition$ui_text_release();
         }
-        // Both ends are clamped to 0..h(). For example, start 7 and end -2 with h() 5 become 5 and
+        // Both ends are clamped to 0..length. For example, start 7 and end -2 with length 5 become 5 and
         // 0.
-        final int l = i46.l(this.start, 0, buffer.h());
-        final int l2 = i46.l(this.end, 0, buffer.h());
-        // Equal ends set no region. Reversed ends are swapped, so n() always gets the lower index
+        final int l = RangesKt.coerceIn(this.start, 0, buffer.getLength$ui_text_release());
+        final int l2 = RangesKt.coerceIn(this.end, 0, buffer.getLength$ui_text_release());
+        // Equal ends set no region. Reversed ends are swapped, so setComposition always gets the lower index
         // first.
         if (l != l2) {
             if (l < l2) {
-                buffer.n(l, l2);
+                buffer.setComposition$ui_text_release(l, l2);
             }
             else {
-                buffer.n(l2, l);
+                buffer.setComposition$ui_text_release(l2, l);
             }
         }
     }
