@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TariffDescriptionMapper_Factory implements Factory<TariffDescriptionMapper> {
+import javax.inject.Provider;
+
+public final class TariffDescriptionMapper_Factory implements Provider<TariffDescriptionMapper> {
 
     public static final class InstanceHolder {
         public static final TariffDescriptionMapper_Factory INSTANCE = new TariffDescriptionMapper_Factory();
