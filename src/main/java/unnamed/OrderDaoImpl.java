@@ -610,11 +610,11 @@ public final class OrderDaoImpl extends OrderDao {
             else {
                statement.bindString(1, value.getId());
             }
-            if (value.getId() == null) {
+            if (value.getProductId() == null) {
                statement.bindNull(2);
             }
             else {
-               statement.bindString(2, value.getId());
+               statement.bindString(2, value.getProductId());
             }
             if (value.getOrderId() == null) {
                statement.bindNull(3);
@@ -659,11 +659,11 @@ public final class OrderDaoImpl extends OrderDao {
             else {
                statement.bindString(1, value.getId());
             }
-            if (value.getId() == null) {
+            if (value.getProductId() == null) {
                statement.bindNull(2);
             }
             else {
-               statement.bindString(2, value.getId());
+               statement.bindString(2, value.getProductId());
             }
             if (value.getOrderId() == null) {
                statement.bindNull(3);
