@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -21,7 +23,7 @@ public class SignatureUtils {
     @Deprecated
     public static byte[] getSignatureSha1(final Context context, String packageName)
             throws PackageManager.NameNotFoundException {
-        final PackageInfo packageInfo = PackageManagerHelper.get(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+        final PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         // Returns null unless exactly one signature is present; NameNotFoundException from the
         // lookup propagates.
         if (packageInfo.signatures != null && packageInfo.signatures.length == 1) {

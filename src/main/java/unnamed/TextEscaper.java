@@ -20,7 +20,7 @@ public final class TextEscaper {
 
             @Override
             public byte byteAt(int i) {
-                return bytes.d(i);
+                return bytes.byteAt(i);
             }
 
             @Override
@@ -92,6 +92,6 @@ public final class TextEscaper {
     }
 
     public static String escapeString(String str) {
-        return escapeBytes(ByteString.m(str));
+        return escapeBytes(ByteString.copyFromUtf8(str));
     }
 }
