@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Declares no members; all instances behave the same.
  */
-public final class EmptyGoogleApiClientOptions implements com.google.android.gms.common.api.a.d {
+public final class EmptyGoogleApiClientOptions implements Api.ApiOptions {
 }
