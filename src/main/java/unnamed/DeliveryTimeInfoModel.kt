@@ -8,7 +8,7 @@ data class DeliveryTimeInfoModel(
     override val titleId: Int,
     override val value: Int = -1,
     val valueString: String
-) : BaseModel2(null), Parcelable {
+) : BaseModel2(), Parcelable {
 
     override fun describeContents(): Int {
         return 0

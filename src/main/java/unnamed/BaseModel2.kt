@@ -1,0 +1,8 @@
+package unnamed
+
+// An icon, a title and a value shown in one row of a list (IconTextViewHolder).
+abstract class BaseModel2 {
+    abstract val iconId: Int?
+    abstract val titleId: Int
+    abstract val value: Int
+}
