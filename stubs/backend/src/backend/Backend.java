@@ -48,6 +48,7 @@ public final class Backend {
         AuthPaths.register(this);
         SettingsPaths.register(this);
         DocumentPaths.register(this);
+        BreakPaths.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */

@@ -64,6 +64,8 @@ public final class Store {
     public final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
     /** Documents in force, by type (see DocumentPaths). */
     final Map<String, DocumentPaths.Document> documents = new ConcurrentHashMap<>();
+    /** Each courier's work shift and breaks, by courier id (see BreakPaths). */
+    final Map<String, BreakPaths.Breaks> breaks = new ConcurrentHashMap<>();
     /** How many token refreshes were served. */
     public volatile int refreshCount;
 
