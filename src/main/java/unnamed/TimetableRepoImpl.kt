@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TimetableRepoImpl(
@@ -9,19 +10,19 @@ class TimetableRepoImpl(
 ) : BaseRepository(authorizationRepository), TimetableRepository {
 
     /**
-     * The authorized call and the response mapping both run on the wm1.b() context. Only the call
-     * itself is wrapped by runAuthorized.
+     * The authorized call and the response mapping both run on the Dispatchers.IO context. Only the call
+     * itself is wrapped by apiCall.
      */
-    override suspend fun getTimetable(): Timetable = withContext(wm1.b()) {
+    override suspend fun getTimetable(): Timetable = withContext(Dispatchers.IO) {
         timetableResponseMapper.map(
-            runAuthorized {
+            apiCall {
                 api.getTimetable()
             }
         )
     }
 
-    override suspend fun postCancelSlot(installId: String) = withContext(wm1.b()) {
-        runAuthorized {
+    override suspend fun postCancelSlot(installId: String) = withContext(Dispatchers.IO) {
+        apiCall {
             api.postCancelSlot(installId)
         }
     }

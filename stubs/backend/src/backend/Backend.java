@@ -49,6 +49,7 @@ public final class Backend {
         SettingsPaths.register(this);
         DocumentPaths.register(this);
         BreakPaths.register(this);
+        TimetablePaths.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */

@@ -66,6 +66,8 @@ public final class Store {
     final Map<String, DocumentPaths.Document> documents = new ConcurrentHashMap<>();
     /** Each courier's work shift and breaks, by courier id (see BreakPaths). */
     final Map<String, BreakPaths.Breaks> breaks = new ConcurrentHashMap<>();
+    /** The slots each courier holds, by courier id (see TimetablePaths). */
+    final Map<String, List<TimetablePaths.Slot>> slots = new ConcurrentHashMap<>();
     /** How many token refreshes were served. */
     public volatile int refreshCount;
 

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import backend.Backend
 import backend.BreakPaths
+import backend.TimetablePaths
 import com.evtevex.rider.breaksImpl.data.dto.BreakResponseType
 import com.evtevex.rider.breaksImpl.data.dto.BreakStartRequest
 import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
@@ -22,23 +23,27 @@ import org.robolectric.annotation.Config
 import java.time.OffsetDateTime
 
 /**
- * Taking and ending a break through the breaks repository, against the backend stand-in.
+ * Breaks and the timetable through their repositories, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
-class BreaksRepoTest {
+class ShiftsRepoTest {
     private lateinit var backend: Backend
     private lateinit var repo: BreaksRepoImpl
+    private lateinit var timetable: TimetableRepoImpl
+    private lateinit var courier: backend.Store.Courier
 
     @Before
     fun startBackend() {
         backend = Backend.start(0)
-        val courier = backend.store.addCourier("+79990001122", "Ivan")
+        courier = backend.store.addCourier("+79990001122", "Ivan")
         val tokens = Tokens(backend.store.issueTokens(courier))
         BreakPaths.startShift(backend.store, courier, OffsetDateTime.now().minusHours(1), OffsetDateTime.now().plusHours(7))
         val retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
         val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
         repo = BreaksRepoImpl(retrofit.create(BreaksApi::class.java), authorization)
+        timetable = TimetableRepoImpl(retrofit.create(TimetableApi::class.java), authorization,
+            TimetableResponseMapper(IntervalResponseMapper(CancellationMapper())))
     }
 
     @After
@@ -61,6 +66,26 @@ class BreaksRepoTest {
         val offered = BreaksInfoMapper(BreakStateMapper()).convert(info) as BreakAvailability.Available
         assertFalse(offered.mealBreak!!.isAvailable)
         assertTrue(offered.technicalBreak!!.isAvailable)
+    }
+
+    @Test
+    fun aSlotHeldShowsOnTodayOfTheTimetableUntilGivenUp() = runBlocking<Unit> {
+        val today = OffsetDateTime.now().withHour(9).withMinute(0).withSecond(0).withNano(0)
+        val identifier = TimetablePaths.addSlot(backend.store, courier, today, today.withHour(12), "Main street 1")
+
+        val days = TimetableDayMapper(TimeSlotMapper()).map(timetable.getTimetable())
+        assertEquals(7, days.size)
+        assertTrue(days[3].haveSchedules)
+        val slot = days[3].intervals.filterIsInstance<ParcelableBase.IntervalItem>().single()
+        assertEquals(identifier, slot.identifier)
+        assertEquals("09:00 - 12:00", slot.timeRange)
+        assertEquals(CancellationType.WITH_PENALTY, slot.cancellationType)
+
+        timetable.postCancelSlot(identifier)
+
+        assertFalse(TimetableDayMapper(TimeSlotMapper()).map(timetable.getTimetable())[3].haveSchedules)
+        // a slot given up is gone
+        assertThrows(ApiErrorException::class.java) { runBlocking { timetable.postCancelSlot(identifier) } }
     }
 
     private class Tokens(issued: Array<String>) : AuthorizationProvider {
