@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tokens are cached in memory and backed by the crypto manager; an empty cached value counts as
  * missing.
@@ -78,7 +80,7 @@ public final class AuthStorageImpl implements AuthorizationProvider {
 
 	@Override
 	public void setJwtToken(String jwToken) {
-		Intrinsics.f(jwToken, "jwtToken");
+		Intrinsics.checkNotNullParameter(jwToken, "jwtToken");
 		jwtToken = jwToken;
 		storeValue("jwt_token", jwToken);
 	}
@@ -99,14 +101,14 @@ public final class AuthStorageImpl implements AuthorizationProvider {
 
 	@Override
 	public void setJwtRefreshToken(String jwtRefreshToken) {
-		Intrinsics.f(jwtRefreshToken, "jwtRefreshToken");
+		Intrinsics.checkNotNullParameter(jwtRefreshToken, "jwtRefreshToken");
 		this.jwtRefreshToken = jwtRefreshToken;
 		storeValue("jwt_refresh_token", jwtRefreshToken);
 	}
 
 	@Override
 	public void setApiKey(String apiKey) {
-		Intrinsics.f(apiKey, "apiKey");
+		Intrinsics.checkNotNullParameter(apiKey, "apiKey");
 		this.apiKey = apiKey;
 		storeValue("api_token", apiKey);
 	}
@@ -127,12 +129,12 @@ public final class AuthStorageImpl implements AuthorizationProvider {
 
 	@Override
 	public void setExpiredToken(String expiredToken) {
-		Intrinsics.f(expiredToken, "expiredToken");
+		Intrinsics.checkNotNullParameter(expiredToken, "expiredToken");
 		this.expiredToken = expiredToken;
 	}
 
 	public AuthStorageImpl(CryptoManager cryptoManager) {
-		Intrinsics.f(cryptoManager, "cryptoManager");
+		Intrinsics.checkNotNullParameter(cryptoManager, "cryptoManager");
 		this.cryptoManager = cryptoManager;
 	}
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new AuthStorageImpl; nothing is cached here.
  */
-public final class AuthStorageImplFactory implements Provider2<AuthStorageImpl> {
-    public final Provider5<CryptoManager> cryptoManagerProvider;
+public final class AuthStorageImplFactory implements Provider<AuthStorageImpl> {
+    public final Provider<CryptoManager> cryptoManagerProvider;
 
-    public AuthStorageImplFactory(Provider5<CryptoManager> cryptoManagerProvider) {
+    public AuthStorageImplFactory(Provider<CryptoManager> cryptoManagerProvider) {
         this.cryptoManagerProvider = cryptoManagerProvider;
     }
 
-    public static AuthStorageImplFactory create(Provider5<CryptoManager> cryptoManagerProvider) {
+    public static AuthStorageImplFactory create(Provider<CryptoManager> cryptoManagerProvider) {
         return new AuthStorageImplFactory(cryptoManagerProvider);
     }
 
