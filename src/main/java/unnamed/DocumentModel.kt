@@ -41,7 +41,7 @@ data class DocumentModel(
 
         class DocumentTypeCreator : Parcelable.Creator<DocumentType> {
             override fun createFromParcel(parcel: Parcel): DocumentType {
-                return valueOf(parcel.readString())
+                return valueOf(parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<DocumentType?> {
@@ -86,7 +86,7 @@ data class DocumentModel(
                 DocumentType.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt(),
-                if (parcel.readInt() == 0) null else UploadingStatus.valueOf(parcel.readString()),
+                if (parcel.readInt() == 0) null else UploadingStatus.valueOf(parcel.readString()!!),
                 parcel.createStringArrayList()
             )
         }

@@ -2,11 +2,11 @@ package ru.pelraro.maps.sdk.internal.map.webview;
 
 import java.util.Arrays;
 
-import unnamed.d53;
-import unnamed.h73;
-import unnamed.m73;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@m73(generateAdapter=true)
+@JsonClass(generateAdapter=true)
 public final class JsonMarker {
   /**
    * The caller's array is kept, and getCoords returns it as is. Changing its elements changes
@@ -16,10 +16,10 @@ public final class JsonMarker {
   public final String id;
   public final String image;
 
-  public JsonMarker(@h73(name = "id") String id, @h73(name = "image") String image, @h73(name = "coords") String[] coords) {
-    d53.f(id, "id");
-    d53.f(image, "image");
-    d53.f(coords, "coords");
+  public JsonMarker(@Json(name = "id") String id, @Json(name = "image") String image, @Json(name = "coords") String[] coords) {
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(image, "image");
+    Intrinsics.checkNotNullParameter(coords, "coords");
     this.id = id;
     this.image = image;
     this.coords = coords;
@@ -33,13 +33,13 @@ public final class JsonMarker {
       return false;
     }
     JsonMarker jsonMarker = (JsonMarker) object;
-    if (!d53.b(this.id, jsonMarker.id)) {
+    if (!Intrinsics.areEqual(this.id, jsonMarker.id)) {
       return false;
     }
-    if (!d53.b(this.image, jsonMarker.image)) {
+    if (!Intrinsics.areEqual(this.image, jsonMarker.image)) {
       return false;
     }
-    if (!d53.b(this.coords, jsonMarker.coords)) {
+    if (!Intrinsics.areEqual(this.coords, jsonMarker.coords)) {
       return false;
     }
     return true;
@@ -60,10 +60,10 @@ public final class JsonMarker {
   /**
    * Every argument is required. No field is taken over from this instance.
    */
-  public final JsonMarker copy(@h73(name = "id") String id, @h73(name = "image") String image, @h73(name = "coords") String[] coords) {
-    d53.f(id, "id");
-    d53.f(image, "image");
-    d53.f(coords, "coords");
+  public final JsonMarker copy(@Json(name = "id") String id, @Json(name = "image") String image, @Json(name = "coords") String[] coords) {
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(image, "image");
+    Intrinsics.checkNotNullParameter(coords, "coords");
     return new JsonMarker(id, image, coords);
   }
 
