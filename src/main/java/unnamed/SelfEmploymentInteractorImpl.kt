@@ -8,7 +8,7 @@ internal class SelfEmploymentInteractorImpl(
     private val repo: SelfEmploymentRepository,
     private val preferences: Preferences,
     private val trackManager: TrackManager,
-    remoteConfig: RemoteConfig
+    remoteConfig: RemoteConfig2
 ) : SelfEmploymentInteractor {
 
     /**
@@ -34,7 +34,7 @@ internal class SelfEmploymentInteractorImpl(
         val settingsJson = preferences.getString("courier_settings", "").orEmpty()
         val settings =
             json.decodeFromString(CourierSettingsResponse.serializer(), settingsJson)
-        settings.selfEmployment.canChooseCitizenship
+        settings.selfEmploymentSetting.canChooseCitizenship
     } catch (exc: Exception) {
         false
     }
