@@ -47,6 +47,7 @@ public final class Backend {
     private void registerPaths() {
         AuthPaths.register(this);
         SettingsPaths.register(this);
+        PaymentPaths.register(this);
         DocumentPaths.register(this);
         BreakPaths.register(this);
         TimetablePaths.register(this);
@@ -91,7 +92,8 @@ public final class Backend {
             reply = Reply.error(500, String.valueOf(e));
         }
         byte[] body = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        if (reply.location != null) exchange.getResponseHeaders().set("Location", reply.location);
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {

@@ -6,10 +6,26 @@ import com.google.gson.JsonObject;
 public final class Reply {
     final int status;
     final String body;
+    String contentType = "application/json; charset=utf-8";
+    String location;
 
     private Reply(int status, String body) {
         this.status = status;
         this.body = body;
+    }
+
+    /** 200 with an HTML page (the stand-in's own pages, e.g. the card form). */
+    public static Reply html(String page) {
+        Reply reply = new Reply(200, page);
+        reply.contentType = "text/html; charset=utf-8";
+        return reply;
+    }
+
+    /** 302 sending the browser on to the address. */
+    public static Reply redirect(String address) {
+        Reply reply = new Reply(302, null);
+        reply.location = address;
+        return reply;
     }
 
     /** 200 with the object serialised to JSON. */

@@ -68,6 +68,11 @@ public final class Store {
     final Map<String, BreakPaths.Breaks> breaks = new ConcurrentHashMap<>();
     /** The slots each courier holds, by courier id (see TimetablePaths). */
     final Map<String, List<TimetablePaths.Slot>> slots = new ConcurrentHashMap<>();
+    /** Tips cards, tips and the self-employment application, by courier id (PaymentPaths). */
+    final Map<String, PaymentPaths.Account> paymentAccounts = new ConcurrentHashMap<>();
+    /** Card bindings opened and not yet completed: issuer id to courier id. */
+    final Map<String, String> bindingOwners = new ConcurrentHashMap<>();
+    final java.util.concurrent.atomic.AtomicLong nextCardId = new java.util.concurrent.atomic.AtomicLong(1);
     /** How many token refreshes were served. */
     public volatile int refreshCount;
 
