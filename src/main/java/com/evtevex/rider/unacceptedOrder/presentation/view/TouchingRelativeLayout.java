@@ -1,9 +1,5 @@
 package com.evtevex.rider.unacceptedOrder.presentation.view;
 
-import kotlin.jvm.functions.Function2;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -28,7 +24,7 @@ public final class TouchingRelativeLayout extends RelativeLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // If the listener returns true, the event is intercepted whatever the default would do.
         // Without a listener, RelativeLayout decides.
-        boolean intercept = onInterceptTouchListener != null && onInterceptTouchListener.d0(this, event);
+        boolean intercept = onInterceptTouchListener != null && onInterceptTouchListener.invoke(this, event);
         return intercept || super.onInterceptTouchEvent(event);
     }
 
