@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CityMapperFactory implements Provider2<CityMapper> {
+import javax.inject.Provider;
+
+public final class CityMapperFactory implements Provider<CityMapper> {
 
     /**
      * INSTANCE is created on the first getInstance() call, when this holder class is loaded.

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface FragmentDialogController {
   void showDialog(FragmentManager fragmentManager,
       int containerId, boolean addToBackStack);

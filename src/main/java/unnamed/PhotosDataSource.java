@@ -4,6 +4,8 @@ import com.evtevex.rider.photos_impl.data.dto.PhotosResponse;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 public interface PhotosDataSource {
 
     /**
