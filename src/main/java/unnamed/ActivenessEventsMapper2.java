@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ActivenessEventsMapper2 implements Mapper<ActivenessEventsEntity, ActivenessEventsModel> {
+public final class ActivenessEventsMapper2 implements Mapper3<ActivenessEventsEntity, ActivenessEventsModel> {
    @Override
    public ActivenessEventsModel map(ActivenessEventsEntity item) {
       Intrinsics.checkNotNullParameter(item, "item");
