@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 internal class ActivenessAchievementsAdapter : BaseListAdapter<AchievementItem>(DIFF_CALLBACK) {
 
     inner class AchievementViewHolder(itemView: View) :
-        BaseViewHolder2<AchievementItem>(itemView) {
+        BaseViewHolder<AchievementItem>(itemView) {
         private val binding = ItemAchievementBinding.bind(itemView)
         private val imageNameFormat = "activeness_ic_achievements_%s_lvl_%s"
         private val resourceType = "drawable"
@@ -44,7 +44,7 @@ internal class ActivenessAchievementsAdapter : BaseListAdapter<AchievementItem>(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2<AchievementItem> =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AchievementItem> =
         AchievementViewHolder(inflate(parent, R.layout.item_achievement)).apply {
             // Each cell takes a quarter of the parent's width, so a 1080 px list gives 270 px
             // items and four fit per row.

@@ -243,7 +243,7 @@ abstract class BaseFragment2<VM: ViewModelBase> @JvmOverloads constructor(layout
     private fun observeErrors() {
         // LiveData errors open the update dialog, and flow errors become toasts. Both stop when
         // the view is destroyed.
-        with(viewModel.errorObservable) {
+        with(viewModel.result) {
             observe(
                 viewLifecycleOwner,
                 { markerMessage ->
@@ -255,7 +255,7 @@ abstract class BaseFragment2<VM: ViewModelBase> @JvmOverloads constructor(layout
 
             with(viewLifecycleOwner) {
                 lifecycleScope.launch {
-                    viewModel.errorObservableFlow.collect {
+                    viewModel.resultFlow.collect {
                         when(it) {
                             is ErrorMessage -> it.message?.let { showMessageTextLong(it) }
                         }

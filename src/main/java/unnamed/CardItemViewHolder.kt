@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 class CardItemViewHolder(itemView: View, private val listener: ShareActions) :
-    BaseViewHolder2<ItemModel2.TextWithIconModel>(itemView) {
+    BaseViewHolder<ItemModel2.TextWithIconModel>(itemView) {
     private val binding: CardItemBinding = CardItemBinding.bind(itemView)
 
     override fun bind(data: ItemModel2.TextWithIconModel, position: Int) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import kotlin.math.abs
 
-class IconTextViewHolder(itemView: View, private val onClickListener: (() -> Unit)? = null) : BaseViewHolder2<BaseModel2>(itemView) {
+class IconTextViewHolder(itemView: View, private val onClickListener: (() -> Unit)? = null) : BaseViewHolder<BaseModel2>(itemView) {
 
     private val iconView by lazy { itemView.findViewById<ImageView>(DialogLayoutIds.icon) }
     private val titleView by lazy { itemView.findViewById<TextView>(DialogLayoutIds.title) }

@@ -24,7 +24,7 @@ class ItemPositionAdapter(private val viewModel: TipsNewCardListViewModel) : Bas
      * The viewType values are the ItemPositionType ordinals returned by getItemViewType; any other
      * value throws.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2<PositionItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PositionItem> {
         val inflater = LayoutInflater.from(parent.context)
         val view: View = when(viewType) {
             ItemPositionType.TOP.ordinal -> {

@@ -6,7 +6,7 @@ import android.view.View;
  * Shows a DayTabItem's label and selected state on subtitleView. A click reports that item and its
  * position to listener.
  */
-public final class ItemViewHolder13 extends BaseViewHolder2<DayTabItem> {
+public final class ItemViewHolder13 extends BaseViewHolder<DayTabItem> {
     public final OnItemClickListener listener;
 
     public interface OnItemClickListener {

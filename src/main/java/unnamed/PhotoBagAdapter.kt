@@ -40,7 +40,7 @@ class PhotoBagAdapter(private val listener: HeaderViewHolder.Listener) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder2<BagItem> = when (viewType) {
+    ): BaseViewHolder<BagItem> = when (viewType) {
         // Enum ordinals serve as view type ids on both sides. Reordering the enum keeps them
         // consistent.
         ViewType.HEADER.ordinal -> HeaderViewHolder(inflateView(parent, R.layout.item_bag_header), listener)

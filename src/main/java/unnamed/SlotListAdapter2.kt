@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 class SlotListAdapter2(
         stubListener: StatusInternalProvider,
-        private val slotAddressListener: BaseViewHolder2.FragmentListener<SlotAddressModel>,
+        private val slotAddressListener: BaseViewHolder.FragmentListener<SlotAddressModel>,
         private val slotListener: SlotViewHolder.Listener
 ) : BaseListAdapter<Any>(diffCallback, stubListener) {
 
@@ -62,11 +62,11 @@ class SlotListAdapter2(
      * Each holder is typed for its own model; the cast widens it to Any so this adapter can return
      * it.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2<Any> = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> = when (viewType) {
         ViewType.SLOT_ADDRESS.ordinal -> ItemCountViewHolder(inflate(parent, LayoutRes.item_slot_address), slotAddressListener)
         ViewType.SLOT.ordinal -> SlotViewHolder(inflate(parent, LayoutRes.item_slot), slotListener)
         ViewType.SLOT_LAST.ordinal -> LastSlotViewHolder(inflate(parent, LayoutRes.item_slot_last), slotListener)
         else -> super.onCreateViewHolder(parent, viewType)
-    } as BaseViewHolder2<Any>
+    } as BaseViewHolder<Any>
 
 }

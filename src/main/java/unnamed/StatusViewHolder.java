@@ -8,7 +8,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Binds one StatusItem row and forwards clicks to the listener, with the item cast to its subtype.
  */
-public final class StatusViewHolder extends BaseViewHolder2<StatusItem> {
+public final class StatusViewHolder extends BaseViewHolder<StatusItem> {
     public final ItemClickListener listener;
     public final StatusItemBinding binding;
 

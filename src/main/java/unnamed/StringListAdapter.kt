@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
 class StringListAdapter(
-    private val listener: BaseViewHolder2.FragmentListener<String>
+    private val listener: BaseViewHolder.FragmentListener<String>
 ) : BaseListAdapter<String>(diffCallback) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2<String> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
         return StringViewHolder(
             ViewBinder.inflate(this, parent, Layouts.itemString),
             listener

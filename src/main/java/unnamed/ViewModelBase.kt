@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -10,13 +12,13 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import java.util.Optional
 
-open class ViewModelBase : LifecycleViewModel() {
+open class ViewModelBase : ViewModel() {
     /**
      * Must be assigned before handleError runs; reading an unassigned lateinit property throws.
      */
     lateinit var errorHandler: Optional<ErrorCallback2>
 
-    private val mutableResult = m64<BaseMarker?>()
+    private val mutableResult = MutableLiveData<BaseMarker?>()
     val result: LiveData<BaseMarker?> get() = mutableResult
 
     private val resultChannel = MutableSharedFlow<BaseMarker?>()
@@ -41,7 +43,7 @@ open class ViewModelBase : LifecycleViewModel() {
                 // A state update wins: the error goes to result and no one-shot message is
                 // emitted.
                 if (needUpdate) {
-                    mutableResult.o(ErrorWrapper(data))
+                    mutableResult.setValue(ErrorWrapper(data))
                     return@handleError
                 }
                 if (displayed) {

@@ -252,7 +252,7 @@ class DashboardActivity : BaseActivity(),
     private fun observeMessages() = viewModel.farewellData.observe(this) { message ->
         when(message) {
             is ErrorMessage -> message.message?.let { showMessage(it) }
-            is ErrorWrapper -> showUpdateDialog(message.error)
+            is ErrorWrapper -> showUpdateDialog(message.message)
         }
     }
 

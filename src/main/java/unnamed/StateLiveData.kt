@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * A screen's state: set on the main thread (setState and the names its callers use for it) or
+ * posted from any thread (postState, postEvent).
+ */
+class StateLiveData<T> : MutableLiveData<T>() {
+
+    fun setState(state: T) {
+        value = state
+    }
+
+    fun postState(state: T) = postValue(state)
+
+    fun emit(state: T) = setState(state)
+
+    fun update(state: T) = setState(state)
+
+    fun publish(state: T) = setState(state)
+
+    fun setEvent(state: T) = setState(state)
+
+    fun postEvent(state: T) = postState(state)
+
+    fun current(): T? = value
+
+    fun getState(): T? = value
+}
