@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the events posted on the app's bus through BusPresenter.postEvent.
+ */
+public abstract class IntBase {
+}
