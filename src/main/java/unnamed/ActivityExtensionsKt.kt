@@ -40,7 +40,7 @@ fun Activity.initProgress() {
 
 fun Activity.addLifecycleObserver(lifecycle: Lifecycle) {
     if (this is LifecycleAware) {
-        this.addObserver(lifecycle)
+        this.attachLifecycle(lifecycle)
     }
 }
 
@@ -63,16 +63,16 @@ fun Activity.requestPermission(permission: String, onResultCallback: (Boolean) -
 
 fun Activity.sendItem(item: ItemListener.Item) {
     if (this is ItemListener) {
-        onItemSelected(item)
+        showTab(item)
     }
 }
 
 /**
- * isVisible is passed unchanged to setItemsEnabled.
+ * isVisible is passed unchanged to setEnable.
  */
 fun Activity.setProgressVisible(isVisible: Boolean) {
     if (this is ItemListener) {
-        setItemsEnabled(isVisible)
+        setEnable(isVisible)
     }
 }
 

@@ -126,7 +126,7 @@ class DashboardActivity : BaseActivity(),
         // Initial navigation runs only on first creation; on recreation the fragment manager
         // restores the fragments that were already shown.
         if (savedInstanceState == null) {
-            val screen = ScreenType.fromName(intent.getStringExtra(KEY_SCREEN_TYPE))
+            val screen = ScreenType.fromString(intent.getStringExtra(KEY_SCREEN_TYPE))
             navigateToScreen(screen, intent.getSerializableExtra(KEY_MODEL))
         }
 
@@ -259,7 +259,7 @@ class DashboardActivity : BaseActivity(),
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         navigateToScreen(
-            screen = ScreenType.fromName(intent.getStringExtra(KEY_SCREEN_TYPE)),
+            screen = ScreenType.fromString(intent.getStringExtra(KEY_SCREEN_TYPE)),
             argument = intent.getSerializableExtra(KEY_MODEL)
         )
     }
@@ -497,11 +497,11 @@ class DashboardActivity : BaseActivity(),
         viewModel.requestLocation()
     }
 
-    override fun onCreateToolbar(v: Toolbar) {
+    override fun attachToolbar(v: Toolbar?) {
         toolbar = v
         // The menu is inflated only while a shift is active. Otherwise clearToolbar nulls the
         // field, so later icon updates become no-ops.
-        if (toolbar != null) if (viewModel.isShiftActive()) {
+        if (v != null) if (viewModel.isShiftActive()) {
             v.inflateMenu(R.menu.menu_orders)
             updateLocationIcon(locationStatus = viewModel.orderListStatus.value)
             v.setOnMenuItemClickListener(this)
@@ -525,7 +525,7 @@ class DashboardActivity : BaseActivity(),
     private fun hideOverlay() = binding.overlay.setVisibleAnimated(false, true)
 
     companion object {
-        // The screen is stored by ScreenType.name and read back with ScreenType.fromName, so the
+        // The screen is stored by ScreenType.name and read back with ScreenType.fromString, so the
         // two must stay matched.
         private const val KEY_SCREEN_TYPE = "com.evtevex.riderextra_screen"
         private const val KEY_MODEL = "model"
