@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * The bar math in bindProgress expects levels to hold at least three entries, read by index 0 to
  * 2, in ascending order.
  */
-class AchievementDetailFragment : BaseFragment<AchievementDetailViewModel>(R.layout.fragment_achievement_detail) {
+class AchievementDetailFragment : BaseFragment2<AchievementDetailViewModel>(R.layout.fragment_achievement_detail) {
 
     companion object {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
  * Shows an achievement's levels as pages, with loading and error overlays.
  */
 class AchievementDetailsFragment :
-    BaseFragment<AchievementDetailsViewModel>(R.layout.achievement_details) {
+    BaseFragment2<AchievementDetailsViewModel>(R.layout.achievement_details) {
 
     private lateinit var binding: ScreenBinding
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class ActivenessUserInfoFragment : BaseFragment<ActivenessViewModel>(Layouts.fragment_activeness_user_info) {
+class ActivenessUserInfoFragment : BaseFragment2<ActivenessViewModel>(Layouts.fragment_activeness_user_info) {
 
     private lateinit var binding: ActivenessUserInfoBinding
     private lateinit var shortAchievementsAdapter: ActivenessAchievementsAdapter

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Pages through the advantages list, showing loading, empty or content views.
  */
-class AdvantagesFragment : BaseFragment<AdvantagesListViewModel>(R.layout.advantages) {
+class AdvantagesFragment : BaseFragment2<AdvantagesListViewModel>(R.layout.advantages) {
 
     private val advantagesViewModel: AdvantagesListViewModel by viewModels()
 

@@ -138,11 +138,11 @@ abstract class BaseFragment2<VM: ViewModelBase> @JvmOverloads constructor(layout
                     onGranted()
                 }
 
-                override fun onPermissionsRationale(permissions: MutableList<String>) {
+                override fun onPermissionsRationale(permissions: List<String>) {
                     showRationaleFor(permissions)
                 }
 
-                override fun onPermissionsDenied(permissions: MutableList<String>) {
+                override fun onPermissionsDenied(permissions: List<String>) {
                     // Re-requests through the fragment with code 11000, so the answer reaches
                     // onRequestPermissionsResult.
                     requestPermissions(permissions.toTypedArray(), 11000)
@@ -223,11 +223,11 @@ abstract class BaseFragment2<VM: ViewModelBase> @JvmOverloads constructor(layout
     }
 
     fun showMessageResLong(@StringRes message: Int) {
-        context?.let { ToastFactory.makeToastWithGravityFromResource(it, message, Toast.LENGTH_SHORT).show() }
+        context?.let { ToastFactory.makeToastWithGravity(it, message, Toast.LENGTH_SHORT).show() }
     }
 
     fun showMessageResWithGravity(@StringRes message: Int, duration: Int, gravity: Int) {
-        context?.let { ToastFactory.makeToastWithGravityFromResource(it, message, duration, gravity).show() }
+        context?.let { ToastFactory.makeToastWithGravity(it, message, duration, gravity).show() }
     }
 
     fun showMessageTextLong(message: String) {
@@ -236,7 +236,7 @@ abstract class BaseFragment2<VM: ViewModelBase> @JvmOverloads constructor(layout
 
     fun showMessageResBottom(@StringRes message: Int) {
         context?.let {
-            ToastFactory.makeToastWithGravityFromResource(it, message, Toast.LENGTH_SHORT, Gravity.BOTTOM).show()
+            ToastFactory.makeToastWithGravity(it, message, Toast.LENGTH_SHORT, Gravity.BOTTOM).show()
         }
     }
 
@@ -249,6 +249,7 @@ abstract class BaseFragment2<VM: ViewModelBase> @JvmOverloads constructor(layout
                 { markerMessage ->
                     when (markerMessage) {
                         is ErrorWrapper -> showUpdateDialog(markerMessage.message)
+                        else -> Unit
                     }
                 }
             )
@@ -258,6 +259,7 @@ abstract class BaseFragment2<VM: ViewModelBase> @JvmOverloads constructor(layout
                     viewModel.resultFlow.collect {
                         when(it) {
                             is ErrorMessage -> it.message?.let { showMessageTextLong(it) }
+                            else -> Unit
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Shows either the break options in a bottom sheet or a prompt to stop the active break, chosen by
  * the IS_FOR_BOTTOM_SHEET argument.
  */
-internal class BreaksFragment : BaseFragment<BreaksViewModel>(R.layout.fragment_breaks) {
+internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment_breaks) {
 
     companion object {
         private const val IS_FOR_BOTTOM_SHEET = "is_for_bottom_sheet"

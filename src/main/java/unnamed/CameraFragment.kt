@@ -32,7 +32,7 @@ import javax.inject.Inject
 import unnamed.CameraSettings.CameraSide
 import unnamed.CameraSettings.PassportPageType
 
-class CameraFragment : BaseFragment<CameraCapture>(R.layout.fragment_camera){
+class CameraFragment : BaseFragment2<CameraCapture>(R.layout.fragment_camera){
     private lateinit var binding: CameraBinding
 
     @Inject

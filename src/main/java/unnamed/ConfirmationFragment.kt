@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evtevex.rider.R
 
-class ConfirmationFragment : BaseFragment<ConfirmationViewModel>(R.layout.fragment_confirmation) {
+class ConfirmationFragment : BaseFragment2<ConfirmationViewModel>(R.layout.fragment_confirmation) {
 
     companion object {
 

@@ -10,7 +10,7 @@ import com.evtevex.rider.common.businesslayer.activities.BaseActivity
  * Loads the status first, then shows either the citizenship list or the next screen, driven by
  * viewModel.state.
  */
-class CountryPickerFragment: BaseFragment<SelfEmploymentViewModel>(layout.self_employment_country_picker_fragment) {
+class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(layout.self_employment_country_picker_fragment) {
 
     private val citizenshipKeys: Array<String>? by lazyStringArray(ResourceIds.resourceId)
 

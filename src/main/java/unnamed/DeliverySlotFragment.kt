@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class DeliverySlotFragment : BaseFragment<TimetableViewModel>(R.layout.fragment_delivery_slot) {
+class DeliverySlotFragment : BaseFragment2<TimetableViewModel>(R.layout.fragment_delivery_slot) {
 
     private lateinit var binding: FragmentDeliverySlotBinding
     private lateinit var dayAdapter: ItemListAdapter2

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
 
-class FavoritePointFragment : BaseFragment<FavoritePointViewModel>(LayoutRes.c) {
+class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(LayoutRes.c) {
 
     private lateinit var binding: ScreenCollapsingBinding
     private lateinit var adapter: FavoritePointAdapter

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class FillApplicationUrlFragment : BaseFragment<TextState>(R.layout.fragment_fill_application_url) {
+class FillApplicationUrlFragment : BaseFragment2<TextState>(R.layout.fragment_fill_application_url) {
 
     companion object {
         /**

@@ -12,7 +12,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 
-class FilterDialogFragment : BaseFragment<FilterViewModel>(R.layout.fragment_filter) {
+class FilterDialogFragment : BaseFragment2<FilterViewModel>(R.layout.fragment_filter) {
 
     companion object {
         /**

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class FreeFloatFragment : BaseFragment<FreeFloatViewModel>(
+class FreeFloatFragment : BaseFragment2<FreeFloatViewModel>(
     R.layout.fragment_free_float
 ) {
 

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  *  - успешная обработка запроса инцентивов ([ProductPageState.ActualIncentiveListLoaded])
  *  - клик по повторной загрузке данных при ошибке [ProductPageViewModel.loadActualIncentives]
  */
-internal class IncentiveFragment : BaseFragment<ProductPageViewModel>(Layouts.incentivesFragment) {
+internal class IncentiveFragment : BaseFragment2<ProductPageViewModel>(Layouts.incentivesFragment) {
 
     private lateinit var binding: IncentiveFragmentBinding
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 
-class LevelDetailsFragment : BaseFragment<LevelDetailsViewModel>(LevelsR.layout.fragment_level_details), LevelsAdapter.Listener {
+class LevelDetailsFragment : BaseFragment2<LevelDetailsViewModel>(LevelsR.layout.fragment_level_details), LevelsAdapter.Listener {
 
     override fun onAttachContext(appContext: Context) {
         ActivenessComponent.get(appContext)

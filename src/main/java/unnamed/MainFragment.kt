@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * A main fragment containing the [TabLayout] and [ViewPager2].
  */
-class MainFragment : BaseFragment<MainViewModel>(R.layout.fragment_main),
+class MainFragment : BaseFragment2<MainViewModel>(R.layout.fragment_main),
     Toolbar.OnMenuItemClickListener {
 
     private lateinit var binding: MainBinding

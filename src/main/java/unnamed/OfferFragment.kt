@@ -25,7 +25,7 @@ import javax.inject.Inject
  * 2) Перейти на экран в роутере
  * 3) Скачивание стартует сразу после получения разрешения на запись
  */
-class OfferFragment : BaseFragment<OfferViewModel>(R.layout.fragment_offer) {
+class OfferFragment : BaseFragment2<OfferViewModel>(R.layout.fragment_offer) {
 
     companion object {
         fun newInstance(withAgreement: Boolean, fileType: FileType): Fragment {

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class OrderDetailsFragment :
-    BaseFragment<OrderDetailsViewModel>(R.layout.order_screen),
+    BaseFragment2<OrderDetailsViewModel>(R.layout.order_screen),
     SwipeRefreshLayout.OnRefreshListener,
     OrderItemsAdapter.Listener,
     OrderInfoListener,

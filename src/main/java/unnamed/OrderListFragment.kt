@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import javax.inject.Inject
 
-class OrderListFragment : BaseFragment<OrderListViewModel>(
+class OrderListFragment : BaseFragment2<OrderListViewModel>(
     contentLayoutId = R.layout.fragment_order_list
 ), ScheduleAdapter.ItemListener, UnacceptedOrderView.Listener,
     ViewActionListener,

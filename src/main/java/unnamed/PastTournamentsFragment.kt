@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class PastTournamentsFragment :
-    BaseFragment<PastTournamentsViewModel>(R.layout.fragment_past_tournaments) {
+    BaseFragment2<PastTournamentsViewModel>(R.layout.fragment_past_tournaments) {
 
     companion object {
         fun newInstance(): Fragment {

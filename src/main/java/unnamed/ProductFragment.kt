@@ -14,7 +14,7 @@ import javax.inject.Inject
  * adapter receives it in both roles.
  */
 class ProductFragment :
-    BaseFragment<ProductViewModel>(),
+    BaseFragment2<ProductViewModel>(),
     ReportListener,
     RepeatListener {
 

@@ -19,7 +19,7 @@ import com.evtevex.rider.onboarding.presentation.view.BottomDialogWithTitleView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 
-class ReferralRegionFragment : BaseFragment<ReferralViewModel>(vy5.c) {
+class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
 
     private val regionIcons = HashMap<String, Int>()
 

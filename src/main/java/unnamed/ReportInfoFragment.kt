@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
 import java.util.Date
 
-class ReportInfoFragment : BaseFragment<ReportDetailsViewModel>(R.layout.report_info) {
+class ReportInfoFragment : BaseFragment2<ReportDetailsViewModel>(R.layout.report_info) {
 
     private lateinit var binding: ReportInfoBinding
 

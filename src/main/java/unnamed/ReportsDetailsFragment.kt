@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class ReportsDetailsFragment :
-    BaseFragment<ReportsDetailsViewModel>(LayoutIds7.reportsDetailsFragment) {
+    BaseFragment2<ReportsDetailsViewModel>(LayoutIds7.reportsDetailsFragment) {
 
     lateinit var binding: ToolbarContentBinding
     lateinit var detailsViewModelFactory: ViewModelProvider.Factory

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
 
-internal class ReportsFragment : BaseFragment<ReportsViewModel>(), FragmentListener, DialogListener {
+internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentListener, DialogListener {
     companion object {
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class ReportsPaymentsFragment : BaseFragment<PaymentsViewModel>(R.layout.reports_payments) {
+class ReportsPaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.reports_payments) {
     @Inject
     lateinit var paymentsViewModelFactory: ViewModelProvider.Factory
 

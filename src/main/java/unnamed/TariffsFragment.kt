@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.tabs.TabLayout
 
-class TariffsFragment : BaseFragment<EmptyBaseComponent>(R.layout.tariffs) {
+class TariffsFragment : BaseFragment2<EmptyBaseComponent>(R.layout.tariffs) {
 
     private lateinit var binding: Tariffs
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class TipsNewAgreementFragment : BaseFragment<TipsNewAgreementViewModel>(R.layout.fragment_tips_new_agreement) {
+class TipsNewAgreementFragment : BaseFragment2<TipsNewAgreementViewModel>(R.layout.fragment_tips_new_agreement) {
     companion object {
         private const val KEY_COURIER_DATA = "courier_data"
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * and a details sheet for the selected point.
  */
 internal class StartingPointMapFragment :
-    BaseFragment<StartingPointMapViewModel>(R.layout.fragment_starting_point_map),
+    BaseFragment2<StartingPointMapViewModel>(R.layout.fragment_starting_point_map),
     MapReadyCallback,
     MarkerClusterRenderer.Listener {
 

@@ -99,7 +99,7 @@ import unnamed.setVisibleAnimated
 import unnamed.showToast
 import unnamed.toLatLng
 
-class FreeSlotsFragment : BaseFragment<FreeSlotsViewModel>(FreeSlotsLayouts.free_slots),
+class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.free_slots),
     MapReadyListener {
 
     private lateinit var binding: FreeSlotsBinding
