@@ -41,6 +41,8 @@ abstract class BaseRepository(authorizationRepository: FeatureCheck? = null) {
 
     suspend fun <T> executeRequest(call: suspend () -> Response<T>): T = apiCall(call)
 
+    suspend fun <T> executeRemote(call: suspend () -> Response<T>): T = apiCall(call)
+
     suspend fun <T> performRetry(call: suspend () -> Response<T>): T = apiCall(call)
 
     suspend fun <T> safeBackgroundCall(call: suspend () -> Response<T>): T =

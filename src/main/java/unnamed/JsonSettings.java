@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
+
 /**
  * Configuration lambda for a Json builder; invoke only forwards to configureJson.
  */
-public final class JsonSettings extends LambdaBase implements Function1 {
+public final class JsonSettings extends Lambda implements Function1 {
     public static final JsonSettings INSTANCE = new JsonSettings();
 
     public JsonSettings() {
@@ -11,9 +17,8 @@ public final class JsonSettings extends LambdaBase implements Function1 {
     }
 
     public final void configureJson(JsonBuilder jsonBuilder) {
-        Intrinsics.f(jsonBuilder, "$this$Json");
-        // Sets one builder option through e(true).
-        jsonBuilder.e(true);
+        Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
+        jsonBuilder.setIgnoreUnknownKeys(true);
     }
 
     @Override

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
 
 public final class OrderMapper {
@@ -9,14 +12,14 @@ public final class OrderMapper {
     public final OrderStateEntity toOrderModel(OrderStateRoom item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Parses the stored order JSON on every call, using the settings from JsonSettings.
-        OrderEntity orderEntity = CopyBuilderKt.createJson(null, JsonSettings.INSTANCE, 1, null).c(OrderEntity.Companion.serializer(), item.getOrderJson());
+        OrderEntity orderEntity = JsonKt.Json(Json.Default, JsonSettings.INSTANCE).decodeFromString(OrderEntity.Companion.serializer(), item.getSerializedOrder());
+
+        String date = item.getDate();
+        String clientDate = item.getClientDate();
+        String transactionId = item.getTransactionId();
 
         String orderId = item.getOrderId();
-        String riderId = item.getRiderId();
-        String status = item.getStatus();
-
-        String updatedAt = item.getUpdatedAt();
-        int step = item.getStep();
+        int situation = item.getSituation();
         String latitude = item.getLatitude();
         // Null location and signature strings become "", so the entity never holds null for these
         // five fields.
@@ -30,11 +33,11 @@ public final class OrderMapper {
         String signature = item.getSignature();
         String safeSignature = signature == null ? "" : signature;
 
-        int attempts = item.getAttempts();
-        Boolean synced = item.getSynced();
-        // Mask 16 is 1 << 4, which marks the fifth argument, passed as null, to take its default.
-        // status, updatedAt and synced are passed as read and may be null.
-        OrderStateEntity entity = new OrderStateEntity(orderEntity, orderId, riderId, status, null, updatedAt, step, safeLatitude, safeLongitude, safeAccuracy, safeProvider, safeSignature, attempts, synced, 16, null);
+        int attempt = item.getAttempt();
+        Boolean returned = item.getReturned();
+        // The fifth argument, cancelReasons, is not stored and comes back null.
+        // clientDate, transactionId and returned are passed as read and may be null.
+        OrderStateEntity entity = new OrderStateEntity(orderEntity, date, clientDate, transactionId, null, orderId, situation, safeLatitude, safeLongitude, safeAccuracy, safeProvider, safeSignature, attempt, returned);
         return entity;
     }
 }

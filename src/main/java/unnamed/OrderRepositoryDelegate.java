@@ -43,7 +43,7 @@ public final class OrderRepositoryDelegate implements OrderRepository {
             OrderStateEntity orderState,
             Continuation<? super Unit> $completion
     ) {
-        Object result = this.repository.deleteItem(orderState, $completion);
+        Object result = this.repository.postState(orderState, $completion);
         return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 

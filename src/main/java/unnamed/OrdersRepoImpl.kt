@@ -13,10 +13,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-class OrdersRepoImpl(
+internal class OrdersRepoImpl(
         private val orderEntityMapper: OrderEntityMapper,
         private val ordersPriorityMapper: OrdersPriorityMapper,
-        private val orderResponseToFullOrderMapper: OrderResponseMapper2,
+        private val orderResponseToFullOrderMapper: OrderResponseMapper,
         private val orderStateEntityMapper: OrderMapper,
         private val orderStateCacheMapper: OrderStateCacheMapper,
         private val orderResponseToEntityMapper: OrderResponseMapper,
@@ -27,65 +27,67 @@ class OrdersRepoImpl(
         private val api: OrdersApi,
         database: NavigatorProvider2,
         authorizationRepository: AuthorizationRepository
-) : BaseRepository(authorizationRepository), OrderDataSource {
+) : BaseRepository(authorizationRepository), OrdersDataSource {
 
     private val ordersDao: OrderDao = database.navigator
     private val mutex: Mutex = Mutex()
 
-    override suspend fun getRemoteOrders(): List<OrderEntity> = withContext(Dispatchers.IO) {
+    override suspend fun getOrders(): List<OrderEntity> = withContext(Dispatchers.IO) {
         // Responses with no order are skipped rather than failing the whole list.
         executeRemote { api.getOrders() }.mapNotNull { response ->
             response?.order
         }
     }.map(orderResponseToEntityMapper::map).toOrderEntityList()
 
-    override suspend fun upsertItem(model: OrderStateEntity) = with(ordersDao) {
-        upsertSituation(model.orderId, model.situation)
+    override suspend fun upsertItem(item: OrderStateEntity) = withContext(Dispatchers.IO) {
+        // The state was sent: it leaves the queue of states waiting to be sent.
+        ordersDao.deleteOrderStateBySituation(item.orderId, item.situation)
     }
 
-    override suspend fun getRemoteOrderById(orderId: String): OrderEntity? = withContext(Dispatchers.IO) {
+    override suspend fun getOrderById(orderId: String): OrderEntity? = withContext(Dispatchers.IO) {
         executeRemote { api.getOrderById(orderId) }.order?.let(orderResponseToEntityMapper::map)
     }
 
-    override suspend fun updateOrder(item: OrderEntity) = withContext(Dispatchers.IO) {
-        ordersDao.updateOrder(orderMapper.map(item))
+    override suspend fun updateOrder(order: OrderEntity) = withContext(Dispatchers.IO) {
+        ordersDao.updateOrder(orderMapper.map(order))
     }
 
-    override suspend fun saveOrders(items: List<OrderEntity>) = withContext(Dispatchers.IO) {
-        val orders = items.map(orderEntityToResponseMapper::map)
-        saveAndUpdateOrders(orders)
+    override suspend fun saveOrders(orders: List<OrderEntity>) = withContext(Dispatchers.IO) {
+        val responses = orders.map(orderEntityToResponseMapper::map)
+        saveAndUpdateOrders(responses)
     }
 
-    override suspend fun updateOrderDeliveryTime(item: PushBundle.UpdateDeliveryTime) = withContext(Dispatchers.IO) {
+    override suspend fun updateDeliveryTime(updateDeliveryTime: PushBundle.UpdateDeliveryTime) = withContext(Dispatchers.IO) {
         // The order must already be stored locally, otherwise this throws.
-        val order = ordersDao.getOrder(item.orderId)
+        val item = updateDeliveryTime
+        val order = ordersDao.getOrderById(item.orderId)
                 ?: throw NullPointerException("Order not exists in DB")
         order.deliveryTimeFlow = DeliveryTimeFlow(
-                atVendor = parseOffsetDateTime(item.atVendor),
-                pickup = parseOffsetDateTime(item.pickup),
-                atClient = parseOffsetDateTime(item.atClient)
+                arrivalToRestaurantTime = parseOffsetDateTime(item.atVendor),
+                riderPickupTime = parseOffsetDateTime(item.pickup),
+                actualDeliveryTime = parseOffsetDateTime(item.atClient)
         )
         ordersDao.updateOrder(order)
     }
 
-    override suspend fun putRemoteOrder(item: TransactionEntity, orderId: String) {
-        executeRemote { api.postTransaction(orderId, item) }
+    override suspend fun addTransaction(transactionEntity: TransactionEntity, orderId: String) {
+        executeRemote { api.postTransaction(orderId, transactionEntity) }
     }
 
-    override suspend fun getOrdersState(): List<OrderStateEntity> = withContext(Dispatchers.IO) {
+    override suspend fun loadItems(): List<OrderStateEntity> = withContext(Dispatchers.IO) {
         // A null result from the DAO is returned as an empty list.
-        ordersDao.getOrderStates()?.map(orderStateEntityMapper::toOrderModel) ?: emptyList()
+        ordersDao.getAllOrderStates()?.map(orderStateEntityMapper::toOrderModel) ?: emptyList()
     }
 
     override suspend fun getOrdersPriority(): OrdersPriorityEntity = withContext(Dispatchers.IO) {
         ordersPriorityMapper.map(executeRemote { api.getOrdersPriority() })
     }
 
-    override suspend fun declineOrder(orderId: String) = withContext(Dispatchers.IO) {
+    override suspend fun cancelOrder(orderId: String) = withContext(Dispatchers.IO) {
         executeRemote { api.declineOrder(orderId) }
     }
 
-    override suspend fun saveLocalOrderState(item: OrderStateEntity) = withContext(Dispatchers.IO) {
+    override suspend fun insertItem(item: OrderStateEntity) = withContext(Dispatchers.IO) {
         // This is the same mutex that saveAndUpdateOrders holds, so state writes and order inserts
         // never interleave.
         mutex.withLock {
@@ -134,23 +136,23 @@ class OrdersRepoImpl(
         }
     }
 
-    override suspend fun postReturned(orderId: String) {
+    override suspend fun removeOrder(orderId: String) {
         executeRemote { api.postReturned(orderId) }
     }
 
-    override suspend fun approveAutoassigned(orderId: String) = withContext(Dispatchers.IO) {
+    override suspend fun clearOrder(orderId: String) = withContext(Dispatchers.IO) {
         executeRemote { api.approveAutoassigned(orderId) }
     }
 
-    override suspend fun getLocalOrders(): List<OrderEntity> = withContext(Dispatchers.IO) {
-        ordersDao.getFullOrders()?.map(orderEntityMapper::toOrderEntity).toOrderEntityList()
+    override suspend fun getActiveOrders(): List<OrderEntity> = withContext(Dispatchers.IO) {
+        ordersDao.getAllOrderAggregates()?.map(orderEntityMapper::toOrderEntity).toOrderEntityList()
     }
 
-    override suspend fun updateOrderState(item: OrderStateEntity) = withContext(Dispatchers.IO) {
+    override suspend fun updateItem(item: OrderStateEntity) = withContext(Dispatchers.IO) {
         ordersDao.updateOrderState(orderStateCacheMapper.map(item))
     }
 
-    override suspend fun changeDeliveryStatus(item: OrderStateEntity) = withContext(Dispatchers.IO) {
+    override suspend fun postState(item: OrderStateEntity) = withContext(Dispatchers.IO) {
         executeRemote {
             api.changeDeliveryStatus(
                     orderId = item.orderId,
@@ -164,36 +166,36 @@ class OrdersRepoImpl(
         }
     }
 
-    override suspend fun getCLientPhone(phone: String): ClientPhoneEntity = withContext(Dispatchers.IO) {
-        executeRemote { api.getClientPhone(phone) }.let(clientPhoneResponseToEntityMapper::map)
+    override suspend fun getClientPhone(orderId: String): ClientPhoneEntity = withContext(Dispatchers.IO) {
+        executeRemote { api.getClientPhone(orderId) }.let(clientPhoneResponseToEntityMapper::map)
     }
 
     private suspend fun saveAndUpdateOrders(list: List<OrderResponse>) {
-        val fullOrders: List<FullOrderRoom>? = ordersDao.getAll()
+        val fullOrders: List<OrderFullRoom>? = ordersDao.getAllOrderAggregates()
         // Local orders missing from the incoming list are deleted. An empty list deletes every
         // order, while a null result from getAll deletes nothing.
-        val deletingOrders = fullOrders?.filter { fo -> list.none { o -> o.id == fo.id } }.orEmpty()
+        val deletingOrders = fullOrders?.filter { fo -> list.none { o -> o.id == fo.order.id } }.orEmpty()
 
         deletingOrders.forEach {
-            ordersDao.deleteById(it.id)
+            ordersDao.deleteOrderWithDetails(it.order.id)
         }
 
         for (order in list) {
             // A RETURNED status stored locally overrides the server's status. valueOf throws if
             // the stored status is not an enum constant name.
-            if (fullOrders?.find { o -> o.id == order.id }?.status?.let(OrderResponse.Status::valueOf) == OrderResponse.Status.RETURNED) {
+            if (fullOrders?.find { o -> o.order.id == order.id }?.order?.status?.let(OrderResponse.Status::valueOf) == OrderResponse.Status.RETURNED) {
                 order.status = OrderResponse.Status.RETURNED
             }
             // Situations already tracked locally are dropped from the incoming order, so inserting
             // it does not add them again.
-            val lastTrackingsSituations = ordersDao.getLastTrackingSituations(order.id)
+            val lastTrackingsSituations = ordersDao.getSituationsByOrderId(order.id)
             mutex.withLock {
                 val filteredOrder = order.copy(lastTracking = order.lastTracking.filter { lastTracking ->
                     lastTracking.situation !in lastTrackingsSituations
                 })
 
                 val room = orderResponseToFullOrderMapper.mapOrder(filteredOrder)
-                ordersDao.insertOrder(room)
+                ordersDao.insertOrderAggregate(room)
             }
         }
     }

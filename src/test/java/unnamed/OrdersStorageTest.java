@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OrdersStorageTest {
-    private static final String ORDER = "{\"id\":\"A1\",\"orderFp\":\"1001\",\"createdAt\":\"2026-12-15T10:00:00+0300\","
+    static final String ORDER = "{\"id\":\"A1\",\"orderFp\":\"1001\",\"createdAt\":\"2026-12-15T10:00:00+0300\","
             + "\"customerLocation\":{\"addressLine\":\"Main st 1\",\"street\":\"Main st\",\"building\":\"1\",\"floor\":\"4\","
             + "\"entrance\":\"2\",\"flat\":\"17\",\"intercom\":\"17K\"},"
             + "\"telefono\":\"+100200\",\"tipoPago\":\"1\",\"total\":25.5,\"paymentScheme\":\"regular\","

@@ -88,7 +88,7 @@ class ShiftsRepoTest {
         assertThrows(ApiErrorException::class.java) { runBlocking { timetable.postCancelSlot(identifier) } }
     }
 
-    private class Tokens(issued: Array<String>) : AuthorizationProvider {
+    internal class Tokens(issued: Array<String>) : AuthorizationProvider {
         private var jwtToken = issued[0]
         private var jwtRefreshToken = issued[1]
         override fun isAuthorized() = jwtToken.isNotEmpty()

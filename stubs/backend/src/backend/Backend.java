@@ -51,6 +51,7 @@ public final class Backend {
         DocumentPaths.register(this);
         BreakPaths.register(this);
         TimetablePaths.register(this);
+        OrdersPaths.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */

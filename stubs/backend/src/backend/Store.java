@@ -68,6 +68,8 @@ public final class Store {
     final Map<String, BreakPaths.Breaks> breaks = new ConcurrentHashMap<>();
     /** The slots each courier holds, by courier id (see TimetablePaths). */
     final Map<String, List<TimetablePaths.Slot>> slots = new ConcurrentHashMap<>();
+    /** Each courier's orders, by courier id (see OrdersPaths). */
+    final Map<String, OrdersPaths.Orders> orders = new ConcurrentHashMap<>();
     /** Tips cards, tips and the self-employment application, by courier id (PaymentPaths). */
     final Map<String, PaymentPaths.Account> paymentAccounts = new ConcurrentHashMap<>();
     /** Card bindings opened and not yet completed: issuer id to courier id. */

@@ -72,7 +72,7 @@ sealed class PushBundle {
         val orderId: String,
         val atClient: String,
         val atVendor: String,
-        val pickup: Boolean
+        val pickup: String
     ) : PushBundle()
 
     @Serializable

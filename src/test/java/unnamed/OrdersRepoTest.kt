@@ -1,0 +1,104 @@
+package unnamed
+
+import android.app.Application
+import androidx.room.Room
+import backend.Backend
+import backend.OrdersPaths
+import com.evtevex.rider.commonModels.phone.PhoneType
+import com.evtevex.rider.ordersDatabaseImpl.data.OrdersRoomDatabase
+import com.evtevex.rider.ordersImpl.domain.entity.TransactionEntity
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The orders repository against the backend stand-in and the orders database.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class OrdersRepoTest {
+    private lateinit var backend: Backend
+    private lateinit var courier: backend.Store.Courier
+    private lateinit var api: OrdersApi
+    private lateinit var authorization: AuthorizationRepositoryImpl
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0)
+        courier = backend.store.addCourier("+79990001122", "Ivan")
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        val retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
+        authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
+        api = retrofit.create(OrdersApi::class.java)
+        OrdersPaths.assign(backend.store, courier, JsonParser.parseString(OrdersStorageTest.ORDER).asJsonObject)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    /** A repository on the database file "orders", as the app opens it after each start. */
+    private fun repo(): OrdersRepoImpl {
+        val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), OrdersRoomDatabase::class.java, "orders").build()
+        val productMapper = ProductItemMapper(ChoiceMapper(), ToppingMapper2())
+        val responseMapper = OrderResponseMapper(CustomerLocationMapper(), RestaurantMapper(), UserEntityMapper(), productMapper,
+            LastTrackingMapper(), PossibleBonusMapper(), DeliveryTimeFlowMapper(), ConfirmationInfoMapper(), OrderCacheMapper(),
+            LastTrackingCacheMapper(), ProductCacheMapper(), ChoiceCacheMapper(), ToppingMapper2(), PossibleCacheMapper())
+        val entityMapper = OrderEntityMapper(CustomerLocationMapper(), RestaurantMapper(), UserMapper(), productMapper,
+            LastTrackingEntityMapper(), PossibleBonusMapper(), DeliveryTimeFlowMapper(), ConfirmationInfoMapper())
+        return OrdersRepoImpl(entityMapper, OrdersPriorityMapper(SequenceMapper()), responseMapper, OrderMapper(),
+            OrderStateCacheMapper(), responseMapper, OrderCacheMapper(), OrderEntityToResponseMapper(),
+            ClientPhoneResponseToEntityMapper(PhoneTypeMapper()), LastTrackingEntityMapper(), api,
+            object : NavigatorProvider2 { override fun getNavigator() = database.ordersDao() }, authorization)
+    }
+
+    @Test
+    fun serverOrdersAreStoredAndThereAgainAfterARestart() = runBlocking {
+        val remote = repo().getOrders()
+        assertEquals(listOf("A1"), remote.map { it.id })
+        repo().saveOrders(remote)
+
+        val local = repo().getActiveOrders()
+        assertEquals(remote, local)
+        assertEquals("Ann", local[0].user.firstName)
+        assertEquals(PhoneType.REAL, repo().getClientPhone("A1").type)
+        assertEquals("+100200", repo().getClientPhone("A1").phoneNumber)
+    }
+
+    @Test
+    fun aDeliveredStatusWaitsInTheQueueUntilSentAndClosesTheOrder() = runBlocking {
+        val repo = repo()
+        val order = repo.getOrders().single()
+        repo.saveOrders(listOf(order))
+        // the soup runs out at the restaurant: one product left
+        val changed = order.copy(productItems = order.productItems.map { if (it.identifier == "p1") it.copy(quantity = 0) else it })
+        repo.addTransaction(TransactionEntity(TransactionEntity.Transaction("T1", "bank"), changed), "A1")
+        assertEquals(listOf("p2"), repo.getOrderById("A1")!!.productItems.map { it.identifier })
+
+        repo.insertItem(OrderStateEntity(order = order, date = "2026-12-15T10:40:00+0300", situation = 5,
+            latitude = "1.5", longitude = "2.5", accuracy = "5", provider = "gps"))
+        val queued = repo.loadItems().single()
+        assertEquals(order, queued.order)
+        assertEquals(5, queued.situation)
+
+        repo.postState(queued)
+        repo.upsertItem(queued)
+
+        assertTrue(repo.loadItems().isEmpty())
+        // delivered: the server keeps it among the closed orders, no longer among the current ones
+        assertTrue(repo.getOrders().isEmpty())
+        assertEquals(5, OrdersPaths.find(backend.store, courier, "A1")!!.getAsJsonArray("trackingHistory").last().asJsonObject.get("situation").asInt)
+        repo.saveOrders(emptyList())
+        assertTrue(repo.getActiveOrders().isEmpty())
+    }
+}
