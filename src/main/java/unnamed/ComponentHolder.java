@@ -457,18 +457,18 @@ public final class ComponentHolder implements ComponentResolver {
      * Builds a new WorkPreferencesApi on each call and stores nothing.
      */
     public final WorkPreferencesApi getSessionStore() {
-        return (new SessionStoreFactory()).create();
+        return (new ServiceHolder()).getService();
     }
 
     /**
      * GoalSource is built by LocationSourceHolder from appContext, new on each call.
      */
     public final GoalSource createGoalSource() {
-        return (new LocationSourceHolder(this.appContext)).create();
+        return (new LocationSourceHolder(this.appContext)).getProvider();
     }
 
     public final TabFactory createTabFactory() {
-        return (new TabFactoryHolder()).create();
+        return (new ControllerHolder()).getController();
     }
 
     public final PermissionsSource createPermissionsSource() {
@@ -499,7 +499,7 @@ public final class ComponentHolder implements ComponentResolver {
      * MediaApi is built by PreferencesHolder from appContext, new on each call.
      */
     public final MediaApi createMediaApi() {
-        return (new PreferencesHolder(this.appContext)).create();
+        return new MediaApi() {};
     }
 
     public final GeocoderSource createGeocoderSource() {
@@ -543,7 +543,7 @@ public final class ComponentHolder implements ComponentResolver {
     }
 
     public final ImageLoader createImageLoader() {
-        return (new ImageLoaderFactory()).create();
+        return (new ServiceHolder3()).getService();
     }
 
     public final FragmentFactory createFragmentFactory() {
@@ -551,11 +551,11 @@ public final class ComponentHolder implements ComponentResolver {
     }
 
     public final FragmentProvider2 createFragmentProvider() {
-        return (new RepositoryProvider()).create();
+        return (new RepositoryProvider()).getRepository();
     }
 
     public final ProfileScreenContract createProfileScreenContract() {
-        return (new TransitionHolder()).create();
+        return (new TransitionHolder()).getTransition();
     }
 
     /**
@@ -574,7 +574,7 @@ public final class ComponentHolder implements ComponentResolver {
     }
 
     public final ProfileRepository createProfileRepository() {
-        return (new ProfileRepositoryFactory(this.appContext)).create();
+        return new ProfileRepository() {};
     }
 
     public final DualProvider createDualProvider() {
@@ -586,7 +586,7 @@ public final class ComponentHolder implements ComponentResolver {
     }
 
     public final ViewFactory createViewFactory() {
-        return (new ViewFactoryImpl(this.appContext)).create();
+        return (new AppStore(this.appContext)).getViewFactory();
     }
 
     public final KeyProvider createKeyProvider() {
@@ -604,7 +604,7 @@ public final class ComponentHolder implements ComponentResolver {
      * TabItem is built by ServiceHolder, new on each call.
      */
     public final TabItem createTabItem() {
-        return (new ServiceHolder()).create();
+        return (new StoreHolder()).getStore();
     }
 
     public final ShiftApi createShiftApi() {
@@ -617,7 +617,7 @@ public final class ComponentHolder implements ComponentResolver {
 
     public final RideDataSource createRideDataSource() {
         // RideDataSource is built by ServiceHolder2, new on each call.
-        return (new ServiceHolder2()).create();
+        return (new ServiceHolder2()).getService();
     }
 
     public final ActivenessApi2 createActivenessApi() {
@@ -642,7 +642,7 @@ public final class ComponentHolder implements ComponentResolver {
     }
 
     public final FragmentHost createFragmentHost() {
-        return (new FragmentHostFactory()).create();
+        return (new RouterHolder2()).getRouter();
     }
 
     public final IdentityStore createIdentityStore() {
@@ -686,11 +686,11 @@ public final class ComponentHolder implements ComponentResolver {
     }
 
     public final FragmentScreen createFragmentScreen() {
-        return (new FragmentScreenBuilder(this.appContext)).create();
+        return (new PreferencesHolder(this.appContext)).getStore();
     }
 
     public final FragmentProviderContract createFragmentProviderContract() {
-        return (new ProviderHolder()).create();
+        return (new ProviderHolder()).getProvider();
     }
 
     public final FileUploadApi createFileUploadApi() {
@@ -705,7 +705,7 @@ public final class ComponentHolder implements ComponentResolver {
      * StatusStore is built by ServiceHolder5, new on each call.
      */
     public final StatusStore createStatusStore() {
-        return (new ServiceHolder5()).create();
+        return new StatusStore() {};
     }
 
     /**
