@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalNavigator extends BaseNavigator {
     /**
@@ -12,7 +15,7 @@ public final class GlobalNavigator extends BaseNavigator {
      */
     public final Handler mainHandler;
 
-    public GlobalNavigator(ActivityHost activity, int containerId) {
+    public GlobalNavigator(FragmentActivity activity, int containerId) {
         super(activity, containerId);
         this.mainHandler = new Handler();
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -22,9 +25,9 @@ public final class GlobalNavigator extends BaseNavigator {
     public void executeCommands(Command[] commands) {
         Intrinsics.checkNotNullParameter(commands, "commands");
 
-        // When fragmentManager.K0() returns true, the commands are dropped and not retried.
+        // When the fragment manager has saved its state, the commands are dropped and not retried.
         try {
-            if (!this.fragmentManager.K0()) {
+            if (!this.fragmentManager.isStateSaved()) {
                 super.executeCommands(commands);
             }
 
@@ -78,31 +81,31 @@ public final class GlobalNavigator extends BaseNavigator {
         // With a non-empty stack, one key is removed and commitTransaction pushes the new one, so
         // the stack size stays the same.
         if (this.screenStack.size() > 0) {
-            this.fragmentManager.c1();
+            this.fragmentManager.popBackStack();
             this.screenStack.removeLast();
             this.commitTransaction(repl, screen, params, fragment);
         } else {
             // With an empty stack nothing is pushed to screenStack and no back stack entry is
             // added.
-            k transaction = this.fragmentManager.n();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
-            this.prepareTransaction(repl, this.fragmentManager.k0(this.containerId), fragment, transaction);
+            this.prepareTransaction(repl, this.fragmentManager.findFragmentById(this.containerId), fragment, transaction);
             this.applyTransaction(transaction, screen, params, fragment);
-            transaction.h();
+            transaction.commit();
         }
 
     }
 
     public final void commitTransaction(Command command, Screen screen, FragmentDestination params, Fragment fragment) {
-        k transaction = this.fragmentManager.n();
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
-        this.prepareTransaction(command, this.fragmentManager.k0(this.containerId), fragment, transaction);
+        this.prepareTransaction(command, this.fragmentManager.findFragmentById(this.containerId), fragment, transaction);
         this.applyTransaction(transaction, screen, params, fragment);
         if (screen.isAddToBackStack()) {
-            transaction.g(screen.getScreenKey());
+            transaction.addToBackStack(screen.getScreenKey());
         }
 
-        transaction.h();
+        transaction.commit();
         // The key is recorded even when the screen is not added to the back stack.
         this.screenStack.add(screen.getScreenKey());
     }
@@ -111,11 +114,11 @@ public final class GlobalNavigator extends BaseNavigator {
      * params wins when both are set. When both are null, IllegalArgumentException names the screen
      * key.
      */
-    public final void applyTransaction(k transaction, Screen screen, FragmentDestination params, Fragment fragment) {
+    public final void applyTransaction(FragmentTransaction transaction, Screen screen, FragmentDestination params, Fragment fragment) {
         if (params != null) {
-            transaction.s(this.containerId, params.getFragmentClass(), params.getArguments(), screen.getScreenKey());
+            transaction.replace(this.containerId, params.getFragmentClass(), params.getArguments(), screen.getScreenKey());
         } else if (fragment != null) {
-            transaction.r(this.containerId, fragment, screen.getScreenKey());
+            transaction.replace(this.containerId, fragment, screen.getScreenKey());
         } else {
             throw new IllegalArgumentException(Intrinsics.stringPlus("Either 'params' or 'fragment' shouldn't be null for ", screen.getScreenKey()));
         }
