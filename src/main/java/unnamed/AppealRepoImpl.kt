@@ -2,13 +2,14 @@ package unnamed
 
 import com.evtevex.rider.appealImpl.data.dto.UploadPhotoResponse
 import com.evtevex.rider.common.datalayer.objects.ReactionPostData
-import unnamed.MediaType.Companion.toMediaType
-import unnamed.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MultipartBody
 
 import java.io.File
 
 class AppealRepoImpl(private val api: AppealApi, authorizationRepository: AuthorizationRepository)
-    : BaseRepository(authorizationRepository), AppealRepo {
+    : BaseRepository(authorizationRepository), AppealRepository {
 
     override suspend fun uploadPhoto(file: File): UploadPhotoResponse {
         return safeBackgroundCall {

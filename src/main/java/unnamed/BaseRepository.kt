@@ -33,6 +33,8 @@ abstract class BaseRepository(authorizationRepository: FeatureCheck? = null) {
 
     suspend fun <T> safeApiCall(call: suspend () -> Response<T>): T = apiCall(call)
 
+    suspend fun <T> callApi(call: suspend () -> Response<T>): T = apiCall(call)
+
     suspend fun <T> safeCall(call: suspend () -> Response<T>): T = apiCall(call)
 
     suspend fun <T> execute(call: suspend () -> Response<T>): T = apiCall(call)

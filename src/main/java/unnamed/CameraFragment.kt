@@ -29,8 +29,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
-import unnamed.CameraSettings.CameraSide
-import unnamed.CameraSettings.PassportPageType
+import unnamed.CameraFragmentFactory.CameraSide
+import unnamed.CameraFragmentFactory.PassportPageType
 
 class CameraFragment : BaseFragment2<CameraCapture>(R.layout.fragment_camera){
     private lateinit var binding: CameraBinding

@@ -57,7 +57,7 @@ class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(layout.self_
             is EmptyState -> showEmptyState(u.visible)
             is CitizenshipsLoadedState -> {
                 val rv = binding.recyclerView
-                (rv.adapter as? BaseListAdapter<PassportPhoto>)?.submitList(u.items)
+                (rv.adapter as? BaseListAdapter<CitizenshipModel>)?.submitList(u.items)
                 rv.setVisible(true)
             }
             is LoadErrorState -> showError()
@@ -104,9 +104,9 @@ class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(layout.self_
     private fun showPhotoPassport(isPhotoRequired: Boolean) {
         if (isPhotoRequired) {
             (activity as? BaseActivity)?.let {
-                // Without a selected citizenship, a PassportPhoto with id 0 and the default
+                // Without a selected citizenship, a CitizenshipModel with id 0 and the default
                 // citizenship name is used, or "" when there is no context.
-                val citizenship = viewModel.selectedCitizenship ?: PassportPhoto(0, context?.getString(SelfEmploymentStrings.defaultCitizenship) ?: "")
+                val citizenship = viewModel.selectedCitizenship ?: CitizenshipModel(0, context?.getString(SelfEmploymentStrings.defaultCitizenship) ?: "")
                 it.replaceFragment(PhotoHelpFragment.newInstance(citizenship), "PhotoPassportFragment")
             }
         } else {
@@ -181,7 +181,7 @@ class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(layout.self_
         // and nothing happens.
         savedInstanceState?.getParcelableArray(PARAM_CITIZENSHIPS)
             ?.let { it.toList()
-                ?.let { viewModel.restoreCitizenships(it as List<PassportPhoto>)
+                ?.let { viewModel.restoreCitizenships(it as List<CitizenshipModel>)
             } }
     }
 
@@ -206,8 +206,8 @@ class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(layout.self_
                 getDrawable(this, DividerDrawables.divider)?.let {
                     addItemDecoration(DividerDecoration(it, 3))
                 }
-                adapter = FlagsAdapter(object : ViewHolderListener<PassportPhoto> {
-                    override fun onItemClick(item: PassportPhoto) {
+                adapter = FlagsAdapter(object : ViewHolderListener<CitizenshipModel> {
+                    override fun onItemClick(item: CitizenshipModel) {
                         // Matching is by display name. The "country not found" entry clears the
                         // selection and opens CountryNotFoundFragment instead of requesting the
                         // photo passport.

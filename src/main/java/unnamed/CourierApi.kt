@@ -9,6 +9,9 @@ import com.evtevex.rider.common.datalayer.objects.response.HistoryResult
 import com.evtevex.rider.common.datalayer.objects.response.ScheduleResult
 import com.evtevex.rider.common.datalayer.objects.response.SelfEmployedNotificationsResult
 import com.evtevex.rider.common.datalayer.objects.response.StatusResponse
+import com.evtevex.rider.commonModels.documents.dto.CourierActionRequest
+import com.evtevex.rider.commonModels.documents.dto.FileType
+import com.evtevex.rider.offer_impl.data.dto.OfferViewingRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -67,4 +70,12 @@ interface CourierApi {
     @POST("apiRepartidores/updateMobileId")
     @FormUrlEncoded
     suspend fun updateMobileId(@Field("mobileId") mobileId: String): Response<EmptyResult>
+
+    /** What the courier did (accepted, closed) with a version of a document. */
+    @POST("api/v1/file/type/{type}/version/{version}/action")
+    suspend fun sendCourierAction(@Path("type") type: FileType, @Path("version") version: String, @Body request: CourierActionRequest): Response<Unit>
+
+    /** The older form of the offer's action, with the version in the body. */
+    @POST("api/v1/offer/viewing")
+    suspend fun sendOfferViewing(@Body request: OfferViewingRequest): Response<Unit>
 }

@@ -13,7 +13,7 @@ import java.util.Locale
 class DocumentUploadViewModel(
     private val interactor: DocumentInteractor,
     private val documentMapper: Converter<DocumentModel, DocumentEntity>,
-    private val borderTypeMapper: Converter<String?, PassportPageType>,
+    private val borderTypeMapper: Converter<String?, CameraFragmentFactory.PassportPageType>,
     private val photoTypeMapper: Converter<String?, UiPhotoHelpView.PhotoType>
 ) : BaseViewModel2() {
 
@@ -192,7 +192,7 @@ fun createPhotoFile(): File {
     return file
 }
 
-fun getBorderType(): PassportPageType = borderTypeMapper.convert(getDocumentKey())
+fun getBorderType(): CameraFragmentFactory.PassportPageType = borderTypeMapper.convert(getDocumentKey())
 fun getPhotoType(): UiPhotoHelpView.PhotoType = photoTypeMapper.convert(getDocumentKey())
 fun getDocumentKey(): String? = interactor.getDocumentKey(document?.necessaryTypesPhoto)
 fun getWorkInfo(): LiveData<List<WorkInfo>> = interactor.getWorkInfo(document?.type?.name?.lowercase(Locale.getDefault()) ?: "")

@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.util.HashMap;
 
-public final class FlagViewHolder extends BaseViewHolder<PassportPhoto> {
+public final class FlagViewHolder extends BaseViewHolder<CitizenshipModel> {
 
     public final HashMap<String, Integer> flagsMap;
     public final ContentLayoutBinding binding;
 
-    public FlagViewHolder(View view, BaseViewHolder.ViewHolderListener<PassportPhoto> viewHolderListener, HashMap<String, Integer> hashMap) {
+    public FlagViewHolder(View view, BaseViewHolder.ViewHolderListener<CitizenshipModel> viewHolderListener, HashMap<String, Integer> hashMap) {
         super(view, viewHolderListener);
         d53.f(view, "itemView");
         d53.f(viewHolderListener, "listener");
@@ -21,7 +21,7 @@ public final class FlagViewHolder extends BaseViewHolder<PassportPhoto> {
     }
 
     @Override
-    public void bind(PassportPhoto passportPhoto, int position) {
+    public void bind(CitizenshipModel passportPhoto, int position) {
         rk8 unit;
         d53.f(passportPhoto, "item");
         super.bind(passportPhoto, position);

@@ -14,7 +14,7 @@ class NotifyingOfferRepoImpl(
      */
     override suspend fun closeNewOffer(offerId: Int) {
         callApi {
-            val viewingRequest = OfferViewingRequest(action = OfferViewingRequest.Action.CLOSED, offerId = offerId)
+            val viewingRequest = OfferViewingRequest(action = OfferViewingRequest.Action.CLOSED, version = offerId)
             api.postOfferViewing(viewingRequest)
         }
     }
@@ -26,7 +26,7 @@ class NotifyingOfferRepoImpl(
      */
     override suspend fun closeNewOfferNewApi(offerId: Int) {
         callApi {
-            val viewingRequest = CourierActionRequest(action = CourierActionRequest.CourierAction.CLOSED)
+            val viewingRequest = CourierActionRequest(courierAction = CourierActionRequest.CourierAction.CLOSED)
             api.postCourierAction(type = FileType.OFFER, offerId.toString(), viewingRequest)
         }
     }

@@ -7,20 +7,20 @@ import com.evtevex.rider.offer_impl.data.dto.JobApplicationStatusRequest
 import com.evtevex.rider.offer_impl.data.dto.OfferViewingRequest
 
 /**
- * Implementation for [OfferRepo] using network service
+ * Implementation for [DocumentsRepository] using network service
  */
 internal class OfferRepoImpl(
     private val apiOnboarding: OfferApi,
     private val api: CourierApi,
     private val siteApi: SiteFileApi,
     authorizationRepository: AuthorizationRepository
-) : BaseRepository(authorizationRepository), OfferRepo {
+) : BaseRepository(authorizationRepository), DocumentsRepository {
 
-    override suspend fun updateStatus(applicationId: String, status: String) = apiCall {
+    override suspend fun signOffer(applicationId: String, status: String) = apiCall {
         apiOnboarding.updateJobApplicationStatus(JobApplicationStatusRequest(applicationId, status))
     }
 
-    override suspend fun getActualOfferNew(type: FileType): FileInfoResponse = apiCall {
+    override suspend fun getFileInfo(type: FileType?): FileInfoResponse = apiCall {
         siteApi.getActualFile(type)
     }
 
@@ -28,18 +28,18 @@ internal class OfferRepoImpl(
     /**
      * Reports acceptance through the courier action endpoint with the file type fixed to OFFER.
      */
-    override suspend fun acquaintToOfferNewApi(offerId: String) = apiCall {
+    override suspend fun deleteFile(offerId: String) = apiCall {
         api.sendCourierAction(FileType.OFFER, offerId, CourierActionRequest(CourierActionRequest.CourierAction.ACCEPTED))
     }
 
-    override suspend fun getActualOffer(): FileInfoResponse = apiCall {
+    override suspend fun fetchFileInfo(): FileInfoResponse = apiCall {
         siteApi.getActualOffer()
     }
 
     /**
      * Takes a numeric id and reports acceptance as a viewing request instead of a courier action.
      */
-    override suspend fun acquaintToOffer(offerId: Int) = apiCall {
+    override suspend fun deleteDocument(offerId: Int) = apiCall {
         api.sendOfferViewing(OfferViewingRequest(OfferViewingRequest.Action.ACCEPTED, offerId))
     }
 }

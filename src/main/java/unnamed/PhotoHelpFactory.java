@@ -9,7 +9,7 @@ import java.util.Optional;
  */
 public final class PhotoHelpFactory implements Provider2<PhotoPassportViewModel> {
     public final Provider5<PhotoPassportInteractor> helperProvider;
-    public final Provider5<Mapper3<UiPhotoHelpView.PhotoType, PassportPageType>> mapperProvider;
+    public final Provider5<Mapper3<UiPhotoHelpView.PhotoType, CameraFragmentFactory.PassportPageType>> mapperProvider;
     /**
      * Despite its name, this provider supplies the coroutine dispatchers.
      */
@@ -19,21 +19,21 @@ public final class PhotoHelpFactory implements Provider2<PhotoPassportViewModel>
      */
     public final Provider5<Optional<ErrorCallback2>> repositoryProvider;
 
-    public PhotoHelpFactory(Provider5<PhotoPassportInteractor> helperProvider, Provider5<Mapper3<UiPhotoHelpView.PhotoType, PassportPageType>> mapperProvider, Provider5<CoroutineDispatchers> optionalProvider, Provider5<Optional<ErrorCallback2>> repositoryProvider) {
+    public PhotoHelpFactory(Provider5<PhotoPassportInteractor> helperProvider, Provider5<Mapper3<UiPhotoHelpView.PhotoType, CameraFragmentFactory.PassportPageType>> mapperProvider, Provider5<CoroutineDispatchers> optionalProvider, Provider5<Optional<ErrorCallback2>> repositoryProvider) {
         this.helperProvider = helperProvider;
         this.mapperProvider = mapperProvider;
         this.optionalProvider = optionalProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PhotoHelpFactory create(Provider5<PhotoPassportInteractor> helperProvider, Provider5<Mapper3<UiPhotoHelpView.PhotoType, PassportPageType>> mapperProvider, Provider5<CoroutineDispatchers> optionalProvider, Provider5<Optional<ErrorCallback2>> repositoryProvider) {
+    public static PhotoHelpFactory create(Provider5<PhotoPassportInteractor> helperProvider, Provider5<Mapper3<UiPhotoHelpView.PhotoType, CameraFragmentFactory.PassportPageType>> mapperProvider, Provider5<CoroutineDispatchers> optionalProvider, Provider5<Optional<ErrorCallback2>> repositoryProvider) {
         return new PhotoHelpFactory(helperProvider, mapperProvider, optionalProvider, repositoryProvider);
     }
 
     /**
      * Only constructs the view model. A caller using this alone gets no error callback.
      */
-    public static PhotoPassportViewModel provide(PhotoPassportInteractor interactor, Mapper3<UiPhotoHelpView.PhotoType, PassportPageType> mapper, CoroutineDispatchers dispatchers) {
+    public static PhotoPassportViewModel provide(PhotoPassportInteractor interactor, Mapper3<UiPhotoHelpView.PhotoType, CameraFragmentFactory.PassportPageType> mapper, CoroutineDispatchers dispatchers) {
         return new PhotoPassportViewModel(interactor, mapper, dispatchers);
     }
 

@@ -34,7 +34,7 @@ class PhotoHelpFragment : BaseFragment2<PhotoPassportViewModel>(R.layout.fragmen
          * written in onSaveInstanceState.
          */
         fun newInstance(
-            citizenship: PassportPhoto,
+            citizenship: CitizenshipModel,
             withoutStatus: Boolean = false,
         ) = PhotoHelpFragment().apply {
             arguments = Bundle().apply {
@@ -208,11 +208,11 @@ class PhotoHelpFragment : BaseFragment2<PhotoPassportViewModel>(R.layout.fragmen
     }
 
     /**
-     * Uses a default PassportPhoto when none is held.
+     * Uses a default CitizenshipModel when none is held.
      */
     private fun openMeetingScreen() {
         (activity as? BaseActivity)?.replaceFragment(
-            RiderCitizenshipFragment.newInstance(viewModel.photoDocument ?: PassportPhoto(0, "")),
+            RiderCitizenshipFragment.newInstance(viewModel.photoDocument ?: CitizenshipModel(0, "")),
             "MeetingFragment"
         )
     }
@@ -280,7 +280,7 @@ class PhotoHelpFragment : BaseFragment2<PhotoPassportViewModel>(R.layout.fragmen
         super.onCreate(savedInstanceState)
         (savedInstanceState ?: arguments)?.let { bundle ->
             viewModel.russiaString = context?.getString(R.string.country_ru) ?: ""
-            bundle.getParcelable<PassportPhoto?>("citizenship")?.let {
+            bundle.getParcelable<CitizenshipModel?>("citizenship")?.let {
                 viewModel.photoDocument = it
             }
             viewModel.isSent = bundle.getBoolean("without_status", false)

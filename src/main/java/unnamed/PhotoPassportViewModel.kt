@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class PhotoPassportViewModel(
     private val interactor: PhotoPassportInteractor,
-    private val borderTypeMapper: Converter<UiPhotoHelpView.PhotoType, PassportBorder.PassportPageType>,
+    private val borderTypeMapper: Converter<UiPhotoHelpView.PhotoType, CameraFragmentFactory.PassportPageType>,
     private val dispatchers: CoroutineDispatchers
 ) : BaseViewModel2() {
 
@@ -16,7 +16,7 @@ class PhotoPassportViewModel(
     val stateLiveData: LiveData<AbstractBaseCompat>
         get() = mutableStateLiveData
 
-    var photoDocument: PassportPhoto? = null
+    var photoDocument: CitizenshipModel? = null
     var photoPath: String? = null
 
     var isSent = false
@@ -116,5 +116,5 @@ class PhotoPassportViewModel(
         photoPath?.let { interactor.deletePhoto(it) }
     }
 
-    fun getBorderType(): PassportBorder.PassportPageType = passportType?.let { borderTypeMapper.convert(it) } ?: PassportBorder.PassportPageType.ANOTHER_PASSPORT
+    fun getBorderType(): CameraFragmentFactory.PassportPageType = passportType?.let { borderTypeMapper.convert(it) } ?: CameraFragmentFactory.PassportPageType.ANOTHER_PASSPORT
 }

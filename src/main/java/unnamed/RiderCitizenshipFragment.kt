@@ -18,7 +18,7 @@ class RiderCitizenshipFragment : BaseFragment2<RiderCitizenshipViewModel>(Layout
          * Stores the photo under "citizenship", the same key onSaveInstanceState writes, so
          * onCreate can read either bundle the same way.
          */
-        fun newInstance(citizenship: PassportPhoto): RiderCitizenshipFragment {
+        fun newInstance(citizenship: CitizenshipModel): RiderCitizenshipFragment {
             return RiderCitizenshipFragment().apply {
                 arguments = Bundle().apply { putParcelable("citizenship", citizenship) }
             }
@@ -47,7 +47,7 @@ class RiderCitizenshipFragment : BaseFragment2<RiderCitizenshipViewModel>(Layout
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (savedInstanceState ?: arguments)?.let {
-            (it.getParcelable<PassportPhoto?>("citizenship"))?.let {
+            (it.getParcelable<CitizenshipModel?>("citizenship"))?.let {
                 viewModel.citizenship = it
             }
         }

@@ -53,7 +53,7 @@ public final class SelfEmploymentComponent implements ServiceLocator3 {
 
     private rp5<SelfEmploymentInteractor> selfEmploymentInteractorProvider;
 
-    private rp5<Mapper3<CitizenshipResponse, PassportPhoto>>
+    private rp5<Mapper3<CitizenshipResponse, CitizenshipModel>>
             citizenshipProvider;
 
     private rp5<TicketMapper> ticketMapperProvider;
@@ -82,7 +82,7 @@ public final class SelfEmploymentComponent implements ServiceLocator3 {
 
     private rp5<PhotoPassportInteractor> photoPassportInteractorProvider;
 
-    private rp5<Mapper3<UiPhotoHelpView.PhotoType, PassportDocument.PassportPageType>>
+    private rp5<Mapper3<UiPhotoHelpView.PhotoType, CameraFragmentFactory.PassportPageType>>
             photoHelpProvider;
 
     private rp5<PhotoPassportViewModel> photoPassportViewModelProvider;

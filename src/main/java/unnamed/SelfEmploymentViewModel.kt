@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class SelfEmploymentViewModel(
     private val interactor: SelfEmploymentInteractor,
-    private val citizenshipModelMapper: Mapper<CitizenshipResponse, PassportPhoto>,
+    private val citizenshipModelMapper: Mapper<CitizenshipResponse, CitizenshipModel>,
     private val selfEmploymentApplicationMapper: Mapper<TicketResponse, SelfEmploymentApplicationModel>,
     private val dispatchers: CoroutineDispatchers,
 ) : ViewModelBase() {
@@ -25,9 +25,9 @@ class SelfEmploymentViewModel(
     val isAvailable: Boolean
         get() = interactor.isAvailable()
 
-    var selectedCitizenship: PassportPhoto? = null
+    var selectedCitizenship: CitizenshipModel? = null
 
-    var citizenships: List<PassportPhoto> = listOf()
+    var citizenships: List<CitizenshipModel> = listOf()
 
     fun loadCitizenships() {
         // The list is cached in memory, so a non-empty list is replayed without a request. An

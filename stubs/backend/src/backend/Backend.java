@@ -49,6 +49,8 @@ public final class Backend {
         SettingsPaths.register(this);
         PaymentPaths.register(this);
         DocumentPaths.register(this);
+        OnboardingPaths.register(this);
+        PhotoPaths.register(this);
         BreakPaths.register(this);
         TimetablePaths.register(this);
         OrdersPaths.register(this);
@@ -159,6 +161,7 @@ public final class Backend {
         private final Map<String, String> pathParams;
         private final Map<String, String> query = new HashMap<>();
         private String body;
+        private byte[] raw;
         public final Store store;
         public Store.Courier courier;
 
@@ -167,7 +170,8 @@ public final class Backend {
             this.pathParams = pathParams;
             this.store = store;
             parsePairs(exchange.getRequestURI().getRawQuery(), query);
-            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            raw = exchange.getRequestBody().readAllBytes();
+            body = new String(raw, StandardCharsets.UTF_8);
         }
 
         public String path(String name) {
@@ -204,6 +208,25 @@ public final class Backend {
             return fields.get(name);
         }
 
+        /** A file part of a multipart body: its file name and bytes; a 400 when the part is missing. */
+        public Upload upload(String name) {
+            String type = header("Content-Type");
+            int at = type == null ? -1 : type.indexOf("boundary=");
+            if (at < 0) throw new Reply.Failure(400, "Expected a multipart body");
+            String text = new String(raw, StandardCharsets.ISO_8859_1);
+            String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+            for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+                int headersEnd = part.indexOf("\r\n\r\n");
+                if (headersEnd < 0) continue;
+                String headers = part.substring(0, headersEnd);
+                if (!headers.contains("name=\"" + name + "\"")) continue;
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                String content = part.substring(headersEnd + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+                return new Upload(file.find() ? file.group(1) : "", content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+            throw new Reply.Failure(400, "No part named " + name);
+        }
+
         private static void parsePairs(String raw, Map<String, String> into) {
             if (raw == null || raw.isEmpty()) return;
             for (String pair : raw.split("&")) {
@@ -212,6 +235,17 @@ public final class Backend {
                 String value = eq < 0 ? "" : pair.substring(eq + 1);
                 into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
             }
+        }
+    }
+
+    /** A file sent in a multipart body. */
+    public static final class Upload {
+        public final String fileName;
+        public final byte[] bytes;
+
+        Upload(String fileName, byte[] bytes) {
+            this.fileName = fileName;
+            this.bytes = bytes;
         }
     }
 

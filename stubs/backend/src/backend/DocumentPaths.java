@@ -28,8 +28,56 @@ public final class DocumentPaths {
         }
     }
 
+    /** What a courier did with a version of a document: accepted or closed it. */
+    static final class Action {
+        final int version;
+        final String action;
+
+        Action(int version, String action) {
+            this.version = version;
+            this.action = action;
+        }
+    }
+
     static void register(Backend backend) {
         backend.authorised("GET", "api/v1/file/type/{type}/actual", DocumentPaths::actual);
+        backend.authorised("POST", "api/v1/file/type/{type}/version/{version}/action", DocumentPaths::action);
+        backend.authorised("POST", "api/v1/offer/viewing", DocumentPaths::offerViewing);
+    }
+
+    /** What the courier last did with a document type ("accepted@3"), or null. */
+    public static String actionOf(Store store, Store.Courier courier, String type) {
+        Map<String, Action> actions = store.documentActions.get(courier.id);
+        Action action = actions == null ? null : actions.get(type);
+        return action == null ? null : action.action + "@" + action.version;
+    }
+
+    /** Accepting or closing a document: only the version in force can be acted on. */
+    private static Reply action(Backend.Call call) {
+        int version;
+        try {
+            version = Integer.parseInt(call.path("version"));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, "Bad version " + call.path("version"));
+        }
+        return record(call, call.path("type"), version, call.json().get("action"));
+    }
+
+    /** The older form of the offer's action: the version and action in the body. */
+    private static Reply offerViewing(Backend.Call call) {
+        JsonObject sent = call.json();
+        if (!sent.has("version")) return Reply.error(400, "No version");
+        return record(call, "offer", sent.get("version").getAsInt(), sent.get("action"));
+    }
+
+    private static Reply record(Backend.Call call, String type, int version, com.google.gson.JsonElement sentAction) {
+        String action = sentAction == null || sentAction.isJsonNull() ? null : sentAction.getAsString();
+        if (!"accepted".equals(action) && !"closed".equals(action)) return Reply.error(400, "Unknown action " + action);
+        Document document = call.store.documents.get(type);
+        if (document == null) return Reply.error(404, "No " + type + " document published");
+        if (document.version != version) return Reply.error(409, "Version " + version + " of " + type + " is not in force");
+        call.store.documentActions.computeIfAbsent(call.courier.id, id -> new ConcurrentHashMap<>()).put(type, new Action(version, action));
+        return Reply.empty();
     }
 
     /** Publishes a new version of a document type; it replaces the one in force. */

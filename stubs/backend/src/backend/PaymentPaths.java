@@ -291,7 +291,7 @@ final class PaymentPaths {
         return reply;
     }
 
-    private static JsonObject citizenships() {
+    static JsonObject citizenships() {
         JsonArray list = new JsonArray();
         for (String[] c : CITIZENSHIPS) list.add(citizenship(Integer.parseInt(c[0])));
         JsonObject reply = new JsonObject();
@@ -299,7 +299,7 @@ final class PaymentPaths {
         return reply;
     }
 
-    private static JsonObject citizenship(int id) {
+    static JsonObject citizenship(int id) {
         for (String[] c : CITIZENSHIPS) {
             if (Integer.parseInt(c[0]) == id) {
                 JsonObject country = new JsonObject();

@@ -64,6 +64,15 @@ public final class Store {
     public final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
     /** Documents in force, by type (see DocumentPaths). */
     final Map<String, DocumentPaths.Document> documents = new ConcurrentHashMap<>();
+    /** Job applications of new couriers, by phone (see OnboardingPaths). */
+    final Map<String, OnboardingPaths.Application> applications = new ConcurrentHashMap<>();
+    /** What each courier did with each document: courier id to type to action (see DocumentPaths). */
+    final Map<String, Map<String, DocumentPaths.Action>> documentActions = new ConcurrentHashMap<>();
+    /** Photos sent (reaction attachments, vision checks): id to photo (see PhotoPaths). */
+    final Map<Integer, PhotoPaths.Photo> photos = new ConcurrentHashMap<>();
+    /** Reactions couriers sent (appeals, vaccination data...), by courier id (see PhotoPaths). */
+    final Map<String, List<JsonObject>> reactions = new ConcurrentHashMap<>();
+    final java.util.concurrent.atomic.AtomicInteger nextPhotoId = new java.util.concurrent.atomic.AtomicInteger(1);
     /** Each courier's work shift and breaks, by courier id (see BreakPaths). */
     final Map<String, BreakPaths.Breaks> breaks = new ConcurrentHashMap<>();
     /** The slots each courier holds, by courier id (see TimetablePaths). */

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class UploadPhotoResponse(
+data class UploadPhotoResponse(
     @SerialName("id")
     val id: Int,
     @SerialName("url")

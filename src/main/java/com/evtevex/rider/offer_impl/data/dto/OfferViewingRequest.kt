@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class OfferViewingRequest(
+data class OfferViewingRequest(
     @SerialName("action") val action: Action,
     @SerialName("version") val version: Int
 ) {

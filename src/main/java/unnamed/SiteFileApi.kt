@@ -1,0 +1,18 @@
+package unnamed
+
+import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
+import com.evtevex.rider.commonModels.documents.dto.FileType
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/**
+ * The documents in force, as the offer screen reads them.
+ */
+interface SiteFileApi {
+    @GET("api/v1/file/type/{type}/actual")
+    suspend fun getActualFile(@Path("type") type: FileType?): Response<FileInfoResponse>
+
+    @GET("api/v1/file/type/offer/actual")
+    suspend fun getActualOffer(): Response<FileInfoResponse>
+}
