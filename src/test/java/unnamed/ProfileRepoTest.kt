@@ -61,7 +61,7 @@ class ProfileRepoTest {
         })
 
     @Test
-    fun anApplicationGoesFromTheFormThroughItsPhotosToTheSignedOffer() = runBlocking {
+    fun anApplicationGoesFromTheFormThroughItsPhotosToTheSignedOffer() = runBlocking<Unit> {
         val repo = onboarding()
         val city = repo.getCities().cities.first()
         val country = repo.getCitizenships().citizenshipList.first()
@@ -84,7 +84,7 @@ class ProfileRepoTest {
     }
 
     @Test
-    fun citizenshipsComeFromTheDeviceWhenTheServerFails() = runBlocking {
+    fun citizenshipsComeFromTheDeviceWhenTheServerFails() = runBlocking<Unit> {
         val local = CitizenshipsResponse(listOf(CitizenshipResponse(9, "Local")))
         backend.stop()
         assertEquals(local, onboarding(local).getCitizenships())
@@ -92,7 +92,7 @@ class ProfileRepoTest {
     }
 
     @Test
-    fun onlyTheOfferInForceCanBeAcceptedOrClosed() = runBlocking {
+    fun onlyTheOfferInForceCanBeAcceptedOrClosed() = runBlocking<Unit> {
         DocumentPaths.publish(backend.store, "offer", "files/offer-1.pdf")
         val offers = OfferRepoImpl(retrofit.create(OfferApi::class.java), retrofit.create(CourierApi::class.java),
             retrofit.create(SiteFileApi::class.java), authorization)
@@ -114,7 +114,7 @@ class ProfileRepoTest {
     }
 
     @Test
-    fun vaccinationDataCarriesAPhotoUploadedFirst() = runBlocking {
+    fun vaccinationDataCarriesAPhotoUploadedFirst() = runBlocking<Unit> {
         val repo = CovidDataRepository(retrofit.create(UploadApi::class.java), authorization)
         val photo = repo.uploadPhoto(picture("vaccine.jpg"))
         assertEquals("covid-vaccine", PhotoPaths.photoKind(backend.store, photo.id))
@@ -128,7 +128,7 @@ class ProfileRepoTest {
     }
 
     @Test
-    fun theVisionCheckPassesAPictureAndDeclinesAnythingElse() = runBlocking {
+    fun theVisionCheckPassesAPictureAndDeclinesAnythingElse() = runBlocking<Unit> {
         val repo = TakePhotoVisionRepoImpl(retrofit.create(ApiService::class.java), authorization)
         val passed = repo.uploadPhoto(picture("selfie.jpg"))
         assertEquals(Status.VERIFIED, passed.status)

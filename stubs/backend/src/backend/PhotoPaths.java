@@ -73,10 +73,10 @@ public final class PhotoPaths {
         return Reply.json(reply);
     }
 
-    /** A reaction; each photo action must name a photo this courier uploaded (by id or url). */
+    /** A reaction (its type, e.g. penalty or couriers_vaccination); each photo action must name a photo this courier uploaded (by id or url). */
     private static Reply react(Backend.Call call) {
         JsonObject sent = call.json();
-        if (!sent.has("type") || !sent.has("identifier")) throw new Reply.Failure(400, "A reaction needs its type and identifier");
+        if (!sent.has("type")) throw new Reply.Failure(400, "A reaction needs its type");
         JsonElement actions = sent.get("actions");
         if (actions != null && actions.isJsonArray()) {
             for (JsonElement action : (JsonArray) actions) {
