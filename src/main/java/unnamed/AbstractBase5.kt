@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * Being sealed, its subclasses can only be declared in this package and module.
+ * The self-employment screen's states. Its Java subclasses pass null, as for Kotlin's default
+ * constructor marker.
  */
-sealed class AbstractBase5
+abstract class AbstractBase5(@Suppress("UNUSED_PARAMETER") marker: Any?)

@@ -16,4 +16,9 @@ object CoroutineDispatchers {
     /** CPU-bound work. */
     @JvmStatic
     val defaultSpec: CoroutineDispatcher = Dispatchers.Default
+
+    /** The background dispatcher, as the view models taking the dispatchers call it. */
+    fun io(): CoroutineDispatcher = backgroundDispatcher
+
+    fun main(): CoroutineDispatcher = mainDispatcher
 }

@@ -6,6 +6,9 @@ public final class EmptyUiState extends AbstractBase5 {
      */
     public static final EmptyUiState EMPTY = new EmptyUiState();
 
+    /** The same shared instance, under the name some callers use. */
+    public static final EmptyUiState INSTANCE = EMPTY;
+
     public EmptyUiState() {
         super(null);
     }

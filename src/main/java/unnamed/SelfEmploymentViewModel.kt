@@ -11,19 +11,19 @@ import kotlinx.coroutines.withContext
 
 class SelfEmploymentViewModel(
     private val interactor: SelfEmploymentInteractor,
-    private val citizenshipModelMapper: Mapper<CitizenshipResponse, CitizenshipModel>,
-    private val selfEmploymentApplicationMapper: Mapper<TicketResponse, SelfEmploymentApplicationModel>,
+    private val citizenshipModelMapper: Mapper3<CitizenshipResponse, CitizenshipModel>,
+    private val selfEmploymentApplicationMapper: Mapper3<TicketResponse, SelfEmploymentApplicationModel>,
     private val dispatchers: CoroutineDispatchers,
 ) : ViewModelBase() {
 
-    private val stateData = StateLiveData<SelfEmploymentState>()
-    val state: LiveData<SelfEmploymentState> = stateData
+    private val stateData = StateLiveData<AbstractBase5>()
+    val state: LiveData<AbstractBase5> = stateData
 
     val settingsModel: SelfEmploymentSettingsModel
-        get() = interactor.getSelfEmploymentSettings()
+        get() = interactor.getSettings()
 
     val isAvailable: Boolean
-        get() = interactor.isAvailable()
+        get() = interactor.canChooseCitizenship()
 
     var selectedCitizenship: CitizenshipModel? = null
 
@@ -38,7 +38,7 @@ class SelfEmploymentViewModel(
                 try {
                     withContext(dispatchers.io()) {
                         val response = interactor.getCitizenships()
-                        val citizenships = response.citizenshipList.map { citizenshipModelMapper(it) }
+                        val citizenships = response.citizenshipList.map { citizenshipModelMapper.map(it) }
 
                         // Assigned before switching to main; the state below reads this property,
                         // not the local.
@@ -48,7 +48,7 @@ class SelfEmploymentViewModel(
                             // Progress is cleared before the result is emitted, so observers see
                             // loading end first.
                             stateData.setState(CitizenshipsProgressState(false))
-                            stateData.setState(CitizenshipsLoadedState(this@SelfEmploymentViewModel.citizenships))
+                            stateData.setState(CitizenshipsListState(this@SelfEmploymentViewModel.citizenships))
                         }
                     }
                 } catch (e: Exception) {
@@ -60,7 +60,7 @@ class SelfEmploymentViewModel(
 
         }
         else {
-            stateData.setState(CitizenshipsLoadedState(this.citizenships))
+            stateData.setState(CitizenshipsListState(this.citizenships))
         }
     }
 
@@ -72,7 +72,7 @@ class SelfEmploymentViewModel(
                 val ticket: SelfEmploymentApplicationModel =
                     withContext(dispatchers.io()) {
                         val response = interactor.getSelfEmploymentApplication()
-                        selfEmploymentApplicationMapper(response.ticket)
+                        selfEmploymentApplicationMapper.map(response.ticket)
                     }
 
                 stateData.setState(LoadingApplicationProgressState(false))
@@ -99,12 +99,12 @@ class SelfEmploymentViewModel(
                 withContext(dispatchers.io()) {
                     // Read at call time; null when nothing was selected, and that null is passed
                     // on as is.
-                    val citizenshipId: Int? = selectedCitizenship?.id
+                    val citizenshipId: Int? = selectedCitizenship?.id?.toInt()
                     interactor.createSelfEmploymentApplication(citizenshipId)
                 }
                 // Runs only after creation succeeds. If it throws, the catch reports a failed
                 // creation.
-                interactor.onSelfEmploymentApplicationCreated()
+                interactor.resetTracking()
 
                 stateData.setState(CreateApplicationProgressState(false))
                 stateData.setState(CreateApplicationFinishedState())

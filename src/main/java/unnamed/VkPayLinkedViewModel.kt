@@ -10,24 +10,24 @@ class VkPayLinkedViewModel(
    private val interactor: VkPayInteractor,
 ) : ViewModelBase() {
 
-   private val state = MutableLiveData<ScreenEvent>()
+   private val state = MutableLiveData<ScreenEvent2>()
 
-   fun getStateLiveData(): LiveData<ScreenEvent> = state
+   fun getStateLiveData(): LiveData<ScreenEvent2> = state
 
    fun handleVkIdRemoval() {
       // BackEvent is posted before the removal starts.
-      state.value = ScreenEvent.BackEvent
+      state.value = ScreenEvent2.BackEvent
       viewModelScope.launch {
          try {
             interactor.removeVkId()
-            state.value = ScreenEvent.RetryEvent
+            state.value = ScreenEvent2.RetryEvent
             // CloseEvent follows RetryEvent after 2000 ms, unless the scope is cancelled first.
             delay(2000L)
-            state.value = ScreenEvent.CloseEvent
+            state.value = ScreenEvent2.CloseEvent
          } catch (ex: Exception) {
             // On failure, RefreshEvent is posted from the handleError callback.
             handleError(ex) {
-               state.value = ScreenEvent.RefreshEvent
+               state.value = ScreenEvent2.RefreshEvent
             }
          }
       }

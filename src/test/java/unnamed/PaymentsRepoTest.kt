@@ -1,0 +1,121 @@
+package unnamed
+
+import android.app.Application
+import backend.Backend
+import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
+import com.evtevex.rider.selfemployment_impl.data.dto.StatusDto
+import com.evtevex.rider.tipsNewImpl.data.dto.CardBindingCompleteRequest
+import com.evtevex.rider.tipsNewImpl.data.dto.PaymentSystem
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Tips cards and the self-employment application through their repositories, against the backend
+ * stand-in (the card is typed into the stand-in's binding page, as a person would).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class PaymentsRepoTest {
+    private lateinit var backend: Backend
+    private lateinit var cards: TipsNewCardListRepoImpl
+    private lateinit var binding: TipsNewWebViewRepoImpl
+    private lateinit var selfEmployment: SelfEmploymentRepositoryImpl
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0)
+        val courier = backend.store.addCourier("+79990001122", "Ivan")
+        val tokens = Tokens(backend.store.issueTokens(courier))
+        val retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
+        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
+        cards = TipsNewCardListRepoImpl(retrofit.create(CardApi::class.java), authorization)
+        binding = TipsNewWebViewRepoImpl(retrofit.create(CardApi::class.java), authorization)
+        selfEmployment = SelfEmploymentRepositoryImpl(retrofit.create(ServiceInterface::class.java), authorization)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    /** Types the card into the binding page and gives the issuer id the page redirects with. */
+    private fun typeCard(pageUrl: String, number: String): String {
+        val client = OkHttpClient.Builder().followRedirects(false).build()
+        val body = FormBody.Builder().add("number", number).add("expDate", "12/30").build()
+        client.newCall(Request.Builder().url(pageUrl).post(body).build()).execute().use { reply ->
+            return reply.header("Location")!!.substringAfter("issuerId=")
+        }
+    }
+
+    @Test
+    fun aCardBoundShowsInTheListBecomesDefaultAndIsRemoved() = runBlocking<Unit> {
+        val visa = binding.completeCardBinding(CardBindingCompleteRequest(typeCard(cards.requestCardBinding().url, "4111 1111 1111 1111")))
+        val first = visa.cards.single()
+        assertEquals("411111******1111", first.cardMask)
+        assertEquals(PaymentSystem.VISA, first.paySystemType)
+        assertEquals(first.cardId, visa.defaultCardId)
+
+        val master = binding.completeCardBinding(CardBindingCompleteRequest(typeCard(cards.requestCardBinding().url, "5555555555554444")))
+        val second = master.cards.last()
+        assertEquals(first.cardId, master.defaultCardId)
+        assertEquals(second.cardId, cards.changeDefaultCard(second.cardId).defaultCardId)
+        assertEquals(2, cards.getCards().cards.size)
+
+        // removing the default card hands default to the one left
+        val left = cards.removeCard(second.cardId)
+        assertEquals(listOf(first.cardId), left.cards.map { it.cardId })
+        assertEquals(first.cardId, left.defaultCardId)
+    }
+
+    @Test
+    fun aMistypedCardIsNotBound() = runBlocking<Unit> {
+        val issuerId = typeCard(cards.requestCardBinding().url, "4111111111111112")
+        assertThrows(ApiErrorException::class.java) {
+            runBlocking { binding.completeCardBinding(CardBindingCompleteRequest(issuerId)) }
+        }
+        assertTrue(cards.getCards().cards.isEmpty())
+    }
+
+    @Test
+    fun theApplicationIsMissingUntilMadeAndItsDocumentsMoveItOn() = runBlocking<Unit> {
+        val missing = assertThrows(ApiErrorException::class.java) { runBlocking { selfEmployment.getSelfEmploymentApplication() } }
+        assertEquals(404, missing.apiError.code)
+
+        val kazakhstan = selfEmployment.getCitizenships().citizenshipList.first { it.name == "Казахстан" }
+        selfEmployment.createSelfEmploymentApplication(kazakhstan.id)
+        val made = selfEmployment.getSelfEmploymentApplication().ticket
+        assertEquals(kazakhstan, made.country)
+        assertEquals(StatusDto.CREATED, made.status)
+
+        selfEmployment.upload("cGhvdG8=")
+        assertEquals(StatusDto.DOCS_SENT, selfEmployment.getSelfEmploymentApplication().ticket.status)
+    }
+
+    private class Tokens(issued: Array<String>) : AuthorizationProvider {
+        private var jwtToken = issued[0]
+        private var jwtRefreshToken = issued[1]
+        override fun isAuthorized() = jwtToken.isNotEmpty()
+        override fun getApiKey() = "key"
+        override fun setApiKey(apiKey: String) {}
+        override fun getJwtToken() = jwtToken
+        override fun setJwtToken(jwtToken: String) { this.jwtToken = jwtToken }
+        override fun getJwtRefreshToken() = jwtRefreshToken
+        override fun setJwtRefreshToken(jwtRefreshToken: String) { this.jwtRefreshToken = jwtRefreshToken }
+        override fun getExpiredToken() = ""
+        override fun setExpiredToken(expiredToken: String) {}
+        override fun load() {}
+        override fun clear() { jwtToken = "" }
+    }
+}
