@@ -548,4 +548,16 @@ interface CourierScreen {
     fun setProgress(code: Int) {}
     fun setSelection(code: Int) {}
     fun showCourierId(message: String) {}
+    // Reports events (ReportsInteractorImpl): a load error, the period cleared, a day opened.
+    fun showDocumentUpload(errorMessage: String) {}
+    fun hideSpinner() {}
+    fun showPhoneHint(date: String) {}
+
+    // Slot report events (ReportInfoInteractorImpl): a slot chosen, tracking reset, a slot's
+    // title, a load error for a day, the slots of a day shown.
+    fun showStatusMessage(date: String) {}
+    fun hideDialog() {}
+    fun showSnackMessage(title: String) {}
+    fun showPhoneCode(errorMessage: String, date: String) {}
+    fun showErrorDialog(date: String) {}
 }

@@ -30,7 +30,7 @@ class ReportInfoInteractorImpl(
 
     override fun trackSlotSelected(slotDate: Date) {
         // Every date-bearing event formats its date with formatDayMonthYear.
-        trackManager.showStatusMessage(DateFormatter.formatDayMonthYear(slotDate))
+        trackManager.showStatusMessage(DateFormatter.INSTANCE.formatDayMonthYear(slotDate))
     }
 
     override fun resetSlotTracking() {
@@ -42,10 +42,10 @@ class ReportInfoInteractorImpl(
     }
 
     override fun trackSlotError(errorMessage: String, slotDate: Date) {
-        trackManager.showPhoneCode(errorMessage, DateFormatter.formatDayMonthYear(slotDate))
+        trackManager.showPhoneCode(errorMessage, DateFormatter.INSTANCE.formatDayMonthYear(slotDate))
     }
 
     override fun trackSlotShown(slotDate: Date) {
-        trackManager.showErrorDialog(DateFormatter.formatDayMonthYear(slotDate))
+        trackManager.showErrorDialog(DateFormatter.INSTANCE.formatDayMonthYear(slotDate))
     }
 }

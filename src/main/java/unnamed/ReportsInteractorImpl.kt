@@ -7,8 +7,8 @@ import java.util.Date
 
 class ReportsInteractorImpl(
     private val repo: ReportsRepository,
-    private val remoteConfig: RemoteConfig,
-    private val trackManager: TrackManager
+    private val remoteConfig: RemoteConfig2,
+    private val trackManager: CourierScreen
 ) : ReportRepository {
 
     override suspend fun getReports(start: Date, end: Date): List<ReportResponse> {
@@ -29,17 +29,17 @@ class ReportsInteractorImpl(
 
     override fun setDate(slotDate: Date) {
         // The slot date is shown formatted as day, month and year.
-        trackManager.showPhoneHint(DateFormatter.formatDayMonthYear(slotDate))
+        trackManager.showPhoneHint(DateFormatter.INSTANCE.formatDayMonthYear(slotDate))
     }
 
     override fun size(): Int {
         // The count comes from remote config, not from loaded reports.
-        return remoteConfig.reportsFeature.size()
+        return remoteConfig.reportsFeature.maxPeriod
     }
 
-    override suspend fun getAmount(start: Date, end: Date): Int {
+    override suspend fun countReports(start: Date, end: Date): Int {
         return withContext(Dispatchers.IO) {
-            repo.countReports(start, end)
+            repo.getAmount(start, end)
         }
     }
 }

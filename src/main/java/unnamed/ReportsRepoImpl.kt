@@ -13,18 +13,16 @@ class ReportsRepoImpl @Inject constructor(
      * Only the amount field of the response is returned; both dates are formatted the same way.
      */
     override suspend fun getAmount(from: Date, to: Date): Int =
-            callApi({
-                // DateFormatter is the receiver here so its asStringDate extension applies to the
-                // dates.
-                with(DateFormatter) {
-                    reportsNetworkApi.fetchStatisticsAmount(from.asStringDate(), to.asStringDate())
+            apiCall({
+                with(DateFormatter.INSTANCE) {
+                    reportsNetworkApi.fetchStatisticsAmount(formatDate(from), formatDate(to))
                 }
             }).amount
 
     override suspend fun getReports(from: Date, to: Date): ReportsResponse =
-            callApi({
-                with(DateFormatter) {
-                    reportsNetworkApi.fetchStatistics(from.asStringDate(), to.asStringDate())
+            apiCall({
+                with(DateFormatter.INSTANCE) {
+                    reportsNetworkApi.fetchStatistics(formatDate(from), formatDate(to))
                 }
             })
 }

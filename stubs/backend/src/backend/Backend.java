@@ -54,6 +54,7 @@ public final class Backend {
         BreakPaths.register(this);
         TimetablePaths.register(this);
         OrdersPaths.register(this);
+        ReportPaths.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */

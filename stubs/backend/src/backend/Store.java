@@ -79,6 +79,8 @@ public final class Store {
     final Map<String, List<TimetablePaths.Slot>> slots = new ConcurrentHashMap<>();
     /** Each courier's orders, by courier id (see OrdersPaths). */
     final Map<String, OrdersPaths.Orders> orders = new ConcurrentHashMap<>();
+    /** Each courier's orders, surcharges and penalties, by courier id (see ReportPaths). */
+    final Map<String, ReportPaths.Ledger> ledgers = new ConcurrentHashMap<>();
     /** Tips cards, tips and the self-employment application, by courier id (PaymentPaths). */
     final Map<String, PaymentPaths.Account> paymentAccounts = new ConcurrentHashMap<>();
     /** Card bindings opened and not yet completed: issuer id to courier id. */

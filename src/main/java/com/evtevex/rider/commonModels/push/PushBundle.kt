@@ -2,6 +2,7 @@ package com.evtevex.rider.commonModels.push
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
@@ -142,4 +143,8 @@ sealed class PushBundle {
         }
     }
 
+    companion object {
+        /** The Json that push payloads and deeplinks decode with. */
+        val json = Json { PushBundleJsonConfig.configureJson(this) }
+    }
 }

@@ -10,7 +10,7 @@ import unnamed.OffsetDateTimeSerializer
  */
 @Serializable
 @Keep
-internal data class ReportsDetailsLastStatusResponse(
+data class ReportsDetailsLastStatusResponse(
     val name: LastStatus,
     @Serializable(with = OffsetDateTimeSerializer::class)
     val time: OffsetDateTime

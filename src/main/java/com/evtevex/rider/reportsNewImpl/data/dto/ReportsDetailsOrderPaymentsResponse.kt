@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ReportsDetailsOrderPaymentsResponse(
+data class ReportsDetailsOrderPaymentsResponse(
     val incomes: List<ReportsDetailsIncomesResponse>,
     val surcharges: List<ReportsDetailsSurchargeResponse>,
     val penalties: List<ReportsDetailsPenaltyResponse>

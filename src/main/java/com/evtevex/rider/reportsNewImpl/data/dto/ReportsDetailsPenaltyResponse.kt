@@ -10,7 +10,7 @@ import unnamed.OffsetDateTimeSerializer
  */
 @Serializable
 @Keep
-internal data class ReportsDetailsPenaltyResponse(
+data class ReportsDetailsPenaltyResponse(
     val title: String,
     @Serializable(with = OffsetDateTimeSerializer::class)
     val time: OffsetDateTime,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ReportsHistoryPaymentsResponse(
+data class ReportsHistoryPaymentsResponse(
     val orders: List<ReportsHistoryOrderResponse>,
     val surcharges: List<ReportsHistorySurchargeResponse>,
     val penalties: List<ReportsHistoryPenaltyResponse>,

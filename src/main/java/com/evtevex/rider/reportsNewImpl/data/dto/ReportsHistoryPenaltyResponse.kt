@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
  */
 @Serializable
 @Keep
-internal data class ReportsHistoryPenaltyResponse(
+data class ReportsHistoryPenaltyResponse(
     val title: String,
     @Serializable(with = OffsetDateTimeSerializer::class)
     val time: OffsetDateTime,

@@ -1,0 +1,117 @@
+package unnamed
+
+import android.app.Application
+import backend.Backend
+import backend.ReportPaths
+import backend.TimetablePaths
+import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
+import com.evtevex.rider.reportsNewImpl.data.dto.FieldType
+import com.evtevex.rider.reportsNewImpl.data.dto.LastStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
+import java.util.Date
+
+/**
+ * Day reports, an order's details and slot reports through their repositories, against the
+ * backend stand-in's ledger.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class ReportsRepoTest {
+    private lateinit var backend: Backend
+    private lateinit var courier: backend.Store.Courier
+    private lateinit var retrofit: Retrofit
+    private lateinit var authorization: AuthorizationRepositoryImpl
+    private val today: OffsetDateTime = OffsetDateTime.now().truncatedTo(ChronoUnit.DAYS).withHour(10)
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0)
+        courier = backend.store.addCourier("+79990001122", "Ivan")
+        val tokens = Tokens(backend.store.issueTokens(courier))
+        retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
+        authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
+        val store = backend.store
+        ReportPaths.addOrder(store, courier, "A-1", "Pizza Place", today.minusDays(1).minusMinutes(40), today.minusDays(1), "delivered",
+            mapOf("Delivery" to 150, "Distance" to 30))
+        ReportPaths.addOrder(store, courier, "A-2", "Sushi Bar", today.minusMinutes(30), today, "delivered", mapOf("Delivery" to 120))
+        ReportPaths.addSurcharge(store, courier, "Rain", "Bad weather", today.plusMinutes(5), 40, "A-2")
+        ReportPaths.addPenalty(store, courier, "Late", "Late delivery", today.plusMinutes(10), 25, "A-1")
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun dayReportsSumTheLedgerOfEachDayInThePeriod() = runBlocking<Unit> {
+        val repo = ReportsRepoImpl(retrofit.create(ReportsApi::class.java), authorization)
+        val from = Date.from(today.minusDays(6).toInstant())
+        val to = Date.from(today.toInstant())
+
+        val stats = repo.getReports(from, to).stats
+        assertEquals(2, repo.getAmount(from, to))
+        // today first: one order, its surcharge, and the penalty for yesterday's order
+        assertEquals(listOf(1, 1), stats.map { it.orders })
+        assertEquals(listOf(120 + 40 - 25, 180), stats.map { it.totalPayment })
+        assertEquals(40, stats[0].totalBonusPayments)
+        assertEquals(25, stats[0].totalPenaltyPayments)
+        assertEquals(DateFormatter.INSTANCE.formatDate(to), stats[0].date)
+    }
+
+    @Test
+    fun anOrdersDetailsCarryItsIncomesAndTheChargesBookedLater() = runBlocking<Unit> {
+        val repo = ReportsDetailsRepoImpl(retrofit.create(ReportsApi::class.java), authorization)
+
+        val details = repo.getOrderDetails("A-1")
+        assertEquals("Pizza Place", details.vendorName)
+        assertEquals(LastStatus.DELIVERED, details.lastStatus.name)
+        assertEquals(listOf("Delivery", "Distance"), details.payments.incomes.map { it.title })
+        assertEquals("Late", details.payments.penalties.single().title)
+        assertEquals((180 - 25).toString(), details.amount)
+        // an order the courier never had
+        assertThrows(ApiErrorException::class.java) { runBlocking { repo.getOrderDetails("B-9") } }
+    }
+
+    @Test
+    fun slotReportsShowWhatEachSlotOfTheDayEarned() = runBlocking<Unit> {
+        TimetablePaths.addSlot(backend.store, courier, today.minusHours(2), today.plusHours(1), "Main street 1")
+        TimetablePaths.addSlot(backend.store, courier, today.plusHours(3), today.plusHours(5), "Main street 1")
+        val interactor = ReportInfoInteractorImpl(SlotReportRepoImpl(retrofit.create(ReportsApi::class.java), authorization),
+            object : CourierScreen {})
+
+        val slots = interactor.getSlots(Date.from(today.toInstant()))
+        assertEquals(2, slots.size)
+        assertEquals(listOf("1", "120", "25"), slots[0].items.map { it.value })
+        assertEquals(FieldType.FIELD_WITH_INFO, slots[0].items[2].type)
+        assertEquals(listOf("0", "0", "0"), slots[1].items.map { it.value })
+    }
+
+    private class Tokens(issued: Array<String>) : AuthorizationProvider {
+        private var jwtToken = issued[0]
+        private var jwtRefreshToken = issued[1]
+        override fun isAuthorized() = jwtToken.isNotEmpty()
+        override fun getApiKey() = "key"
+        override fun setApiKey(apiKey: String) {}
+        override fun getJwtToken() = jwtToken
+        override fun setJwtToken(jwtToken: String) { this.jwtToken = jwtToken }
+        override fun getJwtRefreshToken() = jwtRefreshToken
+        override fun setJwtRefreshToken(jwtRefreshToken: String) { this.jwtRefreshToken = jwtRefreshToken }
+        override fun getExpiredToken() = ""
+        override fun setExpiredToken(expiredToken: String) {}
+        override fun load() {}
+        override fun clear() { jwtToken = "" }
+    }
+}
