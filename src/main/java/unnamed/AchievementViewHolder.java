@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-public final class AchievementViewHolder extends BaseViewHolder<PageResult.PageSettingsBuilder> {
+public final class AchievementViewHolder extends BaseViewHolder<PageResult.Builder> {
     public final Listener listener;
     public final AchievementItemBinding binding;
 
@@ -15,8 +15,8 @@ public final class AchievementViewHolder extends BaseViewHolder<PageResult.PageS
     }
 
     public AchievementViewHolder(View view, Listener listener2) {
-        Intrinsics.checkNotNullParameter(view, "itemView");
         super(view, null, 2, null);
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.listener = listener2;
         AchievementItemBinding itemBinding = AchievementItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(itemView)");
@@ -24,14 +24,14 @@ public final class AchievementViewHolder extends BaseViewHolder<PageResult.PageS
     }
 
     @Override
-    public void bind(PageResult.PageSettingsBuilder pageSettingsBuilder, int i) {
+    public void bind(PageResult.Builder pageSettingsBuilder, int i) {
         Intrinsics.checkNotNullParameter(pageSettingsBuilder, "item");
         Listener listener2 = this.listener;
         if (listener2 != null) {
             listener2.onItemClick(i);
         }
         this.binding.actionView.setOnClickListener(view -> onActionViewClick(this, view));
-        bindModel(pageSettingsBuilder.getResult());
+        bindModel(pageSettingsBuilder.build());
     }
 
     public final void bindModel(PageResult pageResult) {
@@ -60,9 +60,9 @@ public final class AchievementViewHolder extends BaseViewHolder<PageResult.PageS
 
     public final void setVisibilities(boolean z, boolean z2, boolean z3) {
         AchievementItemBinding binding = this.binding;
-        ViewExtensionsKt.setVisibleAnimated(binding.loaderView, z, false, 2, null);
-        ViewExtensionsKt.setVisibleAnimated(binding.titleView, z2, false, 2, null);
-        ViewExtensionsKt.setVisibleAnimated(binding.actionView, z3, false, 2, null);
+        ViewExtensionsKt.setVisibleAnimated(binding.loaderView, z, false);
+        ViewExtensionsKt.setVisibleAnimated(binding.titleView, z2, false);
+        ViewExtensionsKt.setVisibleAnimated(binding.actionView, z3, false);
     }
 
     public static final void onActionViewClick(AchievementViewHolder achievementViewHolder, View view) {

@@ -27,13 +27,13 @@ public final class ActivenessItemBinding {
     public static ActivenessItemBinding bind(View view) {
         // id is reassigned before each lookup so the message reports the view that was not found.
         int id = R.id.icon;
-        ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
             id = R.id.titleTextView;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
                 id = R.id.subtitle;
-                TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (subtitleView != null) {
                     // Throws ClassCastException if the root view is not a ConstraintLayout.
                     return new ActivenessItemBinding((ConstraintLayout) view, iconView, titleView, subtitleView);

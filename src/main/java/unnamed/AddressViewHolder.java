@@ -20,8 +20,8 @@ public final class AddressViewHolder extends BaseViewHolder<SlotClosureItem> {
                 item.getInfo().getAddress(),
                 item.getInfo().getAddressDetails());
         binding.addressView.setText(address);
-        ViewExtensionsKt.setVisibleAnimated(binding.container, item.getInfo().isVisible(), false, 2, null);
-        ViewExtensionsKt.setVisibleAnimated(binding.selectView, item.getInfo().isVisible(), false, 2, null);
+        ViewExtensionsKt.setVisibleAnimated(binding.container, item.getInfo().isVisible(), false);
+        ViewExtensionsKt.setVisibleAnimated(binding.selectView, item.getInfo().isVisible(), false);
         binding.selectView.setOnItemClickListener(new Function0<Unit>() {
             @Override
             public Unit invoke() {

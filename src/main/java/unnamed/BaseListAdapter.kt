@@ -1,6 +1,9 @@
 package unnamed
 
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
@@ -15,7 +18,7 @@ abstract class BaseListAdapter<T : Any>(
 
     //только ControlLayouts.achievement
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is AdapterItem.PageSettingsBuilder -> -1
+        is PageResult.Builder -> -1
         else -> super.getItemViewType(position)
     }
 
@@ -38,6 +41,9 @@ abstract class BaseListAdapter<T : Any>(
         super.onViewRecycled(holder)
         holder.recycle()
     }
+
+    protected fun inflate(parent: ViewGroup, @LayoutRes layoutRes: Int): View =
+        LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
 
     override fun onBindViewHolder(holder: BaseViewHolder<T>, position: Int) = holder.bind(getItem(position), position)
 

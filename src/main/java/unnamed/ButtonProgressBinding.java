@@ -30,10 +30,10 @@ public final class ButtonProgressBinding {
      */
     public static ButtonProgressBinding bind(View rootView) {
         int id = DialogLayoutIds.label;
-        TextView label = (TextView) ViewFinder.findView(rootView, id);
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
             id = DialogLayoutIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 // rootView must be a UiProgressButton, or the cast throws ClassCastException.
                 return new ButtonProgressBinding((UiProgressButton) rootView, label, progressBar);

@@ -53,34 +53,34 @@ public final class CardBinding {
      */
     public static CardBinding bind(View rootView) {
         int id = CardViewIds.cardHeaderLayout;
-        View headerView = ViewFinder.findChildViewById(rootView, id);
+        View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             // Header and content are nested bindings, each bound on its own subview.
             CardPairBinding headerBinding = CardPairBinding.bind(headerView);
             id = CardViewIds.dataContainer;
-            View contentView = ViewFinder.findChildViewById(rootView, id);
+            View contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView != null) {
                 CommonDataBinding contentBinding = CommonDataBinding.bind(contentView);
                 // The root itself is the card container. A root that is not a CardView fails this
                 // cast with ClassCastException.
                 CardView cardContainer = (CardView) rootView;
                 id = CardViewIds.guideline_center_40;
-                Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guideline != null) {
                     id = CardViewIds.gr_name;
-                    Group group = (Group) ViewFinder.findChildViewById(rootView, id);
+                    Group group = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (group != null) {
                         id = CardViewIds.tv_title;
-                        TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             id = CardViewIds.tv_subtitle;
-                            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
                                 id = CardViewIds.tv_map_description;
-                                TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (valueText != null) {
                                     id = CardViewIds.tv_request_direction;
-                                    TextView actionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (actionText != null) {
                                         // rootView and cardContainer are the same object.
                                         return new CardBinding(cardContainer, headerBinding, contentBinding, cardContainer, guideline, group, titleText, subtitleText, valueText, actionText);

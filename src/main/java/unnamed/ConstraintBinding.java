@@ -35,22 +35,22 @@ public final class ConstraintBinding {
         int i = Ids.divider;
         // The divider and footer stay plain Views; only the three text fields are cast to
         // TextView.
-        View foundDivider = ViewFinder.findView(view, i);
+        View foundDivider = ViewBindings.findChildViewById(view, i);
         if (foundDivider != null) {
             i = Ids.titleView;
-            View foundTitle = ViewFinder.findView(view, i);
+            View foundTitle = ViewBindings.findChildViewById(view, i);
             if (foundTitle != null) {
                 TextView titleView = (TextView) foundTitle;
                 i = Ids.subtitleView;
-                View foundSubtitle = ViewFinder.findView(view, i);
+                View foundSubtitle = ViewBindings.findChildViewById(view, i);
                 if (foundSubtitle != null) {
                     TextView subtitleView = (TextView) foundSubtitle;
                     i = Ids.valueView;
-                    View foundValue = ViewFinder.findView(view, i);
+                    View foundValue = ViewBindings.findChildViewById(view, i);
                     if (foundValue != null) {
                         TextView valueView = (TextView) foundValue;
                         i = Ids.footer;
-                        View foundFooter = ViewFinder.findView(view, i);
+                        View foundFooter = ViewBindings.findChildViewById(view, i);
                         if (foundFooter != null) {
                             return new ConstraintBinding(constraintLayout, constraintLayout, foundDivider, titleView, subtitleView, valueView, foundFooter);
                         }

@@ -22,10 +22,10 @@ public final class ConstraintTextBinding {
      */
     public static ConstraintTextBinding bind(View view) {
         int i = Ids.V0;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = Ids.Y0;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 return new ConstraintTextBinding((ConstraintLayout) view, textView, textView2);
             }

@@ -38,37 +38,37 @@ public final class ContentBinding3 {
 
     public static ContentBinding3 bind(View view) {
         int i = ResIdsRow.firstContainer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = ResIdsRow.secondContainer;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout2 != null) {
                 i = ResIdsRow.firstImage;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ResIdsRow.secondImage;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = ResIdsRow.thirdImage;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, i);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
                             i = ResIdsRow.fourthImage;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, i);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView4 != null) {
                                 i = ResIdsRow.firstText;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = ResIdsRow.secondText;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         i = ResIdsRow.thirdText;
-                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
                                             i = ResIdsRow.firstView;
-                                            View view2 = ViewFinder.findChildViewById(view, i);
+                                            View view2 = ViewBindings.findChildViewById(view, i);
                                             if (view2 != null) {
                                                 i = ResIdsRow.secondView;
-                                                View view3 = ViewFinder.findChildViewById(view, i);
+                                                View view3 = ViewBindings.findChildViewById(view, i);
                                                 if (view3 != null) {
                                                     return new ContentBinding3((LinearLayoutCompat) view, constraintLayout, constraintLayout2, imageView, imageView2, imageView3, imageView4, textView, textView2, textView3, view2, view3);
                                                 }

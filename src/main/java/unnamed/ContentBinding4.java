@@ -21,10 +21,10 @@ public final class ContentBinding4 {
      */
     public static ContentBinding4 bind(View view) {
         int id = ResIdsRow.titleText;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ResIdsRow.subtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
                 return new ContentBinding4((LinearLayoutCompat) view, titleText, subtitleText);
             }

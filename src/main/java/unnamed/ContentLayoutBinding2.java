@@ -42,23 +42,23 @@ public final class ContentLayoutBinding2 {
     // id tried, so the exception names the first view that is missing and later views are never
     // looked up.
     viewId = R.id.header;
-    View headerBindingView = ViewFinder.find(rootView, viewId);
+    View headerBindingView = ViewBindings.findChildViewById(rootView, viewId);
     if (headerBindingView != null) {
       final HeaderBinding headerBindingBinding = HeaderBinding.bind(headerBindingView);
       viewId = R.id.toolbar;
-      View toolbarBindingView = ViewFinder.find(rootView, viewId);
+      View toolbarBindingView = ViewBindings.findChildViewById(rootView, viewId);
       if (toolbarBindingView != null) {
         final ToolbarBinding toolbarBindingBinding = ToolbarBinding.bind(toolbarBindingView);
         viewId = R.id.footer;
-        View footerBindingView = ViewFinder.find(rootView, viewId);
+        View footerBindingView = ViewBindings.findChildViewById(rootView, viewId);
         if (footerBindingView != null) {
           final ShiftStatusBinding footerBindingBinding = ShiftStatusBinding.bind(footerBindingView);
           viewId = R.id.banner;
-          View bannerBindingView = ViewFinder.find(rootView, viewId);
+          View bannerBindingView = ViewBindings.findChildViewById(rootView, viewId);
           if (bannerBindingView != null) {
             final BannerBinding bannerBindingBinding = BannerBinding.bind(bannerBindingView);
             viewId = R.id.status_view;
-            View statusViewView = ViewFinder.find(rootView, viewId);
+            View statusViewView = ViewBindings.findChildViewById(rootView, viewId);
             if (statusViewView != null) {
               return new ContentLayoutBinding2(rootLayout, rootLayout, headerBindingBinding, toolbarBindingBinding, footerBindingBinding, bannerBindingBinding, statusViewView);
             }

@@ -30,11 +30,11 @@ class DatePagingInteractorImpl(private val interactor: HistoryInteractor) : Even
     private var state = State.LOADING
 
     private val loadingItem = PageResult.builder()
-        .withPlaceholder(true)
+        .setLoading(true)
 
     private val errorItem = PageResult.builder()
-        .withTitle(StringIds3.errorTitle)
-        .withSubtitle(StringIds3.errorSubtitle)
+        .setTitleRes(StringIds3.errorTitle)
+        .setSubtitleRes(StringIds3.errorSubtitle)
 
     override val selected: MutableList<Any> = ArrayList()
 

@@ -27,15 +27,15 @@ public final class DeclineOrderBinding {
      */
     public static DeclineOrderBinding bind(View rootView) {
         int id;
-        Button firstButton = (Button) ViewFinder.findView(rootView, ResIdsRow.firstButton);
+        Button firstButton = (Button) ViewBindings.findChildViewById(rootView, ResIdsRow.firstButton);
         if (firstButton == null) {
             id = ResIdsRow.firstButton;
         } else {
-            Button secondButton = (Button) ViewFinder.findView(rootView, ResIdsRow.secondButton);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, ResIdsRow.secondButton);
             if (secondButton == null) {
                 id = ResIdsRow.secondButton;
             } else {
-                ImageView imageView = (ImageView) ViewFinder.findView(rootView, ResIdsRow.imageView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, ResIdsRow.imageView);
                 if (imageView == null) {
                     id = ResIdsRow.imageView;
                 } else {

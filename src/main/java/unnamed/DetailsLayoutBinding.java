@@ -89,45 +89,45 @@ public final class DetailsLayoutBinding {
         int id = ViewIds.header_layout;
         // Each cast throws ClassCastException if the view with that id has a different type, which
         // is a different error from a missing view.
-        LinearLayoutCompat headerLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, id);
+        LinearLayoutCompat headerLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (headerLayout != null) {
             id = ViewIds.title_view;
-            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
                 id = ViewIds.subtitle_view;
-                AppCompatTextView subtitleView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (subtitleView != null) {
                     id = ViewIds.details_layout;
-                    LinearLayoutCompat detailsLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, id);
+                    LinearLayoutCompat detailsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                     if (detailsLayout != null) {
                         id = ViewIds.detail_label_view;
-                        AppCompatTextView detailLabelView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                        AppCompatTextView detailLabelView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (detailLabelView != null) {
                             id = ViewIds.detail_value_view;
-                            AppCompatTextView detailValueView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                            AppCompatTextView detailValueView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (detailValueView != null) {
                                 id = ViewIds.footer_layout;
-                                LinearLayoutCompat footerLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, id);
+                                LinearLayoutCompat footerLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                 if (footerLayout != null) {
                                     id = ViewIds.footer_title_view;
-                                    AppCompatTextView footerTitleView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                                    AppCompatTextView footerTitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (footerTitleView != null) {
                                         id = ViewIds.footer_subtitle_view;
-                                        AppCompatTextView footerSubtitleView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                                        AppCompatTextView footerSubtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (footerSubtitleView != null) {
                                             id = ViewIds.footer_row_layout;
-                                            LinearLayoutCompat footerRowLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(view, id);
+                                            LinearLayoutCompat footerRowLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                             if (footerRowLayout != null) {
                                                 id = ViewIds.footer_label_view;
-                                                AppCompatTextView footerLabelView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                                                AppCompatTextView footerLabelView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if (footerLabelView != null) {
                                                     id = ViewIds.footer_value_view;
-                                                    AppCompatTextView footerValueView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                                                    AppCompatTextView footerValueView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                     if (footerValueView != null) {
                                                         id = ViewIds.divider_view;
                                                         // The divider is kept as a plain View, so any view
                                                         // type is accepted here.
-                                                        View dividerView = ViewFinder.findChildViewById(view, id);
+                                                        View dividerView = ViewBindings.findChildViewById(view, id);
                                                         if (dividerView != null) {
                                                             // The root itself must be a FrameLayout, or this
                                                             // cast throws ClassCastException.

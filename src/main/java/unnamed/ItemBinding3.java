@@ -34,16 +34,16 @@ public final class ItemBinding3 {
      */
     public static ItemBinding3 bind(View rootView) {
         int id = ItemViewIds.content_layout;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = ItemViewIds.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = ItemViewIds.title_text;
-                TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ItemViewIds.subtitle_text;
-                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         // The root must be a LinearLayout or this cast throws ClassCastException.
                         return new ItemBinding3((LinearLayout) rootView, contentLayout, icon, titleText, subtitleText);

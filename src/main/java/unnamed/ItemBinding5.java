@@ -80,46 +80,46 @@ public final class ItemBinding5 {
      */
     public static ItemBinding5 bind(View view) {
         int i = ItemViewIds.barrier;
-        Barrier barrier = (Barrier) ViewFinder.findChildViewById(view, i);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
         if (barrier != null) {
             // The root is cast only after the barrier is found. A missing barrier throws before
             // any ClassCastException can occur.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = ItemViewIds.actionButton;
-            Button button = (Button) ViewFinder.findChildViewById(view, i);
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
                 i = ItemViewIds.group;
-                Group group = (Group) ViewFinder.findChildViewById(view, i);
+                Group group = (Group) ViewBindings.findChildViewById(view, i);
                 if (group != null) {
                     i = ItemViewIds.titleView;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = ItemViewIds.subtitleView;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = ItemViewIds.descriptionView;
-                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = ItemViewIds.priceView;
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     i = ItemViewIds.dateView;
-                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView5 != null) {
                                         i = ItemViewIds.statusView;
-                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, i);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView6 != null) {
                                             i = ItemViewIds.amountView;
-                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(view, i);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView7 != null) {
                                                 i = ItemViewIds.noteView;
-                                                TextView textView8 = (TextView) ViewFinder.findChildViewById(view, i);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView8 != null) {
                                                     i = ItemViewIds.dividerTop;
-                                                    View dividerTop = ViewFinder.findChildViewById(view, i);
+                                                    View dividerTop = ViewBindings.findChildViewById(view, i);
                                                     if (dividerTop != null) {
                                                         i = ItemViewIds.dividerBottom;
-                                                        View dividerBottom = ViewFinder.findChildViewById(view, i);
+                                                        View dividerBottom = ViewBindings.findChildViewById(view, i);
                                                         if (dividerBottom != null) {
                                                             // The same root is passed twice, as rootView and as
                                                             // contentLayout. The TextViews go in constructor

@@ -31,22 +31,22 @@ public final class ItemLayoutBinding {
     public static ItemLayoutBinding bind(View view) {
         // id always holds the ID just searched, so the error below names the exact missing view.
         int id = ViewIds.icon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // The bound view must itself be a LinearLayout, otherwise the cast throws; it fills
             // both rootLayout and contentLayout.
             LinearLayout linearLayout = (LinearLayout) view;
             id = ViewIds.spacer;
-            Space space = (Space) ViewFinder.findChildViewById(view, id);
+            Space space = (Space) ViewBindings.findChildViewById(view, id);
             if (space != null) {
                 id = ViewIds.titleView;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = ViewIds.subtitleView;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = ViewIds.detailView;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // rootLayout and contentLayout receive the same view.
                             return new ItemLayoutBinding(linearLayout, imageView, linearLayout, space, textView, textView2, textView3);

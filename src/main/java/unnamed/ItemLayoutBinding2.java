@@ -37,19 +37,19 @@ public final class ItemLayoutBinding2 {
         // The id is updated before each lookup, so when a lookup returns null it still names the
         // view that failed.
         int id = ResIdsRow.icon;
-        ImageView icon = (ImageView) ViewFinder.findChildView(view, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = ResIdsRow.container;
-            LinearLayoutCompat container = (LinearLayoutCompat) ViewFinder.findChildView(view, id);
+            LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (container != null) {
                 id = ResIdsRow.titleText;
-                TextView titleText = (TextView) ViewFinder.findChildView(view, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = ResIdsRow.subtitleText;
-                    TextView subtitleText = (TextView) ViewFinder.findChildView(view, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         id = ResIdsRow.valueText;
-                        TextView valueText = (TextView) ViewFinder.findChildView(view, id);
+                        TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (valueText != null) {
                             return new ItemLayoutBinding2(contentLayout, contentLayout, icon, container, titleText, subtitleText, valueText);
                         }

@@ -30,13 +30,13 @@ public final class ItemSelectionBinding {
         // viewId always holds the child being looked up, so the exception names the first one
         // missing.
         int viewId = ViewIds.selectionView;
-        UiSelectionView selectionView = (UiSelectionView) ViewFinder.findChildView(view, viewId);
+        UiSelectionView selectionView = (UiSelectionView) ViewBindings.findChildViewById(view, viewId);
         if (selectionView != null) {
             viewId = ViewIds.view;
-            View childView = ViewFinder.findChildView(view, viewId);
+            View childView = ViewBindings.findChildViewById(view, viewId);
             if (childView != null) {
                 viewId = ViewIds.textView;
-                TextView textView = (TextView) ViewFinder.findChildView(view, viewId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (textView != null) {
                     // The root must be a LinearLayout, or the cast throws ClassCastException.
                     return new ItemSelectionBinding((LinearLayout) view, selectionView, childView, textView);

@@ -38,26 +38,26 @@ public final class ItemViewBinding {
     public static ItemViewBinding bind(View rootView) {
         // id of the view being looked up, reported if it is missing
         int id = ViewIds.header;
-        View headerView = ViewFinder.findView(rootView, id);
+        View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             CommonDataBinding headerBinding = CommonDataBinding.bind(headerView);
             // The root fills both rootView and cardView, so the two fields point to the same
             // object.
             CardView cardView = (CardView)rootView;
             id = ViewIds.guideline;
-            Guideline guideline = (Guideline)ViewFinder.findView(rootView, id);
+            Guideline guideline = (Guideline)ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {
                 id = ViewIds.dateStart;
-                TextView dateStartView = (TextView)ViewFinder.findView(rootView, id);
+                TextView dateStartView = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (dateStartView != null) {
                     id = ViewIds.dateFinish;
-                    TextView dateFinishView = (TextView)ViewFinder.findView(rootView, id);
+                    TextView dateFinishView = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (dateFinishView != null) {
                         id = ViewIds.total;
-                        TextView totalView = (TextView)ViewFinder.findView(rootView, id);
+                        TextView totalView = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (totalView != null) {
                             id = ViewIds.failReason;
-                            TextView failReasonView = (TextView)ViewFinder.findView(rootView, id);
+                            TextView failReasonView = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (failReasonView != null) {
                                 return new ItemViewBinding(cardView, headerBinding, cardView, guideline, dateStartView, dateFinishView, totalView, failReasonView);
                             }

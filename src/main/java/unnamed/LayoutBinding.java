@@ -17,7 +17,7 @@ final public class LayoutBinding {
     }
 
     public static LayoutBinding bind(View rootView) {
-        AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findView(rootView, ViewIds.title);
+        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ViewIds.title);
         if (titleView == null) {
             String missingId = rootView.getResources().getResourceName(ViewIds.title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

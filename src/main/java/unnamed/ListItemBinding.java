@@ -32,31 +32,31 @@ public final class ListItemBinding {
 
     public static ListItemBinding bind(View rootView) {
         int id = ResIdsRow.titleText;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ResIdsRow.subtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                 id = ResIdsRow.priceText;
-                TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (priceText != null) {
                     id = ResIdsRow.dateText;
-                    TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (dateText != null) {
                         id = ResIdsRow.descriptionEmoji;
-                        EmojiTextView descriptionEmoji = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+                        EmojiTextView descriptionEmoji = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
                         if (descriptionEmoji != null) {
                             id = ResIdsRow.commentEmoji;
-                            EmojiTextView commentEmoji = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+                            EmojiTextView commentEmoji = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
                             if (commentEmoji != null) {
                                 id = ResIdsRow.statusText;
-                                TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (statusText != null) {
                                     id = ResIdsRow.nameEmoji;
-                                    EmojiTextView nameEmoji = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+                                    EmojiTextView nameEmoji = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (nameEmoji != null) {
                                         id = ResIdsRow.addressEmoji;
-                                        EmojiTextView addressEmoji = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+                                        EmojiTextView addressEmoji = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (addressEmoji != null) {
                                             return new ListItemBinding(rootView, titleText, subtitleText, priceText, dateText, descriptionEmoji, commentEmoji, statusText, nameEmoji, addressEmoji);
                                         }

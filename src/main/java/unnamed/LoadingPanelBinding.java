@@ -36,19 +36,19 @@ public final class LoadingPanelBinding {
         // id is reassigned before each lookup, so on failure it still holds the id of the view
         // that was not found.
         int id = LayoutIds.button;
-        Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = LayoutIds.loadingDots;
-            UiLoadingDots loadingDots = (UiLoadingDots) ViewFinder.findChildViewById(rootView, id);
+            UiLoadingDots loadingDots = (UiLoadingDots) ViewBindings.findChildViewById(rootView, id);
             if (loadingDots != null) {
                 id = LayoutIds.title;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     id = LayoutIds.subtitle;
-                    TextView subtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleView != null) {
                         id = LayoutIds.divider;
-                        View divider = ViewFinder.findChildViewById(rootView, id);
+                        View divider = ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
                             // The root layout is passed as both rootView and contentLayout, so the
                             // two fields always refer to the same view.

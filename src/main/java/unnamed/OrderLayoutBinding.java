@@ -47,19 +47,19 @@ public final class OrderLayoutBinding {
     @NonNull
     public static OrderLayoutBinding bind(@NonNull View rootView) {
         int id = DialogLayoutIds.x;
-        LinearLayout containerLayout = ViewFinder.findView(rootView, id);
+        LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
         if (containerLayout != null) {
             id = DialogLayoutIds.E;
-            NestedScrollView scrollView = ViewFinder.findView(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView != null) {
                 id = DialogLayoutIds.F;
-                View separatorView = ViewFinder.findView(rootView, id);
+                View separatorView = ViewBindings.findChildViewById(rootView, id);
                 if (separatorView != null) {
                     id = DialogLayoutIds.U;
-                    EmojiTextView titleView = ViewFinder.findView(rootView, id);
+                    EmojiTextView titleView = ViewBindings.findChildViewById(rootView, id);
                     if (titleView != null) {
                         id = DialogLayoutIds.V;
-                        EmojiTextView subtitleView = ViewFinder.findView(rootView, id);
+                        EmojiTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                         if (subtitleView != null) {
                             return new OrderLayoutBinding(rootView, containerLayout, scrollView, separatorView, titleView, subtitleView);
                         }

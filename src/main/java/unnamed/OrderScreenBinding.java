@@ -38,30 +38,30 @@ public final class OrderScreenBinding {
 
    public static OrderScreenBinding bind(View rootView) {
       int id = ResIdsRow.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar != null) {
          id = ResIdsRow.contentFrame;
-         FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+         FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (contentFrame != null) {
             id = ResIdsRow.bottomFrame;
-            FrameLayout bottomFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomFrame != null) {
                id = ResIdsRow.header;
-               View headerBinding = ViewFinder.findChildViewById(rootView, id);
+               View headerBinding = ViewBindings.findChildViewById(rootView, id);
                if (headerBinding != null) {
                   DeclineOrderBinding header = DeclineOrderBinding.bind(headerBinding);
                   id = ResIdsRow.footer;
-                  headerBinding = ViewFinder.findChildViewById(rootView, id);
+                  headerBinding = ViewBindings.findChildViewById(rootView, id);
                   if (headerBinding != null) {
                      OrderFooterBinding footer = OrderFooterBinding.bind(headerBinding);
                      id = ResIdsRow.toolbar;
-                     Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                      if (toolbar != null) {
                         id = ResIdsRow.refreshLayout;
-                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                         if (refreshLayout != null) {
                            id = ResIdsRow.status;
-                           headerBinding = ViewFinder.findChildViewById(rootView, id);
+                           headerBinding = ViewBindings.findChildViewById(rootView, id);
                            if (headerBinding != null) {
                               UnacceptedOrderViewBinding status = UnacceptedOrderViewBinding.bind(headerBinding);
                               return new OrderScreenBinding((TouchingRelativeLayout)rootView, appBar, contentFrame, bottomFrame, header, footer, toolbar, refreshLayout, status);

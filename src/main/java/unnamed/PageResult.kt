@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Plain mutable holder: the Builder below sets only columns, rows, spacing and enabled, so the
- * other fields keep their defaults.
+ * Plain mutable holder: the Builder below sets columns, rows, spacing, enabled, and the loading
+ * state and texts of a list's placeholder row, so the other fields keep their defaults.
  */
 open class PageResult {
     open val title: String? = null
@@ -14,6 +14,11 @@ open class PageResult {
     open val padding: Int = 0
     open val count: Int = 0
     open var enabled: Boolean = false
+    open var isLoading: Boolean = false
+    open var titleRes: Int = 0
+    open var subtitleRes: Int = 0
+    open val actionText: String? = null
+    open var actionTextRes: Int = 0
 
     inner class Builder {
         fun build(): PageResult {
@@ -39,6 +44,26 @@ open class PageResult {
 
         fun columns(value: Int): Builder {
             columns = value
+            return this
+        }
+
+        fun setLoading(value: Boolean): Builder {
+            isLoading = value
+            return this
+        }
+
+        fun setTitleRes(value: Int): Builder {
+            titleRes = value
+            return this
+        }
+
+        fun setSubtitleRes(value: Int): Builder {
+            subtitleRes = value
+            return this
+        }
+
+        fun setActionTextRes(value: Int): Builder {
+            actionTextRes = value
             return this
         }
     }

@@ -20,7 +20,7 @@ public final class RecyclerBinding {
      */
     public static RecyclerBinding bind(View view) {
         int i = DialogLayoutIds.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             return new RecyclerBinding(view, recyclerView);
         }

@@ -30,16 +30,16 @@ public final class RecyclerViewBinding {
      */
     public static RecyclerViewBinding bind(View view) {
         int i = DialogLayoutIds.B;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = DialogLayoutIds.W;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = DialogLayoutIds.X;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = DialogLayoutIds.a0;
-                    View dividerView = ViewFinder.findChildViewById(view, i);
+                    View dividerView = ViewBindings.findChildViewById(view, i);
                     if (dividerView != null) {
                         return new RecyclerViewBinding(view, recyclerView, textView, textView2, dividerView);
                     }

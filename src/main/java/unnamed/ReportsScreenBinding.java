@@ -81,49 +81,49 @@ public final class ReportsScreenBinding {
     public static ReportsScreenBinding bind(View rootView) {
         int id;
         id = Ids.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(rootView, id);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = Ids.collapsingToolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findView(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar != null) {
                 id = Ids.coordinator;
-                CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findView(rootView, id);
+                CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                 if (coordinator != null) {
                     id = Ids.chooserFirst;
-                    ChooserView chooserFirst = (ChooserView) ViewFinder.findView(rootView, id);
+                    ChooserView chooserFirst = (ChooserView) ViewBindings.findChildViewById(rootView, id);
                     if (chooserFirst != null) {
                         id = Ids.chooserSecond;
-                        ChooserView chooserSecond = (ChooserView) ViewFinder.findView(rootView, id);
+                        ChooserView chooserSecond = (ChooserView) ViewBindings.findChildViewById(rootView, id);
                         if (chooserSecond != null) {
                             id = Ids.chooserThird;
-                            ChooserView chooserThird = (ChooserView) ViewFinder.findView(rootView, id);
+                            ChooserView chooserThird = (ChooserView) ViewBindings.findChildViewById(rootView, id);
                             if (chooserThird != null) {
                                 id = Ids.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (recyclerView != null) {
                                     id = Ids.header;
-                                    View headerView = ViewFinder.findView(rootView, id);
+                                    View headerView = ViewBindings.findChildViewById(rootView, id);
                                     if (headerView != null) {
                                         // The header layout gets its own binding, which can itself
                                         // fail on its inner views.
                                         ShimmerBinding4 headerBinding = ShimmerBinding4.bind(headerView);
                                         id = Ids.scrollView;
-                                        HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+                                        HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
                                         if (scrollView != null) {
                                             id = Ids.toolbar;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, id);
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                             if (toolbar != null) {
                                                 id = Ids.footer;
-                                                View footerView = ViewFinder.findView(rootView, id);
+                                                View footerView = ViewBindings.findChildViewById(rootView, id);
                                                 if (footerView != null) {
                                                     // The footer is bound through its own binding class
                                                     // in the same way as the header.
                                                     ContentBinding2 footerBinding = ContentBinding2.bind(footerView);
                                                     id = Ids.titleView;
-                                                    TextView titleView = (TextView) ViewFinder.findView(rootView, id);
+                                                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (titleView != null) {
                                                         id = Ids.emptyTextView;
-                                                        TextView emptyTextView = (TextView) ViewFinder.findView(rootView, id);
+                                                        TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (emptyTextView != null) {
                                                             // rootView must be a FrameLayout, or the cast throws
                                                             // ClassCastException after all lookups have passed.

@@ -32,16 +32,16 @@ public final class ResultItemBinding {
      */
     public static ResultItemBinding bind(View view) {
         int i = Ids.first_text;
-        TextView textView = (TextView) ViewFinder.findChild(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = Ids.second_text;
-            TextView textView2 = (TextView) ViewFinder.findChild(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = Ids.third_text;
-                TextView textView3 = (TextView) ViewFinder.findChild(view, i);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = Ids.fourth_text;
-                    TextView textView4 = (TextView) ViewFinder.findChild(view, i);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         // The root view itself must be a ConstraintLayout, or this cast throws.
                         return new ResultItemBinding((ConstraintLayout) view, textView, textView2, textView3, textView4);

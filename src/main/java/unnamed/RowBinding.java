@@ -37,16 +37,16 @@ public final class RowBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i is updated before each lookup so the error below names the first missing view.
         int i = ResIdsRow.iconStart;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ResIdsRow.iconEnd;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = ResIdsRow.iconBadge;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, i);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     i = ResIdsRow.label;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // Root is passed both as rootView and as container. Image order is start,
                         // end, badge.

@@ -43,20 +43,20 @@ public final class ScreenBinding {
         // id is reassigned before each lookup so the failure message names the view that was
         // actually missing.
         int id = ViewIds.shimmerLayout;
-        final View innerBinding = ViewFinder.findChildViewById(rootView, id);
+        final View innerBinding = ViewBindings.findChildViewById(rootView, id);
         if (innerBinding != null) {
             final ShimmerLayoutBinding bind = ShimmerLayoutBinding.bind(innerBinding);
             id = ViewIds.dotsIndicator;
-            final DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findChildViewById(rootView, id);
+            final DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
             if (dotsIndicator != null) {
                 id = ViewIds.errorView;
-                final UiErrorView errorView = (UiErrorView) ViewFinder.findChildViewById(rootView, id);
+                final UiErrorView errorView = (UiErrorView) ViewBindings.findChildViewById(rootView, id);
                 if (errorView != null) {
                     id = ViewIds.toolbar;
-                    final Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+                    final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
                         id = ViewIds.viewPager;
-                        final ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+                        final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
                             // The root itself must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -52,41 +52,41 @@ public final class ScreenBinding2 {
         // i always holds the id of the latest lookup. On failure the exception names exactly the
         // view that was missing.
         int i = ScreenIds.brandsButton;
-        Button button = (Button) ViewFinder.findChildViewById(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = ScreenIds.ordersButton;
-            Button button2 = (Button) ViewFinder.findChildViewById(view, i);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
             if (button2 != null) {
                 i = ScreenIds.savedBrandsButton;
-                Button button3 = (Button) ViewFinder.findChildViewById(view, i);
+                Button button3 = (Button) ViewBindings.findChildViewById(view, i);
                 if (button3 != null) {
                     i = ScreenIds.appBar;
-                    AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, i);
+                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
                     if (appBarLayout != null) {
                         i = ScreenIds.coordinator;
-                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(view, i);
+                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
                         if (coordinatorLayout != null) {
                             i = ScreenIds.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, i);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                             if (toolbar != null) {
                                 i = ScreenIds.collapsingToolbar;
-                                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChildViewById(view, i);
+                                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, i);
                                 if (collapsingToolbarLayout != null) {
                                     i = ScreenIds.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                     if (recyclerView != null) {
                                         i = ScreenIds.headerLayout;
-                                        View headerView = ViewFinder.findChildViewById(view, i);
+                                        View headerView = ViewBindings.findChildViewById(view, i);
                                         if (headerView != null) {
                                             // The header view is bound as a ShimmerBinding at
                                             // once, so the header layout must satisfy
                                             // ShimmerBinding's own lookups as well.
                                             ShimmerBinding bind = ShimmerBinding.bind(headerView);
                                             i = ScreenIds.divider;
-                                            View dividerView = ViewFinder.findChildViewById(view, i);
+                                            View dividerView = ViewBindings.findChildViewById(view, i);
                                             if (dividerView != null) {
                                                 i = ScreenIds.totalsText;
-                                                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView != null) {
                                                     // The root view itself is cast to FrameLayout, so
                                                     // the layout's root must be a FrameLayout or a

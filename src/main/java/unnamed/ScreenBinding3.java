@@ -32,37 +32,37 @@ public final class ScreenBinding3 {
      */
     public static ScreenBinding3 bind(View view) {
         int id = R.id.button;
-        Button button = (Button) ViewFinder.findOptionalView(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.image_view;
-            ImageView imageView = (ImageView) ViewFinder.findOptionalView(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.frame_layout;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findOptionalView(view, id);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
                     id = R.id.app_bar_layout;
-                    AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findOptionalView(view, id);
+                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
                     if (appBarLayout != null) {
                         // The root must itself be a CoordinatorLayout, or this cast throws. It is
                         // passed both as rootView and as coordinatorView.
                         CoordinatorLayout coordinatorView = (CoordinatorLayout) view;
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findOptionalView(view, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             id = R.id.collapsingToolbar;
-                            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findOptionalView(view, id);
+                            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, id);
                             if (collapsingToolbar != null) {
                                 id = R.id.recycler_view;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findOptionalView(view, id);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (recyclerView != null) {
                                     id = R.id.included_binding;
-                                    View includedView = ViewFinder.findOptionalView(view, id);
+                                    View includedView = ViewBindings.findChildViewById(view, id);
                                     if (includedView != null) {
                                         // The included layout is bound by its own binding, which
                                         // can throw for its own missing views.
                                         IncludedViewBinding includedBinding = IncludedViewBinding.bind(includedView);
                                         id = R.id.title_view;
-                                        TextView titleView = (TextView) ViewFinder.findOptionalView(view, id);
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (titleView != null) {
                                             return new ScreenBinding3(coordinatorView, button, imageView, frameLayout,
                                                     appBarLayout, coordinatorView, toolbar, collapsingToolbar,

@@ -30,20 +30,20 @@ public final class ScreenBinding4 {
     public static ScreenBinding4 bind(View view) {
         View currentView;
         int id = ViewIds.dots_indicator;
-        DotsIndicator indicator = (DotsIndicator) ViewFinder.findChildViewById(view, id);
+        DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(view, id);
         if (indicator != null) {
             id = ViewIds.error_view;
-            UiErrorView errorView = (UiErrorView) ViewFinder.findChildViewById(view, id);
+            UiErrorView errorView = (UiErrorView) ViewBindings.findChildViewById(view, id);
             if (errorView != null) {
                 id = ViewIds.content_layout;
-                currentView = ViewFinder.findChildViewById(view, id);
+                currentView = ViewBindings.findChildViewById(view, id);
                 if (currentView != null) {
                     ContentLayoutBinding contentLayout = ContentLayoutBinding.bind(currentView);
                     id = ViewIds.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
                         id = ViewIds.view_pager;
-                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                         if (viewPager != null) {
                             return new ScreenBinding4((CoordinatorLayout) view, indicator, errorView, contentLayout,
                                     toolbar, viewPager);

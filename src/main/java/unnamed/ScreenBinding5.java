@@ -49,44 +49,44 @@ public final class ScreenBinding5 {
    public static ScreenBinding5 bind(View rootView) {
       // id is updated before each lookup, so on failure it names the view that was not found.
       int id = ViewIds.header;
-      View childView = ViewFinder.findView(rootView, id);
+      View childView = ViewBindings.findChildViewById(rootView, id);
       if (childView != null) {
          // Included layouts are bound through their own bind methods, which can also throw for
          // views missing inside them.
          ShimmerPlaceholderBinding headerBinding = ShimmerPlaceholderBinding.bind(childView);
          id = ViewIds.appBar;
-         AppBarLayout appBar = (AppBarLayout)ViewFinder.findView(rootView, id);
+         AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
          if (appBar != null) {
             id = ViewIds.barrier;
-            Barrier barrier = (Barrier)ViewFinder.findView(rootView, id);
+            Barrier barrier = (Barrier)ViewBindings.findChildViewById(rootView, id);
             if (barrier != null) {
                id = ViewIds.content;
-               childView = ViewFinder.findView(rootView, id);
+               childView = ViewBindings.findChildViewById(rootView, id);
                if (childView != null) {
                   ContentLayoutBinding contentBinding = ContentLayoutBinding.bind(childView);
                   id = ViewIds.bottom;
-                  childView = ViewFinder.findView(rootView, id);
+                  childView = ViewBindings.findChildViewById(rootView, id);
                   if (childView != null) {
                      ItemBinding6 bottomBinding = ItemBinding6.bind(childView);
                      id = ViewIds.container;
-                     ConstraintLayout container = (ConstraintLayout)ViewFinder.findView(rootView, id);
+                     ConstraintLayout container = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                      if (container != null) {
                         id = ViewIds.collapsingToolbar;
-                        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout)ViewFinder.findView(rootView, id);
+                        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout)ViewBindings.findChildViewById(rootView, id);
                         if (collapsingToolbar != null) {
                            // The root itself serves as coordinatorLayout; it is not looked up, so
                            // it needs no null check.
                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout)rootView;
                            id = ViewIds.footer;
-                           childView = ViewFinder.findView(rootView, id);
+                           childView = ViewBindings.findChildViewById(rootView, id);
                            if (childView != null) {
                               FooterBinding footerBinding = FooterBinding.bind(childView);
                               id = ViewIds.secondHeader;
-                              childView = ViewFinder.findView(rootView, id);
+                              childView = ViewBindings.findChildViewById(rootView, id);
                               if (childView != null) {
                                  ShimmerPlaceholderBinding secondHeaderBinding = ShimmerPlaceholderBinding.bind(childView);
                                  id = ViewIds.toolbar;
-                                 Toolbar toolbar = (Toolbar)ViewFinder.findView(rootView, id);
+                                 Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                                  if (toolbar != null) {
                                     // rootView is passed twice: once as the root and once as
                                     // coordinatorLayout.

@@ -39,25 +39,25 @@ public final class ScreenBinding6 {
         // id always holds the ID looked up last, so the exception below names exactly the view
         // that was not found.
         int id = DialogLayoutIds.layout;
-        View foundLayout = ViewFinder.findView(view, id);
+        View foundLayout = ViewBindings.findChildViewById(view, id);
         if (foundLayout != null) {
             LinearLayout linearLayout = (LinearLayout) foundLayout;
             id = DialogLayoutIds.scrollView;
-            View foundScrollView = ViewFinder.findView(view, id);
+            View foundScrollView = ViewBindings.findChildViewById(view, id);
             if (foundScrollView != null) {
                 NestedScrollView nestedScrollView = (NestedScrollView) foundScrollView;
                 id = DialogLayoutIds.divider;
                 // The divider is kept as a plain View and is never cast.
-                View foundDivider = ViewFinder.findView(view, id);
+                View foundDivider = ViewBindings.findChildViewById(view, id);
                 if (foundDivider != null) {
                     id = DialogLayoutIds.titleView;
-                    View foundTitle = ViewFinder.findView(view, id);
+                    View foundTitle = ViewBindings.findChildViewById(view, id);
                     if (foundTitle != null) {
                         id = DialogLayoutIds.messageView;
-                        View foundMessage = ViewFinder.findView(view, id);
+                        View foundMessage = ViewBindings.findChildViewById(view, id);
                         if (foundMessage != null) {
                             id = DialogLayoutIds.footerView;
-                            View foundFooter = ViewFinder.findView(view, id);
+                            View foundFooter = ViewBindings.findChildViewById(view, id);
                             if (foundFooter != null) {
                                 // Each cast throws ClassCastException if a found view has a
                                 // different type than this binding expects.

@@ -45,22 +45,22 @@ public final class ScreenBinding7 {
     @NonNull
     public static ScreenBinding7 bind(@NonNull View root) {
         int id = Ids.J;
-        View topSeparator = ViewFinder.findView(root, id);
+        View topSeparator = ViewBindings.findChildViewById(root, id);
         if (topSeparator != null) {
             id = Ids.K;
-            View bottomSeparator = ViewFinder.findView(root, id);
+            View bottomSeparator = ViewBindings.findChildViewById(root, id);
             if (bottomSeparator != null) {
                 id = Ids.B0;
-                TextView primaryLabel = ViewFinder.findView(root, id);
+                TextView primaryLabel = ViewBindings.findChildViewById(root, id);
                 if (primaryLabel != null) {
                     id = Ids.C0;
-                    TextView primaryValue = ViewFinder.findView(root, id);
+                    TextView primaryValue = ViewBindings.findChildViewById(root, id);
                     if (primaryValue != null) {
                         id = Ids.F0;
-                        TextView secondaryLabel = ViewFinder.findView(root, id);
+                        TextView secondaryLabel = ViewBindings.findChildViewById(root, id);
                         if (secondaryLabel != null) {
                             id = Ids.G0;
-                            TextView secondaryValue = ViewFinder.findView(root, id);
+                            TextView secondaryValue = ViewBindings.findChildViewById(root, id);
                             if (secondaryValue != null) {
                                 return new ScreenBinding7((ConstraintLayout) root,
                                         topSeparator,

@@ -31,23 +31,23 @@ public final class ScreenCollapsingBinding {
 
     public static ScreenCollapsingBinding bind(View rootView) {
         int id = ResIdsScreen.collapsingToolbar;
-        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
         if (collapsingToolbar != null) {
             id = ResIdsScreen.errorView;
-            UiErrorView errorView = (UiErrorView) ViewFinder.findChildViewById(rootView, id);
+            UiErrorView errorView = (UiErrorView) ViewBindings.findChildViewById(rootView, id);
             if (errorView != null) {
                 id = ResIdsScreen.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = ResIdsScreen.contentLayout;
-                    View contentView = ViewFinder.findChildViewById(rootView, id);
+                    View contentView = ViewBindings.findChildViewById(rootView, id);
                     if (contentView != null) {
                         EmptyStateBinding contentLayout = EmptyStateBinding.bind(contentView);
                         id = ResIdsScreen.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             id = ResIdsScreen.titleText;
-                            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 return new ScreenCollapsingBinding((ConstraintLayout) rootView, collapsingToolbar, errorView, recyclerView, contentLayout, toolbar, titleText);
                             }

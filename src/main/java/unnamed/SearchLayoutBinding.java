@@ -42,28 +42,28 @@ public final class SearchLayoutBinding {
     public static SearchLayoutBinding bind(View view) {
         // id always holds the id looked up last, so the exception names the first missing view.
         int id = R.id.searchIcon;
-        ImageView searchIcon = (ImageView) ViewFinder.findChildById(view, id);
+        ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (searchIcon != null) {
             // The root must be a LinearLayout, or this cast throws. The cast only runs after
             // searchIcon is found.
             LinearLayout root = (LinearLayout) view;
             id = R.id.searchResultsContainer;
-            LinearLayout searchResultsContainer = (LinearLayout) ViewFinder.findChildById(view, id);
+            LinearLayout searchResultsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (searchResultsContainer != null) {
                 id = R.id.searchResultsList;
-                RecyclerView searchResultsList = (RecyclerView) ViewFinder.findChildById(view, id);
+                RecyclerView searchResultsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (searchResultsList != null) {
                     id = R.id.searchText;
-                    UiSearchEditText searchText = (UiSearchEditText) ViewFinder.findChildById(view, id);
+                    UiSearchEditText searchText = (UiSearchEditText) ViewBindings.findChildViewById(view, id);
                     if (searchText != null) {
                         id = R.id.titleCityNotCovered;
-                        TextView titleCityNotCovered = (TextView) ViewFinder.findChildById(view, id);
+                        TextView titleCityNotCovered = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleCityNotCovered != null) {
                             id = R.id.titleCityNotCoveredText;
-                            TextView titleCityNotCoveredText = (TextView) ViewFinder.findChildById(view, id);
+                            TextView titleCityNotCoveredText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleCityNotCoveredText != null) {
                                 id = R.id.titleSearch;
-                                TextView titleSearch = (TextView) ViewFinder.findChildById(view, id);
+                                TextView titleSearch = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (titleSearch != null) {
                                     // The root view fills both the rootView and searchLayout
                                     // slots. No separate searchLayout child is looked up.

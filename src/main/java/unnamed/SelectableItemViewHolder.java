@@ -40,8 +40,8 @@ public final class SelectableItemViewHolder extends BaseViewHolder<StartingPoint
         // and the loading view shown until the row is bound again.
         if (selectableItemViewHolder.listener.isSelectionMode()) {
             selectableItemViewHolder.listener.onItemSelected(startingPointModel);
-            ViewExtensionsKt.setVisibleAnimated(viewBinding.favoriteIcon, false, false, 2, null);
-            ViewExtensionsKt.setVisibleAnimated(viewBinding.loadingView, true, false, 2, null);
+            ViewExtensionsKt.setVisibleAnimated(viewBinding.favoriteIcon, false, false);
+            ViewExtensionsKt.setVisibleAnimated(viewBinding.loadingView, true, false);
         }
     }
 
@@ -51,12 +51,12 @@ public final class SelectableItemViewHolder extends BaseViewHolder<StartingPoint
         super.bind(startingPointModel, i);
         FavoritePointItemBinding viewBinding = this.binding;
         // A full bind clears any loading state left by an icon tap and shows the icon again.
-        ViewExtensionsKt.setVisibleAnimated(viewBinding.loadingView, false, false, 2, null);
+        ViewExtensionsKt.setVisibleAnimated(viewBinding.loadingView, false, false);
         viewBinding.nameText.setText(startingPointModel.getName());
         viewBinding.addressText.setText(startingPointModel.getAddress());
         viewBinding.subtitleText.setText(buildSubtitle(startingPointModel));
         viewBinding.favoriteIcon.setImageResource(startingPointModel.isFavorite() ? Drawables.ic_favorite_on : Drawables.ic_favorite_off);
-        ViewExtensionsKt.setVisibleAnimated(viewBinding.favoriteIcon, true, false, 2, null);
+        ViewExtensionsKt.setVisibleAnimated(viewBinding.favoriteIcon, true, false);
         // Listeners are set again on every bind so they capture the current item, not one left
         // from a recycled row.
         viewBinding.itemContainer.setOnClickListener(view -> handleItemClick(this, startingPointModel, view));

@@ -38,16 +38,16 @@ public final class ShiftStatusBinding {
   public static ShiftStatusBinding bind(View rootView) {
     int id;
     missingId: {
-      TextView titleView = ViewFinder.findView(rootView, R.id.title_view);
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
       if (titleView != null) {
         // The root itself serves as the content layout, so rootView and contentLayout are the same
         // object. A root that is not a ConstraintLayout fails with ClassCastException.
         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-        TextView subtitleView = ViewFinder.findView(rootView, R.id.subtitle_view);
+        TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitle_view);
         if (subtitleView != null) {
-          TextView descriptionView = ViewFinder.findView(rootView, R.id.description_view);
+          TextView descriptionView = ViewBindings.findChildViewById(rootView, R.id.description_view);
           if (descriptionView != null) {
-            Button actionButton = ViewFinder.findView(rootView, R.id.action_button);
+            Button actionButton = ViewBindings.findChildViewById(rootView, R.id.action_button);
             if (actionButton != null) {
               return new ShiftStatusBinding((ConstraintLayout) rootView, titleView, contentLayout,
                   subtitleView, descriptionView, actionButton);

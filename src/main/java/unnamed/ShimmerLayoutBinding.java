@@ -16,7 +16,7 @@ public final class ShimmerLayoutBinding {
 
     public static ShimmerLayoutBinding bind(View view) {
         int i = ViewIds.shimmer_layout;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, i);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
         if (shimmerFrameLayout != null) {
             return new ShimmerLayoutBinding((FrameLayout) view, shimmerFrameLayout);
         }

@@ -35,15 +35,15 @@ public final class ShimmerPlaceholderBinding
   {
     ShimmerFrameLayout localShimmerFrameLayout = (ShimmerFrameLayout)paramView;
     int i = ViewIds.shimmerImage;
-    ImageView localImageView = (ImageView)ViewFinder.findChildViewById(paramView, i);
+    ImageView localImageView = (ImageView)ViewBindings.findChildViewById(paramView, i);
     if (localImageView != null)
     {
       i = ViewIds.shimmerFirstLine;
-      View localView1 = ViewFinder.findChildViewById(paramView, i);
+      View localView1 = ViewBindings.findChildViewById(paramView, i);
       if (localView1 != null)
       {
         i = ViewIds.shimmerSecondLine;
-        View localView2 = ViewFinder.findChildViewById(paramView, i);
+        View localView2 = ViewBindings.findChildViewById(paramView, i);
         if (localView2 != null) {
           // The root is passed twice because it also serves as the shimmer layout.
           return new ShimmerPlaceholderBinding(localShimmerFrameLayout, localShimmerFrameLayout, localImageView, localView1, localView2);

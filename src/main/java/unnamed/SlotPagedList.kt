@@ -17,9 +17,9 @@ class SlotPagedList(
 	private var positionToOffset: SparseIntArray =
 		SparseIntArray()
 	private var loadState: LoadState = LoadState.LOADING
-	private val loadingItem = PageResult.create().setSpinnerVisible(true)
-	private val errorItem: PageResult.PageResultBuilder =
-		PageResult.create().setTitleRes(StringIds3.pageErrorTitle).setSubtitleRes(StringIds3.pageErrorSubtitle)
+	private val loadingItem = PageResult.builder().setLoading(true)
+	private val errorItem: PageResult.Builder =
+		PageResult.builder().setTitleRes(StringIds3.pageErrorTitle).setSubtitleRes(StringIds3.pageErrorSubtitle)
 
 	enum class LoadState {
 		SUCCESS,

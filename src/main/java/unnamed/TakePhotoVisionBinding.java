@@ -47,25 +47,25 @@ public final class TakePhotoVisionBinding {
         // id always holds the view being looked up, so the exception names the one that was
         // missing.
         int id = ResIds.frameLayoutId;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = ResIds.errorViewId;
-            TakePhotoVisionErrorView errorView = (TakePhotoVisionErrorView) ViewFinder.findChildViewById(view, id);
+            TakePhotoVisionErrorView errorView = (TakePhotoVisionErrorView) ViewBindings.findChildViewById(view, id);
             if (errorView != null) {
                 id = ResIds.imageViewId;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = ResIds.titleViewId;
-                    TextView titleView = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleView != null) {
                         id = ResIds.toolbarId;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             id = ResIds.subtitleViewId;
-                            TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (subtitleView != null) {
                                 id = ResIds.actionViewId;
-                                TextView actionView = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView actionView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (actionView != null) {
                                     // The root view must be a ConstraintLayout, otherwise the cast
                                     // throws ClassCastException.

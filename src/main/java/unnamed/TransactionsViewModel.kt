@@ -34,11 +34,11 @@ class TransactionsViewModel(
         PAGE_SIZE
     )
     private val headerItem =
-        PageResult().PageSettingsBuilder().setLoading(true)
+        PageResult.builder().setLoading(true)
     private val footerItem = PageResult.builder()
-        .setTitle(R.string.tips_transactions_history_empty)
-        .setDescription(R.string.tips_transactions_history_empty_description)
-        .setButtonText(R.string.tips_transactions_history_retry)
+        .setTitleRes(R.string.tips_transactions_history_empty)
+        .setSubtitleRes(R.string.tips_transactions_history_empty_description)
+        .setActionTextRes(R.string.tips_transactions_history_retry)
 
     fun getStateFlow(): m64<ViewState> = state
 

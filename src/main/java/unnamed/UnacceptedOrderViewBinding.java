@@ -82,76 +82,76 @@ public final class UnacceptedOrderViewBinding {
         // id is reassigned before every lookup so that, on failure, it still holds the id of the
         // view that was not found.
         int id = ViewIds.imageView1;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.imageView2;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             // The assignment inside the condition sets id before the include1 lookup, so the error
             // names include1 if that view is missing. If imageView2 is null, the right side is
             // skipped and id still names imageView2.
-            if (imageView2 != null && (includeView1 = ViewFinder.findChildViewById(view, (id = ViewIds.include1))) != null) {
+            if (imageView2 != null && (includeView1 = ViewBindings.findChildViewById(view, (id = ViewIds.include1))) != null) {
                 // The included layout's own children are bound by PrimaryIncludeBinding, not by
                 // this method.
                 PrimaryIncludeBinding primaryInclude = PrimaryIncludeBinding.bind(includeView1);
                 id = ViewIds.include2;
-                View includeView2 = ViewFinder.findChildViewById(view, id);
+                View includeView2 = ViewBindings.findChildViewById(view, id);
                 if (includeView2 != null) {
                     // As with include1, the children of this include are bound by its own binding
                     // class.
                     SecondaryIncludeBinding secondaryInclude = SecondaryIncludeBinding.bind(includeView2);
                     id = ViewIds.button;
-                    Button button = (Button) ViewFinder.findChildViewById(view, id);
+                    Button button = (Button) ViewBindings.findChildViewById(view, id);
                     if (button != null) {
                         id = ViewIds.layout1;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
                             id = ViewIds.layout2;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout2 != null) {
                                 id = ViewIds.layout3;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout3 != null) {
                                     id = ViewIds.imageView3;
-                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView3 != null) {
                                         id = ViewIds.imageView4;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView4 != null) {
                                             id = ViewIds.imageView5;
-                                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageView5 != null) {
                                                 id = ViewIds.imageView6;
-                                                ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (imageView6 != null) {
                                                     id = ViewIds.textView1;
-                                                    TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView != null) {
                                                         id = ViewIds.progressBar;
-                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                         if (progressBar != null) {
                                                             id = ViewIds.layout4;
-                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                             if (constraintLayout4 != null) {
                                                                 id = ViewIds.textView2;
-                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView2 != null) {
                                                                     id = ViewIds.textView3;
-                                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView3 != null) {
                                                                         id = ViewIds.textView4;
-                                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView4 != null) {
                                                                             id = ViewIds.textView5;
-                                                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (textView5 != null) {
                                                                                 id = ViewIds.textView6;
-                                                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (textView6 != null) {
                                                                                     id = ViewIds.textView7;
-                                                                                    TextView textView7 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (textView7 != null) {
                                                                                         id = ViewIds.textView8;
-                                                                                        TextView textView8 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (textView8 != null) {
                                                                                             // The root is cast to UnacceptedOrderView only after
                                                                                             // every lookup succeeds, so a root of another type

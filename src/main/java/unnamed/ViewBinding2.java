@@ -35,13 +35,13 @@ public final class ViewBinding2 {
         // i always holds the id currently being looked up. This lets the exception below name the
         // first missing child.
         int i = ViewIds.firstText;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ViewIds.emojiText;
-            EmojiTextView emojiTextView = (EmojiTextView) ViewFinder.findChildViewById(view, i);
+            EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view, i);
             if (emojiTextView != null) {
                 i = ViewIds.secondText;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new ViewBinding2(cardView, cardView, textView, emojiTextView, textView2);
                 }

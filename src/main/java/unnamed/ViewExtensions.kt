@@ -13,6 +13,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
@@ -20,11 +21,11 @@ import androidx.lifecycle.LifecycleOwner
 
 @ColorInt
 fun BaseViewHolder<*>.getColor(@ColorRes resId: Int): Int =
-    DrawableLoader.getColor(itemView.context, resId)
+    ContextCompat.getColor(itemView.context, resId)
 
 @ColorInt
 fun View.getColor(@ColorRes resId: Int): Int =
-    DrawableLoader.getColor(context, resId)
+    ContextCompat.getColor(context, resId)
 
 fun TextView.setTextColor(@ColorRes color: Int) {
     this.setTextColor(getColor(color))
@@ -32,7 +33,7 @@ fun TextView.setTextColor(@ColorRes color: Int) {
 
 
 fun BaseViewHolder<*>.getDrawable(@DrawableRes drawableRes: Int): Drawable? =
-    DrawableLoader.getDrawable(itemView.context, drawableRes)
+    ContextCompat.getDrawable(itemView.context, drawableRes)
 
 
 fun BaseViewHolder<*>.getString(@StringRes resId: Int): String =
@@ -42,7 +43,7 @@ fun BaseViewHolder<*>.getStringArray(@ArrayRes resId: Int): Array<String> =
     itemView.context.resources.getStringArray(resId)
 
 fun <T : View> BaseViewHolder<*>.lazyFindView(@IdRes viewId: Int): Lazy<T> =
-    unsafeLazy { itemView.findViewById(viewId) }
+    unsafeLazy { itemView.findViewById<T>(viewId) as T }
 
 @Suppress("UNCHECKED_CAST")
 val View.lifecycleOwner: LifecycleOwner
@@ -88,7 +89,7 @@ fun View?.setVisibleAnimated(visible: Boolean, animated: Boolean = false) {
 }
 
 fun Fragment.getDrawable(@DrawableRes id: Int): Drawable? {
-    return context?.let { DrawableLoader.getDrawable(it, id) }
+    return context?.let { ContextCompat.getDrawable(it, id) }
 }
 
 /**
@@ -111,19 +112,19 @@ fun Fragment.lazyStringArray(@ArrayRes resId: Int): Lazy<Array<String>?> =
     }
 
 fun <T : View> Dialog.lazyFindView(@IdRes viewId: Int): Lazy<T> =
-    unsafeLazy { this.findViewById(viewId) }
+    unsafeLazy { this.findViewById<T>(viewId) as T }
 
 fun <T : View> View.lazyFindView(@IdRes viewId: Int): Lazy<T> =
-    unsafeLazy { this.findViewById(viewId) }
+    unsafeLazy { this.findViewById<T>(viewId) as T }
 
 /**
  * The first read must happen while the fragment has a view, otherwise view!! throws.
  */
 fun <T : View> Fragment.lazyFindFragmentView(@IdRes viewId: Int): Lazy<T> =
-    unsafeLazy { view!!.findViewById(viewId) }
+    unsafeLazy { view!!.findViewById<T>(viewId) as T }
 
 fun View.getDrawable(@DrawableRes drawableRes: Int): Drawable? =
-    DrawableLoader.getDrawable(this.context, drawableRes)
+    ContextCompat.getDrawable(this.context, drawableRes)
 
 fun View.getString(@StringRes resId: Int): String =
     this.context.resources.getString(resId)
@@ -131,7 +132,7 @@ fun View.getString(@StringRes resId: Int): String =
 fun View.getDimension(@DimenRes dimenId: Int): Float = this.context.resources.getDimension(dimenId)
 
 fun Activity.getDrawable(@DrawableRes drawableRes: Int): Drawable? =
-    DrawableLoader.getDrawable(this, drawableRes)
+    ContextCompat.getDrawable(this, drawableRes)
 
 fun Dialog.getString(@StringRes resId: Int): String =
     this.context.resources.getString(resId)

@@ -36,13 +36,13 @@ public final class ViewHolderBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i always holds the id last looked up, so the error names the first missing child.
         int i = Ids.primaryText;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = Ids.secondaryText;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = Ids.divider;
-                View a = ViewFinder.findChildViewById(view, i);
+                View a = ViewBindings.findChildViewById(view, i);
                 if (a != null) {
                     return new ViewHolderBinding(constraintLayout, constraintLayout, textView, textView2, a);
                 }
