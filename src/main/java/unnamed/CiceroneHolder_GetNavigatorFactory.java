@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Unscoped: each get() asks the holder for a navigator, passing a freshly provided DatabaseHelper.
  */
-public final class CiceroneHolder_GetNavigatorFactory implements Provider2<GlobalRouter> {
+public final class CiceroneHolder_GetNavigatorFactory implements Provider<GlobalRouter> {
     public final CiceroneHolder2 holder;
-    public final Provider5<DatabaseHelper> navigationApiProvider;
+    public final Provider<DatabaseHelper> navigationApiProvider;
 
-    public CiceroneHolder_GetNavigatorFactory(CiceroneHolder2 ciceroneHolder2, Provider5<DatabaseHelper> provider5) {
+    public CiceroneHolder_GetNavigatorFactory(CiceroneHolder2 ciceroneHolder2, Provider<DatabaseHelper> provider5) {
         this.holder = ciceroneHolder2;
         this.navigationApiProvider = provider5;
     }
 
-    public static CiceroneHolder_GetNavigatorFactory create(CiceroneHolder2 ciceroneHolder2, Provider5<DatabaseHelper> provider5) {
+    public static CiceroneHolder_GetNavigatorFactory create(CiceroneHolder2 ciceroneHolder2, Provider<DatabaseHelper> provider5) {
         return new CiceroneHolder_GetNavigatorFactory(ciceroneHolder2, provider5);
     }
 
@@ -20,7 +23,7 @@ public final class CiceroneHolder_GetNavigatorFactory implements Provider2<Globa
      * A null navigator from the holder throws rather than being injected.
      */
     public static GlobalRouter getNavigator(CiceroneHolder2 ciceroneHolder2, DatabaseHelper databaseHelper) {
-        return Preconditions5.checkNotNullFromProvides(ciceroneHolder2.getNavigator(databaseHelper));
+        return Preconditions.checkNotNullFromProvides(ciceroneHolder2.getNavigationApi(databaseHelper));
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class NavigationFacade {
     /**
      * Returns whatever router the given API holds; nothing cached.
      */
-    public final GlobalRouter getRouter(NavigationApi navigationApi) {
-        return navigationApi.getNavigationRouter();
+    public final GlobalRouter getRouter(DatabaseHelper navigationApi) {
+        return navigationApi.getGlobalRouter();
     }
 }

@@ -1,22 +1,25 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Provides the router by passing the helper from navigationApiProvider to NavigationModule. Every
  * get reads the provider again.
  */
-public final class NavigationFlowFactory implements l02<GlobalRouter> {
+public final class NavigationFlowFactory implements Provider<GlobalRouter> {
   public final NavigationModule navigationModule;
 
-  public final rp5<DatabaseHelper> navigationApiProvider;
+  public final Provider<DatabaseHelper> navigationApiProvider;
 
   public NavigationFlowFactory(NavigationModule navigationModule,
-      rp5<DatabaseHelper> navigationApiProvider) {
+      Provider<DatabaseHelper> navigationApiProvider) {
     this.navigationModule = navigationModule;
     this.navigationApiProvider = navigationApiProvider;
   }
 
   public static NavigationFlowFactory create(NavigationModule navigationModule,
-      rp5<DatabaseHelper> navigationApiProvider) {
+      Provider<DatabaseHelper> navigationApiProvider) {
     return new NavigationFlowFactory(navigationModule, navigationApiProvider);
   }
 
@@ -25,7 +28,7 @@ public final class NavigationFlowFactory implements l02<GlobalRouter> {
    */
   public static GlobalRouter provideNavigationFlow(NavigationModule navigationModule,
       DatabaseHelper navigationApi) {
-    return lh5.e(navigationModule.provideNavigationFlow(navigationApi));
+    return Preconditions.checkNotNullFromProvides(navigationModule.provideNavigationFlow(navigationApi));
   }
 
   @Override

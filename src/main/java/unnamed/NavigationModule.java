@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigationModule {
     public final GlobalRouter provideNavigationFlow(DatabaseHelper navigationApi) {
-        d53.f(navigationApi, "navigationApi");
-        // Whatever the helper's getRouter returns is handed back; nothing is built here.
-        return navigationApi.getRouter();
+        Intrinsics.checkNotNullParameter(navigationApi, "navigationApi");
+        // Whatever the helper's getGlobalRouter returns is handed back; nothing is built here.
+        return navigationApi.getGlobalRouter();
     }
 }
