@@ -108,7 +108,7 @@ class AuthorisationManager(
         cachedCourier = null
         authorizationProvider.setApiKey("")
         authorizationProvider.setJwtToken("")
-        verifyManager.showProgress()
+        verifyManager.clearVerification()
     }
 
     private fun String.withPlusPrefix() = if (startsWith("+")) this else "+$this"

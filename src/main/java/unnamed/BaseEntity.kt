@@ -7,4 +7,4 @@ open class BaseEntity<T>(
     val status: Int,
     val value: T? = null,
     val error: Throwable? = null
-)
+) : IntBase()

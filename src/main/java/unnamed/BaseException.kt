@@ -3,4 +3,4 @@ package unnamed
 /**
  * Base of the bus events that report how a background call ended.
  */
-abstract class BaseException
+abstract class BaseException : IntBase()

@@ -560,4 +560,15 @@ interface CourierScreen {
     fun showSnackMessage(title: String) {}
     fun showPhoneCode(errorMessage: String, date: String) {}
     fun showErrorDialog(date: String) {}
+
+    // Verification results (VerificationManagerImpl): general error, unsupported number, no
+    // network, network error, incorrect phone, rate limit, incorrect code, success.
+    fun showAlertButton() {}
+    fun showAppUpdate() {}
+    fun showCameraPreview() {}
+    fun hideAlert() {}
+    fun onIncorrectPhoneNumber() {}
+    fun showOnboarding() {}
+    fun showEmptyView() {}
+    fun finishFlow() {}
 }

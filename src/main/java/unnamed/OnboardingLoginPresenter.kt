@@ -40,7 +40,7 @@ class OnboardingLoginPresenter(
     authorisationManager: AuthorisationManager,
     shiftManager: ShiftManager,
     notificationManager: ToastNotifier,
-    private val verifyManager: VerifyManager,
+    private val verifyManager: OtpContract,
     private val remoteConfig: AppSettings
 ) : BasePresenterFragment<PhoneVerificationPresenter>(
     fragment, presenter,
@@ -270,11 +270,11 @@ class OnboardingLoginPresenter(
             // On the first step nothing is handled and false is returned, so close() finishes the
             // activity. On later steps it goes back one step instead.
             if (getStep() == PhoneVerificationPresenter.Step.ENTER_PHONE) {
-                verifyManager.showError()
+                verifyManager.cancelVerify()
                 handled = false
             } else {
                 presenter.navigateBack()
-                verifyManager.showError()
+                verifyManager.cancelVerify()
                 handled = true
             }
         }
@@ -299,12 +299,12 @@ class OnboardingLoginPresenter(
     }
 
     override fun hideLoading() {
-        verifyManager.hideProgress()
+        verifyManager.onResendSms()
         trackManager().trackProgressHidden()
     }
 
     override fun submitCode(code: String) {
-        verifyManager.showMessage(code)
+        verifyManager.checkSms(code)
         trackManager().showSuccessBanner()
     }
 
@@ -328,7 +328,7 @@ class OnboardingLoginPresenter(
             // Clears any previous OTP result so that the next status-1 event is accepted. The
             // phone must be non-null here or this throws.
             presenter.getRequest().setResult(null)
-            verifyManager.showPhone(phone!!)
+            verifyManager.startVerification(phone!!)
         } else requestPhonePermission()
     }
 

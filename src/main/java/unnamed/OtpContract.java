@@ -24,24 +24,24 @@ public interface OtpContract {
 
         void onCodeError(String str);
 
-        void onStepChanged(OtpStep otpStep, t15 timedValue);
+        void onStepChanged(OtpStep otpStep, TimedValue timedValue);
 
         void onMessage(String str);
 
         void onProgress(boolean z);
     }
 
-    void showPushNotification(Context context, com.google.firebase.messaging.d message);
+    void showPushNotification(Context context, com.google.firebase.messaging.RemoteMessage message);
 
     void requestSmsPermission(Context context);
 
-    void showError();
+    void cancelVerify();
 
-    void showPhone(String str);
+    void startVerification(String str);
 
-    void showMessage(String str);
+    void checkSms(String str);
 
-    void showProgress();
+    void clearVerification();
 
-    void hideProgress();
+    void onResendSms();
 }

@@ -39,7 +39,7 @@ open class VerificationManagerImpl(
         controller.onStart(phoneWithCode)
     }
 
-    override fun destroy() {
+    override fun onDestroy() {
         Logger.debug(TAG, "destroy")
         // Cancels while the listener is still attached, then removes both registrations.
         cancelVerify()
@@ -80,10 +80,10 @@ open class VerificationManagerImpl(
         controller.softSignOut()
     }
 
-    override fun showPushNotification(context: Context, remoteMessage: com.google.firebase.messaging.d) {
+    override fun showPushNotification(context: Context, remoteMessage: com.google.firebase.messaging.RemoteMessage) {
         VerificationFactory.deliverGcmMessageIntent(
             context,
-            remoteMessage.x(), remoteMessage.s()
+            remoteMessage.from, remoteMessage.data
         )
     }
 
@@ -150,7 +150,7 @@ open class VerificationManagerImpl(
          * happens for reasons that onError then rejects. Unlisted reasons do nothing here.
          */
         fun reportFailure(failReason: VerificationApi.FailReason) {
-            val coreRouter: CourierScreen = ServiceLocator.get<CourierScreen>(CourierScreen::class.java)
+            val coreRouter: CourierScreen = ServiceLocator2.get(CourierScreen::class.java)
             when (failReason) {
                 VerificationApi.FailReason.GENERAL_ERROR -> coreRouter.showAlertButton()
                 VerificationApi.FailReason.UNSUPPORTED_NUMBER -> coreRouter.showAppUpdate()
@@ -257,7 +257,7 @@ open class VerificationManagerImpl(
 
     private fun dispatchEvent(event: OtpRequest) {
         // Every event goes through the BusPresenter notifier from BaseManager.
-        getNotifier(BusPresenter::class.java).postEvent(event)
+        getManager(BusPresenter::class.java).postEvent(event)
     }
 
     companion object {

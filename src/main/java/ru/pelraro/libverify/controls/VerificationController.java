@@ -22,6 +22,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import ru.pelraro.libverify.R;
 import ru.pelraro.libverify.api.VerificationApi;
+import ru.pelraro.libverify.api.VerificationFactory;
 import unnamed.LogReceiver;
 import unnamed.UncaughtErrorHandler;
 
@@ -53,6 +54,7 @@ public abstract class VerificationController {
 
     public VerificationController(final Context context) {
         this.context = context;
+        VerificationFactory.setController(this);
     }
 
     public abstract String[] getAllowedPermissions();
