@@ -6,7 +6,7 @@ import com.evtevex.rider.free_float_impl.data.main.dto.SlotsRequest
 import com.evtevex.rider.free_float_impl.data.main.dto.SlotsResponse
 
 internal class FreeFloatRepositoryImpl(
-    private val api: FreeFloatApi,
+    private val api: FreeFloatSlotsApi,
     authorizationRepository: FeatureCheck
 ) : BaseRepository(authorizationRepository), FreeFloatRepository {
 
@@ -17,10 +17,10 @@ internal class FreeFloatRepositoryImpl(
                 limit = request.limit,
                 latitude = request.latitude,
                 longitude = request.longitude,
-                firstFilter = request.filters?.firstFilter,
-                secondFilter = request.filters?.secondFilter,
-                thirdFilter = request.filters?.thirdFilter,
-                isFilterEnabled = request.filters?.isFilterEnabled ?: false
+                firstFilter = request.filters?.durationFrom,
+                secondFilter = request.filters?.durationTo,
+                thirdFilter = request.filters?.distance,
+                isFilterEnabled = request.filters?.onlyActivated ?: false
             )
         }
 

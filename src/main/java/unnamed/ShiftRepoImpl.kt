@@ -11,8 +11,8 @@ import com.evtevex.rider.common.datalayer.objects.response.WorkShiftResponse
  * Every call is wrapped in apiCall from BaseRepository, which is given the authorization
  * repository.
  */
-class ShiftRepoImpl(
-    private val api: CourierApi,
+internal class ShiftRepoImpl(
+    private val api: CourierApi3,
     authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), CourierService {
     override suspend fun getReactions(): List<Reaction> {

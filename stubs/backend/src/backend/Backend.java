@@ -55,6 +55,8 @@ public final class Backend {
         TimetablePaths.register(this);
         OrdersPaths.register(this);
         ReportPaths.register(this);
+        ShiftPaths.register(this);
+        FreeFloatPaths.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */

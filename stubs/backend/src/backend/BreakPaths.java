@@ -39,6 +39,10 @@ public final class BreakPaths {
         final int shiftId;
         final OffsetDateTime shiftStart;
         final OffsetDateTime shiftEnd;
+        /** When the courier opened it, the slot it opened from and that slot's starting point. */
+        OffsetDateTime started;
+        String slotIdentifier;
+        String startPoint;
         final Map<String, Kind> kinds = new LinkedHashMap<>();
         String activeType;
         OffsetDateTime activeStart;
@@ -48,6 +52,7 @@ public final class BreakPaths {
             this.shiftId = shiftId;
             this.shiftStart = shiftStart;
             this.shiftEnd = shiftEnd;
+            this.started = shiftStart;
             kinds.put("technical_issues", new Kind(3, 15));
             kinds.put("meal_break", new Kind(1, 30));
             kinds.put("emergency", new Kind(1, 10));
@@ -61,8 +66,10 @@ public final class BreakPaths {
     }
 
     /** Opens a work shift for the courier, with a fresh set of breaks. */
-    public static void startShift(Store store, Store.Courier courier, OffsetDateTime start, OffsetDateTime end) {
-        store.breaks.put(courier.id, new Breaks(store.breaks.size() + 1, start, end));
+    public static Breaks startShift(Store store, Store.Courier courier, OffsetDateTime start, OffsetDateTime end) {
+        Breaks breaks = new Breaks(store.breaks.size() + 1, start, end);
+        store.breaks.put(courier.id, breaks);
+        return breaks;
     }
 
     private static Breaks breaks(Backend.Call call) {

@@ -33,6 +33,11 @@ public final class Reply {
         return new Reply(200, Backend.GSON.toJson(value));
     }
 
+    /** 200 with the object serialised to JSON, null members written out (keys the app requires). */
+    public static Reply jsonWithNulls(Object value) {
+        return new Reply(200, new com.google.gson.GsonBuilder().serializeNulls().create().toJson(value));
+    }
+
     /** 200 with no body. */
     public static Reply empty() {
         return new Reply(200, null);
