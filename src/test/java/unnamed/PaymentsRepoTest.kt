@@ -32,6 +32,7 @@ class PaymentsRepoTest {
     private lateinit var cards: TipsNewCardListRepoImpl
     private lateinit var binding: TipsNewWebViewRepoImpl
     private lateinit var selfEmployment: SelfEmploymentRepositoryImpl
+    private lateinit var courierApi: CourierApi
 
     @Before
     fun startBackend() {
@@ -43,6 +44,7 @@ class PaymentsRepoTest {
         cards = TipsNewCardListRepoImpl(retrofit.create(CardApi::class.java), authorization)
         binding = TipsNewWebViewRepoImpl(retrofit.create(CardApi::class.java), authorization)
         selfEmployment = SelfEmploymentRepositoryImpl(retrofit.create(ServiceInterface::class.java), authorization)
+        courierApi = retrofit.create(CourierApi::class.java)
     }
 
     @After
@@ -89,7 +91,7 @@ class PaymentsRepoTest {
     }
 
     @Test
-    fun theApplicationIsMissingUntilMadeAndItsDocumentsMoveItOn() = runBlocking<Unit> {
+    fun theApplicationIsMissingUntilMadeAndItsDocumentsMoveItOnWithANoticeEachStep() = runBlocking<Unit> {
         val missing = assertThrows(ApiErrorException::class.java) { runBlocking { selfEmployment.getSelfEmploymentApplication() } }
         assertEquals(404, missing.apiError.code)
 
@@ -101,6 +103,10 @@ class PaymentsRepoTest {
 
         selfEmployment.upload("cGhvdG8=")
         assertEquals(StatusDto.DOCS_SENT, selfEmployment.getSelfEmploymentApplication().ticket.status)
+
+        val notices = SelfEmployedNotificationMapper().map(courierApi.getSelfEmployedNotifications().body()!!).items
+        assertEquals(listOf("Документы получены", "Заявка принята"), notices.map { it.title })
+        assertTrue(notices.all { it.createdAt > 0 })
     }
 
     private class Tokens(issued: Array<String>) : AuthorizationProvider {

@@ -57,6 +57,8 @@ final class PaymentPaths {
         Integer citizenshipId;
         String applicationStatus;
         final List<String> photos = new ArrayList<>();
+        /** The tax service's notices about the application (title, body, createdAt), oldest first. */
+        final List<String[]> notifications = new ArrayList<>();
     }
 
     /** Citizenships an applicant may name (id, name). */
@@ -79,6 +81,7 @@ final class PaymentPaths {
         backend.authorised("GET", "api/v1/self-employment/citizenships", call -> Reply.json(citizenships()));
         backend.authorised("POST", "api/v1/self-employment/photos", PaymentPaths::uploadPhoto);
         backend.authorised("DELETE", "api/v1/self-employment/photos", PaymentPaths::clearPhotos);
+        backend.authorised("GET", "couriers/fns-notifications", PaymentPaths::notifications);
     }
 
     static Account account(Backend.Call call) {
@@ -248,6 +251,7 @@ final class PaymentPaths {
         synchronized (account) {
             account.citizenshipId = citizenshipId == null ? 1 : citizenshipId;
             account.applicationStatus = account.photos.isEmpty() ? "created" : "docs_sent";
+            notify(account, "Заявка принята", "Заявка на самозанятость принята и ждёт документов");
             return Reply.json(ticket(account));
         }
     }
@@ -267,7 +271,10 @@ final class PaymentPaths {
         Account account = account(call);
         synchronized (account) {
             account.photos.add(sent.get("body").getAsString());
-            if (account.applicationStatus != null) account.applicationStatus = "docs_sent";
+            if ("created".equals(account.applicationStatus)) {
+                account.applicationStatus = "docs_sent";
+                notify(account, "Документы получены", "Документы по заявке получены и проверяются");
+            }
         }
         return Reply.empty();
     }
@@ -279,6 +286,34 @@ final class PaymentPaths {
             if (account.applicationStatus != null) account.applicationStatus = "created";
         }
         return Reply.empty();
+    }
+
+    private static void notify(Account account, String title, String body) {
+        String createdAt = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+        account.notifications.add(new String[]{title, body, createdAt});
+    }
+
+    /** The courier's notices from the tax service, newest first. */
+    private static Reply notifications(Backend.Call call) {
+        Account account = account(call);
+        JsonArray list = new JsonArray();
+        synchronized (account) {
+            for (int i = account.notifications.size() - 1; i >= 0; i--) {
+                String[] notice = account.notifications.get(i);
+                JsonObject item = new JsonObject();
+                item.addProperty("title", notice[0]);
+                item.addProperty("body", notice[1]);
+                item.addProperty("createdAt", notice[2]);
+                list.add(item);
+            }
+        }
+        JsonObject payload = new JsonObject();
+        payload.addProperty("totalCount", list.size());
+        payload.add("notificationList", list);
+        JsonObject reply = new JsonObject();
+        reply.add("payload", payload);
+        return Reply.json(reply);
     }
 
     private static JsonObject ticket(Account account) {
