@@ -2,13 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import net.grandcentrix.tray.TrayPreferences
 import net.grandcentrix.tray.core.ItemNotFoundException
 
 /**
  * Item provider at version 1. A separate private SharedPreferences file is opened alongside it.
  */
 class Preferences(context: Context) :
-    ItemProvider(context, "PreferencesProvider", 1) {
+    TrayPreferences(context, "PreferencesProvider", 1) {
 
     val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("storage_dc_rider_app", Context.MODE_PRIVATE)
