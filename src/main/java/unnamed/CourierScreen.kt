@@ -561,6 +561,16 @@ interface CourierScreen {
     fun showPhoneCode(errorMessage: String, date: String) {}
     fun showErrorDialog(date: String) {}
 
+    // Payment history and order details events (ReportsHistoryInteractorImpl).
+    fun trackReportsHistoryShown(date: String) {}
+    fun trackReportsHistoryError(message: String, date: String) {}
+    fun trackReportsOrderClick(orderId: String) {}
+    fun trackReportsBonusClick(title: String) {}
+    fun trackReportsPenaltyClick(title: String, penaltyId: Int) {}
+    fun trackReportsPenaltyDetails(title: String, penaltyId: Int) {}
+    fun trackReportDetailsShown(orderId: String) {}
+    fun trackReportDetailsError(orderId: String, message: String) {}
+
     // Verification results (VerificationManagerImpl): general error, unsupported number, no
     // network, network error, incorrect phone, rate limit, incorrect code, success.
     fun showAlertButton() {}

@@ -6,6 +6,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
+import com.evtevex.rider.reportsNewImpl.data.dto.ReportsHistoryOrderResponse;
 
 public final class OrderMapper {
 
@@ -39,5 +40,14 @@ public final class OrderMapper {
         // clientDate, transactionId and returned are passed as read and may be null.
         OrderStateEntity entity = new OrderStateEntity(orderEntity, date, clientDate, transactionId, null, orderId, situation, safeLatitude, safeLongitude, safeAccuracy, safeProvider, safeSignature, attempt, returned);
         return entity;
+    }
+
+    /**
+     * An order of the day's payment history (PaymentHistoryMapper) as an order row: the time of
+     * day, the vendor as title, the amount and the order's code.
+     */
+    public final OrderItem.Order map(ReportsHistoryOrderResponse item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        return new OrderItem.Order(DateFormatter.INSTANCE.formatTimeOfDayOf(item.getTime()), item.getTitle(), item.getAmount(), item.getTime(), item.getOrderId());
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsHistoryPenaltyResponse;
 
 /**

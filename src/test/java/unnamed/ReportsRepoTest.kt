@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,27 @@ class ReportsRepoTest {
         assertEquals(listOf("1", "120", "25"), slots[0].items.map { it.value })
         assertEquals(FieldType.FIELD_WITH_INFO, slots[0].items[2].type)
         assertEquals(listOf("0", "0", "0"), slots[1].items.map { it.value })
+    }
+
+    @Test
+    fun aDaysPaymentHistoryListsItsOrdersAndChargesWithThoseOfEarlierOrdersDeferred() = runBlocking<Unit> {
+        val api = retrofit.create(ReportsApi::class.java)
+        val interactor = ReportsHistoryInteractorImpl(api, ReportsDetailsRepoImpl(api, authorization), authorization, object : CourierScreen {})
+        val context = RuntimeEnvironment.getApplication()
+        val mapper = PaymentHistoryMapper(OrderMapper(), BonusMapper(context), DeferredBonusMapper(context), PenaltyMapper(context),
+            DeferredPenaltyMapper(context))
+
+        val items = mapper.map(interactor.getHistory(Date.from(today.toInstant())))
+        assertEquals(listOf(OrderItem.Order::class, OrderItem.Bonus::class, OrderItem.DeferredPenalty::class), items.map { it::class })
+        assertEquals("A-2", (items[0] as OrderItem.Order).orderId)
+        // the penalty booked today for yesterday's order names that order and can be appealed
+        val late = items[2] as OrderItem.DeferredPenalty
+        assertEquals("A-1", late.orderNumber)
+        assertEquals(DateFormatter.INSTANCE.formatDayMonthYearOf(today.minusDays(1)), late.orderDate)
+        assertTrue(late.appealAvailable)
+        // yesterday holds only its order
+        assertEquals(listOf(OrderItem.Order::class),
+            mapper.map(interactor.getHistory(Date.from(today.minusDays(1).toInstant()))).map { it::class })
     }
 
     private class Tokens(issued: Array<String>) : AuthorizationProvider {

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.evtevex.rider.reportsNewImpl.data.dto.ReportsDetailsResponse
+import com.evtevex.rider.reportsNewImpl.data.dto.ReportsHistoryResponse
+import java.util.Date
+
+/**
+ * A day's payment history and an order's details, with the events of their screens.
+ */
+interface ReportsInteractor {
+    suspend fun getHistory(date: Date): ReportsHistoryResponse
+
+    fun onHistoryShown(date: Date?)
+
+    fun onHistoryLoadFailed(message: String, date: Date)
+
+    fun onOrderClick(orderId: String)
+
+    fun onBonusClick(title: String)
+
+    fun onPenaltyClick(title: String, penaltyId: Int)
+
+    fun onPenaltyDetailsOpen(title: String, penaltyId: Int)
+
+    suspend fun loadReportDetails(orderId: String): ReportsDetailsResponse
+
+    fun openReport(orderId: String)
+
+    fun logError(orderId: String, message: String)
+}
