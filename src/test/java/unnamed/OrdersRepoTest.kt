@@ -4,6 +4,12 @@ import android.app.Application
 import androidx.room.Room
 import backend.Backend
 import backend.OrdersPaths
+import backend.PhotoPaths
+import backend.TimetablePaths
+import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
+import com.evtevex.rider.common.datalayer.objects.ReactionActionPostData
+import com.evtevex.rider.common.datalayer.objects.ReactionOptionsPostData
+import com.evtevex.rider.common.datalayer.objects.ReactionPostData
 import com.evtevex.rider.commonModels.phone.PhoneType
 import com.evtevex.rider.ordersDatabaseImpl.data.OrdersRoomDatabase
 import com.evtevex.rider.ordersImpl.domain.entity.TransactionEntity
@@ -11,11 +17,12 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.OffsetDateTime
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -29,6 +36,7 @@ class OrdersRepoTest {
     private lateinit var backend: Backend
     private lateinit var courier: backend.Store.Courier
     private lateinit var api: OrdersApi
+    private lateinit var problems: ProblemsRepoImpl
     private lateinit var authorization: AuthorizationRepositoryImpl
 
     @Before
@@ -39,6 +47,7 @@ class OrdersRepoTest {
         val retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
         authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
         api = retrofit.create(OrdersApi::class.java)
+        problems = ProblemsRepoImpl(retrofit.create(ProblemsApi::class.java), authorization)
         OrdersPaths.assign(backend.store, courier, JsonParser.parseString(OrdersStorageTest.ORDER).asJsonObject)
     }
 
@@ -100,5 +109,25 @@ class OrdersRepoTest {
         assertEquals(5, OrdersPaths.find(backend.store, courier, "A1")!!.getAsJsonArray("trackingHistory").last().asJsonObject.get("situation").asInt)
         repo.saveOrders(emptyList())
         assertTrue(repo.getActiveOrders().isEmpty())
+    }
+
+    @Test
+    fun aProblemWithAnOrderIsReportedWithItsComment() = runBlocking {
+        val reaction = problems.getReactions().first { it.type == "order" }
+        val comment = reaction.actions.single()
+        problems.postReaction(ReactionPostData.Order("2026-12-15T10:30:00+0300", reaction.identifier,
+            ReactionOptionsPostData.Order("A1"), listOf(ReactionActionPostData.Text(comment.identifier, "The door code is wrong"))))
+
+        val sent = PhotoPaths.reactions(backend.store, courier).single()
+        assertEquals("A1", sent.getAsJsonObject("options").get("orderIdentifier").asString)
+        assertEquals("The door code is wrong", sent.getAsJsonArray("actions")[0].asJsonObject.get("value").asString)
+        // an order the courier does not have is refused
+        assertThrows(ApiErrorException::class.java) {
+            runBlocking { problems.postReaction(ReactionPostData.Order("2026-12-15T10:31:00+0300", reaction.identifier, ReactionOptionsPostData.Order("B2"))) }
+        }
+        // the schedule problem needs a schedule: there is one once the courier holds a slot
+        assertTrue(problems.getSchedule().scheduleList!!.isEmpty())
+        TimetablePaths.addSlot(backend.store, courier, OffsetDateTime.now().plusDays(1), OffsetDateTime.now().plusDays(1).plusHours(4), "Centre")
+        assertEquals(1, problems.getSchedule().scheduleList!!.single().days!!.single().intervals!!.size)
     }
 }

@@ -57,6 +57,7 @@ public final class Backend {
         ReportPaths.register(this);
         ShiftPaths.register(this);
         FreeFloatPaths.register(this);
+        ReactionPaths.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */

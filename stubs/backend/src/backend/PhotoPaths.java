@@ -73,10 +73,16 @@ public final class PhotoPaths {
         return Reply.json(reply);
     }
 
-    /** A reaction (its type, e.g. penalty or couriers_vaccination); each photo action must name a photo this courier uploaded (by id or url). */
+    /** A reaction (its type, e.g. penalty, couriers_vaccination or a problem with an order, which must name one of the courier's orders); each photo action must name a photo this courier uploaded (by id or url). */
     private static Reply react(Backend.Call call) {
         JsonObject sent = call.json();
         if (!sent.has("type")) throw new Reply.Failure(400, "A reaction needs its type");
+        if ("order".equals(sent.get("type").getAsString())) {
+            JsonElement order = sent.has("options") ? sent.getAsJsonObject("options").get("orderIdentifier") : null;
+            if (order == null || OrdersPaths.find(call.store, call.courier, order.getAsString()) == null) {
+                throw new Reply.Failure(404, "No such order of the courier");
+            }
+        }
         JsonElement actions = sent.get("actions");
         if (actions != null && actions.isJsonArray()) {
             for (JsonElement action : (JsonArray) actions) {

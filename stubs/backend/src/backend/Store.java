@@ -78,6 +78,8 @@ public final class Store {
     /** The slots each courier holds, by courier id (see TimetablePaths). */
     final Map<String, List<TimetablePaths.Slot>> slots = new ConcurrentHashMap<>();
     /** Each courier's orders, by courier id (see OrdersPaths). */
+    /** The problems couriers can report (see ReactionPaths). */
+    final List<JsonObject> reactionKinds = new java.util.concurrent.CopyOnWriteArrayList<>();
     final Map<String, OrdersPaths.Orders> orders = new ConcurrentHashMap<>();
     /** Each courier's orders, surcharges and penalties, by courier id (see ReportPaths). */
     final Map<String, ReportPaths.Ledger> ledgers = new ConcurrentHashMap<>();
