@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LocalRouterFactory implements l02<LocalRouter> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class LocalRouterFactory implements Provider<LocalRouter> {
 	public final RouterModule module;
 
 	public LocalRouterFactory(RouterModule module) {
@@ -12,11 +15,11 @@ public final class LocalRouterFactory implements l02<LocalRouter> {
 	}
 
 	/**
-	 * The module is called on every get(), and lh5.e is applied to its result. Nothing is cached
+	 * The module is called on every get(), and its result is checked for null. Nothing is cached
 	 * here.
 	 */
 	public static LocalRouter provideInstance(RouterModule module) {
-		return lh5.e(module.provideLocalRouter());
+		return Preconditions.checkNotNullFromProvides(module.provideLocalRouter());
 	}
 
 	@Override

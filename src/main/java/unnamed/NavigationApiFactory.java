@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class NavigationApiFactory implements l02<GlobalRouter> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class NavigationApiFactory implements Provider<GlobalRouter> {
   public final NavigationApiModule module;
 
-  public final rp5<DatabaseHelper> navigationApiProvider;
+  public final Provider<DatabaseHelper> navigationApiProvider;
 
   public NavigationApiFactory(NavigationApiModule module,
-      rp5<DatabaseHelper> navigationApiProvider) {
+      Provider<DatabaseHelper> navigationApiProvider) {
     this.module = module;
     this.navigationApiProvider = navigationApiProvider;
   }
@@ -20,15 +23,15 @@ public final class NavigationApiFactory implements l02<GlobalRouter> {
   }
 
   public static NavigationApiFactory create(NavigationApiModule module,
-      rp5<DatabaseHelper> navigationApiProvider) {
+      Provider<DatabaseHelper> navigationApiProvider) {
     return new NavigationApiFactory(module, navigationApiProvider);
   }
 
   /**
-   * Static, so the same result can be had without a factory instance. The router passes through
-   * lh5.e.
+   * Static, so the same result can be had without a factory instance. The router is checked for
+   * null.
    */
   public static GlobalRouter provideApi(NavigationApiModule instance, DatabaseHelper navigationApi) {
-    return lh5.e(instance.provideRouter(navigationApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter(navigationApi));
   }
 }

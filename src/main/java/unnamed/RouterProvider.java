@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class RouterProvider implements l02<GlobalRouter> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class RouterProvider implements Provider<GlobalRouter> {
     public final RouterModule module;
     /**
      * Typed as DatabaseHelper despite its name; the module turns it into a router.
      */
-    public final rp5<DatabaseHelper> navigationApiProvider;
+    public final Provider<DatabaseHelper> navigationApiProvider;
 
-    public RouterProvider(RouterModule module, rp5<DatabaseHelper> navigationApiProvider) {
+    public RouterProvider(RouterModule module, Provider<DatabaseHelper> navigationApiProvider) {
         this.module = module;
         this.navigationApiProvider = navigationApiProvider;
     }
 
-    public static RouterProvider create(RouterModule module, rp5<DatabaseHelper> navigationApiProvider) {
+    public static RouterProvider create(RouterModule module, Provider<DatabaseHelper> navigationApiProvider) {
         return new RouterProvider(module, navigationApiProvider);
     }
 
@@ -23,7 +26,7 @@ public final class RouterProvider implements l02<GlobalRouter> {
     }
 
     public static GlobalRouter provideRouter(RouterModule module, DatabaseHelper navigationApi) {
-        // The module's result passes through lh5.e before it is returned.
-        return lh5.e(module.provideRouter(navigationApi));
+        // The module's result is checked for null before it is returned.
+        return Preconditions.checkNotNullFromProvides(module.provideRouter(navigationApi));
     }
 }
