@@ -2,14 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractNotificationView<T extends BasePresenter<? extends BasePresenter.BaseView>> extends BasePresenterView<T> {
    public final ToastNotifier notifications;
 
    public AbstractNotificationView(AppSystem<?> system, T presenter, ToastNotifier notificationManager) {
-      d53.f(system, "system");
-      d53.f(presenter, "presenter");
-      d53.f(notificationManager, "notificationManager");
       super(system, presenter);
+      Intrinsics.checkNotNullParameter(system, "system");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
       this.notifications = notificationManager;
    }
 
@@ -18,14 +22,14 @@ public abstract class AbstractNotificationView<T extends BasePresenter<? extends
       Context context = this.getViewContext();
       if (context != null) {
          ToastNotifier notifications= this.notifications;
-         notifications.showToastWithResource(context, resId);
+         notifications.showToast(context, resId);
       }
 
    }
 
    @Override
    public void showMessage(String message) {
-      d53.f(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       Context context = this.getViewContext();
       if (context != null) {
          ToastNotifier notifications= this.notifications;
@@ -43,7 +47,7 @@ public abstract class AbstractNotificationView<T extends BasePresenter<? extends
 
    }
 
-   public final ActivityHost getSystemSettings() {
+   public final FragmentActivity getSystemSettings() {
       return this.getSystem().getActivityHost();
    }
 

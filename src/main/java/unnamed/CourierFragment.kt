@@ -11,7 +11,7 @@ class CourierFragment : AppSystem<MapCoordinator>() {
         return inflater.inflate(R.layout.fragment_courier, container, false)
     }
 
-    override fun createViewModel(): MapCoordinator {
+    override fun createPresenter(): MapCoordinator {
         // --- БЛОК ИНЖЕКЦИИ ЗАВИСИМОСТЕЙ ---
         val viewModelAssistedFactory: CourierViewModelFactory =
             ViewModelFactoryProvider.create(CourierViewModelFactory::class.java)

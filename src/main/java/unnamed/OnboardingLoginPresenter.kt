@@ -42,7 +42,7 @@ class OnboardingLoginPresenter(
     notificationManager: ToastNotifier,
     private val verifyManager: OtpContract,
     private val remoteConfig: AppSettings
-) : BasePresenterFragment<PhoneVerificationPresenter>(
+) : BaseFragment<PhoneVerificationPresenter>(
     fragment, presenter,
     stateManager, locationManager, trackManager, channelManager,
     authorisationManager, shiftManager, notificationManager

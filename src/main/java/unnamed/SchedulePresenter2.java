@@ -2,7 +2,7 @@ package unnamed;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class SchedulePresenter2 extends BasePresenterFragment<SchedulePresenter> implements SchedulePresenter.ScheduleView {
+public final class SchedulePresenter2 extends BaseFragment<SchedulePresenter> implements SchedulePresenter.ScheduleView {
     public final ScheduleManager scheduleManager;
 
 

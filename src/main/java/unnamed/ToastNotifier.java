@@ -1,14 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows toasts from string resources or literal messages.
  */
 public final class ToastNotifier extends BusPresenter {
-    public ToastNotifier(AppEventBus eventBus) {
-        Intrinsics.checkNotNullParameter(eventBus, "bus");
+    public ToastNotifier(EventBus eventBus) {
         super(eventBus);
+        Intrinsics.checkNotNullParameter(eventBus, "bus");
     }
 
     @Override
@@ -25,8 +30,7 @@ public final class ToastNotifier extends BusPresenter {
 
     public final void showToastWithDefaults(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Default mask 8 marks the fourth argument as defaulted, so the callee ignores the second
-        // 0 passed here.
-        ToastFactory.makeToastWithGravityFromResource$default(ToastFactory.INSTANCE, context, i, 0, 0, 8, null).show();
+        // The toast's default gravity: the top of the screen.
+        ToastFactory.INSTANCE.makeToastWithGravity(context, i, 0, Gravity.TOP).show();
     }
 }
