@@ -37,7 +37,7 @@ class PdfDocumentRenderer @Throws(FileNotFoundException::class) constructor(
             // created once and reused. Without a renderer an uncached page never calls back.
             bitmapCache.contains(pageNum) -> callback.renderBitmap(bitmapCache.getBitmap(pageNum), pageNum)
             renderer != null -> (pageLoader
-                ?: PageRendererManager(renderer!!, pageSize).also { pageLoader = it }).renderPdfPage(pageNum, callback)
+                ?: PageRendererManager(renderer!!, pageSize).also { pageLoader = it }).renderPDFPage(pageNum, callback)
         }
     }
 

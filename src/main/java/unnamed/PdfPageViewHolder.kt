@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class PdfPageViewHolder(
     view: View,
-    val pdfRenderer: PdfPageRenderer,
+    val pdfRenderer: PdfRendererApi,
     val size: Size?
 ) : RecyclerView.ViewHolder(view), BitmapView {
 
@@ -23,7 +23,7 @@ abstract class PdfPageViewHolder(
         // Dropped when the holder has been rebound to another page or the bitmap is null; drawing
         // happens here, display on the UI thread.
         if (currentPage == position && bitmap != null) {
-            pdfRenderer.renderBitmap(position, bitmap)
+            pdfRenderer.putBitmap(position, bitmap)
             activity.runOnUiThread {
                 showBitmap(bitmap, position)
             }

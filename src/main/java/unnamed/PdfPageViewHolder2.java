@@ -5,17 +5,19 @@ import android.util.Size;
 import android.view.View;
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PdfPageViewHolder2 extends PdfPageViewHolder {
     public final ImageView imageView;
 
-    public PdfPageViewHolder2(View view, PdfPageRenderer pdfRenderer, Size size) {
+    public PdfPageViewHolder2(View view, PdfRendererApi pdfRenderer, Size size) {
         super(view, pdfRenderer, size);
 
-        d53.g(view, "view");
-        d53.g(pdfRenderer, "pdfRenderer");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(pdfRenderer, "pdfRenderer");
 
         View findViewById = this.itemView.findViewById(R.id.image);
-        d53.c(findViewById, "itemView.findViewById(R.id.image)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.image)");
         this.imageView = (ImageView) findViewById;
     }
 
@@ -30,7 +32,7 @@ public final class PdfPageViewHolder2 extends PdfPageViewHolder {
 
     @Override
     public void showBitmap(Bitmap bitmap, int index) {
-        d53.g(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.imageView.setImageBitmap(bitmap);
     }
 
@@ -42,6 +44,6 @@ public final class PdfPageViewHolder2 extends PdfPageViewHolder {
 
     @Override
     public void setAlpha(int i) {
-        getRenderer().render(this, getCurrentPage());
+        getPdfRenderer().loadPage(this, getCurrentPage());
     }
 }

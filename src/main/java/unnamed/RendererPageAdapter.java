@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class RendererPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public PageRenderer pdfRenderer;
+    public PdfRendererApi pdfRenderer;
     public int pageCount;
     public Size pageSize;
     public final Context context;
@@ -27,10 +27,10 @@ public final class RendererPageAdapter extends RecyclerView.Adapter<RecyclerView
      * Until this runs, pageCount is 0 and the list is empty. pageSize is computed once from
      * maxWidth and shared by every holder created afterwards.
      */
-    public final void bindRenderer(PageRenderer pdfRenderer, int maxWidth) {
+    public final void bindRenderer(PdfRendererApi pdfRenderer, int maxWidth) {
         this.setPdfRenderer(pdfRenderer);
         this.pageCount = pdfRenderer.getPageCount();
-        this.pageSize = pdfRenderer.getPageSize(maxWidth);
+        this.pageSize = pdfRenderer.computePageSize(maxWidth);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RendererPageAdapter extends RecyclerView.Adapter<RecyclerView
             View itemView = LayoutInflater.from(this.context).inflate(R.layout.pdf_page, parent, false);
             // Each holder keeps the renderer and size it was created with, so a later bindRenderer
             // does not reach holders that already exist.
-            return new PdfPageViewHolder(itemView, this.getPdfRenderer(), pageSize);
+            return new PdfPageViewHolder2(itemView, this.getPdfRenderer(), pageSize);
         } else {
             throw new IllegalStateException("Incompatible viewType");
         }
@@ -50,21 +50,21 @@ public final class RendererPageAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The adapter position is used directly as the page index.
         if (holder instanceof PdfPageViewHolder) {
-            ((PdfPageViewHolder) holder).bindPage(position);
+            ((PdfPageViewHolder) holder).setCurrentPage(position);
         } else {
             throw new IllegalStateException("Incompatible holder");
         }
     }
 
-    public final PageRenderer getPdfRenderer() {
-        PageRenderer pageRenderer = pdfRenderer;
+    public final PdfRendererApi getPdfRenderer() {
+        PdfRendererApi pageRenderer = pdfRenderer;
         if (pageRenderer == null) {
             throw new IllegalStateException("pdfRenderer has not been initialized");
         }
         return pageRenderer;
     }
 
-    public final void setPdfRenderer(PageRenderer pageRenderer) {
+    public final void setPdfRenderer(PdfRendererApi pageRenderer) {
         this.pdfRenderer = pageRenderer;
     }
 

@@ -17,7 +17,7 @@ import java.io.FileNotFoundException
 
 import unnamed.OnPageChangedListener
 import unnamed.PageSizeProvider
-import unnamed.PdfRendererProxy
+import unnamed.PdfDocumentRenderer
 import unnamed.PdfView
 import unnamed.RendererPageAdapter
 
@@ -149,8 +149,8 @@ internal class PdfRecyclerView(context: Context, attrs: AttributeSet?) : Recycle
     override fun setup(file: File) {
         with(RendererPageAdapter(context)) {
             bindRenderer(
-                    renderer = PdfRendererProxy(file, quality),
-                    size = PageSizeProvider.fromActivity(context as Activity)
+                    PdfDocumentRenderer(file, quality),
+                    PageSizeProvider.fromActivity(context as Activity)
             )
             notifyDataSetChanged()
 
