@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import backend.Backend
+import backend.PaymentPaths
 import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
 import com.evtevex.rider.selfemployment_impl.data.dto.StatusDto
 import com.evtevex.rider.tipsNewImpl.data.dto.CardBindingCompleteRequest
@@ -33,11 +34,13 @@ class PaymentsRepoTest {
     private lateinit var binding: TipsNewWebViewRepoImpl
     private lateinit var selfEmployment: SelfEmploymentRepositoryImpl
     private lateinit var courierApi: CourierApi
+    private lateinit var tips: TransactionsRepoImpl
+    private lateinit var courier: backend.Store.Courier
 
     @Before
     fun startBackend() {
         backend = Backend.start(0)
-        val courier = backend.store.addCourier("+79990001122", "Ivan")
+        courier = backend.store.addCourier("+79990001122", "Ivan")
         val tokens = Tokens(backend.store.issueTokens(courier))
         val retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
         val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
@@ -45,6 +48,7 @@ class PaymentsRepoTest {
         binding = TipsNewWebViewRepoImpl(retrofit.create(CardApi::class.java), authorization)
         selfEmployment = SelfEmploymentRepositoryImpl(retrofit.create(ServiceInterface::class.java), authorization)
         courierApi = retrofit.create(CourierApi::class.java)
+        tips = TransactionsRepoImpl(retrofit.create(TipsApi::class.java), authorization)
     }
 
     @After
@@ -79,6 +83,20 @@ class PaymentsRepoTest {
         val left = cards.removeCard(second.cardId)
         assertEquals(listOf(first.cardId), left.cards.map { it.cardId })
         assertEquals(first.cardId, left.defaultCardId)
+    }
+
+    @Test
+    fun tipsComeGroupedByDayNewestFirstWithinTheDates() = runBlocking<Unit> {
+        PaymentPaths.addTip(backend.store, courier, "2026-12-01T12:00:00+0000", 100)
+        PaymentPaths.addTip(backend.store, courier, "2026-12-03T09:30:00+0000", 50)
+        PaymentPaths.addTip(backend.store, courier, "2026-12-03T19:10:00+0000", 150)
+        PaymentPaths.addTip(backend.store, courier, "2026-12-09T10:00:00+0000", 300)
+
+        val days = tips.fetchTips("2026-12-01", "2026-12-05").dates
+        assertEquals(listOf("2026-12-03", "2026-12-01"), days.map { it.date })
+        assertEquals(2, days[0].totalCount)
+        assertEquals(200, days[0].totalAmount)
+        assertEquals(listOf(50, 150), days[0].items.map { it.amount })
     }
 
     @Test

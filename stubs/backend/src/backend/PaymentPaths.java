@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-final class PaymentPaths {
+public final class PaymentPaths {
     private PaymentPaths() {
     }
 
@@ -82,6 +82,14 @@ final class PaymentPaths {
         backend.authorised("POST", "api/v1/self-employment/photos", PaymentPaths::uploadPhoto);
         backend.authorised("DELETE", "api/v1/self-employment/photos", PaymentPaths::clearPhotos);
         backend.authorised("GET", "couriers/fns-notifications", PaymentPaths::notifications);
+    }
+
+    /** A tip a customer left the courier (createdAt an ISO date-time), as the tips service records it. */
+    public static void addTip(Store store, Store.Courier courier, String createdAt, int amount) {
+        Account account = store.paymentAccounts.computeIfAbsent(courier.id, id -> new Account());
+        synchronized (account) {
+            account.tips.add(new Tip(createdAt, amount));
+        }
     }
 
     static Account account(Backend.Call call) {
