@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import backend.Backend
+import com.google.android.gms.common.api.CommonStatusCodes
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config
 class VerificationManagerTest {
     private lateinit var backend: Backend
     private lateinit var manager: VerificationManagerImpl
+    private lateinit var controller: VerifyController
     private val events = mutableListOf<OtpRequest>()
 
     @Subscribe
@@ -43,7 +45,8 @@ class VerificationManagerTest {
         bus.register(this)
         ServiceLocator2.register(BusPresenter::class.java, BusPresenter(bus))
         ServiceLocator2.register(CourierScreen::class.java, object : CourierScreen {})
-        manager = VerificationManagerImpl(VerifyController(context, preferences), AuthStorageImpl(CryptoManager(context)))
+        controller = VerifyController(context, preferences)
+        manager = VerificationManagerImpl(controller, AuthStorageImpl(CryptoManager(context)))
     }
 
     @After
@@ -92,5 +95,17 @@ class VerificationManagerTest {
         awaitStatus(5)
         manager.checkSms(smsCode("79990001122"))
         assertNotNull(awaitStatus(1).result)
+    }
+
+    @Test
+    fun anSmsWithTheCodeCompletesTheVerification() {
+        manager.startVerification("79990001122")
+        awaitStatus(5)
+        assertEquals(false, controller.smsRetrieverManager.canUseSmsRetriever())
+
+        controller.smsRetrieverManager.onSmsRetrieverSmsReceived(
+            CommonStatusCodes.SUCCESS, "Your code: ${smsCode("79990001122")}. Do not tell anyone"
+        )
+        assertEquals("79990001122", awaitStatus(1).result!!.phone)
     }
 }

@@ -14,6 +14,8 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -23,6 +25,8 @@ import okhttp3.Response;
 import ru.pelraro.libverify.R;
 import ru.pelraro.libverify.api.VerificationApi;
 import ru.pelraro.libverify.api.VerificationFactory;
+import ru.pelraro.libverify.platform.firebase.sms.SmsRetrieverManagerImpl;
+import ru.pelraro.libverify.platform.sms.SmsRetrieverManager;
 import unnamed.LogReceiver;
 import unnamed.UncaughtErrorHandler;
 
@@ -51,9 +55,20 @@ public abstract class VerificationController {
     private final OkHttpClient client = new OkHttpClient();
     private final Set<VerificationApi.SmsCodeNotificationListener> smsListeners = new CopyOnWriteArraySet<>();
     private VerificationListener listener;
+    private final SmsRetrieverManager smsRetriever;
+    /**
+     * An SMS that reached the app while a code is awaited: its code is checked as if entered.
+     */
+    private final SmsRetrieverManager.SmsRetrieverSmsCallback smsCallback = body -> {
+        final String code = findCode(body);
+        if (code != null) {
+            onSmsCodeReceived(code);
+        }
+    };
 
     public VerificationController(final Context context) {
         this.context = context;
+        this.smsRetriever = new SmsRetrieverManagerImpl(context);
         VerificationFactory.setController(this);
     }
 
@@ -115,6 +130,7 @@ public abstract class VerificationController {
      * Forgets the verification in progress.
      */
     public void softSignOut() {
+        mainHandler.post(() -> smsRetriever.unregister(smsCallback));
         getPreferences().edit().remove(KEY_PHONE).remove(KEY_SESSION).remove(KEY_CODE_LENGTH).apply();
     }
 
@@ -178,6 +194,18 @@ public abstract class VerificationController {
         onEnterSmsCode(code);
     }
 
+    public SmsRetrieverManager getSmsRetrieverManager() {
+        return smsRetriever;
+    }
+
+    /**
+     * The first run of exactly the code's length of digits in an SMS, or null.
+     */
+    private String findCode(final String body) {
+        final Matcher matcher = Pattern.compile("(?<!\\d)\\d{" + getSmsCodeLength() + "}(?!\\d)").matcher(body);
+        return matcher.find() ? matcher.group() : null;
+    }
+
     private void requestCode(final String phone) {
         run(() -> {
             final JSONObject body = new JSONObject().put("phone", phone).put("service", getVerificationService());
@@ -188,6 +216,7 @@ public abstract class VerificationController {
                             .putString(KEY_SESSION, reply.getString("sessionId"))
                             .putInt(KEY_CODE_LENGTH, reply.optInt("codeLength", getSmsCodeLengthDefault()))
                             .apply();
+                    mainHandler.post(() -> smsRetriever.register(smsCallback));
                     notifyState(State.ENTER_SMS_CODE);
                 } else if (response.code() == 400) {
                     notifyError(VerificationApi.FailReason.INCORRECT_PHONE_NUMBER);
