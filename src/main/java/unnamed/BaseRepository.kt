@@ -45,6 +45,8 @@ abstract class BaseRepository(authorizationRepository: FeatureCheck? = null) {
 
     suspend fun <T> executeRemote(call: suspend () -> Response<T>): T = apiCall(call)
 
+    suspend fun <T> doRequest(call: suspend () -> Response<T>): T = apiCall(call)
+
     suspend fun <T> performRetry(call: suspend () -> Response<T>): T = apiCall(call)
 
     suspend fun <T> safeBackgroundCall(call: suspend () -> Response<T>): T =

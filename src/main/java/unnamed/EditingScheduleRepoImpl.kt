@@ -2,10 +2,10 @@ package unnamed
 
 import com.evtevex.rider.common.datalayer.objects.WorkIntervals
 
-class EditingScheduleRepoImpl(
+internal class EditingScheduleRepoImpl(
     private val api: ScheduleApi,
     authRepository: AuthorizationRepository
-) : BaseRepository(authRepository), ScheduleRepository {
+) : BaseRepository(authRepository), WorkIntervalsRepository {
 
     /**
      * The call runs through BaseRepository.doRequest, so the return type is whatever doRequest

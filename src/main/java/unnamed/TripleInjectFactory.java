@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class TripleInjectFactory implements Provider2<WorkScheduleInteractor2> {
     public final Provider5<Preferences> preferencesProvider;
-    public final Provider5<ScheduleRepository> scheduleRepositoryProvider;
+    public final Provider5<WorkIntervalsRepository> scheduleRepositoryProvider;
     public final Provider5<CourierScreen> courierScreenProvider;
 
     public TripleInjectFactory(
             Provider5<Preferences> preferencesProvider,
-            Provider5<ScheduleRepository> scheduleRepositoryProvider,
+            Provider5<WorkIntervalsRepository> scheduleRepositoryProvider,
             Provider5<CourierScreen> courierScreenProvider) {
         this.preferencesProvider = preferencesProvider;
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
@@ -20,7 +20,7 @@ public final class TripleInjectFactory implements Provider2<WorkScheduleInteract
 
     public static TripleInjectFactory create(
             Provider5<Preferences> preferencesProvider,
-            Provider5<ScheduleRepository> scheduleRepositoryProvider,
+            Provider5<WorkIntervalsRepository> scheduleRepositoryProvider,
             Provider5<CourierScreen> courierScreenProvider) {
         return new TripleInjectFactory(preferencesProvider, scheduleRepositoryProvider, courierScreenProvider);
     }
@@ -30,7 +30,7 @@ public final class TripleInjectFactory implements Provider2<WorkScheduleInteract
      */
     public static WorkScheduleInteractor2 provideInstance(
             Preferences preferences,
-            ScheduleRepository scheduleRepository,
+            WorkIntervalsRepository scheduleRepository,
             CourierScreen courierScreen) {
         return new WorkScheduleInteractor2(preferences, scheduleRepository, courierScreen);
     }

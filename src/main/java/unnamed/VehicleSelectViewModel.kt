@@ -36,15 +36,15 @@ class VehicleSelectViewModel(
     fun getTypeTitleRes(vehicleType: VehicleType): Int {
         // This when must stay exhaustive, so each new VehicleType needs a title here.
         return when (vehicleType) {
-            VehicleType.WALKING -> StringResources.vehicle_type_walking
-            VehicleType.BIKE -> StringResources.vehicle_type_bike
-            VehicleType.SCOOTER -> StringResources.vehicle_type_scooter
-            VehicleType.MOTOR_SCOOTER -> StringResources.vehicle_type_motor_scooter
-            VehicleType.CAR -> StringResources.vehicle_type_car
-            VehicleType.PUBLIC_TRANSPORT -> StringResources.vehicle_type_public_transport
-            VehicleType.ELECTRIC_SCOOTER -> StringResources.vehicle_type_electric_scooter
-            VehicleType.ELECTRIC_BIKE -> StringResources.vehicle_type_electric_bike
-            VehicleType.MOTORCYCLE -> StringResources.vehicle_type_motorcycle
+            VehicleType.WALKING -> R.string.vehicle_type_walking
+            VehicleType.BIKE -> R.string.vehicle_type_bike
+            VehicleType.SCOOTER -> R.string.vehicle_type_scooter
+            VehicleType.MOTOR_SCOOTER -> R.string.vehicle_type_motor_scooter
+            VehicleType.CAR -> R.string.vehicle_type_car
+            VehicleType.PUBLIC_TRANSPORT -> R.string.vehicle_type_public_transport
+            VehicleType.ELECTRIC_SCOOTER -> R.string.vehicle_type_electric_scooter
+            VehicleType.ELECTRIC_BIKE -> R.string.vehicle_type_electric_bike
+            VehicleType.MOTORCYCLE -> R.string.vehicle_type_motorcycle
         }
     }
 
@@ -72,12 +72,12 @@ class VehicleSelectViewModel(
             }
             state.emit(VehicleSelectState.Selected(selectedVehicleType))
         } else {
-            state.emit(VehicleSelectState.Error(StringResources.vehicle_type_not_selected))
+            state.emit(VehicleSelectState.Error(R.string.vehicle_type_not_selected))
         }
     }
 
     fun showError() {
-        state.emit(VehicleSelectState.Error(StringResources.vehicle_type_not_selected))
+        state.emit(VehicleSelectState.Error(R.string.vehicle_type_not_selected))
     }
 
     /**
@@ -94,7 +94,7 @@ class VehicleSelectViewModel(
         selectedIndex: Int
     ) {
         val items = buildItems(vehicleTypes, selectedIndex)
-        state.emit(VehicleSelectState.Items(items))
+        state.emit(VehicleSelectState.Loaded(items))
     }
 
     fun getState(): LiveData<VehicleSelectState> = state

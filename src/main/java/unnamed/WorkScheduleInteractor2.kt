@@ -6,8 +6,8 @@ import kotlinx.serialization.json.Json
 
 class WorkScheduleInteractor2(
     private val preferences: Preferences,
-    private val repo: ScheduleRepository,
-    private val trackManager: TrackManager
+    private val repo: WorkIntervalsRepository,
+    private val trackManager: CourierScreen
 ) : WorkScheduleInteractor {
 
     /**
@@ -16,7 +16,7 @@ class WorkScheduleInteractor2(
      */
     override val workIntervals: CourierSettingsResponse.WorkIntervals = try {
         val response = (preferences.getString("courier_settings", "") ?: "").let { defaultJson ->
-            Json { e(true) }.decodeFromString(CourierSettingsResponse.serializer(), defaultJson)
+            Json { ignoreUnknownKeys = true }.decodeFromString(CourierSettingsResponse.serializer(), defaultJson)
         }
 
         response.preferences.workIntervals
@@ -30,11 +30,11 @@ class WorkScheduleInteractor2(
 
     override fun openDayInterval(isFirst: Boolean, day: WorkIntervals.Day, dayOfWeek: String) {
         // When there is no starting interval, both start and end become 0.
-        val startInterval = ap0.U(day.intervals)
+        val startInterval = day.intervals.firstOrNull()
         val dayInterval = DayWorkInterval(
             day = dayOfWeek,
-            startTime = startInterval?.from ?: 0,
-            endTime = startInterval?.to ?: 0
+            startTime = startInterval?.startHour ?: 0,
+            endTime = startInterval?.endHour ?: 0
         )
 
         if (isFirst) {

@@ -2,7 +2,8 @@
  * STAND-IN backend (see Backend.java): the courier's work shift. A shift opens from a slot the
  * courier holds (TimetablePaths) that is under way or starts within the next half hour, and closes
  * with one of the stop reasons. The courier's state follows: inactive, ready_to_start while such a
- * slot waits, active during the shift, on_pause during a break.
+ * slot waits, active during the shift, on_pause during a break. Also the courier's weekly work
+ * intervals (the hours a courier prefers to work, day by day).
  */
 package backend;
 
@@ -16,6 +17,9 @@ public final class ShiftPaths {
     }
 
     static final long EARLY_MINUTES = 30;
+    /** The work intervals' limits the app's settings default to: from 7 o'clock, 4 hours at least. */
+    static final int FIRST_HOUR = 7;
+    static final int MIN_INTERVAL_HOURS = 4;
     static final String[][] STOP_REASONS = {
             {"feel_bad", "I feel unwell"},
             {"transport_broken", "My transport broke down"},
@@ -27,6 +31,7 @@ public final class ShiftPaths {
         backend.authorised("POST", "api/v1/work-shifts", ShiftPaths::start);
         backend.authorised("GET", "api/v1/work-shifts/stop-reasons", call -> Reply.json(reasons()));
         backend.authorised("POST", "api/v1/work-shifts/stop", ShiftPaths::stop);
+        backend.authorised("POST", "api/v1/couriers/work-intervals", ShiftPaths::workIntervals);
     }
 
     /** The slot the courier may open a shift from now, or null. */
@@ -142,6 +147,47 @@ public final class ShiftPaths {
         JsonObject reply = new JsonObject();
         reply.addProperty("message", "The work shift is closed");
         reply.addProperty("code", 200);
+        return Reply.json(reply);
+    }
+
+    /**
+     * Keeps the week sent, a day a weekday (1 to 7), its intervals within FIRST_HOUR..24, each at
+     * least MIN_INTERVAL_HOURS long and none overlapping; a read-only day keeps what was stored.
+     * Gives back the days kept.
+     */
+    private static Reply workIntervals(Backend.Call call) {
+        JsonArray sent = call.json().has("days") ? call.json().getAsJsonArray("days") : new JsonArray();
+        JsonArray stored = call.store.workIntervals.getOrDefault(call.courier.id, new JsonArray());
+        JsonArray kept = new JsonArray();
+        java.util.Set<Integer> weekdays = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement element : sent) {
+            JsonObject day = element.getAsJsonObject();
+            int weekday = day.get("dayOfWeek").getAsInt();
+            if (weekday < 1 || weekday > 7 || !weekdays.add(weekday)) throw new Reply.Failure(400, "Bad day of the week: " + weekday);
+            if (day.has("readOnly") && day.get("readOnly").getAsBoolean()) {
+                for (com.google.gson.JsonElement old : stored) {
+                    if (old.getAsJsonObject().get("dayOfWeek").getAsInt() == weekday) day = old.getAsJsonObject();
+                }
+                kept.add(day);
+                continue;
+            }
+            java.util.List<int[]> hours = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement interval : day.getAsJsonArray("intervals")) {
+                int start = interval.getAsJsonObject().get("startHour").getAsInt();
+                int end = interval.getAsJsonObject().get("endHour").getAsInt();
+                if (start < FIRST_HOUR || end > 24 || end - start < MIN_INTERVAL_HOURS) {
+                    throw new Reply.Failure(400, "An interval runs from " + FIRST_HOUR + " to 24 for " + MIN_INTERVAL_HOURS + " hours at least");
+                }
+                for (int[] other : hours) {
+                    if (start < other[1] && other[0] < end) throw new Reply.Failure(400, "Intervals overlap");
+                }
+                hours.add(new int[]{start, end});
+            }
+            kept.add(day);
+        }
+        call.store.workIntervals.put(call.courier.id, kept);
+        JsonObject reply = new JsonObject();
+        reply.add("days", kept);
         return Reply.json(reply);
     }
 }

@@ -75,6 +75,8 @@ public final class Store {
     final java.util.concurrent.atomic.AtomicInteger nextPhotoId = new java.util.concurrent.atomic.AtomicInteger(1);
     /** Each courier's work shift and breaks, by courier id (see BreakPaths). */
     final Map<String, BreakPaths.Breaks> breaks = new ConcurrentHashMap<>();
+    /** Each courier's weekly work intervals (work preferences), by courier id (see ShiftPaths). */
+    final Map<String, com.google.gson.JsonArray> workIntervals = new ConcurrentHashMap<>();
     /** The slots each courier holds, by courier id (see TimetablePaths). */
     final Map<String, List<TimetablePaths.Slot>> slots = new ConcurrentHashMap<>();
     /** Each courier's orders, by courier id (see OrdersPaths). */
