@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsDetailsResponse;
@@ -8,7 +10,7 @@ import com.evtevex.rider.reportsNewImpl.data.dto.ReportsDetailsResponse;
  * Maps a reports response to a not-accepted order status. The last status time is formatted as
  * day, month and time.
  */
-public final class ReportDetailsMapper implements Converter<ReportsDetailsResponse, OrderStatus.NotAcceptedOrderStatus> {
+public final class ReportDetailsMapper implements Mapper3<ReportsDetailsResponse, OrderStatus.NotAcceptedOrderStatus> {
     public final Context context;
 
     public ReportDetailsMapper(Context context) {
@@ -19,10 +21,10 @@ public final class ReportDetailsMapper implements Converter<ReportsDetailsRespon
     }
 
     @Override
-    public OrderStatus.NotAcceptedOrderStatus convert(ReportsDetailsResponse reportsDetailsResponse) {
+    public OrderStatus.NotAcceptedOrderStatus map(ReportsDetailsResponse reportsDetailsResponse) {
         Intrinsics.checkNotNullParameter(reportsDetailsResponse, "item");
         return new OrderStatus.NotAcceptedOrderStatus(reportsDetailsResponse.getOrderId(), reportsDetailsResponse.getAmount(),
                 reportsDetailsResponse.getVendorName(), reportsDetailsResponse.isBatch(),
-                DateFormatter.Companion.formatDayMonthTime(this.context, reportsDetailsResponse.getLastStatus().getTime()));
+                DateFormatter.INSTANCE.formatDayMonthTime(this.context, reportsDetailsResponse.getLastStatus().getTime()));
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.reportsNewImpl.data.dto.LastStatus;
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsDetailsResponse;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ReportDetailsStatusMapper implements Converter<ReportsDetailsResponse, OrderStatus> {
+public final class ReportDetailsStatusMapper implements Mapper3<ReportsDetailsResponse, OrderStatus> {
 	public final ViewStateStore unknownMapper;
 	public final DeliveredStatusMapper deliveredMapper;
 	public final ReportsDetailsMapper cancelledMapper;
@@ -13,11 +15,11 @@ public final class ReportDetailsStatusMapper implements Converter<ReportsDetails
 	public final ReportDetailsMapper notAcceptedMapper;
 
 	public ReportDetailsStatusMapper(ViewStateStore unknownMapper, DeliveredStatusMapper deliveredMapper, ReportsDetailsMapper cancelledMapper, CancelledNotAcceptedMapper cancelledNotAcceptedMapper, ReportDetailsMapper notAcceptedMapper) {
-		d53.f(unknownMapper, "unknownMapper");
-		d53.f(deliveredMapper, "deliveredMapper");
-		d53.f(cancelledMapper, "cancelledMapper");
-		d53.f(cancelledNotAcceptedMapper, "cancelledNotAcceptedMapper");
-		d53.f(notAcceptedMapper, "notAcceptedMapper");
+		Intrinsics.checkNotNullParameter(unknownMapper, "unknownMapper");
+		Intrinsics.checkNotNullParameter(deliveredMapper, "deliveredMapper");
+		Intrinsics.checkNotNullParameter(cancelledMapper, "cancelledMapper");
+		Intrinsics.checkNotNullParameter(cancelledNotAcceptedMapper, "cancelledNotAcceptedMapper");
+		Intrinsics.checkNotNullParameter(notAcceptedMapper, "notAcceptedMapper");
 		this.unknownMapper = unknownMapper;
 		this.deliveredMapper = deliveredMapper;
 		this.cancelledMapper = cancelledMapper;
@@ -27,7 +29,7 @@ public final class ReportDetailsStatusMapper implements Converter<ReportsDetails
 
 	@Override
 	public OrderStatus map(ReportsDetailsResponse item) {
-		d53.f(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		LastStatus name = item.getLastStatus().getName();
 		switch(name) {
 			case UNKNOWN: 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsDetailsSurchargeResponse;
@@ -9,18 +11,18 @@ public final class ReportDetailsSurchargeMapper implements Mapper3<ReportsDetail
     public final Context context;
 
     public ReportDetailsSurchargeMapper(Context applicationContext) {
-        d53.f(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         this.context = applicationContext;
     }
 
     @Override
     public PaymentDetail.Bonus map(ReportsDetailsSurchargeResponse item) {
-        d53.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return new PaymentDetail.Bonus(
             item.getTitle(),
             item.getAmount(),
             item.getDescription(),
-            DateFormatter.INSTANCE.formatTime(context, item.getTime())
+            DateFormatter.INSTANCE.formatDayMonthTime(context, item.getTime())
         );
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsDetailsIncomesResponse;
 
 /**
@@ -8,7 +10,7 @@ import com.evtevex.rider.reportsNewImpl.data.dto.ReportsDetailsIncomesResponse;
 public final class ReportIncomeMapper implements Mapper3<ReportsDetailsIncomesResponse, PaymentDetail.Income> {
     @Override
     public PaymentDetail.Income map(ReportsDetailsIncomesResponse reportsDetailsIncomesResponse) {
-        Intrinsics.f(reportsDetailsIncomesResponse, "item");
+        Intrinsics.checkNotNullParameter(reportsDetailsIncomesResponse, "item");
         return new PaymentDetail.Income(reportsDetailsIncomesResponse.getTitle(), reportsDetailsIncomesResponse.getAmount());
     }
 }

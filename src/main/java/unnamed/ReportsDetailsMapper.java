@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsDetailsResponse;
@@ -12,15 +14,15 @@ public final class ReportsDetailsMapper implements Mapper3<ReportsDetailsRespons
     public final PaymentsMapper paymentsMapper;
     
     public ReportsDetailsMapper(final Context context, final PaymentsMapper paymentsMapper) {
-        d53.f(context, "applicationContext");
-        d53.f(paymentsMapper, "reportsPaymentsDetailsMapper");
+        Intrinsics.checkNotNullParameter(context, "applicationContext");
+        Intrinsics.checkNotNullParameter(paymentsMapper, "reportsPaymentsDetailsMapper");
         this.context = context;
         this.paymentsMapper = paymentsMapper;
     }
     
     @Override
     public OrderStatus.CancelledOrderStatus map(final ReportsDetailsResponse reportsDetailsResponse) {
-        d53.f(reportsDetailsResponse, "item");
+        Intrinsics.checkNotNullParameter(reportsDetailsResponse, "item");
         final String orderId = reportsDetailsResponse.getOrderId();
         final String amount = reportsDetailsResponse.getAmount();
         final String vendorName = reportsDetailsResponse.getVendorName();
@@ -32,7 +34,7 @@ public final class ReportsDetailsMapper implements Mapper3<ReportsDetailsRespons
         if ((min = acceptedAt) == null) {
             min = OffsetDateTime.MIN;
         }
-        d53.e(min, "item.acceptedAt ?: OffsetDateTime.MIN");
+        Intrinsics.checkNotNullExpressionValue(min, "item.acceptedAt ?: OffsetDateTime.MIN");
         final String formatDayMonthTime = instance.formatDayMonthTime(context, min);
         return new OrderStatus.CancelledOrderStatus(orderId, amount, vendorName, batch, formatDayMonthTime, instance.formatDayMonthTime(this.context, reportsDetailsResponse.getLastStatus().getTime()), this.paymentsMapper.map(reportsDetailsResponse.getPayments()));
     }

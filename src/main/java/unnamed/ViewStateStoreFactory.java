@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewStateStoreFactory implements Provider2<ViewStateStore> {
+import javax.inject.Provider;
+
+public final class ViewStateStoreFactory implements Provider<ViewStateStore> {
 
     @Override
     public ViewStateStore get() {

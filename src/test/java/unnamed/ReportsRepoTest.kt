@@ -6,7 +6,6 @@ import backend.ReportPaths
 import backend.TimetablePaths
 import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
 import com.evtevex.rider.reportsNewImpl.data.dto.FieldType
-import com.evtevex.rider.reportsNewImpl.data.dto.LastStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,17 +72,25 @@ class ReportsRepoTest {
     }
 
     @Test
-    fun anOrdersDetailsCarryItsIncomesAndTheChargesBookedLater() = runBlocking<Unit> {
-        val repo = ReportsDetailsRepoImpl(retrofit.create(ReportsApi::class.java), authorization)
+    fun anOrdersDetailsCarryItsIncomesAndTheChargesBookedLaterUnderTheirHeaders() = runBlocking<Unit> {
+        val api = retrofit.create(ReportsApi::class.java)
+        val interactor = ReportsHistoryInteractorImpl(api, ReportsDetailsRepoImpl(api, authorization), authorization, object : CourierScreen {})
+        val context = RuntimeEnvironment.getApplication()
+        val payments = PaymentsMapper(ReportIncomeMapper(), ReportDetailsSurchargeMapper(context), ReportDetailsPenaltyMapper(context))
+        val mapper = ReportDetailsStatusMapper(ViewStateStore(), DeliveredStatusMapper(context, payments), ReportsDetailsMapper(context, payments),
+            CancelledNotAcceptedMapper(context, payments), ReportDetailsMapper(context))
 
-        val details = repo.getOrderDetails("A-1")
-        assertEquals("Pizza Place", details.vendorName)
-        assertEquals(LastStatus.DELIVERED, details.lastStatus.name)
-        assertEquals(listOf("Delivery", "Distance"), details.payments.incomes.map { it.title })
-        assertEquals("Late", details.payments.penalties.single().title)
-        assertEquals((180 - 25).toString(), details.amount)
+        val delivered = mapper.map(interactor.loadReportDetails("A-1")) as OrderStatus.DeliveredOrderStatus
+        assertEquals("Pizza Place", delivered.restaurantName)
+        assertEquals((180 - 25).toString(), delivered.value)
+        assertEquals(listOf(PaymentDetail.OrderHeader, PaymentDetail.Income("Delivery", "150"), PaymentDetail.Income("Distance", "30"),
+            PaymentDetail.PenaltyHeader), delivered.paymentDetails.take(4))
+        assertEquals("Late", (delivered.paymentDetails[4] as PaymentDetail.Penalty).title)
+
+        ReportPaths.addOrder(backend.store, courier, "A-3", "Sushi Bar", null, today, "cancelled", mapOf("Waiting" to 50))
+        assertTrue(mapper.map(interactor.loadReportDetails("A-3")) is OrderStatus.CancelledWithoutAcceptanceStatus)
         // an order the courier never had
-        assertThrows(ApiErrorException::class.java) { runBlocking { repo.getOrderDetails("B-9") } }
+        assertThrows(ApiErrorException::class.java) { runBlocking { interactor.loadReportDetails("B-9") } }
     }
 
     @Test

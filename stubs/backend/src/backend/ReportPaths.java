@@ -93,7 +93,10 @@ public final class ReportPaths {
         backend.authorised("GET", "api/v2/income-statistic/courier/order", ReportPaths::orderDetails);
     }
 
-    /** Books an order for the courier with its incomes (title to amount); status as the app names it. */
+    /**
+     * Books an order for the courier with its incomes (title to amount); status as the app names
+     * it; acceptedAt is null for an order cancelled before it was accepted.
+     */
     public static void addOrder(Store store, Store.Courier courier, String code, String vendor, OffsetDateTime acceptedAt,
             OffsetDateTime finishedAt, String status, Map<String, Integer> incomes) {
         Order order = new Order(code, vendor, acceptedAt, finishedAt, status);
@@ -341,7 +344,7 @@ public final class ReportPaths {
         body.addProperty("orderCode", order.code);
         body.addProperty("amount", String.valueOf(amount));
         body.add("lastStatus", lastStatus);
-        body.addProperty("acceptedAt", TIME_WITH_COLON.format(order.acceptedAt));
+        if (order.acceptedAt != null) body.addProperty("acceptedAt", TIME_WITH_COLON.format(order.acceptedAt));
         body.addProperty("vendorName", order.vendor);
         body.add("payments", payments);
         body.addProperty("isBatched", false);
