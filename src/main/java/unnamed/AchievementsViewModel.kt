@@ -19,7 +19,7 @@ internal class AchievementsViewModel(
     private val interactor: AchievementsInteractor,
     private val shortModelMapper: Converter<ActivenessAchievementsShortEntity, AchievementsShortModel>,
     private val globalRouter: AppRouter
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     /**
      * One buffer slot lets tryEmit in dispatch succeed while the collector is still busy. A second

@@ -18,7 +18,7 @@ class ActivenessAchievementDetailViewModel(
     private val interactor: AchievementDetailInteractor,
     private val achievementDetailModelMapper: Mapper<ActivenessAchievementDetailEntity, AchievementDetail>,
     private val globalRouter: GlobalRouter
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     /**
      * No replay and one buffer slot. tryEmit never suspends, and it returns false, dropping the

@@ -16,7 +16,7 @@ class ActivenessHistoryViewModel(
     private val byDayResponseMapper: Converter<HistoryResponse, HistoryDayPage>,
     private val dispatchers: CoroutineDispatchers,
     private val trackManager: TrackManager
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     private val historyState = StateLiveData<ActivenessHistoryState>()
 

@@ -10,7 +10,7 @@ class ActivenessReportsViewModel(
     private val interactor: ActivenessReportsInteractor,
     private val dayMonthReportEntityMapper: Converter<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>,
     private val dayDetailReportEntityMapper: Converter<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>,
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     // With no replay and one buffer slot, dispatch never suspends. An action sent before anything
     // collects, or while the slot is full, is dropped.

@@ -19,7 +19,7 @@ class AdvantagesListViewModel(
     private val globalRouter: AppRouter,
     private val interactor: AdvantagesInteractor,
     private val advantagesModelMapper: Converter<ActivenessAdvantagesEntity, AdvantagesModel>
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     fun onCloseClicked() {
         interactor.close()

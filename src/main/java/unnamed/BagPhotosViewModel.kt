@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class BagPhotosViewModel(
     private val interactor: PhotosInteractor,
     private val bagModelMapper: Converter<PhotosResponse, PhotosModel>
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     companion object {
         private const val STATE = "STATE"

@@ -15,7 +15,7 @@ class DocumentUploadViewModel(
     private val documentMapper: Converter<DocumentModel, DocumentEntity>,
     private val borderTypeMapper: Converter<String?, CameraFragmentFactory.PassportPageType>,
     private val photoTypeMapper: Converter<String?, UiPhotoHelpView.PhotoType>
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     private val stateLiveData = EventLiveData<DocumentUploadState>()
     private var isFirstLaunch: Boolean = true

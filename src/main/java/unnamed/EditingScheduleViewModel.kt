@@ -11,7 +11,7 @@ class EditingScheduleViewModel(
     private val router: LocalRouter,
     private val interactor: WorkScheduleInteractor,
     private val workIntervalDayMapper: Converter<DayModel2, WorkIntervals.Day>,
-    private val dayModelMapper: Converter<WorkIntervals.Day, DayModel2>) : BaseViewModel2() {
+    private val dayModelMapper: Converter<WorkIntervals.Day, DayModel2>) : ViewModelBase() {
 
     companion object;
 

@@ -17,7 +17,7 @@ class FreeFloatViewModel(
     private val deliveryZoneModelMapper: Converter<DeliveryZoneResponse, DeliveryZoneModel>,
     private val deliveryZonesPaginator: ActivenessPaginator,
     private val mapsApi: GeocoderSource
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     // Set once the first location has been resolved
     private lateinit var address: Address

@@ -20,7 +20,7 @@ internal class FreeSlotsViewModel(
     private val openFreeSlotModelMapper: OpenSlotMapper,
     private val selectedFreeSlotModelMapper: SlotItemMapper,
     private val router: GlobalRouter
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     val liveEvents: LiveData<AbstractMarkerBase>
         get() = events

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class MeetingViewModel(
     private val interactor: MeetingInteractor,
     private val mapsApi: GeocoderSource,
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     private val mutableState = MutableLiveData<MeetingState?>()
     val state: LiveData<MeetingState?>

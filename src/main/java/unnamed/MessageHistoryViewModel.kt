@@ -15,7 +15,7 @@ class MessageHistoryViewModel(
     private val router: GlobalRouter,
     appContext: Context,
 ) :
-    BaseViewModel2() {
+    ViewModelBase() {
 
 
     enum class MessageTab { NEW, ALL, PUSH }

@@ -15,7 +15,7 @@ class OnboardingViewModel(
         private val citizenshipMapper: Converter<CitizenshipResponse, CitizenshipModel>,
         private val countryEntityMapper: Converter<CitizenshipModel?, CountryEntity>,
         private val countryNotFoundModelMapper: Converter<OtherCountryBlockModel, CountryNotFoundModel>
-) : BaseViewModel2() {
+) : ViewModelBase() {
     private var selectedCity: CityModel? = null
     private var selectedCitizenship: CitizenshipModel? = null
     private var selectedCountry: String? = null

@@ -10,7 +10,7 @@ class PhotoPassportViewModel(
     private val interactor: PhotoPassportInteractor,
     private val borderTypeMapper: Converter<UiPhotoHelpView.PhotoType, CameraFragmentFactory.PassportPageType>,
     private val dispatchers: CoroutineDispatchers
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     private val mutableStateLiveData = StateLiveData<AbstractBaseCompat>()
     val stateLiveData: LiveData<AbstractBaseCompat>

@@ -13,7 +13,7 @@ class ReferralViewModel(
     private val localRouter: LocalRouter,
     private val offerApi: DocumentsNavigator,
     mapper: ReferralInfoMapper
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     private val state = EventLiveData<UiEvent2>()
     private val referralInfo: ReferralInfo? = mapper.map(interactor.getReferralSource())

@@ -16,7 +16,7 @@ class ReportInfoViewModel(
     private val minimalPaymentInfoMapper: Converter<PushBundle.MinimalPaymentInfo, MinimalPaymentInfoModel>,
     private val router: AppRouter,
     private val paymentsApi: PaymentsApi
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     /**
      * With no replay or buffer, emit waits for active collectors and drops the event when nothing

@@ -14,7 +14,7 @@ internal class ScheduleBaseViewModel(
     private val newFreeSlotsApi: NewFreeSlotsApi,
     private val timetableApi: TimetableApi,
     private val slotInfoMapper: ShiftInfoMapper,
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     private val mutableState = StateLiveData<ViewState>()
     val state: LiveData<ViewState> = mutableState

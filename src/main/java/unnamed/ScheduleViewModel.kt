@@ -12,7 +12,7 @@ internal class ScheduleViewModel(
     private val dayModelMapper: Converter<WorkIntervals.Day, DayModel2>,
     private val localRouter: LocalRouter,
     private val globalRouter: AppRouter
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     private val mutableState = StateLiveData<UiState>()
     val state: LiveData<UiState> = mutableState

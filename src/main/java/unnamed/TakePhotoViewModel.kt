@@ -12,7 +12,7 @@ import java.io.File
 
 class TakePhotoViewModel(
     private val interactor: TakePhotoView
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     private val state = EventLiveData<PhotoViewState>()
     private var currentTarget = PhotoKind.SELFIE

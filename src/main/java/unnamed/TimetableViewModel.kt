@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 class TimetableViewModel(
     private val interactor: TimetableInteractor,
     private val dayModelsMapper: TimetableDayMapper
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     private val stateLiveData: StateLiveData<TimetableState> = StateLiveData()
     var days: ArrayList<DayModel> = ArrayList()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class TipsNewAgreementViewModel(
     private val interactor: TipsInteractor,
     private val router: AppRouter
-): BaseViewModel2() {
+): ViewModelBase() {
 
     private val _stateLiveData = MutableLiveEvent<ShiftUiEvent>()
     val stateLiveData: LiveData<ShiftUiEvent>

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class TipsNewWebViewViewModel(
     private val router: AppRouter,
     private val documentsInteractor: DocumentsInteractor
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     private val mutableState = MutableLiveEvent<TipsWebViewState>()
     val state: LiveData<TipsWebViewState> get() = mutableState

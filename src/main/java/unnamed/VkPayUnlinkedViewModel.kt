@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class VkPayUnlinkedViewModel(
     private val interactor: VkPayInteractor,
-) : BaseViewModel2() {
+) : ViewModelBase() {
 
     private val mutableState = StateLiveData<VkLinkState>()
     val state: LiveData<VkLinkState> get() = mutableState
