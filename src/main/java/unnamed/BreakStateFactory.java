@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.evtevex.rider.breaksImpl.data.dto.BreakAvailableResponse;
 
-public final class BreakStateFactory implements Provider2<BreaksInfoMapper> {
-    public final Provider5<Mapper3<BreakAvailableResponse, BreakState>> mapperProvider;
+public final class BreakStateFactory implements Provider<BreaksInfoMapper> {
+    public final Provider<Mapper3<BreakAvailableResponse, BreakState>> mapperProvider;
 
-    public BreakStateFactory(Provider5<Mapper3<BreakAvailableResponse, BreakState>> provider) {
+    public BreakStateFactory(Provider<Mapper3<BreakAvailableResponse, BreakState>> provider) {
         this.mapperProvider = provider;
     }
 
-    public static BreakStateFactory create(Provider5<Mapper3<BreakAvailableResponse, BreakState>> provider) {
+    public static BreakStateFactory create(Provider<Mapper3<BreakAvailableResponse, BreakState>> provider) {
         return new BreakStateFactory(provider);
     }
 

@@ -1,27 +1,29 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new WorkScheduleInteractor2 from the current values of the three providers.
  * Whether those dependencies are shared between instances depends on the providers.
  */
-public final class TripleInjectFactory implements Provider2<WorkScheduleInteractor2> {
-    public final Provider5<Preferences> preferencesProvider;
-    public final Provider5<WorkIntervalsRepository> scheduleRepositoryProvider;
-    public final Provider5<CourierScreen> courierScreenProvider;
+public final class TripleInjectFactory implements Provider<WorkScheduleInteractor2> {
+    public final Provider<Preferences> preferencesProvider;
+    public final Provider<WorkIntervalsRepository> scheduleRepositoryProvider;
+    public final Provider<CourierScreen> courierScreenProvider;
 
     public TripleInjectFactory(
-            Provider5<Preferences> preferencesProvider,
-            Provider5<WorkIntervalsRepository> scheduleRepositoryProvider,
-            Provider5<CourierScreen> courierScreenProvider) {
+            Provider<Preferences> preferencesProvider,
+            Provider<WorkIntervalsRepository> scheduleRepositoryProvider,
+            Provider<CourierScreen> courierScreenProvider) {
         this.preferencesProvider = preferencesProvider;
         this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.courierScreenProvider = courierScreenProvider;
     }
 
     public static TripleInjectFactory create(
-            Provider5<Preferences> preferencesProvider,
-            Provider5<WorkIntervalsRepository> scheduleRepositoryProvider,
-            Provider5<CourierScreen> courierScreenProvider) {
+            Provider<Preferences> preferencesProvider,
+            Provider<WorkIntervalsRepository> scheduleRepositoryProvider,
+            Provider<CourierScreen> courierScreenProvider) {
         return new TripleInjectFactory(preferencesProvider, scheduleRepositoryProvider, courierScreenProvider);
     }
 
