@@ -80,10 +80,10 @@ public final class DocumentPaths {
         return Reply.empty();
     }
 
-    /** Publishes a new version of a document type; it replaces the one in force. */
+    /** Publishes a new version of a document type; it replaces the one in force (time as 2026-12-01T10:00:00+0000). */
     public static void publish(Store store, String type, String url) {
         store.documents.compute(type, (t, current) -> new Document(current == null ? 1 : current.version + 1, url,
-                OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString()));
+                OffsetDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))));
     }
 
     private static Reply actual(Backend.Call call) {

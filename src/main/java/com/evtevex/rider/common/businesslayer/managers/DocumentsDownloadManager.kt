@@ -6,10 +6,10 @@ import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 import unnamed.FileInfoModel
 import unnamed.Preferences
 import unnamed.PrivacyPolicy
-import unnamed.Serializer
 
 class DocumentsDownloadManager(
     private val appContext: Context,
@@ -70,7 +70,7 @@ class DocumentsDownloadManager(
         findDownloadedFile(version)?.document?.delete()
         val downloaderId = downloadManager.enqueue(request)
 
-        val json = Serializer.encodeValue(
+        val json = Json.encodeToString(
             serializer = DownloaderEntity.serializer(),
             value = DownloaderEntity(
                 downloaderId = downloaderId,
@@ -82,7 +82,7 @@ class DocumentsDownloadManager(
          * Saved right after enqueueing, before the download finishes, so the stored version may
          * not be on disk yet.
          */
-        preferences[settings.downloaderDataKey] = json
+        preferences.putString(settings.downloaderDataKey, json)
     }
 
     /**
@@ -104,11 +104,11 @@ class DocumentsDownloadManager(
 
     private fun loadStoredEntity(): DownloaderEntity? {
         // An empty or blank value means nothing was ever downloaded.
-        val json = preferences.retrieveValue(settings.downloaderDataKey, "")
+        val json = preferences.getString(settings.downloaderDataKey, "")
         return if (!json.isNullOrBlank()) {
-            Serializer.decodeValue(
-                serializer = DownloaderEntity.serializer(),
-                value = json
+            Json.decodeFromString(
+                deserializer = DownloaderEntity.serializer(),
+                string = json
             )
         } else null
     }
