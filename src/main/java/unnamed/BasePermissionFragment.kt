@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
@@ -50,7 +52,7 @@ abstract class BasePermissionFragment<VM : ViewModelBase> : BaseFragment2<VM>() 
         this.activity?.let { activity ->
             activity.window?.let { window ->
                 window.statusBarColor =
-                    StorageUtils.getColor(activity, StatusBarColorRes.defaultColor)
+                    ContextCompat.getColor(activity, StatusBarColorRes.defaultColor)
             }
         }
         super.onDestroyView()
@@ -62,7 +64,7 @@ abstract class BasePermissionFragment<VM : ViewModelBase> : BaseFragment2<VM>() 
         this.activity?.let { activity ->
             activity.window?.let { window ->
                 window.statusBarColor =
-                    StorageUtils.getColor(activity, StatusBarColorRes.screenColor)
+                    ContextCompat.getColor(activity, StatusBarColorRes.screenColor)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 
 import java.util.HashMap;
@@ -37,7 +39,7 @@ public final class FlagViewHolder extends BaseViewHolder<CitizenshipModel> {
         // unit is non-null only when a flag resource was applied, so the placeholder is shown only
         // on a miss.
         if (unit == null) {
-            contentLayoutBinding.flagImage.setImageDrawable(StorageUtils.getDrawable(this.itemView.getContext(), CommonDrawables.flagPlaceholder));
+            contentLayoutBinding.flagImage.setImageDrawable(ContextCompat.getDrawable(this.itemView.getContext(), CommonDrawables.flagPlaceholder));
         }
         // The phone type text is set whether or not a flag was found.
         contentLayoutBinding.phoneTypeText.setText(passportPhoto.getPhoneType());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -52,7 +54,7 @@ public final class GroupDividerDecoration extends RecyclerView.ItemDecoration {
             // The boundary check runs first, so a row that also meets isUnavailableGroup gets the
             // available color.
             if (isGroupBoundary(type, nextType)) {
-                this.dividerPaint.setColor(StorageUtils.getColor(child.getContext(), AvailableDividerColors.availableDividerColor));
+                this.dividerPaint.setColor(ContextCompat.getColor(child.getContext(), AvailableDividerColors.availableDividerColor));
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 drawDivider(view, c, this.dividerPaint);
             } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -37,14 +39,14 @@ class ItemsFragment : BaseFragment2<TariffsViewModel>(R.layout.fragment_tariffs)
         super.onDestroyView()
         // Restores the default status bar color that onViewCreated replaced.
         activity?.window?.apply {
-            statusBarColor = StorageUtils.getColor(requireActivity(), R.color.status_bar_default)
+            statusBarColor = ContextCompat.getColor(requireActivity(), R.color.status_bar_default)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.window?.apply {
-            statusBarColor = StorageUtils.getColor(requireActivity(), R.color.status_bar_tariffs)
+            statusBarColor = ContextCompat.getColor(requireActivity(), R.color.status_bar_tariffs)
         }
         // FLAG_SECURE blocks screenshots and screen recording while tariffs are shown.
         activity?.window?.setFlags(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -46,7 +48,7 @@ class LinkItemViewHolder(itemView: View, private val listener: Listener) :
         // The sequence is lazy, so counting and the loop below each run the match over the text.
         val containsLinks = findAll.count() > 0
         for (matchResult in findAll) {
-            val color = StorageUtils.getColor(binding.root.context, R.color.text_main)
+            val color = ContextCompat.getColor(binding.root.context, R.color.text_main)
             spannable.setSpan(
                 ForegroundColorSpan(color),
                 matchResult.range.first,

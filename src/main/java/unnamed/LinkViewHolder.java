@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
@@ -37,7 +39,7 @@ public final class LinkViewHolder extends BaseViewHolder<ReportPenaltyItem> {
         public void updateDrawState(TextPaint ds) {
             Intrinsics.checkNotNullParameter(ds, "ds");
             // The link colour replaces the default span colour each time the text is drawn.
-            ds.setColor(StorageUtils.getColor(this.holder.itemView.getContext(), AppColors.link));
+            ds.setColor(ContextCompat.getColor(this.holder.itemView.getContext(), AppColors.link));
             // Drops the default underline that ClickableSpan applies.
             ds.setUnderlineText(false);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -506,7 +508,7 @@ class LocationManager2 constructor(
                 if (isBackgroundSendEnabled()) {
                     mainHandler.post { startServiceOnMainThread(intent) }
                 } else {
-                    StorageUtils.startService(appContext, intent)
+                    ContextCompat.startForegroundService(appContext, intent)
                 }
             } catch (ignore: IllegalStateException) {
                 ignore.printStackTrace()
@@ -615,7 +617,7 @@ class LocationManager2 constructor(
     }
 
     private fun startServiceOnMainThread(intent: Intent) {
-        StorageUtils.startService(appContext, intent)
+        ContextCompat.startForegroundService(appContext, intent)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -635,6 +637,6 @@ public final class LocationScreenKt {
      * extras or flags here.
      */
     public static final void startWirelessSettings(Context context) {
-        StorageUtils.l(context, new Intent("android.settings.WIRELESS_SETTINGS"), null);
+        ContextCompat.startActivity(context, new Intent("android.settings.WIRELESS_SETTINGS"), null);
     }
 }

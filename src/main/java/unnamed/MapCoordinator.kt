@@ -129,7 +129,7 @@ class MapCoordinator(
             // Returns from startLocationUpdates, so nothing starts while detached from an
             // activity.
             val context = view.activity ?: run {
-                StorageUtils.log("MapFragment","Lost Context")
+                Logger.debug("MapFragment","Lost Context")
                 return
             }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.text.TextUtils
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -30,7 +32,7 @@ class MeetingViewModel(
     }
 
     fun onPrimaryClick() {
-        if (StringUtil.isEmpty(getAddressName())) {
+        if (TextUtils.isEmpty(getAddressName())) {
             interactor.primaryWithAddress()
         } else {
             interactor.primaryWithoutAddress()
@@ -38,7 +40,7 @@ class MeetingViewModel(
     }
 
     fun onSecondaryClick() {
-        if (StringUtil.isEmpty(getAddressName())) {
+        if (TextUtils.isEmpty(getAddressName())) {
             interactor.secondaryWithAddress()
         } else {
             interactor.secondaryWithoutAddress()
@@ -46,7 +48,7 @@ class MeetingViewModel(
     }
 
     fun onTertiaryClick() {
-        if (StringUtil.isEmpty(getAddressName())) {
+        if (TextUtils.isEmpty(getAddressName())) {
             interactor.tertiaryWithAddress()
         } else {
             interactor.tertiaryWithoutAddress()
@@ -77,7 +79,7 @@ class MeetingViewModel(
 
     // Loads the saved address in the background when none is known yet.
     fun getAddress() {
-        if (StringUtil.isEmpty(getAddressName())) {
+        if (TextUtils.isEmpty(getAddressName())) {
             mutableState.value = LoadingState(true)
             viewModelScope.launch {
                 try {
@@ -87,7 +89,7 @@ class MeetingViewModel(
                             // Loading is cleared before the address is posted, so it also ends
                             // when the saved address is empty.
                             mutableState.value = LoadingState(false)
-                            if (!StringUtil.isEmpty(savedAddress)) {
+                            if (!TextUtils.isEmpty(savedAddress)) {
                                 mutableState.value = AddressState(savedAddress)
                             }
                         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.app.Dialog
 import android.content.Context
 import android.content.res.ColorStateList
@@ -175,7 +177,7 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
                     // When the fragment is detached there is no context, so the link keeps the
                     // paint's default color.
                     context?.let {
-                        ds.color = StorageUtils.getColor(it, com.evtevex.rider.R.color.colorAccent)
+                        ds.color = ContextCompat.getColor(it, com.evtevex.rider.R.color.colorAccent)
                     }
                 }
                 override fun onClick(widget: View) {
@@ -273,7 +275,7 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
         // placeholder drawable.
         val resourceId = countryFlags[countryModel.name]
         if (resourceId == null) {
-            ivCountry.setImageDrawable(context?.let { StorageUtils.getDrawable(it, R.drawable.ic_country_placeholder) })
+            ivCountry.setImageDrawable(context?.let { ContextCompat.getDrawable(it, R.drawable.ic_country_placeholder) })
         } else {
             ivCountry.setImageResource(resourceId)
         }
@@ -349,7 +351,7 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
                     openCountryNotFound()
                 } else {
                     context?.let {
-                        ilCountry.setDefaultHintTextColor(ColorStateList.valueOf(StorageUtils.getColor(it, com.evtevex.rider.R.color.colorTextPrimary)))
+                        ilCountry.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(it, com.evtevex.rider.R.color.colorTextPrimary)))
                     }
                     ilCountry.hint = item.name
                     viewModel.setCitizenship(item)

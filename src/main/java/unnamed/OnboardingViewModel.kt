@@ -1,5 +1,7 @@
 package unnamed
 
+import android.text.TextUtils
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.common.businesslayer.models.OtherCountryBlockModel
@@ -96,11 +98,7 @@ class OnboardingViewModel(
 
     fun filterCities(searchText: String): List<CityModel> {
         val filteredList = cities.filter {
-            StringUtil.containsIgnoreCase(
-                    it.cityName,
-                    searchText,
-                    true
-            )
+            it.cityName.contains(searchText, true)
         }
         return filteredList
     }
@@ -235,7 +233,7 @@ class OnboardingViewModel(
 
     fun setName(value: String) {
         name = value
-        formFieldValidity[ValidatedField.NAME] = !StringUtil.isEmpty(value)
+        formFieldValidity[ValidatedField.NAME] = !TextUtils.isEmpty(value)
         refreshSubmitState()
     }
 
@@ -255,7 +253,7 @@ class OnboardingViewModel(
     fun setCountry(country: String?) {
         selectedCountry = country
         // COUNTRY is valid for null, but not for an empty string.
-        formFieldValidity[ValidatedField.COUNTRY] = country == null || !StringUtil.isEmpty(country)
+        formFieldValidity[ValidatedField.COUNTRY] = country == null || !TextUtils.isEmpty(country)
         // With a country typed in, STATUS stays invalid until a status is set.
         formFieldValidity[ValidatedField.STATUS] = selectedCountry == null || status != null
         refreshSubmitState()

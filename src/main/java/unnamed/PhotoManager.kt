@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -82,7 +84,7 @@ class PhotoManager constructor(
         }
         // Only the first entry is used. An empty result throws with the current storage state
         // attached.
-        val filesDir = StorageUtils.getExternalFilesDirs(context, null).firstOrNull()
+        val filesDir = ContextCompat.getExternalFilesDirs(context, null).firstOrNull()
         filesDir ?: throw StorageException(
             "getExternalFilesDirs should not be null or empty!",
             Environment.getExternalStorageState()

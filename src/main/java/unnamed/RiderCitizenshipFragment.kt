@@ -1,5 +1,7 @@
 package unnamed
 
+import android.text.TextUtils
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -68,15 +70,15 @@ class RiderCitizenshipFragment : BaseFragment2<RiderCitizenshipViewModel>(Layout
         binding = RiderCitizenshipBinding.bind(view)
         val settings = viewModel.settings
 
-        if (!StringUtil.isEmpty(settings.aboutSelfEmploymentUrl)) {
+        if (!TextUtils.isEmpty(settings.aboutSelfEmploymentUrl)) {
             binding.aboutLayout.apply {
                 setVisible(true)
                 setOnClickListener { v -> openPrimaryLink(this, settings, v) }
             }
         }
 
-        val hasTelegram = !StringUtil.isEmpty(settings.telegramUrl)
-        val hasContactPhone = !StringUtil.isEmpty(settings.contactPhone)
+        val hasTelegram = !TextUtils.isEmpty(settings.telegramUrl)
+        val hasContactPhone = !TextUtils.isEmpty(settings.contactPhone)
         // The contact block appears when at least one of the two contacts is set, and each card
         // shows only when its own value is set.
         if (hasTelegram || hasContactPhone) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -280,7 +282,7 @@ internal class StartingPointMapFragment :
                 RecyclerView.VERTICAL,
                 false
             )
-            StorageUtils.getDrawable(requireContext(), R.drawable.divider)?.also {
+            ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.also {
                 addItemDecoration(DrawableDividerDecoration(it))
             }
         }

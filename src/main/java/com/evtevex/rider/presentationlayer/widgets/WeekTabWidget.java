@@ -1,5 +1,7 @@
 package com.evtevex.rider.presentationlayer.widgets;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import com.evtevex.rider.R;
 
 import unnamed.CheckableLinearLayout;
 import unnamed.ProductSelectionState;
-import unnamed.StorageUtils;
 import unnamed.ValueHolder3;
 import unnamed.ViewExtensionsKt2;
 import unnamed.d53;
@@ -48,7 +49,7 @@ public class WeekTabWidget extends CheckableLinearLayout {
      */
     public final void updateStyle() {
         if (isChecked()) {
-            getMTitle().setBackground(StorageUtils.getDrawable(getContext(), R.drawable.bg_active_tab));
+            getMTitle().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_active_tab));
             getMTitle().setTextColor(getMColorWhite());
         } else {
             getMTitle().setBackgroundColor(getResources().getColor(android.R.color.transparent));

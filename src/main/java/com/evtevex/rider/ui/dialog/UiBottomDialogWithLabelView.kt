@@ -1,5 +1,7 @@
 package com.evtevex.rider.ui.dialog
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.text.method.LinkMovementMethod
@@ -14,7 +16,6 @@ import kotlin.math.roundToInt
 import unnamed.BottomDialogWithLabelBinding
 import unnamed.ControlLayouts
 import unnamed.DialogLayoutIds
-import unnamed.StorageUtils
 import unnamed.Styles
 import unnamed.TextAppearanceUtils
 import unnamed.fromHtml
@@ -76,7 +77,7 @@ class UiBottomDialogWithLabelView : LinearLayout {
 
                 colorRes?.let {
                     titleView.backgroundTintList =
-                        ColorStateList.valueOf(StorageUtils.getColor(context, colorRes))
+                        ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
                 }
             }
 
@@ -110,7 +111,7 @@ class UiBottomDialogWithLabelView : LinearLayout {
 
                 colorRes?.let {
                     titleView.backgroundTintList =
-                        ColorStateList.valueOf(StorageUtils.getColor(context, colorRes))
+                        ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
                 }
             }
 

@@ -1,12 +1,13 @@
 package com.evtevex.rider.ui.view;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import unnamed.ColorIds;
-import unnamed.StorageUtils;
 import unnamed.StyleIds;
 
 public final class UiSwitch extends SwitchCompat {
@@ -16,7 +17,7 @@ public final class UiSwitch extends SwitchCompat {
         // Styles are applied after super, so these values override any text appearance or tint set
         // in the layout XML.
         setTextAppearance(StyleIds.switchTextAppearance);
-        setThumbTintList(StorageUtils.getColorStateList(getContext(), ColorIds.switchThumbTint));
-        setTrackTintList(StorageUtils.getColorStateList(getContext(), ColorIds.switchTrackTint));
+        setThumbTintList(ContextCompat.getColorStateList(getContext(), ColorIds.switchThumbTint));
+        setTrackTintList(ContextCompat.getColorStateList(getContext(), ColorIds.switchTrackTint));
     }
 }

@@ -19,7 +19,7 @@ import unnamed.CurrentSlotViewModel
 import unnamed.KoinComponent
 import unnamed.KoinComponentStore
 import unnamed.LifecycleOwner
-import unnamed.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.ReportLoadingState
 import unnamed.ResourceRegistry
 import unnamed.ScreenState
