@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -18,6 +19,19 @@ abstract class AppSystem<P : BasePresenterView<*>> : Fragment() {
     abstract fun createPresenter(): P
 
     fun getActivityHost(): FragmentActivity? = activity
+
+    private var loadingDialog: Dialog? = null
+
+    /** A progress spinner over the screen until [hideLoading]; one at a time. */
+    fun showLoading() {
+        if (loadingDialog?.isShowing == true) return
+        loadingDialog = activity?.let { LoadingDialog.show(it, false) }
+    }
+
+    fun hideLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
 
     @Suppress("UNCHECKED_CAST")
     private val presenter: BasePresenter<BasePresenter.BaseView>

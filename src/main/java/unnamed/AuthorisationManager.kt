@@ -183,7 +183,7 @@ class AuthorisationManager(
                     }
                     errorHandler.handle(throwable)
                     (getService(BusPresenter::class.java) as BusPresenter).postEvent(
-                        LoginResultEvent(
+                        LogInCompleteEvent(
                             throwable,
                             null
                         )
@@ -218,7 +218,7 @@ class AuthorisationManager(
                     initStartTimePreferencesReminder()
                     sendAuthStatusBroadcast()
                     (getService(BusPresenter::class.java) as BusPresenter).postEvent(
-                        LoginResultEvent(
+                        LogInCompleteEvent(
                             null,
                             authResult
                         )

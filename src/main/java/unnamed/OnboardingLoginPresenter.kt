@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class OnboardingLoginPresenter(
-    fragment: AppSystem,
+    fragment: AppSystem<*>,
     presenter: PhoneVerificationPresenter,
     stateManager: StateManager,
     locationManager: LocationManager2,
@@ -46,7 +46,7 @@ class OnboardingLoginPresenter(
     fragment, presenter,
     stateManager, locationManager, trackManager, channelManager,
     authorisationManager, shiftManager, notificationManager
-), PhoneVerificationView {
+), PhoneVerificationPresenter.PhoneVerificationView {
 
     companion object
 
@@ -73,11 +73,11 @@ class OnboardingLoginPresenter(
     override fun injectDependencies(context: Context) {
         super.injectDependencies(context)
         preferencesProvider = Preferences(context)
-        presenter.setSelfEmployedFeature(remoteConfig.getSelfEmployedFeature())
+        presenter.updateSelfEmployedModel(remoteConfig.getSelfEmployedFeature())
     }
 
     override fun requestPhoneFocus() {
-        trackManager().trackLoginRetry()
+        trackManager.trackLoginRetry()
         proceedAfterLogin()
     }
 
@@ -90,10 +90,10 @@ class OnboardingLoginPresenter(
     }
 
     fun proceedAfterLogin() {
-        if (authorisationManager().isLoggedIn()) {
-            trackManager().setPhone(preferencesProvider.getString("onboarding_phone", "") ?: "")
+        if (authorisationManager.isLoggedIn()) {
+            trackManager.setPhone(preferencesProvider.getString("onboarding_phone", "") ?: "")
             system().showLoading()
-            authorisationManager().updateJobApplication()
+            authorisationManager.updateJobApplication()
         } else system().hideLoading()
     }
 
@@ -104,8 +104,8 @@ class OnboardingLoginPresenter(
         // without it.
         if (resultCode == ConnectionResult.SUCCESS) startAttestation(phone)
         else {
-            trackManager().setStatusCode(resultCode.toString())
-            if (availability.canResolveError(resultCode)) {
+            trackManager.setStatusCode(resultCode.toString())
+            if (availability.isUserResolvableError(resultCode)) {
                 availability.getErrorDialog(
                     system().requireActivity(),
                     resultCode,
@@ -118,9 +118,9 @@ class OnboardingLoginPresenter(
                 }
             } else if (isServicesBlocking()) {
                 close()
-                showToast(R.string.common_check_google_services_error)
+                showLongToast(R.string.common_check_google_services_error)
             } else {
-                trackManager().showInfo("ServicesProblem")
+                trackManager.showInfo("ServicesProblem")
                 finishLogin()
             }
         }
@@ -135,7 +135,7 @@ class OnboardingLoginPresenter(
         // every attempt sends a distinct nonce.
         val components = listOf(
             phone,
-            DeviceInfo.describe(context, "3.27.12"),
+            DeviceInfo.userAgent(context, "3.27.12"),
             System.currentTimeMillis().toString()
         )
         val nonce = buildAttestNonce(components.joinToString("|"))
@@ -144,7 +144,7 @@ class OnboardingLoginPresenter(
             attestResult = response?.jwsResult?.let { jws ->
                 parseAttestResponse(jws)?.let { attest ->
                     val failed = attest.error != null
-                    trackManager().trackAttestResult(
+                    trackManager.trackAttestResult(
                         attest.nonce.toString(),
                         attest.timestampMs.toString(),
                         attest.apkPackageName.toString(),
@@ -169,7 +169,7 @@ class OnboardingLoginPresenter(
         attestTask.addOnFailureListener { exception ->
             val statusCode = if (exception is ApiException)
                 CommonStatusCodes.getStatusCodeString(exception.statusCode) else null
-            trackManager().trackAttestError(statusCode)
+            trackManager.trackAttestError(statusCode)
             attestResult = 0
             verifyAttestResult(phone)
         }
@@ -206,7 +206,7 @@ class OnboardingLoginPresenter(
             attestFailures++
             if (attestFailures < 3) {
                 // retry attestation with exponential backoff
-                GlobalScope.launch(Dispatchers.b()) {
+                GlobalScope.launch(Dispatchers.IO) {
                     runBlocking {
                         // The delay is attestDelayMs * 3^(failures-1): 4500 ms after the first
                         // failure and 13500 ms after the second. The power is truncated to Long
@@ -239,10 +239,10 @@ class OnboardingLoginPresenter(
             retryAllowed = isManualRetryAllowed()
             system().hideLoading()
             close()
-            showToast(R.string.common_attest_error)
+            showLongToast(R.string.common_attest_error)
         } else {
             retryAllowed = isManualRetryAllowed()
-            trackManager().showInfo("AttestProblem")
+            trackManager.showInfo("AttestProblem")
             finishLogin()
         }
     }
@@ -252,15 +252,15 @@ class OnboardingLoginPresenter(
     }
 
     fun finishLogin() {
-        val otpResult = presenter.getRequest().getResult()
+        val otpResult = presenter.getModel().otpResult
         system().showLoading()
-        authorisationManager().logIn(otpResult, attestToken)
+        authorisationManager.logIn(otpResult, attestToken)
         // Cleared after sending, so a token is never reused for a later login.
         attestToken = null
-        trackManager().showDone()
+        trackManager.showDone()
         activity?.apply {
             if (getEntryPoint(this, SettingsEntryPoint::class).settings().isNeedAttest())
-                stateManager().syncSosPhoneNumber()
+                stateManager.syncSosPhoneNumber()
         }
     }
 
@@ -273,7 +273,7 @@ class OnboardingLoginPresenter(
                 verifyManager.cancelVerify()
                 handled = false
             } else {
-                presenter.navigateBack()
+                presenter.showPhoneEntry()
                 verifyManager.cancelVerify()
                 handled = true
             }
@@ -281,14 +281,14 @@ class OnboardingLoginPresenter(
         return handled
     }
 
-    fun openOnboardingScreen() {
+    override fun openOnboardingScreen() {
         context?.apply {
-            trackManager().setStatus(preferencesProvider.getString("onboarding_phone", "") ?: "")
+            trackManager.setStatus(preferencesProvider.getString("onboarding_phone", "") ?: "")
             startIntent(MiscActivity.onboardingIntent(this))
         }
     }
 
-    override fun canAutoSubmit(): Boolean = authorisationManager().hasActiveSession()
+    override fun canAutoSubmit(): Boolean = authorisationManager.hasActiveSession()
 
     override fun showLoading() {
         context?.apply {
@@ -300,16 +300,16 @@ class OnboardingLoginPresenter(
 
     override fun hideLoading() {
         verifyManager.onResendSms()
-        trackManager().trackProgressHidden()
+        trackManager.trackProgressHidden()
     }
 
     override fun submitCode(code: String) {
         verifyManager.checkSms(code)
-        trackManager().showSuccessBanner()
+        trackManager.showSuccessBanner()
     }
 
     override fun onCancel() {
-        stateManager().cancel()
+        stateManager.cancel()
     }
 
     override fun onPhoneNumberConfirmed(phoneNumber: String) {
@@ -318,16 +318,16 @@ class OnboardingLoginPresenter(
         val granted = PhonePermissions.requiredPermissions.isEmpty()
                 || hasPermission(PhonePermissions.requiredPermissions[0])
         dispatchVerification(granted, false)
-        trackManager().trackPhoneConfirmed()
+        trackManager.trackPhoneConfirmed()
     }
 
     fun dispatchVerification(needPermissionGranted: Boolean, permissionRequested: Boolean) {
         // Once permission has been requested, verification continues even if it was denied.
         if (permissionRequested || needPermissionGranted) {
-            val phone = presenter.getRequest().getPhone()
+            val phone = presenter.getModel().phoneNumber
             // Clears any previous OTP result so that the next status-1 event is accepted. The
             // phone must be non-null here or this throws.
-            presenter.getRequest().setResult(null)
+            presenter.getModel().otpResult = null
             verifyManager.startVerification(phone!!)
         } else requestPhonePermission()
     }
@@ -393,7 +393,7 @@ class OnboardingLoginPresenter(
                     .setCustomTitle(dialogTitle)
                     .setMessage(R.string.common_attest_error_dialog_message)
                     .setPositiveButton(android.R.string.ok) { _, _ ->
-                        trackManager().trackAttestRetry()
+                        trackManager.trackAttestRetry()
                         dialog?.dismiss()
                         startAttestation(phone)
                     }
@@ -428,7 +428,7 @@ class OnboardingLoginPresenter(
                         // intent means no store app, and a toast is shown.
                         if (system().isAdded) {
                             val intent = StoreIntents.marketIntent(it)
-                            if (intent == null) showToast(R.string.google_play_unavailable)
+                            if (intent == null) showLongToast(R.string.google_play_unavailable)
                             else system().startActivity(intent)
                         }
                     }
@@ -448,10 +448,10 @@ class OnboardingLoginPresenter(
             val decodedPayload = String(Base64.decode(jwtParts[1], Base64.DEFAULT), Charsets.UTF_8)
             try {
                 // A parse failure is logged and swallowed, and null is returned.
-                response = Json { f(true); e(true) }
+                response = Json { ignoreUnknownKeys = true; isLenient = true }
                     .decodeFromString(SafetyNetResponse.serializer(), decodedPayload)
             } catch (exception: Exception) {
-                Logger.e(
+                Logger.error(
                     "LoginCoordinator",
                     exception.message,
                     Exception("Can't parse attest decodedPayload : " + exception.message)
@@ -463,46 +463,46 @@ class OnboardingLoginPresenter(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun verificationEventReceived(event: OtpRequest) {
-        Logger.d("LoginFragment", "VerificationEvent status: ${event.status}")
+        Logger.debug("LoginFragment", "VerificationEvent status: ${event.status}")
 
         when (event.status) {
             1 -> {
                 // A status-1 event is acted on only while no result is stored, so repeated events
                 // do not start login twice. The result is cleared again in dispatchVerification
                 // and after a failed login.
-                if (presenter.getRequest().getResult() == null) {
-                    presenter.getRequest().setResult(event.otpResult)
+                if (presenter.getModel().otpResult == null) {
+                    presenter.getModel().otpResult = event.result
                     if (isAttestNeeded()) {
                         try {
-                            checkGoogleServices(event.otpResult!!.phone)
+                            checkGoogleServices(event.result!!.phone)
                         } catch (exception: Exception) {
-                            trackManager().trackAttestCheckError(exception.message ?: "")
+                            trackManager.trackAttestCheckError(exception.message ?: "")
                             finishLogin()
                         }
                     } else finishLogin()
                 }
             }
-            2 -> showError(
+            2 -> showMessageOrDefault(
                 event.message,
                 system().getString(R.string.error_authorization_default)
             )
-            12 -> showError(
+            12 -> showMessageOrDefault(
                 event.message,
                 system().getString(R.string.error_authorization_default)
-            ).also { trackManager().trackVerificationError() }
-            4 -> presenter.navigateBack()
+            ).also { trackManager.trackVerificationError() }
+            4 -> presenter.showPhoneEntry()
             3 -> {
                 // Loading events are ignored once a result is stored, so they cannot hide the
                 // spinner that login has shown.
-                if (presenter.getRequest().getResult() == null)
-                    if (event.isLoading) system().showLoading() else system().hideLoading()
+                if (presenter.getModel().otpResult == null)
+                    if (event.verified) system().showLoading() else system().hideLoading()
             }
-            5 -> presenter.setSelfEmployedModel(event.selfEmployedModel!!)
+            5 -> presenter.showCodeEntry(event.listener!!)
             10 -> {
                 presenter.showCodeError(event.message!!)
-                trackManager().trackOtpSmsError()
+                trackManager.trackOtpSmsError()
             }
-            11 -> presenter.showPhoneError(event.message!!)
+            11 -> presenter.showError(event.message!!)
             7 -> {
                 // A null message returns from the handler, so nothing is shown.
                 showMessage(event.message ?: return)
@@ -514,16 +514,16 @@ class OnboardingLoginPresenter(
     fun onLogInComplete(event: LogInCompleteEvent) {
         system().hideLoading()
         if (event.error == null) {
-            trackManager().trackLoginSuccess(event.authResult?.payload?.courier?.id)
-            presenter.onLoggedIn()
+            trackManager.trackLoginSuccess(event.authResult?.payload?.courier?.id)
+            presenter.onSuccess()
         } else {
             // Clearing the result lets the next OTP success event start a fresh login.
-            presenter.getRequest().setResult(null)
-            trackManager().setErrorText(event.error?.message)
+            presenter.getModel().otpResult = null
+            trackManager.setErrorText(event.error?.message)
             (event.error as? ApiErrorException)?.let {
                 val message = it.errorMessage ?: context?.getString(R.string.caption_server_error) ?: ""
-                it.apiError.error?.takeIf { errorCode -> errorCode > 0 }?.let { _ ->
-                    presenter.navigateBack()
+                it.apiError.code?.takeIf { errorCode -> errorCode > 0 }?.let { _ ->
+                    presenter.showPhoneEntry()
                     return showErrorDialog(message)
                 }
                 showMessage(message)
@@ -534,7 +534,7 @@ class OnboardingLoginPresenter(
             val shouldShowError = if (event.error is UnauthorizedException) {
                 val exception = event.error as UnauthorizedException
                 val error = exception.error
-                if (error.isNeedUpdate) {
+                if (error.needUpdate) {
                     showErrorDialogWithExit(exception.message)
                     true
                 } else error.guestToken.isNullOrBlank()
@@ -542,9 +542,9 @@ class OnboardingLoginPresenter(
 
             if (shouldShowError) presenter.setErrorMessage(event.error?.message)
             else {
-                trackManager().setPhone(preferencesProvider.getString("onboarding_phone", "") ?: "")
+                trackManager.setPhone(preferencesProvider.getString("onboarding_phone", "") ?: "")
                 system().showLoading()
-                authorisationManager().updateJobApplication()
+                authorisationManager.updateJobApplication()
             }
         }
     }
@@ -553,16 +553,16 @@ class OnboardingLoginPresenter(
     fun onUpdateJobApplicationStatusComplete(event: UpdateJobApplicationEvent) {
         system().hideLoading()
         // Navigates back whether the update succeeded or failed.
-        presenter.navigateBack()
+        presenter.showPhoneEntry()
         event.error?.let {
-            trackManager().trackRegistrationError(preferencesProvider.getString("onboarding_phone", "") ?: "")
+            trackManager.trackRegistrationError(preferencesProvider.getString("onboarding_phone", "") ?: "")
             val msg = system().getString(R.string.app_registration_error)
-            showError(null, msg)
+            showMessageOrDefault(null, msg)
         } ?: run {
             // The phone is saved only on success. Tracking and openOnboardingScreen read it back
             // from preferences.
-            preferencesProvider.putString("onboarding_phone", event.phone)
-            trackManager().trackRegistrationSuccess(preferencesProvider.getString("onboarding_phone", "") ?: "")
+            preferencesProvider.putString("onboarding_phone", event.onboardingPhone)
+            trackManager.trackRegistrationSuccess(preferencesProvider.getString("onboarding_phone", "") ?: "")
             openOnboardingScreen()
         }
     }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.pelraro.libverify.api.VerificationApi
 
 /**
  * The phone verification of login: the app's verification manager on libverify's controller,
@@ -88,7 +89,7 @@ class VerificationManagerTest {
         awaitStatus(5)
         val first = smsCode("79990001122")
         manager.checkSms(if (first == "0000") "1111" else "0000")
-        awaitStatus(10)
+        assertEquals(VerificationApi.FailReason.INCORRECT_SMS_CODE.description, awaitStatus(10).message)
 
         events.clear()
         manager.onResendSms()
