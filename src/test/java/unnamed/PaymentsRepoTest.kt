@@ -1,6 +1,13 @@
 package unnamed
 
 import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import java.util.Calendar
+import com.evtevex.rider.R
+import com.evtevex.rider.presentationlayer.views.SelfEmployedNotificationDetailsView
 import backend.Backend
 import backend.PaymentPaths
 import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
@@ -125,6 +132,31 @@ class PaymentsRepoTest {
         val notices = SelfEmployedNotificationMapper().map(courierApi.getSelfEmployedNotifications().body()!!).items
         assertEquals(listOf("Документы получены", "Заявка принята"), notices.map { it.title })
         assertTrue(notices.all { it.createdAt > 0 })
+    }
+
+    @Test
+    fun aNoticeFromTheTaxServiceShowsInItsDetails() = runBlocking<Unit> {
+        selfEmployment.createSelfEmploymentApplication(null)
+        val notice = SelfEmployedNotificationMapper().map(courierApi.getSelfEmployedNotifications().body()!!).items.single()
+
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val view = LayoutInflater.from(context).inflate(R.layout.fragment_self_employed_notification_details, null)
+            as SelfEmployedNotificationDetailsView
+        var backs = 0
+        view.setListener(object : SelfEmployedNotificationDetailsScreen.Listener {
+            override fun onBackClicked() { backs++ }
+        })
+        view.setData(notice)
+
+        assertEquals("Заявка принята", view.findViewById<TextView>(R.id.item_self_employed_notification_details_title)!!.text.toString())
+        assertEquals("Заявка на самозанятость принята и ждёт документов",
+            view.findViewById<TextView>(R.id.item_self_employed_notification_details_body)!!.text.toString())
+        // the day of the month and its time (Robolectric's clock is not today's)
+        val createdAt = view.findViewById<TextView>(R.id.item_self_employed_notification_details_created_at)!!.text.toString()
+        val day = Calendar.getInstance().apply { timeInMillis = notice.createdAt }.get(Calendar.DAY_OF_MONTH)
+        assertTrue(createdAt, createdAt.startsWith("$day ") && createdAt.endsWith(" " + DateFormatter.INSTANCE.formatTimeOfDay(notice.createdAt)))
+        view.findViewById<Toolbar>(R.id.toolbar)!!.getChildAt(0).performClick()
+        assertEquals(1, backs)
     }
 
     private class Tokens(issued: Array<String>) : AuthorizationProvider {

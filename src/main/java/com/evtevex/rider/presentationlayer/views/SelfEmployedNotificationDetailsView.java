@@ -13,28 +13,28 @@ import com.evtevex.rider.R;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import unnamed.BaseView;
+import unnamed.ListenableView;
 import unnamed.DateFormatter;
-import unnamed.Intrinsics;
-import unnamed.LazyView;
+import unnamed.ValueHolder3;
 import unnamed.SelfEmployedNotification;
 import unnamed.SelfEmployedNotificationDetailsScreen;
-import unnamed.StringFormatter;
 import unnamed.ViewExtensions;
 
 /**
  * Detail screen for one notification: title in the toolbar and body, and the creation time shown
  * as a day label plus time of day.
  */
-public final class SelfEmployedNotificationDetailsView extends BaseView<SelfEmployedNotificationDetailsScreen.Listener> implements SelfEmployedNotificationDetailsScreen, View.OnClickListener {
+public final class SelfEmployedNotificationDetailsView extends ListenableView<SelfEmployedNotificationDetailsScreen.Listener> implements SelfEmployedNotificationDetailsScreen, View.OnClickListener {
 
-    public final LazyView toolbarView = ViewExtensions.bindView(this, R.id.toolbar);
+    public final ValueHolder3 toolbarView = ViewExtensions.bindView(this, R.id.toolbar);
 
-    public final LazyView createdAtView = ViewExtensions.bindView(this, R.id.item_self_employed_notification_details_created_at);
-    public final LazyView titleView =
+    public final ValueHolder3 createdAtView = ViewExtensions.bindView(this, R.id.item_self_employed_notification_details_created_at);
+    public final ValueHolder3 titleView =
             ViewExtensions.bindView(this, R.id.item_self_employed_notification_details_title);
-    public final LazyView bodyView = ViewExtensions.bindView(this, R.id.item_self_employed_notification_details_body);
+    public final ValueHolder3 bodyView = ViewExtensions.bindView(this, R.id.item_self_employed_notification_details_body);
 
     public final String dateFormatPattern = ViewExtensions.getString(this, R.string.self_employed_notifications_date_time_pattern);
     public final String fullDateFormatPattern =
@@ -70,7 +70,7 @@ public final class SelfEmployedNotificationDetailsView extends BaseView<SelfEmpl
             // the full month name is always Russian, whatever the device locale.
             args[0] = String.valueOf(calendar.get(5));
             args[1] = calendar.getDisplayName(2, 2, new Locale("ru"));
-            StringFormatter formatter = StringFormatter.INSTANCE;
+            StringCompanionObject formatter = StringCompanionObject.INSTANCE;
             String format = dateFormatPattern;
             Object[] objArr = Arrays.copyOf(args, 2);
             // The day is passed already converted to text, together with the month name.
@@ -82,7 +82,7 @@ public final class SelfEmployedNotificationDetailsView extends BaseView<SelfEmpl
         Object[] args2 = new Object[2];
         args2[0] = dateStr;
         args2[1] = DateFormatter.INSTANCE.formatTimeOfDay(createdAt);
-        StringFormatter formatter = StringFormatter.INSTANCE;
+        StringCompanionObject formatter = StringCompanionObject.INSTANCE;
         String format = fullDateFormatPattern;
         Object[] objArr = Arrays.copyOf(args2, 2);
         String format2 = String.format(format, Arrays.copyOf(objArr, objArr.length));
@@ -122,7 +122,7 @@ public final class SelfEmployedNotificationDetailsView extends BaseView<SelfEmpl
         // This handler is registered only on the toolbar navigation icon, so any click here means
         // back.
         Intrinsics.checkNotNullParameter(v, "v");
-        SelfEmployedNotificationDetailsScreen.Listener currentListener = listener;
+        SelfEmployedNotificationDetailsScreen.Listener currentListener = getMListener();
         if (currentListener != null) {
             currentListener.onBackClicked();
         }
