@@ -39,7 +39,7 @@ class ReportsRepoTest {
     fun startBackend() {
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001122", "Ivan")
-        val tokens = Tokens(backend.store.issueTokens(courier))
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
         retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
         authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
         val store = backend.store
@@ -126,21 +126,5 @@ class ReportsRepoTest {
         // yesterday holds only its order
         assertEquals(listOf(OrderItem.Order::class),
             mapper.map(interactor.getHistory(Date.from(today.minusDays(1).toInstant()))).map { it::class })
-    }
-
-    private class Tokens(issued: Array<String>) : AuthorizationProvider {
-        private var jwtToken = issued[0]
-        private var jwtRefreshToken = issued[1]
-        override fun isAuthorized() = jwtToken.isNotEmpty()
-        override fun getApiKey() = "key"
-        override fun setApiKey(apiKey: String) {}
-        override fun getJwtToken() = jwtToken
-        override fun setJwtToken(jwtToken: String) { this.jwtToken = jwtToken }
-        override fun getJwtRefreshToken() = jwtRefreshToken
-        override fun setJwtRefreshToken(jwtRefreshToken: String) { this.jwtRefreshToken = jwtRefreshToken }
-        override fun getExpiredToken() = ""
-        override fun setExpiredToken(expiredToken: String) {}
-        override fun load() {}
-        override fun clear() { jwtToken = "" }
     }
 }

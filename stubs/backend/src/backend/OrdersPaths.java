@@ -142,7 +142,10 @@ public final class OrdersPaths {
             tracking.addProperty("situation", situation);
             tracking.addProperty("createdAt", date);
             order.getAsJsonArray("trackingHistory").add(tracking);
-            if (situation >= DELIVERED) orders.closed.put(call.path("orderId"), orders.current.remove(call.path("orderId")));
+            if (situation >= DELIVERED) {
+                orders.closed.put(call.path("orderId"), orders.current.remove(call.path("orderId")));
+                ReportPaths.bookDelivered(call.store, call.courier, order);
+            }
         }
         return Reply.empty();
     }

@@ -104,6 +104,32 @@ public final class ReportPaths {
         ledger(store, courier).orders.add(order);
     }
 
+    /**
+     * An order the courier delivered (OrdersPaths) joins the ledger now, under its id, with the
+     * vendor's name and, as its income, the pickup reward the order offered.
+     */
+    static void bookDelivered(Store store, Store.Courier courier, JsonObject order) {
+        String vendor = order.has("restaurante") && order.getAsJsonObject("restaurante").has("ensenia")
+                ? order.getAsJsonObject("restaurante").get("ensenia").getAsString() : "";
+        OffsetDateTime acceptedAt = null;
+        if (order.has("createdAt")) {
+            String created = order.get("createdAt").getAsString();
+            for (DateTimeFormatter format : new DateTimeFormatter[] {TIME, TIME_WITH_COLON}) {
+                try {
+                    acceptedAt = OffsetDateTime.parse(created, format);
+                    break;
+                } catch (DateTimeParseException e) {
+                    // the other form, or none: an order without an accepted time
+                }
+            }
+        }
+        Map<String, Integer> incomes = new TreeMap<>();
+        if (order.has("deliveryReward") && order.getAsJsonObject("deliveryReward").has("pickupAmount")) {
+            incomes.put("Pickup", order.getAsJsonObject("deliveryReward").get("pickupAmount").getAsInt());
+        }
+        addOrder(store, courier, order.get("id").getAsString(), vendor, acceptedAt, OffsetDateTime.now(), "delivered", incomes);
+    }
+
     /** Books a surcharge; orderCode may be null. */
     public static void addSurcharge(Store store, Store.Courier courier, String title, String description, OffsetDateTime time,
             int amount, String orderCode) {
