@@ -34,6 +34,9 @@ interface CourierScreen {
     fun trackCourierStatusChanged(courierId: String, isOnline: Boolean) {}
     fun trackLaunchParams(params: String) {}
     fun trackAppOpened() {}
+    fun showRequestRow(orderId: String, reactionId: String) {}
+    fun showNoData() {}
+    fun showPhoneDialog(source: String) {}
     fun trackLocationToggle(coordinates: String, toggle: String) {}
     fun trackLogSize(size: String) {}
     fun trackAppClosed() {}

@@ -29,13 +29,13 @@ class ProblemsInteractorImpl(
         // Unknown types yield null. An "order" reaction needs a comment and yields null without
         // one.
         return when (reaction.type) {
-            "current_workshift" -> ReactionPostData.CurrentWorkShift(createdAt, reaction.id, actions = actions)
-            "schedule" -> ReactionPostData.Schedule(createdAt, reaction.id, actions = actions)
-            "money" -> ReactionPostData.Money(createdAt, reaction.id, actions = actions)
-            "pause" -> ReactionPostData.Pause(createdAt, reaction.id, actions = actions)
+            "current_workshift" -> ReactionPostData.CurrentWorkShift(createdAt, reaction.identifier, actions = actions)
+            "schedule" -> ReactionPostData.Schedule(createdAt, reaction.identifier, actions = actions)
+            "money" -> ReactionPostData.Money(createdAt, reaction.identifier, actions = actions)
+            "pause" -> ReactionPostData.Pause(createdAt, reaction.identifier, actions = actions)
             "order" -> comment?.let {
                 val options = ReactionOptionsPostData.Order(comment)
-                ReactionPostData.Order(createdAt, reaction.id, options, actions)
+                ReactionPostData.Order(createdAt, reaction.identifier, options, actions)
             }
             else -> null
         }

@@ -5,23 +5,25 @@ import androidx.room.Room
 import backend.Backend
 import backend.OrdersPaths
 import backend.PhotoPaths
+import backend.ReactionPaths
 import backend.TimetablePaths
 import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
 import com.evtevex.rider.common.datalayer.objects.ReactionActionPostData
-import com.evtevex.rider.common.datalayer.objects.ReactionOptionsPostData
-import com.evtevex.rider.common.datalayer.objects.ReactionPostData
 import com.evtevex.rider.commonModels.phone.PhoneType
+import com.evtevex.rider.commonModels.status.Status
 import com.evtevex.rider.ordersDatabaseImpl.data.OrdersRoomDatabase
 import com.evtevex.rider.ordersImpl.domain.entity.TransactionEntity
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.lang.reflect.Proxy
 import java.time.OffsetDateTime
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -112,22 +114,33 @@ class OrdersRepoTest {
     }
 
     @Test
-    fun aProblemWithAnOrderIsReportedWithItsComment() = runBlocking {
-        val reaction = problems.getReactions().first { it.type == "order" }
-        val comment = reaction.actions.single()
-        problems.postReaction(ReactionPostData.Order("2026-12-15T10:30:00+0300", reaction.identifier,
-            ReactionOptionsPostData.Order("A1"), listOf(ReactionActionPostData.Text(comment.identifier, "The door code is wrong"))))
+    fun problemsOfferedFollowTheShiftAndScheduleAndAnOrderProblemNamesTheOrder() = runBlocking<Unit> {
+        ReactionPaths.offer(backend.store, "pause", "pause", "Pause the shift", null)
+        ReactionPaths.offer(backend.store, "current_workshift", "shift", "Problem with the shift", null)
+        val preferences = Preferences(RuntimeEnvironment.getApplication())
+        val shift = ShiftManager(preferences)
+        val remoteConfig = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RemoteConfig2::class.java)) { _, _, _ -> null } as RemoteConfig2
+        val interactor = ProblemsInteractorImpl(problems, remoteConfig, shift, preferences, object : CourierScreen {})
 
+        // no shift, no schedule yet; order problems are reported from the order itself
+        assertEquals(listOf("money"), interactor.getReactions().map { it.type })
+        shift.saveShiftInfo("S1", null, null, Status.ACTIVE, false, null)
+        TimetablePaths.addSlot(backend.store, courier, OffsetDateTime.now().plusDays(1), OffsetDateTime.now().plusDays(1).plusHours(4), "Centre")
+        assertEquals(listOf("money", "schedule", "pause", "current_workshift"), interactor.getReactions().map { it.type })
+        // on a break: no second pause
+        shift.saveShiftInfo("S1", null, null, Status.PAUSED, false, null)
+        assertEquals(listOf("money", "schedule", "current_workshift"), interactor.getReactions().map { it.type })
+
+        val orderProblem = problems.getReactions().first { it.type == "order" }
+        val text = listOf(ReactionActionPostData.Text(orderProblem.actions.single().identifier, "The door code is wrong"))
+        assertNull(interactor.createReactionPostData(orderProblem, "2026-12-15T10:30:00+0300", text))
+        interactor.postReaction(interactor.createReactionPostData(orderProblem, "2026-12-15T10:30:00+0300", text, "A1")!!)
         val sent = PhotoPaths.reactions(backend.store, courier).single()
         assertEquals("A1", sent.getAsJsonObject("options").get("orderIdentifier").asString)
         assertEquals("The door code is wrong", sent.getAsJsonArray("actions")[0].asJsonObject.get("value").asString)
         // an order the courier does not have is refused
         assertThrows(ApiErrorException::class.java) {
-            runBlocking { problems.postReaction(ReactionPostData.Order("2026-12-15T10:31:00+0300", reaction.identifier, ReactionOptionsPostData.Order("B2"))) }
+            runBlocking { interactor.postReaction(interactor.createReactionPostData(orderProblem, "2026-12-15T10:31:00+0300", text, "B2")!!) }
         }
-        // the schedule problem needs a schedule: there is one once the courier holds a slot
-        assertTrue(problems.getSchedule().scheduleList!!.isEmpty())
-        TimetablePaths.addSlot(backend.store, courier, OffsetDateTime.now().plusDays(1), OffsetDateTime.now().plusDays(1).plusHours(4), "Centre")
-        assertEquals(1, problems.getSchedule().scheduleList!!.single().days!!.single().intervals!!.size)
     }
 }
