@@ -87,7 +87,7 @@ abstract class NetworkMonitorService : Service() {
         try {
             doFunc()
         } catch (th: Throwable) {
-            ErrorReporter.get().report(th)
+            ErrorReporter.getInstance().report(th)
         }
     }
 }
