@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +27,16 @@ class LoginFragment : AppSystem<OnboardingLoginPresenter>() {
             ServiceLocator2.get(OtpContract::class.java),
             ServiceLocator2.get(AppSettings::class.java)
         )
+    }
+
+    /**
+     * The answer to the phone permission request that OnboardingLoginPresenter made (10009).
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 10009) {
+            presenterView.onPermissionResult(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

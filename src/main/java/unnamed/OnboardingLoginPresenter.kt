@@ -284,7 +284,7 @@ class OnboardingLoginPresenter(
     override fun openOnboardingScreen() {
         context?.apply {
             trackManager.setStatus(preferencesProvider.getString("onboarding_phone", "") ?: "")
-            startIntent(MiscActivity.onboardingIntent(this))
+            startIntent(MiscActivity.createOnboardingIntent(this))
         }
     }
 
@@ -312,7 +312,7 @@ class OnboardingLoginPresenter(
         stateManager.cancel()
     }
 
-    override fun onPhoneNumberConfirmed(phoneNumber: String) {
+    fun onPhoneNumberConfirmed(phoneNumber: String) {
         // An empty permission list counts as granted. Otherwise only the first permission is
         // checked.
         val granted = PhonePermissions.requiredPermissions.isEmpty()
@@ -427,7 +427,7 @@ class OnboardingLoginPresenter(
                         // The store intent is started only while the fragment is attached. A null
                         // intent means no store app, and a toast is shown.
                         if (system().isAdded) {
-                            val intent = StoreIntents.marketIntent(it)
+                            val intent = PhoneIntents.appStoreIntent(it)
                             if (intent == null) showLongToast(R.string.google_play_unavailable)
                             else system().startActivity(intent)
                         }
