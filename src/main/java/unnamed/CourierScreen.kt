@@ -584,4 +584,7 @@ interface CourierScreen {
     fun showOnboarding() {}
     fun showEmptyView() {}
     fun finishFlow() {}
+
+    /** Sent once a self-employment application is made (SelfEmploymentInteractorImpl, ResumeEvent). */
+    fun collapsePanel() {}
 }

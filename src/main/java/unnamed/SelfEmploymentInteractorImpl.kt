@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
 internal class SelfEmploymentInteractorImpl(
     private val repo: SelfEmploymentRepository,
     private val preferences: Preferences,
-    private val trackManager: TrackManager,
+    private val trackManager: CourierScreen,
     remoteConfig: RemoteConfig2
 ) : SelfEmploymentInteractor {
 

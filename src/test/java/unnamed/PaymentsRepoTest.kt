@@ -1,6 +1,11 @@
 package unnamed
 
 import android.app.Application
+import android.os.Looper
+import com.evtevex.rider.common.businesslayer.models.SelfEmploymentSettingsModel
+import java.lang.reflect.Proxy
+import java.util.Optional
+import org.robolectric.Shadows
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -157,6 +162,45 @@ class PaymentsRepoTest {
         assertTrue(createdAt, createdAt.startsWith("$day ") && createdAt.endsWith(" " + DateFormatter.INSTANCE.formatTimeOfDay(notice.createdAt)))
         view.findViewById<Toolbar>(R.id.toolbar)!!.getChildAt(0).performClick()
         assertEquals(1, backs)
+    }
+
+    @Test
+    fun anApplicationMadeForTheCitizenshipChosenLoadsBack() {
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+            if (method.name == "getSelfEmploymentSettings") SelfEmploymentSettingsModel() else null
+        } as RemoteConfig2
+        val interactor = SelfEmploymentInteractorImpl(selfEmployment, Preferences(RuntimeEnvironment.getApplication()), object : CourierScreen {}, config)
+        val viewModel = SelfEmploymentViewModel(interactor, SelfEmploymentCitizenshipMapper(), TicketMapper(SelfEmploymentCitizenshipMapper()), CoroutineDispatchers)
+        viewModel.errorHandler = Optional.empty()
+        val states = mutableListOf<AbstractBase5>()
+        viewModel.state.observeForever { states += it }
+
+        // not applied yet: loaded, with no ticket
+        viewModel.loadSelfEmploymentApplication()
+        awaitState(states) { it == LoadApplicationResultState(true) }
+
+        viewModel.loadCitizenships()
+        awaitState(states) { it is CitizenshipsListState }
+        viewModel.selectedCitizenship = viewModel.citizenships.first { it.name == "Армения" }
+        viewModel.createSelfEmploymentApplication()
+        awaitState(states) { it == CreateApplicationFinishedState() }
+
+        states.clear()
+        viewModel.loadSelfEmploymentApplication()
+        awaitState(states) { it is LoadApplicationResultState }
+        val ticket = (states.last() as LoadApplicationResultState).ticket!!
+        assertEquals(DocumentStatus.CREATED, ticket.statusId)
+        assertEquals("Армения", ticket.citizenship.name)
+    }
+
+    /** Runs the main looper until a state the view model set matches. */
+    private fun awaitState(states: List<AbstractBase5>, match: (AbstractBase5) -> Boolean) {
+        val deadline = System.nanoTime() + 10_000_000_000L
+        while (states.none(match)) {
+            assertTrue("no matching state in $states", System.nanoTime() < deadline)
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     private class Tokens(issued: Array<String>) : AuthorizationProvider {
