@@ -8,7 +8,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import androidx.core.app.NotificationCompat
+import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
 import com.evtevex.rider.common.datalayer.exceptions.UnauthorizedException
 import com.evtevex.rider.common.datalayer.objects.AuthResult
@@ -39,7 +42,7 @@ class AuthorisationManager(
      * Телефон, который ввёл пользователь на этапе авторизации при регистрации - нужен для отслеживания статуса заявки
      */
     private var onboardingPhone: String? = preferences.getString(ONBOARDING_PHONE, "")
-    private val scope = CoroutineScope(CoroutineDispatchers2.getBackgroundDispatcher())
+    private val scope = CoroutineScope(CoroutineDispatchers.backgroundDispatcher)
 
     // Another process changed the auth state: reload it here.
     private val receiver = object : BroadcastReceiver() {
@@ -166,15 +169,15 @@ class AuthorisationManager(
             attToken
         )
 
-        GlobalScope.launch(CoroutineDispatchers2.getBackgroundDispatcher()) {
+        GlobalScope.launch(CoroutineDispatchers.backgroundDispatcher) {
             when (val result = apiRepository.verifyCode(verifyInfo)) {
-                is Either.Left -> {
+                is Either.Left<*> -> {
                     val throwable = result.value as Exception
                     preferences.putString("onboarding_auth_token", null)
                     onboardingPhone = otpResult?.phone
                     val track = ServiceLocator2.get(TrackManager::class.java)
                     if (throwable is UnauthorizedException) {
-                        throwable.error.token?.let {
+                        throwable.error.guestToken?.let {
                             preferences.putString("onboarding_auth_token", it)
                         }
                         track.trackUnauthorized()
@@ -182,7 +185,7 @@ class AuthorisationManager(
                         track.trackLoginError(throwable.message ?: "")
                     }
                     errorHandler.handle(throwable)
-                    (getService(BusPresenter::class.java) as BusPresenter).postEvent(
+                    getManager(BusPresenter::class.java).postEvent(
                         LogInCompleteEvent(
                             throwable,
                             null
@@ -190,7 +193,7 @@ class AuthorisationManager(
                     )
                 }
 
-                is Either.Right -> {
+                is Either.Right<*> -> {
                     val authResult = result.value as AuthResult
                     preferences.putString("courier_photo_selfie_token", null)
                     preferences.putBoolean("courier_was_notified_new_offer", false)
@@ -217,7 +220,7 @@ class AuthorisationManager(
                     saveCredentials(payload.jwtToken, payload.jwtRefreshToken)
                     initStartTimePreferencesReminder()
                     sendAuthStatusBroadcast()
-                    (getService(BusPresenter::class.java) as BusPresenter).postEvent(
+                    getManager(BusPresenter::class.java).postEvent(
                         LogInCompleteEvent(
                             null,
                             authResult
@@ -248,12 +251,12 @@ class AuthorisationManager(
         if (preferences.getBoolean("courier_card_in_process", false)) {
             preferences.putBoolean("courier_card_in_process", false)
             if (courier.dmrCardId.isNullOrBlank()) {
-                val builder = tx7.j(context)
-                val contentIntent = builder.d(
+                val builder = TaskStackBuilder.create(context)
+                val contentIntent = builder.addNextIntent(
                     (context as ComponentApplication).appComponent()
                         .navigator().createIntent(context)
                 )
-                    .l(0, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    .getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 showNotification(
                     context.getString(ResourceIds4.cardNotificationText),
                     contentIntent,
@@ -360,25 +363,25 @@ class AuthorisationManager(
         ServiceLocator2.get(NotificationChannelManager::class.java)
             .hasChannel(channel)
         val sound: Uri? = channel.getSoundUri(context)
-        val builder = pk4.e(context, channel.name)
-            .A(DrawableIds.notificationIcon)
-            .i(
-                cn6.d(
+        val builder = NotificationCompat.Builder(context, channel.name)
+            .setSmallIcon(DrawableIds.notificationIcon)
+            .setColor(
+                ResourcesCompat.getColor(
                     context.resources,
                     ColorIds.notification, null
                 )
             )
-            .l(title)
-            .f(true)
-            .j(contentIntent)
+            .setContentTitle(title)
+            .setAutoCancel(true)
+            .setContentIntent(contentIntent)
         if (sound == null) {
-            builder.m(-1)
+            builder.setDefaults(-1)
         } else {
-            builder.B(sound)
-                .E(vibrationPattern)
-                .s(-65536, 3000, 3000)
+            builder.setSound(sound)
+                .setVibrate(vibrationPattern)
+                .setLights(-65536, 3000, 3000)
         }
-        notificationManager.notify(101, builder.b())
+        notificationManager.notify(101, builder.build())
     }
 
     private fun setAuthToken(token: String) {
@@ -410,13 +413,13 @@ class AuthorisationManager(
         if (!authorizationProvider.isAuthorized()) {
             return
         }
-        GlobalScope.launch(CoroutineDispatchers2.getBackgroundDispatcher()) {
+        GlobalScope.launch(CoroutineDispatchers.backgroundDispatcher) {
             when (val result = apiRepository.deleteSession(token)) {
-                is Either.Left -> {
+                is Either.Left<*> -> {
                     errorHandler.handle(result.value)
                 }
 
-                is Either.Right -> {
+                is Either.Right<*> -> {
                     saveDeliveredPushToken(token)
                 }
             }
@@ -431,10 +434,10 @@ class AuthorisationManager(
     }
 
     fun updateJobApplication() {
-        GlobalScope.launch(CoroutineDispatchers2.getBackgroundDispatcher()) {
+        GlobalScope.launch(CoroutineDispatchers.backgroundDispatcher) {
             try {
                 jobApplicationStatusProvider.update(onboardingPhone)
-                (getService(BusPresenter::class.java) as BusPresenter).postEvent(
+                getManager(BusPresenter::class.java).postEvent(
                     UpdateJobApplicationEvent(
                         onboardingPhone
                     )
@@ -443,12 +446,12 @@ class AuthorisationManager(
                 errorHandler.handle(ex)
                 if (ex is ApiErrorException && ex.apiError.code == 404) {
                     clearOnboardingData()
-                    (getService(BusPresenter::class.java) as BusPresenter).postEvent(
+                    getManager(BusPresenter::class.java).postEvent(
                         UpdateJobApplicationEvent(
                             onboardingPhone
                         )
                     )
-                } else (getService(BusPresenter::class.java) as BusPresenter).postEvent(
+                } else getManager(BusPresenter::class.java).postEvent(
                     UpdateJobApplicationEvent(null, ex)
                 )
             }
