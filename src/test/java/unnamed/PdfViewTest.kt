@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
+import android.widget.FrameLayout
 import com.evtevex.rider.userAgreementImpl.presentation.view.pdf.PdfRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +23,7 @@ import java.io.File
 import java.io.FileInputStream
 
 /**
- * The user agreement's PDF view: a file set up shows one row a page. Robolectric has no PDF
+ * The user agreement's PDF view: a file given to its controller shows one row a page. Robolectric has no PDF
  * renderer (it is native), so a plain stand-in counts the file's pages.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,7 @@ class PdfViewTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = PdfRecyclerView(activity, null)
 
-        view.setup(pdf(pages = 3))
+        PdfViewController.Builder(FrameLayout(activity)).setPdfView(view).build().setFile(pdf(pages = 3))
 
         assertEquals(3, view.adapter!!.itemCount)
         // pages keep the document's proportions at the screen's width

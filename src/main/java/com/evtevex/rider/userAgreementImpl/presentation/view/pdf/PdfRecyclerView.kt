@@ -25,7 +25,7 @@ import unnamed.RendererPageAdapter
  * Shows PDF pages as list items and applies pinch zoom and horizontal pan only at draw time
  * through canvas transforms, so the layout and scrolling work on unscaled pages.
  */
-internal class PdfRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs), PdfView {
+internal open class PdfRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs), PdfView {
 
     private var maxZoom = 3f
     private var minZoom = 1f
