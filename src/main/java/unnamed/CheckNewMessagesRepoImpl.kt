@@ -3,7 +3,7 @@ package unnamed
 import com.evtevex.rider.checkNewMessages.data.dto.NewMessagesAmountResponse
 
 class CheckNewMessagesRepoImpl(
-    private val api: Presenter,
+    private val api: CheckNewMessagesApi,
     authorizationRepository: FeatureCheck
 ) : BaseRepository(authorizationRepository), NewMessagesRepo {
 

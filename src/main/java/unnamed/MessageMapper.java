@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+
 import com.evtevex.rider.common.datalayer.objects.response.MessageButton;
 import com.evtevex.rider.common.datalayer.objects.response.MessageResponse;
 
@@ -23,7 +26,7 @@ public final class MessageMapper implements Mapper2<MessageResponse, MessageDial
         if (buttons == null) {
             arrayList = null;
         } else {
-            arrayList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(buttons, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buttons, 10));
             for (MessageButton button : (Iterable<MessageButton>) buttons) {
                 arrayList.add(new MessageAction(button.getTitle(), button.getLink(), button.getApiBody(), button.getStyle()));
             }

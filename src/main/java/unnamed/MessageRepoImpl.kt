@@ -1,6 +1,7 @@
 package unnamed
 
 import com.evtevex.rider.features.message_impl.data.database.MessageRoomDatabase
+import okhttp3.RequestBody
 import java.time.Duration
 import java.time.OffsetDateTime
 
@@ -15,27 +16,27 @@ internal class MessageRepoImpl(
     /**
      * Получить элементы из БД для конкретноой страницы с учетом времени жизни кэша
      */
-    private fun getCachedMessages(offset: Int, pageSize: Int): MutableList<MessageRoomWithButtons> {
+    private fun getCachedMessages(offset: Int, pageSize: Int): MutableList<NotificationWithButtons> {
         val messageElements =
             when {
                 // A pageSize of 0 reads every cached row from the offset instead of one page.
-                pageSize != 0 -> database.messageDao().getMessagesPage(pageSize, offset)
-                else -> database.messageDao().getMessagesFrom(offset)
+                pageSize != 0 -> database.messageDao().getNotificationsBefore(pageSize, offset)
+                else -> database.messageDao().getLatestNotifications(offset)
             }.toMutableList()
         messageElements
             .removeAll {
                 // toMinutes truncates, so an entry aged 10 min 59 s counts as 10 and is kept; it
                 // expires only from 11 whole minutes.
-                val difference = Duration.between(it.entity.time, OffsetDateTime.now()).toMinutes()
+                val difference = Duration.between(it.message.readAt, OffsetDateTime.now()).toMinutes()
                 val state = difference > MESSAGE_CACHING_TTL_MIN
 
                 //если время жизни кэша истекло
                 if (state) {
                     //очищаем кэш
-                    database.messageDao().deleteMessage(it.entity.id)
+                    database.messageDao().deleteNotification(it.message.id)
                     // Buttons are deleted together with their message so no orphaned button rows
                     // stay behind.
-                    database.messageDao().deleteMessageButtons(it.entity.id)
+                    database.messageDao().deleteButtonsForMessage(it.message.id)
                 }
                 // Returning the flag also drops expired rows from the returned list, not only from
                 // the database.
@@ -50,25 +51,25 @@ internal class MessageRepoImpl(
      */
     override suspend fun readMessage(message: MessageDialogModel) {
         apiCall { api.readMessage(message.id) }
-        val messageRoomEntity = MessageRoomEntity(
+        val messageRoomEntity = NotificationRoom(
             message.id,
-            message.time,
+            message.createdAt,
             OffsetDateTime.now(),
-            message.title,
-            message.body,
-            message.link
+            message.text,
+            message.description,
+            message.title
         )
         // This cache write runs only after apiCall returns.
-        database.messageDao().insertMessage(messageRoomEntity)
+        database.messageDao().insertNotification(messageRoomEntity)
         message.actions?.let { list ->
             list.forEach {
                 database.messageDao()
                     .insertButton(
                         MessageButtonRoom(
-                            buttonId = it.id,
                             title = it.title,
-                            action = it.action,
-                            link = it.link,
+                            link = it.url,
+                            apiBody = it.id,
+                            style = it.style,
                             messageId = message.id
                         )
                     )
@@ -100,12 +101,12 @@ internal class MessageRepoImpl(
         }.notifications.map { messageResponseMapper.map(it) }
     }
 
-    override suspend fun sendButtonAction(buttonId: Int, request: ButtonActionRequest) {
+    override suspend fun sendButtonAction(buttonId: Int, request: RequestBody) {
         apiCall {
             api.sendButtonAction(buttonId, request)
         }
-        database.messageDao().deleteMessage(buttonId)
-        database.messageDao().deleteMessageButtons(buttonId)
+        database.messageDao().deleteNotification(buttonId)
+        database.messageDao().deleteButtonsForMessage(buttonId)
     }
 
     override suspend fun getAllMessageHistory(

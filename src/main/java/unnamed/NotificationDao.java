@@ -2,6 +2,16 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,20 +21,20 @@ import java.util.List;
  * DAO for notifications and their buttons. Every write runs in its own transaction, and every read
  * closes its cursor before returning.
  */
-public final class NotificationDao implements NotificationStore {
-    public final RoomDatabaseWrapper database;
-    public final InsertOperation<NotificationRoom> notificationInsertAdapter;
-    public final InsertOperation<MessageButtonRoom> buttonInsertAdapter;
-    public final ReusableStatement deleteNotificationStatement;
-    public final ReusableStatement deleteButtonsStatement;
+public final class NotificationDao implements MessageDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<NotificationRoom> notificationInsertAdapter;
+    public final EntityInsertionAdapter<MessageButtonRoom> buttonInsertAdapter;
+    public final SharedSQLiteStatement deleteNotificationStatement;
+    public final SharedSQLiteStatement deleteButtonsStatement;
 
-    public NotificationDao(RoomDatabaseWrapper database) {
+    public NotificationDao(RoomDatabase database) {
         this.database = database;
         // Values are bound in the column order of the INSERT below. Null strings are bound as SQL
         // NULL rather than as text.
-        this.notificationInsertAdapter = new InsertOperation<NotificationRoom>(database) {
+        this.notificationInsertAdapter = new EntityInsertionAdapter<NotificationRoom>(database) {
             @Override
-            public void bind(SqlStatement2 statement, NotificationRoom notification) {
+            public void bind(SupportSQLiteStatement statement, NotificationRoom notification) {
                 statement.bindLong(1, notification.getId());
                 OffsetDateTimeConverter converter = OffsetDateTimeConverter.INSTANCE;
                 // Times are stored as text produced by the converter. A null result is stored as
@@ -65,9 +75,9 @@ public final class NotificationDao implements NotificationStore {
                 return "INSERT OR REPLACE INTO `notifications` (`id`,`createdAt`,`readAt`,`textShort`,`textFull`,`title`) VALUES (?,?,?,?,?,?)";
             }
         };
-        this.buttonInsertAdapter = new InsertOperation<MessageButtonRoom>(database) {
+        this.buttonInsertAdapter = new EntityInsertionAdapter<MessageButtonRoom>(database) {
             @Override
-            public void bind(SqlStatement2 statement, MessageButtonRoom button) {
+            public void bind(SupportSQLiteStatement statement, MessageButtonRoom button) {
                 statement.bindLong(1, button.getIdButton());
                 if (button.getTitle() == null) {
                     statement.bindNull(2);
@@ -101,13 +111,13 @@ public final class NotificationDao implements NotificationStore {
                 return "INSERT OR REPLACE INTO `notification_buttons` (`idButton`,`title`,`link`,`apiBody`,`style`,`messageId`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
-        this.deleteNotificationStatement = new ReusableStatement(database) {
+        this.deleteNotificationStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM notifications WHERE id = ?";
             }
         };
-        this.deleteButtonsStatement = new ReusableStatement(database) {
+        this.deleteButtonsStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // Removes every button whose messageId matches. deleteNotification does not call
@@ -122,7 +132,7 @@ public final class NotificationDao implements NotificationStore {
         // If the delete throws, setTransactionSuccessful is skipped and endTransaction rolls back.
         // The statement is released in finally either way so it can be reused.
         this.database.assertNotSuspendingTransaction();
-        SqlStatement2 statement = this.deleteNotificationStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteNotificationStatement.acquire();
         statement.bindLong(1, notificationId);
         this.database.beginTransaction();
         try {
@@ -139,7 +149,7 @@ public final class NotificationDao implements NotificationStore {
     @Override
     public void deleteButtonsForMessage(int messageId) {
         this.database.assertNotSuspendingTransaction();
-        SqlStatement2 statement = this.deleteButtonsStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteButtonsStatement.acquire();
         statement.bindLong(1, messageId);
         this.database.beginTransaction();
         try {
@@ -156,20 +166,20 @@ public final class NotificationDao implements NotificationStore {
     @Override
     public List<NotificationWithButtons> getLatestNotifications(int limit) {
         // Newest first by id, at most limit rows.
-        BoundQuery query = BoundQuery.acquire("SELECT * FROM notifications ORDER BY id DESC LIMIT ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notifications ORDER BY id DESC LIMIT ?", 1);
         query.bindLong(1, limit);
         this.database.assertNotSuspendingTransaction();
-        Cursor result = DbQueries.query(this.database, query, true, null);
+        Cursor result = DBUtil.query(this.database, query, true, null);
         try {
-            int index0 = CursorColumns.getColumnIndexOrThrow(result, "id");
-            int index1 = CursorColumns.getColumnIndexOrThrow(result, "createdAt");
-            int index2 = CursorColumns.getColumnIndexOrThrow(result, "readAt");
-            int index3 = CursorColumns.getColumnIndexOrThrow(result, "textShort");
-            int index4 = CursorColumns.getColumnIndexOrThrow(result, "textFull");
-            int index5 = CursorColumns.getColumnIndexOrThrow(result, "title");
+            int index0 = CursorUtil.getColumnIndexOrThrow(result, "id");
+            int index1 = CursorUtil.getColumnIndexOrThrow(result, "createdAt");
+            int index2 = CursorUtil.getColumnIndexOrThrow(result, "readAt");
+            int index3 = CursorUtil.getColumnIndexOrThrow(result, "textShort");
+            int index4 = CursorUtil.getColumnIndexOrThrow(result, "textFull");
+            int index5 = CursorUtil.getColumnIndexOrThrow(result, "title");
             // First pass registers each distinct id with an empty list. attachButtons then fetches
             // only those message ids and fills the lists in place.
-            LongKeyedArray<ArrayList<MessageButtonRoom>> tmpMap = new LongKeyedArray<>();
+            LongSparseArray<ArrayList<MessageButtonRoom>> tmpMap = new LongSparseArray<>();
             while (result.moveToNext()) {
                 long key = result.getLong(index0);
                 if (tmpMap.get(key) == null) {
@@ -220,19 +230,19 @@ public final class NotificationDao implements NotificationStore {
     public List<NotificationWithButtons> getNotificationsBefore(int beforeId, int limit) {
         // Paging by id. For example, beforeId 50 and limit 20 returns ids 49 downward, at most 20
         // rows. The smallest id returned becomes the next beforeId.
-        BoundQuery query = BoundQuery.acquire("SELECT * FROM notifications WHERE id < ? ORDER BY id DESC LIMIT ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notifications WHERE id < ? ORDER BY id DESC LIMIT ?", 2);
         query.bindLong(1, beforeId);
         query.bindLong(2, limit);
         this.database.assertNotSuspendingTransaction();
-        Cursor result = DbQueries.query(this.database, query, true, null);
+        Cursor result = DBUtil.query(this.database, query, true, null);
         try {
-            int index0 = CursorColumns.getColumnIndexOrThrow(result, "id");
-            int index1 = CursorColumns.getColumnIndexOrThrow(result, "createdAt");
-            int index2 = CursorColumns.getColumnIndexOrThrow(result, "readAt");
-            int index3 = CursorColumns.getColumnIndexOrThrow(result, "textShort");
-            int index4 = CursorColumns.getColumnIndexOrThrow(result, "textFull");
-            int index5 = CursorColumns.getColumnIndexOrThrow(result, "title");
-            LongKeyedArray<ArrayList<MessageButtonRoom>> tmpMap = new LongKeyedArray<>();
+            int index0 = CursorUtil.getColumnIndexOrThrow(result, "id");
+            int index1 = CursorUtil.getColumnIndexOrThrow(result, "createdAt");
+            int index2 = CursorUtil.getColumnIndexOrThrow(result, "readAt");
+            int index3 = CursorUtil.getColumnIndexOrThrow(result, "textShort");
+            int index4 = CursorUtil.getColumnIndexOrThrow(result, "textFull");
+            int index5 = CursorUtil.getColumnIndexOrThrow(result, "title");
+            LongSparseArray<ArrayList<MessageButtonRoom>> tmpMap = new LongSparseArray<>();
             while (result.moveToNext()) {
                 long key = result.getLong(index0);
                 if (tmpMap.get(key) == null) {
@@ -301,7 +311,7 @@ public final class NotificationDao implements NotificationStore {
     }
 
     // Loads the buttons of the given notifications into the map, in batches of at most 999 keys.
-    public final void attachButtons(LongKeyedArray<ArrayList<MessageButtonRoom>> buttonsMap) {
+    public final void attachButtons(LongSparseArray<ArrayList<MessageButtonRoom>> buttonsMap) {
         if (buttonsMap.isEmpty()) {
             return;
         }
@@ -309,7 +319,7 @@ public final class NotificationDao implements NotificationStore {
         // run as batches of 999, 999 and 502. Each batch is at most 999, so the recursive call
         // takes the single-query path.
         if (buttonsMap.size() > 999) {
-            LongKeyedArray<ArrayList<MessageButtonRoom>> tmpInnerMap = new LongKeyedArray(999);
+            LongSparseArray<ArrayList<MessageButtonRoom>> tmpInnerMap = new LongSparseArray(999);
             int count = 0;
             int keys = buttonsMap.size();
             int i = 0;
@@ -321,7 +331,7 @@ public final class NotificationDao implements NotificationStore {
                 count++;
                 if (count == 999) {
                     attachButtons(tmpInnerMap);
-                    tmpInnerMap = new LongKeyedArray(999);
+                    tmpInnerMap = new LongSparseArray(999);
                     count = 0;
                 }
                 i++;
@@ -334,34 +344,34 @@ public final class NotificationDao implements NotificationStore {
             }
             return;
         }
-        StringBuilder stringBuilder = SqlStrings.newStringBuilder();
+        StringBuilder stringBuilder = StringUtil.newStringBuilder();
         stringBuilder.append("SELECT `idButton`,`title`,`link`,`apiBody`,`style`,`messageId` FROM `notification_buttons` WHERE `messageId` IN (");
         int size = buttonsMap.size();
-        SqlStrings.appendPlaceholders(stringBuilder, size);
+        StringUtil.appendPlaceholders(stringBuilder, size);
         stringBuilder.append(")");
         String _sql = stringBuilder.toString();
         // One placeholder per key, in key order, matching the binding loop below.
         int argCount = 0 + size;
-        BoundQuery _stmt = BoundQuery.acquire(_sql, argCount);
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, argCount);
         int _argIndex = 1;
         for (int _item = 0; _item < buttonsMap.size(); _item++) {
             long _item2 = buttonsMap.keyAt(_item);
             _stmt.bindLong(_argIndex, _item2);
             _argIndex++;
         }
-        Cursor _cursor = DbQueries.query(this.database, _stmt, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
         try {
-            int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "messageId");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "messageId");
             // Without a messageId column, rows can't be matched, so all lists stay as they are.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            int _cursorIndexOfIdButton = CursorColumns.getColumnIndexOrThrow(_cursor, "idButton");
-            int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow(_cursor, "title");
-            int _cursorIndexOfLink = CursorColumns.getColumnIndexOrThrow(_cursor, "link");
-            int _cursorIndexOfApiBody = CursorColumns.getColumnIndexOrThrow(_cursor, "apiBody");
-            int _cursorIndexOfStyle = CursorColumns.getColumnIndexOrThrow(_cursor, "style");
-            int _cursorIndexOfMessageId = CursorColumns.getColumnIndexOrThrow(_cursor, "messageId");
+            int _cursorIndexOfIdButton = CursorUtil.getColumnIndexOrThrow(_cursor, "idButton");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+            int _cursorIndexOfApiBody = CursorUtil.getColumnIndexOrThrow(_cursor, "apiBody");
+            int _cursorIndexOfStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "style");
+            int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
             while (_cursor.moveToNext()) {
                 long _tmpKey = _cursor.getLong(_itemKeyIndex);
                 ArrayList<MessageButtonRoom> _tmpRelation = buttonsMap.get(_tmpKey);

@@ -58,6 +58,7 @@ public final class Backend {
         ShiftPaths.register(this);
         FreeFloatPaths.register(this);
         ReactionPaths.register(this);
+        MessagePaths.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */

@@ -90,6 +90,9 @@ public final class Store {
     /** Card bindings opened and not yet completed: issuer id to courier id. */
     final Map<String, String> bindingOwners = new ConcurrentHashMap<>();
     final java.util.concurrent.atomic.AtomicLong nextCardId = new java.util.concurrent.atomic.AtomicLong(1);
+    /** The messages sent to each courier, oldest first, by courier id (see MessagePaths). */
+    final Map<String, List<MessagePaths.Message>> messages = new ConcurrentHashMap<>();
+    final java.util.concurrent.atomic.AtomicInteger nextMessageId = new java.util.concurrent.atomic.AtomicInteger(1);
     /** How many token refreshes were served. */
     public volatile int refreshCount;
 

@@ -1,15 +1,15 @@
 package com.evtevex.rider.features.message_impl.data.database
 
+import androidx.room.RoomDatabase
 import unnamed.MessageDao
-import unnamed.RoomDatabaseWrapper
 
-abstract class MessageRoomDatabase : RoomDatabaseWrapper() {
+abstract class MessageRoomDatabase : RoomDatabase() {
+
+    abstract fun messageDao(): MessageDao
 
     /**
      * The empty companion gives companion extension functions something to attach to.
      */
     companion object
-
-    abstract fun messageDao(): MessageDao
 
 }
