@@ -81,7 +81,7 @@ class UpdateManager(
     fun onUpdateResult(info: AppUpdateInfo) {
         updateStateHolder.appUpdateInfo = info
         updateStateHolder.currentUpdate = ModelUpdate(info)
-        getFeature(BusPresenter::class.java).postEvent(UpdateResultEvent())
+        getFeature(BusPresenter::class.java).postEvent(UpdateEvent())
     }
 
     fun startUpdateFlow(activity: Activity, model: ModelUpdate, requestCode: Int) {
