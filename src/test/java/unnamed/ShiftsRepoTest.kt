@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 import java.time.OffsetDateTime
 
 /**
@@ -73,7 +74,10 @@ class ShiftsRepoTest {
         val today = OffsetDateTime.now().withHour(9).withMinute(0).withSecond(0).withNano(0)
         val identifier = TimetablePaths.addSlot(backend.store, courier, today, today.withHour(12), "Main street 1")
 
-        val days = TimetableDayMapper(TimeSlotMapper()).map(timetable.getTimetable())
+        // the timetable screen's interactor, over the repository
+        val interactor = TimetableRepositoryImpl(timetable, Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader,
+            arrayOf(RemoteConfig2::class.java)) { _, _, _ -> null } as RemoteConfig2)
+        val days = TimetableDayMapper(TimeSlotMapper()).map(interactor.getTimetable())
         assertEquals(7, days.size)
         assertTrue(days[3].haveSchedules)
         val slot = days[3].intervals.filterIsInstance<ParcelableBase.IntervalItem>().single()
@@ -81,11 +85,11 @@ class ShiftsRepoTest {
         assertEquals("09:00 - 12:00", slot.timeRange)
         assertEquals(CancellationType.WITH_PENALTY, slot.cancellationType)
 
-        timetable.postCancelSlot(identifier)
+        interactor.cancel(identifier)
 
-        assertFalse(TimetableDayMapper(TimeSlotMapper()).map(timetable.getTimetable())[3].haveSchedules)
+        assertFalse(TimetableDayMapper(TimeSlotMapper()).map(interactor.getTimetable())[3].haveSchedules)
         // a slot given up is gone
-        assertThrows(ApiErrorException::class.java) { runBlocking { timetable.postCancelSlot(identifier) } }
+        assertThrows(ApiErrorException::class.java) { runBlocking { interactor.cancel(identifier) } }
     }
 
     internal class Tokens(issued: Array<String>) : AuthorizationProvider {
