@@ -430,7 +430,7 @@ class AuthorisationManager(
         get() = authorizationProvider.isAuthorized()
 
     fun logOut() {
-        authorizationProvider.reload()
+        authorizationProvider.load()
     }
 
     fun updateJobApplication() {
