@@ -5,9 +5,15 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BaseApplication extends Application {
 
     public final ServiceRegistry serviceContainer = createServiceContainer(this);
+
+    public AppInjector injector;
 
     public ServiceRegistry createServiceContainer(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -29,5 +35,17 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        this.injector = new AppInjector(new ComponentHolder(this, new AuthStorageImpl(new CryptoManager(this))));
+    }
+
+    public AppInjector getInjector() {
+        return this.injector;
+    }
+
+    /**
+     * Runs once the graph and Sentry are up: registers the managers that screens look up.
+     */
+    public void onInitialized() {
+        ServiceLocator2.register(BusPresenter.class, new BusPresenter(EventBus.getDefault()));
     }
 }

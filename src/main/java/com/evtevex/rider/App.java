@@ -8,7 +8,7 @@ import unnamed.BaseApplication;
 import unnamed.FirebaseLogger;
 import unnamed.Logger;
 import unnamed.ScreenComponent;
-import unnamed.q86;
+import kotlin.jvm.internal.Reflection;
 
 public final class App extends BaseApplication {
     public final void initInjection() {
@@ -18,7 +18,7 @@ public final class App extends BaseApplication {
     public final void initSentry() {
         boolean ignoreUnhandled = ((ScreenComponent) getInjector()
                 .getComponents()
-                .get(q86.b(ScreenComponent.class)))
+                .resolve(Reflection.getOrCreateKotlinClass(ScreenComponent.class)))
                 .getScreenFlow()
                 .getSentry()
                 .getIgnoreUnhandled();
