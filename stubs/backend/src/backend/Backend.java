@@ -59,6 +59,7 @@ public final class Backend {
         FreeFloatPaths.register(this);
         ReactionPaths.register(this);
         MessagePaths.register(this);
+        ActivenessPaths.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */

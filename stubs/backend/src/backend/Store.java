@@ -93,6 +93,8 @@ public final class Store {
     /** The messages sent to each courier, oldest first, by courier id (see MessagePaths). */
     final Map<String, List<MessagePaths.Message>> messages = new ConcurrentHashMap<>();
     final java.util.concurrent.atomic.AtomicInteger nextMessageId = new java.util.concurrent.atomic.AtomicInteger(1);
+    /** Each courier's activeness points and achievements, by courier id (see ActivenessPaths). */
+    final Map<String, ActivenessPaths.Activeness> activeness = new ConcurrentHashMap<>();
     /** How many token refreshes were served. */
     public volatile int refreshCount;
 

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.app.Application
+import backend.ActivenessPaths
+import backend.Backend
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The courier's activeness points, level and achievements through ActivenessRepoImpl against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class ActivenessRepoTest {
+    private lateinit var backend: Backend
+    private lateinit var courier: backend.Store.Courier
+    private lateinit var repo: ActivenessApi
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0)
+        courier = backend.store.addCourier("+79990001133", "Anna")
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        val retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
+        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
+        repo = ActivenessRepoImpl(retrofit.create(ActivenessApi3::class.java), authorization)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
+
+    @Test
+    fun pointsEarnedRaiseTheLevelAndTheLatestAchievementsComeFirst() {
+        assertEquals("Bronze", io { repo.getEntryPoint() }.level.name)
+        ActivenessPaths.addPoints(backend.store, courier, 120)
+        ActivenessPaths.achieve(backend.store, courier, "night", "Night owl", "Ten night orders", 10f, "done", 1, 1)
+        ActivenessPaths.achieve(backend.store, courier, "rain", "Rain rider", "Orders in the rain", 3f, "in_progress", null, null)
+
+        assertEquals(120, io { repo.getAchievementsCount() })
+        val level = io { repo.getEntryPoint() }.level
+        assertEquals("Silver", level.name)
+        assertEquals(100, level.points.min)
+        assertEquals(listOf(true, true, false), level.awards.map { it.active })
+        val latest = io { repo.getAchievementsShort(1) }.achievements.single()
+        assertEquals("rain", latest.code)
+        assertEquals(null, latest.group)
+    }
+}
