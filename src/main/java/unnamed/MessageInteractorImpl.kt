@@ -15,28 +15,28 @@ class MessageInteractorImpl(
     private val newMessagesAmountRelay: IndexedFlowSource,
 ) : ItemDao {
 
-    override suspend fun decreaseNewMessagesAmount() {
+    override suspend fun clearAll() {
         // Suspends until the relay holds a value, then emits one less: a count of 3 becomes 2.
         // There is no lower bound, so a count of 0 becomes -1.
         val count = newMessagesAmountRelay.flow.take(1).first()
         newMessagesAmountRelay.emitIndex(count - 1)
     }
 
-    override suspend fun readMessage(item: MessageDialogModel) {
+    override suspend fun insertItem(item: MessageDialogModel) {
         withContext(Dispatchers.IO) {
-            repo.insertItem(item)
+            repo.readMessage(item)
         }
     }
 
     override fun updateNote(exceptionType: String, exceptionMessage: String) {
-        trackManager.showDatePicker(exceptionType, exceptionMessage)
+        trackManager.trackDatabaseException(exceptionType, exceptionMessage)
     }
 
     override fun deleteItem(tabName: String) {
-        trackManager.showMessageText(tabName)
+        trackManager.trackTabSelected(tabName)
     }
 
-    override suspend fun sendButtonAction(orderId: Int, apiBody: String) {
+    override suspend fun updateName(orderId: Int, apiBody: String) {
         withContext(Dispatchers.IO) {
             // Gson throws on malformed JSON. It also throws when the top level is not an object,
             // so only a JSON object body reaches the repository.
@@ -44,49 +44,49 @@ class MessageInteractorImpl(
             // Re-serializing the parsed object sends compact JSON rather than the caller's raw
             // text.
             val requestBody = jsonObject.toString().toRequestBody("application/json".toMediaTypeOrNull())
-            repo.updateName(orderId, requestBody)
+            repo.sendButtonAction(orderId, requestBody)
         }
     }
 
     override fun removeById(apiBody: String) {
-        trackManager.showAddressHint(apiBody)
+        trackManager.trackApiRequest(apiBody)
     }
 
     override fun updateValue(tabName: String, title: String) {
-        trackManager.showTabTitle(tabName, title)
+        trackManager.trackTabItemClicked(tabName, title)
     }
 
-    override fun findFirst(sequence: List<TooltipState>): TooltipState {
-        return tooltipsManager.findFirst(sequence)
+    override fun findFirst(sequence: List<TooltipState>): TooltipState? {
+        return tooltipsManager.findFirstNotShown(sequence)
     }
 
     /**
      * Sorting is applied only within the fetched page, newest first. Items on different pages are
      * never reordered against each other.
      */
-    override suspend fun getNewMessageHistory(offset: Int, limit: Int): List<MessageDialogModel> {
+    override suspend fun getPage(offset: Int, limit: Int): List<MessageDialogModel> {
         return withContext(Dispatchers.IO) {
-            repo.getPage(offset, limit)
-                .sortedByDescending { it.date }
+            repo.getNewMessageHistory(offset, limit)
+                .sortedByDescending { it.createdAt }
         }
     }
 
-    override suspend fun getPushMessageHistory(offset: Int, limit: Int): List<MessageDialogModel> {
+    override suspend fun getRange(offset: Int, limit: Int): List<MessageDialogModel> {
         return withContext(Dispatchers.IO) {
-            repo.getRange(offset, limit)
-                .sortedByDescending { it.date }
+            repo.getPushMessageHistory(offset, limit)
+                .sortedByDescending { it.createdAt }
         }
     }
 
-    override suspend fun getAllMessageHistory(offset: Int, limit: Int): List<MessageDialogModel> {
+    override suspend fun getHistory(offset: Int, limit: Int): List<MessageDialogModel> {
         return withContext(Dispatchers.IO) {
-            repo.getHistory(offset, limit)
-                .sortedByDescending { it.date }
+            repo.getAllMessageHistory(offset, limit)
+                .sortedByDescending { it.createdAt }
         }
     }
 
     override fun save(tooltipType: TooltipState) {
-        tooltipsManager.hide(tooltipType)
+        tooltipsManager.setTooltipShown(tooltipType, true)
     }
 
     companion object

@@ -22,7 +22,7 @@ class TooltipRepository(
     private fun isTooltipShown(tooltipType: TooltipState): Boolean {
         return preferences.getBoolean(
             "tooltip_%s".format(tooltipType.name),
-            defValue = false
+            false
         )
     }
 

@@ -5,6 +5,7 @@ import backend.Backend
 import backend.MessagePaths
 import com.evtevex.rider.features.message_impl.data.database.MessageRoomDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -90,5 +91,28 @@ class MessagesRepoTest {
         io { dao.insertNotification(NotificationRoom(8, now.minusDays(1), now.minusMinutes(9), "recent", null, "Recent")) }
         assertEquals(listOf("Recent"), io { messages.getAllMessageHistory(10, 0) }.map { it.title })
         assertEquals(listOf(8), io { dao.getLatestNotifications(10) }.map { it.message.id })
+    }
+
+    @Test
+    fun theInteractorShowsAPageNewestFirstAndAMessageReadCountsDown() = runBlocking<Unit> {
+        MessagePaths.send(backend.store, courier, "First", "one", null, false)
+        MessagePaths.send(backend.store, courier, "Second", "two", null, false)
+        val amount = newMessages.getNewMessagesAmount(true).count
+        val count = object : IndexedFlowSource {
+            override val flow = MutableStateFlow(amount)
+            override suspend fun emitIndex(index: Int) {
+                flow.value = index
+            }
+        }
+        val interactor = MessageInteractorImpl(messages, TooltipRepository(Preferences(RuntimeEnvironment.getApplication())), object : CourierScreen {}, count)
+
+        val page = interactor.getPage(10, 0)
+        assertEquals(listOf("Second", "First"), page.map { it.title })
+        interactor.insertItem(page.first())
+        interactor.clearAll()
+
+        assertEquals(1, count.flow.value)
+        assertEquals(1, newMessages.getNewMessagesAmount(true).count)
+        assertEquals(listOf("First"), interactor.getPage(10, 0).map { it.title })
     }
 }
