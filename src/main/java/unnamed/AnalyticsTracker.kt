@@ -9,7 +9,7 @@ class AnalyticsTracker(context: Context) : AnalyticsEvents() {
     private val appContext = context
     private val conversionListener = ConversionListener()
 
-    override fun initialize(context: Context) {
+    override fun startService(context: Context) {
         val instance = AppsFlyerLib.getInstance()
         // Uses the context passed here, not the one given to the constructor.
         instance.init(context.getString(ResourceIds4.appsFlyerKey), conversionListener, context)
@@ -17,7 +17,7 @@ class AnalyticsTracker(context: Context) : AnalyticsEvents() {
         instance.start(context)
     }
 
-    override fun trackRegistration(
+    override fun trackRegistrationSent(
         name: String,
         phone: String,
         city: String,
@@ -30,16 +30,16 @@ class AnalyticsTracker(context: Context) : AnalyticsEvents() {
             .send()
     }
 
-    override fun trackTestPassed(phone: String, isPassed: Boolean, freeDocsCount: Int, isFree: Boolean) {
+    override fun trackDocumentsUploaded(phone: String, isPassed: Boolean, freeDocsCount: Int, isFree: Boolean) {
         // A failed test sends nothing.
         if (isPassed) {
             event("courier_test_passed").send()
         }
     }
 
-    override fun trackDocumentsSent(
+    override fun trackDocumentUploaded(
         phone: String,
-        document: AnalyticsEvents.Document,
+        document: AnalyticsEvents.DocumentItem,
         freeDocsCount: Int,
         isFree: Boolean
     ) {

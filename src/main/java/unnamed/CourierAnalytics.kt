@@ -25,7 +25,7 @@ class CourierAnalytics(private val analytics: FirebaseAnalytics) : AnalyticsEven
     /**
      * Only city and citizenship are logged; name and phone are not sent.
      */
-    override fun onRegistration(name: String, phone: String, city: String, citizenship: String) {
+    override fun trackRegistrationSent(name: String, phone: String, city: String, citizenship: String) {
         newEvent("courier_registration")
                 .addParam("City", city)
                 .addParam("Citizenship", citizenship)
@@ -35,7 +35,7 @@ class CourierAnalytics(private val analytics: FirebaseAnalytics) : AnalyticsEven
     /**
      * Sends the event name alone; none of the arguments are attached.
      */
-    override fun onDocumentsSent(phone: String, document: AnalyticsEvents.DocumentItem, count: Int, allDocuments: Boolean) {
+    override fun trackDocumentUploaded(phone: String, document: AnalyticsEvents.DocumentItem, count: Int, allDocuments: Boolean) {
         newEvent("courier_documents_sent")
                 .send()
     }
@@ -43,7 +43,7 @@ class CourierAnalytics(private val analytics: FirebaseAnalytics) : AnalyticsEven
     /**
      * Only a correct result produces an event; a wrong one sends nothing.
      */
-    override fun onCourierTestPassed(phone: String, isCorrect: Boolean, correctCount: Int, test: Boolean) {
+    override fun trackDocumentsUploaded(phone: String, isCorrect: Boolean, correctCount: Int, test: Boolean) {
         if (isCorrect) {
             newEvent("courier_test_passed")
                     .send()
