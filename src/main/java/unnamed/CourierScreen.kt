@@ -536,6 +536,39 @@ interface CourierScreen {
     fun trackPlayServicesError(error: String) {}
     fun trackPushError(error: String) {}
     fun trackLocationDelayError(currentTime: String, collectingTime: String, sendingTime: String, errorType: String, message: String?, code: Int?) {}
+    fun trackTypeReported(type: Int) {}
+    fun trackDistance(distance: Float, openShift: Boolean) {}
+    fun trackLocationTime(time: Long) {}
+    fun trackOpenShiftFromReadme(openShift: Boolean, fromReadme: Boolean) {}
+    fun trackOpenShift(openShift: Boolean, fromReadme: Boolean) {}
+    fun trackStartShiftLocationSuccess(durationMillis: Long) {}
+    fun trackSettingsRequestStarted(courierId: String, newShift: Boolean) {}
+    fun trackOrderSerializationError(courierId: String) {}
+    fun trackSilentJwtRefreshTokenNull() {}
+    fun trackSilentException(message: String) {}
+    fun trackSilent403(code: Int) {}
+    fun trackSilentRefreshTokenNullOrEmpty() {}
+    fun trackSilentResponseBodyNull(code: Int) {}
+    fun trackSilentUnknownError(httpCode: Int) {}
+    fun trackLibverifyFailRatelimit() {}
+    fun trackLibverifyFailOk() {}
+    fun trackLibverifyFailIncorrectSms() {}
+    fun trackLibverifyFailGeneralError() {}
+    fun trackLibverifyFailNoNetwork() {}
+    fun trackLibverifyFailNetworkError() {}
+    fun trackEncodeError() {}
+    fun trackCompressFailed() {}
+    fun trackChangeOrderCancelled() {}
+    fun trackChangeOrderReassign() {}
+    fun trackLoginUnauthorized() {}
+    fun trackAttestApiErrorFallback(error: String) {}
+    fun trackAttestVerifyException(error: String) {}
+    fun trackAttestApiErrorUnavailable(error: String) {}
+    fun trackAttestApiError(errorMessage: String?) {}
+    fun trackAttestPopupPress() {}
+    fun trackUserIdSet(userId: String?) {}
+    fun trackUserScopeUpdate(loginScopeActive: Boolean) {}
+    fun trackDefaultError() {}
     fun trackHeatmapOpened() {}
     fun trackHeatmapClosed() {}
     fun trackScheduleWeek(week: Int) {}

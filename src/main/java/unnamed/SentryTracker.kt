@@ -17,7 +17,7 @@ class SentryTracker(
     private val preferences: Preferences,
 ) : AnalyticsEvents() {
 
-    override fun onBackgroundServiceStopped(
+    override fun trackStoppingDelay(
         currentTime: String,
         stoppingTime: String,
     ) {
@@ -30,20 +30,20 @@ class SentryTracker(
             .send()
     }
 
-    override fun onTypeReported(type: Int) {
+    override fun trackTypeReported(type: Int) {
         newEvent(AnalyticsEvents.typeEvent())
             .putString(PARAM_TYPE, type.toString())
             .send()
     }
 
-    override fun onDistanceReported(distance: Float, openShift: Boolean) {
+    override fun trackDistance(distance: Float, openShift: Boolean) {
         newEvent(AnalyticsEvents.distanceEvent())
             .putString(PARAM_DISTANCE, distance.toString())
             .putString(PARAM_OPEN_SHIFT, if (openShift) "Yes" else "No")
             .send()
     }
 
-    override fun onExceptionReported(errorMessage: String, exceptionType: String, exceptionMessage: String) {
+    override fun trackRequestError(errorMessage: String, exceptionType: String, exceptionMessage: String) {
         newEvent(AnalyticsEvents.exceptionEvent())
             .putString(PARAM_MESSAGE_ERROR, errorMessage)
             .putString(PARAM_EXCEPTION_TYPE, exceptionType)
@@ -51,7 +51,7 @@ class SentryTracker(
             .send()
     }
 
-    override fun onTimeDiffReported(
+    override fun trackTimeDifference(
         diffMillis: String,
         locationFixToggleState: Boolean,
     ) {
@@ -66,33 +66,33 @@ class SentryTracker(
             .send()
     }
 
-    override fun onDurationReported(openShift: Boolean, durationMillis: Long) {
+    override fun trackTimerState(openShift: Boolean, durationMillis: Long) {
         newEvent(AnalyticsEvents.shiftDurationEvent())
             .putString(PARAM_OPEN_SHIFT, if (openShift) "Yes" else "No")
             .putInt(PARAM_DURATION, TimeUnit.MILLISECONDS.toSeconds(durationMillis).toInt())
             .send()
     }
 
-    override fun onLocationTimeReported(time: Long) {
+    override fun trackLocationTime(time: Long) {
         newEvent(AnalyticsEvents.locationTimeEvent())
             .putLong(PARAM_TIME_TO_GET_LOCATION, time)
             .send()
     }
 
-    override fun onOpenShiftReadme(openShift: Boolean, fromReadme: Boolean) {
+    override fun trackOpenShiftFromReadme(openShift: Boolean, fromReadme: Boolean) {
         newEvent(AnalyticsEvents.openShiftFromReadmeEvent())
             .putString(PARAM_OPEN_SHIFT, if (openShift) "Yes" else "No")
             .putString(PARAM_IS_FROM_README, if (fromReadme) "Yes" else "No")
             .send()
     }
 
-    override fun onOpenShiftOnly(openShift: Boolean, fromReadme: Boolean) {
+    override fun trackOpenShift(openShift: Boolean, fromReadme: Boolean) {
         newEvent(AnalyticsEvents.openShiftEvent())
             .putString(PARAM_OPEN_SHIFT, if (openShift) "Yes" else "No")
             .send()
     }
 
-    override fun onGetOrdersError(
+    override fun trackOrdersLoadError(
         errorType: String,
         messageError: String?,
         httpCode: Int?,
@@ -104,7 +104,7 @@ class SentryTracker(
             .send()
     }
 
-    override fun onGetStateError(
+    override fun trackShiftLoadError(
         errorType: String,
         messageError: String?,
         httpCode: Int?,
@@ -116,7 +116,7 @@ class SentryTracker(
             .send()
     }
 
-    override fun onChangeOrderUnknownError(
+    override fun trackServerError(
         code: Int?,
         error: String?,
         typeError: String?,
@@ -128,38 +128,38 @@ class SentryTracker(
             .send()
     }
 
-    override fun onStartShiftError(httpCode: Int?, messageError: String?) {
+    override fun trackHttpError(httpCode: Int?, messageError: String?) {
         newEvent("start_shift_error")
             .putInt(PARAM_CODE, httpCode)
             .putString(PARAM_ERROR, messageError)
             .send()
     }
 
-    override fun onStartShiftLocationSuccess(durationMillis: Long) {
+    override fun trackStartShiftLocationSuccess(durationMillis: Long) {
         newEvent("start_shift_get_location_success")
             .putInt(PARAM_DURATION, TimeUnit.MILLISECONDS.toSeconds(durationMillis).toInt())
             .send()
     }
 
-    override fun onSettingsRequestStart(courierId: String, newShift: Boolean) {
+    override fun trackSettingsRequestStarted(courierId: String, newShift: Boolean) {
         newEvent("settings_request_start")
             .putString(PARAM_NEW_SHIFT, if (newShift) "Yes" else "No")
             .send()
     }
 
-    override fun onOrderSerializationError(courierId: String) {
+    override fun trackOrderSerializationError(courierId: String) {
         newEvent("order_serialization_exception")
             .send()
     }
 
-    override fun onProblemsFakeLocation(currentTime: String, fakeLocationTime: String) {
+    override fun trackFakeLocation(currentTime: String, fakeLocationTime: String) {
         newEvent("problems_because_of_fake_location")
             .putString(PARAM_CURRENT_DATE, currentTime)
             .putString(PARAM_LAST_FAKE_LOCATION_DATE, fakeLocationTime)
             .send()
     }
 
-    override fun onSettingsRequestFinish(
+    override fun submitOrderRequest(
         courierId: String,
         success: Boolean,
         source: String,
@@ -177,23 +177,23 @@ class SentryTracker(
             .send()
     }
 
-    override fun onLoginException(error: String) {
+    override fun trackLoginError(error: String) {
         newEvent("auth_login_exception")
             .putString(PARAM_ERROR, error)
             .send()
     }
 
-    override fun onSilentJwtRefreshTokenNull() {
+    override fun trackSilentJwtRefreshTokenNull() {
         newEvent("auth_silent_jwt_refresh_token_is_null").send()
     }
 
-    override fun onSilentException(message: String) {
+    override fun trackSilentException(message: String) {
         newEvent("auth_silent_exception")
             .putString(PARAM_MESSAGE, message)
             .send()
     }
 
-    override fun onPossiblyFakeLocation(
+    override fun trackLocationDelay(
         currentTime: String,
         collectingTime: String,
         sendingTime: String,
@@ -205,7 +205,7 @@ class SentryTracker(
             .send()
     }
 
-    override fun onSilent403(code: Int) {
+    override fun trackSilent403(code: Int) {
         // The code goes out through putString here while the error events use putInt; both give
         // the same decimal text, e.g. 403 becomes "403".
         newEvent("auth_silent_403")
@@ -213,15 +213,15 @@ class SentryTracker(
             .send()
     }
 
-    override fun onLibverifyFailUnsupportedNumber() {
+    override fun onIncorrectPhoneNumber() {
         newEvent("auth_libverify_fail_unsupported_number").send()
     }
 
-    override fun onLibverifyFailRatelimit() {
+    override fun trackLibverifyFailRatelimit() {
         newEvent("auth_libverify_fail_ratelimit").send()
     }
 
-    override fun onAttestApiSuccess(
+    override fun showFullProfile(
         basicIntegrity: String,
         ctsProfileMatch: String,
         apkPackageName: String,
@@ -243,11 +243,11 @@ class SentryTracker(
             .send()
     }
 
-    override fun onSilentRefreshTokenNullOrEmpty() {
+    override fun trackSilentRefreshTokenNullOrEmpty() {
         newEvent("auth_silent_refresh_token_is_null_or_empty").send()
     }
 
-    override fun onEncodeError() {
+    override fun trackEncodeError() {
         // Encode, compress and upload failures share one event name and are told apart only by the
         // type_error value.
         newEvent(AnalyticsEvents.uploadErrorEvent())
@@ -255,23 +255,23 @@ class SentryTracker(
             .send()
     }
 
-    override fun onCompressError() {
+    override fun trackCompressFailed() {
         newEvent(AnalyticsEvents.uploadErrorEvent())
             .putString(PARAM_TYPE_ERROR, TYPE_VALUE_COMPRESS_ERROR)
             .send()
     }
 
-    override fun onSilentResponseBodyNull(code: Int) {
+    override fun trackSilentResponseBodyNull(code: Int) {
         newEvent("auth_silent_response_body_is_null")
             .putString(PARAM_CODE, code.toString())
             .send()
     }
 
-    override fun onLibverifyFailOk() {
+    override fun trackLibverifyFailOk() {
         newEvent("auth_libverify_fail_ok").send()
     }
 
-    override fun onUploadError(error: String, messageError: String?, httpCode: Int?) {
+    override fun trackLocationSendError(error: String, messageError: String?, httpCode: Int?) {
         newEvent(AnalyticsEvents.uploadErrorEvent())
             .putString(PARAM_TYPE_ERROR, TYPE_VALUE_UPLOAD_ERROR)
             .putString(PARAM_ERROR, error)
@@ -280,13 +280,13 @@ class SentryTracker(
             .send()
     }
 
-    override fun onAttestApiErrorFallback(error: String) {
+    override fun trackAttestApiErrorFallback(error: String) {
         newEvent("auth_attest_api_error_fallback")
             .putString(PARAM_ERROR, error)
             .send()
     }
 
-    override fun onRealDistanceChainA(
+    override fun trackChainShown(
         distance: Float,
         requestLocationTime: Int,
         chainName: String,
@@ -299,42 +299,42 @@ class SentryTracker(
             .send()
     }
 
-    override fun onAttestVerifyException(error: String) {
+    override fun trackAttestVerifyException(error: String) {
         newEvent("auth_attest_verify_exception")
             .putString(PARAM_ERROR, error)
             .send()
     }
 
-    override fun onChangeOrderCancelled() {
+    override fun trackChangeOrderCancelled() {
         newEvent("change_order_state_cancelled").send()
     }
 
-    override fun onLibverifyFailIncorrectSms() {
+    override fun trackLibverifyFailIncorrectSms() {
         newEvent("auth_libverify_fail_incorrect_sms_code").send()
     }
 
-    override fun onChangeOrderReassign() {
+    override fun trackChangeOrderReassign() {
         newEvent("change_order_state_reassign").send()
     }
 
-    override fun onLoginUnauthorized() {
+    override fun trackLoginUnauthorized() {
         newEvent("auth_login_unauthorized_exception").send()
     }
 
-    override fun onCollectingLocationProblem(currentTime: String, collectingTime: String) {
+    override fun trackCollectingDelay(currentTime: String, collectingTime: String) {
         newEvent("problems_with_collecting_location")
             .putString(PARAM_CURRENT_DATE, currentTime)
             .putString(PARAM_LAST_COLLECTING_LOCATION_DATE, collectingTime)
             .send()
     }
 
-    override fun onAttestApiErrorUnavailable(error: String) {
+    override fun trackAttestApiErrorUnavailable(error: String) {
         newEvent("auth_attest_api_error_unavailable")
             .putString(PARAM_ERROR, error)
             .send()
     }
 
-    override fun onRealDistanceChainB(
+    override fun trackChainSelected(
         distance: Float,
         requestLocationTime: Int,
         chainName: String,
@@ -347,42 +347,42 @@ class SentryTracker(
             .send()
     }
 
-    override fun onLibverifyFailGeneralError() {
+    override fun trackLibverifyFailGeneralError() {
         newEvent("auth_libverify_fail_general_error").send()
     }
 
-    override fun onAttestApiError(errorMessage: String?) {
+    override fun trackAttestApiError(errorMessage: String?) {
         newEvent("auth_attest_api_error")
             .putString(PARAM_ERROR, errorMessage ?: "")
             .send()
     }
 
-    override fun onLibverifyFailNoNetwork() {
+    override fun trackLibverifyFailNoNetwork() {
         newEvent("auth_libverify_fail_no_network").send()
     }
 
-    override fun onLibverifyFailNetworkError() {
+    override fun trackLibverifyFailNetworkError() {
         newEvent("auth_libverify_fail_network_error").send()
     }
 
-    override fun onSilentUnknownError(httpCode: Int) {
+    override fun trackSilentUnknownError(httpCode: Int) {
         newEvent("auth_silent_unknown_error")
             .putString(PARAM_CODE, "$httpCode")
             .send()
     }
 
-    override fun onUserIdSet(userId: String?) {
+    override fun trackUserIdSet(userId: String?) {
         // Later events captured through Sentry carry this user.
         Sentry.configureScope {
             SentryTracker.applyUserId(userId, it)
         }
     }
 
-    override fun onDefaultError() {
+    override fun trackDefaultError() {
         newEvent(AnalyticsEvents.defaultErrorEvent()).send()
     }
 
-    override fun onRealDistanceChainC(
+    override fun trackChainRated(
         distance: Float,
         requestLocationTime: Int,
         chainName: String,
@@ -395,7 +395,7 @@ class SentryTracker(
             .send()
     }
 
-    override fun onLocationSendingError(
+    override fun trackLocationDelayError(
         currentTime: String,
         collectingTime: String,
         sendingTime: String,
@@ -413,18 +413,18 @@ class SentryTracker(
             .send()
     }
 
-    override fun onAttestPopupPress() {
+    override fun trackAttestPopupPress() {
         newEvent("auth_attest_api_popup_press").send()
     }
 
-    override fun onSendingLocationProblem(currentTime: String, sendingTime: String) {
+    override fun trackSendingDelay(currentTime: String, sendingTime: String) {
         newEvent("problems_with_sending_location")
             .putString(PARAM_CURRENT_DATE, currentTime)
             .putString(PARAM_LAST_SENDING_LOCATION_DATE, sendingTime)
             .send()
     }
 
-    override fun onUserScopeUpdate(loginScopeActive: Boolean) {
+    override fun trackUserScopeUpdate(loginScopeActive: Boolean) {
         // The scope is left unchanged when no courier_id is stored.
         val courierId = preferences.getString("courier_id", null)
         if (courierId != null) {
