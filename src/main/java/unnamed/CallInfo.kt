@@ -1,4 +1,15 @@
 package unnamed
 
-/** The call a call event is about. */
-class CallInfo
+import com.evtevex.rider.commonModels.order.entity.OrderEntity
+
+/** The call a call event is about: its order, whom it goes to, the provider, and whether the number is masked. */
+class CallInfo(
+    val order: OrderEntity?,
+    val callType: Target,
+    val provider: String?,
+    val phoneVisibility: CallVisibility
+) {
+    enum class Target { TO_CUSTOMER }
+
+    enum class CallVisibility { REAL, HIDDEN }
+}

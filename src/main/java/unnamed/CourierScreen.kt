@@ -398,7 +398,7 @@ interface CourierScreen {
     fun trackCollectingDelay(currentTime: String, collectingTime: String) {}
     fun trackSyncError(error: String) {}
     fun showInterval(interval: DayWorkInterval) {}
-    fun trackModelUploaded(model: ModelInfo, attempt: Int) {}
+    fun trackModelUploaded(model: ModelUpdate, attempt: Int) {}
     fun trackLocationSendError(errorType: String, message: String?, code: Int?) {}
     fun trackLoginFailed(phone: String) {}
     fun trackDocumentsUploaded(phone: String, success: Boolean, count: Int, retry: Boolean) {}
@@ -413,7 +413,7 @@ interface CourierScreen {
     fun showFullProfile(basicIntegrity: String, ctsProfileMatch: String, apkPackageName: String, apkDigestSha256: String, apkCertificateDigestSha256: String, evaluationType: String, advice: String, error: String) {}
     fun trackEarningsPeriod(period: Int) {}
     fun trackPayoutsOpened() {}
-    fun trackModelUploadFailed(model: ModelInfo?, attempt: Int, error: Exception?) {}
+    fun trackModelUploadFailed(model: ModelUpdate?, attempt: Int, error: Exception?) {}
     fun trackReferralOpened() {}
     fun trackNewsOpened() {}
     fun trackAppStarted() {}
@@ -524,7 +524,7 @@ interface CourierScreen {
     fun trackPhotoRetaken() {}
     fun trackPinEntered(phone: String) {}
     fun trackPinForgotten() {}
-    fun trackModelUploadStarted(model: ModelInfo) {}
+    fun trackModelUploadStarted(model: ModelUpdate) {}
     fun trackOrderTimings(orderId: String, atClient: String, atVendor: String, pickup: String) {}
     fun trackLanguageOpened() {}
     fun trackChainOpened(identifier: String, chainName: String) {}

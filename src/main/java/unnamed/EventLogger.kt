@@ -5,8 +5,10 @@ import android.content.Context
 import com.evtevex.rider.common.datalayer.objects.GeoPoint
 import com.evtevex.rider.common.datalayer.objects.VehicleType
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
+import com.evtevex.rider.commonModels.order.entity.RestaurantEntity
 import com.google.android.play.core.install.InstallException
 
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 import org.json.JSONArray
@@ -14,52 +16,52 @@ import org.json.JSONArray
 class EventLogger(
     private val experimentsConfig: ExperimentsConfig,
     private val preferencesProvider: Preferences
-) : AnalyticsContract() {
-    override fun logType(type: String) {
+) : AnalyticsEvents() {
+    override fun trackTypeSelected(type: String) {
         newEvent(EVENT_TYPE)
             .putString("type", type)
             .send()
     }
 
-    override fun logLogout() {
+    override fun trackLogout() {
         newEvent(EVENT_LOGOUT)
             .send()
     }
 
-    override fun logSettingsOpened() {
+    override fun trackSettingsOpened() {
         newEvent(EVENT_SETTINGS_OPENED)
             .send()
     }
 
-    override fun logModelType(model: ModelUpdate, type: Int) {
+    override fun trackModelUploaded(model: ModelUpdate, type: Int) {
         newEvent(EVENT_MODEL_TYPE)
             .putInt("type", type)
             .send()
     }
 
-    override fun logEventStarted() {
+    override fun trackOnboardingStarted() {
         newEvent(EVENT_STARTED)
             .send()
     }
 
-    override fun logSplashShown() {
+    override fun trackCodeScreenOpened() {
         newEvent(EVENT_SPLASH_SHOWN)
             .send()
     }
 
-    override fun logSlotError(errorMessage: String, slotDate: String) {
+    override fun trackSlotBookError(errorMessage: String, slotDate: String) {
         newEvent(EVENT_SLOT_ERROR)
             .putString("Error", errorMessage)
             .putString("Slot_date", slotDate)
             .send()
     }
 
-    override fun logUpdateDismissed() {
+    override fun trackAppUpdateOpened() {
         newEvent(EVENT_UPDATE_DISMISSED)
             .send()
     }
 
-    override fun logApiBody(apiBody: String) {
+    override fun trackApiResponse(apiBody: String) {
         newEvent(EVENT_API_BODY)
             .putString("ApiBody", apiBody)
             .send()
@@ -69,80 +71,80 @@ class EventLogger(
      * Two independent flags are sent: whether auto-accept is offered (Yes/No) and its toggle
      * position (On/Off).
      */
-    override fun logAutoAcceptChanged(hasAutoAccept: Boolean, autoAcceptState: Boolean) {
+    override fun trackNotificationSettings(hasAutoAccept: Boolean, autoAcceptState: Boolean) {
         newEvent(EVENT_AUTO_ACCEPT_CHANGED)
             .putString("auto_accept_show_flag", if (hasAutoAccept) "Yes" else "No")
             .putString("auto_accept_toggle_state", if (autoAcceptState) "On" else "Off")
             .send()
     }
 
-    override fun logChainIdentifier(identifier: String, chainName: String) {
+    override fun trackChainOpened(identifier: String, chainName: String) {
         newEvent(EVENT_CHAIN_IDENTIFIER)
             .putString("identifier", identifier)
             .putString("chain_name", chainName)
             .send()
     }
 
-    override fun logFinish() {
+    override fun trackTutorialFinished() {
         newEvent(EVENT_FINISH)
             .send()
     }
 
-    override fun logDialogShown() {
+    override fun trackBatteryOptimizationShown() {
         newEvent(EVENT_DIALOG_SHOWN)
             .send()
     }
 
-    override fun logSlotSelected(slotDate: String) {
+    override fun trackSlotDateSelected(slotDate: String) {
         newEvent(EVENT_SLOT_SELECTED)
             .putString("Slot_date", slotDate)
             .send()
     }
 
-    override fun logConfirmed() {
+    override fun trackOnboardingFinished() {
         newEvent(EVENT_CONFIRMED)
             .send()
     }
 
-    override fun logStepEnded() {
+    override fun trackSelfieTaken() {
         newEvent(EVENT_STEP_ENDED)
             .send()
     }
 
-    override fun logParamsSent(params: String) {
+    override fun trackDeepLinkParams(params: String) {
         newEvent(EVENT_PARAMS_SENT)
             .putString("params", params)
             .send()
     }
 
-    override fun logRefreshed() {
+    override fun trackSlotsRefreshed() {
         newEvent(EVENT_REFRESHED)
             .send()
     }
 
-    override fun logLocationSwitched() {
+    override fun trackGpsEnabled() {
         newEvent(EVENT_LOCATION_SWITCHED)
             .send()
     }
 
-    override fun logErrorShown(error: String) {
+    override fun trackSyncError(error: String) {
         newEvent(EVENT_ERROR_SHOWN)
             .putString("Error", error)
             .send()
     }
 
-    override fun logCityLoaded(cityId: Int) {
+    override fun trackRadiusSelected(cityId: Int) {
         newEvent(EVENT_CITY_LOADED)
             .putInt("city_id", cityId)
             .send()
     }
 
-    override fun logPageViewed() {
+    override fun trackRulesOpened() {
         newEvent(EVENT_PAGE_VIEWED)
             .send()
     }
 
-    override fun logGoBack() {
+    override fun trackShiftPaused() {
         newEvent(EVENT_GO_BACK)
             .send()
     }
@@ -152,33 +154,33 @@ class EventLogger(
      * key carries information. Duplicate names merge into one key, and an empty list sends only
      * Phone.
      */
-    override fun logDocumentsSubmitted(phone: String, documents: List<AnalyticsContract.DocumentItem>) {
+    override fun trackDocumentsSelected(phone: String, documents: List<AnalyticsEvents.DocumentItem>) {
         // The builder is kept in a variable because the keys come from a loop and can't be written
         // as one fixed chain.
         val event = newEvent(EVENT_DOCUMENTS_SUBMITTED)
         event.putString("Phone", phone.masked())
         documents.forEach { it ->
-            event.putString(it.documentName, "")
+            event.putString(it.analyticsName, "")
         }
         event.send()
     }
 
-    override fun logDocumentsOpened() {
+    override fun trackDocumentsOpened() {
         newEvent(EVENT_DOCUMENTS_OPENED)
             .send()
     }
 
-    override fun logEditClicked() {
+    override fun trackVehicleOpened() {
         newEvent(EVENT_EDIT_CLICKED)
             .send()
     }
 
-    override fun logGeoPermissionDenied() {
+    override fun trackLocationPermissionDenied() {
         newEvent(EVENT_GEO_PERMISSION_DENIED)
             .send()
     }
 
-    override fun logHomeOpened() {
+    override fun trackWorkModeOpened() {
         newEvent(EVENT_HOME_OPENED)
             .send()
     }
@@ -186,51 +188,51 @@ class EventLogger(
     /**
      * A null failure sends the event without an Error key.
      */
-    override fun logFailure(failure: String?) {
+    override fun trackPushReceived(failure: String?) {
         newEvent(EVENT_FAILURE)
             .putString("Error", failure)
             .send()
     }
 
-    override fun logBonusShown() {
+    override fun trackEarningsOpened() {
         newEvent(EVENT_BONUS_SHOWN)
             .send()
     }
 
-    override fun logSlotTimeSelected(slotTime: String) {
+    override fun trackSlotTimeSelected(slotTime: String) {
         newEvent(EVENT_SLOT_TIME_SELECTED)
             .putString("Slot_time", slotTime)
             .send()
     }
 
-    override fun logSlotConfirmed(slotDate: String) {
+    override fun trackSlotBooked(slotDate: String) {
         newEvent(EVENT_SLOT_CONFIRMED)
             .putString("Slot_date", slotDate)
             .send()
     }
 
-    override fun logSlotRemoved(slotDate: String) {
+    override fun trackSlotCancelled(slotDate: String) {
         newEvent(EVENT_SLOT_REMOVED)
             .putString("Slot_date", slotDate)
             .send()
     }
 
-    override fun logCheck() {
+    override fun trackBagCheckPassed() {
         newEvent(EVENT_CHECK)
             .send()
     }
 
-    override fun logCancel() {
+    override fun trackShiftCancelled() {
         newEvent(EVENT_CANCEL)
             .send()
     }
 
-    override fun logVerified() {
+    override fun trackAttestationStarted() {
         newEvent(EVENT_VERIFIED)
             .send()
     }
 
-    override fun logFatalError(error: String) {
+    override fun trackPlayServicesError(error: String) {
         newEvent(EVENT_FATAL_ERROR)
             .putString("Error", error)
             .send()
@@ -240,25 +242,25 @@ class EventLogger(
      * The document name is used as the key for the count. The masked phone shares the same map, so
      * a document named "Phone" would replace it.
      */
-    override fun logDocumentCount(phone: String, document: AnalyticsContract.DocumentItem, count: Int) {
+    override fun trackDocumentRemoved(phone: String, document: AnalyticsEvents.DocumentItem, count: Int) {
         newEvent(EVENT_DOCUMENT_COUNT)
             .putString("Phone", phone.masked())
-            .putInt(document.documentName, count)
+            .putInt(document.analyticsName, count)
             .send()
     }
 
-    override fun logBonusSelected(bonusName: String) {
+    override fun trackBonusClosed(bonusName: String) {
         newEvent(EVENT_BONUS_SELECTED)
             .putString("Bonus_name", bonusName)
             .send()
     }
 
-    override fun logInfoShown() {
+    override fun trackHelpOpened() {
         newEvent(EVENT_INFO_SHOWN)
             .send()
     }
 
-    override fun logProfileUpdated(name: String, phone: String, city: String, citizenship: String) {
+    override fun trackRegistrationFailed(name: String, phone: String, city: String, citizenship: String) {
         newEvent(EVENT_PROFILE_UPDATED)
             .putString("Name", name)
             .putString("Phone", phone.masked())
@@ -267,7 +269,7 @@ class EventLogger(
             .send()
     }
 
-    override fun logRefreshClicked() {
+    override fun trackMapRefreshed() {
         newEvent(EVENT_REFRESH_CLICKED)
             .send()
     }
@@ -276,14 +278,14 @@ class EventLogger(
      * The details event sends every stored stage time and stamps currentTime() as
      * actual_delivery_time.
      */
-    override fun logOrderDetails(order: OrderEntity) {
+    override fun trackOrderShown(order: OrderEntity) {
         newEvent(EVENT_ORDER_DETAILS)
-            .putString("order_id", order.orderId)
+            .putString("order_id", order.id)
             .putString("order_type", order.typeString())
-            .putString("created_time", TimeFormatter.format(order.createdAt))
+            .putString("created_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.createdAt))
             .putString("assignment_time", order.assignedTimeOrDeliveryFrom)
-            .putString("time_to_vendor", TimeFormatter.format(order.deliveryTimeFlow.toVendorTime))
-            .putString("delivery_time", TimeFormatter.format(order.deliveryTimeFlow.deliveryTime))
+            .putString("time_to_vendor", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.arrivalToRestaurantTime))
+            .putString("delivery_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.actualDeliveryTime))
             .putString("accepting_time", order.acceptingTime)
             .putString("at_restaurant_time", order.atRestaurantTime)
             .putString("collecting_time", order.collectingTime)
@@ -295,56 +297,56 @@ class EventLogger(
             .send()
     }
 
-    override fun logCallEnded() {
+    override fun trackSupportOpened() {
         newEvent(EVENT_CALL_ENDED)
             .send()
     }
 
-    override fun logPhoneChecked(phone: String) {
+    override fun trackLoginFailed(phone: String) {
         newEvent(EVENT_PHONE_CHECKED)
             .putString("Phone", phone.masked())
             .send()
     }
 
-    override fun logUploadStarted() {
+    override fun trackDocumentsSent() {
         newEvent(EVENT_UPLOAD_STARTED)
             .send()
     }
 
-    override fun logStartStep(step: Int) {
+    override fun trackFilterSelected(step: Int) {
         newEvent(EVENT_START_STEP)
             .putInt("Step", step)
             .send()
     }
 
-    override fun logSwipe() {
+    override fun trackShiftResumed() {
         newEvent(EVENT_SWIPE)
             .send()
     }
 
-    override fun logNotificationTapped() {
+    override fun trackNotificationsOpened() {
         newEvent(EVENT_NOTIFICATION_TAPPED)
             .send()
     }
 
-    override fun logDialogClosed() {
+    override fun trackTermsDeclined() {
         newEvent(EVENT_DIALOG_CLOSED)
             .send()
     }
 
-    override fun logTabOpened(tabName: String) {
+    override fun trackTabOpened(tabName: String) {
         newEvent(EVENT_TAB_OPENED)
             .putString("tab_name", tabName)
             .send()
     }
 
-    override fun logCityChanged(cityId: Int) {
+    override fun trackDaySelected(cityId: Int) {
         newEvent(EVENT_CITY_CHANGED)
             .putInt("city_id", cityId)
             .send()
     }
 
-    override fun logDocumentDownloaded(type: String, version: String, date: String, url: String) {
+    override fun trackUpdateAvailable(type: String, version: String, date: String, url: String) {
         newEvent(EVENT_DOCUMENT_DOWNLOADED)
             .putString("type", type)
             .putString("Version", version)
@@ -353,7 +355,7 @@ class EventLogger(
             .send()
     }
 
-    override fun logExceptionSent(exceptionType: String, exceptionMessage: String) {
+    override fun trackSendingError(exceptionType: String, exceptionMessage: String) {
         newEvent(EVENT_EXCEPTION_SENT)
             .putString("exception_type", exceptionType)
             .putString("exception_message", exceptionMessage)
@@ -364,79 +366,79 @@ class EventLogger(
      * Every occurrence of "courier." is removed, not just a leading one. For example, "courier.42"
      * becomes "42". A null id stays null, and the "User ID" key is then left out.
      */
-    override fun logUserIdSet(userId: String?) {
+    override fun trackPushToken(userId: String?) {
         val courierId = userId?.replace("courier.", "")
         newEvent(EVENT_USER_ID_SET)
             .putString("User ID", courierId)
             .send()
     }
 
-    override fun logFavoriteSp(spId: Int, favoriteCount: Int) {
+    override fun trackOrdersProgress(spId: Int, favoriteCount: Int) {
         newEvent(EVENT_FAVORITE_SP)
             .putInt("count_favorite_sp", favoriteCount)
             .putInt("sp_id", spId)
             .send()
     }
 
-    override fun logPhotoCount(count: Int) {
+    override fun trackSlotsCount(count: Int) {
         newEvent(EVENT_PHOTO_COUNT)
             .putInt("photo_count", count)
             .send()
     }
 
-    override fun logStepFinished(step: Int) {
+    override fun trackOptionSelected(step: Int) {
         newEvent(EVENT_STEP_FINISHED)
             .putInt("Step", step)
             .send()
     }
 
-    override fun logQueueOpened() {
+    override fun trackSlotsOpened() {
         newEvent(EVENT_QUEUE_OPENED)
             .send()
     }
 
-    override fun logSessionStart() {
+    override fun trackAppForeground() {
         newEvent(EVENT_SESSION_START)
             .send()
     }
 
-    override fun logTimerChanged(isTimerState: Boolean) {
+    override fun trackVibrationEnabled(isTimerState: Boolean) {
         newEvent(EVENT_TIMER_CHANGED)
             .putString("by_timer", if (isTimerState) "Yes" else "No")
             .send()
     }
 
-    override fun logCallInfoShown() {
+    override fun trackContactsOpened() {
         newEvent(EVENT_CALL_INFO_SHOWN)
             .send()
     }
 
-    override fun logOnlineToggled() {
+    override fun trackInternetRestored() {
         newEvent(EVENT_ONLINE_TOGGLED)
             .send()
     }
 
-    override fun logMenuOpened() {
+    override fun trackMenuOpened() {
         newEvent(EVENT_MENU_OPENED)
             .send()
     }
 
-    override fun logAccept() {
+    override fun trackTermsAccepted() {
         newEvent(EVENT_ACCEPT)
             .send()
     }
 
-    override fun logStartTimer() {
+    override fun trackStatisticsOpened() {
         newEvent(EVENT_START_TIMER)
             .send()
     }
 
-    override fun logPageOpened() {
+    override fun trackInstructionOpened() {
         newEvent(EVENT_PAGE_OPENED)
             .send()
     }
 
-    override fun logCountStep(step: Int) {
+    override fun trackContactSelected(step: Int) {
         newEvent(EVENT_COUNT_STEP)
             .putInt("Step", step)
             .send()
@@ -446,19 +448,19 @@ class EventLogger(
      * Encode, compress and upload failures share EVENT_UPLOAD_FAILURE. They are told apart only by
      * the type_error value: "encodeError", "compressError" or "uploadError".
      */
-    override fun logEncodeError() {
+    override fun trackCameraOpened() {
         newEvent(EVENT_UPLOAD_FAILURE)
             .putString("type_error", "encodeError")
             .send()
     }
 
-    override fun logStepDone(step: Int) {
+    override fun trackVehicleSelected(step: Int) {
         newEvent(EVENT_STEP_DONE)
             .putInt("Step", step)
             .send()
     }
 
-    override fun logSizeSent(size: String) {
+    override fun trackUniformSizeSelected(size: String) {
         newEvent(EVENT_SIZE_SENT)
             .putString("size_in_bytes", size)
             .send()
@@ -468,14 +470,14 @@ class EventLogger(
      * The payment-start event stamps currentTime() as collecting_time and adds the Bluetooth state
      * as On/Off.
      */
-    override fun logOrderPaymentStarted(order: OrderEntity, isBluetoothOn: Boolean) {
+    override fun trackOrderPickupConfirmed(order: OrderEntity, isBluetoothOn: Boolean) {
         newEvent(EVENT_ORDER_PAYMENT_STARTED)
-            .putString("order_id", order.orderId)
+            .putString("order_id", order.id)
             .putString("order_type", order.typeString())
-            .putString("created_time", TimeFormatter.format(order.createdAt))
+            .putString("created_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.createdAt))
             .putString("assignment_time", order.assignedTimeOrDeliveryFrom)
-            .putString("time_to_vendor", TimeFormatter.format(order.deliveryTimeFlow.toVendorTime))
-            .putString("delivery_time", TimeFormatter.format(order.deliveryTimeFlow.deliveryTime))
+            .putString("time_to_vendor", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.arrivalToRestaurantTime))
+            .putString("delivery_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.actualDeliveryTime))
             .putString("accepting_time", order.acceptingTime)
             .putString("at_restaurant_time", order.atRestaurantTime)
             .putString("collecting_time", currentTime())
@@ -486,20 +488,20 @@ class EventLogger(
             .send()
     }
 
-    override fun logException(exceptionType: String, exceptionMessage: String) {
+    override fun trackLoadingError(exceptionType: String, exceptionMessage: String) {
         newEvent(EVENT_EXCEPTION)
             .putString("exception_type", exceptionType)
             .putString("exception_message", exceptionMessage)
             .send()
     }
 
-    override fun logStep(step: Int) {
+    override fun trackOrderStep(step: Int) {
         newEvent(EVENT_STEP)
             .putInt("Step", step)
             .send()
     }
 
-    override fun logPhoneVerified(phone: String) {
+    override fun trackLoginSucceeded(phone: String) {
         newEvent(EVENT_PHONE_VERIFIED)
             .putString("Phone", phone.masked())
             .send()
@@ -509,10 +511,10 @@ class EventLogger(
      * callInfo.order must be non-null. The !! throws NullPointerException before any event is
      * built. A null provider is sent as an empty string, not left out.
      */
-    override fun logCallInfo(callInfo: CallInfo) {
+    override fun trackCallInfo(callInfo: CallInfo) {
         val order = callInfo.order
         newEvent(EVENT_CALL_INFO)
-            .putString("order_id", order!!.orderId)
+            .putString("order_id", order!!.id)
             .putString("order_type", callInfo.order!!.typeString())
             .putString("call_type", callInfo.callType.toString())
             .putString("provider", callInfo.provider.orEmpty())
@@ -527,17 +529,17 @@ class EventLogger(
     /**
      * The context is not kept; this logger needs nothing from it.
      */
-    override fun onAttachContext(context: Context) {
+    override fun startService(context: Context) {
     }
 
-    override fun logPhoneScreen(phone: String, screen: String) {
+    override fun trackCallStarted(phone: String, screen: String) {
         newEvent(EVENT_PHONE_SCREEN)
             .putString("Phone", phone.masked())
             .putString("Source", screen)
             .send()
     }
 
-    override fun logAppOpen() {
+    override fun trackAppStarted() {
         newEvent(EVENT_APP_OPEN)
             .send()
     }
@@ -546,36 +548,36 @@ class EventLogger(
      * The event name is built from the document name, so a document named "X" produces an event
      * called "Onboarding - X" rather than one of the fixed names.
      */
-    override fun logOnboardingDocument(phone: String, document: AnalyticsContract.DocumentItem) {
-        newEvent(String.format("Onboarding - %s", document.documentName))
+    override fun trackDocumentOpened(phone: String, document: AnalyticsEvents.DocumentItem) {
+        newEvent(String.format("Onboarding - %s", document.analyticsName))
             .putString("Phone", phone.masked())
             .send()
     }
 
-    override fun logHistoryOpened() {
+    override fun trackHistoryOpened() {
         newEvent(EVENT_HISTORY_OPENED)
             .send()
     }
 
-    override fun logAction() {
+    override fun trackQrScanned() {
         newEvent(EVENT_ACTION)
             .send()
     }
 
-    override fun logFavoritesOpened() {
+    override fun trackPrivacyOpened() {
         newEvent(EVENT_FAVORITES_OPENED)
             .send()
     }
 
-    override fun logRouteOpened(route: Route) {
+    override fun showRoute(route: CourierOrder) {
         newEvent(EVENT_ROUTE_OPENED)
-            .putString("type", route.type.toString())
-            .putString("address", route.address)
-            .putString("screen", route.screen.toString())
+            .putString("type", route.target.toString())
+            .putString("address", route.title)
+            .putString("screen", route.status.toString())
             .send()
     }
 
-    override fun logCourierCount(couriersInfoSize: Int) {
+    override fun trackShiftsCount(couriersInfoSize: Int) {
         newEvent(EVENT_COURIER_COUNT)
             .putInt("count_sp", couriersInfoSize)
             .send()
@@ -585,35 +587,35 @@ class EventLogger(
      * The Long is widened to Double. This is exact up to 2^53, and above that the value rounds to
      * the nearest representable double.
      */
-    override fun logTimeDiff(diff: Long) {
+    override fun trackLastLocationAge(diff: Long) {
         newEvent(EVENT_TIME_DIFF)
             .putDouble("time_diff", diff.toDouble())
             .send()
     }
 
-    override fun logNextClicked() {
+    override fun trackReportSent() {
         newEvent(EVENT_NEXT_CLICKED)
             .send()
     }
 
-    override fun logCityChosen(cityId: Int) {
+    override fun trackMapZoom(cityId: Int) {
         newEvent(EVENT_CITY_CHOSEN)
             .putInt("city_id", cityId)
             .send()
     }
 
-    override fun logStepStarted(step: Int) {
+    override fun trackPageSelected(step: Int) {
         newEvent(EVENT_STEP_STARTED)
             .putInt("Step", step)
             .send()
     }
 
-    override fun logRetry() {
+    override fun trackPhotoRetaken() {
         newEvent(EVENT_RETRY)
             .send()
     }
 
-    override fun logStepShown(step: Int) {
+    override fun trackStepShown(step: Int) {
         newEvent(EVENT_STEP_SHOWN)
             .putInt("Step", step)
             .send()
@@ -623,38 +625,38 @@ class EventLogger(
      * Latitude and longitude are joined by one space into a single string. For example, 55.75 and
      * 37.61 become "55.75 37.61".
      */
-    override fun logGpsLocation(model: LocationModel, courierId: String?, lastLocation: GeoPoint) {
+    override fun showCourierLocation(model: LocationModel?, courierId: String?, lastLocation: GeoPoint) {
         newEvent(EVENT_GPS_LOCATION)
             .putString("courier_id", courierId)
-            .putString("gps_coordinates", lastLocation.latitude.toString() + " " + lastLocation.longitude.toString())
-            .putString("location_status", model.status())
+            .putString("gps_coordinates", lastLocation.lat.toString() + " " + lastLocation.lng.toString())
+            .putString("location_status", model?.status())
             .send()
     }
 
-    override fun logPhoneCodeSent(phone: String) {
+    override fun trackCodeRequested(phone: String) {
         newEvent(EVENT_PHONE_CODE_SENT)
             .putString("Phone", phone.masked())
             .send()
     }
 
-    override fun logLocationTime(time: Long) {
+    override fun trackLoadingTime(time: Long) {
         newEvent(EVENT_LOCATION_TIME)
             .putLong("time_to_get_location", time)
             .send()
     }
 
-    override fun logPhoneEvent(phone: String) {
+    override fun trackPinEntered(phone: String) {
         newEvent(EVENT_PHONE)
             .putString("Phone", phone.masked())
             .send()
     }
 
-    override fun logMapOpened() {
+    override fun trackMapOpened() {
         newEvent(EVENT_MAP_OPENED)
             .send()
     }
 
-    override fun logUserSaved(name: String, phone: String, city: String, citizenship: String) {
+    override fun trackRegistrationStarted(name: String, phone: String, city: String, citizenship: String) {
         newEvent(EVENT_USER_SAVED)
             .putString("Name", name)
             .putString("Phone", phone.masked())
@@ -664,9 +666,9 @@ class EventLogger(
     }
 
     /**
-     * Uses the same event name as logEncodeError; only type_error differs.
+     * Uses the same event name as trackCameraOpened; only type_error differs.
      */
-    override fun logCompressError() {
+    override fun trackGalleryOpened() {
         newEvent(EVENT_UPLOAD_FAILURE)
             .putString("type_error", "compressError")
             .send()
@@ -676,14 +678,14 @@ class EventLogger(
      * The edit event stamps currentTime() as payment_begin_time and adds the order total and the
      * Yes/No edited flag.
      */
-    override fun logOrderEdited(order: OrderEntity, isEdited: Boolean) {
+    override fun trackOrderCompleted(order: OrderEntity, isEdited: Boolean) {
         newEvent(EVENT_ORDER_EDITED)
-            .putString("order_id", order.orderId)
+            .putString("order_id", order.id)
             .putString("order_type", order.typeString())
-            .putString("created_time", TimeFormatter.format(order.createdAt))
+            .putString("created_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.createdAt))
             .putString("assignment_time", order.assignedTimeOrDeliveryFrom)
-            .putString("time_to_vendor", TimeFormatter.format(order.deliveryTimeFlow.toVendorTime))
-            .putString("delivery_time", TimeFormatter.format(order.deliveryTimeFlow.deliveryTime))
+            .putString("time_to_vendor", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.arrivalToRestaurantTime))
+            .putString("delivery_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.actualDeliveryTime))
             .putString("accepting_time", order.acceptingTime)
             .putString("at_restaurant_time", order.atRestaurantTime)
             .putString("collecting_time", order.collectingTime)
@@ -697,7 +699,7 @@ class EventLogger(
             .send()
     }
 
-    override fun logPermissionGranted() {
+    override fun trackLocationPermissionGranted() {
         newEvent(EVENT_PERMISSION_GRANTED)
             .send()
     }
@@ -705,62 +707,62 @@ class EventLogger(
     /**
      * A null error sends the event without an Error key.
      */
-    override fun logSendError(error: String?) {
+    override fun trackPushOpened(error: String?) {
         newEvent(EVENT_SEND_ERROR)
             .putString("Error", error)
             .send()
     }
 
-    override fun logSlotOpened(slotDate: String) {
+    override fun trackSlotDateOpened(slotDate: String) {
         newEvent(EVENT_SLOT_OPENED)
             .putString("Slot_date", slotDate)
             .send()
     }
 
-    override fun logPhoneCalled(phone: String) {
+    override fun trackCallRequested(phone: String) {
         newEvent(EVENT_PHONE_CALLED)
             .putString("Phone", phone.masked())
             .send()
     }
 
-    override fun logNewOrderShown() {
+    override fun trackQrOpened() {
         newEvent(EVENT_NEW_ORDER_SHOWN)
             .send()
     }
 
-    override fun logSize(sizeInBytes: String) {
+    override fun trackBagSizeSelected(sizeInBytes: String) {
         newEvent(EVENT_SIZE)
             .putString("size_in_bytes", sizeInBytes)
             .send()
     }
 
-    override fun logStepPressed(step: Int) {
+    override fun trackTabSelected(step: Int) {
         newEvent(EVENT_STEP_PRESSED)
             .putInt("Step", step)
             .send()
     }
 
-    override fun logMoreOpened() {
+    override fun trackNavigatorOpened() {
         newEvent(EVENT_MORE_OPENED)
             .send()
     }
 
-    override fun logPopupDismissed() {
+    override fun trackPinForgotten() {
         newEvent(EVENT_POPUP_DISMISSED)
             .send()
     }
 
-    override fun logPageLoaded() {
+    override fun trackFaqOpened() {
         newEvent(EVENT_PAGE_LOADED)
             .send()
     }
 
-    override fun logNotificationShown() {
+    override fun trackWidgetShown() {
         newEvent(EVENT_NOTIFICATION_SHOWN)
             .send()
     }
 
-    override fun logSlotFailed(errorMessage: String, slotDate: String) {
+    override fun trackSlotCancelError(errorMessage: String, slotDate: String) {
         newEvent(EVENT_SLOT_FAILED)
             .putString("Error", errorMessage)
             .putString("Slot_date", slotDate)
@@ -771,7 +773,7 @@ class EventLogger(
      * The Float accuracy is widened to Double, which can expose binary digits. For example, 0.1f
      * is sent as 0.10000000149011612.
      */
-    override fun logLocationFix(latitude: Double, longitude: Double, accuracy: Float, provider: String) {
+    override fun trackLocation(latitude: Double, longitude: Double, accuracy: Float, provider: String) {
         newEvent(EVENT_LOCATION_FIX)
             .putDouble("lat", latitude)
             .putDouble("long", longitude)
@@ -783,29 +785,29 @@ class EventLogger(
     /**
      * A null order id sends the event without order_id.
      */
-    override fun logOrderCreated(orderId: String?, createdAt: String) {
+    override fun trackNotificationReceived(orderId: String?, createdAt: String) {
         newEvent(EVENT_ORDER_CREATED)
             .putString("order_id", orderId)
             .putString("created_at", createdAt)
             .send()
     }
 
-    override fun logBackgroundSync() {
+    override fun trackAppBackground() {
         newEvent(EVENT_BACKGROUND_SYNC)
             .send()
     }
 
-    override fun logCallTapped() {
+    override fun trackCallClicked() {
         newEvent(EVENT_CALL_TAPPED)
             .send()
     }
 
-    override fun logSettingsSaved() {
+    override fun trackScheduleSaved() {
         newEvent(EVENT_SETTINGS_SAVED)
             .send()
     }
 
-    override fun logBackPressed() {
+    override fun trackReportOpened() {
         newEvent(EVENT_BACK_PRESSED)
             .send()
     }
@@ -813,69 +815,69 @@ class EventLogger(
     /**
      * The online state chooses between two event names instead of adding a parameter.
      */
-    override fun logToggleState(isOnline: Boolean) {
+    override fun trackOnlineChanged(isOnline: Boolean) {
         newEvent(if (isOnline) EVENT_TOGGLE_ON else EVENT_TOGGLE_OFF)
             .send()
     }
 
-    override fun logTapped() {
+    override fun trackWidgetClicked() {
         newEvent(EVENT_TAPPED)
             .send()
     }
 
-    override fun logOrderCompleted(orderId: String) {
+    override fun trackOrderPickedUp(orderId: String) {
         newEvent(EVENT_ORDER_COMPLETED)
             .putString("order_id", orderId)
             .send()
     }
 
-    override fun logAppClosed() {
+    override fun trackAppClosed() {
         newEvent(EVENT_APP_CLOSED)
             .send()
     }
 
-    override fun logTestOnePage(phone: String, isTestOnePage: Boolean) {
+    override fun trackCodeEntered(phone: String, isTestOnePage: Boolean) {
         newEvent(EVENT_TEST_ONE_PAGE)
             .putString("Phone", phone.masked())
             .putString("TestOnePage", if (isTestOnePage) "Yes" else "No")
             .send()
     }
 
-    override fun logSessionEnd() {
+    override fun trackShiftFinished() {
         newEvent(EVENT_SESSION_END)
             .send()
     }
 
-    override fun logScreenClosed(screen: String) {
+    override fun trackScreenClosed(screen: String) {
         newEvent(EVENT_SCREEN_CLOSED)
             .putString("screen", screen)
             .send()
     }
 
-    override fun logSyncFinished() {
+    override fun trackLocationServiceStopped() {
         newEvent(EVENT_SYNC_FINISHED)
             .send()
     }
 
-    override fun logVersionChecked(version: Int) {
+    override fun trackWeekSelected(version: Int) {
         newEvent(EVENT_VERSION_CHECKED)
             .putInt("Version", version)
             .send()
     }
 
-    override fun logStepCount(step: Int) {
+    override fun trackFilterCount(step: Int) {
         newEvent(EVENT_STEP_COUNT)
             .putInt("Step", step)
             .send()
     }
 
-    override fun logScreen(screen: String) {
+    override fun trackScreenShown(screen: String) {
         newEvent(EVENT_SCREEN)
             .putString("screen", screen)
             .send()
     }
 
-    override fun logErrorReport(errorMessage: String, exceptionType: String, exceptionMessage: String) {
+    override fun trackRequestError(errorMessage: String, exceptionType: String, exceptionMessage: String) {
         newEvent(EVENT_ERROR_REPORT)
             .putString("message_error", errorMessage)
             .putString("exception_type", exceptionType)
@@ -883,7 +885,7 @@ class EventLogger(
             .send()
     }
 
-    override fun logOrderRejected(orderId: String) {
+    override fun trackOrderReturned(orderId: String) {
         newEvent(EVENT_ORDER_REJECTED)
             .putString("order_id", orderId)
             .send()
@@ -893,14 +895,14 @@ class EventLogger(
      * The acceptance event stamps currentTime() as at_restaurant_time, while accepting_time comes
      * from the order.
      */
-    override fun logOrderAccepted(order: OrderEntity) {
+    override fun trackOrderClicked(order: OrderEntity) {
         newEvent(EVENT_ORDER_ACCEPTED)
-            .putString("order_id", order.orderId)
+            .putString("order_id", order.id)
             .putString("order_type", order.typeString())
-            .putString("created_time", TimeFormatter.format(order.createdAt))
+            .putString("created_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.createdAt))
             .putString("assignment_time", order.assignedTimeOrDeliveryFrom)
-            .putString("time_to_vendor", TimeFormatter.format(order.deliveryTimeFlow.toVendorTime))
-            .putString("delivery_time", TimeFormatter.format(order.deliveryTimeFlow.deliveryTime))
+            .putString("time_to_vendor", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.arrivalToRestaurantTime))
+            .putString("delivery_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.actualDeliveryTime))
             .putString("accepting_time", order.acceptingTime)
             .putString("at_restaurant_time", currentTime())
             .putString("vendor_name", order.restaurant.name)
@@ -909,7 +911,7 @@ class EventLogger(
             .send()
     }
 
-    override fun logPhoneSourceScreen(phone: String, screen: String) {
+    override fun trackMessengerClicked(phone: String, screen: String) {
         newEvent(EVENT_PHONE_SOURCE_SCREEN)
             .putString("Phone", phone.masked())
             .putString("Source", screen)
@@ -919,7 +921,7 @@ class EventLogger(
     /**
      * The type is sent as the enum constant's name.
      */
-    override fun logModelUpdate(model: ModelUpdate) {
+    override fun trackModelUploadStarted(model: ModelUpdate) {
         newEvent(EVENT_MODEL_UPDATE)
             .putString("type", model.updateType.name)
             .putInt("Current Version", 327120)
@@ -927,12 +929,12 @@ class EventLogger(
             .send()
     }
 
-    override fun logCallStarted() {
+    override fun trackChatOpened() {
         newEvent(EVENT_CALL_STARTED)
             .send()
     }
 
-    override fun logRealDistanceMap(realDistance: Float, distanceTime: Int, chainName: String, isToggleChecked: Boolean) {
+    override fun trackChainShown(realDistance: Float, distanceTime: Int, chainName: String, isToggleChecked: Boolean) {
         newEvent(EVENT_REAL_DISTANCE_MAP)
             .putDouble("real_distance", realDistance.toDouble())
             .putInt("location_time", distanceTime)
@@ -941,26 +943,26 @@ class EventLogger(
             .send()
     }
 
-    override fun logExceptionReported(exceptionType: String, exceptionMessage: String) {
+    override fun trackLocationError(exceptionType: String, exceptionMessage: String) {
         newEvent(EVENT_EXCEPTION_REPORTED)
             .putString("exception_type", exceptionType)
             .putString("exception_message", exceptionMessage)
             .send()
     }
 
-    override fun logVersionDateShown(version: String, date: String) {
+    override fun trackUpdateStarted(version: String, date: String) {
         newEvent(EVENT_VERSION_DATE_SHOWN)
             .putString("Version", version)
             .putString("date", date)
             .send()
     }
 
-    override fun logSyncStarted() {
+    override fun trackLocationServiceStarted() {
         newEvent(EVENT_SYNC_STARTED)
             .send()
     }
 
-    override fun logIntegrityCheck(
+    override fun showFullProfile(
         basicIntegrity: String,
         ctsProfileMatch: String,
         apkPackageName: String,
@@ -982,25 +984,25 @@ class EventLogger(
             .send()
     }
 
-    override fun logError(errorMessage: String) {
+    override fun trackSlotsError(errorMessage: String) {
         newEvent(EVENT_ERROR)
             .putString("Error", errorMessage)
             .send()
     }
 
-    override fun logEmptyState() {
+    override fun trackSlotsEmpty() {
         newEvent(EVENT_EMPTY_STATE)
             .send()
     }
 
-    override fun logMapsToggle(coordinates: String, toggle: String) {
+    override fun trackLocationToggle(coordinates: String, toggle: String) {
         newEvent(EVENT_MAPS_TOGGLE)
             .putString("Coordinates", coordinates)
             .putString("toggle_useVkMaps", toggle.toString())
             .send()
     }
 
-    override fun logVersionPhone(phone: String, version: Int) {
+    override fun trackRegistrationStep(phone: String, version: Int) {
         newEvent(EVENT_VERSION_PHONE)
             .putString("Phone", phone)
             .putInt("Version", version)
@@ -1010,7 +1012,7 @@ class EventLogger(
     /**
      * Status is always sent. The error message and code are added only when an error is present.
      */
-    override fun logModelError(model: ModelUpdate?, status: Int, error: Exception?) {
+    override fun trackModelUploadFailed(model: ModelUpdate?, status: Int, error: Exception?) {
         newEvent(EVENT_MODEL_ERROR)
             .putInt("Status", status)
             .apply {
@@ -1033,7 +1035,7 @@ class EventLogger(
      * Only the map values are sent; the keys are dropped. The array follows the map's iteration
      * order, and an empty map sends "[]".
      */
-    override fun logAppsListed(applications: Map<String, String>) {
+    override fun showApplications(applications: Map<String, String>) {
         val jsonArray = JSONArray()
         applications.values.forEach { appName -> jsonArray.put(appName) }
         newEvent(EVENT_APPS_LISTED)
@@ -1041,68 +1043,68 @@ class EventLogger(
             .send()
     }
 
-    override fun logPhoneCount(phone: String, value: Int) {
+    override fun trackCodeExpired(phone: String, value: Int) {
         newEvent(EVENT_PHONE_COUNT)
             .putString("Phone", phone.masked())
             .putInt("Count", value)
             .send()
     }
 
-    override fun logClosed() {
+    override fun trackHeatmapOpened() {
         newEvent(EVENT_CLOSED)
             .send()
     }
 
-    override fun logPenaltyApplied(penaltyName: String, penaltyId: Int) {
+    override fun trackPenaltyOpened(penaltyName: String, penaltyId: Int) {
         newEvent(EVENT_PENALTY_APPLIED)
             .putString("Penalty_name", penaltyName)
             .putInt("Penalty_id", penaltyId)
             .send()
     }
 
-    override fun logPenaltyRemoved(penaltyName: String, penaltyId: Int) {
+    override fun trackPenaltyAppealed(penaltyName: String, penaltyId: Int) {
         newEvent(EVENT_PENALTY_REMOVED)
             .putString("Penalty_name", penaltyName)
             .putInt("Penalty_id", penaltyId)
             .send()
     }
 
-    override fun logTabTitle(tabName: String, title: String) {
+    override fun trackTabItemClicked(tabName: String, title: String) {
         newEvent(EVENT_TAB_TITLE)
             .putString("tab_name", tabName)
             .putString("title", title)
             .send()
     }
 
-    override fun logPenaltyUpdated(penaltyName: String, penaltyId: Int) {
+    override fun trackPenaltyDetailsOpened(penaltyName: String, penaltyId: Int) {
         newEvent(EVENT_PENALTY_UPDATED)
             .putString("Penalty_name", penaltyName)
             .putInt("Penalty_id", penaltyId)
             .send()
     }
 
-    override fun logVersionSaved(version: Int) {
+    override fun trackMonthSelected(version: Int) {
         newEvent(EVENT_VERSION_SAVED)
             .putInt("Version", version)
             .send()
     }
 
-    override fun logReady() {
+    override fun trackPermissionsRequested() {
         newEvent(EVENT_READY)
             .send()
     }
 
     /**
-     * The light theme is sent as "white", not "light". logThemeSelected uses the same values.
+     * The light theme is sent as "white", not "light". trackSoundEnabled uses the same values.
      */
-    override fun logThemeChanged(openShift: Boolean, nightModeOn: Boolean) {
+    override fun trackDisplaySettings(openShift: Boolean, nightModeOn: Boolean) {
         newEvent(EVENT_THEME_CHANGED)
             .putString("OpenShift", if (openShift) "Yes" else "No")
             .putString("theme", if (nightModeOn) "dark" else "white")
             .send()
     }
 
-    override fun logPhoneOpened(phone: String, screen: String) {
+    override fun trackSupportCall(phone: String, screen: String) {
         newEvent(EVENT_PHONE_OPENED)
             .putString("Phone", phone.masked())
             .putString("Source", screen)
@@ -1112,14 +1114,14 @@ class EventLogger(
     /**
      * The Float distance is widened to Double before it is stored.
      */
-    override fun logDistance(distance: Float, openShift: Boolean) {
+    override fun trackRatingChanged(distance: Float, openShift: Boolean) {
         newEvent(EVENT_DISTANCE)
             .putDouble("distance", distance.toDouble())
             .putString("OpenShift", if (openShift) "Yes" else "No")
             .send()
     }
 
-    override fun logFavoriteSpDistance(
+    override fun trackDateSelected(
         spId: Int,
         distance: Int,
         favoriteCount: Int
@@ -1131,37 +1133,37 @@ class EventLogger(
             .send()
     }
 
-    override fun logAutoAcceptToggled(isChecked: Boolean) {
+    override fun trackAutoAccept(isChecked: Boolean) {
         newEvent(EVENT_AUTO_ACCEPT_TOGGLED)
             .putString("auto_accept_toggle_state", if (isChecked) "On" else "Off")
             .send()
     }
 
-    override fun logOrderPaymentSent(orderId: String) {
+    override fun trackClientCalled(orderId: String) {
         newEvent(EVENT_ORDER_PAYMENT_SENT)
             .putString("order_id", orderId)
             .send()
     }
 
-    override fun logEventReset() {
+    override fun trackScheduleReset() {
         newEvent(EVENT_RESET)
             .send()
     }
 
-    override fun logVersionDate(version: String, date: String) {
+    override fun trackUpdateInstalled(version: String, date: String) {
         newEvent(EVENT_VERSION_DATE)
             .putString("Version", version)
             .putString("date", date)
             .send()
     }
 
-    override fun logPhoneRegistration(phone: String) {
+    override fun trackRegistrationOpened(phone: String) {
         newEvent(EVENT_PHONE_REGISTRATION)
             .putString("Phone", phone.masked())
             .send()
     }
 
-    override fun logPhoneSubmitted(phone: String) {
+    override fun trackSmsRequested(phone: String) {
         newEvent(EVENT_PHONE_SUBMITTED)
             .putString("Phone", phone.masked())
             .send()
@@ -1171,7 +1173,7 @@ class EventLogger(
      * The duration is sent in whole seconds, with the remainder dropped. For example, 90500 ms is
      * sent as 90.
      */
-    override fun logDurationOpenShift(openShift: Boolean, durationMillis: Long) {
+    override fun trackTimerState(openShift: Boolean, durationMillis: Long) {
         newEvent(EVENT_DURATION_OPEN_SHIFT)
             .putString("OpenShift", if (openShift) "Yes" else "No")
             .putLong("duration", TimeUnit.MILLISECONDS.toSeconds(durationMillis))
@@ -1180,9 +1182,9 @@ class EventLogger(
 
     /**
      * httpCode.toString() on a null Int gives the text "null", so http_code is always present
-     * here. logCourierRequest instead sends -1 for a missing code.
+     * here. submitOrderRequest instead sends -1 for a missing code.
      */
-    override fun logUploadError(error: String, errorMessage: String?, httpCode: Int?) {
+    override fun trackLocationSendError(error: String, errorMessage: String?, httpCode: Int?) {
         newEvent(EVENT_UPLOAD_FAILURE)
             .putString("type_error", "uploadError")
             .putString("Error", error)
@@ -1192,10 +1194,10 @@ class EventLogger(
     }
 
     /**
-     * Keys and values match logRealDistanceMap and logRealDistanceRefresh so the three events can
+     * Keys and values match trackChainShown and trackChainRated so the three events can
      * be compared.
      */
-    override fun logRealDistance(realDistance: Float, distanceTime: Int, chainName: String, isToggleChecked: Boolean) {
+    override fun trackChainSelected(realDistance: Float, distanceTime: Int, chainName: String, isToggleChecked: Boolean) {
         newEvent(EVENT_REAL_DISTANCE)
             .putDouble("real_distance", realDistance.toDouble())
             .putInt("location_time", distanceTime)
@@ -1204,13 +1206,13 @@ class EventLogger(
             .send()
     }
 
-    override fun logOrderCanceled(orderId: String) {
+    override fun trackOrderCancelled(orderId: String) {
         newEvent(EVENT_ORDER_CANCELED)
             .putString("order_id", orderId)
             .send()
     }
 
-    override fun logOrderException(orderId: String, exceptionType: String, exceptionMessage: String) {
+    override fun trackOrderError(orderId: String, exceptionType: String, exceptionMessage: String) {
         newEvent(EVENT_ORDER_EXCEPTION)
             .putString("order_id", orderId)
             .putString("exception_type", exceptionType)
@@ -1218,7 +1220,7 @@ class EventLogger(
             .send()
     }
 
-    override fun logSplashClosed() {
+    override fun trackHeatmapClosed() {
         newEvent(EVENT_SPLASH_CLOSED)
             .send()
     }
@@ -1226,7 +1228,7 @@ class EventLogger(
     /**
      * A null courier id leaves out courier_id. query_status is always "success" or "failed".
      */
-    override fun logVehicleQuery(courierId: String?, vehicleType: VehicleType?, isSuccess: Boolean) {
+    override fun showVehicleType(courierId: String?, vehicleType: VehicleType?, isSuccess: Boolean) {
         newEvent(EVENT_VEHICLE_QUERY)
             .putString("courier_id", courierId)
             .putString("vehicle_type", vehicleType.vehicleName())
@@ -1234,7 +1236,7 @@ class EventLogger(
             .send()
     }
 
-    override fun logOrderStarted(orderId: String) {
+    override fun trackOrderAccepted(orderId: String) {
         newEvent(EVENT_ORDER_STARTED)
             .putString("order_id", orderId)
             .send()
@@ -1244,7 +1246,7 @@ class EventLogger(
      * The parameters arrive in a different order than they are put, which has no effect because
      * params is a hash map.
      */
-    override fun logOrderStages(orderId: String, atClient: String, atVendor: String, pickup: String) {
+    override fun trackOrderTimings(orderId: String, atClient: String, atVendor: String, pickup: String) {
         newEvent(EVENT_ORDER_STAGES)
             .putString("order_id", orderId)
             .putString("at_vendor", atVendor)
@@ -1253,7 +1255,7 @@ class EventLogger(
             .send()
     }
 
-    override fun logOrderPending(orderId: String) {
+    override fun trackOrderReassigned(orderId: String) {
         newEvent(EVENT_ORDER_PENDING)
             .putString("order_id", orderId)
             .send()
@@ -1263,21 +1265,21 @@ class EventLogger(
      * The paid event sends only the creation, assignment and planned times, with no stage
      * timestamps.
      */
-    override fun logOrderPaid(order: OrderEntity) {
+    override fun trackOrderRouteOpened(order: OrderEntity) {
         newEvent(EVENT_ORDER_PAID)
-            .putString("order_id", order.orderId)
+            .putString("order_id", order.id)
             .putString("order_type", order.typeString())
-            .putString("created_time", TimeFormatter.format(order.createdAt))
+            .putString("created_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.createdAt))
             .putString("assignment_time", order.assignedTimeOrDeliveryFrom)
-            .putString("time_to_vendor", TimeFormatter.format(order.deliveryTimeFlow.toVendorTime))
-            .putString("delivery_time", TimeFormatter.format(order.deliveryTimeFlow.deliveryTime))
+            .putString("time_to_vendor", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.arrivalToRestaurantTime))
+            .putString("delivery_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.actualDeliveryTime))
             .putString("vendor_name", order.restaurant.name)
             .putString("payment_type", order.paymentType.name)
             .putString("chain_name", order.restaurant.chainName)
             .send()
     }
 
-    override fun logCountPhoneSent(phone: String, value: Int) {
+    override fun trackCodeError(phone: String, value: Int) {
         newEvent(EVENT_COUNT_PHONE_SENT)
             .putString("Phone", phone.masked())
             .putInt("Count", value)
@@ -1287,23 +1289,23 @@ class EventLogger(
     /**
      * Sends "Yes" when fromReadme is true and "No" otherwise, the same mapping as the other flags.
      */
-    override fun logOpenShiftFlag(openShift: Boolean, fromReadme: Boolean) {
+    override fun trackPermissionsState(openShift: Boolean, fromReadme: Boolean) {
         newEvent(EVENT_OPEN_SHIFT_FLAG)
             .putString("OpenShift", if (openShift) "Yes" else "No")
             .putString("is_from_readme", if (!fromReadme) "No" else "Yes")
             .send()
     }
 
-    override fun logShiftStarted() {
+    override fun trackShiftStarted() {
         newEvent(EVENT_SHIFT_STARTED)
             .send()
     }
 
     /**
-     * Uses the same keys and values as logRealDistance and logRealDistanceMap; only the event name
+     * Uses the same keys and values as trackChainSelected and trackChainShown; only the event name
      * differs.
      */
-    override fun logRealDistanceRefresh(realDistance: Float, distanceTime: Int, chainName: String, isToggleChecked: Boolean) {
+    override fun trackChainRated(realDistance: Float, distanceTime: Int, chainName: String, isToggleChecked: Boolean) {
         newEvent(EVENT_REAL_DISTANCE_REFRESH)
             .putDouble("real_distance", realDistance.toDouble())
             .putInt("location_time", distanceTime)
@@ -1312,7 +1314,7 @@ class EventLogger(
             .send()
     }
 
-    override fun logProfileSaved(name: String, phone: String, city: String, citizenship: String) {
+    override fun trackRegistrationSent(name: String, phone: String, city: String, citizenship: String) {
         newEvent(EVENT_PROFILE_SAVED)
             .putString("Name", name)
             .putString("Phone", phone.masked())
@@ -1321,13 +1323,13 @@ class EventLogger(
             .send()
     }
 
-    override fun logEventTimeToVendor(orderId: String) {
+    override fun trackVendorCalled(orderId: String) {
         newEvent(EVENT_TIME_TO_VENDOR)
             .putString("order_id", orderId)
             .send()
     }
 
-    override fun logOrderRefreshed(orderId: String) {
+    override fun trackOrderProblem(orderId: String) {
         newEvent(EVENT_ORDER_REFRESHED)
             .putString("order_id", orderId)
             .send()
@@ -1336,97 +1338,97 @@ class EventLogger(
     /**
      * The error reason is turned into a string by notificationErrorState before it is sent.
      */
-    override fun logNotificationError(error: NotificationSender.ErrorReason) {
+    override fun showErrorReason(error: CourierScreen.ErrorReason) {
         newEvent("Notification error")
             .putString("Error", notificationErrorState(error))
             .send()
     }
 
-    override fun logOrderViewed(orderId: String) {
+    override fun trackClientAbsent(orderId: String) {
         newEvent(EVENT_ORDER_VIEWED)
             .putString("order_id", orderId)
             .send()
     }
 
-    override fun logBonusOpened(bonusName: String) {
+    override fun trackBonusOpened(bonusName: String) {
         newEvent(EVENT_BONUS_OPENED)
             .putString("Bonus_name", bonusName)
             .send()
     }
 
-    override fun logSectionShown() {
+    override fun trackFeedbackOpened() {
         newEvent(EVENT_SECTION_SHOWN)
             .send()
     }
 
-    override fun logTutorialShown() {
+    override fun trackTutorialOpened() {
         newEvent(EVENT_TUTORIAL_SHOWN)
             .send()
     }
 
-    override fun logOrderError(orderId: String, errorMessage: String) {
+    override fun trackOrderAcceptError(orderId: String, errorMessage: String) {
         newEvent(EVENT_ORDER_ERROR)
             .putString("order_id", orderId)
             .putString("Error", errorMessage)
             .send()
     }
 
-    override fun logStatusChanged(state: String) {
+    override fun trackStateChanged(state: String) {
         newEvent(EVENT_STATUS_CHANGED)
             .putString("Status", state)
             .send()
     }
 
     /**
-     * The added-interval event uses start_time/end_time, while logIntervalRemoved uses
+     * The added-interval event uses start_time/end_time, while showIntervalPicker uses
      * interval_start/interval_end for the same fields.
      */
-    override fun logIntervalAdded(interval: WorkInterval) {
+    override fun showInterval(interval: DayWorkInterval) {
         newEvent(EVENT_INTERVAL_ADDED)
-            .putString("day_of_week", interval.dayOfWeek)
-            .putInt("start_time", interval.start)
-            .putInt("end_time", interval.end)
+            .putString("day_of_week", interval.day)
+            .putInt("start_time", interval.startTime)
+            .putInt("end_time", interval.endTime)
             .send()
     }
 
-    override fun logIntervalRemoved(interval: WorkInterval) {
+    override fun showIntervalPicker(interval: DayWorkInterval) {
         newEvent(EVENT_INTERVAL_REMOVED)
-            .putString("day_of_week", interval.dayOfWeek)
-            .putInt("interval_start", interval.start)
-            .putInt("interval_end", interval.end)
+            .putString("day_of_week", interval.day)
+            .putInt("interval_start", interval.startTime)
+            .putInt("interval_end", interval.endTime)
             .send()
     }
 
-    override fun logSettingsClosed() {
+    override fun trackLanguageChanged() {
         newEvent(EVENT_SETTINGS_CLOSED)
             .send()
     }
 
-    override fun logPhoneEntered(phone: String) {
+    override fun trackPhoneEntered(phone: String) {
         newEvent(EVENT_PHONE_ENTERED)
             .putString("Phone", phone.masked())
             .send()
     }
 
-    override fun logPhoneConfirmed(phone: String) {
+    override fun trackPhoneConfirmed(phone: String) {
         newEvent(EVENT_PHONE_CONFIRMED)
             .putString("Phone", phone.masked())
             .send()
     }
 
-    override fun logProfileOpened() {
+    override fun trackProfileOpened() {
         newEvent(EVENT_PROFILE_OPENED)
             .send()
     }
 
-    override fun logAgreementShown(version: String, date: String) {
+    override fun trackUpdateDeclined(version: String, date: String) {
         newEvent(EVENT_AGREEMENT_SHOWN)
             .putString("Version", version)
             .putString("date", date)
             .send()
     }
 
-    override fun logSpDistance(spId: Int, distance: Int) {
+    override fun trackPageLoaded(spId: Int, distance: Int) {
         newEvent(EVENT_SP_DISTANCE)
             .putInt("sp_id", spId)
             .putInt("distance_to_sp", distance)
@@ -1436,7 +1438,7 @@ class EventLogger(
     /**
      * A null phone sends the event without a Phone key. Otherwise the number is masked first.
      */
-    override fun logCodeRequested(phone: String?) {
+    override fun trackDeepLink(phone: String?) {
         val event = newEvent(EVENT_CODE_REQUESTED)
         if (phone != null) {
             event.putString("Phone", phone.masked())
@@ -1447,7 +1449,7 @@ class EventLogger(
     /**
      * When isEnabled is false, nothing is built or sent.
      */
-    override fun logCourierRequest(
+    override fun submitOrderRequest(
         courierId: String,
         isSuccess: Boolean,
         source: String,
@@ -1472,14 +1474,14 @@ class EventLogger(
      * The completion event stamps currentTime() as payment_complete_time. The payment result is
      * sent as "success" or "failed".
      */
-    override fun logOrderPaymentCompleted(order: OrderEntity, isEdited: Boolean, isPaymentSuccess: Boolean) {
+    override fun trackOrderDelivered(order: OrderEntity, isEdited: Boolean, isPaymentSuccess: Boolean) {
         newEvent(EVENT_ORDER_PAYMENT_COMPLETED)
-            .putString("order_id", order.orderId)
+            .putString("order_id", order.id)
             .putString("order_type", order.typeString())
-            .putString("created_time", TimeFormatter.format(order.createdAt))
+            .putString("created_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.createdAt))
             .putString("assignment_time", order.assignedTimeOrDeliveryFrom)
-            .putString("time_to_vendor", TimeFormatter.format(order.deliveryTimeFlow.toVendorTime))
-            .putString("delivery_time", TimeFormatter.format(order.deliveryTimeFlow.deliveryTime))
+            .putString("time_to_vendor", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.arrivalToRestaurantTime))
+            .putString("delivery_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.actualDeliveryTime))
             .putString("accepting_time", order.acceptingTime)
             .putString("at_restaurant_time", order.atRestaurantTime)
             .putString("collecting_time", order.collectingTime)
@@ -1494,17 +1496,17 @@ class EventLogger(
             .send()
     }
 
-    override fun logPhoneResent(phone: String) {
+    override fun trackCodeResent(phone: String) {
         newEvent(EVENT_PHONE_RESENT)
             .putString("Phone", phone.masked())
             .send()
     }
 
     /**
-     * This event sends "Success"/"Fail", while logCourierRequest uses "Yes"/"No" under the same
+     * This event sends "Success"/"Fail", while submitOrderRequest uses "Yes"/"No" under the same
      * Is_success key.
      */
-    override fun logPhoneScore(phone: String, isSuccess: Boolean, score: Int, isTestOnePage: Boolean) {
+    override fun trackDocumentsUploaded(phone: String, isSuccess: Boolean, score: Int, isTestOnePage: Boolean) {
         newEvent(EVENT_PHONE_SCORE)
             .putString("Phone", phone.masked())
             .putString("Is_success", if (isSuccess) "Success" else "Fail")
@@ -1513,40 +1515,40 @@ class EventLogger(
             .send()
     }
 
-    override fun logNewsOpened() {
+    override fun trackNewsOpened() {
         newEvent(EVENT_NEWS_OPENED)
             .send()
     }
 
     /**
-     * Uses the same layout as logDocumentCount, plus the TestOnePage flag. Here the document name
+     * Uses the same layout as trackDocumentRemoved, plus the TestOnePage flag. Here the document name
      * is also the key for the count.
      */
-    override fun logDocumentCountOnePage(
+    override fun trackDocumentUploaded(
         phone: String,
-        document: AnalyticsContract.DocumentItem,
+        document: AnalyticsEvents.DocumentItem,
         count: Int,
         isTestOnePage: Boolean
     ) {
         newEvent(EVENT_DOCUMENT_COUNT_ONE_PAGE)
             .putString("Phone", phone.masked())
-            .putInt(document.documentName, count)
+            .putInt(document.analyticsName, count)
             .putString("TestOnePage", if (isTestOnePage) "Yes" else "No")
             .send()
     }
 
-    override fun logShiftScreenShown() {
+    override fun trackShiftListOpened() {
         newEvent(EVENT_SHIFT_SCREEN_SHOWN)
             .send()
     }
 
-    override fun logTypeCode(type: Int) {
+    override fun trackRatingShown(type: Int) {
         newEvent(EVENT_TYPE_CODE)
             .putInt("type", type)
             .send()
     }
 
-    override fun logBonusListShown() {
+    override fun trackBonusesOpened() {
         newEvent(EVENT_BONUS_LIST_SHOWN)
             .send()
     }
@@ -1554,21 +1556,21 @@ class EventLogger(
     /**
      * The difference arrives already as a string and is sent unchanged.
      */
-    override fun logLocationTimeDiff(diffMillis: String, isLocationFixOn: Boolean) {
+    override fun trackTimeDifference(diffMillis: String, isLocationFixOn: Boolean) {
         newEvent(EVENT_LOCATION_TIME_DIFF)
             .putString("time_diff", diffMillis)
             .putString("location_fix_toggle_state", if (isLocationFixOn) "On" else "Off")
             .send()
     }
 
-    override fun logPenaltyShown(penaltyName: String, penaltyId: Int) {
+    override fun trackPenaltyShown(penaltyName: String, penaltyId: Int) {
         newEvent(EVENT_PENALTY_SHOWN)
             .putString("Penalty_name", penaltyName)
             .putInt("Penalty_id", penaltyId)
             .send()
     }
 
-    override fun logBeaconEvents(info: BeaconInfo, eventsInfo: List<String>) {
+    override fun showEventLog(info: BeaconInfo, eventsInfo: List<String>) {
         // The first chain only adds parameters to this builder. Keeping the builder in a variable
         // lets the beacon array go onto the same event before it is sent.
         val event = newEvent(EVENT_BEACON_EVENTS)
@@ -1589,14 +1591,14 @@ class EventLogger(
      * The arrival event stamps currentTime() as at_home_time. Its delivery status is computed for
      * this moment through deliveryStatusAt, not read from getCurrentStatus.
      */
-    override fun logOrderArrived(order: OrderEntity) {
+    override fun trackOrderArrived(order: OrderEntity) {
         newEvent(EVENT_ORDER_ARRIVED)
-            .putString("order_id", order.orderId)
+            .putString("order_id", order.id)
             .putString("order_type", order.typeString())
-            .putString("created_time", TimeFormatter.format(order.createdAt))
+            .putString("created_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.createdAt))
             .putString("assignment_time", order.assignedTimeOrDeliveryFrom)
-            .putString("time_to_vendor", TimeFormatter.format(order.deliveryTimeFlow.toVendorTime))
-            .putString("delivery_time", TimeFormatter.format(order.deliveryTimeFlow.deliveryTime))
+            .putString("time_to_vendor", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.arrivalToRestaurantTime))
+            .putString("delivery_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.actualDeliveryTime))
             .putString("accepting_time", order.acceptingTime)
             .putString("at_restaurant_time", order.atRestaurantTime)
             .putString("collecting_time", order.collectingTime)
@@ -1613,14 +1615,14 @@ class EventLogger(
      * of the stage being logged. Here that field is accepting_time, and later stage times are not
      * sent yet.
      */
-    override fun logOrderTaken(order: OrderEntity) {
+    override fun trackOrderOpened(order: OrderEntity) {
         newEvent(EVENT_ORDER_TAKEN)
-            .putString("order_id", order.orderId)
+            .putString("order_id", order.id)
             .putString("order_type", order.typeString())
-            .putString("created_time", TimeFormatter.format(order.createdAt))
+            .putString("created_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.createdAt))
             .putString("assignment_time", order.assignedTimeOrDeliveryFrom)
-            .putString("time_to_vendor", TimeFormatter.format(order.deliveryTimeFlow.toVendorTime))
-            .putString("delivery_time", TimeFormatter.format(order.deliveryTimeFlow.deliveryTime))
+            .putString("time_to_vendor", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.arrivalToRestaurantTime))
+            .putString("delivery_time", DateFormatter.INSTANCE.formatOffsetDateTime(order.deliveryTimeFlow.actualDeliveryTime))
             .putString("accepting_time", currentTime())
             .putString("vendor_name", order.restaurant.name)
             .putString("payment_type", order.paymentType.name)
@@ -1628,12 +1630,12 @@ class EventLogger(
             .send()
     }
 
-    override fun logRatingShown() {
+    override fun trackRatingOpened() {
         newEvent(EVENT_RATING_SHOWN)
             .send()
     }
 
-    override fun logProfileCreated(name: String, phone: String, city: String, citizenship: String) {
+    override fun trackRegistrationSucceeded(name: String, phone: String, city: String, citizenship: String) {
         newEvent(EVENT_PROFILE_CREATED)
             .putString("Name", name)
             .putString("Phone", phone.masked())
@@ -1642,32 +1644,32 @@ class EventLogger(
             .send()
     }
 
-    override fun logPhoneAttempts(phone: String, count: Int) {
+    override fun trackCodeAttempt(phone: String, count: Int) {
         newEvent(EVENT_PHONE_ATTEMPTS)
             .putString("Phone", phone)
             .putInt("Count", count)
             .send()
     }
 
-    override fun logOnePageShown(phone: String, isTestOnePage: Boolean) {
+    override fun trackAgreementChecked(phone: String, isTestOnePage: Boolean) {
         newEvent(EVENT_ONE_PAGE_SHOWN)
             .putString("Phone", phone.masked())
             .putString("TestOnePage", if (isTestOnePage) "Yes" else "No")
             .send()
     }
 
-    override fun logRegistrationOpened() {
+    override fun trackAuthScreenOpened() {
         newEvent(EVENT_REGISTRATION_OPENED)
             .send()
     }
 
-    override fun logFavoriteSpCount(favoriteCount: Int) {
+    override fun trackBonusesCount(favoriteCount: Int) {
         newEvent(EVENT_FAVORITE_SP_COUNT)
             .putInt("count_favorite_sp", favoriteCount)
             .send()
     }
 
-    override fun logFavoriteSpAdded(spId: Int, distance: Int, favoriteCount: Int) {
+    override fun trackOrdersSummary(spId: Int, distance: Int, favoriteCount: Int) {
         newEvent(EVENT_FAVORITE_SP_ADDED)
             .putInt("count_favorite_sp", favoriteCount)
             .putInt("sp_id", spId)
@@ -1675,34 +1677,74 @@ class EventLogger(
             .send()
     }
 
-    override fun logPhoneSaved(phone: String) {
+    override fun trackPhoneChanged(phone: String) {
         newEvent(EVENT_PHONE_SAVED)
             .putString("Phone", phone.masked())
             .send()
     }
 
-    override fun logAndroidLocationToggle(toggle: String) {
+    override fun trackToggleChanged(toggle: String) {
         newEvent(EVENT_ANDROID_LOCATION_TOGGLE)
             .putString("toggle_useAndroidLocation", toggle.toString())
             .send()
     }
 
-    override fun logPhoneProvided(phone: String) {
+    override fun trackPasswordReset(phone: String) {
         newEvent(EVENT_PHONE_PROVIDED)
             .putString("Phone", phone)
             .send()
     }
 
-    override fun logWelcomeShown() {
+    override fun trackOnboardingSkipped() {
         newEvent(EVENT_WELCOME_SHOWN)
             .send()
     }
 
-    override fun logThemeSelected(isDark: Boolean) {
+    override fun trackSoundEnabled(isDark: Boolean) {
         newEvent(EVENT_THEME_SELECTED)
             .putString("theme", if (isDark) "dark" else "white")
             .send()
     }
+
+    /** Every digit but the last four becomes '*', so "+79161234567" is sent as "+*******4567". */
+    private fun String.masked(): String {
+        var digitsLeft = count { it.isDigit() }
+        return map { char -> if (char.isDigit() && digitsLeft-- > 4) '*' else char }.joinToString("")
+    }
+
+    /** The moment of the event, in the format the order times are sent in. */
+    private fun currentTime(): String = DateFormatter.formatIsoDateTime(Date())
+
+    private fun OrderEntity.typeString(): String = if (isPreorder) "preorder" else "regular"
+
+    /** When the order reached the given tracking stage, or null if it has not reached it. */
+    private fun OrderEntity.stageTime(situation: Int): String? =
+        lastTracking.firstOrNull { it.situation == situation }?.createdAt?.let { DateFormatter.INSTANCE.formatOffsetDateTime(it) }
+
+    private val OrderEntity.assignedTimeOrDeliveryFrom: String? get() = stageTime(1)
+    private val OrderEntity.acceptingTime: String? get() = stageTime(2)
+    private val OrderEntity.atRestaurantTime: String? get() = stageTime(3)
+    private val OrderEntity.collectingTime: String? get() = stageTime(4)
+    private val OrderEntity.atHomeTime: String? get() = stageTime(5)
+
+    private val OrderEntity.getCurrentStatus: String get() = CourierOrder.statusFromCode(lastTrackingCode).name
+
+    /** The status from the tracking stages reached by the given moment. */
+    private fun OrderEntity.deliveryStatusAt(timeMillis: Long): String {
+        val reached = lastTracking.filter { tracking -> tracking.createdAt?.let { it.toInstant().toEpochMilli() <= timeMillis } ?: false }
+        return CourierOrder.statusFromCode(reached.maxOfOrNull { it.situation } ?: 0).name
+    }
+
+    /** The restaurant's name without its branch in parentheses. */
+    private val RestaurantEntity.chainName: String get() = shortName
+    private val RestaurantEntity.directions: String? get() = locationInstructions
+
+    private fun VehicleType?.vehicleName(): String? = this?.name?.lowercase()
+
+    private fun LocationModel?.status(): String = if (this == null) "unknown" else "known"
+
+    /** ErrorReason constants are spelled as the values sent. */
+    private fun notificationErrorState(error: CourierScreen.ErrorReason): String = error.name
 
     /**
      * Every call returns a fresh builder, so parameters never carry over from one event to the
@@ -1729,7 +1771,7 @@ class EventLogger(
 
         /**
          * A null Int is skipped just like a null String. Callers that need a placeholder must
-         * supply one themselves, as logCourierRequest does with -1.
+         * supply one themselves, as submitOrderRequest does with -1.
          */
         fun putInt(key: String, value: Int?) = apply {
             if (value != null) {
@@ -1774,5 +1816,225 @@ class EventLogger(
         }
     }
 
-    companion object
+    companion object {
+        const val EVENT_TYPE = "type"
+        const val EVENT_LOGOUT = "logout"
+        const val EVENT_SETTINGS_OPENED = "settings_opened"
+        const val EVENT_MODEL_TYPE = "model_type"
+        const val EVENT_STARTED = "started"
+        const val EVENT_SPLASH_SHOWN = "splash_shown"
+        const val EVENT_SLOT_ERROR = "slot_error"
+        const val EVENT_UPDATE_DISMISSED = "update_dismissed"
+        const val EVENT_API_BODY = "api_body"
+        const val EVENT_AUTO_ACCEPT_CHANGED = "auto_accept_changed"
+        const val EVENT_CHAIN_IDENTIFIER = "chain_identifier"
+        const val EVENT_FINISH = "finish"
+        const val EVENT_DIALOG_SHOWN = "dialog_shown"
+        const val EVENT_SLOT_SELECTED = "slot_selected"
+        const val EVENT_CONFIRMED = "confirmed"
+        const val EVENT_STEP_ENDED = "step_ended"
+        const val EVENT_STEP = "step"
+        const val EVENT_PARAMS_SENT = "params_sent"
+        const val EVENT_REFRESHED = "refreshed"
+        const val EVENT_LOCATION_SWITCHED = "location_switched"
+        const val EVENT_ERROR_SHOWN = "error_shown"
+        const val EVENT_ERROR = "error"
+        const val EVENT_CITY_LOADED = "city_loaded"
+        const val EVENT_PAGE_VIEWED = "page_viewed"
+        const val EVENT_GO_BACK = "go_back"
+        const val EVENT_DOCUMENTS_SUBMITTED = "documents_submitted"
+        const val EVENT_DOCUMENTS_OPENED = "documents_opened"
+        const val EVENT_EDIT_CLICKED = "edit_clicked"
+        const val EVENT_GEO_PERMISSION_DENIED = "geo_permission_denied"
+        const val EVENT_HOME_OPENED = "home_opened"
+        const val EVENT_FAILURE = "failure"
+        const val EVENT_BONUS_SHOWN = "bonus_shown"
+        const val EVENT_SLOT_TIME_SELECTED = "slot_time_selected"
+        const val EVENT_SLOT_CONFIRMED = "slot_confirmed"
+        const val EVENT_SLOT_REMOVED = "slot_removed"
+        const val EVENT_CHECK = "check"
+        const val EVENT_CANCEL = "cancel"
+        const val EVENT_VERIFIED = "verified"
+        const val EVENT_FATAL_ERROR = "fatal_error"
+        const val EVENT_DOCUMENT_COUNT = "document_count"
+        const val EVENT_BONUS_SELECTED = "bonus_selected"
+        const val EVENT_INFO_SHOWN = "info_shown"
+        const val EVENT_PROFILE_UPDATED = "profile_updated"
+        const val EVENT_REFRESH_CLICKED = "refresh_clicked"
+        const val EVENT_ORDER_DETAILS = "order_details"
+        const val EVENT_CALL_ENDED = "call_ended"
+        const val EVENT_PHONE_CHECKED = "phone_checked"
+        const val EVENT_PHONE = "phone"
+        const val EVENT_UPLOAD_STARTED = "upload_started"
+        const val EVENT_START_STEP = "start_step"
+        const val EVENT_SWIPE = "swipe"
+        const val EVENT_NOTIFICATION_TAPPED = "notification_tapped"
+        const val EVENT_DIALOG_CLOSED = "dialog_closed"
+        const val EVENT_TAB_OPENED = "tab_opened"
+        const val EVENT_CITY_CHANGED = "city_changed"
+        const val EVENT_DOCUMENT_DOWNLOADED = "document_downloaded"
+        const val EVENT_EXCEPTION_SENT = "exception_sent"
+        const val EVENT_EXCEPTION = "exception"
+        const val EVENT_USER_ID_SET = "user_id_set"
+        const val EVENT_FAVORITE_SP = "favorite_sp"
+        const val EVENT_PHOTO_COUNT = "photo_count"
+        const val EVENT_STEP_FINISHED = "step_finished"
+        const val EVENT_QUEUE_OPENED = "queue_opened"
+        const val EVENT_SESSION_START = "session_start"
+        const val EVENT_TIMER_CHANGED = "timer_changed"
+        const val EVENT_CALL_INFO_SHOWN = "call_info_shown"
+        const val EVENT_CALL_INFO = "call_info"
+        const val EVENT_ONLINE_TOGGLED = "online_toggled"
+        const val EVENT_MENU_OPENED = "menu_opened"
+        const val EVENT_ACCEPT = "accept"
+        const val EVENT_START_TIMER = "start_timer"
+        const val EVENT_PAGE_OPENED = "page_opened"
+        const val EVENT_COUNT_STEP = "count_step"
+        const val EVENT_UPLOAD_FAILURE = "upload_failure"
+        const val EVENT_STEP_DONE = "step_done"
+        const val EVENT_SIZE = "size"
+        const val EVENT_SIZE_SENT = "size_sent"
+        const val EVENT_ORDER_PAYMENT_STARTED = "order_payment_started"
+        const val EVENT_PHONE_VERIFIED = "phone_verified"
+        const val EVENT_PHONE_SCREEN = "phone_screen"
+        const val EVENT_APP_OPEN = "app_open"
+        const val EVENT_HISTORY_OPENED = "history_opened"
+        const val EVENT_ACTION = "action"
+        const val EVENT_FAVORITES_OPENED = "favorites_opened"
+        const val EVENT_ROUTE_OPENED = "route_opened"
+        const val EVENT_COURIER_COUNT = "courier_count"
+        const val EVENT_TIME_DIFF = "time_diff"
+        const val EVENT_NEXT_CLICKED = "next_clicked"
+        const val EVENT_CITY_CHOSEN = "city_chosen"
+        const val EVENT_STEP_STARTED = "step_started"
+        const val EVENT_RETRY = "retry"
+        const val EVENT_STEP_SHOWN = "step_shown"
+        const val EVENT_GPS_LOCATION = "gps_location"
+        const val EVENT_PHONE_CODE_SENT = "phone_code_sent"
+        const val EVENT_LOCATION_TIME = "location_time"
+        const val EVENT_MAP_OPENED = "map_opened"
+        const val EVENT_USER_SAVED = "user_saved"
+        const val EVENT_ORDER_EDITED = "order_edited"
+        const val EVENT_PERMISSION_GRANTED = "permission_granted"
+        const val EVENT_SEND_ERROR = "send_error"
+        const val EVENT_SLOT_OPENED = "slot_opened"
+        const val EVENT_PHONE_CALLED = "phone_called"
+        const val EVENT_NEW_ORDER_SHOWN = "new_order_shown"
+        const val EVENT_STEP_PRESSED = "step_pressed"
+        const val EVENT_MORE_OPENED = "more_opened"
+        const val EVENT_POPUP_DISMISSED = "popup_dismissed"
+        const val EVENT_PAGE_LOADED = "page_loaded"
+        const val EVENT_NOTIFICATION_SHOWN = "notification_shown"
+        const val EVENT_SLOT_FAILED = "slot_failed"
+        const val EVENT_LOCATION_FIX = "location_fix"
+        const val EVENT_ORDER_CREATED = "order_created"
+        const val EVENT_BACKGROUND_SYNC = "background_sync"
+        const val EVENT_CALL_TAPPED = "call_tapped"
+        const val EVENT_SETTINGS_SAVED = "settings_saved"
+        const val EVENT_BACK_PRESSED = "back_pressed"
+        const val EVENT_TOGGLE_ON = "toggle_on"
+        const val EVENT_TOGGLE_OFF = "toggle_off"
+        const val EVENT_TAPPED = "tapped"
+        const val EVENT_ORDER_COMPLETED = "order_completed"
+        const val EVENT_APP_CLOSED = "app_closed"
+        const val EVENT_TEST_ONE_PAGE = "test_one_page"
+        const val EVENT_SESSION_END = "session_end"
+        const val EVENT_SCREEN_CLOSED = "screen_closed"
+        const val EVENT_SCREEN = "screen"
+        const val EVENT_SYNC_FINISHED = "sync_finished"
+        const val EVENT_VERSION_CHECKED = "version_checked"
+        const val EVENT_STEP_COUNT = "step_count"
+        const val EVENT_ERROR_REPORT = "error_report"
+        const val EVENT_ORDER_REJECTED = "order_rejected"
+        const val EVENT_ORDER_ACCEPTED = "order_accepted"
+        const val EVENT_PHONE_SOURCE_SCREEN = "phone_source_screen"
+        const val EVENT_MODEL_UPDATE = "model_update"
+        const val EVENT_CALL_STARTED = "call_started"
+        const val EVENT_REAL_DISTANCE = "real_distance"
+        const val EVENT_REAL_DISTANCE_MAP = "real_distance_map"
+        const val EVENT_EXCEPTION_REPORTED = "exception_reported"
+        const val EVENT_VERSION_DATE = "version_date"
+        const val EVENT_VERSION_DATE_SHOWN = "version_date_shown"
+        const val EVENT_SYNC_STARTED = "sync_started"
+        const val EVENT_INTEGRITY_CHECK = "integrity_check"
+        const val EVENT_EMPTY_STATE = "empty_state"
+        const val EVENT_MAPS_TOGGLE = "maps_toggle"
+        const val EVENT_VERSION_PHONE = "version_phone"
+        const val EVENT_MODEL_ERROR = "model_error"
+        const val EVENT_APPS_LISTED = "apps_listed"
+        const val EVENT_PHONE_COUNT = "phone_count"
+        const val EVENT_CLOSED = "closed"
+        const val EVENT_PENALTY_APPLIED = "penalty_applied"
+        const val EVENT_PENALTY_REMOVED = "penalty_removed"
+        const val EVENT_TAB_TITLE = "tab_title"
+        const val EVENT_PENALTY_UPDATED = "penalty_updated"
+        const val EVENT_VERSION_SAVED = "version_saved"
+        const val EVENT_READY = "ready"
+        const val EVENT_THEME_CHANGED = "theme_changed"
+        const val EVENT_PHONE_OPENED = "phone_opened"
+        const val EVENT_DISTANCE = "distance"
+        const val EVENT_FAVORITE_SP_DISTANCE = "favorite_sp_distance"
+        const val EVENT_AUTO_ACCEPT_TOGGLED = "auto_accept_toggled"
+        const val EVENT_ORDER_PAYMENT_SENT = "order_payment_sent"
+        const val EVENT_RESET = "reset"
+        const val EVENT_PHONE_REGISTRATION = "phone_registration"
+        const val EVENT_PHONE_SUBMITTED = "phone_submitted"
+        const val EVENT_DURATION_OPEN_SHIFT = "duration_open_shift"
+        const val EVENT_ORDER_CANCELED = "order_canceled"
+        const val EVENT_ORDER_EXCEPTION = "order_exception"
+        const val EVENT_SPLASH_CLOSED = "splash_closed"
+        const val EVENT_VEHICLE_QUERY = "vehicle_query"
+        const val EVENT_ORDER_STARTED = "order_started"
+        const val EVENT_ORDER_STAGES = "order_stages"
+        const val EVENT_ORDER_PENDING = "order_pending"
+        const val EVENT_ORDER_PAID = "order_paid"
+        const val EVENT_COUNT_PHONE_SENT = "count_phone_sent"
+        const val EVENT_OPEN_SHIFT_FLAG = "open_shift_flag"
+        const val EVENT_SHIFT_STARTED = "shift_started"
+        const val EVENT_REAL_DISTANCE_REFRESH = "real_distance_refresh"
+        const val EVENT_PROFILE_SAVED = "profile_saved"
+        const val EVENT_TIME_TO_VENDOR = "time_to_vendor"
+        const val EVENT_ORDER_REFRESHED = "order_refreshed"
+        const val EVENT_ORDER_VIEWED = "order_viewed"
+        const val EVENT_BONUS_OPENED = "bonus_opened"
+        const val EVENT_SECTION_SHOWN = "section_shown"
+        const val EVENT_TUTORIAL_SHOWN = "tutorial_shown"
+        const val EVENT_ORDER_ERROR = "order_error"
+        const val EVENT_STATUS_CHANGED = "status_changed"
+        const val EVENT_INTERVAL_ADDED = "interval_added"
+        const val EVENT_INTERVAL_REMOVED = "interval_removed"
+        const val EVENT_SETTINGS_CLOSED = "settings_closed"
+        const val EVENT_PHONE_ENTERED = "phone_entered"
+        const val EVENT_PHONE_CONFIRMED = "phone_confirmed"
+        const val EVENT_PROFILE_OPENED = "profile_opened"
+        const val EVENT_AGREEMENT_SHOWN = "agreement_shown"
+        const val EVENT_SP_DISTANCE = "sp_distance"
+        const val EVENT_CODE_REQUESTED = "code_requested"
+        const val EVENT_COURIER_REQUEST = "courier_request"
+        const val EVENT_ORDER_PAYMENT_COMPLETED = "order_payment_completed"
+        const val EVENT_PHONE_RESENT = "phone_resent"
+        const val EVENT_PHONE_SCORE = "phone_score"
+        const val EVENT_NEWS_OPENED = "news_opened"
+        const val EVENT_DOCUMENT_COUNT_ONE_PAGE = "document_count_one_page"
+        const val EVENT_SHIFT_SCREEN_SHOWN = "shift_screen_shown"
+        const val EVENT_TYPE_CODE = "type_code"
+        const val EVENT_BONUS_LIST_SHOWN = "bonus_list_shown"
+        const val EVENT_LOCATION_TIME_DIFF = "location_time_diff"
+        const val EVENT_PENALTY_SHOWN = "penalty_shown"
+        const val EVENT_BEACON_EVENTS = "beacon_events"
+        const val EVENT_ORDER_ARRIVED = "order_arrived"
+        const val EVENT_ORDER_TAKEN = "order_taken"
+        const val EVENT_RATING_SHOWN = "rating_shown"
+        const val EVENT_PROFILE_CREATED = "profile_created"
+        const val EVENT_PHONE_ATTEMPTS = "phone_attempts"
+        const val EVENT_ONE_PAGE_SHOWN = "one_page_shown"
+        const val EVENT_REGISTRATION_OPENED = "registration_opened"
+        const val EVENT_FAVORITE_SP_COUNT = "favorite_sp_count"
+        const val EVENT_FAVORITE_SP_ADDED = "favorite_sp_added"
+        const val EVENT_PHONE_SAVED = "phone_saved"
+        const val EVENT_ANDROID_LOCATION_TOGGLE = "android_location_toggle"
+        const val EVENT_PHONE_PROVIDED = "phone_provided"
+        const val EVENT_WELCOME_SHOWN = "welcome_shown"
+        const val EVENT_THEME_SELECTED = "theme_selected"
+    }
 }

@@ -590,7 +590,7 @@ internal class TrackManager(
         }
     }
 
-    override fun trackModelUploaded(model: ModelInfo, attempt: Int) {
+    override fun trackModelUploaded(model: ModelUpdate, attempt: Int) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.trackModelUploaded(model, attempt)
         }
@@ -770,7 +770,7 @@ internal class TrackManager(
     /**
      * Both model and error may be null, and each tracker receives them as null.
      */
-    override fun trackModelUploadFailed(model: ModelInfo?, attempt: Int, error: Exception?) {
+    override fun trackModelUploadFailed(model: ModelUpdate?, attempt: Int, error: Exception?) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) =
                 tracker.trackModelUploadFailed(model, attempt, error)
@@ -1662,7 +1662,7 @@ internal class TrackManager(
         }
     }
 
-    override fun trackModelUploadStarted(model: ModelInfo) {
+    override fun trackModelUploadStarted(model: ModelUpdate) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.trackModelUploadStarted(model)
         }
