@@ -575,6 +575,7 @@ interface CourierScreen {
     fun trackScheduleSaved() {}
     fun trackScheduleReset() {}
     fun trackVibrationEnabled(enabled: Boolean) {}
+    fun trackLeftMenuBecomeClientClick() {}
 
     // Token refresh events (AuthorizationRepositoryImpl): no token, no refresh token, an empty
     // 2xx body, a 403, another code, a failure.

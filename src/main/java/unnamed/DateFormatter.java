@@ -140,7 +140,7 @@ public final class DateFormatter {
      * Goes through epoch millis, so the output uses the device zone and its offset rather than the
      * offset stored in date.
      */
-    public final String formatOffsetDateTime(OffsetDateTime date) {
+    public static String formatOffsetDateTime(OffsetDateTime date) {
         String formatted = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", new Locale("ru", "RU"))).format(new Date(date.toInstant().toEpochMilli()));
         return formatted;
     }

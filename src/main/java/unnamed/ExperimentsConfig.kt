@@ -15,6 +15,12 @@ interface ExperimentsConfig {
     fun isFlagLowerM(): Boolean
     fun getEducationFeature(): Boolean?
 
-    /** Every experiment value by its key. */
-    fun getAll(): Map<String, Any?>
+    /** Changes whenever the set of experiments or their values changes. */
+    val version: Int?
+
+    /** The names of every experiment the app knows, whether or not the courier is in it. */
+    val experimentNames: List<String>
+
+    /** Every experiment the courier is in, as (name, value) pairs. */
+    fun getAll(): List<Pair<String, String>>
 }

@@ -45,7 +45,9 @@ class SentryTrackerTest {
             override fun getFlagLowerT(): Boolean? = null
             override fun isFlagLowerM(): Boolean = false
             override fun getEducationFeature(): Boolean? = null
-            override fun getAll(): Map<String, Any?> = mapOf("education" to "on")
+            override val version: Int? = 1
+            override val experimentNames: List<String> = listOf("education")
+            override fun getAll(): List<Pair<String, String>> = listOf("education" to "on")
         }
         val tracker = SentryTracker(experiments, Preferences(RuntimeEnvironment.getApplication()))
 
