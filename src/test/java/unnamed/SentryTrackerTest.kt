@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import com.google.firebase.analytics.FirebaseAnalytics
 import io.sentry.Sentry
 import io.sentry.SentryEvent
 import io.sentry.SentryLevel
@@ -23,32 +24,35 @@ class SentryTrackerTest {
 
     private val sent = mutableListOf<SentryEvent>()
 
+    private val experiments = object : ExperimentsConfig {
+        override fun getFlagA(): Boolean? = null
+        override fun getFlagB(): Boolean? = null
+        override fun getFlagLowerC(): Boolean? = null
+        override fun getFlagLowerE(): Boolean? = null
+        override fun getFlagLowerH(): Boolean? = null
+        override fun getFlagLowerI(): Boolean? = null
+        override fun getFlagLowerT(): Boolean? = null
+        override fun isFlagLowerM(): Boolean = false
+        override fun getEducationFeature(): Boolean? = null
+        override val version: Int? = 1
+        override val experimentNames: List<String> = listOf("education")
+        override fun getAll(): List<Pair<String, String>> = listOf("education" to "on")
+    }
+
     @After
     fun tearDown() {
         Sentry.close()
     }
 
+    private fun initSentry() = Sentry.init { options: SentryOptions ->
+        options.dsn = "https://key@localhost/1"
+        // Kept here instead of being sent anywhere.
+        options.beforeSend = SentryOptions.BeforeSendCallback { event, _ -> synchronized(sent) { sent.add(event) }; null }
+    }
+
     @Test
     fun locationSendingErrorGoesOutAsTaggedInfoEvent() {
-        Sentry.init { options: SentryOptions ->
-            options.dsn = "https://key@localhost/1"
-            // Kept here instead of being sent anywhere.
-            options.beforeSend = SentryOptions.BeforeSendCallback { event, _ -> sent.add(event); null }
-        }
-        val experiments = object : ExperimentsConfig {
-            override fun getFlagA(): Boolean? = null
-            override fun getFlagB(): Boolean? = null
-            override fun getFlagLowerC(): Boolean? = null
-            override fun getFlagLowerE(): Boolean? = null
-            override fun getFlagLowerH(): Boolean? = null
-            override fun getFlagLowerI(): Boolean? = null
-            override fun getFlagLowerT(): Boolean? = null
-            override fun isFlagLowerM(): Boolean = false
-            override fun getEducationFeature(): Boolean? = null
-            override val version: Int? = 1
-            override val experimentNames: List<String> = listOf("education")
-            override fun getAll(): List<Pair<String, String>> = listOf("education" to "on")
-        }
+        initSentry()
         val tracker = SentryTracker(experiments, Preferences(RuntimeEnvironment.getApplication()))
 
         tracker.trackLocationDelayError("10:00", "09:58", "09:59", "timeout", null, null)
@@ -68,5 +72,27 @@ class SentryTrackerTest {
             event.tags,
         )
         assertEquals("on", event.getExtra("education"))
+    }
+
+    /** TrackManager hands each event, on its own thread, to every tracker: Sentry's among them. */
+    @Test
+    fun trackManagerFansTheEventOutToTheTrackers() {
+        initSentry()
+        val context = RuntimeEnvironment.getApplication()
+        val preferences = Preferences(context)
+        val manager = TrackManager(
+            CourierAnalytics(FirebaseAnalytics.getInstance(context)),
+            experiments,
+            AnalyticsTracker(context),
+            EventLogger(experiments, preferences),
+            SentryTracker(experiments, preferences),
+        )
+
+        manager.trackLocationDelayError("10:00", "09:58", "09:59", "timeout", null, null)
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (synchronized(sent) { sent.isEmpty() } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        manager.stop()
+        assertEquals("location_sending_error", synchronized(sent) { sent.single() }.message?.message)
     }
 }
