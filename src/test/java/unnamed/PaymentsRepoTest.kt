@@ -53,7 +53,7 @@ class PaymentsRepoTest {
     fun startBackend() {
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001122", "Ivan")
-        val tokens = Tokens(backend.store.issueTokens(courier))
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
         val retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
         val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
         cards = TipsNewCardListRepoImpl(retrofit.create(CardApi::class.java), authorization)
@@ -201,21 +201,5 @@ class PaymentsRepoTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    private class Tokens(issued: Array<String>) : AuthorizationProvider {
-        private var jwtToken = issued[0]
-        private var jwtRefreshToken = issued[1]
-        override fun isAuthorized() = jwtToken.isNotEmpty()
-        override fun getApiKey() = "key"
-        override fun setApiKey(apiKey: String) {}
-        override fun getJwtToken() = jwtToken
-        override fun setJwtToken(jwtToken: String) { this.jwtToken = jwtToken }
-        override fun getJwtRefreshToken() = jwtRefreshToken
-        override fun setJwtRefreshToken(jwtRefreshToken: String) { this.jwtRefreshToken = jwtRefreshToken }
-        override fun getExpiredToken() = ""
-        override fun setExpiredToken(expiredToken: String) {}
-        override fun load() {}
-        override fun clear() { jwtToken = "" }
     }
 }

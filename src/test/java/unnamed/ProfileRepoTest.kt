@@ -45,7 +45,7 @@ class ProfileRepoTest {
     fun startBackend() {
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001122", "Ivan")
-        val tokens = Tokens(backend.store.issueTokens(courier))
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
         retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
         authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
     }
@@ -140,21 +140,5 @@ class ProfileRepoTest {
 
     private fun picture(name: String): File = File(createTempDir(), name).apply {
         writeBytes(byteArrayOf(0xff.toByte(), 0xd8.toByte(), 0xff.toByte(), 0xe0.toByte(), 0, 0x10, 'J'.code.toByte()))
-    }
-
-    private class Tokens(issued: Array<String>) : AuthorizationProvider {
-        private var jwtToken = issued[0]
-        private var jwtRefreshToken = issued[1]
-        override fun isAuthorized() = jwtToken.isNotEmpty()
-        override fun getApiKey() = "key"
-        override fun setApiKey(apiKey: String) {}
-        override fun getJwtToken() = jwtToken
-        override fun setJwtToken(jwtToken: String) { this.jwtToken = jwtToken }
-        override fun getJwtRefreshToken() = jwtRefreshToken
-        override fun setJwtRefreshToken(jwtRefreshToken: String) { this.jwtRefreshToken = jwtRefreshToken }
-        override fun getExpiredToken() = ""
-        override fun setExpiredToken(expiredToken: String) {}
-        override fun load() {}
-        override fun clear() { jwtToken = "" }
     }
 }
