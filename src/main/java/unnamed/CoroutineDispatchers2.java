@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public final class CoroutineDispatchers2 {
     public static final CoroutineDispatchers2 interactor = new CoroutineDispatchers2();
 
@@ -7,11 +11,16 @@ public final class CoroutineDispatchers2 {
      * These dispatchers are fixed at class load, and the getters return the same instances on
      * every call.
      */
-    public static final CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;
+    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
-    public static final CoroutineDispatcher unconfinedDispatcher = Unconfined.INSTANCE;
+    public static final CoroutineDispatcher unconfinedDispatcher = Dispatchers.getUnconfined();
 
-    public static final CoroutineDispatcher ioDispatcher = DefaultIoScheduler.INSTANCE;
+    public static final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+
+    /** The names the callers use: background work runs on the IO dispatcher, CPU work on the default one. */
+    public static final CoroutineDispatcher backgroundDispatcher = ioDispatcher;
+
+    public static final CoroutineDispatcher defaultSpec = defaultDispatcher;
 
     public static final CoroutineDispatcher getDefaultDispatcher() {
         return defaultDispatcher;
@@ -21,10 +30,14 @@ public final class CoroutineDispatchers2 {
         return ioDispatcher;
     }
 
+    public static final CoroutineDispatcher getBackgroundDispatcher() {
+        return backgroundDispatcher;
+    }
+
     /**
-     * The main dispatcher comes from MainDispatcherLoader rather than a field here.
+     * The main dispatcher comes from Dispatchers.Main on each call rather than a field here.
      */
     public static final MainCoroutineDispatcher getMainDispatcher() {
-        return MainDispatcherLoader.dispatcher;
+        return Dispatchers.getMain();
     }
 }

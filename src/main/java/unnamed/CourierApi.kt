@@ -43,11 +43,11 @@ interface CourierApi {
 
     /**
      * Every fix field is a String except altitude and the accuracy, bearing and speed readings,
-     * which are boxed and may be null.
+     * which are boxed; any of them may be null.
      */
     @POST("riders-api/secure/rider-location/set")
     @FormUrlEncoded
-    suspend fun setRiderLocation(@Field("lat") lat: String, @Field("long") lng: String, @Field("radius") radius: String, @Field("provider") provider: String, @Field("force") force: String, @Field("locationTimestamp") locationTimestamp: String, @Field("systemTimestamp") systemTimestamp: String, @Field("calculatedDateTime") calculatedDateTime: String, @Field("batteryLevel") batteryLevel: String, @Field("altitude") altitude: Double?, @Field("verticalAccuracyMeters") verticalAccuracyMeters: Float?, @Field("bearing") bearing: Float?, @Field("bearingAccuracy") bearingAccuracy: Float?, @Field("speed") speed: Float?, @Field("speedAccuracy") speedAccuracy: Float?): Response<Unit>
+    suspend fun setRiderLocation(@Field("lat") lat: String?, @Field("long") lng: String?, @Field("radius") radius: String?, @Field("provider") provider: String?, @Field("force") force: String?, @Field("locationTimestamp") locationTimestamp: String?, @Field("systemTimestamp") systemTimestamp: String?, @Field("calculatedDateTime") calculatedDateTime: String?, @Field("batteryLevel") batteryLevel: String?, @Field("altitude") altitude: Double?, @Field("verticalAccuracyMeters") verticalAccuracyMeters: Float?, @Field("bearing") bearing: Float?, @Field("bearingAccuracy") bearingAccuracy: Float?, @Field("speed") speed: Float?, @Field("speedAccuracy") speedAccuracy: Float?): Response<Unit>
 
     @GET("couriers/salary")
     suspend fun getSalary(@Query("from") from: String, @Query("to") to: String): Response<HistoryResult>

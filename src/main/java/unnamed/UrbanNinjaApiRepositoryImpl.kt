@@ -19,19 +19,19 @@ class UrbanNinjaApiRepositoryImpl (
     authorizationRepository: FeatureCheck,
 ) : BaseRepository(authorizationRepository), RiderApi {
 
-    override suspend fun uploadPushToken(mobileId: String): Either<Exception, EmptyResult> {
+    override suspend fun deleteSession(mobileId: String): Either<Exception, EmptyResult> {
         return performRetryStrategyWithCheckResponse {
             apiService.updateMobileId(mobileId)
         }
     }
 
-    override suspend fun getRiderStateNew(): Either<Exception, StatusResponse> {
+    override suspend fun getStatus(): Either<Exception, StatusResponse> {
         return performRetryStrategyWithCheckResponse {
             apiService.getState()
         }
     }
 
-    override suspend fun login(verifyInfo: VerifyInfo): Either<Exception, AuthResult> {
+    override suspend fun verifyCode(verifyInfo: VerifyInfo): Either<Exception, AuthResult> {
         return performRetryStrategyWithCheckResponse {
             apiService.login(verifyInfo)
         }
@@ -56,7 +56,7 @@ class UrbanNinjaApiRepositoryImpl (
         }
     }
 
-    override suspend fun getSOSPhoneNumber(): Either<Exception, DeliveryProviderPhone> {
+    override suspend fun getDeliveryProviderPhone(): Either<Exception, DeliveryProviderPhone> {
         return performRetryStrategyWithCheckResponse {
             apiService.getPhoneNumber()
         }
@@ -72,7 +72,7 @@ class UrbanNinjaApiRepositoryImpl (
      * The result of performRetry is discarded, so the caller never learns whether the location was
      * sent.
      */
-    override suspend fun sendLocation(locationModel: LocationModel) {
+    override suspend fun updateSettings(locationModel: LocationModel) {
         performRetry {
             // Arguments are positional, so their order must match setRiderLocation's parameters.
             // force and battery are sent as their toString() text.
@@ -96,7 +96,7 @@ class UrbanNinjaApiRepositoryImpl (
         }
     }
 
-    override suspend fun postCancelSlot(value: String): Either<Exception, Unit> {
+    override suspend fun updateProfile(value: String): Either<Exception, Unit> {
         return performRetryStrategyWithCheckResponse {
             apiService.declineWorkInterval(value)
         }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The app's clock, as the graph hands it out. */
+interface TimeProvider {
+    val timeManager: TimeManager
+}
