@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExtensionsKt")
+
 package unnamed
 
 import android.app.Activity
@@ -8,21 +10,33 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity
+import com.evtevex.rider.common.di.AppWithFacade
+import kotlin.reflect.KClass
 
 /**
  * This throws ClassCastException unless the Application implements AppWithFacade.
  */
-fun <T : Any> Activity.getDependency(clazz: ActivityTarget<T>): T {
+fun <T : Any> Activity.getDependency(clazz: KClass<T>): T {
     return (this.application as AppWithFacade).facade().dependencies().get(clazz)
 }
+
+inline fun <reified T : Any> Activity.getDependency(): T = getDependency(T::class)
+
+@JvmName("getDependencyOf")
+inline fun <reified T : Any> getDependency(activity: Activity, clazz: KClass<T> = T::class): T = activity.getDependency(clazz)
 
 /**
  * This uses applicationContext, so any Context works, but that context must implement
  * AppWithFacade.
  */
-fun <T : Any> Context.getDependencyFromContext(clazz: ActivityTarget<T>): T {
+fun <T : Any> Context.getDependencyFromContext(clazz: KClass<T>): T {
     return (this.applicationContext as AppWithFacade).facade().dependencies().get(clazz)
 }
+
+inline fun <reified T : Any> Context.getDependencyFromContext(): T = getDependencyFromContext(T::class)
+
+@JvmName("getDependencyFromContextOf")
+fun <T : Any> getDependencyFromContext(context: Context, clazz: KClass<T>): T = context.getDependencyFromContext(clazz)
 
 fun Context.hideKeyboard(view: View) {
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -57,7 +71,7 @@ fun Activity.setupToolbar(toolbar: Toolbar) {
 fun Activity.requestPermission(permission: String, onResultCallback: (Boolean) -> Unit) {
     if (this is BaseActivity) {
         setResultCallback { onResultCallback(it) }
-        resultLauncher.launch(permission)
+        getResultLauncher().launch(permission)
     }
 }
 
