@@ -20,7 +20,7 @@ data class LocationModel(
 	val bearingAccuracyDegrees: Float? = null,
 	val speed: Float? = null,
 	val speedAccuracyMetersPerSecond: Float? = null,
-	var attempts: List<LocationAttempt>? = null
+	var attempts: MutableList<LocationAttempt>? = null
 ) {
 
 	/**

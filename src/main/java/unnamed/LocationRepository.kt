@@ -1,8 +1,9 @@
 package unnamed
 
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
+import unnamed.QueryDispatcher.QueryMode as SearchMode
 
-class LocationRepository(val database: DatabaseLocationRoom) : Repository() {
+class LocationRepository(val database: DatabaseLocationRoom) : QueryDispatcher<LocationModel>() {
 
     companion object {
         val TAG = LocationRepository::class.java.simpleName
@@ -20,11 +21,11 @@ class LocationRepository(val database: DatabaseLocationRoom) : Repository() {
                         val last = list[list.size - 1]
                         val attemptEntity = SessionEntity(
                             it.id,
-                            last.value1,
-                            last.value2,
-                            last.value3,
-                            last.value4,
-                            last.value5
+                            last.id,
+                            last.num,
+                            last.timestamp,
+                            last.exception,
+                            last.message
                         )
                         database.locationDao.insertAttempt(listOf(attemptEntity))
                     }
@@ -35,7 +36,7 @@ class LocationRepository(val database: DatabaseLocationRoom) : Repository() {
     }
 
     override fun clear() {
-
+        database.clearAllTables()
     }
 
     override fun delete(models: List<LocationModel>?) {

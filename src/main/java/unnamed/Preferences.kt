@@ -47,6 +47,20 @@ class Preferences(context: Context) :
         }
     }
 
+    fun setString(key: String, value: String?) {
+        when {
+            value != null -> putString(key, value)
+            else -> remove(key)
+        }
+    }
+
+    fun setInt(key: String, value: Int?) {
+        when {
+            value != null -> putInt(key, value)
+            else -> remove(key)
+        }
+    }
+
     // moves the values from the old shared preferences file
     fun clearStoredItems() {
         arrayOf(

@@ -31,7 +31,7 @@ public abstract class QueryDispatcher<T> extends BaseQueryProcessor<Query<T>, Ba
             case CLEAR:
                 // Clear and delete return a list built with the default items argument, not the
                 // affected items.
-                ItemList2<T> queryList = new ItemList2<T>(null, 1, null);
+                ItemList2<T> queryList = new ItemList2<T>();
                 clear();
                 result = queryList;
                 break;
@@ -43,7 +43,7 @@ public abstract class QueryDispatcher<T> extends BaseQueryProcessor<Query<T>, Ba
                 result = new ItemList2<T>(select(query.getMode()));
                 break;
             case DELETE:
-                result = new ItemList2<T>(null, 1, null);
+                result = new ItemList2<T>();
                 delete(query.getItems());
                 break;
             case UPDATE:
@@ -71,7 +71,7 @@ public abstract class QueryDispatcher<T> extends BaseQueryProcessor<Query<T>, Ba
     /**
      * New queries are bound to this dispatcher.
      */
-    public Query<T> newQuery() {
+    public Query<T> query() {
         return new Query<>(this);
     }
 }

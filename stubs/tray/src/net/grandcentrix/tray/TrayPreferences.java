@@ -5,7 +5,13 @@ import android.content.SharedPreferences;
 
 import net.grandcentrix.tray.core.ItemNotFoundException;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.DataObserver;
 import unnamed.SharedPrefsImport;
+import unnamed.StoredEntry;
 
 /**
  * Stand-in for the Tray library (not served by Maven Central): a named, versioned module of
@@ -17,6 +23,8 @@ public class TrayPreferences {
 
     private final Context context;
     private final SharedPreferences items;
+    /** Held here: SharedPreferences keeps its listeners only weakly. */
+    private final List<SharedPreferences.OnSharedPreferenceChangeListener> listeners = new ArrayList<>();
 
     public TrayPreferences(Context context, String module, int version) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -91,6 +99,19 @@ public class TrayPreferences {
 
     public boolean remove(String key) {
         return items.edit().remove(key).commit();
+    }
+
+    /**
+     * The observer is told of each item put or removed in this module from now on.
+     */
+    public void registerListener(DataObserver observer) {
+        SharedPreferences.OnSharedPreferenceChangeListener listener = (preferences, key) -> {
+            if (key != null) {
+                observer.onItemsChanged(Collections.singletonList(new StoredEntry(key)));
+            }
+        };
+        listeners.add(listener);
+        items.registerOnSharedPreferenceChangeListener(listener);
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.evtevex.rider.common.datalayer.repositories.database
 
+import androidx.room.RoomDatabase
 import unnamed.LocationDao
-import unnamed.RoomDatabaseWrapper
 
 /**
  * Subclasses supply the DAO; this class adds no other behaviour.
  */
-abstract class DatabaseLocationRoom : RoomDatabaseWrapper() {
+abstract class DatabaseLocationRoom : RoomDatabase() {
 
-    abstract fun locationDao(): LocationDao
+    abstract val locationDao: LocationDao
 
     companion object
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An item of a Preferences module, by its key. */
+class StoredEntry(val key: String)
