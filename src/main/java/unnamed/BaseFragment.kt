@@ -65,7 +65,7 @@ abstract class BaseFragment<T : BasePresenter<out BasePresenter.BaseView>>(
 
     fun showLongToast(resId: Int) {
         context?.let { context ->
-            ToastMaker.makeText(context, context.getString(resId), Toast.LENGTH_LONG).show()
+            ToastFactory.makeToast(context, context.getString(resId), Toast.LENGTH_LONG).show()
         }
     }
 

@@ -11,7 +11,7 @@ import com.evtevex.rider.commonModels.order.entity.OrderEntity
  * the same arguments, on every tracker in the set. Callers return before any tracker has seen the
  * event, and nothing a tracker throws ever comes back to them.
  */
-internal class TrackManager(
+class TrackManager(
     private val firebaseTracker: CourierAnalytics,
     private val experimentsConfig: ExperimentsConfig,
     private val appsFlayerTracker: AnalyticsTracker,

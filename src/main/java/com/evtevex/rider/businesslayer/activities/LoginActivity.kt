@@ -14,7 +14,7 @@ open class LoginActivity : BaseActivity() {
         val extraScreen = intent.getStringExtra("com.evtevex.riderextra_screen")
         // Both none and log_in show the login form. Any other screen type closes the activity
         // without showing anything.
-        when (ScreenType.fromValue(extraScreen)) {
+        when (ScreenType.fromString(extraScreen)) {
             ScreenType.none, ScreenType.log_in -> openFragment(LoginFragment().withArguments(intent.extras), "LoginFragment", false)
 
             else -> finish()
