@@ -4,14 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Counts created and started activities to derive app-wide events. Open fires on the first create,
  * Foreground when the started count goes 0 to 1, and Background when it goes 1 to 0.
  */
 class ActivityLifecycleHandler(
-    private val applicationLifecycleEventFLow: ActionFlow<Any>,
-    private val applicationStatusEventFlow: ActionFlow<AppLifecycleEvent>
+    private val applicationLifecycleEventFLow: MutableSharedFlow<Any>,
+    private val applicationStatusEventFlow: MutableSharedFlow<AppLifecycleEvent>
 ) : Application.ActivityLifecycleCallbacks {
 
     /**
@@ -27,7 +28,7 @@ class ActivityLifecycleHandler(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        applicationLifecycleEventFLow.tryEmit(ActivityDestroyedEvent(activityClass = activity::class))
+        applicationLifecycleEventFLow.tryEmit(ActivityDestroyed(activityClass = activity::class))
         decrementCreatedCount()
     }
 

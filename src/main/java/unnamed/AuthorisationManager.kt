@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.work.WorkManager
 import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
 import com.evtevex.rider.common.datalayer.exceptions.UnauthorizedException
 import com.evtevex.rider.common.datalayer.objects.AuthResult
@@ -75,7 +76,7 @@ class AuthorisationManager(
 
         scope.launch {
             applicationLifecycleRelay.applicationStates()
-                .filterIsInstance<ApplicationState.ApplicationOnOpen>()
+                .filterIsInstance<AppLifecycleEvent.ApplicationOnOpen>()
                 .collect { onVisibilityChanged(context, true) }
         }
     }
@@ -180,7 +181,7 @@ class AuthorisationManager(
                         throwable.error.guestToken?.let {
                             preferences.putString("onboarding_auth_token", it)
                         }
-                        track.trackUnauthorized()
+                        track.trackLoginUnauthorized()
                     } else {
                         track.trackLoginError(throwable.message ?: "")
                     }
@@ -209,8 +210,8 @@ class AuthorisationManager(
                         preferences.putString("courier_vk_id", courier.vkId)
                         preferences.putString("courier_card_id", courier.dmrCardId)
                         preferences.putInt("courier_city_id", courier.cityId)
-                        preferences.putNullableLong("courier_dc_tips_user_id", courier.dcTipsUserId)
-                        preferences.putNullableBoolean("courier_has_bound_card", courier.hasBoundCard)
+                        preferences.setLong("courier_dc_tips_user_id", courier.dcTipsUserId)
+                        preferences.setBoolean("courier_has_bound_card", courier.hasBoundCard)
                         scope.launch {
                             courier.id?.let { setCrashlyticsUserId(it) }
                         }
@@ -242,7 +243,7 @@ class AuthorisationManager(
         val lastAppVersion =
             preferences.getInt("app_version_code", 0)
         if (327120 != lastAppVersion) {
-            authorizationProvider.onAppVersionChanged()
+            authorizationProvider.load()
             preferences.putInt("app_version_code", 327120)
         }
     }
@@ -273,7 +274,7 @@ class AuthorisationManager(
     }
 
     private fun clearOnboardingData() {
-        t09.g(context).k()
+        WorkManager.getInstance(context).cancelAllWork()
         preferences.putString("onboarding_name", null)
         preferences.putInt("onboarding_job_application_status", -1)
         preferences.putString("onboarding_documents_status", null)
@@ -426,8 +427,7 @@ class AuthorisationManager(
         }
     }
 
-    val isLoggedIn: Boolean
-        get() = authorizationProvider.isAuthorized()
+    fun isLoggedIn(): Boolean = authorizationProvider.isAuthorized()
 
     fun logOut() {
         authorizationProvider.load()
@@ -436,7 +436,7 @@ class AuthorisationManager(
     fun updateJobApplication() {
         GlobalScope.launch(CoroutineDispatchers.backgroundDispatcher) {
             try {
-                jobApplicationStatusProvider.update(onboardingPhone)
+                jobApplicationStatusProvider.updateJobApplication(onboardingPhone)
                 getManager(BusPresenter::class.java).postEvent(
                     UpdateJobApplicationEvent(
                         onboardingPhone

@@ -6,4 +6,5 @@ package unnamed;
 public final class DrawableIds {
     public static final int iconPrimary = 2131231716;
     public static final int iconSecondary = 2131231717;
+    public static final int notificationIcon = R.drawable.notification_icon;
 }

@@ -12,7 +12,7 @@ class JobApplicationStatusInteractorImpl(
     private val preferencesProvider: Preferences,
     private val ticketEntityMapper: Converter<TicketResponse, TicketDetails>,
     private val workManager: WorkManagerFacade
-) : JobApplicationStatusApi {
+) : JobApplicationStatusProvider {
 
     /**
      * Sets ADD_DOCUMENTS only when no documents status is stored yet, so a later step already
@@ -28,7 +28,7 @@ class JobApplicationStatusInteractorImpl(
      * The application is fetched and converted first, so a failing call leaves the stored data and
      * saved phone untouched.
      */
-    override suspend fun updateJobApplication(phoneNumber: String) {
+    override suspend fun updateJobApplication(phoneNumber: String?) {
         val oldPhoneNumber = preferencesProvider.getString("onboarding_phone", "")
 
         val jobApplication = repo.getJobApplication().ticket

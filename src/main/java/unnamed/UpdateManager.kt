@@ -24,7 +24,7 @@ class UpdateManager(
     private val updateManager: AppUpdateManager,
     private val applicationLifecycleRelay: ApplicationLifecycleRelay
 ) :
-        BaseViewModel() {
+        BaseManager() {
 
     private val updateStateHolder = UpdateStateHolder()
     private val updateListener = UpdateListener()
@@ -37,7 +37,7 @@ class UpdateManager(
 
     init {
         scope.launch {
-            applicationLifecycleRelay.events().collect {
+            applicationLifecycleRelay.applicationStates().collect {
                 handleStatus(it)
             }
         }
@@ -52,6 +52,8 @@ class UpdateManager(
             is AppLifecycleEvent.ApplicationOnForeground -> {
                 onUpdateCancelled()
             }
+
+            else -> {}
         }
     }
 
@@ -81,7 +83,7 @@ class UpdateManager(
     fun onUpdateResult(info: AppUpdateInfo) {
         updateStateHolder.appUpdateInfo = info
         updateStateHolder.currentUpdate = ModelUpdate(info)
-        getFeature(BusPresenter::class.java).postEvent(UpdateEvent())
+        getManager(BusPresenter::class.java).postEvent(UpdateEvent())
     }
 
     fun startUpdateFlow(activity: Activity, model: ModelUpdate, requestCode: Int) {
@@ -103,12 +105,12 @@ class UpdateManager(
             }
         } catch (exception: IntentSender.SendIntentException) {
             // A failed launch is only logged, and the caller gets no signal.
-            Logger3.error(TAG, exception.message, exception)
+            Logger.error(TAG, exception.message, exception)
         }
     }
 
-    override fun onAppStateChanged(context: Context, isForeground: Boolean) {
-        super.onAppStateChanged(context, isForeground)
+    override fun onVisibilityChanged(context: Context, isForeground: Boolean) {
+        super.onVisibilityChanged(context, isForeground)
         if (isForeground) {
             // Every return to the foreground re-registers the listener and fetches fresh update
             // info.
@@ -123,7 +125,7 @@ class UpdateManager(
 
         // The attempt is tracked before completeUpdate is called, so the outcome is tracked
         // separately by InstallListener.
-        getFeature(TrackManager::class.java).trackUpdateResult(updateStateHolder.currentUpdate, InstallStatus.DOWNLOADED, null)
+        getManager(TrackManager::class.java).trackModelUploadFailed(updateStateHolder.currentUpdate, InstallStatus.DOWNLOADED, null)
         updateManager.completeUpdate()
                 .addOnSuccessListener(installListener)
                 .addOnFailureListener(installListener)
@@ -174,14 +176,14 @@ class UpdateManager(
             OnSuccessListener<AppUpdateInfo> {
 
         override fun onStateUpdate(installState: InstallState) {
-            Logger3.debug(TAG, String.format("onStateUpdate: %s", installState))
+            Logger.debug(TAG, String.format("onStateUpdate: %s", installState))
             setInstallStatus(installState.installStatus())
             // The toast appears only for flexible downloads, because immediate updates are handled
             // by the Play UI.
             if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 // Обновление скачалось
                 if (updateStateHolder.currentUpdate?.updateType == ModelUpdate.UpdateType.flexible) {
-                    getFeature(BusPresenter::class.java).showToast(
+                    getManager(BusPresenter::class.java).showToast(
                             context,
                             StringRes.label_update_downloaded
                     )
@@ -190,7 +192,7 @@ class UpdateManager(
         }
 
         override fun onSuccess(result: AppUpdateInfo) {
-            Logger3.debug(
+            Logger.debug(
                     TAG,
                     String.format("UpdateListener - Result: %s", result)
             )
@@ -198,35 +200,35 @@ class UpdateManager(
         }
 
         override fun onFailure(exception: Exception) {
-            Logger3.debug(
+            Logger.debug(
                     TAG,
                     String.format("UpdateListener - Exception: %s", exception.message)
             )
-            Logger3.error(TAG, exception.message, exception)
+            Logger.error(TAG, exception.message, exception)
         }
     }
 
     private inner class InstallListener : OnSuccessListener<Void>, OnFailureListener {
 
         override fun onSuccess(result: Void?) {
-            Logger3.debug(
+            Logger.debug(
                     TAG,
                     String.format("InstallListener - Result: %s", result)
             )
             setInstallStatus(InstallStatus.INSTALLED)
-            getFeature(TrackManager::class.java).trackUpdateResult(updateStateHolder.currentUpdate, InstallStatus.INSTALLED, null)
+            getManager(TrackManager::class.java).trackModelUploadFailed(updateStateHolder.currentUpdate, InstallStatus.INSTALLED, null)
         }
 
         override fun onFailure(exception: Exception) {
-            Logger3.debug(
+            Logger.debug(
                     TAG,
                     String.format("InstallListener - Exception: %s", exception.message)
             )
-            Logger3.error(TAG, exception.message, exception)
+            Logger.error(TAG, exception.message, exception)
             // Failure resets the status to DOWNLOADED, so the next move to the background retries.
             // -1 is tracked as the failure code.
             setInstallStatus(InstallStatus.DOWNLOADED)
-            getFeature(TrackManager::class.java).trackUpdateResult(updateStateHolder.currentUpdate, -1, exception)
+            getManager(TrackManager::class.java).trackModelUploadFailed(updateStateHolder.currentUpdate, -1, exception)
         }
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Strings of the app's messages.
+ */
+public final class StringRes {
+    public static final int label_update_downloaded = R.string.label_update_downloaded;
+}
