@@ -172,7 +172,7 @@ class AuthorisationManager(
 
         GlobalScope.launch(CoroutineDispatchers.backgroundDispatcher) {
             when (val result = apiRepository.verifyCode(verifyInfo)) {
-                is Either.Left<*> -> {
+                is Either.Left -> {
                     val throwable = result.value as Exception
                     preferences.putString("onboarding_auth_token", null)
                     onboardingPhone = otpResult?.phone
@@ -194,7 +194,7 @@ class AuthorisationManager(
                     )
                 }
 
-                is Either.Right<*> -> {
+                is Either.Right -> {
                     val authResult = result.value as AuthResult
                     preferences.putString("courier_photo_selfie_token", null)
                     preferences.putBoolean("courier_was_notified_new_offer", false)
@@ -416,11 +416,11 @@ class AuthorisationManager(
         }
         GlobalScope.launch(CoroutineDispatchers.backgroundDispatcher) {
             when (val result = apiRepository.deleteSession(token)) {
-                is Either.Left<*> -> {
+                is Either.Left -> {
                     errorHandler.handle(result.value)
                 }
 
-                is Either.Right<*> -> {
+                is Either.Right -> {
                     saveDeliveredPushToken(token)
                 }
             }
