@@ -197,7 +197,7 @@ open class BaseActivity : ManagerActivity() {
         }.also {
             currentDialog = it
             it.show()
-            ServiceLocator2.get(TrackManager::class.java).trackDialogShown(model)
+            ServiceLocator2.get(TrackManager::class.java).trackModelUploadStarted(model)
         }
     }
 
@@ -223,7 +223,7 @@ open class BaseActivity : ManagerActivity() {
     // action: 1 = update accepted, 2 = declined, 3 = dialog closed in onStop, 4 = dialog cancelled
     fun onDialogAction(model: ModelUpdate, action: Int) {
         val trackManager: TrackManager = getViewModel(TrackManager::class.java)
-        trackManager.trackDialogAction(model, action)
+        trackManager.trackModelUploaded(model, action)
         val updateManager: UpdateManager = getViewModel(UpdateManager::class.java)
         // Action 3 (closed by onStop) does not call allowFlexibleUpdate, unlike accept, decline or
         // cancel.
