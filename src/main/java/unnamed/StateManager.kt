@@ -33,8 +33,8 @@ class StateManager(
     private val cryptoManager: CryptoManager
 ) : BaseManager() {
 
-    private val scope = CoroutineScope(CoroutineDispatchers2.mainDispatcher)
-    private val json = Json { e(true) }
+    private val scope = CoroutineScope(CoroutineDispatchers2.getMainDispatcher())
+    private val json = Json { ignoreUnknownKeys = true }
     /**
      * Threshold is 1800 seconds (30 minutes). It is compared against the server-minus-device clock
      * gap in seconds.
@@ -59,7 +59,7 @@ class StateManager(
             }
         }
 
-    private val locationTracker: LocationTracker = mContext.dependency(ScreenComponent::class).screenFlow
+    private val locationTracker: RemoteConfig2 = mContext.getDependencyFromContext(ScreenComponent::class).screenFlow
 
     val statusFlow: StateFlow<StatusResponseException?> get() = mutableStatusFlow
     var status: Status = Status.INACTIVE
@@ -83,7 +83,9 @@ class StateManager(
         get() = mPreferences.getString("acquiring_provider", "")
 
     var isZeroCheck: Boolean
-        set(value) = mPreferences.putBoolean("zero_check", value)
+        set(value) {
+            mPreferences.putBoolean("zero_check", value)
+        }
         get() = mPreferences.getBoolean("zero_check", false)
 
     @Suppress("REDUNDANT_GETTER")
@@ -96,7 +98,9 @@ class StateManager(
         }
 
     var isTwoCheck: Boolean
-        set(value) = mPreferences.putBoolean("two_check", value)
+        set(value) {
+            mPreferences.putBoolean("two_check", value)
+        }
         get() = mPreferences.getBoolean("two_check", false)
 
     // Loaded lazily from preferences on first access
@@ -126,25 +130,25 @@ class StateManager(
     }
 
     fun onStatusReceived(result: StatusResponse) {
-        getManager(ShiftManager::class.java).updateShift(
-            result.workShift?.start,
-            result.workShift?.end,
+        getManager(ShiftManager::class.java).saveShiftInfo(
             result.workShift?.id,
-            result.status,
-            result.workShift?.active ?: false,
-            result.isBlocked
+            result.workShift?.plannedStartDate,
+            result.workShift?.expectedFinishDate,
+            result.state,
+            result.needSelfie,
+            result.selfEmployedState
         )
         // serverTime is in seconds, so it is converted to millis here.
-        mContext.dependency(TimeProvider::class).timeManager.setServerTimeMillis(TimeUnit.SECONDS.toMillis(result.serverTime))
+        mContext.getDependencyFromContext(TimeProvider::class).timeManager.setServerTimeMillis(TimeUnit.SECONDS.toMillis(result.serverTime))
         // Example: serverTime 1000000 and device 997000 give timeDiff 3000 s, which is over 1800,
         // so 50 minutes is reported. The value is negative when the device clock runs ahead.
         val diff = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
         val timeDiff = result.serverTime - diff
         if (abs(timeDiff) > statusThresholdSeconds) {
-            getManager(TrackManager::class.java).reportServerTimeDiff(TimeUnit.SECONDS.toMinutes(timeDiff))
+            getManager(TrackManager::class.java).trackLastLocationAge(TimeUnit.SECONDS.toMinutes(timeDiff))
         }
 
-        status = result.status
+        status = result.state
         when (status) {
             Status.INACTIVE -> {
                 Logger.debug("StateManager", "getStateComplete(INACTIVE) -> stopLocationTracking")
@@ -239,8 +243,8 @@ class StateManager(
             mutableStatusFlow.emit(
                 StatusResponseException(
                     error = mutableStatusFlow.value?.error,
-                    response = mutableStatusFlow.value?.response?.copy(status = status),
-                    wasForce = true
+                    response = mutableStatusFlow.value?.value?.copy(state = status),
+                    forced = true
                 )
             )
         }
@@ -253,7 +257,7 @@ class StateManager(
         when (val result = apiRepository.getStatus()) {
             is Either.Left -> {
                 errorHandler.handle(result.value)
-                getManager(TrackManager::class.java).trackError(
+                getManager(TrackManager::class.java).trackShiftLoadError(
                     result.value::class.java.simpleName,
                     (if (result.value is ApiErrorException) (result.value as ApiErrorException).errorMessage else result.value.message),
                     (if (result.value is ApiErrorException) (result.value as ApiErrorException).apiError.code else null),
@@ -277,7 +281,7 @@ class StateManager(
                 is Either.Left -> errorHandler.handle(phoneResult.value)
                 is Either.Right -> mPreferences.putString(
                     "traffic_director_phone",
-                    phoneResult.value.number
+                    phoneResult.value.contactPhone
                 )
             }
         }

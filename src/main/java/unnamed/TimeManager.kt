@@ -16,4 +16,6 @@ class TimeManager {
     fun currentTimeMillis(): Long = System.currentTimeMillis() + serverOffsetMillis
 
     fun getCurrentTimeMillis(): Long = currentTimeMillis()
+
+    fun serverTimeMillis(): Long = currentTimeMillis()
 }

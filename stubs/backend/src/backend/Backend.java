@@ -60,6 +60,7 @@ public final class Backend {
         ReactionPaths.register(this);
         MessagePaths.register(this);
         ActivenessPaths.register(this);
+        RiderPaths.register(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes any free port. */

@@ -58,7 +58,7 @@ public final class ShiftPaths {
         }
         state.addProperty("courierState", courierState);
         state.addProperty("selfEmployedState", "neverEmployed");
-        state.addProperty("server_time", now.toInstant().toEpochMilli());
+        state.addProperty("server_time", now.toEpochSecond());
         if (shift != null || slot != null) {
             JsonObject zone = new JsonObject();
             zone.addProperty("name", "Delivery zone");
@@ -80,6 +80,7 @@ public final class ShiftPaths {
         workShift.addProperty(forState ? "start_date" : "startDate", TimetablePaths.INTERVAL_TIME.format(shift.started));
         workShift.addProperty(forState ? "planned_start_date" : "plannedStartDate", TimetablePaths.INTERVAL_TIME.format(shift.shiftStart));
         workShift.addProperty(forState ? "expected_finish_date" : "expectedFinishDate", TimetablePaths.INTERVAL_TIME.format(shift.shiftEnd));
+        if (forState) workShift.addProperty("id", String.valueOf(shift.shiftId));
         if (forState) workShift.addProperty("isWorkShiftStopAvailable", true);
         return workShift;
     }

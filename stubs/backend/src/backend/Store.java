@@ -95,6 +95,12 @@ public final class Store {
     final java.util.concurrent.atomic.AtomicInteger nextMessageId = new java.util.concurrent.atomic.AtomicInteger(1);
     /** Each courier's activeness points and achievements, by courier id (see ActivenessPaths). */
     final Map<String, ActivenessPaths.Activeness> activeness = new ConcurrentHashMap<>();
+    /** The delivery provider's phone the couriers call (see RiderPaths). */
+    public volatile String deliveryProviderPhone = "+78000000000";
+    /** Each courier's push token (mobile id), by courier id (see RiderPaths). */
+    final Map<String, String> mobileIds = new ConcurrentHashMap<>();
+    /** The locations each courier sent, oldest first, by courier id (see RiderPaths). */
+    final Map<String, List<JsonObject>> locations = new ConcurrentHashMap<>();
     /** How many token refreshes were served. */
     public volatile int refreshCount;
 

@@ -39,6 +39,9 @@ data class StatusResponse(
      */
     @Serializable
     class WorkShift(
+        /** The open shift's id; a planned shift, not opened yet, has none. */
+        @SerialName("id")
+        val id: String? = null,
         @SerialName("start_date")
         val startDate: String? = null,
         @SerialName("planned_start_date")
