@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 
 class AppStateReceiver: BroadcastReceiver() {
-    companion object
     override fun onReceive(context: Context, intent: Intent) {
         // Posts a new AppStateEvent for every broadcast, whatever the intent holds.
-        ServiceLocator2[BusPresenter::class.java].postEvent(AppStateEvent())
+        ServiceLocator2.get(BusPresenter::class.java).postEvent(AppStateEvent())
     }
+    companion object
 }

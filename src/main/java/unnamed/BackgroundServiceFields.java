@@ -15,7 +15,7 @@ public final class BackgroundServiceFields {
         backgroundService.locationApi = locationApi;
     }
 
-    public static void setMediators(BackgroundService backgroundService, MediatorList list) {
+    public static void setMediators(BackgroundService backgroundService, Mediators list) {
         backgroundService.mediators = list;
     }
 

@@ -176,7 +176,7 @@ public final class DateFormatter {
     /**
      * Null on ParseException. The offset is expected without a colon, as in +0300.
      */
-    public final Long parseDateTimeToMillis(String date) {
+    public static Long parseDateTimeToMillis(String date) {
         SimpleDateFormat formatFrom = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
         Long millis;
         try {

@@ -40,6 +40,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import unnamed.QueryDispatcher.QueryMode as SearchMode
 
 class LocationManager2 constructor(
     private val appContext: Context,
@@ -109,8 +110,8 @@ class LocationManager2 constructor(
         val lastSendTime = getLastSendTime()
         val lastSendErrorMessage = getLastSendErrorMessage()
         val lastSendErrorTime = getLastSendErrorTime()
-        val locationLat = location.latitude
-        val locationLon = location.longitude
+        val locationLat = location.lat
+        val locationLon = location.lng
         val androidOsVersion = Build.VERSION.RELEASE
         val deviceName = Build.MANUFACTURER + " " + Build.MODEL
         val isDisabledBatteryOptimization = isBatteryOptimizationIgnored()
@@ -140,7 +141,7 @@ class LocationManager2 constructor(
     }
 
     fun getServerTimeMillis(): Long {
-        return appContext.getDependencyFromContext<TimeProvider>().getTimeSource().serverTimeMillis()
+        return appContext.getDependencyFromContext<TimeProvider>().timeManager.currentTimeMillis()
     }
 
     override fun onCleared() {
@@ -150,9 +151,9 @@ class LocationManager2 constructor(
 
     private fun createLocationStatus(): ParcelableFlags {
         return ParcelableFlags(
-            isLocationStale = isLocationStale(),
-            isHttpSendingFailed = isLocationSendNeeded(),
-            isMockLocationRecent = isFakeLocationRecent()
+            isLocationStale(),
+            isLocationSendNeeded(),
+            isFakeLocationRecent()
         )
     }
 
@@ -245,7 +246,7 @@ class LocationManager2 constructor(
         val shiftManager = getManager(ShiftManager::class.java)
         // When no sync time is recorded, the cut-off is two hours before now.
         val shiftStartTime =
-            shiftManager.lastSyncStorage().getLastSyncTime()?.let { DateFormatter.parseDateTimeToMillis(it) }
+            shiftManager.getCurrentShift().startTime?.let { DateFormatter.parseDateTimeToMillis(it) }
                 ?: (System.currentTimeMillis() - TimeUnit.HOURS.toMillis(2))
         val earlyLocations = mutableListOf<LocationModel>()
         val lateLocations = mutableListOf<LocationModel>()
@@ -278,7 +279,7 @@ class LocationManager2 constructor(
     fun saveLocation(location: GeoPoint, isMock: Boolean) {
         Log.d(
             TAG,
-            location.latitude.toString() + " " + location.longitude
+            location.lat.toString() + " " + location.lng
         )
         // Stores the fix time from the GeoPoint. The queued model also carries the wall-clock save
         // time and the server time.
@@ -286,7 +287,7 @@ class LocationManager2 constructor(
         preferences.setString(KEY_LAST_LOCATION, Json.encodeToString(location))
         val collectTime = System.currentTimeMillis()
         val monitorManager = getManager(StateManager::class.java)
-        val batteryLevel = monitorManager.getBatteryLevel()
+        val batteryLevel = monitorManager.batteryLevel
         val locationModel = LocationModel(
             0,
             location,
@@ -423,7 +424,7 @@ class LocationManager2 constructor(
             // which is over 60000 and triggers an event.
             if (diff > systemTimeDiffHistoryLimit && location.attempts.isNullOrEmpty()) {
                 ServiceLocator2.get(TrackManager::class.java)
-                    .sendDelayEvent(diff.toString(), trackingEnabled)
+                    .trackTimeDifference(diff.toString(), trackingEnabled)
             }
         }
     }
@@ -438,8 +439,8 @@ class LocationManager2 constructor(
         val collectTime = DateFormatter.formatIsoDateTime(Date(getLastLocationReceivedTime()))
         val sendTime = DateFormatter.formatIsoDateTime(Date(getLastSendTime()))
         val errorType = sendError::class.java.simpleName
-        val errorApi = (sendError as? ApiErrorException)?.getApiError()?.errorMessage
-        screenComponent.showFullAddress(
+        val errorApi = (sendError as? ApiErrorException)?.getApiError()?.httpCode
+        screenComponent.trackLocationDelayError(
             timeString,
             collectTime,
             sendTime,
@@ -522,7 +523,7 @@ class LocationManager2 constructor(
     fun stopLocationTracking(context: Context?) {
         if (context == null) return
         Logger.debug(TAG, "stopLocationTracking")
-        BackgroundService.Companion.stop(context)
+        BackgroundService.Companion.sendStop(context)
     }
 
     fun clearAll() {
@@ -530,7 +531,7 @@ class LocationManager2 constructor(
     }
 
     @SuppressLint("MissingPermission")
-    suspend fun requestLocation(context: Context, maxUpdateAge: Long): Location {
+    suspend fun requestLocation(context: Context, maxUpdateAge: Long): Location? {
         return context.getDependencyFromContext<LocationApi>().getCurrentLocation(maxUpdateAge)
     }
 
@@ -538,7 +539,7 @@ class LocationManager2 constructor(
         Logger.debug(TAG, "checkAndStartLocationTracking")
         // Acts only when the service is not running: it clears the stop flag set by clearAll, then
         // starts tracking.
-        if (!ServiceChecker.isRunning(appContext, BackgroundService::class.java)) {
+        if (!ServiceChecker.isServiceRunning(appContext, BackgroundService::class.java)) {
             preferences.setBoolean(KEY_STOP_BACKGROUND_SEND, false)
             startLocationTracking(force)
         }
@@ -548,7 +549,7 @@ class LocationManager2 constructor(
         firstPoint: GeoPoint,
         secondPoint: GeoPoint
     ): Float {
-        return distanceMeters(firstPoint.latitude, firstPoint.longitude, secondPoint.latitude, secondPoint.longitude)
+        return distanceMeters(firstPoint.lat, firstPoint.lng, secondPoint.lat, secondPoint.lng)
     }
 
     private fun distanceMeters(

@@ -188,4 +188,19 @@ public interface RemoteConfig2 {
 
     PrivilegedListModel getPrivilegedList();
 
+    /** Whether the courier's location is tracked and sent while on shift. */
+    boolean isTrackingEnabled();
+
+    /** How old, in seconds, the last fix or the last successful send may be before the location counts as stale. */
+    long getLocationThresholdSeconds();
+
+    /** Whether the location service is started from the main thread. */
+    boolean isBackgroundSendEnabled();
+
+    /** Whether the location service fetches the courier's offered orders while it runs. */
+    boolean isPushOrdersEnabled();
+
+    /** How often, in seconds, the location service asks for a fix. */
+    long getLocationUpdateIntervalSeconds();
+
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.evtevex.rider.common.businesslayer.service.BackgroundService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ServiceComponent {
 
     Factory Companion = Factory.INSTANCE;
@@ -11,12 +13,12 @@ public interface ServiceComponent {
     final class Factory {
         public static final Factory INSTANCE = new Factory();
 
-        public final ServiceComponent create(ScrollableSource providersFacade) {
-            NullChecks.checkParameter(providersFacade, "providersFacade");
+        public final ServiceComponent create(ComponentResolver providersFacade) {
+            Intrinsics.checkNotNullParameter(providersFacade, "providersFacade");
             // Builds a new component on every call from the given facade. Nothing is shared
             // between calls.
             ServiceComponent serviceComponent = DaggerServiceComponent.builder().providersFacade(providersFacade).build();
-            NullChecks.checkExpression(serviceComponent, "builder()\n              \u2026\n                .build()");
+            Intrinsics.checkNotNullExpressionValue(serviceComponent, "builder()\n              \u2026\n                .build()");
             return serviceComponent;
         }
     }

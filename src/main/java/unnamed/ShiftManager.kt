@@ -53,6 +53,10 @@ class ShiftManager(private val preferences: Preferences) : BaseManager() {
 
     fun isCurrentWorkShiftAvailable() = isShiftActive()
 
+    /** The shift's planned finish, when known, has not passed yet. */
+    fun isTimeValid() = getCurrentShift().endTime?.let { DateFormatter.parseDateTimeToMillis(it) }
+        ?.let { System.currentTimeMillis() < it } ?: true
+
     /** A break can be taken while working the shift, not during another break. */
     fun isPauseAvailable() = getCurrentShift().let { it.id != null && it.status == Status.ACTIVE }
 

@@ -28,21 +28,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AuthorisationManager
 import unnamed.BatteryReceiver
-import unnamed.ChannelType
 import unnamed.ComponentApplication
 import unnamed.CoroutineDispatchers
 import unnamed.DateFormatter
 import unnamed.GoalSource
 import unnamed.LargeIconRes
 import unnamed.LocationApi
-import unnamed.LocationManager
+import unnamed.LocationManager2
 import unnamed.Logger
 import unnamed.Mediators
 import unnamed.NetworkMonitorService
 import unnamed.NotificationChannelManager
+import unnamed.NotificationChannelType
 import unnamed.PushOrdersApi
 import unnamed.R
-import unnamed.RemoteConfig
+import unnamed.RemoteConfig2
 import unnamed.ServiceComponent
 import unnamed.ServiceLocator2
 import unnamed.ShiftManager
@@ -98,7 +98,7 @@ class BackgroundService : NetworkMonitorService() {
     lateinit var authorisationManager: AuthorisationManager
 
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: RemoteConfig2
 
     @Inject
     lateinit var pushOrdersApi: PushOrdersApi
@@ -124,7 +124,7 @@ class BackgroundService : NetworkMonitorService() {
     private class ConnectivityCallback : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            ServiceLocator2.get(LocationManager::class.java).executeNext()
+            ServiceLocator2.get(LocationManager2::class.java).executeNext()
         }
     }
 
@@ -133,7 +133,7 @@ class BackgroundService : NetworkMonitorService() {
 
     override fun onCreate() {
         Logger.debug(TAG, "onCreate")
-        ServiceComponent.create((this.application as ComponentApplication).appComponent).inject(this)
+        ServiceComponent.Companion.create((this.application as ComponentApplication).appComponent()).inject(this)
         startForegroundNotification()
         acquireWakeLock()
         connect()
@@ -170,15 +170,15 @@ class BackgroundService : NetworkMonitorService() {
 
     private fun startForegroundNotification() {
         Logger.debug(TAG, "startForeground")
-        val intent = mediators.login.getLoginIntent(baseContext).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = mediators.authMediator().createIntent(baseContext).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingIntent =
             TaskStackBuilder.create(this).addNextIntent(intent)
                 .getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val text = getString(R.string.shift_active_notification)
-        startForeground(NOTIFICATION_ID, buildNotification(text, ChannelType.SERVICE, pendingIntent))
+        startForeground(NOTIFICATION_ID, buildNotification(text, NotificationChannelType.SERVICE, pendingIntent))
     }
 
-    private fun buildNotification(text: String, channelType: ChannelType, pendingIntent: PendingIntent?): Notification {
+    private fun buildNotification(text: String, channelType: NotificationChannelType, pendingIntent: PendingIntent?): Notification {
         ServiceLocator2.get(NotificationChannelManager::class.java).hasChannel(channelType)
         return NotificationCompat
             .Builder(baseContext, channelType.name)
@@ -214,7 +214,7 @@ class BackgroundService : NetworkMonitorService() {
         intent?.let {
             val isFromPush = it.getBooleanExtra(EXTRA_FORCE, false)
             if (isFromPush && hasLocationPermission()) {
-                locationApi.requestSingleUpdate { location ->
+                locationApi.getLastLocation { location ->
                     location?.let { processLocation(it, true) }
                 }
             }
@@ -227,7 +227,7 @@ class BackgroundService : NetworkMonitorService() {
 
         if (hasLocationPermission()) {
             scope.launch {
-                locationApi.observeLocations(delayMillis, true).collect {
+                locationApi.requestLocation(delayMillis, true).collect {
                     handleLocation(it)
                 }
             }
@@ -236,7 +236,7 @@ class BackgroundService : NetworkMonitorService() {
 
     private fun stopLocationUpdates() {
         Logger.debug(TAG, "stopLocationUpdates")
-        locationApi.stopUpdates()
+        locationApi.stopLocationUpdates()
     }
 
     private fun handleLocation(location: Location?) {
@@ -268,7 +268,7 @@ class BackgroundService : NetworkMonitorService() {
         if (location.isFromMockProvider && isMockLocationAllowed()) {
             reportMockLocation(location)
         } else {
-            val locationManager = ServiceLocator2.get(LocationManager::class.java)
+            val locationManager = ServiceLocator2.get(LocationManager2::class.java)
             locationManager.saveLocation(location.toGeoPoint(), force)
         }
     }
@@ -276,18 +276,18 @@ class BackgroundService : NetworkMonitorService() {
     // Tracks a mock location event at most once per MIN_UPDATE_INTERVAL_MILLIS
     private fun reportMockLocation(location: Location) {
         val trackManager = ServiceLocator2.get(TrackManager::class.java)
-        val locationManager = ServiceLocator2.get(LocationManager::class.java)
+        val locationManager = ServiceLocator2.get(LocationManager2::class.java)
         val fakeTime = System.currentTimeMillis()
         locationManager.setLastFakeLocationTime(fakeTime)
         val difference = System.currentTimeMillis() - locationManager.getLastFakeEventTime()
         if (difference > MIN_UPDATE_INTERVAL_MILLIS) {
             locationManager.setLastFakeEventTime(fakeTime)
             trackManager.trackLocation(location.latitude, location.longitude, location.accuracy, location.provider!!)
-            trackManager.trackTimestamps(
+            trackManager.trackLocationDelay(
                 DateFormatter.formatIsoDateTime(Date(fakeTime)),
                 DateFormatter.formatIsoDateTime(Date(locationManager.getLastLocation().time)),
                 DateFormatter.formatIsoDateTime(
-                    Date(locationManager.createLocationPayload().timestamp)
+                    Date(locationManager.createLocationPayload().sendTime)
                 )
             )
         }
@@ -298,8 +298,8 @@ class BackgroundService : NetworkMonitorService() {
         if (!stopping) {
             stopping = true
             Logger.debug(TAG, "stopSelf")
-            val locationManager = ServiceLocator2.get(LocationManager::class.java)
-            locationManager.markServiceStopped()
+            val locationManager = ServiceLocator2.get(LocationManager2::class.java)
+            locationManager.clearAll()
             stopForeground(true)
             stopSelf()
         }
@@ -307,17 +307,17 @@ class BackgroundService : NetworkMonitorService() {
 
     private fun Location.toGeoPoint(): GeoPoint {
         return GeoPoint(
-            latitude = latitude,
-            longitude = longitude,
+            lat = latitude,
+            lng = longitude,
             accuracy = accuracy,
             time = time,
             provider = provider,
             altitude = if (hasAltitude()) altitude.takeIf { it.isFinite() } else null,
-            verticalAccuracy = getVerticalAccuracy(this),
+            verticalAccuracyMeters = getVerticalAccuracy(this),
             bearing = if (hasBearing()) bearing.takeIf { it.isFinite() } else null,
             speed = if (hasSpeed()) speed.takeIf { it.isFinite() } else null,
-            bearingAccuracy = getBearingAccuracy(this),
-            speedAccuracy = getSpeedAccuracy(this)
+            bearingAccuracyDegrees = getBearingAccuracy(this),
+            speedAccuracyMetersPerSecond = getSpeedAccuracy(this)
         )
     }
 

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.evtevex.rider.common.businesslayer.service.BackgroundService;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * ServiceComponent over the app's registry: injecting a BackgroundService gives it the location
+ * API, push orders API and login mediators the registry holds, the remote config of the screen
+ * component, and the registered AuthorisationManager.
+ */
+public final class DaggerServiceComponent implements ServiceComponent {
+    private final ComponentResolver providersFacade;
+
+    private DaggerServiceComponent(ComponentResolver providersFacade) {
+        this.providersFacade = providersFacade;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(BackgroundService backgroundService) {
+        BackgroundServiceFields.setLocationApi(backgroundService, providersFacade.resolve(Reflection.getOrCreateKotlinClass(LocationApi.class)));
+        BackgroundServiceFields.setAuthorisationManager(backgroundService, ServiceLocator2.get(AuthorisationManager.class));
+        BackgroundServiceFields.setRemoteConfig(backgroundService, providersFacade.resolve(Reflection.getOrCreateKotlinClass(ScreenComponent.class)).getScreenFlow());
+        BackgroundServiceFields.setPushOrdersApi(backgroundService, providersFacade.resolve(Reflection.getOrCreateKotlinClass(PushOrdersApi.class)));
+        BackgroundServiceFields.setMediators(backgroundService, providersFacade.resolve(Reflection.getOrCreateKotlinClass(Mediators.class)));
+    }
+
+    public static final class Builder {
+        private ComponentResolver providersFacade;
+
+        public Builder providersFacade(ComponentResolver providersFacade) {
+            this.providersFacade = providersFacade;
+            return this;
+        }
+
+        public ServiceComponent build() {
+            if (providersFacade == null) {
+                throw new IllegalStateException(ComponentResolver.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerServiceComponent(providersFacade);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The device's developer options: isAvailable tells whether they are on. */
+interface GoalSource {
+    fun isAvailable(): Boolean
+}

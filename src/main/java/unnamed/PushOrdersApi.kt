@@ -1,0 +1,6 @@
+package unnamed
+
+/** Fetches the orders offered to the courier while the location service runs. */
+interface PushOrdersApi {
+    suspend fun fetchOrders()
+}
