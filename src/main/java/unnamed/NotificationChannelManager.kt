@@ -10,7 +10,7 @@ import android.os.Build
 /**
  * Реализация [BaseManager] отвечающая за созданию каналов нотификации пушей
  **/
-internal class NotificationChannelManager(
+class NotificationChannelManager(
     private val context: Context
 ) : BaseManager() {
 
