@@ -820,7 +820,7 @@ public final class ComponentHolder implements ComponentResolver {
             // Reads experiments from the cached ScreenComponent, building it on first use.
             @Override
             public ExperimentsConfig getExperiments() {
-                return ComponentHolder.provideScreenComponent(ComponentHolder.this).getExperiments();
+                return ComponentHolder.provideScreenComponent(ComponentHolder.this).getScreenRouter();
             }
 
             // Needs appContext to implement AppComponent; with any other Context the cast throws
@@ -876,6 +876,14 @@ public final class ComponentHolder implements ComponentResolver {
             this.analyticsTracker = instance;
         }
         return instance;
+    }
+
+    /**
+     * The login screen's launcher, new on each call, as the ApiSource hands it out.
+     */
+    @Override
+    public IntentLauncher navigator() {
+        return new IntentLauncherImpl();
     }
 
     /**

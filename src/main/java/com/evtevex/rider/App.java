@@ -4,13 +4,27 @@ import io.sentry.SentryEvent;
 import io.sentry.android.core.SentryAndroid;
 import io.sentry.android.core.SentryAndroidOptions;
 
+import com.evtevex.rider.common.di.AppWithFacade;
+
 import unnamed.BaseApplication;
+import unnamed.ComponentApplication;
+import unnamed.ComponentResolver;
 import unnamed.FirebaseLogger;
 import unnamed.Logger;
 import unnamed.ScreenComponent;
 import kotlin.jvm.internal.Reflection;
 
-public final class App extends BaseApplication {
+public final class App extends BaseApplication implements AppWithFacade, ComponentApplication {
+    @Override
+    public ComponentResolver getFacade() {
+        return getInjector().getComponents();
+    }
+
+    @Override
+    public ComponentResolver appComponent() {
+        return getInjector().getComponents();
+    }
+
     public final void initInjection() {
         Logger.setImplementation(new FirebaseLogger(this));
     }
