@@ -1,26 +1,12 @@
 package unnamed
 
-import com.evtevex.rider.breaksImpl.data.dto.BreakResponse
-import com.evtevex.rider.breaksImpl.data.dto.BreakStartRequest
-import com.evtevex.rider.breaksImpl.data.dto.BreaksInfoResponse
-import retrofit2.Response
-import retrofit2.http.Body
-import retrofit2.http.GET
-import retrofit2.http.POST
+import androidx.annotation.IdRes
+import androidx.fragment.app.FragmentManager
 
 /**
- * Only startBreak sends a request body. stopBreak and fetchBreaksInfo take just the continuation.
+ * The breaks feature as other screens reach it: opens the breaks dialog over a container. Its
+ * HTTP calls are [BreaksRestApi].
  */
 interface BreaksApi {
-
-    @POST("/api/v1/couriers/breaks/start")
-    suspend fun startBreak(
-        @Body request: BreakStartRequest
-    ): Response<BreakResponse>
-
-    @POST("/api/v1/couriers/breaks/stop")
-    suspend fun stopBreak(): Response<Unit>
-
-    @GET("/api/v1/couriers/breaks/info")
-    suspend fun fetchBreaksInfo(): Response<BreaksInfoResponse>
+    fun showDialog(fragmentManager: FragmentManager, @IdRes containerId: Int, autoStart: Boolean)
 }

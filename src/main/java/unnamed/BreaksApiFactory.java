@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BreaksApiFactory implements l02<BreaksApi>
+public final class BreaksApiFactory implements l02<BreaksRestApi>
 {
     public final PaymentModule module;
     public final rp5<NetworkApi> provider;
@@ -14,12 +14,12 @@ public final class BreaksApiFactory implements l02<BreaksApi>
         return new BreaksApiFactory(paymentModule, provider);
     }
     
-    public static BreaksApi provideBreaksApi(final PaymentModule paymentModule, final NetworkApi networkApi) {
+    public static BreaksRestApi provideBreaksApi(final PaymentModule paymentModule, final NetworkApi networkApi) {
         return lh5.e(paymentModule.provideBreaksApi(networkApi));
     }
     
     @Override
-    public BreaksApi get() {
+    public BreaksRestApi get() {
         return provideBreaksApi(this.module, this.provider.get());
     }
 }

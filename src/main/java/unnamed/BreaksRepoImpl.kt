@@ -9,7 +9,7 @@ import com.evtevex.rider.breaksImpl.data.dto.BreaksInfoResponse
  * the authorization repository.
  */
 class BreaksRepoImpl(
-    private val api: BreaksApi,
+    private val api: BreaksRestApi,
     authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), BreaksApi2 {
 

@@ -3,13 +3,15 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.R
 import com.evtevex.rider.common.businesslayer.models.TypeManualStopModel
 import com.evtevex.rider.common.datalayer.objects.response.FarewellType
 import com.evtevex.rider.commonModels.status.Status
 import java.time.OffsetDateTime
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
@@ -23,15 +25,15 @@ class DashboardViewModel(
     private val locationStatusApi: LocationStatusApi,
     private val farewellModelMapper: FarewellModelMapper,
     private val offerModelMapper: OfferMapper
-) : LifecycleViewModel() {
+) : ViewModel() {
 
-    private val state: StateLiveData<DashboardState> = StateLiveData()
+    private val state: StateLiveData<DashboardEvent> = StateLiveData()
 
     var farewell: FarewellModel? = null
 
     private val farewellData = StateLiveData<BaseMarker>()
 
-    val status: ReadOnlyState<StatusResponseException> = interactor.getStatus()
+    val status: StateFlow<StatusResponseException?> = interactor.getStatus()
 
     private var pauseStartError: String = ""
     private var pauseStopError: String = ""
@@ -42,7 +44,7 @@ class DashboardViewModel(
     //Set for saving active lifecycles in case app in several screens
     private val lifecycles = HashSet<Lifecycle>()
 
-    val stateLiveData: LiveData<DashboardState>
+    val stateLiveData: LiveData<DashboardEvent>
         get() = state
 
     /**
@@ -51,17 +53,16 @@ class DashboardViewModel(
      */
     fun subscribeInternetStatus(lifecycle: Lifecycle) {
         lifecycles.add(lifecycle)
-        b82.h(
-            checkInternetManager
-                .observeInternetStatus()
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-        )
+        checkInternetManager
+            .networkStatus
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .distinctUntilChanged()
             .map { hasInternet ->
                 // Помогает скрывать заглушку если есть интернет.
                 // True - интернет есть, false - нет.
                 when (hasInternet) {
-                    false -> DashboardState.InternetStatus.Unavailable
-                    true -> DashboardState.InternetStatus.Available
+                    false -> DashboardEvent.Overlay.Show
+                    true -> DashboardEvent.Overlay.Hide
                 }
             }
             .onCompletion {
@@ -89,8 +90,8 @@ class DashboardViewModel(
      */
     fun getControlsState(): ControlsState {
         val onShift = interactor.isOnShift()
-        val status = interactor.getState()
-        val manualStopState = interactor.getManualStopType()
+        val status = interactor.state
+        val manualStopState = interactor.manualStopModel
         val isFreeFloat = interactor.isFreeFloat()
 
         return ControlsState(
@@ -109,52 +110,52 @@ class DashboardViewModel(
 
     fun showFarewellDialog() {
         // Does nothing if no farewell was loaded or the last load failed.
-        farewell?.let { state.update(DashboardState.FarewellDialog(it.content, it.actions)) }
+        farewell?.let { state.update(DashboardEvent.ShowYandexDialog(it.content, it.actions)) }
     }
 
     fun showProgress() {
-        state.update(DashboardState.Progress)
+        state.update(DashboardEvent.Overlay.Hide)
     }
 
     private fun showStopped() {
-        state.update(DashboardState.InternetStatus.Available)
+        state.update(DashboardEvent.Overlay.Hide)
     }
 
     fun getFarewellData(): LiveData<BaseMarker> = farewellData
 
     fun refresh() = interactor.refresh()
 
-    fun getOrderListStatus(): ReadOnlyState<ParcelableFlags> = interactor.getOrderListStatus()
+    fun getOrderListStatus(): StateFlow<ParcelableFlags> = interactor.getOrderListStatus()
 
     fun requestLocation() = router.navigateTo(locationStatusApi.getScreen())
 
     fun canWork(): Boolean = interactor.canWork()
 
-    fun isShiftActive(): Boolean = interactor.isShiftActive()
+    fun isShiftActive(): Boolean = interactor.isShiftActive
 
     fun loadFarewell(fromAttention: Boolean = false) {
         viewModelScope.launch {
             try {
-                val farewellRaw = interactor.loadFarewell()
+                val farewellRaw = interactor.getFarewell()
                 farewell = farewellModelMapper.map(farewellRaw)
                 val offerData: OfferData? = offerModelMapper.map(farewellRaw)
 
                 // Saves null when the mapper yields no farewell.
-                interactor.saveFarewellType(farewell?.type?.name)
+                interactor.setFarewellMode(farewell?.type?.name)
 
                 farewell?.let { farewell ->
-                    state.update(DashboardState.FarewellBanner(farewell.banner))
+                    state.update(DashboardEvent.UpdateYandexBannerText(farewell.banner))
                     val ofssetDataTime = OffsetDateTime.now()
-                    val displayDate = DateFormatter.formatDayMonthYearFromOffset(ofssetDataTime)
+                    val displayDate = DateFormatter.INSTANCE.formatDayMonthYearOf(ofssetDataTime)
                     // Shown at most once per formatted day. A second load on the same day only
                     // refreshes the banner. Missing offer data does not block it.
-                    if (displayDate != interactor.getLastFarewellDate() && (offerData?.showProfiOffer() != false)) {
-                        state.update(DashboardState.DailyFarewellDialog(farewell.content, farewell.actions))
-                        interactor.setLastFarewellDate(displayDate)
+                    if (displayDate != interactor.lastYandexBannerDate && (offerData?.showProfiOffer() != false)) {
+                        state.update(DashboardEvent.ShowYandexBanner(farewell.content, farewell.actions))
+                        interactor.setLastYandexBannerDate(displayDate)
                     }
                     // Needs all three: a HARD type, a call from attention, and block data.
                     if (farewell.type == FarewellType.HARD && fromAttention) farewell.blockData?.let { blockData ->
-                        state.update(DashboardState.BlockDialog(blockData, farewell.actions))
+                        state.update(DashboardEvent.ShowYandexFragment(blockData, farewell.actions))
                     }
                 }
                 // The offer is shown only when showProfiOffer is false, the call is not from
@@ -163,7 +164,7 @@ class DashboardViewModel(
                     if (offer.showProfiOffer()) return@let
                     if (farewellShown || fromAttention) return@let
                     farewellShown = true
-                    state.update(DashboardState.ProfiOffer(offer.getDeeplink()))
+                    state.update(DashboardEvent.OpenOrder(offer.getDeeplink()))
                 }
             } catch (ignore: Exception) {
                 // Any failure, even after mapping, clears the farewell. States already posted

@@ -3,7 +3,7 @@ package unnamed
 import com.evtevex.rider.common.datalayer.objects.WorkIntervals
 
 internal class EditingScheduleRepoImpl(
-    private val api: ScheduleApi,
+    private val api: ScheduleRestApi,
     authRepository: AuthorizationRepository
 ) : BaseRepository(authRepository), WorkIntervalsRepository {
 

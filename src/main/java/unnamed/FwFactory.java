@@ -2,22 +2,22 @@ package unnamed;
 
 public final class FwFactory implements Provider2<FwClient> {
 
-    public final Provider5<ScheduleApi> sourceProvider;
+    public final Provider5<ScheduleRestApi> sourceProvider;
     public final Provider5<FeatureCheck> checkerProvider;
 
-    public FwFactory(final Provider5<ScheduleApi> sourceProvider, final Provider5<FeatureCheck> checkerProvider) {
+    public FwFactory(final Provider5<ScheduleRestApi> sourceProvider, final Provider5<FeatureCheck> checkerProvider) {
         this.sourceProvider = sourceProvider;
         this.checkerProvider = checkerProvider;
     }
 
-    public static FwFactory create(Provider5<ScheduleApi> sourceProvider, final Provider5<FeatureCheck> checkerProvider) {
+    public static FwFactory create(Provider5<ScheduleRestApi> sourceProvider, final Provider5<FeatureCheck> checkerProvider) {
         return new FwFactory(sourceProvider, checkerProvider);
     }
 
     /**
      * Builds a client directly from the given values, without going through the providers.
      */
-    public static FwClient newInstance(ScheduleApi scheduleApi, FeatureCheck featureCheck) {
+    public static FwClient newInstance(ScheduleRestApi scheduleApi, FeatureCheck featureCheck) {
         return new FwClient(scheduleApi, featureCheck);
     }
     

@@ -20,9 +20,9 @@ public final class NetworkModule7
     return paramNetworkApi.getErrorCallback();
   }
   
-  public final TipsApi provideService(NetworkApi paramNetworkApi)
+  public final TipsRestApi provideService(NetworkApi paramNetworkApi)
   {
     Intrinsics.checkNotNullParameter(paramNetworkApi, "networkApi");
-    return paramNetworkApi.createService(TipsApi.class);
+    return paramNetworkApi.createService(TipsRestApi.class);
   }
 }

@@ -1,8 +1,11 @@
 package unnamed
 
-/** An activity that shows its own progress: set up once, hidden when the work ends. */
-interface ProgressAware {
-    fun initialize()
+/**
+ * An activity that shows its own progress: set up once, hidden when the work ends. It is a
+ * [ProgressView], whose loading flag does both.
+ */
+interface ProgressAware : ProgressView {
+    fun initialize() = setLoading(true)
 
-    fun hideProgress()
+    fun hideProgress() = setLoading(false)
 }

@@ -10,7 +10,7 @@ import com.evtevex.rider.scheduleBaseImpl.data.dto.WorkShiftStopSuccessfulRespon
  * repository.
  */
 internal class ScheduleBaseRepoImpl (
-    private val api: ScheduleApi,
+    private val api: ScheduleRestApi,
     authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), ScheduleRepository {
 

@@ -2,22 +2,22 @@ package unnamed;
 
 /**
  * Provides TransactionsRepoImpl rather than a screen state. Each get builds a new instance from
- * fresh TipsApi and AuthorizationRepository lookups.
+ * fresh TipsRestApi and AuthorizationRepository lookups.
  */
 public final class ScreenStateFactory implements l02<TransactionsRepoImpl> {
-    public final rp5<TipsApi> tipsApiProvider;
+    public final rp5<TipsRestApi> tipsApiProvider;
     public final rp5<AuthorizationRepository> repositoryProvider;
 
-    public ScreenStateFactory(rp5<TipsApi> provider, rp5<AuthorizationRepository> provider2) {
+    public ScreenStateFactory(rp5<TipsRestApi> provider, rp5<AuthorizationRepository> provider2) {
         this.tipsApiProvider = provider;
         this.repositoryProvider = provider2;
     }
 
-    public static ScreenStateFactory create(rp5<TipsApi> provider, rp5<AuthorizationRepository> provider2) {
+    public static ScreenStateFactory create(rp5<TipsRestApi> provider, rp5<AuthorizationRepository> provider2) {
         return new ScreenStateFactory(provider, provider2);
     }
 
-    public static TransactionsRepoImpl provide(TipsApi tipsApi, AuthorizationRepository authorizationRepository) {
+    public static TransactionsRepoImpl provide(TipsRestApi tipsApi, AuthorizationRepository authorizationRepository) {
         return new TransactionsRepoImpl(tipsApi, authorizationRepository);
     }
 

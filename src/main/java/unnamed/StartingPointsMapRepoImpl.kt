@@ -4,7 +4,7 @@ import com.evtevex.rider.workPreferencesImpl.data.dto.StartingPointResponse
 import kotlinx.coroutines.withContext
 
 class StartingPointsMapRepoImpl(
-    private val api: ScheduleApi,
+    private val api: ScheduleRestApi,
     authorizationRepository: AuthorizationRepository,
     private val mapper: Mapper<StartingPointResponse, StartingPoint>
 ) : BaseRepository(authorizationRepository), ItemDataSource {

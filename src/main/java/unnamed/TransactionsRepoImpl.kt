@@ -2,7 +2,7 @@ package unnamed
 
 import com.evtevex.rider.features.tips_impl.data.dto.TipsResponse
 
-internal class TransactionsRepoImpl(private val api: TipsApi,
+internal class TransactionsRepoImpl(private val api: TipsRestApi,
                            authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), TipsService {
 

@@ -52,7 +52,7 @@ class ShiftSettingsTest {
         val retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
         val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
         preferences.putString("courier_settings", """{"preferences":{"workIntervals":{"startHour":8,"minIntervalHour":4}},"unknown":1}""")
-        val interactor = WorkScheduleInteractor2(preferences, EditingScheduleRepoImpl(retrofit.create(ScheduleApi::class.java), authorization), object : CourierScreen {})
+        val interactor = WorkScheduleInteractor2(preferences, EditingScheduleRepoImpl(retrofit.create(ScheduleRestApi::class.java), authorization), object : CourierScreen {})
         assertEquals(8, interactor.workIntervals.startHour)
 
         val kept = interactor.sendWorkIntervals(WorkIntervals(listOf(day(1, 9, 13, 18, 22), day(2, 10, 14))))

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The offer feature: the screen that shows the offer made to the courier.
+ */
+interface FragmentProviderContract {
+    fun createOfferScreen(offerData: YandexOfferData): Screen
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The new order history feature: its screen.
+ */
+interface HistoryApi {
+    fun getHistoryScreen(): Screen
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The session feature, registered in ComponentHolder and handed to the dashboard.
+ */
+interface SessionApi
