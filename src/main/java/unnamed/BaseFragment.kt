@@ -130,10 +130,10 @@ abstract class BaseFragment<T : BasePresenter<out BasePresenter.BaseView>>(
         // The update dialog needs both the update flag and a message; otherwise the event's error
         // text is shown, if any.
         if (throwable is UnauthorizedException &&
-            throwable.error.isAppNeedToBeUpdated &&
-            throwable.error.appUpdateMessage != null
+            throwable.error.needUpdate &&
+            throwable.error.message != null
         ) {
-            showUpdateAppDialog(throwable.error.appUpdateMessage)
+            showUpdateAppDialog(throwable.error.message)
         } else {
             event.errorMsg?.let { showMessage(it) }
         }

@@ -97,9 +97,9 @@ open class BaseActivity : ManagerActivity() {
         // back to the main thread.
         val withCheckBlock = withContext(CoroutineDispatchers.backgroundDispatcher) {
             val stateManager = ServiceLocator2.get(StateManager::class.java)
-            (stateManager.isZeroCheck() && model.zeroCheckBlock) ||
-                (stateManager.isOneCheck() && model.oneCheckBlock) ||
-                (stateManager.isTwoCheck() && model.twoCheckBlock)
+            (stateManager.isZeroCheck && model.zeroCheckBlock) ||
+                (stateManager.isOneCheck && model.oneCheckBlock) ||
+                (stateManager.isTwoCheck && model.twoCheckBlock)
         }
         if (withCheckBlock) {
             val viewModel = getViewModel(AuthorisationManager::class.java)
