@@ -141,7 +141,7 @@ class LocationManager2 constructor(
     }
 
     fun getServerTimeMillis(): Long {
-        return appContext.getDependencyFromContext<TimeProvider>().timeManager.currentTimeMillis()
+        return appContext.getDependencyFromContext<TimeProvider>().getTimeSource().serverTimeMillis()
     }
 
     override fun onCleared() {

@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.toBitmap
 import com.evtevex.rider.common.datalayer.objects.GeoPoint
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -184,7 +185,7 @@ class BackgroundService : NetworkMonitorService() {
             .Builder(baseContext, channelType.name)
             .setWhen(System.currentTimeMillis())
             .setSmallIcon(SmallIconRes.smallIcon)
-            .setLargeIcon(ResourcesCompat.getDrawable(resources, LargeIconRes.largeIcon, null))
+            .setLargeIcon(ResourcesCompat.getDrawable(resources, LargeIconRes.largeIcon, null)?.toBitmap())
             .setContentTitle(text)
             .setOngoing(true)
             .setPriority(NotificationCompat.PRIORITY_MIN)
