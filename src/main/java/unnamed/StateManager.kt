@@ -152,7 +152,7 @@ class StateManager(
         when (status) {
             Status.INACTIVE -> {
                 Logger.debug("StateManager", "getStateComplete(INACTIVE) -> stopLocationTracking")
-                getManager(ShiftManager::class.java).stopLocationTracking(mContext)
+                getManager(LocationManager2::class.java).stopLocationTracking(mContext)
             }
             Status.ACTIVE, Status.PAUSED -> {
                 // Tracking starts only when a shift is present.

@@ -1,13 +1,13 @@
 /*
  * STAND-IN backend (see Backend.java): the courier API's own calls (CourierApi, behind RiderApi):
- * the delivery provider's phone, the courier's push token (mobile id) and the locations the app
- * sends.
+ * the delivery provider's phone, the courier's push token (mobile id), the locations the app
+ * sends and the farewell the courier is shown.
  */
 package backend;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 final class RiderPaths {
     private static final String[] LOCATION_FIELDS = {"lat", "long", "radius", "provider", "force", "locationTimestamp",
@@ -21,6 +21,7 @@ final class RiderPaths {
         backend.authorised("GET", "apiRepartidores/phone-number", RiderPaths::phoneNumber);
         backend.authorised("POST", "apiRepartidores/updateMobileId", RiderPaths::updateMobileId);
         backend.authorised("POST", "riders-api/secure/rider-location/set", RiderPaths::setLocation);
+        backend.authorised("GET", "api/v1/couriers/farewell", RiderPaths::farewell);
     }
 
     private static Reply phoneNumber(Backend.Call call) {
@@ -47,7 +48,14 @@ final class RiderPaths {
             String value = call.form(field);
             if (value != null) fix.addProperty(field, value);
         }
-        call.store.locations.computeIfAbsent(call.courier.id, id -> new ArrayList<>()).add(fix);
+        call.store.locations.computeIfAbsent(call.courier.id, id -> new CopyOnWriteArrayList<>()).add(fix);
         return Reply.empty();
+    }
+
+    /** The farewell the courier is to be shown, if one is set; none is null. */
+    private static Reply farewell(Backend.Call call) {
+        JsonObject reply = new JsonObject();
+        reply.add("farewell", call.store.farewells.get(call.courier.id));
+        return Reply.jsonWithNulls(reply);
     }
 }
