@@ -7,6 +7,9 @@ import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException;
 import com.evtevex.rider.common.datalayer.exceptions.TokenExpiredException;
 import com.evtevex.rider.common.datalayer.exceptions.UnauthorizedException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.SerializationException;
 
 /**
@@ -20,10 +23,10 @@ public final class AuthErrorHandler implements ErrorCallback2 {
     public final Context context;
 
     public AuthErrorHandler(AuthorisationManager authManager, ShiftManager shiftManager, IntentLauncher loginMediator, Context context) {
-        d53.f(authManager, "authManager");
-        d53.f(shiftManager, "shiftManager");
-        d53.f(loginMediator, "loginMediator");
-        d53.f(context, "context");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(shiftManager, "shiftManager");
+        Intrinsics.checkNotNullParameter(loginMediator, "loginMediator");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.authManager = authManager;
         this.shiftManager = shiftManager;
@@ -32,9 +35,9 @@ public final class AuthErrorHandler implements ErrorCallback2 {
     }
 
     @Override
-    public void handleError(Exception ex, zg2<? super String, ? super Boolean, rk8> handler) {
-        d53.f(ex, "ex");
-        d53.f(handler, "handler");
+    public void handleError(Exception ex, Function2<? super String, ? super Boolean, Unit> handler) {
+        Intrinsics.checkNotNullParameter(ex, "ex");
+        Intrinsics.checkNotNullParameter(handler, "handler");
 
         if (ex instanceof UnauthorizedException) {
             // The session is cleared before the handler runs. Login opens only when skipLogin is
@@ -44,25 +47,25 @@ public final class AuthErrorHandler implements ErrorCallback2 {
             // Falls back to a localized generic message when the server error carries none.
             if (message == null) {
                 String string = context.getResources().getString(ResourceIds4.common_unauth_error_message);
-                d53.e(string, "context.resources.getStr\u2026mon_unauth_error_message)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026mon_unauth_error_message)");
                 message = string;
             }
             // Only this branch forwards skipLogin; all others pass false.
-            handler.d0(message, ((UnauthorizedException) ex).getError().getSkipLogin());
+            handler.invoke(message, ((UnauthorizedException) ex).getError().getSkipLogin());
         } else if (ex instanceof ApiErrorException) {
-            handler.d0(((ApiErrorException) ex).getErrorMessage(), false);
+            handler.invoke(((ApiErrorException) ex).getErrorMessage(), false);
         } else if (ex instanceof SessionExpiredException) {
             // Session expiry and token expiry are handled identically: clear, open login, report
             // session_expired.
             redirectToLogin();
-            handler.d0(context.getString(ResourceIds4.session_expired), false);
+            handler.invoke(context.getString(ResourceIds4.session_expired), false);
         } else if (ex instanceof TokenExpiredException) {
             redirectToLogin();
-            handler.d0(context.getString(ResourceIds4.session_expired), false);
+            handler.invoke(context.getString(ResourceIds4.session_expired), false);
         } else if (ex instanceof SerializationException) {
             logSerializationError((SerializationException) ex);
             // getMessage may be null, and it is passed through as is.
-            handler.d0(ex.getMessage(), false);
+            handler.invoke(ex.getMessage(), false);
         }
     }
 

@@ -823,11 +823,10 @@ public final class ComponentHolder implements ComponentResolver {
                 return ComponentHolder.provideScreenComponent(ComponentHolder.this).getScreenRouter();
             }
 
-            // Needs appContext to implement AppComponent; with any other Context the cast throws
-            // ClassCastException.
+            // The app's TrackManager, as the app registers it in ServiceLocator2.
             @Override
             public TrackManager getTrackManager() {
-                return ((AppComponent) ComponentHolder.getAppContext(ComponentHolder.this)).getComponents().getTrackManager();
+                return ServiceLocator2.get(TrackManager.class);
             }
 
             // Returns a new IntentLauncher on each request.

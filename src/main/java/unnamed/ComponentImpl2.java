@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComponentImpl2 implements NetworkApi {
     public AuthorisationManager authManager;
     public AuthorizationProvider authorizationProvider;
@@ -14,9 +19,9 @@ public final class ComponentImpl2 implements NetworkApi {
     public Factory siteRetrofitProvider;
     public TrackManager trackManager;
 
-    public ComponentImpl2(ComponentDependencies dependencies) {
+    public ComponentImpl2(ApiSource dependencies) {
         Intrinsics.checkNotNullParameter(dependencies, "dependencies");
-        this.lazyInitializer$delegate = LazyKt__LazyJVMKt.lazy(new ComponentInitializer(dependencies, this));
+        this.lazyInitializer$delegate = LazyKt.lazy(new ComponentInitializer(dependencies, this));
     }
 
     @Override // unnamed.NetworkApi

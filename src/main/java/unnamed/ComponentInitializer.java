@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class ComponentInitializer extends LambdaBase implements Function0 {
-    public final ComponentDependencies $dependencies;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComponentInitializer extends Lambda<Unit> implements Function0<Unit> {
+    public final ApiSource $dependencies;
     public final ComponentImpl2 this$0;
 
-    public ComponentInitializer(ComponentDependencies componentDependencies, ComponentImpl2 componentImpl2) {
+    public ComponentInitializer(ApiSource componentDependencies, ComponentImpl2 componentImpl2) {
         super(0);
         this.$dependencies = componentDependencies;
         this.this$0 = componentImpl2;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         performInjection();
         return Unit.INSTANCE;
     }

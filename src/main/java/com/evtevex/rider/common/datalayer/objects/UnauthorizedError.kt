@@ -14,6 +14,8 @@ class UnauthorizedError : SerializableModel() {
     var message: String? = null
     var guestToken: String? = null
     var signout: Boolean? = false
+    /** The server's word that the login screen need not open for this error. */
+    var skipLogin: Boolean = false
 
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {
