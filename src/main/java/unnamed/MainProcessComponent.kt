@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Registered in ServiceLocator2 by the app in its main process only (the tracker process has
- * none): what looks it up there runs after the app has built its main-process managers.
+ * Registered in ServiceLocator2 by the app once its graph is up (BaseApplication.onInitialized).
+ * AuthorisationManager looks it up in the main process, so it is built after the app's set-up.
  */
 class MainProcessComponent
