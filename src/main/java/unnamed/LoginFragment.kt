@@ -25,7 +25,7 @@ class LoginFragment : AppSystem<OnboardingLoginPresenter>() {
             ServiceLocator2.get(ShiftManager::class.java),
             ServiceLocator2.get(ToastNotifier::class.java),
             ServiceLocator2.get(OtpContract::class.java),
-            ServiceLocator2.get(AppSettings::class.java)
+            ServiceLocator2.get(RemoteConfig2::class.java)
         )
     }
 

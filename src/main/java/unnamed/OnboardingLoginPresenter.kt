@@ -41,7 +41,7 @@ class OnboardingLoginPresenter(
     shiftManager: ShiftManager,
     notificationManager: ToastNotifier,
     private val verifyManager: OtpContract,
-    private val remoteConfig: AppSettings
+    private val remoteConfig: RemoteConfig2
 ) : BaseFragment<PhoneVerificationPresenter>(
     fragment, presenter,
     stateManager, locationManager, trackManager, channelManager,
@@ -83,7 +83,7 @@ class OnboardingLoginPresenter(
 
     override fun showSuccessScreen() {
         activity?.apply {
-            startActivity(getEntryPoint(this, MainScreenEntryPoint::class).mainScreenIntent(this))
+            startActivity(getDependency(this, MainScreenEntryPoint::class).mainScreenIntent(this))
             if (remoteConfig.isStartupScreenEnabled()) startActivity(MiscActivity.startupScreenIntent(this))
             finish()
         }
@@ -169,7 +169,7 @@ class OnboardingLoginPresenter(
         attestTask.addOnFailureListener { exception ->
             val statusCode = if (exception is ApiException)
                 CommonStatusCodes.getStatusCodeString(exception.statusCode) else null
-            trackManager.trackAttestError(statusCode)
+            trackManager.trackAttestApiError(statusCode)
             attestResult = 0
             verifyAttestResult(phone)
         }
@@ -259,7 +259,7 @@ class OnboardingLoginPresenter(
         attestToken = null
         trackManager.showDone()
         activity?.apply {
-            if (getEntryPoint(this, SettingsEntryPoint::class).settings().isNeedAttest())
+            if (getDependency(this, SettingsEntryPoint::class).settings().isNeedAttest())
                 stateManager.syncSosPhoneNumber()
         }
     }
@@ -393,7 +393,7 @@ class OnboardingLoginPresenter(
                     .setCustomTitle(dialogTitle)
                     .setMessage(R.string.common_attest_error_dialog_message)
                     .setPositiveButton(android.R.string.ok) { _, _ ->
-                        trackManager.trackAttestRetry()
+                        trackManager.trackAttestPopupPress()
                         dialog?.dismiss()
                         startAttestation(phone)
                     }
@@ -476,7 +476,7 @@ class OnboardingLoginPresenter(
                         try {
                             checkGoogleServices(event.result!!.phone)
                         } catch (exception: Exception) {
-                            trackManager.trackAttestCheckError(exception.message ?: "")
+                            trackManager.trackAttestVerifyException(exception.message ?: "")
                             finishLogin()
                         }
                     } else finishLogin()
