@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 public abstract class BaseApplication extends Application {
 
@@ -37,9 +36,6 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         this.injector = new AppInjector(new ComponentHolder(this, new AuthStorageImpl(new CryptoManager(this))));
-        // The activities' callbacks feed the app's lifecycle relay.
-        registerActivityLifecycleCallbacks(((ApplicationLifecycleRelay) this.injector.getComponents()
-                .resolve(Reflection.getOrCreateKotlinClass(ApplicationLifecycleRelay.class))).getLifecycleHandler());
     }
 
     public AppInjector getInjector() {
@@ -51,6 +47,5 @@ public abstract class BaseApplication extends Application {
      */
     public void onInitialized() {
         ServiceLocator2.register(BusPresenter.class, new BusPresenter(EventBus.getDefault()));
-        ServiceLocator2.register(MainProcessComponent.class, new MainProcessComponent());
     }
 }
