@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Layouts of the shared list rows.
+ * Layouts of the shared list rows and views.
  */
 public final class ControlLayouts {
     public static final int achievement = R.layout.achievement_item;
+    public static final int uiYandexView = R.layout.ui_yandex_view;
+    public static final int bottomSheetDialog = R.layout.bottom_sheet_dialog;
 }

@@ -125,6 +125,12 @@ class DashboardViewModel(
 
     fun refresh() = interactor.refresh()
 
+    /** Refreshes the courier's state and loads the farewell again. */
+    fun reload() {
+        refresh()
+        loadFarewell()
+    }
+
     fun getOrderListStatus(): StateFlow<ParcelableFlags> = interactor.getOrderListStatus()
 
     fun requestLocation() = router.navigateTo(locationStatusApi.getScreen())

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Supplies fragments and navigation screens, either for a given folder or by default.
  */
 public interface FragmentProvider2 {
-    Fragment getFragment(ScreenArgs folder);
+    Fragment getFragment(TextProblemModel folder);
 
     Fragment getDefaultFragment();
 
@@ -14,5 +14,5 @@ public interface FragmentProvider2 {
 
     Screen getNavigator();
 
-    Screen getNavigatorFor(ScreenArgs folder);
+    Screen getNavigatorFor(TextProblemModel folder);
 }

@@ -9,9 +9,9 @@ public interface TabDelegate {
 
     String getTitle();
 
-    TabRouter getRouter();
+    Screen getRouter();
 
-    TabRouter createRouter(MessageDetails messageDetails);
+    Screen createRouter(MessageDetails messageDetails);
 
     Fragment getFragment();
 }

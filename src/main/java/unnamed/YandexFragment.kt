@@ -53,7 +53,7 @@ class YandexFragment : Fragment(R.layout.fragment_yandex) {
     super.onViewCreated(view, savedInstanceState)
     // Rebound on every view creation; binding throws if used before onViewCreated.
     binding = YandexBinding.bind(view)
-    binding.yandexView.setData(title, description, buttonText)
+    binding.yandexView.bindData(title, description, buttonText)
     binding.yandexView.setBtnGoYandexListener {
       // Opens the link in whichever app handles ACTION_VIEW.
       startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))

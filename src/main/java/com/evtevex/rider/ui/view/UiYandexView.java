@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ControlLayouts;
-import unnamed.Function0;
-import unnamed.Intrinsics;
 import unnamed.UiYandexViewBinding;
-import unnamed.Unit;
 
 /**
  * Card with a title, a subtitle and one button whose click is forwarded to btnGoYandexListener.
@@ -43,7 +43,7 @@ public final class UiYandexView extends ConstraintLayout {
     }
 
     public void setBtnGoYandexListener(final Function0<Unit> onBtnGoYandexClick) {
-        Intrinsics.f(onBtnGoYandexClick, "onBtnGoYandexClick");
+        Intrinsics.checkNotNullParameter(onBtnGoYandexClick, "onBtnGoYandexClick");
         this.btnGoYandexListener = onBtnGoYandexClick;
     }
 

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * A message as its details screen shows it: the date already formatted, the texts from HTML.
+ */
+data class MessageDetails(
+    val id: Int,
+    val createdAt: String,
+    val canDependOnToday: Boolean,
+    val title: String,
+    val text: CharSequence,
+    val description: CharSequence,
+    val actions: List<MessageActionUiModel>?
+)
