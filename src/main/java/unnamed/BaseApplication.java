@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class BaseApplication extends Application {
 
@@ -43,9 +44,16 @@ public abstract class BaseApplication extends Application {
     }
 
     /**
-     * Runs once the graph and Sentry are up: registers the managers that screens look up.
+     * Runs once the graph and Sentry are up: feeds the graph's lifecycle relay with the activities'
+     * callbacks and registers the managers that screens look up.
      */
     public void onInitialized() {
+        ApplicationLifecycleRelay relay = (ApplicationLifecycleRelay) getInjector().getComponents().resolve(Reflection.getOrCreateKotlinClass(ApplicationLifecycleRelay.class));
+        registerActivityLifecycleCallbacks(relay.getLifecycleHandler());
         ServiceLocator2.register(BusPresenter.class, new BusPresenter(EventBus.getDefault()));
+        ServiceLocator2.register(ToastNotifier.class, new ToastNotifier(EventBus.getDefault()));
+        ServiceLocator2.register(MainProcessComponent.class, new MainProcessComponent());
+        ServiceLocator2.register(NotificationChannelManager.class, new NotificationChannelManager(this));
+        ServiceLocator2.register(ShiftManager.class, new ShiftManager(new Preferences(this)));
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class SessionFactory implements l02<PermissionUtil> {
+public final class SessionFactory implements l02<PermissionUtil>, SessionProvider {
   public final SessionModule module;
 
   public SessionFactory(SessionModule module) {
     this.module = module;
+  }
+
+  /** The schedule screen's entry, as the app's registry hands it out; it holds no module. */
+  public SessionFactory() {
+    this.module = null;
   }
 
   public static SessionFactory create(SessionModule module) {
@@ -19,5 +24,11 @@ public final class SessionFactory implements l02<PermissionUtil> {
   public PermissionUtil get() {
     // Every get asks the module again through provideInstance; nothing is stored between calls.
     return provideInstance(module);
+  }
+
+  @Override
+  public Screen createSession() {
+    // Holds no state; each call gets a screen from ScheduleFragment.Companion.
+    return ScheduleFragment.Companion.create();
   }
 }

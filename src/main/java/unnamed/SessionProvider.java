@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Exposes the session ModuleLoader to dependents.
+ * Exposes the schedule screen to dependents.
  */
 public interface SessionProvider {
-    ModuleLoader getSession();
+    Screen createSession();
 }
