@@ -861,6 +861,7 @@ public final class ComponentHolder implements ComponentResolver {
                     return ComponentHolder.getAppContext(ComponentHolder.this);
                 }
             })).create();
+            this.resourceProvider = instance;
         }
         return instance;
     }

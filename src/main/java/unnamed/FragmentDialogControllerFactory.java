@@ -2,18 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
-public final class SettingsHolder {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FragmentDialogControllerFactory {
     public final FragmentDialogController store;
 
     /**
      * Builds one store per holder from the given context; a null context throws.
      */
-    public SettingsHolder(Context context) {
+    public FragmentDialogControllerFactory(Context context) {
         Intrinsics.checkNotNullParameter(context, "appContext");
         this.store = new BreaksApiImpl(context);
     }
 
-    public final FragmentDialogController getStore() {
+    public final FragmentDialogController create() {
         return this.store;
     }
 }
