@@ -2,16 +2,17 @@ package unnamed
 
 import com.evtevex.rider.onboarding_impl.data.network.dto.TicketResponse
 import com.evtevex.rider.onboarding_impl.domain.entity.CountryEntity
+import androidx.work.WorkManager
 import kotlinx.serialization.json.Json
 
 /**
  * Stores the rider's job application status in the onboarding preferences.
  */
-class JobApplicationStatusInteractorImpl(
+internal class JobApplicationStatusInteractorImpl(
     private val repo: OnboardingRepo,
     private val preferencesProvider: Preferences,
     private val ticketEntityMapper: Converter<TicketResponse, TicketDetails>,
-    private val workManager: WorkManagerFacade
+    private val workManager: WorkManager
 ) : JobApplicationStatusProvider {
 
     /**
@@ -20,7 +21,7 @@ class JobApplicationStatusInteractorImpl(
      */
     fun initDocumentsStatus() {
         if ((preferencesProvider.getString("onboarding_documents_status", "") ?: "").isBlank()) {
-            preferencesProvider.putString("onboarding_documents_status", DocumentsStatus.ADD_DOCUMENTS.name)
+            preferencesProvider.putString("onboarding_documents_status", DocumentsState.ADD_DOCUMENTS.name)
         }
     }
 
@@ -67,8 +68,8 @@ class JobApplicationStatusInteractorImpl(
         // These are written after the branch, so they always reflect the fetched ticket, even
         // right after a wipe.
         preferencesProvider.run {
-            putInt("onboarding_job_application_status", ticketDetails.status.id)
-            putString("onboarding_name", ticketDetails.fullName)
+            putInt("onboarding_job_application_status", ticketDetails.status.statusId)
+            putString("onboarding_name", ticketDetails.name)
             putString(
                 "onboarding_country",
                 Json {
@@ -84,7 +85,7 @@ class JobApplicationStatusInteractorImpl(
     }
 
     fun setCheckDocumentsStatus() {
-        preferencesProvider.putString("onboarding_documents_status", DocumentsStatus.CHECK_DOCUMENTS.name)
+        preferencesProvider.putString("onboarding_documents_status", DocumentsState.CHECK_DOCUMENTS.name)
     }
 
     /**
@@ -98,7 +99,7 @@ class JobApplicationStatusInteractorImpl(
 
     fun setSigningOfferStatus() {
         preferencesProvider.run {
-            putString("onboarding_documents_status", DocumentsStatus.CHECK_DOCUMENTS.name)
+            putString("onboarding_documents_status", DocumentsState.CHECK_DOCUMENTS.name)
             putString("onboarding_test_status", TestStatus.TEST_FINISHED.name)
             putBoolean("offer_agreement", false)
         }

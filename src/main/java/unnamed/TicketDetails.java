@@ -2,6 +2,8 @@ package unnamed;
 
 import com.evtevex.rider.onboarding_impl.domain.entity.CountryEntity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TicketDetails {
     public final ContractStatus status;
     public final String name;
