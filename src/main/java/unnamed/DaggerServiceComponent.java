@@ -2,7 +2,7 @@ package unnamed;
 
 import com.evtevex.rider.common.businesslayer.service.BackgroundService;
 
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * ServiceComponent over the app's registry: injecting a BackgroundService gives it the location
@@ -22,11 +22,11 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
     @Override
     public void inject(BackgroundService backgroundService) {
-        BackgroundServiceFields.setLocationApi(backgroundService, providersFacade.resolve(Reflection.getOrCreateKotlinClass(LocationApi.class)));
+        BackgroundServiceFields.setLocationApi(backgroundService, providersFacade.resolve(JvmClassMappingKt.getKotlinClass(LocationApi.class)));
         BackgroundServiceFields.setAuthorisationManager(backgroundService, ServiceLocator2.get(AuthorisationManager.class));
-        BackgroundServiceFields.setRemoteConfig(backgroundService, providersFacade.resolve(Reflection.getOrCreateKotlinClass(ScreenComponent.class)).getScreenFlow());
-        BackgroundServiceFields.setPushOrdersApi(backgroundService, providersFacade.resolve(Reflection.getOrCreateKotlinClass(PushOrdersApi.class)));
-        BackgroundServiceFields.setMediators(backgroundService, providersFacade.resolve(Reflection.getOrCreateKotlinClass(Mediators.class)));
+        BackgroundServiceFields.setRemoteConfig(backgroundService, providersFacade.resolve(JvmClassMappingKt.getKotlinClass(ScreenComponent.class)).getScreenFlow());
+        BackgroundServiceFields.setPushOrdersApi(backgroundService, providersFacade.resolve(JvmClassMappingKt.getKotlinClass(PushOrdersApi.class)));
+        BackgroundServiceFields.setMediators(backgroundService, providersFacade.resolve(JvmClassMappingKt.getKotlinClass(Mediators.class)));
     }
 
     public static final class Builder {

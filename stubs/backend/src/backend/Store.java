@@ -100,7 +100,7 @@ public final class Store {
     /** Each courier's push token (mobile id), by courier id (see RiderPaths). */
     final Map<String, String> mobileIds = new ConcurrentHashMap<>();
     /** The locations each courier sent, oldest first, by courier id (see RiderPaths). */
-    final Map<String, List<JsonObject>> locations = new ConcurrentHashMap<>();
+    public final Map<String, List<JsonObject>> locations = new ConcurrentHashMap<>();
     /** The farewell each courier is shown (mode, toast, button, popup...), by courier id (see RiderPaths). */
     public final Map<String, JsonObject> farewells = new ConcurrentHashMap<>();
     /** How many token refreshes were served. */
