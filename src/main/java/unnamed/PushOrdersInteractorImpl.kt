@@ -101,7 +101,7 @@ class PushOrdersInteractorImpl(
     private fun showNotification(
         title: String?,
         message: String?,
-        channelType: ChannelType = ChannelType.NEW_ORDER_WITH_NEW_SOUND,
+        channelType: NotificationChannelType = NotificationChannelType.NEW_ORDER_WITH_NEW_SOUND,
     ) {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
@@ -109,7 +109,7 @@ class PushOrdersInteractorImpl(
 
         channelManager.hasChannel(channelType)
 
-        val sound = channelType.soundUri(context)
+        val sound = channelType.getSoundUri(context)
         val nb = NotificationCompat
             .Builder(context, channelType.name)
             .setSmallIcon(RGardenR.drawable.ic_logo_small)

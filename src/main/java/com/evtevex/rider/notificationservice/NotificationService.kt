@@ -24,7 +24,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.decodeFromString
 import unnamed.AuthorisationManager
 import unnamed.BroadcastSender
-import unnamed.ChannelType
+import unnamed.NotificationChannelType
 import unnamed.CoroutineDispatchers2
 import unnamed.CourierScreen
 import unnamed.NotificationChannelManager
@@ -117,7 +117,7 @@ class NotificationService : FirebaseMessagingService() {
             // from Android 12.
             getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
-        val channel = ChannelType.NEW_ORDER_WITH_NEW_SOUND
+        val channel = NotificationChannelType.NEW_ORDER_WITH_NEW_SOUND
         showNotification(title, text, pendingIntent, channel)
         // Grouped notifications bundle under a summary from API 24, which is the first level above
         // M.
@@ -166,7 +166,7 @@ class NotificationService : FirebaseMessagingService() {
         }
     }
 
-    private fun showNotification(title: String?, text: String?, pendingIntent: PendingIntent?, channel: ChannelType) {
+    private fun showNotification(title: String?, text: String?, pendingIntent: PendingIntent?, channel: NotificationChannelType) {
         val notification = getSystemService(NOTIFICATION_SERVICE) as NotificationManager?
 
         if (notification == null) return
@@ -199,7 +199,7 @@ class NotificationService : FirebaseMessagingService() {
         notification.notify(nextId, notificationBuilder.build())
     }
 
-    private fun showGroupSummary(channel: ChannelType) {
+    private fun showGroupSummary(channel: NotificationChannelType) {
         val notification = (getSystemService(NOTIFICATION_SERVICE) as NotificationManager?) ?: return
         val builder = NotificationCompat.Builder(this, channel.name)
             .setSmallIcon(R.drawable.ic_new_ostrich)

@@ -18,7 +18,7 @@ import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.BeaconParser
 import unnamed.BeaconInfo
 import unnamed.BeaconsComponent
-import unnamed.ChannelType
+import unnamed.NotificationChannelType
 import unnamed.NetworkMonitorService
 import unnamed.NotificationChannelManager
 import unnamed.ServiceLocator2
@@ -217,7 +217,7 @@ class DCBeaconService : NetworkMonitorService(), l44 {
     private fun createServiceNotification(): Notification {
 
         val channelManager = ServiceLocator2.get(NotificationChannelManager::class.java)
-        val channel = ChannelType.SERVICE
+        val channel = NotificationChannelType.SERVICE
         channelManager.createChannel(channel)
 
         return pk4.e(baseContext, channel.name)
