@@ -5,7 +5,8 @@ import android.content.Context;
 /**
  * The network component: fills ComponentImpl2 from its ApiSource. The three clients (main, site,
  * onboarding) are the stand-in's authorised client (AuthorizedApiClientFactory) on the app's
- * api_base_url; the managers come from ServiceLocator2, where the app registers them.
+ * api_base_url (NetworkApiProvider's endpoint provider configures none); the managers come from
+ * ServiceLocator2, where the app registers them.
  */
 public final class DaggerComponent {
     public final ApiSource dependencies;
@@ -27,9 +28,10 @@ public final class DaggerComponent {
         instance.loginMediator = this.dependencies.createIntentLauncher();
         instance.authManager = ServiceLocator2.get(AuthorisationManager.class);
         instance.shiftManager = ServiceLocator2.get(ShiftManager.class);
-        instance.retrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, () -> null);
-        instance.siteRetrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, () -> null);
-        instance.onboardingRetrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, () -> null);
+        StringProvider endpoint = NetworkApiProvider.Companion.getInstance();
+        instance.retrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, endpoint);
+        instance.siteRetrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, endpoint);
+        instance.onboardingRetrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, endpoint);
     }
 
     public static final class Builder {
