@@ -30,10 +30,12 @@ import unnamed.ActivityScope
 import unnamed.BottomSheetDialogBuilder
 import unnamed.BreaksApi
 import unnamed.BusPresenter
+import unnamed.ControlsState
 import unnamed.DashboardBinding
 import unnamed.DashboardEvent
 import unnamed.DashboardListener
 import unnamed.DashboardViewModel
+import unnamed.DatabaseHelper
 import unnamed.DependencyGraph
 import unnamed.ErrorMessage
 import unnamed.ErrorWrapper
@@ -46,10 +48,9 @@ import unnamed.HistoryFragment
 import unnamed.ImageLoader
 import unnamed.ItemListener
 import unnamed.LifecycleAware
-import unnamed.LocationStatus
-import unnamed.NavigationProvider
 import unnamed.OfflineViewFactory
 import unnamed.OrderListApi
+import unnamed.ParcelableFlags
 import unnamed.PhoneIntents
 import unnamed.ProfileScreenContract
 import unnamed.ProgressAware
@@ -61,7 +62,6 @@ import unnamed.SelfEmployedNotificationsFragment
 import unnamed.ServiceLocator2
 import unnamed.SessionApi
 import unnamed.ShiftApi
-import unnamed.ShiftState
 import unnamed.StaticPageFragment
 import unnamed.TabDelegate
 import unnamed.TabFactory
@@ -71,11 +71,9 @@ import unnamed.ToolbarHost
 import unnamed.ViewFactory
 import unnamed.YandexFragment
 import unnamed.YandexOfferData
-import unnamed.compatDrawable
-import unnamed.drawableOf
 import unnamed.getDependency
+import unnamed.getDrawable
 import unnamed.hideKeyboard
-import unnamed.setVisible
 import unnamed.setVisibleAnimated
 
 /**
@@ -175,9 +173,9 @@ class DashboardActivity : BaseActivity(),
             // A forced status takes priority over controlsState. A forced ACTIVE opens the break
             // dialog with autoStart, a forced PAUSED opens it without, and any other forced status
             // does nothing.
-            val forcedStatus = viewModel.status.value?.takeIf { it.isForced }
+            val forcedStatus = viewModel.status.value?.takeIf { it.forced }
             when {
-                forcedStatus != null -> when (forcedStatus.statusResponse?.status) {
+                forcedStatus != null -> when (forcedStatus.value?.state) {
                     Status.ACTIVE -> breaksApi.showDialog(
                         fragmentManager = supportFragmentManager,
                         containerId = R.id.overlay_container,
@@ -188,13 +186,13 @@ class DashboardActivity : BaseActivity(),
                     else -> Unit
                 }
 
-                viewModel.controlsState.isActive() -> breaksApi.showDialog(
+                viewModel.getControlsState().isActive() -> breaksApi.showDialog(
                     fragmentManager = supportFragmentManager,
                     containerId = R.id.overlay_container,
                     autoStart = true,
                 )
 
-                viewModel.controlsState.isPaused() -> hide()
+                viewModel.getControlsState().isPaused() -> hide()
             }
             true
         }
@@ -205,13 +203,13 @@ class DashboardActivity : BaseActivity(),
     // Обновляет иконку геолокации при получении широковещательного обновления статуса
     private val locationStatusReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            updateLocationIcon(locationStatus = viewModel.orderListStatus.value)
+            updateLocationIcon(locationStatus = viewModel.getOrderListStatus().value)
         }
     }
 
     private fun observeLocationStatus() {
         ActivityScope.scopeOf(this).launchCollect {
-            viewModel.orderListStatus.collect { locationStatus ->
+            viewModel.getOrderListStatus().collect { locationStatus ->
                 updateLocationIcon(locationStatus)
             }
         }
@@ -221,9 +219,9 @@ class DashboardActivity : BaseActivity(),
         launchCollect {
             viewModel.status.collect { event ->
                 updateShiftIcon(
-                    controlsState = viewModel.controlsState,
-                    forced = event?.isForced,
-                    status = event?.statusResponse?.status == Status.ACTIVE,
+                    controlsState = viewModel.getControlsState(),
+                    forced = event?.forced,
+                    status = event?.value?.state == Status.ACTIVE,
                 )
             }
         }
@@ -249,7 +247,7 @@ class DashboardActivity : BaseActivity(),
     }
 
 
-    private fun observeMessages() = viewModel.farewellData.observe(this) { message ->
+    private fun observeMessages() = viewModel.getFarewellData().observe(this) { message ->
         when(message) {
             is ErrorMessage -> message.message?.let { showMessage(it) }
             is ErrorWrapper -> showUpdateDialog(message.message)
@@ -305,8 +303,8 @@ class DashboardActivity : BaseActivity(),
             // requested screen. showYandexFragment returns Unit, so `shown` is non-null only when
             // the farewell fragment was shown. A missing block falls back to the normal screen.
             ScreenType.shift -> {
-                val shown = viewModel.getFarewell()?.takeIf { it.type == FarewellType.HARD }?.let { farewell ->
-                    farewell.block?.let { block -> showYandexFragment(block = block, button = farewell.button) }
+                val shown = viewModel.farewell?.takeIf { it.type == FarewellType.HARD }?.let { farewell ->
+                    farewell.blockData?.let { block -> showYandexFragment(block = block, button = farewell.actions) }
                 }
                 if (shown == null) {
                     val feature = getDependency<ShiftApi>()
@@ -314,10 +312,10 @@ class DashboardActivity : BaseActivity(),
                 }
             }
             ScreenType.order_list -> {
-                val shown = viewModel.getFarewell()?.takeIf { it.type == FarewellType.HARD }?.let { farewell ->
-                    farewell.block?.let { block -> showYandexFragment(block = block, button = farewell.button) }
+                val shown = viewModel.farewell?.takeIf { it.type == FarewellType.HARD }?.let { farewell ->
+                    farewell.blockData?.let { block -> showYandexFragment(block = block, button = farewell.actions) }
                 }
-                if (shown == null) getDependency<NavigationProvider>().getRouter().navigate(getDependency<OrderListApi>().getOrderListScreen())
+                if (shown == null) getDependency<DatabaseHelper>().getRouter().navigate(getDependency<OrderListApi>().getOrderListScreen())
             }
 
             ScreenType.static_page -> replaceFragment(StaticPageFragment().withArguments(extras), "StaticPageFragment", false)
@@ -333,8 +331,8 @@ class DashboardActivity : BaseActivity(),
             ScreenType.profile -> openProfile(argument)
             ScreenType.free_float -> openFreeFloat()
             ScreenType.schedule -> {
-                val shown = viewModel.getFarewell()?.takeIf { it.type == FarewellType.HARD }?.let { farewell ->
-                    farewell.scheduleBlock?.let { block -> showYandexFragment(block = block, button = farewell.button) }
+                val shown = viewModel.farewell?.takeIf { it.type == FarewellType.HARD }?.let { farewell ->
+                    farewell.scheduleBlock?.let { block -> showYandexFragment(block = block, button = farewell.actions) }
                 }
                 if (shown == null) openSchedule()
             }
@@ -349,10 +347,10 @@ class DashboardActivity : BaseActivity(),
 
     private fun showYandexFragment(block: BlockData, button: ButtonData) {
         val fragment = YandexFragment.newInstance(
-            title = block.text,
-            result = block.result,
-            text = button.text,
-            url = button.url,
+            title = block.title,
+            description = block.body,
+            buttonText = button.title,
+            link = button.link,
         )
         replaceFragment(fragment, "YandexFragment", false)
     }
@@ -362,10 +360,10 @@ class DashboardActivity : BaseActivity(),
         replaceFragment(feature.createFragment(isNeed), feature.getTitle(), false)
     }
 
-    private fun openNotifications() = getDependency<NavigationProvider>().getRouter()
+    private fun openNotifications() = getDependency<DatabaseHelper>().getRouter()
         .navigate(getDependency<TabDelegate>().getRouter())
 
-    private fun openPayments() = getDependency<NavigationProvider>().getRouter()
+    private fun openPayments() = getDependency<DatabaseHelper>().getRouter()
         .navigate(getDependency<ImageLoader>().getPaymentsRouter())
 
     private fun openReports() {
@@ -375,7 +373,7 @@ class DashboardActivity : BaseActivity(),
         else
             getDependency<OfflineViewFactory>().getModule()
 
-        getDependency<NavigationProvider>().getRouter()
+        getDependency<DatabaseHelper>().getRouter()
             .navigate(viewComponent)
     }
 
@@ -383,8 +381,8 @@ class DashboardActivity : BaseActivity(),
         // The payments tab is selected first, so the tips fragment replaces content under that
         // tab.
         showTab(ItemListener.Item.PAYMENTS)
-        getDependency<NavigationProvider>().getRouter()
-            .replace(getDependency<TipsApi>().getFragment())
+        getDependency<DatabaseHelper>().getRouter()
+            .replace(getDependency<TipsApi>().createScreen())
     }
 
     private fun openProblems() {
@@ -392,7 +390,7 @@ class DashboardActivity : BaseActivity(),
         replaceFragment(feature.getDefaultFragment(), feature.getTitle(), false)
     }
 
-    private fun openProfile(type: Serializable?) = getDependency<NavigationProvider>().getRouter()
+    private fun openProfile(type: Serializable?) = getDependency<DatabaseHelper>().getRouter()
         .navigate(getDependency<ProfileScreenContract>().getProfileComponent(type as? ScreenType))
 
     private fun openFreeFloat() {
@@ -400,10 +398,10 @@ class DashboardActivity : BaseActivity(),
         replaceFragment(feature.getFragment(), feature.getTitle(), true)
     }
 
-    private fun openSchedule() = getDependency<NavigationProvider>().getRouter()
+    private fun openSchedule() = getDependency<DatabaseHelper>().getRouter()
         .navigate(getDependency<ScheduleApi>().getScheduleScreen())
 
-    private fun openHistory() = getDependency<NavigationProvider>().getRouter().navigate(
+    private fun openHistory() = getDependency<DatabaseHelper>().getRouter().navigate(
          if(remoteConfig.isNewHistoryEnabled())
              getDependency<HistoryApi>().getHistoryScreen()
          else
@@ -412,13 +410,13 @@ class DashboardActivity : BaseActivity(),
 
     private fun showToast(text: Int) = ToastFactory.makeToastFromResource(
         context = this,
-        resId = text,
+        stringRes = text,
         duration = Toast.LENGTH_SHORT
     ).show()
 
     private fun showMessage(message: String) = ToastFactory.makeToastWithGravity(
         context = this,
-        text = message,
+        message = message,
         duration = Toast.LENGTH_SHORT,
         gravity = Gravity.BOTTOM
     ).show()
@@ -443,15 +441,15 @@ class DashboardActivity : BaseActivity(),
         }
     }
 
-    private fun updateLocationIcon(locationStatus: LocationStatus) {
+    private fun updateLocationIcon(locationStatus: ParcelableFlags) {
         toolbar?.let {
             it.menu.findItem(R.id.menu_location_status).icon = when {
-                locationStatus.isLocationDisabled ->
-                    it.drawableOf(R.drawable.ui_ic_location_error)
-                locationStatus.isWeakSignal ->
-                    it.drawableOf(R.drawable.ui_ic_location_warning)
+                locationStatus.firstFlag ->
+                    it.getDrawable(R.drawable.ui_ic_location_error)
+                locationStatus.secondFlag ->
+                    it.getDrawable(R.drawable.ui_ic_location_warning)
                 else ->
-                    it.drawableOf(R.drawable.ui_ic_location_normal)
+                    it.getDrawable(R.drawable.ui_ic_location_normal)
             }
         }
     }
@@ -460,7 +458,7 @@ class DashboardActivity : BaseActivity(),
      * The icon is recomputed only while the shift item is visible. The visibility itself is
      * updated every time, and nothing happens without a toolbar.
      */
-    private fun updateShiftIcon(controlsState: ShiftState, forced: Boolean?, status: Boolean?) {
+    private fun updateShiftIcon(controlsState: ControlsState, forced: Boolean?, status: Boolean?) {
         val menu = toolbar?.menu ?: return
         val isVisible = with(controlsState) { isActive() || isPaused() || isBreak() }
 
@@ -476,7 +474,7 @@ class DashboardActivity : BaseActivity(),
                 else -> true
             }
             val icon = if (isActive) R.drawable.ic_start_pause else R.drawable.ic_stop_pause
-            menu.findItem(R.id.menu_shift).icon = compatDrawable(icon)
+            menu.findItem(R.id.menu_shift).icon = getDrawable(icon)
         }
         menu.findItem(R.id.menu_shift).isVisible = isVisible
     }
@@ -485,8 +483,8 @@ class DashboardActivity : BaseActivity(),
         // The toast is made visible only when neither the banner nor the farewell is showing. The
         // text is updated in every case.
         if(binding.clYandexBanner.visibility != View.VISIBLE &&
-            !viewModel.isFarewellShown()) {
-            binding.yandexToast.setVisible(true)
+            !viewModel.farewellShown) {
+            binding.yandexToast.setVisibleAnimated(true)
         }
 
         binding.tvYandexToast.text = text
@@ -503,12 +501,12 @@ class DashboardActivity : BaseActivity(),
         // field, so later icon updates become no-ops.
         if (v != null) if (viewModel.isShiftActive()) {
             v.inflateMenu(R.menu.menu_orders)
-            updateLocationIcon(locationStatus = viewModel.orderListStatus.value)
+            updateLocationIcon(locationStatus = viewModel.getOrderListStatus().value)
             v.setOnMenuItemClickListener(this)
             val event = viewModel.status.value
-            val controlsState: ShiftState = viewModel.controlsState
-            val isForced = event?.isForced
-            val status = event?.statusResponse?.status == Status.ACTIVE
+            val controlsState: ControlsState = viewModel.getControlsState()
+            val isForced = event?.forced
+            val status = event?.value?.state == Status.ACTIVE
             updateShiftIcon(controlsState, isForced, status)
         } else clearToolbar()
     }
@@ -565,21 +563,21 @@ class DashboardActivity : BaseActivity(),
         // The same config flag selects both the bus subscribed to here and the unsubscription in
         // unregisterLocationObserver.
         if (remoteConfig.isLocationBusEnabled()) {
-            getDependency<NavigationProvider>().getLocationBus().subscribe(contentHelper)
+            getDependency<DatabaseHelper>().getLocationBus().subscribe(contentHelper)
         } else {
-            getDependency<NavigationProvider>().getStatusBus().subscribe(contentHelper)
+            getDependency<DatabaseHelper>().getStatusBus().subscribe(contentHelper)
         }
     }
 
     private fun unregisterLocationObserver() {
         if (remoteConfig.isLocationBusEnabled()) {
-            getDependency<NavigationProvider>().getLocationBus().unsubscribe(contentHelper)
+            getDependency<DatabaseHelper>().getLocationBus().unsubscribe(contentHelper)
         }
     }
 
     private fun setupClickListeners() = with(binding) {
         // The farewell is force-loaded before the listeners that show it are attached.
-        viewModel.loadFarewell(forceLoad = true)
+        viewModel.loadFarewell(fromAttention = true)
         btnProgress.setOnClickListener { viewModel.showProgress() }
         yandexToast.setOnClickListener { viewModel.showFarewellDialog() }
     }
@@ -592,28 +590,28 @@ class DashboardActivity : BaseActivity(),
         // and hiding the banner shows the toast again.
         hideYandexToast()
 
-        binding.tvYandexBannerTitle.text = block.text
-        binding.tvYandexBannerText.text = block.result
-        binding.btnYandexBanner.text = button.text
+        binding.tvYandexBannerTitle.text = block.title
+        binding.tvYandexBannerText.text = block.body
+        binding.btnYandexBanner.text = button.title
         binding.btnYandexBanner.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW).apply {
-                data = Uri.parse(button.url)
+                data = Uri.parse(button.link)
             })
         }
-        binding.clYandexBanner.setVisible(true)
+        binding.clYandexBanner.setVisibleAnimated(true)
     }
 
     private fun showYandexDialog(block: BlockData, button: ButtonData) {
         BottomSheetDialogBuilder()
-            .setTitle(block.text)
-            .setDescription(block.result)
+            .setTitle(block.title)
+            .setDescription(block.body)
             .setBackgroundRes(R.drawable.ui_ripple_button_yandex)
             .setTextColor(getColor(R.color.black))
-            .setButtonText(button.text)
+            .setButtonText(button.title)
             .setOnClick {
                 it.dismiss()
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(button.url)
+                intent.data = Uri.parse(button.link)
                 startActivity(intent)
             }
             .createDialog(this)
@@ -621,7 +619,7 @@ class DashboardActivity : BaseActivity(),
     }
 
     private fun hideYandexBanner() = with(binding) {
-        clYandexBanner.setVisible(false)
+        clYandexBanner.setVisibleAnimated(false)
         showYandexToast()
     }
 
@@ -629,7 +627,7 @@ class DashboardActivity : BaseActivity(),
     override fun setEnable(enable: Boolean) {
         with(ActivityScope.scopeOf(this)) {
             launch {
-                binding.enableLayout.setVisible(enable)
+                binding.enableLayout.setVisibleAnimated(enable)
             }
         }
     }
@@ -671,25 +669,25 @@ class DashboardActivity : BaseActivity(),
     override fun showYandexToast() {
         // The toast appears only if a farewell exists, but the shown flag is reset to false in
         // every case.
-        if(viewModel.getFarewell() != null)
+        if(viewModel.farewell != null)
             ActivityScope.scopeOf(this).launch {
-                binding.yandexToast.setVisible(true)
+                binding.yandexToast.setVisibleAnimated(true)
                 binding.yandexToast.invalidate()
                 binding.toastContainer.invalidate()
             }
-        viewModel.setFarewellShown(false)
+        viewModel.farewellShown = false
     }
 
     override fun hideYandexToast() {
         ActivityScope.scopeOf(this).launch {
-            binding.yandexToast.setVisible(false)
+            binding.yandexToast.setVisibleAnimated(false)
             binding.yandexToast.invalidate()
             binding.toastContainer.invalidate()
         }
     }
 
     private fun openOrder(order: YandexOfferData) =
-        getDependency<NavigationProvider>().getRouter().open(
-            getDependency<FragmentProviderContract>().getOfferFragment(order)
+        getDependency<DatabaseHelper>().getRouter().navigate(
+            getDependency<FragmentProviderContract>().createOfferScreen(order)
         )
 }

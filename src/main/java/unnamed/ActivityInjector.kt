@@ -1,0 +1,11 @@
+package unnamed
+
+import com.evtevex.rider.businesslayer.activities.DashboardActivity
+
+/**
+ * The dashboard's graph as its activity uses it: fills the activity's injected fields.
+ * [DashboardComponent] is one.
+ */
+interface ActivityInjector {
+    fun inject(instance: DashboardActivity)
+}
