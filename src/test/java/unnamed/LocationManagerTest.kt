@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 
 /**
@@ -42,23 +43,16 @@ class LocationManagerTest {
 
     private lateinit var backend: Backend
     private lateinit var database: DatabaseLocationRoom
+    private lateinit var courier: backend.Store.Courier
+    private lateinit var repository: LocationRepository
+    private lateinit var manager: LocationManager2
     private val errors = mutableListOf<Exception>()
 
     @Before
-    fun startBackend() {
+    fun setUp() {
         backend = Backend.start(0)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        database.close()
-    }
-
-    @Test
-    fun aFixIsQueuedSentAndTakenOffTheQueue() {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
-        val courier = backend.store.addCourier("+79990001133", "Oleg")
+        courier = backend.store.addCourier("+79990001133", "Oleg")
         val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
         val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
         val api = UrbanNinjaApiRepositoryImpl(retrofit.create(CourierApi::class.java),
@@ -91,21 +85,48 @@ class LocationManagerTest {
             CourierAnalytics(FirebaseAnalytics.getInstance(app)), NoExperiments, AnalyticsTracker(app),
             EventLogger(NoExperiments, preferences), SentryTracker(NoExperiments, preferences)))
         database = Room.inMemoryDatabaseBuilder(app, DatabaseLocationRoom::class.java).allowMainThreadQueries().build()
-        val repository = LocationRepository(database)
-        val manager = LocationManager2(app, preferences, repository, api, errorHandler)
+        repository = LocationRepository(database)
+        manager = LocationManager2(app, preferences, repository, api, errorHandler)
+    }
 
+    @After
+    fun stop() {
+        backend.stop()
+        database.close()
+    }
+
+    @Test
+    fun aFixIsQueuedSentAndTakenOffTheQueue() {
         manager.saveLocation(GeoPoint(55.7512, 37.6184, accuracy = 12f, time = System.currentTimeMillis(), provider = "gps"), false)
 
-        val sent = waitFor { backend.store.locations[courier.id].orEmpty().isNotEmpty() && manager.getLastSendTime() > 0 }
+        assertTrue(waitFor { backend.store.locations[courier.id].orEmpty().isNotEmpty() && manager.getLastSendTime() > 0 })
         val fix = backend.store.locations.getValue(courier.id).single()
         assertEquals("55.7512", fix.get("lat").asString)
         assertEquals("37.6184", fix.get("long").asString)
         assertEquals("gps", fix.get("provider").asString)
-        assertTrue(sent)
-        assertEquals(emptyList<LocationModel>(), repository.query().select(QueryDispatcher.QueryMode.ALL).execute().value())
+        assertEquals(emptyList<LocationModel>(), queued())
         assertEquals(55.7512, manager.getLastLocation().lat, 0.0)
         assertEquals(emptyList<Exception>(), errors)
     }
+
+    /** A pass sends at most 15 recent points, oldest first; the rest, and points queued long ago, are dropped unsent. */
+    @Test
+    fun aPassSendsFifteenRecentPointsAndDropsTheRest() {
+        val now = System.currentTimeMillis()
+        val old = LocationModel(0, GeoPoint(1.0, 1.0, time = now), false, 50, now - TimeUnit.HOURS.toMillis(3), now)
+        repository.query().insert(old).execute()
+        for (i in 1..20) {
+            repository.query().insert(LocationModel(0, GeoPoint(50.0 + i, 30.0, time = now), false, 50, now, now)).execute()
+        }
+
+        manager.executeNext()
+
+        assertTrue(waitFor { queued().orEmpty().isEmpty() && manager.getLastSendTime() > 0 })
+        val sent = backend.store.locations.getValue(courier.id).map { it.get("lat").asString }
+        assertEquals((1..15).map { (50.0 + it).toString() }, sent)
+    }
+
+    private fun queued() = repository.query().select(QueryDispatcher.QueryMode.ALL).execute().value()
 
     private fun waitFor(condition: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + 10_000
