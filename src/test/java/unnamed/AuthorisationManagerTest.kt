@@ -6,13 +6,16 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
+import com.evtevex.rider.common.datalayer.exceptions.UnauthorizedException
 import com.evtevex.rider.common.datalayer.objects.OtpResult
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonParser
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +40,7 @@ class AuthorisationManagerTest {
     private lateinit var context: Context
     private lateinit var manager: AuthorisationManager
     private val completed = LinkedBlockingQueue<LogInCompleteEvent>()
+    private val handled = mutableListOf<Exception>()
 
     @Subscribe
     internal fun onLogInComplete(event: LogInCompleteEvent) {
@@ -64,7 +68,9 @@ class AuthorisationManagerTest {
             Preferences(context),
             context,
             object : ErrorHandler {
-                override fun handle(exception: Exception) = throw AssertionError(exception)
+                override fun handle(exception: Exception) {
+                    handled.add(exception)
+                }
             },
             object : JobApplicationStatusProvider {
                 override suspend fun updateJobApplication(phoneNumber: String?) {}
@@ -110,6 +116,7 @@ class AuthorisationManagerTest {
         manager.logIn(verify("79990001122"), null)
         val event = completed.poll(10, TimeUnit.SECONDS)!!
         assertNull(event.error)
+        assertEquals(emptyList<Exception>(), handled)
 
         assertTrue(manager.isLoggedIn())
         assertEquals(courier.id, manager.getCourier()!!.id)
@@ -121,5 +128,44 @@ class AuthorisationManagerTest {
         assertFalse(manager.isLoggedIn())
         assertNull(manager.getCourier())
         assertFalse(AuthStorageImpl(CryptoManager(context)).isAuthorized())
+    }
+
+    /** The courier's trackers, as the app registers them: a refused login is tracked. */
+    private fun registerTrackers() {
+        val experiments = object : ExperimentsConfig {
+            override fun getFlagA(): Boolean? = null
+            override fun getFlagB(): Boolean? = null
+            override fun getFlagLowerC(): Boolean? = null
+            override fun getFlagLowerE(): Boolean? = null
+            override fun getFlagLowerH(): Boolean? = null
+            override fun getFlagLowerI(): Boolean? = null
+            override fun getFlagLowerT(): Boolean? = null
+            override fun isFlagLowerM(): Boolean = false
+            override fun getEducationFeature(): Boolean? = null
+            override val version: Int? = null
+            override val experimentNames: List<String> = emptyList()
+            override fun getAll(): List<Pair<String, String>> = emptyList()
+        }
+        val preferences = Preferences(context)
+        ServiceLocator2.register(TrackManager::class.java, TrackManager(
+            CourierAnalytics(FirebaseAnalytics.getInstance(context)),
+            experiments,
+            AnalyticsTracker(context),
+            EventLogger(experiments, preferences),
+            SentryTracker(experiments, preferences),
+        ))
+    }
+
+    @Test
+    fun aPhoneWithNoCourierIsRefusedAndKeepsItsGuestTokenForSignUp() {
+        registerTrackers()
+
+        manager.logIn(verify("79990003344"), null)
+        val event = completed.poll(10, TimeUnit.SECONDS)!!
+
+        assertTrue(event.error is UnauthorizedException)
+        assertEquals(listOf(event.error), handled)
+        assertFalse(manager.isLoggedIn())
+        assertNotNull(Preferences(context).getString("onboarding_auth_token", null))
     }
 }
