@@ -142,7 +142,7 @@ open class BaseActivity : ManagerActivity() {
         Process.killProcess(Process.myPid())
     }
 
-    fun replaceFragmentWithBackStack(
+    fun replaceFragment(
         fragment: Fragment,
         tag: String,
         addBackStack: Boolean = false
