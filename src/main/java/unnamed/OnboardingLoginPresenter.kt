@@ -91,7 +91,7 @@ class OnboardingLoginPresenter(
 
     fun proceedAfterLogin() {
         if (authorisationManager.isLoggedIn()) {
-            trackManager.setPhone(preferencesProvider.getString("onboarding_phone", "") ?: "")
+            trackManager.trackRegistrationOpened(preferencesProvider.getString("onboarding_phone", "") ?: "")
             system().showLoading()
             authorisationManager.updateJobApplication()
         } else system().hideLoading()
@@ -104,7 +104,7 @@ class OnboardingLoginPresenter(
         // without it.
         if (resultCode == ConnectionResult.SUCCESS) startAttestation(phone)
         else {
-            trackManager.setStatusCode(resultCode.toString())
+            trackManager.trackPlayServicesError(resultCode.toString())
             if (availability.isUserResolvableError(resultCode)) {
                 availability.getErrorDialog(
                     system().requireActivity(),
@@ -120,7 +120,7 @@ class OnboardingLoginPresenter(
                 close()
                 showLongToast(R.string.common_check_google_services_error)
             } else {
-                trackManager.showInfo("ServicesProblem")
+                trackManager.trackAttestApiErrorFallback("ServicesProblem")
                 finishLogin()
             }
         }
@@ -242,7 +242,7 @@ class OnboardingLoginPresenter(
             showLongToast(R.string.common_attest_error)
         } else {
             retryAllowed = isManualRetryAllowed()
-            trackManager.showInfo("AttestProblem")
+            trackManager.trackAttestApiErrorFallback("AttestProblem")
             finishLogin()
         }
     }
@@ -260,7 +260,7 @@ class OnboardingLoginPresenter(
         trackManager.showDone()
         activity?.apply {
             if (getDependency(this, SettingsEntryPoint::class).settings().isNeedAttest())
-                stateManager.syncSosPhoneNumber()
+                stateManager.saveSOSPhoneNumber()
         }
     }
 
@@ -288,7 +288,7 @@ class OnboardingLoginPresenter(
         }
     }
 
-    override fun canAutoSubmit(): Boolean = authorisationManager.hasActiveSession()
+    override fun canAutoSubmit(): Boolean = authorisationManager.hasAuthTokenAndApplication()
 
     override fun showLoading() {
         context?.apply {
@@ -318,7 +318,7 @@ class OnboardingLoginPresenter(
         val granted = PhonePermissions.requiredPermissions.isEmpty()
                 || hasPermission(PhonePermissions.requiredPermissions[0])
         dispatchVerification(granted, false)
-        trackManager.trackPhoneConfirmed()
+        trackManager.trackPhoneConfirmed(phoneNumber)
     }
 
     fun dispatchVerification(needPermissionGranted: Boolean, permissionRequested: Boolean) {
@@ -489,7 +489,7 @@ class OnboardingLoginPresenter(
             12 -> showMessageOrDefault(
                 event.message,
                 system().getString(R.string.error_authorization_default)
-            ).also { trackManager.trackVerificationError() }
+            ).also { trackManager.trackLibverifyFailGeneralError() }
             4 -> presenter.showPhoneEntry()
             3 -> {
                 // Loading events are ignored once a result is stored, so they cannot hide the
@@ -500,7 +500,7 @@ class OnboardingLoginPresenter(
             5 -> presenter.showCodeEntry(event.listener!!)
             10 -> {
                 presenter.showCodeError(event.message!!)
-                trackManager.trackOtpSmsError()
+                trackManager.trackLibverifyFailIncorrectSms()
             }
             11 -> presenter.showError(event.message!!)
             7 -> {
@@ -514,7 +514,7 @@ class OnboardingLoginPresenter(
     fun onLogInComplete(event: LogInCompleteEvent) {
         system().hideLoading()
         if (event.error == null) {
-            trackManager.trackLoginSuccess(event.authResult?.payload?.courier?.id)
+            trackManager.trackUserIdSet(event.authResult?.payload?.courier?.id)
             presenter.onSuccess()
         } else {
             // Clearing the result lets the next OTP success event start a fresh login.
@@ -542,7 +542,7 @@ class OnboardingLoginPresenter(
 
             if (shouldShowError) presenter.setErrorMessage(event.error?.message)
             else {
-                trackManager.setPhone(preferencesProvider.getString("onboarding_phone", "") ?: "")
+                trackManager.trackRegistrationOpened(preferencesProvider.getString("onboarding_phone", "") ?: "")
                 system().showLoading()
                 authorisationManager.updateJobApplication()
             }
