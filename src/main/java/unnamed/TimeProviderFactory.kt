@@ -6,7 +6,7 @@ class TimeProviderFactory(private val source: TimeSource) {
     fun create(): TimeProvider {
         val manager = TimeManager()
         return object : TimeProvider {
-            override val timeManager: TimeManager = manager
+            override fun getTimeManager(): TimeManager = manager
         }
     }
 }

@@ -70,7 +70,8 @@ class LocationManagerTest {
             override fun getScreenRouter(): ExperimentsConfig? = null
         }
         app.apis[TimeProvider::class] = object : TimeProvider {
-            override val timeManager = TimeManager()
+            private val clock = TimeManager()
+            override fun getTimeManager() = clock
         }
         val preferences = Preferences(app)
         val errorHandler = object : ErrorHandler {
