@@ -19,4 +19,7 @@ interface LocationApi {
     fun getLastLocation(receiveLastLocation: (Location?) -> Unit)
 
     fun stopLocationUpdates()
+
+    /** Lets go of the listeners kept for updates; a later request makes new ones. */
+    fun release()
 }

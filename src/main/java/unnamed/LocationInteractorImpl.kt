@@ -7,33 +7,38 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.tasks.CancellationTokenSource
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
 class LocationInteractorImpl(
     private val locationManager: LocationManager,
-    private val fusedLocationClient: oh2,
-    remoteConfig: AppSettings
-) : ConfigValue {
+    private val fusedLocationClient: FusedLocationProviderClient,
+    remoteConfig: RemoteConfig2
+) : LocationApi {
 
     /**
      * Read once at construction, so a later config change does not switch the location source for
      * this instance.
      */
     private val useLocationManager = remoteConfig.isLocationManagerEnabled()
-    private val locationFlow: ActionFlow<Location> = ChannelFactory.create()
+    private val locationFlow = MutableSharedFlow<Location>()
 
     private var locationListener: LocationListener? = null
-    private var locationCallback: aj3? = null
+    private var locationCallback: LocationCallback? = null
 
-    override fun requestLocation(interval: Long, hardUpdates: Boolean): Flow2<Location> {
+    override fun requestLocation(interval: Long, hardUpdates: Boolean): Flow<Location> {
         if (useLocationManager) {
             requestLegacyUpdates(interval)
         } else {
@@ -104,8 +109,8 @@ class LocationInteractorImpl(
                 ?: locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             receiveLastLocation(location)
         } else {
-            fusedLocationClient.v()
-                .f { location -> receiveLastLocation(location) }
+            fusedLocationClient.lastLocation
+                .addOnSuccessListener { location -> receiveLastLocation(location) }
         }
     }
 
@@ -115,7 +120,7 @@ class LocationInteractorImpl(
             // The listener is kept, so a later request registers the same instance again.
             locationListener?.let(locationManager::removeUpdates)
         } else {
-            locationCallback?.let(fusedLocationClient::w)
+            locationCallback?.let(fusedLocationClient::removeLocationUpdates)
         }
     }
 
@@ -127,19 +132,19 @@ class LocationInteractorImpl(
 
     @SuppressLint("MissingPermission")
     private suspend fun getLocationByFusedLocationClient(timeout: Long): Location? {
-        val cancellationTokenSource = hf0()
+        val cancellationTokenSource = CancellationTokenSource()
         return try {
             withTimeout(timeout) {
                 suspendCoroutine<Location?> { continuation ->
                     val locationTask = fusedLocationClient
-                        .u(
+                        .getCurrentLocation(
                             PRIORITY_HIGH_ACCURACY,
-                            cancellationTokenSource.b()
+                            cancellationTokenSource.token
                         )
-                    locationTask.b { task ->
+                    locationTask.addOnCompleteListener { task ->
                         continuation.resume(
-                            if (task.q() && task.m() != null) {
-                                task.m()
+                            if (task.isSuccessful && task.result != null) {
+                                task.result
                             } else {
                                 null
                             }
@@ -148,7 +153,7 @@ class LocationInteractorImpl(
                 }
             }
         } catch (e: TimeoutCancellationException) {
-            cancellationTokenSource.a()
+            cancellationTokenSource.cancel()
             null
         }
     }
@@ -157,8 +162,8 @@ class LocationInteractorImpl(
         // Built only once: later calls keep the first callback and ignore a different softMode
         // value.
         if (locationCallback == null) {
-            locationCallback = object : aj3() {
-                override fun b(result: LocationResult) {
+            locationCallback = object : LocationCallback() {
+                override fun onLocationResult(result: LocationResult) {
                     // The callback is not a suspending function, so each emission is launched in
                     // appScope.
                     appScope.launch {
@@ -191,14 +196,14 @@ class LocationInteractorImpl(
             .apply {
                 // A distance of 0 means updates are not held back by lack of movement.
                 setSmallestDisplacement(MIN_REQUEST_DISTANCE)
-                s0(interval)
+                setInterval(interval)
                 // The fastest interval is half the requested one, e.g. 10000 ms gives 5000 ms.
-                X(interval / 2)
-                w0(PRIORITY_HIGH_ACCURACY)
+                setFastestInterval(interval / 2)
+                setPriority(PRIORITY_HIGH_ACCURACY)
             }
 
         locationCallback?.let { callback ->
-            fusedLocationClient.x(
+            fusedLocationClient.requestLocationUpdates(
                 locationRequest,
                 callback,
                 Looper.getMainLooper()

@@ -203,4 +203,7 @@ public interface RemoteConfig2 {
     /** How often, in seconds, the location service asks for a fix. */
     long getLocationUpdateIntervalSeconds();
 
+    /** Whether locations come from Android's LocationManager instead of the fused location provider. */
+    boolean isLocationManagerEnabled();
+
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 import java.lang.ref.SoftReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards location events to a softly referenced callback
 public final class SoftLocationCallback extends LocationCallback {
