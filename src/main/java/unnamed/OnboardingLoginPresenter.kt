@@ -11,6 +11,7 @@ import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
 import com.evtevex.rider.common.datalayer.exceptions.UnauthorizedException
 import com.evtevex.rider.common.datalayer.objects.SafetyNetResponse
+import com.evtevex.rider.startStories_impl.presentation.screen.StartStoriesActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException
@@ -84,7 +85,7 @@ class OnboardingLoginPresenter(
     override fun showSuccessScreen() {
         activity?.apply {
             startActivity(getDependency(this, MainScreenEntryPoint::class).mainScreenIntent(this))
-            if (remoteConfig.isStartupScreenEnabled()) startActivity(MiscActivity.startupScreenIntent(this))
+            if (remoteConfig.isStartupScreenEnabled()) startActivity(StartStoriesActivity.create(this))
             finish()
         }
     }
