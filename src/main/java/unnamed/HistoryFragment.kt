@@ -56,9 +56,9 @@ class HistoryFragment : AppSystem<OrderHistoryPresenter>() {
     companion object {
 
         // Returns a new factory on every call.
-        fun createScreen(): FragmentFactory = HistoryScreen()
+        fun createScreen(): Screen = HistoryScreen()
 
-        class HistoryScreen : FragmentFactory(true, "HistoryFragment") {
+        class HistoryScreen : Screen(true, "HistoryFragment") {
             override fun createFragment(): Fragment = HistoryFragment()
         }
     }

@@ -7,8 +7,8 @@ import com.evtevex.rider.common.datalayer.objects.response.SelfEmployedNotificat
 /**
  * Экран "Уведомления"
  */
-class SelfEntrepreneuerNotificationsFragment :
-    BasePresenter<SelfEntrepreneuerNotificationsFragment.Presenter>(),
+class SelfEmployedNotificationsFragment :
+    BasePresenter<SelfEmployedNotificationsFragment.Presenter>(),
     StubView2.StubListener,
     SelfEntrepreneurNotificationAdapter.NotificationListener {
 

@@ -405,7 +405,7 @@ class DashboardActivity : BaseActivity(),
          if(remoteConfig.isNewHistoryEnabled())
              getDependency<HistoryApi>().getHistoryScreen()
          else
-             HistoryFragment.newInstance()
+             HistoryFragment.createScreen()
      )
 
     private fun showToast(text: Int) = ToastFactory.makeToastFromResource(
