@@ -105,6 +105,24 @@ abstract class BaseFragment<T : BasePresenter<out BasePresenter.BaseView>>(
             .inject(this as BaseFragment<BasePresenter<out BasePresenter.BaseView>>)
     }
 
+    /**
+     * The screen hears the bus (the location state, an ended session and its own events) while it
+     * is started; it unregisters itself early when the session ends.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (!notificationManager.isRegistered(this)) {
+            notificationManager.register(this)
+        }
+    }
+
+    override fun onStop() {
+        if (notificationManager.isRegistered(this)) {
+            notificationManager.unregister(this)
+        }
+        super.onStop()
+    }
+
     /*Закрытие окна после паузы*/
     override fun dismissDialogOnPause() {
         super.dismissDialogOnPause()
