@@ -1,6 +1,18 @@
 package unnamed
 
 import android.app.Application
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.evtevex.rider.common.businesslayer.service.BackgroundService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.room.Room
 import backend.Backend
 import com.evtevex.rider.common.businesslayer.models.LocationDiffModel
@@ -31,7 +43,7 @@ import kotlin.reflect.KClass
 class LocationManagerTest {
 
     /** The application as the location code reaches the graph: the few APIs it looks up. */
-    class RegistryApp : Application(), AppWithFacade {
+    class RegistryApp : Application(), AppWithFacade, ComponentApplication {
         val apis = mutableMapOf<KClass<*>, Any>()
 
         override fun getFacade(): ComponentResolver = object : ComponentResolver {
@@ -39,6 +51,8 @@ class LocationManagerTest {
             override fun <T : Any?> resolve(clazz: KClass<T & Any>): T = apis.getValue(clazz) as T
             override fun navigator(): IntentLauncher = error("no screens here")
         }
+
+        override fun appComponent(): ComponentResolver = getFacade()
     }
 
     private lateinit var backend: Backend
@@ -46,6 +60,10 @@ class LocationManagerTest {
     private lateinit var courier: backend.Store.Courier
     private lateinit var repository: LocationRepository
     private lateinit var manager: LocationManager2
+    private lateinit var tokens: ShiftsRepoTest.Tokens
+    private lateinit var api: RiderApi
+    private lateinit var preferences: Preferences
+    private lateinit var errorHandler: ErrorHandler
     private val errors = mutableListOf<Exception>()
 
     @Before
@@ -53,15 +71,18 @@ class LocationManagerTest {
         backend = Backend.start(0)
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         courier = backend.store.addCourier("+79990001133", "Oleg")
-        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
         val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val api = UrbanNinjaApiRepositoryImpl(retrofit.create(CourierApi::class.java),
+        api = UrbanNinjaApiRepositoryImpl(retrofit.create(CourierApi::class.java),
             AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {}))
         val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
             when (method.name) {
                 "isTrackingEnabled" -> true
                 "getLocationThresholdSeconds" -> 60L
                 "getLocationDiff" -> LocationDiffModel()
+                "isLocationManagerEnabled" -> true
+                "getLocationUpdateIntervalSeconds" -> 1L
+                "isPushOrdersEnabled" -> false
                 else -> null
             }
         } as RemoteConfig2
@@ -73,8 +94,8 @@ class LocationManagerTest {
             private val clock = TimeManager()
             override fun getTimeManager() = clock
         }
-        val preferences = Preferences(app)
-        val errorHandler = object : ErrorHandler {
+        preferences = Preferences(app)
+        errorHandler = object : ErrorHandler {
             override fun handle(exception: Exception) {
                 errors.add(exception)
             }
@@ -125,6 +146,52 @@ class LocationManagerTest {
         assertTrue(waitFor { queued().orEmpty().isEmpty() && manager.getLastSendTime() > 0 })
         val sent = backend.store.locations.getValue(courier.id).map { it.get("lat").asString }
         assertEquals((1..15).map { (50.0 + it).toString() }, sent)
+    }
+
+    /** On shift, BackgroundService hands each fix Android's LocationManager gives to LocationManager2, which sends it. */
+    @Test
+    fun theServiceSendsTheFixesTheDeviceGives() {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val work = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
+        ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
+        ServiceLocator2.register(NotificationChannelManager::class.java, NotificationChannelManager(app))
+        ServiceLocator2.register(LocationManager2::class.java, manager)
+        ServiceLocator2.register(AuthorisationManager::class.java, AuthorisationManager(api, tokens, preferences, app, errorHandler,
+            object : JobApplicationStatusProvider {
+                override suspend fun updateJobApplication(phoneNumber: String?) {}
+            },
+            VerificationManagerImpl(VerifyController(app, app.getSharedPreferences("libverify", Context.MODE_PRIVATE)), tokens),
+            ApplicationLifecycleRelayFactory().create()))
+        app.apis[LocationApi::class] = LocationApiFactory(app).create()
+        app.apis[PushOrdersApi::class] = object : PushOrdersApi {
+            override suspend fun fetchOrders() {}
+        }
+        app.apis[Mediators::class] = Mediators(object : IntentLauncher {
+            override fun canHandle(result: AppSystem<*>?) = false
+            override fun createIntent(context: Context) = Intent(context, RegistryApp::class.java)
+            override fun launch(context: Context) {}
+        })
+        val device = app.getSystemService(LocationManager::class.java)
+        shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        Robolectric.buildService(BackgroundService::class.java).create()
+
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.9386
+            longitude = 30.3141
+            accuracy = 5f
+            time = System.currentTimeMillis()
+        }
+        assertTrue(waitFor {
+            shadowOf(device).simulateLocation(fix)
+            shadowOf(Looper.getMainLooper()).idle()
+            backend.store.locations[courier.id].orEmpty().isNotEmpty()
+        })
+        val sent = backend.store.locations.getValue(courier.id).first()
+        assertEquals("59.9386", sent.get("lat").asString)
+        assertEquals("30.3141", sent.get("long").asString)
     }
 
     private fun queued() = repository.query().select(QueryDispatcher.QueryMode.ALL).execute().value()
