@@ -260,7 +260,7 @@ class OnboardingLoginPresenter(
         attestToken = null
         trackManager.showDone()
         activity?.apply {
-            if (getDependency(this, SettingsEntryPoint::class).settings().isNeedAttest())
+            if (getDependency(this, ScreenComponent::class).getScreenFlow().getAttest().needAttest)
                 stateManager.saveSOSPhoneNumber()
         }
     }
