@@ -92,10 +92,10 @@ public final class FeatureFlags3 implements RemoteConfig2 {
     @Override // unnamed.RemoteConfig2
     public boolean isFlagLowerD() {
         // resolveFlag passes the remote value through, so this equals
-        // firebaseConfig.isFlagLowerD(). The same is true of isFlagLowerJ, isFlagH, isFlagJ,
-        // isFlagM and the fallback in isFlagX2. A change to resolveFlag changes all of these at
-        // once.
-        return resolveFlag("new_free_slots_feature_3_27_0", this.firebaseConfig.isFlagLowerD());
+        // firebaseConfig.isNewFreeSlotsFeature(). The same is true of isFlagLowerJ,
+        // isLocationManagerEnabled, isFlagJ, isFlagM and the fallback in isFlagX2. A change to
+        // resolveFlag changes all of these at once.
+        return resolveFlag("new_free_slots_feature_3_27_0", this.firebaseConfig.isNewFreeSlotsFeature());
     }
 
     @Override // unnamed.RemoteConfig2
@@ -154,7 +154,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public boolean isFlagLowerJ() {
-        return resolveFlag("slot_closure_feature_3_27_0", this.firebaseConfig.isFlagLowerJ());
+        return resolveFlag("slot_closure_feature_3_27_0", this.firebaseConfig.isSlotClosureFeature());
     }
 
     @Override // unnamed.RemoteConfig2
@@ -211,7 +211,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public boolean isFlagLowerQ() {
-        return this.firebaseConfig.isFlagLowerQ();
+        return this.firebaseConfig.isAcrossNavigationEnabled();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -239,7 +239,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
         Boolean t = this.experimentsConfig.getFlagLowerT();
         // The fallback is the enabled state of the reports feature model, the same model that
         // getReportsFeature returns, not a plain firebase flag.
-        return t == null ? this.firebaseConfig.getReportsFeature().isEnabled() : t.booleanValue();
+        return t == null ? this.firebaseConfig.getReads().isEnable() : t.booleanValue();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -257,7 +257,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
         Boolean j = this.experimentsConfig.getEducationFeature();
         // The experiment value from getEducationFeature wins. resolveFlag is only reached when
         // that value is null.
-        return j == null ? resolveFlag("education_feature_3_9_22_0", this.firebaseConfig.isFlagX2()) : j.booleanValue();
+        return j == null ? resolveFlag("education_feature_3_9_22_0", this.firebaseConfig.isEducationFeatureEnabled()) : j.booleanValue();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -281,7 +281,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
     public ActivenessHelpModel getActivenessHelp() {
         // Each model getter returns the object firebaseConfig gives, with no experiment override
         // and no change made here.
-        return this.firebaseConfig.getActivenessHelp();
+        return this.firebaseConfig.getActivenessHelpValue();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -296,7 +296,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public BatchRewardInfoValuesModel getBatchRewardInfoValues() {
-        return this.firebaseConfig.getBatchRewardInfoValues();
+        return this.firebaseConfig.getBatchRewardInfoValue();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -306,12 +306,12 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public CheckInternetFeatureModel getCheckInternetFeature() {
-        return this.firebaseConfig.getCheckInternetFeature();
+        return this.firebaseConfig.getCheckInternet();
     }
 
     @Override // unnamed.RemoteConfig2
     public CityOrderBonusesModel getCityOrderBonuses() {
-        return this.firebaseConfig.getCityOrderBonuses();
+        return this.firebaseConfig.getOrderBonus();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -321,7 +321,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public CovidDataFeatureModel getCovidDataFeature() {
-        return this.firebaseConfig.getCovidDataFeature();
+        return this.firebaseConfig.getCovidData();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -346,7 +346,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public TypeManualStopModel getManualStopType() {
-        return this.firebaseConfig.getManualStopType();
+        return this.firebaseConfig.getTypeManualStop();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -361,7 +361,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public OnboardingTestValueModel getOnboardingTestValue() {
-        return this.firebaseConfig.getOnboardingTestValue();
+        return this.firebaseConfig.getOnboardingTestValues();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -381,7 +381,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public ReadMeFeatureModel getReadMeFeature() {
-        return this.firebaseConfig.getReadMeFeature();
+        return this.firebaseConfig.getReadMe();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -396,7 +396,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public ReportsFeatureModel getReportsFeature() {
-        return this.firebaseConfig.getReportsFeature();
+        return this.firebaseConfig.getReads();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -426,7 +426,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public TimetableInfoValueModel getTimetableInfo() {
-        return this.firebaseConfig.getTimetableInfo();
+        return this.firebaseConfig.getTimetableInfoValue();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -436,7 +436,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public UnacceptedWarningFeatureModel getUnacceptedWarningFeature() {
-        return this.firebaseConfig.getUnacceptedWarningFeature();
+        return this.firebaseConfig.getUnacceptedWarning();
     }
 
     @Override // unnamed.RemoteConfig2
@@ -450,17 +450,42 @@ public final class FeatureFlags3 implements RemoteConfig2 {
     }
 
     @Override // unnamed.RemoteConfig2
-    public boolean isFlagH() {
-        return resolveFlag("use_android_location_feature_3_13_1", this.firebaseConfig.isFlagH());
+    public boolean isLocationManagerEnabled() {
+        return resolveFlag("use_android_location_feature_3_13_1", this.firebaseConfig.isUseAndroidLocationFeature());
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isBackgroundSendEnabled() {
+        return this.firebaseConfig.isStartForegroundServiceOnMainThread();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public long getLocationUpdateIntervalSeconds() {
+        return this.firebaseConfig.getLocationInterval();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isTrackingEnabled() {
+        return this.firebaseConfig.isTrackingEnabled();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public long getLocationThresholdSeconds() {
+        return this.firebaseConfig.getLocationThresholdSeconds();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isPushOrdersEnabled() {
+        return this.firebaseConfig.isPushOrdersEnabled();
     }
 
     @Override // unnamed.RemoteConfig2
     public boolean isFlagJ() {
-        return resolveFlag("new_vehicle_type_feature_3_27_0", this.firebaseConfig.isFlagJ());
+        return resolveFlag("new_vehicle_type_feature_3_27_0", this.firebaseConfig.isNewVehicleTypeFeature());
     }
 
     @Override // unnamed.RemoteConfig2
     public boolean isFlagM() {
-        return resolveFlag("use_vk_maps_feature_3_14_1", this.firebaseConfig.isFlagM());
+        return resolveFlag("use_vk_maps_feature_3_14_1", this.firebaseConfig.isUseVkMapsFeature());
     }
 }

@@ -50,8 +50,6 @@ public interface RemoteConfig2 {
 
     OnboardingTestValueModel getOnboardingTestValue();
 
-    boolean isFlagH();
-
     VisionFeatureModel getVisionFeature();
 
     boolean isFlagJ();

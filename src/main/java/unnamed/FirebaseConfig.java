@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * The remote settings FeatureFlags3 reads. Those with a readable name come from
+ * RemoteConfigSource; the getters below are the ones whose readable counterpart in
+ * RemoteConfigSource the code does not decide yet (see the README's "Start" section), so nothing
+ * implements this interface until they are paired.
+ */
+public interface FirebaseConfig extends RemoteConfigSource {
+    boolean isFlagA();
+
+    boolean isFlagB();
+
+    boolean isFlagC();
+
+    boolean isFlagC2();
+
+    boolean isFlagLowerC();
+
+    boolean isFlagD();
+
+    boolean isFlagE();
+
+    boolean isFlagLowerE();
+
+    boolean isFlagLowerF();
+
+    boolean isFlagG2();
+
+    boolean isFlagLowerG();
+
+    boolean isFlagH2();
+
+    boolean isFlagLowerH();
+
+    boolean isFlagI2();
+
+    boolean isFlagLowerI();
+
+    boolean isFlagK2();
+
+    boolean isFlagLowerK();
+
+    boolean isFlagL2();
+
+    boolean isFlagLowerL();
+
+    boolean isFlagM2();
+
+    boolean isFlagN();
+
+    boolean isFlagN2();
+
+    boolean isFlagLowerO();
+
+    boolean isFlagO2();
+
+    boolean isFlagQ2();
+
+    boolean isFlagR2();
+
+    boolean isFlagS();
+
+    boolean isFlagS2();
+
+    boolean isFlagT2();
+
+    boolean isFlagV();
+
+    boolean isFlagY();
+
+    long getThresholdA();
+
+    long getThresholdE();
+
+    boolean isTrackingEnabled();
+
+    long getLocationThresholdSeconds();
+
+    boolean isPushOrdersEnabled();
+}
