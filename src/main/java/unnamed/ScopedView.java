@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evtevex.core.presentationlayer.views.implementations.StubView;
+
 /**
  * Callbacks are registered through ListenerLifecycle, with ViewCallbacks as the listener type.
  */

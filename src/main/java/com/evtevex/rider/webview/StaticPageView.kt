@@ -19,6 +19,7 @@ import com.evtevex.core.presentationlayer.views.implementations.StubView
 
 import unnamed.BannerConfig
 import unnamed.BaseView
+import unnamed.DimensionUtils
 import unnamed.DrawableRes
 import unnamed.ImageSpec
 import unnamed.MenuIds
@@ -26,20 +27,18 @@ import unnamed.ResIds2
 import unnamed.ScopedView
 import unnamed.StubIds
 import unnamed.lazyFindView
-import unnamed.openBrowser
-import unnamed.openExternal
 
 /**
  * A WebView page with a toolbar and a loading stub, tracked through PageState.
  */
 class StaticPageView(context: Context, attrs: AttributeSet?) : BaseView<ScopedView.ViewCallbacks>(context, attrs), ScopedView, View.OnClickListener {
-    val mToolbar by lazyFindView<Toolbar>(ResIds2.subtitle)
-    val mWebView by lazyFindView<WebView>(ResIds2.icon)
+    val mToolbar by lazyFindView<Toolbar>(ResIds2.SUBTITLE_ID)
+    val mWebView by lazyFindView<WebView>(ResIds2.ICON_ID)
     val mStub by lazyFindView<StubView>(StubIds.stub)
     /**
      * The loading model is built once and shown again each time a page starts loading.
      */
-    val mPendingModel = BannerConfig().Builder().loading(true).build()
+    val mPendingModel = BannerConfig().Builder().visible(true).build()
     private var errorCode = 0
     /**
      * A new page start sets LOADING. ERROR then blocks SUCCESS until the next start.
@@ -81,7 +80,7 @@ class StaticPageView(context: Context, attrs: AttributeSet?) : BaseView<ScopedVi
 
     private fun handleMenuItem(item: MenuItem) : Boolean {
         return when {
-            item.itemId == ResIds2.title -> {
+            item.itemId == ResIds2.TITLE_ID -> {
                 // Reloads the current page. Nothing happens before a URL has loaded.
                 mWebView.url?.let { loadPageUrl(it) }
                 true
@@ -146,12 +145,12 @@ class StaticPageView(context: Context, attrs: AttributeSet?) : BaseView<ScopedVi
 
             // A match anywhere in the URL, not just in the host, opens it in the browser.
             val isNotion = url.contains(notionHost).apply {
-                if (this) context?.let { context -> context.openBrowser(url) }
+                if (this) context?.let { context -> DimensionUtils.openUrl(context, url) }
             }
 
             val isSchemaOrMailto = schemePattern.find(url) != null
             if (isSchemaOrMailto) {
-                context?.let { context -> context.openExternal(url) }
+                context?.let { context -> DimensionUtils.openUrl(context, url) }
             }
 
             // If no branch matched, the WebView loads the URL itself.

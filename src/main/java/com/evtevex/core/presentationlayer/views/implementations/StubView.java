@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import unnamed.BannerConfig;
-import unnamed.ExtendableRelativeLayout;
+import android.widget.RelativeLayout;
 import unnamed.StubView2;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
@@ -17,7 +17,7 @@ import unnamed.ViewIds;
  * Stub banner that shows either a pending indicator alone or any mix of title, message, image and
  * button built from a BannerConfig.
  */
-public class StubView extends ExtendableRelativeLayout implements StubView2<StubView2.StubListener> {
+public class StubView extends RelativeLayout implements StubView2<StubView2.StubListener> {
 
 
     public StubView(Context context, AttributeSet attrs) {
@@ -41,7 +41,7 @@ public class StubView extends ExtendableRelativeLayout implements StubView2<Stub
     public void setViewModel(BannerConfig model) {
         // When isVisible() is true, only the pending view is shown and the model's texts and image
         // are not applied.
-        if (model.isVisible()) {
+        if (model.getVisible()) {
             applyVisibility(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE);
         } else {
 
@@ -100,7 +100,7 @@ public class StubView extends ExtendableRelativeLayout implements StubView2<Stub
 
     @Override
     public void hide() {
-        ViewExtensions.setVisible(this, false, false, 2, null);
+        ViewExtensions.setVisible(this, false, false);
     }
 
     public void show() {

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.evtevex.rider.R
+
+object DrawableRes {
+    /** The toolbar's back arrow. */
+    const val NAVIGATION_ICON = R.drawable.abc_ic_ab_back_material
+}
