@@ -148,6 +148,18 @@ class LocationManagerTest {
         assertEquals((1..15).map { (50.0 + it).toString() }, sent)
     }
 
+    /** A new api token is another session: the points queued under the previous one are dropped. */
+    @Test
+    fun aNewApiTokenEmptiesTheQueue() {
+        val now = System.currentTimeMillis()
+        repository.query().insert(LocationModel(0, GeoPoint(55.0, 37.0, time = now), false, 50, now, now)).execute()
+
+        preferences.putString("api_token", "another session")
+
+        assertTrue(waitFor { queued().orEmpty().isEmpty() })
+        assertEquals(emptyList<Any>(), backend.store.locations[courier.id].orEmpty())
+    }
+
     /** On shift, BackgroundService hands each fix Android's LocationManager gives to LocationManager2, which sends it. */
     @Test
     fun theServiceSendsTheFixesTheDeviceGives() {
