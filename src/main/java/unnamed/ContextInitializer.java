@@ -2,11 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
-public final class ContextInitializer extends Lambda<Unit> implements Function0<Unit> {
+public final class ContextInitializer extends nc3 implements jg2 {
 
     public final Context appContext;
 
@@ -29,8 +25,8 @@ public final class ContextInitializer extends Lambda<Unit> implements Function0<
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         registerUpdateReceiver();
-        return Unit.INSTANCE;
+        return rk8.a;
     }
 }

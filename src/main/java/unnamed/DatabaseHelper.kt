@@ -9,6 +9,10 @@ interface DatabaseHelper {
 
     fun getRouter(): GlobalRouter = globalRouter
 
+    /** The holder the screens' navigator subscribes to while it shows them (MiscActivity's). */
+    val navigatorHolder: NavigatorHolder
+        get() = globalRouter.getNavigatorHolder()
+
     /**
      * The screens navigate with [getRouter] whichever bus the dashboard picks, so both buses are
      * that router's navigator holder.

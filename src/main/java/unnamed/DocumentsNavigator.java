@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.coroutines.Continuation;
+
 import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse;
 import com.evtevex.rider.commonModels.documents.dto.FileType;
 
@@ -26,9 +28,9 @@ public interface DocumentsNavigator {
         }
     }
 
-    Object fetchFileInfo(pz0<? super FileInfoResponse> continuation);
+    Object fetchFileInfo(Continuation<? super FileInfoResponse> continuation);
 
-    Screen createDocumentRequest(OfferModel offerModel);
+    Screen createDocumentRequest(FileInfoModel offerModel);
 
     Screen createUploadRequest(boolean z);
 

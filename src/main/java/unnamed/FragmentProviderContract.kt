@@ -5,4 +5,7 @@ package unnamed
  */
 interface FragmentProviderContract {
     fun createOfferScreen(offerData: YandexOfferData): Screen
+
+    /** The user agreement's screen, which MiscActivity routes to. */
+    val fragment: Screen
 }

@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Контроллер для отображения бутом шита новых чаевых
@@ -19,7 +16,7 @@ public final class TipsNewBottomSheetController implements FragmentScreen {
      * interactor is only set by this injection. getInteractor depends on it.
      */
     public TipsNewBottomSheetController(Context appContext) {
-        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        d53.f(appContext, "appContext");
         TipsNewComponent.Companion.get(appContext).inject(this);
     }
 
@@ -32,24 +29,24 @@ public final class TipsNewBottomSheetController implements FragmentScreen {
      */
     @Override
     public void showFragment(FragmentManager manager, int containerId, CourierDataModel courierDataModel) {
-        Intrinsics.checkNotNullParameter(manager, "manager");
-        Intrinsics.checkNotNullParameter(courierDataModel, "courierDataModel");
+        d53.f(manager, "manager");
+        d53.f(courierDataModel, "courierDataModel");
         // Each call adds a new TipsNewAgreementFragment under the tag
         // "TipsNewAgreementBottomSheetFragment", not under the tag field.
-        FragmentTransaction transaction = manager.beginTransaction();
-        transaction.setReorderingAllowed(true);
-        transaction.add(containerId, TipsNewAgreementFragment.Companion.newInstance(courierDataModel), "TipsNewAgreementBottomSheetFragment");
-        transaction.commit();
+        androidx.fragment.app.k transaction = manager.n();
+        transaction.v(true);
+        transaction.c(containerId, TipsNewAgreementFragment.Companion.newInstance(courierDataModel), "TipsNewAgreementBottomSheetFragment");
+        transaction.i();
     }
 
     @Override
     public boolean isVisible() {
-        return getInteractor().isProfileRequired();
+        return getInteractor().isVisible();
     }
 
     @Override
     public boolean isAttached() {
-        return getInteractor().isCardBound();
+        return getInteractor().isAttached();
     }
 
     @Override
@@ -84,14 +81,14 @@ public final class TipsNewBottomSheetController implements FragmentScreen {
     }
 
     /**
-     * Returns the injected interactor. When it is null, this throws with the field's name.
+     * Returns the injected interactor. When it is null, d53.s is called and null is returned.
      */
     public final TipsInteractor getInteractor() {
         TipsInteractor tipsInteractor = this.interactor;
         if (tipsInteractor != null) {
             return tipsInteractor;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("tipsNewBottomSheetInteractor");
+        d53.s("tipsNewBottomSheetInteractor");
         return null;
     }
 }

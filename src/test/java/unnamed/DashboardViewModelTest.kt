@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -65,6 +66,8 @@ class DashboardViewModelTest {
         },
         object : LocationStatusApi {
             override fun getScreen(): Screen = object : Screen(true, "LocationStatus") {}
+            override val fragment: Fragment get() = Fragment()
+            override val title: String = "LocationStatus"
         },
         FarewellModelMapper(),
         OfferMapper()

@@ -13,19 +13,19 @@ import unnamed.ActivenessApi2
 import unnamed.AppealNavigator
 import unnamed.ClosedDetailsModel
 import unnamed.ClosedOrderFragment2
-import unnamed.ComponentProvider
 import unnamed.CovidDataNavigator
+import unnamed.DatabaseHelper
 import unnamed.DocumentsNavigator
+import unnamed.FileInfoModel
 import unnamed.FragmentFactory
 import unnamed.FragmentKeyFactory
 import unnamed.FragmentProvider2
 import unnamed.FragmentProviderContract
-import unnamed.GlobalNavigationApi
 import unnamed.GlobalNavigator
 import unnamed.GlobalRouter
 import unnamed.LocationStatusApi
+import unnamed.MiscComponent
 import unnamed.MiscNavigationApi
-import unnamed.OfferModel
 import unnamed.OnboardingNavigator
 import unnamed.OrderPair
 import unnamed.OrderParcelable
@@ -36,8 +36,8 @@ import unnamed.ReadmeFragment
 import unnamed.ReadmeModel
 import unnamed.RemoteConfig2
 import unnamed.ScreenType
+import unnamed.SelfEmployedNotification
 import unnamed.SelfEmployedNotificationDetailsFragment
-import unnamed.SelfEmployedNotificationDetailsModel
 import unnamed.StaticPageFragment
 import unnamed.StaticPageModel
 import unnamed.TabDelegate
@@ -71,13 +71,13 @@ open class MiscActivity : BaseActivity() {
         // Order matters. remoteConfig and globalRouter must be injected before attachPresenter
         // reads them, because a lateinit property throws if read too early. The navigator is
         // attached before super.onCreate runs.
-        ComponentProvider.get(applicationContext).inject(this)
+        MiscComponent.get(applicationContext).inject(this)
         attachPresenter()
         super.onCreate(savedInstanceState)
 
         // The screen is opened only on first creation, so a recreated activity does not open it a
         // second time.
-        savedInstanceState ?: openScreen(ScreenType.fromValue(intent.getStringExtra("com.evtevex.riderextra_screen")), intent.extras)
+        savedInstanceState ?: openScreen(ScreenType.fromString(intent.getStringExtra("com.evtevex.riderextra_screen")), intent.extras)
     }
 
     override fun onDestroy() {
@@ -85,7 +85,7 @@ open class MiscActivity : BaseActivity() {
         detachPresenter()
         // The presenter is detached before the component is cleared, because detaching still
         // resolves dependencies.
-        ComponentProvider.clear()
+        MiscComponent.clear()
     }
 
     override fun setupContentView() {
@@ -97,7 +97,7 @@ open class MiscActivity : BaseActivity() {
         // take the same branch, or the navigator is detached from a holder it was never attached
         // to.
         if (remoteConfig.isFlagLowerQ()) {
-            getDependency(this, GlobalNavigationApi::class).navigatorHolder.attach(contentManager)
+            getDependency(this, DatabaseHelper::class).navigatorHolder.subscribe(contentManager)
         } else {
             getDependency(this, MiscNavigationApi::class).attach(contentManager)
         }
@@ -105,7 +105,7 @@ open class MiscActivity : BaseActivity() {
 
     private fun detachPresenter() {
         if (remoteConfig.isFlagLowerQ()) {
-            getDependency(this, GlobalNavigationApi::class).navigatorHolder.detach(contentManager)
+            getDependency(this, DatabaseHelper::class).navigatorHolder.unsubscribe(contentManager)
         } else {
             // MiscNavigationApi.detach takes no navigator, unlike the global holder.
             getDependency(this, MiscNavigationApi::class).detach()
@@ -125,11 +125,11 @@ open class MiscActivity : BaseActivity() {
     private fun openScreen(screen: ScreenType, bundle: Bundle?) {
         when (screen) {
             ScreenType.profile -> getDependency(this, ProfileScreenContract::class).let {
-                openFragment(it.getProfileFragment(), it.title, false)
+                openFragment(it.getProfileFragment(null), it.title, false)
             }
 
             ScreenType.user_agreement -> getDependency(this, FragmentProviderContract::class).let {
-                getRouter().route(it.fragment)
+                getRouter().navigateTo(it.fragment)
             }
 
             ScreenType.onboarding -> getDependency(this, OnboardingNavigator::class).let {
@@ -160,7 +160,7 @@ open class MiscActivity : BaseActivity() {
                 val presenter = getDependency(this, OrdersDetailsPresenter::class)
                 // Both extras are cast with as?, so a missing or wrongly typed extra passes null.
                 // createOrdersDetailsIntent puts no "data" extra.
-                router.route(presenter.createCommand(intent.getParcelableExtra<Parcelable>("model") as? OrderParcelable, intent.getParcelableExtra<Parcelable>("data") as? OrderPair))
+                router.navigateTo(presenter.createCommand(intent.getParcelableExtra<Parcelable>("model") as? OrderParcelable, intent.getParcelableExtra<Parcelable>("data") as? OrderPair))
             }
 
             ScreenType.covid_data -> getDependency(this, CovidDataNavigator::class).let {
@@ -194,10 +194,10 @@ open class MiscActivity : BaseActivity() {
 
             ScreenType.notifying_new_offer -> {
                 // Returns without routing or finishing when the bundle or its offer is absent.
-                val parcelable = bundle?.let { bundle.getParcelable<OfferModel>("model") }
+                val parcelable = bundle?.let { bundle.getParcelable<FileInfoModel>("model") }
                         ?: return
                 parcelable.let { offer ->
-                    getRouter().route(getDependency(this, DocumentsNavigator::class).createDocumentRequest(offer))
+                    getRouter().navigateTo(getDependency(this, DocumentsNavigator::class).createDocumentRequest(offer))
                 }
             }
 
@@ -205,7 +205,7 @@ open class MiscActivity : BaseActivity() {
                 val parcelable = intent.getParcelableExtra<TakePhotoVisionModel>("model")!!
                 // The route key is built from the bundle key and the cancelable flag carried by
                 // the model.
-                getRouter().route(getDependency(this, FragmentKeyFactory::class).create(parcelable.bundleKey, parcelable.cancelable))
+                getRouter().navigateTo(getDependency(this, FragmentKeyFactory::class).createFragmentKey(parcelable.bundleKey, parcelable.cancelable))
             }
 
             else -> finish()
@@ -245,7 +245,7 @@ open class MiscActivity : BaseActivity() {
             return createScreenIntent(context, ScreenType.message_history)
         }
 
-        fun createNotifyingNewOfferIntent(context: Context?, offerModel: OfferModel): Intent? {
+        fun createNotifyingNewOfferIntent(context: Context?, offerModel: FileInfoModel): Intent? {
             return createParcelableIntent(context, offerModel, ScreenType.notifying_new_offer)
         }
 
@@ -271,7 +271,7 @@ open class MiscActivity : BaseActivity() {
 
         fun createSelfEmployedNotificationDetailsIntent(
             context: Context?,
-            model: SelfEmployedNotificationDetailsModel
+            model: SelfEmployedNotification
         ): Intent? {
             return createParcelableIntent(
                 context,

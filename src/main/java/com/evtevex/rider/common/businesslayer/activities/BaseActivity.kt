@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
+import android.os.Bundle
 import android.os.Process
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -60,6 +61,15 @@ open class BaseActivity : ManagerActivity() {
         // Reset after each result so a later permission result cannot run a stale callback; each
         // callback fires at most once.
         resultCallback = {}
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupContentView()
+    }
+
+    /** Sets the activity's layout, once it is created and before it opens its first screen. */
+    open fun setupContentView() {
     }
 
     override fun attachBaseContext(base: Context?) {

@@ -1,0 +1,8 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * The page the readme screen shows, by its address.
+ */
+data class ReadmeModel(val url: String) : Serializable
