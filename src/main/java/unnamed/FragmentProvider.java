@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentProvider implements FragmentProviderContract {
     /**
      * The getters below return these fixed tags, so changing a string changes the tag every caller
@@ -22,7 +24,7 @@ public final class FragmentProvider implements FragmentProviderContract {
 
     @Override
     public Screen createOfferScreen(OfferDetails offerData) {
-        Intrinsics.f(offerData, "offerData");
+        Intrinsics.checkNotNullParameter(offerData, "offerData");
         // offerData must be non-null; it is passed straight to the fragment factory.
         return OfferInfoFragment.Companion.create(offerData);
     }
@@ -34,8 +36,9 @@ public final class FragmentProvider implements FragmentProviderContract {
 
     @Override
     public Fragment createProfileFragment() {
-        // Created directly, unlike the other screens, which go through companion factories.
-        return new ProfileFragment();
+        // Created directly, unlike the other screens, which go through companion factories. The
+        // profile screen is the more-menu, as ProfileScreen gives it under the same name.
+        return new MoreMenuFragment();
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocationSourceHolder  {
     public final GoalSource provider;
 
@@ -9,7 +11,7 @@ public final class LocationSourceHolder  {
      * Builds one InteractorDelegate per holder, and getProvider always returns that same instance.
      */
     public LocationSourceHolder(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.provider = new InteractorDelegate(context);
     }
 
