@@ -2,6 +2,8 @@ package unnamed;
 
 import android.location.Address;
 
+import kotlin.coroutines.Continuation;
+
 public interface GeocoderSource {
     Object geocode(String str, Continuation<? super Address> continuation);
 

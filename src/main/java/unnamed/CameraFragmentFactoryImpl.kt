@@ -1,0 +1,5 @@
+package unnamed
+
+class CameraFragmentFactoryImpl {
+    fun create(): CameraFragmentFactory = CameraFragmentProvider()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class SessionApiFactory {
+    fun create(): SessionApi = object : SessionApi {}
+}

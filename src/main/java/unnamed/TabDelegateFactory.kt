@@ -1,0 +1,7 @@
+package unnamed
+
+import android.content.Context
+
+class TabDelegateFactory(private val context: Context) {
+    fun create(): TabDelegate = MessageHistoryFactory(context)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class TabSourceFactory {
+    fun create(): TabSource = TabProvider()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class TipsApiFactory {
+    fun create(): TipsApi = TipsFragmentConfig()
+}
