@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Produces keys that carry the bundle key and cancel flag through unchanged.
  */
@@ -8,8 +10,8 @@ public final class TakePhotoVisionFactory implements FragmentKeyFactory {
   public final String fragmentTag = "TakePhotoVisionFragment";
 
   @Override
-  public FragmentKey createFragmentKey(String bundleKey, boolean cancelable) {
-    d53.f(bundleKey, "bundleKey");
+  public Screen createFragmentKey(String bundleKey, boolean cancelable) {
+    Intrinsics.checkNotNullParameter(bundleKey, "bundleKey");
     return new TakePhotoVisionKey(bundleKey, cancelable);
   }
 };

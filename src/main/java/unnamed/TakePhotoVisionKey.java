@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class TakePhotoVisionKey extends FragmentKey {
+public final class TakePhotoVisionKey extends Screen {
   public final String bundleKey;
   public final boolean cancelable;
 
@@ -13,7 +13,7 @@ public final class TakePhotoVisionKey extends FragmentKey {
   }
 
   @Override
-  public FragmentTransaction createFragmentTransaction() {
+  public FragmentDestination getFragmentDestination() {
     Bundle bundle = new Bundle();
     String key = this.bundleKey;
     boolean isCancelable = this.cancelable;
@@ -21,6 +21,6 @@ public final class TakePhotoVisionKey extends FragmentKey {
     // key.
     RequestModel2 requestModel = new RequestModel2(key, isCancelable);
     bundle.putParcelable("request_model", requestModel);
-    return new FragmentTransaction(TakePhotoVisionFragment.class, bundle);
+    return new FragmentDestination(TakePhotoVisionFragment.class, bundle);
   }
 };

@@ -1,0 +1,5 @@
+package unnamed
+
+class FragmentKeyFactoryImpl {
+    fun create(): FragmentKeyFactory = TakePhotoVisionFactory()
+}
