@@ -47,7 +47,9 @@ abstract class AppSystem<P : BasePresenterView<*>> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(presenterView as BasePresenter.BaseView, view)
-        savedInstanceState?.let { presenter.onRestoreState(it) }
+        // A new screen starts from its arguments (the opening intent's extras), a restored one
+        // from its saved state.
+        (savedInstanceState ?: arguments)?.let { presenter.onRestoreState(it) }
         presenterView.onViewCreated()
         presenter.onViewCreated()
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.evtevex.rider.R
+import com.evtevex.rider.common.di.AppWithFacade
 
 class ClosedOrderFragment2: AppSystem<OrdersPresenter>() {
     override fun createPresenter(): OrdersPresenter {
@@ -14,17 +15,17 @@ class ClosedOrderFragment2: AppSystem<OrdersPresenter>() {
         val appComponent = (activity?.applicationContext as AppWithFacade).appComponent()
 
         return OrdersPresenter(
-            view = this,
-            orderErrorPresenter = errorPresenter,
-            orderRepository = appComponent.repositoryComponent()
+            this,
+            errorPresenter,
+            appComponent.repositoryComponent()
                 .get(OrderRepository::class),
-            stateManager = ServiceLocator2.get(StateManager::class.java),
-            locationManager = ServiceLocator2.get(LocationManager::class.java),
-            trackManager = ServiceLocator2.get(TrackManager::class.java),
-            notificationChannelManager = ServiceLocator2.get(NotificationChannelManager::class.java),
-            authorisationManager = ServiceLocator2.get(AuthorisationManager::class.java),
-            shiftManager = ServiceLocator2.get(ShiftManager::class.java),
-            toastNotifier = ServiceLocator2.get(ToastNotifier::class.java),
+            ServiceLocator2.get(StateManager::class.java),
+            ServiceLocator2.get(LocationManager2::class.java),
+            ServiceLocator2.get(TrackManager::class.java),
+            ServiceLocator2.get(NotificationChannelManager::class.java),
+            ServiceLocator2.get(AuthorisationManager::class.java),
+            ServiceLocator2.get(ShiftManager::class.java),
+            ServiceLocator2.get(ToastNotifier::class.java),
         )
     }
 

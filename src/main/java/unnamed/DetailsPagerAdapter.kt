@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.viewpager.widget.PagerAdapter
 import com.evtevex.rider.R
 import com.evtevex.rider.commonModels.order.entity.BonusEntity
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
@@ -12,7 +13,7 @@ import com.evtevex.rider.commonModels.order.entity.OrderEntity
 open class DetailsPagerAdapter(
     private val context: Context,
     private val order: OrderEntity,
-    type: BonusEntity.Type?) : PagerAdapterBase() {
+    type: BonusEntity.Type?) : PagerAdapter() {
 
     companion object {
         const val BONUS_PAGES_COUNT = 2

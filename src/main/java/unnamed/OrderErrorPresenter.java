@@ -15,7 +15,7 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
 
     public final BannerConfig defaultDialogModel;
     public final BannerConfig orderErrorModel;
-    public OrderArgs model;
+    public ClosedDetailsModel model;
     public boolean orderMissing;
 
     public interface View extends BasePresenter.BaseView {
@@ -28,26 +28,26 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
      * Default stub model shows only progress; the error model adds title, caption and button.
      */
     public OrderErrorPresenter() {
-        BannerConfig defaultModel = new BannerConfig().new Builder().setProgress(true).build();
+        BannerConfig defaultModel = new BannerConfig().new Builder().visible(true).build();
         this.defaultDialogModel = defaultModel;
-        BannerConfig errorModel = BannerConfig.Companion.builder().setTitle(R.string.title_order_error).setCaption(R.string.caption_order_error).setButton(R.string.button_order_error).build();
+        BannerConfig errorModel = BannerConfig.Companion.builder().mode(R.string.title_order_error).level(R.string.caption_order_error).priority(R.string.button_order_error).build();
         Intrinsics.checkNotNull(errorModel);
         this.orderErrorModel = errorModel;
     }
 
     @Override
-    public void saveState(Bundle bundle) {
+    public void onSaveState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        super.saveState(bundle);
-        // The model may be null here; restoreState reads it back under the same "model" key.
+        super.onSaveState(bundle);
+        // The model may be null here; onRestoreState reads it back under the same "model" key.
         bundle.putParcelable("model", this.model);
     }
 
     @Override
-    public void restoreState(Bundle bundle) {
+    public void onRestoreState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        super.restoreState(bundle);
-        OrderArgs savedModel = (OrderArgs) bundle.getParcelable("model");
+        super.onRestoreState(bundle);
+        ClosedDetailsModel savedModel = (ClosedDetailsModel) bundle.getParcelable("model");
         this.model = savedModel;
         // Set only on restore: true when there is no model or it carries no order. It picks the
         // title style in updateView.
@@ -57,7 +57,7 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
     @Override
     public void onStart() {
         super.onStart();
-        OrderArgs currentModel = this.model;
+        ClosedDetailsModel currentModel = this.model;
         OrderEntity order = currentModel == null ? null : currentModel.getOrder();
         // With no order yet, show progress and request the order by its id.
         if (order == null) {
@@ -66,9 +66,9 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
     }
 
     @Override
-    public void onViewAttached() {
-        super.onViewAttached();
-        ListenableView orderView = getOrderView();
+    public void onViewCreated() {
+        super.onViewCreated();
+        ClosedOrderContract orderView = getOrderView();
         if (orderView != null) {
             orderView.setListener(this);
         }
@@ -88,7 +88,7 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
         if (stubView2 != null) {
             stubView2.setModel(this.defaultDialogModel);
         }
-        OrderArgs currentModel = this.model;
+        ClosedDetailsModel currentModel = this.model;
         if (currentModel != null) {
             String orderId = currentModel.getOrderId();
             if (orderId != null) {
@@ -100,15 +100,15 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
     // Only an update of the shown order replaces the model; its bonus type is kept.
     public final void onOrderUpdated(OrderEntity result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        String orderId = result.getOrderId();
-        OrderArgs currentModel = this.model;
+        String orderId = result.getId();
+        ClosedDetailsModel currentModel = this.model;
         BonusEntity.Type type = null;
         // Updates for a different order id are not stored, but the view is still refreshed.
         if (Intrinsics.areEqual(orderId, currentModel == null ? null : currentModel.getOrderId())) {
-            String updatedOrderId = result.getOrderId();
-            OrderArgs previousModel = this.model;
+            String updatedOrderId = result.getId();
+            ClosedDetailsModel previousModel = this.model;
             BonusEntity.Type bonusType = previousModel != null ? previousModel.getBonusType() : type;
-            this.model = new OrderArgs(result, updatedOrderId, bonusType);
+            this.model = new ClosedDetailsModel(result, updatedOrderId, bonusType);
         }
         updateView();
     }
@@ -118,13 +118,13 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
      * hides the stub.
      */
     public final void updateView() {
-        OrderArgs currentModel = this.model;
+        ClosedDetailsModel currentModel = this.model;
         if (currentModel != null) {
             OrderEntity order = currentModel.getOrder();
             if (order != null) {
                 ClosedOrderContract orderView = getOrderView();
                 if (orderView != null) {
-                    OrderArgs model = getModel();
+                    ClosedDetailsModel model = getModel();
                     orderView.showOrder(order, model == null ? null : model.getBonusType());
                 }
                 // Titled by order id when the order was missing at restore, otherwise by
@@ -132,13 +132,13 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
                 if (isOrderMissing()) {
                     ClosedOrderContract orderView2 = getOrderView();
                     if (orderView2 != null) {
-                        orderView2.setTitle(R.string.title_by_order_id_pattern, order.getOrderId());
+                        orderView2.showToolbarTitle(R.string.title_by_order_id_pattern, order.getId());
                     }
                 } else if (!isOrderMissing()) {
                     ClosedOrderContract orderView3 = getOrderView();
                     if (orderView3 != null) {
                         String address = order.getRestaurant().getAddress();
-                        orderView3.setTitle(R.string.title_by_address_pattern, address == null ? "" : address);
+                        orderView3.showToolbarTitle(R.string.title_by_address_pattern, address == null ? "" : address);
                     }
                 }
                 StubView2 stubView2 = getDialog();
@@ -150,7 +150,7 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
     }
 
     @Override
-    public void onActionClick() {
+    public void onButtonClick() {
         showDefaultError();
     }
 
@@ -159,7 +159,7 @@ public final class OrderErrorPresenter extends BasePresenter<OrderErrorPresenter
         getView().close();
     }
 
-    public final OrderArgs getModel() {
+    public final ClosedDetailsModel getModel() {
         return this.model;
     }
 

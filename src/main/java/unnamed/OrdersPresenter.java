@@ -8,12 +8,13 @@ import android.app.Activity;
 
 import com.evtevex.rider.commonModels.order.entity.OrderEntity;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Handles order event-bus results on the main thread and forwards them to the presenter.
  */
-public final class OrdersPresenter extends BaseFragment<OrderErrorPresenter> implements OrderErrorPresenter.View2 {
+public final class OrdersPresenter extends BaseFragment<OrderErrorPresenter> implements OrderErrorPresenter.View {
     public final OrderRepository ordersApi;
 
     public OrdersPresenter(AppSystem<?> fragment, OrderErrorPresenter presenter,
@@ -21,6 +22,8 @@ public final class OrdersPresenter extends BaseFragment<OrderErrorPresenter> imp
             LocationManager2 locationManager, TrackManager trackManager,
             NotificationChannelManager channelManager, AuthorisationManager authorisationManager,
             ShiftManager shiftManager, ToastNotifier notificationManager) {
+        super(fragment, presenter, stateManager, locationManager, trackManager, channelManager, authorisationManager,
+                shiftManager, notificationManager);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         Intrinsics.checkNotNullParameter(ordersApi, "ordersApi");
@@ -31,10 +34,7 @@ public final class OrdersPresenter extends BaseFragment<OrderErrorPresenter> imp
         Intrinsics.checkNotNullParameter(authorisationManager, "authorisationManager");
         Intrinsics.checkNotNullParameter(shiftManager, "shiftManager");
         Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
-        // Every dependency is null-checked before the super call. ordersApi is used only by
-        // finishOrder.
-        super(fragment, presenter, stateManager, locationManager, trackManager, channelManager, authorisationManager,
-                shiftManager, notificationManager);
+        // ordersApi is used only by loadOrder.
         this.ordersApi = ordersApi;
     }
 
@@ -78,10 +78,9 @@ public final class OrdersPresenter extends BaseFragment<OrderErrorPresenter> imp
     }
 
     @Override
-    public void finishOrder(String str) {
+    public void loadOrder(String str) {
         Intrinsics.checkNotNullParameter(str, "orderId");
-        // Default mask 2 marks the second argument as defaulted, so the null passed there is
-        // ignored.
-        OrderRepository.DefaultImpls.finishOrder$default(this.ordersApi, str, null, 2, null);
+        // No tag: the result comes back as an OrderFailure (or OrderFetchError) event.
+        this.ordersApi.getAndUpdateOrderByIdWithTag(str, null);
     }
 }

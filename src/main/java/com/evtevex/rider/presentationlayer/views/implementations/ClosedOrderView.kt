@@ -68,7 +68,10 @@ class ClosedOrderView(context: Context, attrs: AttributeSet?) : BaseView<ClosedO
      * Only the toolbar navigation icon is wired to this listener, so any click closes.
      */
     override fun onClick(v: View) {
-        presenter?.close()
+        callbacks?.close()
+    }
+
+    override fun onDetach() {
     }
 
     override fun showToolbarTitle(resName: Int, stringData: String) {
