@@ -2,6 +2,9 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.evtevex.rider.ordersDatabaseImpl.data.OrdersRoomDatabase;
@@ -13,6 +16,24 @@ import com.evtevex.rider.ordersDatabaseImpl.data.OrdersRoomDatabase;
 public final class OrdersDatabaseComponent implements OrdersDatabaseInjector {
     public final OrdersDatabaseComponent self = this;
 
+    /**
+     * One component for the app, built on the first get from the application context, so the
+     * database is opened once.
+     */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private OrdersDatabaseInjector component;
+
+        public synchronized OrdersDatabaseInjector get(Context context) {
+            if (component == null) {
+                Context appContext = context.getApplicationContext();
+                component = builder().create(() -> appContext);
+            }
+            return component;
+        }
+    }
+
     public Provider<Context> contextProvider;
     public Provider<OrdersRoomDatabase> databaseProvider;
 
@@ -20,7 +41,7 @@ public final class OrdersDatabaseComponent implements OrdersDatabaseInjector {
         @Override
         public OrdersDatabaseInjector create(ContextProvider3 context) {
             // Rejects a null context provider when the component is built, not on the first get.
-            Preconditions5.checkNotNull(context);
+            Preconditions.checkNotNull(context);
             return new OrdersDatabaseComponent(new OrdersDatabaseModule(), context);
         }
 
@@ -44,7 +65,7 @@ public final class OrdersDatabaseComponent implements OrdersDatabaseInjector {
         @Override
         public Context get() {
             // The context is read again on each get, and a null result fails here.
-            return Preconditions5.checkNotNullFromComponent(contextProvider.getContext());
+            return Preconditions.checkNotNullFromComponent(contextProvider.getContext());
         }
     }
 

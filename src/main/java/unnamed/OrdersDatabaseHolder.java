@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.evtevex.rider.ordersDatabaseImpl.data.OrdersRoomDatabase;
 
-public final class OrdersDatabaseHolder implements NavigatorProvider {
+public final class OrdersDatabaseHolder implements NavigatorProvider2 {
     public OrdersRoomDatabase database;
     public final Context appContext;
 
@@ -27,11 +27,11 @@ public final class OrdersDatabaseHolder implements NavigatorProvider {
     }
 
     @Override
-    public Navigator getNavigator() {
-        Navigator navigator;
+    public OrderDao getNavigator() {
+        OrderDao navigator;
         ensureDatabase();
         OrdersRoomDatabase ordersRoomDatabase = this.database;
-        if (!(ordersRoomDatabase == null || (navigator = ordersRoomDatabase.navigator()) == null)) {
+        if (!(ordersRoomDatabase == null || (navigator = ordersRoomDatabase.ordersDao()) == null)) {
             return navigator;
         }
         throw new IllegalStateException("Error creating orders database".toString());
