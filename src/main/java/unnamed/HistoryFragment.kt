@@ -12,7 +12,7 @@ import javax.inject.Inject
 class HistoryFragment : AppSystem<OrderHistoryPresenter>() {
 
     @Inject
-    lateinit var router: AppRouter
+    lateinit var router: GlobalRouter
 
     @Inject
     lateinit var closedOrderApi: ClosedOrderApi
@@ -46,10 +46,10 @@ class HistoryFragment : AppSystem<OrderHistoryPresenter>() {
 
     override fun createPresenter(): OrderHistoryPresenter = OrderHistoryPresenter(
         this, ViewModelFactoryProvider.create(HistoryPresenter::class.java),
-        DependencyProvider.get(OrderRepository::class.java), DependencyProvider.get(ResourceProvider::class.java),
-        DependencyProvider.get(UserRepository::class.java), DependencyProvider.get(CourierRepository::class.java),
-        DependencyProvider.get(AnalyticsTracker::class.java), DependencyProvider.get(ShiftRepository::class.java),
-        DependencyProvider.get(TimeProvider::class.java), DependencyProvider.get(NetworkMonitor::class.java),
+        ServiceLocator2.get(StateManager::class.java), ServiceLocator2.get(LocationManager2::class.java),
+        ServiceLocator2.get(TrackManager::class.java), ServiceLocator2.get(NotificationChannelManager::class.java),
+        ServiceLocator2.get(AuthorisationManager::class.java), ServiceLocator2.get(ScheduleManager::class.java),
+        ServiceLocator2.get(ShiftManager::class.java), ServiceLocator2.get(ToastNotifier::class.java),
         router, closedOrderApi, remoteConfig
     )
 

@@ -43,7 +43,7 @@ class OrderHistoryPresenter(
         if (remoteConfig.isClosedOrderScreenEnabled()) {
             router.navigateTo(closedOrderApi.getClosedOrderScreen(orderId))
         } else {
-            startIntent(MiscActivity.createOrderIntent(getHostActivity(), OrderInfoArgs(orderId = orderId)))
+            startIntent(MiscActivity.createClosedDetailsIntent(getHostActivity(), ClosedDetailsModel(orderId = orderId)))
         }
     }
 
@@ -120,7 +120,7 @@ class OrderHistoryPresenter(
     }
 
     override fun openBonusDetails(orderId: String, type: BonusEntity.Type?) {
-        startIntent(MiscActivity.createOrderIntent(getHostActivity(), OrderInfoArgs(orderId = orderId, type = type)))
+        startIntent(MiscActivity.createClosedDetailsIntent(getHostActivity(), ClosedDetailsModel(orderId = orderId, bonusType = type)))
     }
 
     override fun openItemDetails(item: HistoryItem) {
