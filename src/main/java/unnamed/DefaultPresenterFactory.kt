@@ -1,8 +1,6 @@
 package unnamed
 
 class DefaultPresenterFactory : ViewModelFactoryProvider.Factory {
-    companion object
-
     /**
      * Requires a public no-argument constructor; any failure is logged and then rethrown.
      */
@@ -12,9 +10,11 @@ class DefaultPresenterFactory : ViewModelFactoryProvider.Factory {
             val i = c.newInstance()
             i
         }catch (e: Throwable) {
-            Logger8.error("PresenterFactory", e.message, e)
+            Logger.error("PresenterFactory", e.message, e)
             throw e
         }
 
     }
+
+    companion object
 }

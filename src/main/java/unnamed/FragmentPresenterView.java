@@ -2,18 +2,20 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class FragmentPresenterView extends BaseFragment<Presenter> implements Presenter.ViewCallbacks {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FragmentPresenterView extends BaseFragment<SelfEmployedNotificationDetailsPresenter> implements SelfEmployedNotificationDetailsPresenter.ViewCallbacks {
     @Override
     public void close() {
         // Finishes the host activity only if one is present; with none, close does nothing.
-        Activity activity = this.getHostActivity();
+        Activity activity = this.getActivity();
         if (activity != null) {
             activity.finish();
         }
     }
 
     public FragmentPresenterView(AppSystem<?> fragment,
-                                 Presenter presenter,
+                                 SelfEmployedNotificationDetailsPresenter presenter,
                                  StateManager stateManager,
                                  LocationManager2 locationManager,
                                  TrackManager trackManager,
@@ -24,14 +26,14 @@ public final class FragmentPresenterView extends BaseFragment<Presenter> impleme
         // Java requires super first, so a null argument reaches the base constructor before these
         // checks reject it.
         super(fragment, presenter, stateManager, locationManager, trackManager, channelManager, authorisationManager, shiftManager, notificationManager);
-        NullChecks.checkParameter(fragment, "fragment");
-        NullChecks.checkParameter(presenter, "presenter");
-        NullChecks.checkParameter(stateManager, "stateManager");
-        NullChecks.checkParameter(locationManager, "locationManager");
-        NullChecks.checkParameter(trackManager, "trackManager");
-        NullChecks.checkParameter(channelManager, "channelManager");
-        NullChecks.checkParameter(authorisationManager, "authorisationManager");
-        NullChecks.checkParameter(shiftManager, "shiftManager");
-        NullChecks.checkParameter(notificationManager, "notificationManager");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(stateManager, "stateManager");
+        Intrinsics.checkNotNullParameter(locationManager, "locationManager");
+        Intrinsics.checkNotNullParameter(trackManager, "trackManager");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(authorisationManager, "authorisationManager");
+        Intrinsics.checkNotNullParameter(shiftManager, "shiftManager");
+        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
     }
 }

@@ -11,10 +11,10 @@ class SelfEmployedNotificationDetailsFragment : AppSystem<FragmentPresenterView>
     /**
      * Every dependency is resolved from ServiceLocator each time a view model is created.
      */
-    override fun createViewModel(): FragmentPresenterView {
+    override fun createPresenter(): FragmentPresenterView {
         return FragmentPresenterView(
             this,
-            ViewModelFactoryProvider.create(Presenter::class.java),
+            ViewModelFactoryProvider.create(SelfEmployedNotificationDetailsPresenter::class.java),
             ServiceLocator2.get(StateManager::class.java),
             ServiceLocator2.get(LocationManager2::class.java),
             ServiceLocator2.get(TrackManager::class.java),

@@ -1,0 +1,129 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.room.Room
+import backend.Backend
+import com.evtevex.rider.R
+import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
+import com.evtevex.rider.common.di.AppWithFacade
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import kotlin.reflect.KClass
+
+/**
+ * The self-employed notifications' screens as the app opens them: presenter screens (AppSystem)
+ * over the managers the app registers, their presenters from ViewModelFactoryProvider.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SelfEmployedNotificationsTest.GraphApp::class)
+class SelfEmployedNotificationsTest {
+
+    /** The application with the lookups the screens and managers make in the app's graph. */
+    class GraphApp : Application(), AppWithFacade {
+        override fun getFacade(): ComponentResolver = object : ComponentResolver {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : Any> resolve(clazz: KClass<T>): T = when (clazz) {
+                ScreenComponent::class -> object : ScreenComponent {
+                    override fun getScreenFlow() = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader,
+                        arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+                            when (method.returnType) {
+                                java.lang.Long.TYPE -> 60L
+                                java.lang.Boolean.TYPE -> false
+                                else -> null
+                            }
+                        } as RemoteConfig2
+                    override fun getScreenRouter() = error("not looked up")
+                }
+                else -> error("not in the test's graph: $clazz")
+            } as T
+
+            override fun navigator() = object : IntentLauncher {
+                override fun canHandle(result: AppSystem<*>?) = false
+                override fun createIntent(context: Context) = Intent()
+                override fun launch(context: Context) {}
+            }
+        }
+    }
+
+    private lateinit var backend: Backend
+    private lateinit var database: DatabaseLocationRoom
+
+    @Before
+    fun registerManagers() {
+        backend = Backend.start(0)
+        val app = RuntimeEnvironment.getApplication() as GraphApp
+        val courier = backend.store.addCourier("+79990001144", "Pavel")
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
+        val api = UrbanNinjaApiRepositoryImpl(retrofit.create(CourierApi::class.java),
+            AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {}))
+        val preferences = Preferences(app)
+        val errorHandler = object : ErrorHandler {
+            override fun handle(exception: Exception) {}
+        }
+        val experiments = Proxy.newProxyInstance(ExperimentsConfig::class.java.classLoader,
+            arrayOf(ExperimentsConfig::class.java)) { _, method, _ ->
+            if (method.name == "isFlagLowerM") false else null
+        } as ExperimentsConfig
+        database = Room.inMemoryDatabaseBuilder(app, DatabaseLocationRoom::class.java).allowMainThreadQueries().build()
+        ServiceLocator2.register(BusPresenter::class.java, BusPresenter(EventBus.getDefault()))
+        ServiceLocator2.register(ToastNotifier::class.java, ToastNotifier(EventBus.getDefault()))
+        ServiceLocator2.register(ShiftManager::class.java, ShiftManager(preferences))
+        ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, errorHandler, CryptoManager(app)))
+        ServiceLocator2.register(LocationManager2::class.java,
+            LocationManager2(app, preferences, LocationRepository(database), api, errorHandler))
+        ServiceLocator2.register(TrackManager::class.java, TrackManager(
+            CourierAnalytics(FirebaseAnalytics.getInstance(app)), experiments, AnalyticsTracker(app),
+            EventLogger(experiments, preferences), SentryTracker(experiments, preferences)))
+        ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
+        ServiceLocator2.register(NotificationChannelManager::class.java, NotificationChannelManager(app))
+        ServiceLocator2.register(AuthorisationManager::class.java, AuthorisationManager(api, tokens, preferences, app, errorHandler,
+            object : JobApplicationStatusProvider {
+                override suspend fun updateJobApplication(phoneNumber: String?) {}
+            },
+            VerificationManagerImpl(VerifyController(app, app.getSharedPreferences("libverify", Context.MODE_PRIVATE)), tokens),
+            ApplicationLifecycleRelayFactory().create()))
+        ViewModelFactoryProvider.setFactory(DefaultPresenterFactory())
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        database.close()
+    }
+
+    /** MiscActivity's details screen shows the notification its intent holds; the back arrow closes it. */
+    @Test
+    fun theDetailsShowTheNotificationOpened() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val notification = SelfEmployedNotification(System.currentTimeMillis(), "Заявка принята", "Ждём документы")
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SelfEmployedNotificationDetailsFragment().apply {
+                arguments = Bundle().apply { putParcelable("model", notification) }
+            })
+            .commitNow()
+
+        assertEquals("Заявка принята", activity.findViewById<TextView>(R.id.item_self_employed_notification_details_title).text.toString())
+        assertEquals("Ждём документы", activity.findViewById<TextView>(R.id.item_self_employed_notification_details_body).text.toString())
+        activity.findViewById<Toolbar>(R.id.toolbar).getChildAt(0).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
