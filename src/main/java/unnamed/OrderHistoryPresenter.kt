@@ -4,6 +4,7 @@ import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.commonModels.order.entity.BonusEntity
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class OrderHistoryPresenter(
@@ -67,16 +68,16 @@ class OrderHistoryPresenter(
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    fun getHistoryComplete(event: HistoryLoadedEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun getHistoryComplete(event: HistoryResultWrapper) {
         // Only the response tagged with the latest timestamp is used. Replies to older date ranges
         // are dropped, so they cannot append stale rows. The tag must be a Long, or the cast
         // throws.
-        if (event.getRequestTag() as Long == requestTimestamp) {
+        if (event.extra as Long == requestTimestamp) {
             // A result is used only when the event reports success and the result is non-null.
             // Otherwise the error is shown.
-            event.getResult()
-                ?.takeIf { event.isSuccessful() }
+            event.value
+                ?.takeIf { event.isSuccess() }
                 ?.let { result ->
                     (getPresenter() as HistoryPresenter).appendResult(result, stateManager.getSentPenaltyIds())
                 } ?: run {

@@ -41,22 +41,12 @@ internal class ScheduleManager(
                     // subscribers always get a result.
                     errorHandler.handle(result.value)
                     ComponentLocator.resolve(BusPresenter::class.java).postEvent(
-                        HistoryResultWrapper(
-                            errorCode = 2,
-                            result = null,
-                            error = result.value,
-                            day = date
-                        )
+                        HistoryResultWrapper(2, null, date, result.value)
                     )
                 }
                 is Either.Right -> {
                     ComponentLocator.resolve(BusPresenter::class.java).postEvent(
-                        HistoryResultWrapper(
-                            errorCode = 1,
-                            result = result.value,
-                            day = date,
-                            error = null
-                        )
+                        HistoryResultWrapper(1, result.value, date, null)
                     )
                 }
             }
