@@ -1,6 +1,6 @@
 package unnamed
 
-class InfoScreenPresenter: ModelFragment<InfoScreenModel, InfoScreenPresenter.View>(), InfoScreenView.Listener {
+class InfoScreenPresenter: ModelFragment<ReadmeModel, InfoScreenPresenter.View>(), ReadMeContract.Listener {
 
     override fun onStart() {
         super.onStart()
@@ -10,20 +10,20 @@ class InfoScreenPresenter: ModelFragment<InfoScreenModel, InfoScreenPresenter.Vi
     }
 
     override fun onModelChanged() {
-        // Skipped when no InfoScreenView is found.
+        // Skipped when no ReadMeContract view is found.
         view?.setData(model.data)
     }
 
-    override fun onAgreeButtonClick() {
+    override fun onConfirmClick() {
         callback.onAgreeClick()
     }
 
-    override fun onCloseButtonClick() {
+    override fun onStubButtonClick() {
         callback.onCloseClick()
     }
 
-    val view: InfoScreenView?
-        get() = findView(InfoScreenView::class.java)
+    val view: ReadMeContract?
+        get() = findView(ReadMeContract::class.java)
 
     interface View: BaseView {
 

@@ -10,7 +10,12 @@ open class ModelFragment<M : Serializable, C : BasePresenter.BaseView> : BasePre
         get() = mModel ?: throw UninitializedPropertyAccessException("lateinit property mModel has not been initialized")
         set(model) {
             mModel = model
+            onModelChanged()
         }
+
+    /** The screen's view, which takes the presenter's answers. */
+    val callback: C
+        get() = getView()
 
     override fun onResume() {
         // Reading model before it is set or restored throws, so one must be assigned before
@@ -20,14 +25,22 @@ open class ModelFragment<M : Serializable, C : BasePresenter.BaseView> : BasePre
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveState(outState: Bundle) {
         outState.putSerializable(BUNDLE_KEY_MODEL, model)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+    override fun onRestoreState(savedInstanceState: Bundle) {
         // The cast is unchecked; the stored entry is not verified to be an M here.
         model = savedInstanceState.getSerializable(BUNDLE_KEY_MODEL) as M
+    }
+
+    /** Runs each time a model is set or restored. */
+    open fun onModelChanged() {
+    }
+
+    /** Runs on resume while the model is not valid. */
+    open fun loadModel() {
     }
 
     open fun isModelValid(model: M?): Boolean {

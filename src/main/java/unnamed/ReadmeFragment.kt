@@ -8,21 +8,21 @@ import com.evtevex.rider.R
 
 class ReadmeFragment : AppSystem<ReadmePresenter>() {
 
-    companion object
+    companion object {}
 
     override fun createPresenter(): ReadmePresenter {
         // The arguments must follow ReadmePresenter's constructor order. Each manager is fetched
-        // through dependency().
+        // through ServiceLocator2.get().
         return ReadmePresenter(
             this,
-            InfoScreenPresenter::class,
-            dependency(StateManager::class.java),
-            dependency(LocationManager2::class.java),
-            dependency(TrackManager::class.java),
-            dependency(NotificationChannelManager::class.java),
-            dependency(AuthorisationManager::class.java),
-            dependency(ShiftManager::class.java),
-            dependency(ToastNotifier::class.java)
+            ViewModelFactoryProvider.create(InfoScreenPresenter::class.java),
+            ServiceLocator2.get(StateManager::class.java),
+            ServiceLocator2.get(LocationManager2::class.java),
+            ServiceLocator2.get(TrackManager::class.java),
+            ServiceLocator2.get(NotificationChannelManager::class.java),
+            ServiceLocator2.get(AuthorisationManager::class.java),
+            ServiceLocator2.get(ShiftManager::class.java),
+            ServiceLocator2.get(ToastNotifier::class.java)
         )
     }
 

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * The page the readme screen shows, by its address.
  */
-data class ReadmeModel(val url: String) : Serializable
+data class ReadmeModel(val data: String) : Serializable

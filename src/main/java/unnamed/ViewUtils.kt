@@ -6,7 +6,6 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.animation.AnimationUtils
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -168,26 +167,6 @@ fun BaseViewHolder<*>.getHolderStringArray(@ArrayRes resId: Int) =
 
 fun <T : View?> BaseViewHolder<*>.findHolderViewDeferred(@IdRes resId: Int): Lazy<T> =
     lazyNone { itemView.findViewById<T>(resId) }
-
-/**
- * A null receiver is a no-op. A view that is already in the target state is left alone, and
- * INVISIBLE counts as already hidden.
- */
-fun View?.setVisibleAnimated(isVisible: Boolean, animate: Boolean = false) {
-    if (this == null) return
-    if (isVisible && visibility == View.VISIBLE || !isVisible && visibility != View.VISIBLE) return
-
-    if (animate) {
-        // Cancels a fade that is still running so the two do not overlap.
-        clearAnimation()
-        val animRes = if (isVisible) R.anim.alpha_enter else R.anim.alpha_exit
-        val anim = AnimationUtils.loadAnimation(context, animRes)
-        startAnimation(anim)
-    }
-
-    // Visibility changes at once, not when the animation ends. Hidden always means GONE.
-    visibility = if (isVisible) View.VISIBLE else View.GONE
-}
 
 /**
  * Only the night bits of uiMode are compared, so other UI mode flags do not matter.

@@ -25,11 +25,11 @@ class ReadMeView constructor(context: Context, attrs: AttributeSet?) : BaseView<
     private val tvConfirmBtn: TextView by lazyFindView(R.id.tv_readme_confirm_btn)
     private val wvContent: WebView by lazyFindView(R.id.wv_readme_content)
     private val stub: StubView by lazyFindView(R.id.stub)
-    private val loadingModel = BannerConfig.Builder().setVisible(true).build()
+    private val loadingModel = BannerConfig.builder().visible(true).build()
     private var errorModel = BannerConfig.builder()
-        .setTitle(R.string.readme_error_title)
-        .setMessage(R.string.readme_error_message)
-        .setButtonText(R.string.readme_error_button_text)
+        .mode(R.string.readme_error_title)
+        .level(R.string.readme_error_message)
+        .priority(R.string.readme_error_button_text)
         .build()
     private var state: ViewState = ViewState.INIT
 
@@ -42,9 +42,16 @@ class ReadMeView constructor(context: Context, attrs: AttributeSet?) : BaseView<
         // Any click not from the confirm button, such as the stub's button, goes to the stub
         // handler.
         when (v?.id) {
-            R.id.tv_readme_confirm_btn -> listener?.onConfirmClick()
-            else -> listener?.onStubButtonClick()
+            R.id.tv_readme_confirm_btn -> callbacks?.onConfirmClick()
+            else -> callbacks?.onStubButtonClick()
         }
+    }
+
+    override fun onButtonClick() {
+        onClick(stub)
+    }
+
+    override fun onDetach() {
     }
 
     override fun onFinishInflate() {
@@ -64,7 +71,7 @@ class ReadMeView constructor(context: Context, attrs: AttributeSet?) : BaseView<
         stub.listener = this
 
         state = ViewState.LOADING
-        stub.model = loadingModel
+        stub.setModel(loadingModel)
         tvConfirmBtn.setDebouncedClickListener(1000L) { onClick(it) }
     }
 
@@ -82,7 +89,7 @@ class ReadMeView constructor(context: Context, attrs: AttributeSet?) : BaseView<
             // Each new load, including a reload after an error, goes back to LOADING and shows the
             // loading stub again.
             state = ViewState.LOADING
-            stub.model = loadingModel
+            stub.setModel(loadingModel)
             view?.setBackgroundColor(Color.WHITE)
         }
 
@@ -106,7 +113,7 @@ class ReadMeView constructor(context: Context, attrs: AttributeSet?) : BaseView<
 
         private fun showError() {
             state = ViewState.ERROR
-            stub.model = errorModel
+            stub.setModel(errorModel)
             // The confirm button is enabled on failure as well as on success.
             tvConfirmBtn.isEnabled = true
         }
