@@ -7,5 +7,5 @@ import com.evtevex.rider.ordersDatabaseImpl.data.OrdersRoomDatabase
 class OrdersDatabaseModule {
 
     fun provideDatabase(context: Context): OrdersRoomDatabase =
-        Room.databaseBuilder(context, OrdersRoomDatabase::class.java, "orders_db").build()
+        Room.databaseBuilder(context, OrdersRoomDatabase::class.java, "orders").build()
 }
