@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BaseItemDelegate implements DelegateAdapter.Delegate {
 
     public LayoutInflater mInflater;
@@ -37,7 +39,7 @@ public abstract class BaseItemDelegate implements DelegateAdapter.Delegate {
     @Override
     public void onBindItem(BaseViewHolder<?> baseViewHolder, int i, Object obj) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        baseViewHolder.bind(obj);
+        ((BaseViewHolder<Object>) baseViewHolder).bind(obj, i);
     }
 
     @Override
@@ -46,7 +48,7 @@ public abstract class BaseItemDelegate implements DelegateAdapter.Delegate {
         Intrinsics.checkNotNullParameter(obj, "item");
         Intrinsics.checkNotNullParameter(list, "payloads");
         if (!list.isEmpty()) {
-            baseViewHolder.bindPayloads(obj, list);
+            ((BaseViewHolder<Object>) baseViewHolder).bindPayloads(obj, i, list);
         }
     }
 

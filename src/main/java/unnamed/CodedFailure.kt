@@ -2,9 +2,9 @@ package unnamed
 
 open class CodedFailure(
     var code: Int,
-    result: ScheduleResultModel,
-    throwable: Throwable? = null
-) : BaseEntity<ScheduleResultModel>(code, result, throwable) {
+    result: ScheduleResultModel?,
+    error: Throwable? = null
+) : BaseEntity<ScheduleResultModel>(code, result, error) {
     /**
      * An empty companion allows extension members on CodedFailure.Companion.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class Resource<out T>(val status: Int, data: T? = null, throwable: Throwable? = null) : Outcome<T>(throwable, data) {
+abstract class Resource<T>(val status: Int, data: T? = null, throwable: Throwable? = null) : Outcome<T>(throwable, data) {
     /**
      * Only status 1 counts as success; any other code, including 0, does not.
      */

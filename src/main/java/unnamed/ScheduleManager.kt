@@ -1,6 +1,7 @@
 package unnamed
 
 import com.evtevex.rider.commonModels.push.PushBundle
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ internal class ScheduleManager(
     private val errorHandler: ErrorHandler
 ) : BaseManager() {
 
-    private val scheduleMapper = ScheduleMapper()
+    private val scheduleMapper = ScheduleMapper2()
 
     fun handlePush(bundle: PushBundle) {
         when (bundle) {
@@ -29,23 +30,23 @@ internal class ScheduleManager(
             else -> Unit // do nothing
         }
         // Every push is posted, including types that the when block ignores.
-        resolveBus(BusPresenter::class.java).postEvent(PushEvent(null, pushBundle = bundle))
+        getManager(BusPresenter::class.java).postEvent(PushEvent(null, pushBundle = bundle))
     }
 
     // result codes: 1 = success, 2 = failure
     fun getHistory(from: String, to: String, date: Long) {
-        GlobalScope.launch(wm1.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             when (val result = unApiRepository.getHistory(from, to)) {
                 is Either.Left -> {
                     // The error handler runs first. Then a failure event is still posted, so
                     // subscribers always get a result.
                     errorHandler.handle(result.value)
-                    ComponentLocator.resolve(BusPresenter::class.java).postEvent(
+                    getManager(BusPresenter::class.java).postEvent(
                         HistoryResultWrapper(2, null, date, result.value)
                     )
                 }
                 is Either.Right -> {
-                    ComponentLocator.resolve(BusPresenter::class.java).postEvent(
+                    getManager(BusPresenter::class.java).postEvent(
                         HistoryResultWrapper(1, result.value, date, null)
                     )
                 }
@@ -55,13 +56,13 @@ internal class ScheduleManager(
 
     // result codes: 1 = success, 2 = failure
     fun getSchedule() {
-        GlobalScope.launch(wm1.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             when (val response = unApiRepository.getSchedule()) {
                 is Either.Left -> {
                     errorHandler.handle(response.value)
                     // CodedFailure is posted for success as well. Only the code tells the two
                     // apart.
-                    resolveBus(BusPresenter::class.java).postEvent(
+                    getManager(BusPresenter::class.java).postEvent(
                         CodedFailure(
                             2,
                             result = null,
@@ -69,7 +70,7 @@ internal class ScheduleManager(
                         )
                     )
                 }
-                is Either.Right -> resolveBus(BusPresenter::class.java).postEvent(
+                is Either.Right -> getManager(BusPresenter::class.java).postEvent(
                     CodedFailure(
                         1,
                         result = scheduleMapper.mapSchedules(response.value)
@@ -81,11 +82,11 @@ internal class ScheduleManager(
 
     // result codes: 1 = success, 2 = failure
     fun getSelfEmployedNotifications() {
-        GlobalScope.launch(wm1.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             when (val response = unApiRepository.getSelfEmployedNotifications()) {
                 is Either.Left -> {
                     errorHandler.handle(response.value)
-                    resolveBus(BusPresenter::class.java).postEvent(
+                    getManager(BusPresenter::class.java).postEvent(
                         SelfEmployedNotificationsEvent(
                             2,
                             result = null,
@@ -93,7 +94,7 @@ internal class ScheduleManager(
                         )
                     )
                 }
-                is Either.Right -> resolveBus(BusPresenter::class.java).postEvent(
+                is Either.Right -> getManager(BusPresenter::class.java).postEvent(
                     SelfEmployedNotificationsEvent(1, result = response.value, error = null)
                 )
             }
@@ -102,13 +103,13 @@ internal class ScheduleManager(
 
     // result codes: 3 = slot cancelled, 4 = failure
     fun sendCancelSlot(identifier: String) {
-        GlobalScope.launch(wm1.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // Codes 3 and 4 differ from getSchedule's 1 and 2, so subscribers can tell a slot
             // cancellation from a schedule result on the same event type.
             when (val response = unApiRepository.updateProfile(identifier)) {
                 is Either.Left -> {
                     errorHandler.handle(response.value)
-                    resolveBus(BusPresenter::class.java).postEvent(
+                    getManager(BusPresenter::class.java).postEvent(
                         CodedFailure(
                             4,
                             result = null,
@@ -116,7 +117,7 @@ internal class ScheduleManager(
                         )
                     )
                 }
-                is Either.Right -> resolveBus(BusPresenter::class.java).postEvent(
+                is Either.Right -> getManager(BusPresenter::class.java).postEvent(
                     CodedFailure(3, null)
                 )
             }

@@ -11,9 +11,9 @@ class SelfEmployedNotificationAdapter(
 ) : BaseItemDelegate(context) {
 
     override fun getItemType(position: Int, item: Any?): Int {
-        // Only SelfEmployedNotificationItem gets TYPE_DEFAULT; any other item takes the base class
+        // Only a SelfEmployedNotification gets TYPE_DEFAULT; any other item takes the base class
         // type.
-        return if (item is SelfEmployedNotificationItem) {
+        return if (item is SelfEmployedNotification) {
             TYPE_DEFAULT
         } else {
             super.getItemType(position, item)

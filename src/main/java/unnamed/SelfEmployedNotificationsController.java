@@ -3,33 +3,37 @@ package unnamed;
 import com.evtevex.rider.businesslayer.activities.MiscActivity;
 import com.evtevex.rider.common.datalayer.objects.response.SelfEmployedNotificationsResult;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows self-employed notifications and opens one when tapped.
  */
-public final class SelfEmployedNotificationsController extends BaseFragment<SelfEmployedNotificationsFragment> implements SelfEmployedNotificationsFragment.Presenter {
+public final class SelfEmployedNotificationsController extends BaseFragment<SelfEntrepreneuerNotificationsFragment> implements SelfEntrepreneuerNotificationsFragment.Presenter {
     public final ScheduleManager scheduleManager;
 
-    public SelfEmployedNotificationsController(AppSystem<?> fragment, SelfEmployedNotificationsFragment presenter, StateManager stateManager, LocationManager2 locationManager, TrackManager trackManager, NotificationChannelManager channelManager, AuthorisationManager authorisationManager, ScheduleManager scheduleManager, ShiftManager shiftManager, ToastNotifier notificationManager) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(presenter, "presenter");
-        Intrinsics.f(stateManager, "stateManager");
-        Intrinsics.f(locationManager, "locationManager");
-        Intrinsics.f(trackManager, "trackManager");
-        Intrinsics.f(channelManager, "channelManager");
-        Intrinsics.f(authorisationManager, "authorisationManager");
-        Intrinsics.f(scheduleManager, "scheduleManager");
-        Intrinsics.f(shiftManager, "shiftManager");
-        Intrinsics.f(notificationManager, "notificationManager");
+    public SelfEmployedNotificationsController(AppSystem<?> fragment, SelfEntrepreneuerNotificationsFragment presenter, StateManager stateManager, LocationManager2 locationManager, TrackManager trackManager, NotificationChannelManager channelManager, AuthorisationManager authorisationManager, ScheduleManager scheduleManager, ShiftManager shiftManager, ToastNotifier notificationManager) {
         super(fragment, presenter, stateManager, locationManager, trackManager, channelManager, authorisationManager, shiftManager, notificationManager);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(stateManager, "stateManager");
+        Intrinsics.checkNotNullParameter(locationManager, "locationManager");
+        Intrinsics.checkNotNullParameter(trackManager, "trackManager");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(authorisationManager, "authorisationManager");
+        Intrinsics.checkNotNullParameter(scheduleManager, "scheduleManager");
+        Intrinsics.checkNotNullParameter(shiftManager, "shiftManager");
+        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
         this.scheduleManager = scheduleManager;
     }
 
     @Override
     public void openNotification(SelfEmployedNotification selfEmployedNotification) {
-        Intrinsics.f(selfEmployedNotification, "item");
-        startIntent(MiscActivity.Companion.createIntent(getActivityContext(), selfEmployedNotification));
+        Intrinsics.checkNotNullParameter(selfEmployedNotification, "item");
+        startIntent(MiscActivity.Companion.createSelfEmployedNotificationDetailsIntent(getActivity(), selfEmployedNotification));
     }
 
     @Override
@@ -43,18 +47,18 @@ public final class SelfEmployedNotificationsController extends BaseFragment<Self
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void getSelfEmployedNotificationsComplete(SelfEmployedNotificationsEvent selfEmployedNotificationsEvent) {
-        Intrinsics.f(selfEmployedNotificationsEvent, "event");
-        // A result is shown only when b() is non-null and e() is true. Any other case, including a
+        Intrinsics.checkNotNullParameter(selfEmployedNotificationsEvent, "event");
+        // A result is shown only when the value is non-null and the event is a success. Any other case, including a
         // null result, shows the error state. unit only records whether the result was handled.
-        SelfEmployedNotificationsResult selfEmployedNotificationsResultB = selfEmployedNotificationsEvent.b();
+        SelfEmployedNotificationsResult selfEmployedNotificationsResultB = selfEmployedNotificationsEvent.getValue();
         Unit unit = null;
         if (selfEmployedNotificationsResultB != null) {
-            if (!selfEmployedNotificationsEvent.e()) {
+            if (!selfEmployedNotificationsEvent.isSuccess()) {
                 selfEmployedNotificationsResultB = null;
             }
             if (selfEmployedNotificationsResultB != null) {
                 getPresenter().handleResult(selfEmployedNotificationsResultB);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
             }
         }
         if (unit == null) {

@@ -1,40 +1,44 @@
 package unnamed
 
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.evtevex.rider.R
 import com.evtevex.rider.common.datalayer.objects.response.SelfEmployedNotificationsResult
 
 /**
  * Экран "Уведомления"
  */
-class SelfEmployedNotificationsFragment :
-    BasePresenter<SelfEmployedNotificationsFragment.Presenter>(),
+class SelfEntrepreneuerNotificationsFragment :
+    BasePresenter<SelfEntrepreneuerNotificationsFragment.Presenter>(),
     StubView2.StubListener,
-    SelfEntrepreneurNotificationAdapter.NotificationListener {
+    SelfEmployedNotificationAdapter.NotificationListener {
 
-    private lateinit var factory: SelfEntrepreneurNotificationAdapter
+    private lateinit var factory: SelfEmployedNotificationAdapter
 
     /**
      * Stays uninitialized until the first handleResult; isDataNotLoaded depends on this.
      */
-    private lateinit var mData: NotificationsModel
-    private val mapper = SelfEntrepreneurNotificationMapper()
+    private lateinit var mData: SelfEmployedNotificationList
+    private val mapper = SelfEmployedNotificationMapper()
 
     // region status const
-    private val emptyStub = BannerConfig.Builder().setVisible(true).build()
+    private val emptyStub = BannerConfig().Builder().visible(true).build()
     /**
-     * Applied only through showErrorState, and onRetry later replaces it with emptyStub.
+     * Applied only through showErrorState, and onButtonClick later replaces it with emptyStub.
      */
     private val errorStub = BannerConfig.builder()
-        .title(R.string.title_self_employed_error)
-        .subtitle(R.string.caption_self_employed_error)
-        .footer(R.string.button_self_employed_error)
+        .mode(R.string.title_self_employed_error)
+        .level(R.string.caption_self_employed_error)
+        .priority(R.string.button_self_employed_error)
         .build()
     // endregion
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        factory = SelfEntrepreneurNotificationAdapter(context, this)
+        factory = SelfEmployedNotificationAdapter(context, this)
     }
 
     override fun onStart() {
@@ -47,8 +51,8 @@ class SelfEmployedNotificationsFragment :
         }
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onViewCreated() {
+        super.onViewCreated()
         // With no recycler view present, these calls are skipped.
         getRecyclerView()?.setListener(this)
         getRecyclerView()?.setFactory(factory)
@@ -58,13 +62,13 @@ class SelfEmployedNotificationsFragment :
     private fun mapToItems(list: List<SelfEmployedNotification>): List<Any> {
         return list.map {
             // A null title or message becomes an empty string.
-            NotificationItem(it.id, it.title ?: "", it.message ?: "")
+            SelfEmployedNotification(it.createdAt, it.title ?: "", it.body ?: "")
         }
     }
 
     private fun showEmptyState() {
         getStubView().setModel(emptyStub)
-        getCallback().retry()
+        view.retry()
     }
 
     // region for view
@@ -84,7 +88,7 @@ class SelfEmployedNotificationsFragment :
 
     private fun showData(list: List<SelfEmployedNotification>) {
         getRecyclerView()?.setData(PageResult2.of(mapToItems(list)))
-        getRecyclerView()?.showContent()
+        getRecyclerView()?.hideEmpty()
     }
 
     private fun showNoData() {
@@ -104,7 +108,7 @@ class SelfEmployedNotificationsFragment :
     // endregion
 
     // region stub
-    override fun onRetry() {
+    override fun onButtonClick() {
         showEmptyState()
     }
     // endregion
@@ -113,15 +117,42 @@ class SelfEmployedNotificationsFragment :
     private fun getStubView(): StubView2<StubView2.StubListener> =
         findView(StubView2::class.java) as StubView2<StubView2.StubListener>
 
-    private fun getRecyclerView(): RecyclerStub? = findView(RecyclerStub::class.java)
+    private fun getRecyclerView(): SelfEmployedNotificationsScreen? = findView(SelfEmployedNotificationsScreen::class.java)
 
-    override fun onItemClick(item: NotificationItem) {
-        getCallback().openNotification(item)
+    override fun onItemClick(item: SelfEmployedNotification) {
+        view.openNotification(item)
     }
 
     interface Presenter : BasePresenter.BaseView {
-        fun openNotification(item: NotificationItem)
+        fun openNotification(item: SelfEmployedNotification)
         fun retry()
     }
     // endregion
+}
+
+/**
+ * The self-employed notifications' screen the dashboard opens: [SelfEmployedNotificationsView]
+ * driven by [SelfEntrepreneuerNotificationsFragment] through [SelfEmployedNotificationsController],
+ * which asks [ScheduleManager] for the notifications and opens one in MiscActivity.
+ */
+class SelfEmployedNotificationsFragment : AppSystem<SelfEmployedNotificationsController>() {
+
+    override fun createPresenter(): SelfEmployedNotificationsController {
+        return SelfEmployedNotificationsController(
+            this,
+            ViewModelFactoryProvider.create(SelfEntrepreneuerNotificationsFragment::class.java),
+            ServiceLocator2.get(StateManager::class.java),
+            ServiceLocator2.get(LocationManager2::class.java),
+            ServiceLocator2.get(TrackManager::class.java),
+            ServiceLocator2.get(NotificationChannelManager::class.java),
+            ServiceLocator2.get(AuthorisationManager::class.java),
+            ServiceLocator2.get(ScheduleManager::class.java),
+            ServiceLocator2.get(ShiftManager::class.java),
+            ServiceLocator2.get(ToastNotifier::class.java)
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_self_employed_notifications, container, false)
+    }
 }

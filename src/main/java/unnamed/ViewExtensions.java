@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,5 +67,9 @@ public final class ViewExtensions {
 
     public static String getString(View view, int resId) {
         return view.getContext().getString(resId);
+    }
+
+    public static Drawable getDrawable(View view, int resId) {
+        return ContextCompat.getDrawable(view.getContext(), resId);
     }
 }

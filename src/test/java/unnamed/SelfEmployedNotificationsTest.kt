@@ -3,13 +3,13 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import backend.Backend
 import com.evtevex.rider.R
+import com.evtevex.rider.businesslayer.activities.MiscActivity
+import com.evtevex.rider.common.businesslayer.models.RiderSecModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.common.di.AppWithFacade
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -37,15 +37,23 @@ class SelfEmployedNotificationsTest {
 
     /** The application with the lookups the screens and managers make in the app's graph. */
     class GraphApp : Application(), AppWithFacade {
+        val navigation = object : DatabaseHelper {
+            override val globalRouter = GlobalRouter(false)
+        }
+        val miscNavigation = MiscNavigationApiFactory().create()
+
         override fun getFacade(): ComponentResolver = object : ComponentResolver {
             @Suppress("UNCHECKED_CAST")
             override fun <T : Any> resolve(clazz: KClass<T>): T = when (clazz) {
+                DatabaseHelper::class -> navigation
+                MiscNavigationApi::class -> miscNavigation
                 ScreenComponent::class -> object : ScreenComponent {
                     override fun getScreenFlow() = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader,
                         arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
                             when (method.returnType) {
                                 java.lang.Long.TYPE -> 60L
                                 java.lang.Boolean.TYPE -> false
+                                RiderSecModel::class.java -> RiderSecModel()
                                 else -> null
                             }
                         } as RemoteConfig2
@@ -109,17 +117,13 @@ class SelfEmployedNotificationsTest {
         database.close()
     }
 
-    /** MiscActivity's details screen shows the notification its intent holds; the back arrow closes it. */
+    /** MiscActivity opens the notification's details from its intent; the back arrow closes them. */
     @Test
     fun theDetailsShowTheNotificationOpened() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
+        val app = RuntimeEnvironment.getApplication()
         val notification = SelfEmployedNotification(System.currentTimeMillis(), "Заявка принята", "Ждём документы")
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, SelfEmployedNotificationDetailsFragment().apply {
-                arguments = Bundle().apply { putParcelable("model", notification) }
-            })
-            .commitNow()
+        val activity = Robolectric.buildActivity(MiscActivity::class.java,
+            MiscActivity.createSelfEmployedNotificationDetailsIntent(app, notification)).setup().get()
 
         assertEquals("Заявка принята", activity.findViewById<TextView>(R.id.item_self_employed_notification_details_title).text.toString())
         assertEquals("Ждём документы", activity.findViewById<TextView>(R.id.item_self_employed_notification_details_body).text.toString())

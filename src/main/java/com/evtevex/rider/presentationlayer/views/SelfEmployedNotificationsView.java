@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.evtevex.rider.R;
 
 import unnamed.DividerDecoration;
-import unnamed.LazyView;
 import unnamed.RecyclerListView;
 import unnamed.SelfEmployedNotificationsScreen;
+import unnamed.ValueHolder3;
 import unnamed.ViewExtensions;
 
 /**
@@ -23,8 +23,8 @@ public final class SelfEmployedNotificationsView extends RecyclerListView<Object
 
     public final String title = ViewExtensions.getString(this, R.string.self_employed_notifications_title);
     public final Drawable dividerDecoration = ViewExtensions.getDrawable(this, R.drawable.ui_divider_thin_gray_transactions);
-    public final LazyView toolbarView = ViewExtensions.bindView(this, R.id.toolbar);
-    public final LazyView emptyTextView = ViewExtensions.bindView(this, R.id.self_employed_tv_empty);
+    public final ValueHolder3 toolbarView = ViewExtensions.bindView(this, R.id.toolbar);
+    public final ValueHolder3 emptyTextView = ViewExtensions.bindView(this, R.id.self_employed_tv_empty);
 
 
     public SelfEmployedNotificationsView(Context context, AttributeSet attrs) {
