@@ -566,6 +566,19 @@ interface CourierScreen {
     fun trackAttestApiErrorUnavailable(error: String) {}
     fun trackAttestApiError(errorMessage: String?) {}
     fun trackAttestPopupPress() {}
+
+    // Login events (OnboardingLoginPresenter): a login retried, the attestation's verdict (nonce,
+    // time, package, certificate digest, CTS match, basic integrity, evaluation type, error), the
+    // login sent, the onboarding opened for a phone, the code resent, the code submitted, the
+    // login's error, the job application accepted for a phone.
+    fun trackLoginRetry() {}
+    fun trackAttestResult(nonce: String, timestampMs: String, apkPackageName: String, apkCertificateDigestSha256: String, ctsProfileMatch: String, basicIntegrity: String, evaluationType: String, error: String) {}
+    fun showDone() {}
+    fun setStatus(phone: String) {}
+    fun trackProgressHidden() {}
+    fun showSuccessBanner() {}
+    fun setErrorText(error: String?) {}
+    fun trackRegistrationSuccess(phone: String) {}
     fun trackUserIdSet(userId: String?) {}
     fun trackUserScopeUpdate(loginScopeActive: Boolean) {}
     fun trackDefaultError() {}

@@ -293,8 +293,8 @@ class OnboardingLoginPresenter(
 
     override fun showLoading() {
         context?.apply {
-            val page = WebPage(WebPageType.DELIVERY, getString(R.string.delivery_host))
-            val intent = MiscActivity.webPageIntent(activity, page)
+            val page = StaticPageModel(WebPageType.DELIVERY, getString(R.string.delivery_host))
+            val intent = MiscActivity.createStaticPageIntent(activity, page)
             startIntent(intent)
         }
     }
