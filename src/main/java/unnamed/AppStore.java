@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppStore {
     public final ViewFactory viewFactory;
 
     public AppStore(Context context) {
-        d53.f(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         // Each store builds its own CurrentSlotFeature from the context it is given.
         this.viewFactory = new CurrentSlotFeature(context);
     }

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextInitializer extends nc3 implements jg2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContextInitializer extends Lambda<Unit> implements Function0<Unit> {
 
     public final Context appContext;
 
@@ -25,8 +29,8 @@ public final class ContextInitializer extends nc3 implements jg2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         registerUpdateReceiver();
-        return rk8.a;
+        return Unit.INSTANCE;
     }
 }

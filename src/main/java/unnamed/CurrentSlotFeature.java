@@ -5,10 +5,18 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evtevex.rider.reportsNewImpl.presentation.currentSlot.CurrentSlotView;
 
 import java.util.Date;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * interactor is filled by injection, which runs from interactorLazy when ensureInjected reads it.
@@ -17,32 +25,32 @@ public final class CurrentSlotFeature implements ViewFactory {
 
     public ReportRepository interactor;
 
-    public final ne3 interactorLazy;
+    public final Lazy<Unit> interactorLazy;
 
     public CurrentSlotFeature(Context context) {
-        d53.f(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         // Built with synchronizedLazy around a ContextInitializer that injects this object.
-        this.interactorLazy = LazyFactory.synchronizedLazy(new ContextInitializer(context, this));
+        this.interactorLazy = LazyKt.lazy(new ContextInitializer(context, this));
     }
 
     @Override
     public void initialize(Context context) {
-        d53.f(context, "context");
-        // Sends an Intent with action "update_amount" through ei3.
-        ei3.b(context).d(new Intent("update_amount"));
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Sends an Intent with action "update_amount" through the local broadcast manager.
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("update_amount"));
     }
 
     @Override
-    public Object getAmount(Date date, Date date2, pz0<? super Integer> continuation) {
+    public Object countDays(Date date, Date date2, Continuation<? super Integer> continuation) {
         // Must run before getInteractor, because interactor stays null until injection has
         // happened.
         ensureInjected();
-        return getInteractor().getAmount(date, date2, continuation);
+        return getInteractor().countReports(date, date2, continuation);
     }
 
     @Override
-    public FragmentFactory getModule() {
-        return new FragmentFactory(true, "ReportsFragment") {
+    public Screen getModule() {
+        return new Screen(true, "ReportsFragment") {
             @Override
             public Fragment createFragment() {
                 return new ReportsFragment();
@@ -51,15 +59,15 @@ public final class CurrentSlotFeature implements ViewFactory {
     }
 
     @Override
-    public View createView(Context context, tf3 lifecycleOwner) {
-        d53.f(context, "context");
-        d53.f(lifecycleOwner, "lifecycleOwner");
+    public View createView(Context context, LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         return new CurrentSlotView(lifecycleOwner, context);
     }
 
-    public final rk8 ensureInjected() {
+    public final Unit ensureInjected() {
         this.interactorLazy.getValue();
-        return rk8.a;
+        return Unit.INSTANCE;
     }
 
     public final ReportRepository getInteractor() {
@@ -67,8 +75,8 @@ public final class CurrentSlotFeature implements ViewFactory {
         if (reportRepository != null) {
             return reportRepository;
         }
-        // Reached while interactor is still null; d53.s is called with the field name.
-        d53.s("interactor");
+        // Reached while interactor is still null; throws with the field name.
+        Intrinsics.throwUninitializedPropertyAccessException("interactor");
         return null;
     }
 }

@@ -16,11 +16,11 @@ public final class DocumentsFragmentFactory implements TabFactory {
 
    @Override
    public Fragment createFragment(boolean goToSubscreen) {
-      return SelfEmployedFragment.Companion.newFragment(goToSubscreen);
+      return SelfEmployedFragment.Companion.newInstance(goToSubscreen);
    }
 
    @Override
    public Screen createPresenter(boolean goToSubscreen) {
-      return SelfEmployedFragment.Companion.newScreen(goToSubscreen);
+      return SelfEmployedFragment.Companion.createScreen(goToSubscreen);
    }
 }

@@ -18,7 +18,7 @@ public interface FragmentScreen {
 
     int getEnterAnim();
 
-    void showFragment(FragmentManager fragmentManager, int containerId, MainScreenDataModel dataModel);
+    void showFragment(FragmentManager fragmentManager, int containerId, CourierDataModel dataModel);
 
     int getExitAnim();
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Контроллер для отображения бутом шита новых чаевых
@@ -16,7 +19,7 @@ public final class TipsNewBottomSheetController implements FragmentScreen {
      * interactor is only set by this injection. getInteractor depends on it.
      */
     public TipsNewBottomSheetController(Context appContext) {
-        d53.f(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         TipsNewComponent.Companion.get(appContext).inject(this);
     }
 
@@ -29,24 +32,24 @@ public final class TipsNewBottomSheetController implements FragmentScreen {
      */
     @Override
     public void showFragment(FragmentManager manager, int containerId, CourierDataModel courierDataModel) {
-        d53.f(manager, "manager");
-        d53.f(courierDataModel, "courierDataModel");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(courierDataModel, "courierDataModel");
         // Each call adds a new TipsNewAgreementFragment under the tag
         // "TipsNewAgreementBottomSheetFragment", not under the tag field.
-        androidx.fragment.app.k transaction = manager.n();
-        transaction.v(true);
-        transaction.c(containerId, TipsNewAgreementFragment.Companion.newInstance(courierDataModel), "TipsNewAgreementBottomSheetFragment");
-        transaction.i();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.add(containerId, TipsNewAgreementFragment.Companion.newInstance(courierDataModel), "TipsNewAgreementBottomSheetFragment");
+        transaction.commit();
     }
 
     @Override
     public boolean isVisible() {
-        return getInteractor().isVisible();
+        return getInteractor().isProfileRequired();
     }
 
     @Override
     public boolean isAttached() {
-        return getInteractor().isAttached();
+        return getInteractor().isCardBound();
     }
 
     @Override
@@ -81,14 +84,14 @@ public final class TipsNewBottomSheetController implements FragmentScreen {
     }
 
     /**
-     * Returns the injected interactor. When it is null, d53.s is called and null is returned.
+     * Returns the injected interactor. When it is null, this throws with the field's name.
      */
     public final TipsInteractor getInteractor() {
         TipsInteractor tipsInteractor = this.interactor;
         if (tipsInteractor != null) {
             return tipsInteractor;
         }
-        d53.s("tipsNewBottomSheetInteractor");
+        Intrinsics.throwUninitializedPropertyAccessException("tipsNewBottomSheetInteractor");
         return null;
     }
 }

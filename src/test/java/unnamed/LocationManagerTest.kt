@@ -19,10 +19,12 @@ import com.evtevex.rider.common.businesslayer.models.LocationDiffModel
 import com.evtevex.rider.common.datalayer.objects.GeoPoint
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.common.di.AppWithFacade
+import com.evtevex.rider.commonModels.status.Status
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,6 +85,7 @@ class LocationManagerTest {
                 "isLocationManagerEnabled" -> true
                 "getLocationUpdateIntervalSeconds" -> 1L
                 "isPushOrdersEnabled" -> false
+                "isBackgroundSendEnabled" -> false
                 else -> null
             }
         } as RemoteConfig2
@@ -148,22 +151,26 @@ class LocationManagerTest {
         assertEquals((1..15).map { (50.0 + it).toString() }, sent)
     }
 
+    /** A new api token is another session: the points queued under the previous one are dropped. */
+    @Test
+    fun aNewApiTokenEmptiesTheQueue() {
+        val now = System.currentTimeMillis()
+        repository.query().insert(LocationModel(0, GeoPoint(55.0, 37.0, time = now), false, 50, now, now)).execute()
+
+        preferences.putString("api_token", "another session")
+
+        assertTrue(waitFor { queued().orEmpty().isEmpty() })
+        assertEquals(emptyList<Any>(), backend.store.locations[courier.id].orEmpty())
+    }
+
     /** On shift, BackgroundService hands each fix Android's LocationManager gives to LocationManager2, which sends it. */
     @Test
     fun theServiceSendsTheFixesTheDeviceGives() {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val work = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
-        ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
         ServiceLocator2.register(NotificationChannelManager::class.java, NotificationChannelManager(app))
         ServiceLocator2.register(LocationManager2::class.java, manager)
-        ServiceLocator2.register(AuthorisationManager::class.java, AuthorisationManager(api, tokens, preferences, app, errorHandler,
-            object : JobApplicationStatusProvider {
-                override suspend fun updateJobApplication(phoneNumber: String?) {}
-            },
-            VerificationManagerImpl(VerifyController(app, app.getSharedPreferences("libverify", Context.MODE_PRIVATE)), tokens),
-            ApplicationLifecycleRelayFactory().create()))
+        registerAuthorisationManager(app)
         app.apis[LocationApi::class] = LocationApiFactory(app).create()
         app.apis[PushOrdersApi::class] = object : PushOrdersApi {
             override suspend fun fetchOrders() {}
@@ -192,6 +199,34 @@ class LocationManagerTest {
         val sent = backend.store.locations.getValue(courier.id).first()
         assertEquals("59.9386", sent.get("lat").asString)
         assertEquals("30.3141", sent.get("long").asString)
+    }
+
+    /** Logged in and on shift, checkAndStartTracking starts the location service as a foreground service. */
+    @Test
+    fun trackingStartsTheServiceOnlyOnShift() {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        registerAuthorisationManager(app)
+
+        manager.checkAndStartTracking(true)
+        assertNull(shadowOf(app).nextStartedService)
+
+        ServiceLocator2.get(ShiftManager::class.java).saveShiftInfo("7", null, null, Status.ACTIVE, false, null)
+        manager.checkAndStartTracking(true)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(BackgroundService::class.java.name, started.component?.className)
+        assertTrue(started.getBooleanExtra("com.evtevex.riderextra_force", false))
+    }
+
+    private fun registerAuthorisationManager(app: RegistryApp) {
+        val work = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
+        ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
+        ServiceLocator2.register(AuthorisationManager::class.java, AuthorisationManager(api, tokens, preferences, app, errorHandler,
+            object : JobApplicationStatusProvider {
+                override suspend fun updateJobApplication(phoneNumber: String?) {}
+            },
+            VerificationManagerImpl(VerifyController(app, app.getSharedPreferences("libverify", Context.MODE_PRIVATE)), tokens),
+            ApplicationLifecycleRelayFactory().create()))
     }
 
     private fun queued() = repository.query().select(QueryDispatcher.QueryMode.ALL).execute().value()
