@@ -8,7 +8,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
 import com.evtevex.rider.common.datalayer.exceptions.UnauthorizedException
 import com.evtevex.rider.common.datalayer.objects.OtpResult
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonParser
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -132,28 +131,7 @@ class AuthorisationManagerTest {
 
     /** The courier's trackers, as the app registers them: a refused login is tracked. */
     private fun registerTrackers() {
-        val experiments = object : ExperimentsConfig {
-            override fun getFlagA(): Boolean? = null
-            override fun getFlagB(): Boolean? = null
-            override fun getFlagLowerC(): Boolean? = null
-            override fun getFlagLowerE(): Boolean? = null
-            override fun getFlagLowerH(): Boolean? = null
-            override fun getFlagLowerI(): Boolean? = null
-            override fun getFlagLowerT(): Boolean? = null
-            override fun isFlagLowerM(): Boolean = false
-            override fun getEducationFeature(): Boolean? = null
-            override val version: Int? = null
-            override val experimentNames: List<String> = emptyList()
-            override fun getAll(): List<Pair<String, String>> = emptyList()
-        }
-        val preferences = Preferences(context)
-        ServiceLocator2.register(TrackManager::class.java, TrackManager(
-            CourierAnalytics(FirebaseAnalytics.getInstance(context)),
-            experiments,
-            AnalyticsTracker(context),
-            EventLogger(experiments, preferences),
-            SentryTracker(experiments, preferences),
-        ))
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(context, Preferences(context)))
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.evtevex.rider.common.datalayer.objects.GeoPoint
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.common.di.AppWithFacade
 import com.evtevex.rider.commonModels.status.Status
-import com.google.firebase.analytics.FirebaseAnalytics
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,9 +105,7 @@ class LocationManagerTest {
         ServiceLocator2.register(BusPresenter::class.java, BusPresenter(EventBus.getDefault()))
         ServiceLocator2.register(ShiftManager::class.java, ShiftManager(preferences))
         ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, errorHandler, CryptoManager(app)))
-        ServiceLocator2.register(TrackManager::class.java, TrackManager(
-            CourierAnalytics(FirebaseAnalytics.getInstance(app)), NoExperiments, AnalyticsTracker(app),
-            EventLogger(NoExperiments, preferences), SentryTracker(NoExperiments, preferences)))
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
         database = Room.inMemoryDatabaseBuilder(app, DatabaseLocationRoom::class.java).allowMainThreadQueries().build()
         repository = LocationRepository(database)
         manager = LocationManager2(app, preferences, repository, api, errorHandler)
@@ -238,20 +235,5 @@ class LocationManagerTest {
             Thread.sleep(50)
         }
         return false
-    }
-
-    private object NoExperiments : ExperimentsConfig {
-        override fun getFlagA(): Boolean? = null
-        override fun getFlagB(): Boolean? = null
-        override fun getFlagLowerC(): Boolean? = null
-        override fun getFlagLowerE(): Boolean? = null
-        override fun getFlagLowerH(): Boolean? = null
-        override fun getFlagLowerI(): Boolean? = null
-        override fun getFlagLowerT(): Boolean? = null
-        override fun isFlagLowerM(): Boolean = false
-        override fun getEducationFeature(): Boolean? = null
-        override val version: Int? = null
-        override val experimentNames: List<String> = emptyList()
-        override fun getAll(): List<Pair<String, String>> = emptyList()
     }
 }

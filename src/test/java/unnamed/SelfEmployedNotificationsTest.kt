@@ -12,7 +12,6 @@ import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.common.businesslayer.models.RiderSecModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.common.di.AppWithFacade
-import com.google.firebase.analytics.FirebaseAnalytics
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,10 +85,6 @@ class SelfEmployedNotificationsTest {
         val errorHandler = object : ErrorHandler {
             override fun handle(exception: Exception) {}
         }
-        val experiments = Proxy.newProxyInstance(ExperimentsConfig::class.java.classLoader,
-            arrayOf(ExperimentsConfig::class.java)) { _, method, _ ->
-            if (method.name == "isFlagLowerM") false else null
-        } as ExperimentsConfig
         database = Room.inMemoryDatabaseBuilder(app, DatabaseLocationRoom::class.java).allowMainThreadQueries().build()
         ServiceLocator2.register(BusPresenter::class.java, BusPresenter(EventBus.getDefault()))
         ServiceLocator2.register(ToastNotifier::class.java, ToastNotifier(EventBus.getDefault()))
@@ -97,9 +92,7 @@ class SelfEmployedNotificationsTest {
         ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, errorHandler, CryptoManager(app)))
         ServiceLocator2.register(LocationManager2::class.java,
             LocationManager2(app, preferences, LocationRepository(database), api, errorHandler))
-        ServiceLocator2.register(TrackManager::class.java, TrackManager(
-            CourierAnalytics(FirebaseAnalytics.getInstance(app)), experiments, AnalyticsTracker(app),
-            EventLogger(experiments, preferences), SentryTracker(experiments, preferences)))
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
         ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
         ServiceLocator2.register(NotificationChannelManager::class.java, NotificationChannelManager(app))
         ServiceLocator2.register(AuthorisationManager::class.java, AuthorisationManager(api, tokens, preferences, app, errorHandler,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.sentry.Sentry
 import io.sentry.SentryEvent
@@ -80,13 +81,7 @@ class SentryTrackerTest {
         initSentry()
         val context = RuntimeEnvironment.getApplication()
         val preferences = Preferences(context)
-        val manager = TrackManager(
-            CourierAnalytics(FirebaseAnalytics.getInstance(context)),
-            experiments,
-            AnalyticsTracker(context),
-            EventLogger(experiments, preferences),
-            SentryTracker(experiments, preferences),
-        )
+        val manager = trackManagerOf(context, preferences, experiments)
 
         manager.trackLocationDelayError("10:00", "09:58", "09:59", "timeout", null, null)
 
@@ -96,3 +91,28 @@ class SentryTrackerTest {
         assertEquals("location_sending_error", synchronized(sent) { sent.single() }.message?.message)
     }
 }
+
+/** No experiment running, for the tests that don't look at experiments. */
+internal object NoExperiments : ExperimentsConfig {
+    override fun getFlagA(): Boolean? = null
+    override fun getFlagB(): Boolean? = null
+    override fun getFlagLowerC(): Boolean? = null
+    override fun getFlagLowerE(): Boolean? = null
+    override fun getFlagLowerH(): Boolean? = null
+    override fun getFlagLowerI(): Boolean? = null
+    override fun getFlagLowerT(): Boolean? = null
+    override fun isFlagLowerM(): Boolean = false
+    override fun getEducationFeature(): Boolean? = null
+    override val version: Int? = null
+    override val experimentNames: List<String> = emptyList()
+    override fun getAll(): List<Pair<String, String>> = emptyList()
+}
+
+/** TrackManager over the app's five trackers. */
+internal fun trackManagerOf(context: Context, preferences: Preferences, experiments: ExperimentsConfig = NoExperiments) = TrackManager(
+    CourierAnalytics(FirebaseAnalytics.getInstance(context)),
+    experiments,
+    AnalyticsTracker(context),
+    EventLogger(experiments, preferences),
+    SentryTracker(experiments, preferences),
+)
