@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Stores push data in preferences and reports API results as bus events. Work is launched on
  * GlobalScope, so it is not cancelled with the caller, and results arrive only through the bus.
  */
-internal class ScheduleManager(
+class ScheduleManager(
     private val preferences: Preferences,
     private val unApiRepository: RiderApi,
     private val errorHandler: ErrorHandler

@@ -17,12 +17,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ScheduleMapper2 {
 
     public final ScheduleResultModel mapSchedules(ScheduleResult item) {
         // The list is attached before it is filled, so even a null source list yields a model with
         // an empty list.
-        ScheduleResultModel model = new ScheduleResultModel(null, 1, null);
+        ScheduleResultModel model = new ScheduleResultModel();
         List<ProductSelectionState> scheduleList = new ArrayList<>();
         model.setScheduleList(scheduleList);
 
@@ -47,8 +49,8 @@ public final class ScheduleMapper2 {
                     Locale.getDefault()
             );
 
-            selectionState.setStartTime(format.parse(schedule.getStartDate()).getTime());
-            selectionState.setEndTime(format.parse(schedule.getEndDate()).getTime());
+            selectionState.setStartTime(format.parse(schedule.getTimeFrom()).getTime());
+            selectionState.setEndTime(format.parse(schedule.getTimeTo()).getTime());
             selectionState.setItems(mapDays(schedule));
             selectionState.setTitle(formatDateRange(schedule));
             return selectionState;
@@ -80,8 +82,8 @@ public final class ScheduleMapper2 {
                 Locale.getDefault()
         );
         try {
-            Date startDate = format.parse(schedule.getStartDate());
-            Date endDate = format.parse(schedule.getEndDate());
+            Date startDate = format.parse(schedule.getTimeFrom());
+            Date endDate = format.parse(schedule.getTimeTo());
 
             return String.format("%s – %s",
                     displayFormat.format(startDate),
@@ -104,7 +106,7 @@ public final class ScheduleMapper2 {
                 Locale.getDefault()
         );
         try {
-            calendar.setTime(dateFormat.parse(schedule.getStartDate()));
+            calendar.setTime(dateFormat.parse(schedule.getTimeFrom()));
         } catch (ParseException e) {
             e.printStackTrace();
             return days;
@@ -128,17 +130,17 @@ public final class ScheduleMapper2 {
         );
         for (Schedule.Interval interval : scheduleIntervals) {
             DeliverySlot slot = new DeliverySlot();
-            slot.setIndex(interval.getIndex());
-            slot.setLabel(interval.getLabel());
-            slot.setStartTime(dateFormat.parse(interval.getStart()).getTime());
-            slot.setEndTime(dateFormat.parse(interval.getEnd()).getTime());
+            slot.setIndex(interval.getId());
+            slot.setLabel(interval.getIdentifier());
+            slot.setStartTime(dateFormat.parse(interval.getTimeFrom()).getTime());
+            slot.setEndTime(dateFormat.parse(interval.getTimeTo()).getTime());
             slot.setCounts(hoursBetween(
                     slot.getStartTime(),
                     slot.getEndTime()
             ));
-            slot.setFormattedRange(interval.getFormattedRange());
-            slot.setZone(interval.getZone());
-            slot.setRule(Cancellation.Companion.fromValue(interval.getCancellation()));
+            slot.setFormattedRange(interval.getStartPoint());
+            slot.setZone(interval.getDeliveryZone());
+            slot.setRule(Cancellation.Companion.fromValue(interval.getCanBeDeclinedByCourier()));
             intervals.add(slot);
         }
 
@@ -159,7 +161,7 @@ public final class ScheduleMapper2 {
             calendar.add(Calendar.HOUR_OF_DAY, 1);
         }
 
-        return ap0.w0(hours);
+        return CollectionsKt.toIntArray(hours);
     }
 
     public final ActivenessDay mapDay(
@@ -167,7 +169,7 @@ public final class ScheduleMapper2 {
             long date
     ) throws ParseException {
         ActivenessDay selectedDay = new ActivenessDay();
-        selectedDay.setPosition(day.getPosition());
+        selectedDay.setPosition(day.getDayOfWeek());
         selectedDay.setTimestamp(date);
 
         // TODAY is checked first, so earlier today still counts as TODAY and not PAST.
@@ -207,7 +209,7 @@ public final class ScheduleMapper2 {
                 lastInterval = interval.getEndTime();
             }
         }
-        details.setComment(DeliverySlot.Companion.formatRange(firstInterval, lastInterval));
+        details.setComment(DeliverySlot.Companion.formatTimeRange(firstInterval, lastInterval));
         details.setStatus(ActivenessDay.DayDetails.ApprovalStatus.APPROVED);
 
         return details;
