@@ -1,13 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Collections;
 import java.util.Map;
 import java.util.Optional;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 public final class AppComponent2 implements ComponentBase {
     // Shared provider for absent optional bindings
-    public static final Provider absentOptional = InstanceFactory.a(Optional.empty());
+    public static final Provider absentOptional = Optional::empty;
     public Provider<ScreenComponent> contextProvider;
-    public Provider<ToggleRepository> factoryProvider;
+    public Provider<ToggleInteractor> factoryProvider;
     public final AppModule hostComponent;
     public Provider<ToggleRepositoryImpl> injectorProvider;
     public Provider<ToggleViewModel> configProvider;
@@ -15,8 +24,8 @@ public final class AppComponent2 implements ComponentBase {
     public Provider<RemoteConfig2> repositoryProvider;
     public final AppComponent2 self = this;
     public Provider<MapViewModelFactory2> viewModelFactory;
-    public Provider<androidx.lifecycle.n.b> viewModelStore;
-    public Provider<Map<Class<? extends LifecycleViewModel>, Provider<LifecycleViewModel>>> viewModelMap;
+    public Provider<ViewModelProvider.Factory> viewModelStore;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap;
 
     public static final class Builder implements ComponentBase.ComponentBuilder {
         public Builder() {
@@ -25,8 +34,8 @@ public final class AppComponent2 implements ComponentBase {
         @Override
         public ComponentBase create(AppModule appModule) {
             // Every component gets its own new ScopeModule.
-            Preconditions.b(appModule);
-            return new AppComponent2(new ScopeModule(), appModule);
+            Preconditions.checkNotNull(appModule);
+            return new AppComponent2(appModule);
         }
     }
 
@@ -34,37 +43,39 @@ public final class AppComponent2 implements ComponentBase {
      * Order matters. Each provider is built from fields assigned above it, and moving a line up
      * would hand a still-null field to its factory.
      */
-    public final void initialize(ScopeModule scopeModule, AppModule hostComponent) {
+    public final void initialize(AppModule hostComponent) {
         this.contextProvider = new ContextProvider(hostComponent);
-        this.repositoryProvider = DoubleCheck.b(ScopeModule_ProvideRemoteConfigFactory.create(scopeModule, this.contextProvider));
-        this.injectorProvider = ToggleRepositoryImpl_Factory.create(this.repositoryProvider);
-        this.factoryProvider = DoubleCheck.b(this.injectorProvider);
+        this.repositoryProvider = DoubleCheck.provider(() -> this.contextProvider.get().getScreenFlow());
+        this.injectorProvider = () -> new ToggleRepositoryImpl(this.repositoryProvider.get());
+        this.factoryProvider = DoubleCheck.provider(this.injectorProvider::get);
         this.optionalProvider = absentProvider();
-        this.configProvider = OptionalIxProviderFactory.create(this.factoryProvider, this.optionalProvider);
+        this.configProvider = ToggleViewModelFactory.create(this.factoryProvider, this.optionalProvider);
         // The map has exactly one entry, ToggleViewModel. Other view model classes have no
         // provider here.
-        this.viewModelMap = MapProviderFactory.b(1).c(ToggleViewModel.class, this.configProvider).b();
-        this.viewModelFactory = MapViewModelFactory2_Factory.create(this.viewModelMap);
-        this.viewModelStore = DoubleCheck.b(this.viewModelFactory);
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels =
+                Collections.singletonMap(ToggleViewModel.class, this.configProvider::get);
+        this.viewModelMap = () -> viewModels;
+        this.viewModelFactory = () -> new MapViewModelFactory2(this.viewModelMap.get());
+        this.viewModelStore = DoubleCheck.provider(this.viewModelFactory::get);
     }
 
     public final SelfEmployedFragment injectMembers(SelfEmployedFragment selfEmployedFragment) {
         // The view model factory is fetched on each injection from the provider built in
         // initialize.
-        BaseFragment_MembersInjector.injectViewModelFactory(selfEmployedFragment, this.viewModelStore.get());
-        // Tracking, event and upload values are read from hostComponent at injection time, not
-        // cached.
-        SelfEmployedFragment_MembersInjector.injectTrackingModel(selfEmployedFragment, Preconditions.d(this.hostComponent.getTrackingModel()));
-        SelfEmployedFragment_MembersInjector.injectEventListener(selfEmployedFragment, Preconditions.d(this.hostComponent.getEventListener()));
-        SelfEmployedFragment_MembersInjector.injectUploadModel(selfEmployedFragment, Preconditions.d(this.hostComponent.getUploadModel()));
+        selfEmployedFragment.viewModelFactory = this.viewModelStore.get();
+        // The user agreement, tariffs and offer features are read from hostComponent at injection
+        // time, not cached.
+        selfEmployedFragment.userAgreementApi = Preconditions.checkNotNullFromComponent(this.hostComponent.getUserAgreementApi());
+        selfEmployedFragment.tariffsApi = Preconditions.checkNotNullFromComponent(this.hostComponent.getTariffsApi());
+        selfEmployedFragment.offerApi = Preconditions.checkNotNullFromComponent(this.hostComponent.getOfferApi());
         return selfEmployedFragment;
     }
 
-    public AppComponent2(ScopeModule scopeModule, AppModule hostComponent) {
+    public AppComponent2(AppModule hostComponent) {
         // Must be set before any injection, since injectMembers reads this field rather than
         // initialize's parameter.
         this.hostComponent = hostComponent;
-        initialize(scopeModule, hostComponent);
+        initialize(hostComponent);
     }
 
     /**
@@ -96,7 +107,7 @@ public final class AppComponent2 implements ComponentBase {
 
         @Override
         public ScreenComponent get() {
-            return Preconditions.d(this.appModule.getScreenComponent());
+            return Preconditions.checkNotNullFromComponent(this.appModule.getScreenComponent());
         }
     }
 }

@@ -7,4 +7,5 @@ public final class ControlLayouts {
     public static final int achievement = R.layout.achievement_item;
     public static final int uiYandexView = R.layout.ui_yandex_view;
     public static final int bottomSheetDialog = R.layout.bottom_sheet_dialog;
+    public static final int listButton = R.layout.list_button;
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.evtevex.rider.R;
 import com.evtevex.rider.ui.view.button.UiListButton;
 
 public final class ListScreenBinding {
@@ -15,17 +16,17 @@ public final class ListScreenBinding {
 
     public final Guideline guideline;
 
-    public final UiListButton firstButton;
+    public final UiListButton offer;
 
-    public final UiListButton secondButton;
+    public final UiListButton tariffs;
 
-    public final UiListButton thirdButton;
+    public final UiListButton userAgreement;
 
     public final Toolbar toolbar;
 
     public final TextView titleView;
 
-    public final UiListButton fourthButton;
+    public final UiListButton privacyPolicy;
 
     public final View dividerOne;
 
@@ -36,24 +37,24 @@ public final class ListScreenBinding {
     public ListScreenBinding(
             FrameLayout rootLayout,
             Guideline layoutGuideline,
-            UiListButton firstButton,
-            UiListButton secondButton,
-            UiListButton thirdButton,
+            UiListButton offer,
+            UiListButton tariffs,
+            UiListButton userAgreement,
             Toolbar toolbar,
             TextView titleView,
-            UiListButton fourthButton,
+            UiListButton privacyPolicy,
             View dividerOne,
             View dividerTwo,
             View dividerThree
     ) {
         this.rootLayout = rootLayout;
         this.guideline = layoutGuideline;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.offer = offer;
+        this.tariffs = tariffs;
+        this.userAgreement = userAgreement;
         this.toolbar = toolbar;
         this.titleView = titleView;
-        this.fourthButton = fourthButton;
+        this.privacyPolicy = privacyPolicy;
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
@@ -71,63 +72,63 @@ public final class ListScreenBinding {
         // one error path.
         missingId:
         {
-            id = ListScreenIds.guideline;
-            Guideline guideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.guideline;
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = ListScreenIds.firstButton;
-            UiListButton firstButton = (UiListButton) ViewLookup.findChildViewById(rootView, id);
-            if (firstButton == null) {
+            id = R.id.offer;
+            UiListButton offer = (UiListButton) ViewBindings.findChildViewById(rootView, id);
+            if (offer == null) {
                 break missingId;
             }
 
-            id = ListScreenIds.secondButton;
-            UiListButton secondButton = (UiListButton) ViewLookup.findChildViewById(rootView, id);
-            if (secondButton == null) {
+            id = R.id.tariffs;
+            UiListButton tariffs = (UiListButton) ViewBindings.findChildViewById(rootView, id);
+            if (tariffs == null) {
                 break missingId;
             }
 
-            id = ListScreenIds.thirdButton;
-            UiListButton thirdButton = (UiListButton) ViewLookup.findChildViewById(rootView, id);
-            if (thirdButton == null) {
+            id = R.id.user_agreement;
+            UiListButton userAgreement = (UiListButton) ViewBindings.findChildViewById(rootView, id);
+            if (userAgreement == null) {
                 break missingId;
             }
 
-            id = ListScreenIds.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ListScreenIds.titleView;
-            TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.title_view;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = ListScreenIds.fourthButton;
-            UiListButton fourthButton = (UiListButton) ViewLookup.findChildViewById(rootView, id);
-            if (fourthButton == null) {
+            id = R.id.privacy_policy;
+            UiListButton privacyPolicy = (UiListButton) ViewBindings.findChildViewById(rootView, id);
+            if (privacyPolicy == null) {
                 break missingId;
             }
 
-            id = ListScreenIds.dividerOne;
+            id = R.id.divider_one;
             // The dividers can be any View type, so no cast is needed for them.
-            View dividerOne = ViewLookup.findChildViewById(rootView, id);
+            View dividerOne = ViewBindings.findChildViewById(rootView, id);
             if (dividerOne == null) {
                 break missingId;
             }
 
-            id = ListScreenIds.dividerTwo;
-            View dividerTwo = ViewLookup.findChildViewById(rootView, id);
+            id = R.id.divider_two;
+            View dividerTwo = ViewBindings.findChildViewById(rootView, id);
             if (dividerTwo == null) {
                 break missingId;
             }
 
-            id = ListScreenIds.dividerThree;
-            View dividerThree = ViewLookup.findChildViewById(rootView, id);
+            id = R.id.divider_three;
+            View dividerThree = ViewBindings.findChildViewById(rootView, id);
             if (dividerThree == null) {
                 break missingId;
             }
@@ -137,12 +138,12 @@ public final class ListScreenBinding {
             return new ListScreenBinding(
                     (FrameLayout) rootView,
                     guideline,
-                    firstButton,
-                    secondButton,
-                    thirdButton,
+                    offer,
+                    tariffs,
+                    userAgreement,
                     toolbar,
                     titleView,
-                    fourthButton,
+                    privacyPolicy,
                     dividerOne,
                     dividerTwo,
                     dividerThree

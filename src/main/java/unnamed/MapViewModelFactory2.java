@@ -1,20 +1,27 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Map;
 
-public final class MapViewModelFactory2 implements androidx.lifecycle.n.b {
-    public final Map<Class<? extends ViewModelRef>, rp5<ViewModelRef>> viewModels;
+import javax.inject.Provider;
 
-    public MapViewModelFactory2(Map<Class<? extends ViewModelRef>, rp5<ViewModelRef>> viewModels) {
-        d53.f(viewModels, "viewModels");
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MapViewModelFactory2 implements ViewModelProvider.Factory {
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels;
+
+    public MapViewModelFactory2(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        Intrinsics.checkNotNullParameter(viewModels, "viewModels");
         this.viewModels = viewModels;
     }
 
     @Override
-    public <T extends ViewModelRef> T a(Class<T> modelClass) {
-        d53.f(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // The lookup uses the exact class, so a subclass of a registered key is not found.
-        rp5<ViewModelRef> provider = this.viewModels.get(modelClass);
+        Provider<ViewModel> provider = this.viewModels.get(modelClass);
         if (provider != null) {
             // Instances are shared or fresh depending on the provider.
             return (T) provider.get();

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity
+import com.evtevex.rider.commonModels.documents.dto.FileType
 import javax.inject.Inject
 
 class SelfEmployedFragment : BaseFragment2<ToggleViewModel>(R.layout.list_screen) {
@@ -47,7 +48,7 @@ class SelfEmployedFragment : BaseFragment2<ToggleViewModel>(R.layout.list_screen
 
     private fun setupToolbar(toolbar: Toolbar) {
         toolbar.apply {
-            setNavigationIcon(DrawableRes.navigationIcon)
+            setNavigationIcon(DrawableRes.NAVIGATION_ICON)
             setNavigationOnClickListener { navigateBack() }
         }
     }
@@ -55,12 +56,12 @@ class SelfEmployedFragment : BaseFragment2<ToggleViewModel>(R.layout.list_screen
     private fun openOffer() {
         // If the host is not a BaseActivity, the click does nothing.
         val activity = activity as? BaseActivity
-        activity?.replaceFragment(offerApi.getOfferFragment(), offerApi.title, true)
+        activity?.replaceFragment(offerApi.getOfferFragment(false, FileType.OFFER), offerApi.title, true)
     }
 
     private fun openUserAgreement() {
         val activity = activity as? BaseActivity
-        activity?.replaceFragment(userAgreementApi.userAgreementFragment, userAgreementApi.userAgreementTitle, true)
+        activity?.replaceFragment(userAgreementApi.createUserAgreementScreen().toFragment(), userAgreementApi.userAgreementTag, true)
     }
 
     private fun openTariffs() {
@@ -70,8 +71,14 @@ class SelfEmployedFragment : BaseFragment2<ToggleViewModel>(R.layout.list_screen
 
     private fun openPrivacyPolicy() {
         val activity = activity as? BaseActivity
-        activity?.replaceFragment(userAgreementApi.privacyPolicyFragment, userAgreementApi.privacyPolicyTitle, true)
+        activity?.replaceFragment(offerApi.getOfferFragment(false, FileType.PRIVACY_POLICY), userAgreementApi.privacyPolicyTag, true)
     }
+
+    /** The screen's own fragment, or one built from its destination. */
+    private fun Screen.toFragment(): Fragment = createFragment()
+        ?: getFragmentDestination()!!.let { destination ->
+            destination.fragmentClass.newInstance().apply { arguments = destination.arguments }
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,9 +126,9 @@ class SelfEmployedFragment : BaseFragment2<ToggleViewModel>(R.layout.list_screen
         }
 
         // A 500 ms debounce stops a quick double tap from opening the same screen twice.
-        binding.offer.setDebouncedClickListener(duration = 500L) { openOffer() }
-        binding.tariffs.setDebouncedClickListener(duration = 500L) { openTariffs() }
-        binding.userAgreement.setDebouncedClickListener(duration = 500L) { openPrivacyPolicy() }
-        binding.privacyPolicy.setDebouncedClickListener(duration = 500L) { openUserAgreement() }
+        binding.offer.setDebouncedClickListener(interval = 500L) { openOffer() }
+        binding.tariffs.setDebouncedClickListener(interval = 500L) { openTariffs() }
+        binding.userAgreement.setDebouncedClickListener(interval = 500L) { openUserAgreement() }
+        binding.privacyPolicy.setDebouncedClickListener(interval = 500L) { openPrivacyPolicy() }
     }
 }

@@ -44,6 +44,10 @@ public final class StyleableAttrs {
     public static final int indexLowerY;
     public static final int indexLowerZ;
 
+    public static final int[] uiListButton = com.evtevex.rider.R.styleable.UiListButton;
+    public static final int attrsText = com.evtevex.rider.R.styleable.UiListButton_android_text;
+    public static final int attrsIconResId = com.evtevex.rider.R.styleable.UiListButton_iconResId;
+
     static {
         int[] iArr;
         int[] iArr2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToggleViewModel extends ViewModelBase {
    /**
     * Plain flag set by callers. It does not track interactor availability.

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class ToggleViewModelFactory implements Provider2<ToggleViewModel> {
-   public final Provider5<ToggleInteractor> interactorProvider;
-   public final Provider5<Optional<ErrorCallback2>> errorCallbackProvider;
+import javax.inject.Provider;
 
-   public ToggleViewModelFactory(Provider5<ToggleInteractor> interactorProvider, Provider5<Optional<ErrorCallback2>> errorCallbackProvider) {
+public final class ToggleViewModelFactory implements Provider<ToggleViewModel> {
+   public final Provider<ToggleInteractor> interactorProvider;
+   public final Provider<Optional<ErrorCallback2>> errorCallbackProvider;
+
+   public ToggleViewModelFactory(Provider<ToggleInteractor> interactorProvider, Provider<Optional<ErrorCallback2>> errorCallbackProvider) {
       this.interactorProvider = interactorProvider;
       this.errorCallbackProvider = errorCallbackProvider;
    }
@@ -16,11 +18,11 @@ public final class ToggleViewModelFactory implements Provider2<ToggleViewModel> 
       // The error callback is set after construction, so the ToggleViewModel constructor cannot
       // use it, and the Optional may be empty.
       ToggleViewModel instance = newInstance(this.interactorProvider.get());
-      Injector.injectErrorCallback(instance, this.errorCallbackProvider.get());
+      instance.errorHandler = this.errorCallbackProvider.get();
       return instance;
    }
 
-   public static ToggleViewModelFactory create(Provider5<ToggleInteractor> interactorProvider, Provider5<Optional<ErrorCallback2>> errorCallbackProvider) {
+   public static ToggleViewModelFactory create(Provider<ToggleInteractor> interactorProvider, Provider<Optional<ErrorCallback2>> errorCallbackProvider) {
       return new ToggleViewModelFactory(interactorProvider, errorCallbackProvider);
    }
 

@@ -3,12 +3,18 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.room.Room
 import backend.Backend
 import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.MiscActivity
+import com.evtevex.rider.common.businesslayer.activities.BaseActivity
+import com.evtevex.rider.common.businesslayer.models.ConditionsForPersonalDataModel
 import com.evtevex.rider.common.businesslayer.models.RiderSecModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.common.di.AppWithFacade
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import kotlin.reflect.KClass
@@ -40,6 +47,7 @@ class SelfEmployedNotificationsTest {
             override val globalRouter = GlobalRouter(false)
         }
         val miscNavigation = MiscNavigationApiFactory().create()
+        val tariffs = Fragment()
 
         override fun getFacade(): ComponentResolver = object : ComponentResolver {
             @Suppress("UNCHECKED_CAST")
@@ -53,11 +61,19 @@ class SelfEmployedNotificationsTest {
                                 java.lang.Long.TYPE -> 60L
                                 java.lang.Boolean.TYPE -> false
                                 RiderSecModel::class.java -> RiderSecModel()
+                                ConditionsForPersonalDataModel::class.java -> ConditionsForPersonalDataModel("Согласие")
                                 else -> null
                             }
                         } as RemoteConfig2
                     override fun getScreenRouter() = error("not looked up")
                 }
+                // The features the self-employed documents open.
+                FragmentHost::class -> object : FragmentHost {
+                    override fun getTag() = "TariffsFragment"
+                    override fun getFragment() = tariffs
+                }
+                FragmentProviderContract::class, DocumentsNavigator::class -> Proxy.newProxyInstance(clazz.java.classLoader,
+                    arrayOf(clazz.java)) { _, method, _ -> if (method.returnType == String::class.java) method.name else Fragment() }
                 else -> error("not in the test's graph: $clazz")
             } as T
 
@@ -122,5 +138,34 @@ class SelfEmployedNotificationsTest {
         assertEquals("Ждём документы", activity.findViewById<TextView>(R.id.item_self_employed_notification_details_body).text.toString())
         activity.findViewById<Toolbar>(R.id.toolbar).getChildAt(0).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    class Host : BaseActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun setupContentView() = setContentView(R.layout.layout_content)
+    }
+
+    /**
+     * The registry's documents tab (ControllerHolder) for a self-employed courier: every document
+     * is listed (the personal-data ones as the remote config has its conditions), and the
+     * tariffs entry opens the tariffs feature's screen.
+     */
+    @Test
+    fun theDocumentsListTheirEntriesAndOpenTheTariffs() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val tab = ControllerHolder().getController()
+        activity.replaceFragment(tab.createFragment(true), tab.getTitle())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        for (id in listOf(R.id.offer, R.id.tariffs, R.id.user_agreement, R.id.privacy_policy)) {
+            assertEquals(View.VISIBLE, activity.findViewById<View>(id).visibility)
+        }
+        activity.findViewById<View>(R.id.tariffs).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("TariffsFragment") === (activity.application as GraphApp).tariffs)
     }
 }
