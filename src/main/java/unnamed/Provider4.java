@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface Provider4 extends AppComponent9 {
     public static final Factory Companion = Factory.INSTANCE;
 
@@ -18,7 +20,7 @@ public interface Provider4 extends AppComponent9 {
 
         // Builds the component once and reuses it afterwards
         public final AppComponent9 getInstance(Application application) {
-            Intrinsics.f(application, "application");
+            Intrinsics.checkNotNullParameter(application, "application");
             AppComponent9 appComponent9 = instance;
             // Only the first call's application is used. Later arguments are null-checked but
             // otherwise ignored.
@@ -27,7 +29,7 @@ public interface Provider4 extends AppComponent9 {
                 // Passes the application context, so the cached component holds no shorter-lived
                 // context.
                 Context applicationContext = application.getApplicationContext();
-                Intrinsics.e(applicationContext, "application.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
                 AppComponent9 build = builder.setContext(applicationContext).build();
                 instance = build;
                 return build;

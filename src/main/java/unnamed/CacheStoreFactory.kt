@@ -1,0 +1,7 @@
+package unnamed
+
+import android.content.Context
+
+class CacheStoreFactory(private val context: Context) {
+    fun create(): CacheStore = CacheStore(context)
+}
