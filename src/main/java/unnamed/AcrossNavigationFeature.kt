@@ -1,6 +1,8 @@
 package unnamed
 
-class AcrossNavigationFeature(config: RemoteConfig) :
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+class AcrossNavigationFeature(config: FirebaseRemoteConfig) :
     ConfigStringProperty<Boolean>(ACROSS_NAVIGATION_FEATURE_3_15_0, config) {
 
     override fun value(): Boolean {

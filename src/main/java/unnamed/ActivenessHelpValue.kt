@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.ActivenessHelpModel
 import kotlinx.serialization.SerializationException
 
-internal class ActivenessHelpValue(config: RemoteConfig):
+internal class ActivenessHelpValue(config: FirebaseRemoteConfig):
     ConfigStringProperty<ActivenessHelpModel>(REMOTE_CONFIG_NAME, config) {
 
     override fun value(): ActivenessHelpModel {
@@ -12,7 +14,7 @@ internal class ActivenessHelpValue(config: RemoteConfig):
         // Malformed JSON yields a default ActivenessHelpModel instead of throwing. Other exception
         // types still propagate.
         return try {
-            Json.get().decodeFromString(ActivenessHelpModel.serializer(), configValue)
+            Json.decodeFromString(ActivenessHelpModel.serializer(), configValue)
         } catch (e: SerializationException) {
             ActivenessHelpModel()
         }

@@ -1,14 +1,14 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.AttestModel
 import kotlinx.serialization.SerializationException
 
-class AttestFeatureConfig(configStorage: ConfigStorage) : PreferenceConfigEntry<AttestModel>(
-    key = "attest_feature",
-    configStorage = configStorage
+class AttestFeatureConfig(configStorage: FirebaseRemoteConfig) : ConfigStringProperty<AttestModel>(
+    "attest_feature",
+    configStorage
 ) {
-
-    companion object
 
     /**
      * Malformed JSON under "attest_feature" falls back to a default AttestModel. Only
@@ -16,9 +16,11 @@ class AttestFeatureConfig(configStorage: ConfigStorage) : PreferenceConfigEntry<
      */
     override fun value(): AttestModel {
         return try {
-            json.decodeFromString(AttestModel.serializer(), rawValue())
+            Json.decodeFromString(AttestModel.serializer(), string)
         } catch (e: SerializationException) {
             AttestModel()
         }
     }
+
+    companion object
 }

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.BeaconsFeatureModel
 
 internal class BeaconsFeatureConfig(
-    config: ConfigStorage
-) : BaseFlagImpl<BeaconsFeatureModel>(
-    key = "beacons_values_3_14_0",
-    configStorage = config
+    config: FirebaseRemoteConfig
+) : ConfigStringProperty<BeaconsFeatureModel>(
+    "beacons_values_3_14_0",
+    config
 ) {
     override fun value(): BeaconsFeatureModel {
         val rawValue = string
         return try {
-            PreferenceConfigEntry.json().decodeFromString(
+            Json.decodeFromString(
                 BeaconsFeatureModel.serializer(),
                 rawValue
             )

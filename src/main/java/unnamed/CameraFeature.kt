@@ -1,13 +1,15 @@
 package unnamed
 
-class CameraFeature(config: ConfigStorage) :
-    FeatureFlag<Boolean>(SWITCH_KEY, config) {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+class CameraFeature(config: FirebaseRemoteConfig) :
+    ConfigStringProperty<Boolean>(SWITCH_KEY, config) {
 
     /**
      * Blank or whitespace-only text gives false; only "true", in any case, gives true.
      */
     override fun value(): Boolean =
-        string.also { Logger3.debug(SWITCH_KEY, it) }
+        string.also { Logger.debug(SWITCH_KEY, it) }
             .takeUnless(String::isBlank)
             ?.toBoolean()
             ?: false

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConfigStringProperty<T> implements ValueHolder5<T> {
-    public final RemoteConfig config;
+    public final FirebaseRemoteConfig config;
     public final String key;
 
-    public ConfigStringProperty(String mKey, RemoteConfig mConfig) {
+    public ConfigStringProperty(String mKey, FirebaseRemoteConfig mConfig) {
         Intrinsics.checkNotNullParameter(mKey, "mKey");
         Intrinsics.checkNotNullParameter(mConfig, "mConfig");
         this.key = mKey;

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.CovidDataFeatureModel
 
-class CovidDataFeatureProvider(configStorage: ConfigStorage) :
-    FeatureFlag<CovidDataFeatureModel>(unnamed.CovidDataFeatureProvider.FEATURE_NAME, configStorage) {
+class CovidDataFeatureProvider(configStorage: FirebaseRemoteConfig) :
+    ConfigStringProperty<CovidDataFeatureModel>(unnamed.CovidDataFeatureProvider.FEATURE_NAME, configStorage) {
 
     companion object {
         private const val FEATURE_NAME = "covid_data_feature_3_9_18_0"
@@ -14,7 +16,7 @@ class CovidDataFeatureProvider(configStorage: ConfigStorage) :
         val jsonString = string
         Logger.debug(FEATURE_NAME, jsonString)
         return try {
-            JsonProvider.instance().decodeFromString(CovidDataFeatureModel.serializer(), jsonString)
+            Json.decodeFromString(CovidDataFeatureModel.serializer(), jsonString)
         } catch (e: Exception) {
             CovidDataFeatureModel()
         }

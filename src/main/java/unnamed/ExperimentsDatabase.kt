@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
+import net.grandcentrix.tray.TrayPreferences
 
 /**
  * Every instance passes the same storage name and version 1 to the base class.
  */
-class ExperimentsDatabase(context: Context) : UserSessionPresenter(context, DATABASE_NAME, DATABASE_VERSION) {
+class ExperimentsDatabase(context: Context) : TrayPreferences(context, DATABASE_NAME, DATABASE_VERSION) {
 
     companion object {
         private const val DATABASE_VERSION = 1

@@ -476,7 +476,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
 
     @Override // unnamed.RemoteConfig2
     public boolean isPushOrdersEnabled() {
-        return this.firebaseConfig.isPushOrdersEnabled();
+        return this.firebaseConfig.isUpdatingOrdersEnabled();
     }
 
     @Override // unnamed.RemoteConfig2

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The remote settings FeatureFlags3 reads. Those with a readable name come from
  * RemoteConfigSource; the getters below are the ones whose readable counterpart in
- * RemoteConfigSource the code does not decide yet (see the README's "Start" section), so nothing
- * implements this interface until they are paired.
+ * RemoteConfigSource the code does not decide (see the README's "Start" section):
+ * FirebaseConfigImpl answers them with what the code gives an unset setting.
  */
 public interface FirebaseConfig extends RemoteConfigSource {
     boolean isFlagA();
@@ -76,6 +76,4 @@ public interface FirebaseConfig extends RemoteConfigSource {
     boolean isTrackingEnabled();
 
     long getLocationThresholdSeconds();
-
-    boolean isPushOrdersEnabled();
 }

@@ -38,7 +38,9 @@ import com.evtevex.rider.common.data.dto.RemoteConfigResponse
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.TimeUnit
+import unnamed.CoroutineDispatchers.backgroundDispatcher
 import kotlinx.coroutines.GlobalScope
+import kotlinx.serialization.KSerializer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,7 +54,7 @@ class FirebaseConfigImpl(
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
     private val remoteConfigRepo: RemoteConfigRepository,
     private val sharedPref: SharedPreferences
-) : RemoteConfigSource {
+) : FirebaseConfig {
 
     /**
      * Runs in the constructor, so a fetch begins as soon as the instance exists. Getters called
@@ -63,16 +65,16 @@ class FirebaseConfigImpl(
     }
 
     private fun initialize() {
-        firebaseRemoteConfig.h()
+        firebaseRemoteConfig.ensureInitialized()
         setFetchSettings()
         fetchConfig()
     }
 
     private fun setFetchSettings() {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .e(FETCH_INTERVAL_SECONDS)
+            .setMinimumFetchIntervalInSeconds(FETCH_INTERVAL_SECONDS)
             .build()
-        firebaseRemoteConfig.y(configSettings)
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
     }
 
     /**
@@ -80,8 +82,8 @@ class FirebaseConfigImpl(
      */
     private var fetchAttempts = 0
     private fun fetchConfig() {
-        firebaseRemoteConfig.j()
-            .b {
+        firebaseRemoteConfig.fetchAndActivate()
+            .addOnSuccessListener {
                 Logger.debug(TAG, "Fetch success")
             }
             .addOnFailureListener {
@@ -121,7 +123,7 @@ class FirebaseConfigImpl(
             try {
                 // Any exception from the request or from applying it ends up in the catch below,
                 // and the values already held stay in place.
-                val response = remoteConfigRepo.fetchRemoteConfig()
+                val response = remoteConfigRepo.remoteConfig()
                 applyRemoteConfig(response)
             } catch (e: Exception) {
                 // ignore
@@ -137,8 +139,8 @@ class FirebaseConfigImpl(
             it.value.defaultValue.value
         }
         firebaseRemoteConfig.run {
-            x()
-            z(defaults)
+            reset()
+            setDefaultsAsync(defaults)
         }
     }
 
@@ -230,7 +232,7 @@ class FirebaseConfigImpl(
     }
 
     override fun getBeaconsFeature(): BeaconsFeatureModel {
-        return BeaconsFeature(firebaseRemoteConfig).value()
+        return BeaconsFeatureConfig(firebaseRemoteConfig).value()
     }
 
     override fun getConditionsForPersonalData(): ConditionsForPersonalDataModel {
@@ -318,7 +320,7 @@ class FirebaseConfigImpl(
     }
 
     override fun getAttest(): AttestModel {
-        return AttestFeature(firebaseRemoteConfig).value()
+        return AttestFeatureConfig(firebaseRemoteConfig).value()
     }
 
     override fun getOnboardingFeature(): OnboardingFeatureModel {
@@ -326,7 +328,7 @@ class FirebaseConfigImpl(
     }
 
     override fun getReads(): ReportsFeatureModel {
-        return ReportsFeature(firebaseRemoteConfig).value()
+        return ReportsFeatureOption(firebaseRemoteConfig).value()
     }
 
     override fun isStartForegroundServiceOnMainThread(): Boolean {
@@ -441,7 +443,7 @@ class FirebaseConfigImpl(
         return LocationTimeoutFeature(firebaseRemoteConfig).value()
     }
 
-    override fun getBatchRewardInfoValue(): BatchRewardInfoValuesModel {
+    override fun getBatchRewardInfoValue(): BatchRewardInfoValuesModel? {
         return PickupBatchRewardValue(firebaseRemoteConfig).value()
     }
 
@@ -465,11 +467,87 @@ class FirebaseConfigImpl(
         return getBooleanFlag(FLAG_KEY_NEW_TIPS_FEATURE_3_25_0, false)
     }
 
+    // FirebaseConfig's settings that pair with none of the readers above and whose key the code
+    // does not name (see the README): each answers what the code gives an unset setting.
+
+    override fun isFlagA(): Boolean = false
+
+    override fun isFlagB(): Boolean = false
+
+    override fun isFlagC(): Boolean = false
+
+    override fun isFlagC2(): Boolean = false
+
+    override fun isFlagLowerC(): Boolean = false
+
+    override fun isFlagD(): Boolean = false
+
+    override fun isFlagE(): Boolean = false
+
+    override fun isFlagLowerE(): Boolean = false
+
+    override fun isFlagLowerF(): Boolean = false
+
+    override fun isFlagG2(): Boolean = false
+
+    override fun isFlagLowerG(): Boolean = false
+
+    override fun isFlagH2(): Boolean = false
+
+    override fun isFlagLowerH(): Boolean = false
+
+    override fun isFlagI2(): Boolean = false
+
+    override fun isFlagLowerI(): Boolean = false
+
+    override fun isFlagK2(): Boolean = false
+
+    override fun isFlagLowerK(): Boolean = false
+
+    override fun isFlagL2(): Boolean = false
+
+    override fun isFlagLowerL(): Boolean = false
+
+    override fun isFlagM2(): Boolean = false
+
+    override fun isFlagN(): Boolean = false
+
+    override fun isFlagN2(): Boolean = false
+
+    override fun isFlagLowerO(): Boolean = false
+
+    override fun isFlagO2(): Boolean = false
+
+    override fun isFlagQ2(): Boolean = false
+
+    override fun isFlagR2(): Boolean = false
+
+    override fun isFlagS(): Boolean = false
+
+    override fun isFlagS2(): Boolean = false
+
+    override fun isFlagT2(): Boolean = false
+
+    override fun isFlagV(): Boolean = false
+
+    override fun isFlagY(): Boolean = false
+
+    override fun getThresholdA(): Long = 0L
+
+    override fun getThresholdE(): Long = 0L
+
+    override fun isTrackingEnabled(): Boolean = false
+
+    /**
+     * The sixty seconds LocationManager2 takes as its example of the stale-location threshold.
+     */
+    override fun getLocationThresholdSeconds(): Long = 60L
+
     // Falls back to the default when the stored JSON is missing or malformed
     private fun <T> getSerializedValue(
         key: String,
         default: T,
-        serializer: kj1<T>
+        serializer: KSerializer<T>
     ): T {
         // Firebase returns an empty string for a key with no value. That fails to decode and
         // returns the default from the catch.
@@ -528,7 +606,7 @@ class FirebaseConfigImpl(
          * Shared by every getSerializedValue call.
          */
         val json = Json {
-            e(true)
+            ignoreUnknownKeys = true
         }
     }
 }

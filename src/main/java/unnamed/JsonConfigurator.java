@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class JsonConfigurator extends nc3 implements lg2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
+
+public final class JsonConfigurator extends Lambda<Unit> implements Function1<JsonBuilder, Unit> {
     public static final JsonConfigurator INSTANCE;
 
     static {
@@ -12,18 +18,18 @@ public final class JsonConfigurator extends nc3 implements lg2 {
     }
 
     /**
-     * Accepts any object but casts it to l73, so an argument of another type throws
+     * Accepts any object but casts it to JsonBuilder, so an argument of another type throws
      * ClassCastException.
      */
     @Override
-    public Object D(final Object o) {
-        this.configure((l73)o);
-        return rk8.a;
+    public Unit invoke(final JsonBuilder o) {
+        this.configure(o);
+        return Unit.INSTANCE;
     }
 
-    public final void configure(final l73 jsonBuilder) {
-        d53.f(jsonBuilder, "$this$Json");
+    public final void configure(final JsonBuilder jsonBuilder) {
+        Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
         // This is the only builder setting applied.
-        jsonBuilder.e(true);
+        jsonBuilder.setIgnoreUnknownKeys(true);
     }
 }

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.LoyaltyModel
 import kotlinx.serialization.SerializationException
 
-class LoyaltyConfig(config: RemoteConfig) : Feature<LoyaltyModel>(FEATURE_KEY, config) {
+class LoyaltyConfig(config: FirebaseRemoteConfig) : ConfigStringProperty<LoyaltyModel>(FEATURE_KEY, config) {
     override fun value(): LoyaltyModel {
         // The raw string is logged before decoding, including values that fail to parse.
-        return strValue.also { logDebug(FEATURE_KEY, it) }.let {
+        return string.also { Logger.debug(FEATURE_KEY, it) }.let {
             try {
-                instance().decodeFromString(LoyaltyModel.serializer(), it)
+                Json.decodeFromString(LoyaltyModel.serializer(), it)
             } catch (ex: SerializationException) {
                 LoyaltyModel()
             }

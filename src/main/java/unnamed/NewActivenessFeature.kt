@@ -1,6 +1,8 @@
 package unnamed
 
-class NewActivenessFeature(remoteConfig: RemoteConfig) : ConfigStringProperty<Boolean>(KEY_FEATURE_NEW_ACTIVENESS, remoteConfig) {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+class NewActivenessFeature(remoteConfig: FirebaseRemoteConfig) : ConfigStringProperty<Boolean>(KEY_FEATURE_NEW_ACTIVENESS, remoteConfig) {
 
     companion object {
         const val KEY_FEATURE_NEW_ACTIVENESS = "new_activeness_feature_3_9_30_0"

@@ -1,6 +1,8 @@
 package unnamed
 
-class NewTimetableFeature(config: RemoteConfig) : ConfigStringProperty<Boolean>(KEY, config) {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+class NewTimetableFeature(config: FirebaseRemoteConfig) : ConfigStringProperty<Boolean>(KEY, config) {
 
     companion object {
         internal const val KEY = "new_timetable_feature_3_10_0"
@@ -11,7 +13,7 @@ class NewTimetableFeature(config: RemoteConfig) : ConfigStringProperty<Boolean>(
      */
     override fun value(): Boolean {
         val v = getString()
-        debug(KEY, v)
+        Logger.debug(KEY, v)
         return v.takeIf { it.isNotBlank() }?.toBoolean() ?: false
     }
 

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.NotificationsFeatureModel
 import kotlinx.serialization.SerializationException
 
 class NotificationsFeatureFlag(
-    config: ConfigStorage
-) : FeatureFlag<NotificationsFeatureModel>(KEY, config) {
+    config: FirebaseRemoteConfig
+) : ConfigStringProperty<NotificationsFeatureModel>(KEY, config) {
 
     /**
      * A config string that fails to decode falls back to a default-constructed model. Exceptions
@@ -13,7 +15,7 @@ class NotificationsFeatureFlag(
      */
     override fun value(): NotificationsFeatureModel {
         return try {
-            Serialization.instance.decodeFromString(NotificationsFeatureModel.serializer(), getString())
+            Json.decodeFromString(NotificationsFeatureModel.serializer(), getString())
         } catch (ex: SerializationException) {
             NotificationsFeatureModel()
         }

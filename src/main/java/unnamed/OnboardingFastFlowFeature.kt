@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 class OnboardingFastFlowFeature(
-    config: ConfigStorage
-) : FeatureFlag<Boolean>(
-    name = NAME,
-    config = config
+    config: FirebaseRemoteConfig
+) : ConfigStringProperty<Boolean>(
+    NAME,
+    config
 ) {
 
     override fun value(): Boolean {

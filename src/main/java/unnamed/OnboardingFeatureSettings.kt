@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.OnboardingFeatureModel
 import kotlinx.serialization.SerializationException
 
-class OnboardingFeatureSettings(config: ConfigStorage) :
-    PreferenceConfigEntry<OnboardingFeatureModel>(ONBOARDING_FEATURES_KEY, config) {
+class OnboardingFeatureSettings(config: FirebaseRemoteConfig) :
+    ConfigStringProperty<OnboardingFeatureModel>(ONBOARDING_FEATURES_KEY, config) {
 
     override fun value(): OnboardingFeatureModel {
-        val rawValue = getRawValue()
+        val rawValue = string
         // The raw value is logged before parsing, so malformed input still appears in the log.
-        Logger.debug(ONBOARDING_FEATURES_KEY, rawValue)
+        Logger.debug(ONBOARDING_FEATURES_KEY, string)
         // Malformed JSON yields a default model instead of failing. Only SerializationException is
         // caught; other exceptions still propagate.
         return try {
-            PreferenceConfigEntry.json.decodeFromString(OnboardingFeatureModel.serializer(), rawValue)
+            Json.decodeFromString(OnboardingFeatureModel.serializer(), string)
         } catch (ex: SerializationException) {
             OnboardingFeatureModel()
         }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.OnboardingTestValueModel
 import kotlinx.serialization.SerializationException
 
-class OnboardingTestValue(config: RemoteConfig) : Feature<OnboardingTestValueModel>(
+class OnboardingTestValue(config: FirebaseRemoteConfig) : ConfigStringProperty<OnboardingTestValueModel>(
     ONBOARDING_TEST_PAYLOAD, config
 ) {
 
@@ -12,13 +14,13 @@ class OnboardingTestValue(config: RemoteConfig) : Feature<OnboardingTestValueMod
     }
 
     override fun value(): OnboardingTestValueModel {
-        val string = stringValue()
-        debug(ONBOARDING_TEST_PAYLOAD, string)
+        val string = string
+        Logger.debug(ONBOARDING_TEST_PAYLOAD, string)
 
         // A payload that fails to parse falls back to the default model rather than throwing.
         // Other exception types still propagate.
         val payload = try {
-            serializer.decodeFromString(
+            Json.decodeFromString(
                 OnboardingTestValueModel.serializer(),
                 string
             )

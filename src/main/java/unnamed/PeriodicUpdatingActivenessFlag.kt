@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 class PeriodicUpdatingActivenessFlag(
-        config: RemoteConfig
+        config: FirebaseRemoteConfig
 ) : ConfigStringProperty<Boolean>(KEY, config) {
 
     override fun value(): Boolean {

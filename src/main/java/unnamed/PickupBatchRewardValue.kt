@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.BatchRewardInfoValuesModel
 
 internal class PickupBatchRewardValue(
-    config: RemoteConfig
+    config: FirebaseRemoteConfig
 ) : ConfigStringProperty<BatchRewardInfoValuesModel?>(
-    key = "reward_for_pickup_batch_values_3_9_25_0",
-    config = config
+    "reward_for_pickup_batch_values_3_9_25_0",
+    config
 ) {
 
     /**
@@ -17,7 +19,7 @@ internal class PickupBatchRewardValue(
         val jsonString = string
         Logger.debug("reward_for_pickup_batch_values_3_9_25_0", jsonString)
         return try {
-            JsonParser.getInstance().parse(BatchRewardInfoValuesModel.serializer(), jsonString)
+            Json.decodeFromString(BatchRewardInfoValuesModel.serializer(), jsonString)
         } catch (error: Exception) {
             null
         }

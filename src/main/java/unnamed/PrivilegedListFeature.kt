@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.PrivilegedListModel
 
 import kotlinx.serialization.SerializationException
 
-class PrivilegedListFeature(config: RemoteConfig) : Feature<PrivilegedListModel>(KEY, config) {
+class PrivilegedListFeature(config: FirebaseRemoteConfig) : ConfigStringProperty<PrivilegedListModel>(KEY, config) {
     companion object {
         internal const val KEY = "privileged_list_feature"
     }
@@ -15,7 +17,7 @@ class PrivilegedListFeature(config: RemoteConfig) : Feature<PrivilegedListModel>
      */
     override fun value(): PrivilegedListModel {
         return try {
-            jsonFormat().decodeFromString(PrivilegedListModel.serializer(), getString())
+            Json.decodeFromString(PrivilegedListModel.serializer(), getString())
         } catch (e: SerializationException) {
             PrivilegedListModel()
         }

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.ReadMeFeatureModel
 import kotlinx.serialization.SerializationException
 
 internal class ReadMeFeatureProvider(
-    config: RemoteConfig
-) : Feature<ReadMeFeatureModel>(ID, config) {
+    config: FirebaseRemoteConfig
+) : ConfigStringProperty<ReadMeFeatureModel>(ID, config) {
 
     /**
      * Remote JSON that fails to decode yields a default model, so callers never see the
@@ -13,7 +15,7 @@ internal class ReadMeFeatureProvider(
      */
     override fun value(): ReadMeFeatureModel {
         return try {
-            json.decodeFromString(ReadMeFeatureModel.serializer(), rawValue)
+            Json.decodeFromString(ReadMeFeatureModel.serializer(), string)
         } catch (e: SerializationException) {
             ReadMeFeatureModel()
         }

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 class ReferralFeatureFlag(
-    storage: ConfigStorage
-) : FeatureFlag<Boolean?>(KEY, storage) {
+    storage: FirebaseRemoteConfig
+) : ConfigStringProperty<Boolean?>(KEY, storage) {
     override fun value(): Boolean {
         val raw = getString()
-        Logger3.debug(KEY, raw)
+        Logger.debug(KEY, raw)
         // Blank config reads as false. Otherwise only "true", in any case, gives true.
         return raw.takeIf { !it.isBlank() }?.toBoolean() ?: false
     }

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.ReferralValueModel
 
 class ReferralValuesFlag(
-    storage: ConfigStorage
-) : FeatureFlag<ReferralValueModel?>(KEY, storage) {
+    storage: FirebaseRemoteConfig
+) : ConfigStringProperty<ReferralValueModel?>(KEY, storage) {
     override fun value(): ReferralValueModel {
         val raw = getString()
-        Logger3.debug(KEY, raw)
+        Logger.debug(KEY, raw)
         // Any failure to decode, including bad JSON, yields an empty model instead of throwing.
         return try {
-            JsonProvider.get().decodeFromString(ReferralValueModel.serializer(), raw)
+            Json.decodeFromString(ReferralValueModel.serializer(), raw)
         } catch (t: Throwable) {
             ReferralValueModel("")
         }

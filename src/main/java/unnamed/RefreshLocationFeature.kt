@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.RefreshLocationModel
 import kotlinx.serialization.SerializationException
 
-class RefreshLocationFeature(config: RemoteConfig) : ConfigStringProperty(
-    project = REFRESH_LOCATION_FLAG,
-    config = config
+class RefreshLocationFeature(config: FirebaseRemoteConfig) : ConfigStringProperty<RefreshLocationModel>(
+    REFRESH_LOCATION_FLAG,
+    config
 ) {
 
     override fun value(): RefreshLocationModel {
@@ -14,7 +16,7 @@ class RefreshLocationFeature(config: RemoteConfig) : ConfigStringProperty(
         try {
             // Only SerializationException is caught, and it yields the default model. Other
             // failures propagate.
-            return PreferenceConfigEntry.json.decodeFromString(RefreshLocationModel.Companion.serializer(), string)
+            return Json.decodeFromString(RefreshLocationModel.Companion.serializer(), string)
         } catch (e: SerializationException) {
             return RefreshLocationModel()
         }

@@ -106,7 +106,7 @@ interface RemoteConfigSource {
     fun getTypeManualStop(): TypeManualStopModel
     fun getLocationDiff(): LocationDiffModel
     fun getLocationTimeout(): LocationTimeoutModel
-    fun getBatchRewardInfoValue(): BatchRewardInfoValuesModel
+    fun getBatchRewardInfoValue(): BatchRewardInfoValuesModel?
     fun getOrderBonus(): CityOrderBonusesModel
     fun isUseAndroidLocationFeature(): Boolean
     fun isEducationFeatureEnabled(): Boolean

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.ReportsFeatureModel
 
-class ReportsFeatureOption(config: RemoteConfig) :
+class ReportsFeatureOption(config: FirebaseRemoteConfig) :
         ConfigStringProperty<ReportsFeatureModel>(
                 "new_reports_feature_3_9_22_4",
                 config
@@ -13,7 +15,7 @@ class ReportsFeatureOption(config: RemoteConfig) :
         Logger.debug(logOption, value)
         // Any decode failure falls back to a default ReportsFeatureModel instead of throwing.
         return try {
-            Feature.json.decode(ReportsFeatureModel.serializer(), value)
+            Json.decodeFromString(ReportsFeatureModel.serializer(), value)
         } catch (exc: Exception) {
             ReportsFeatureModel()
         }

@@ -1,14 +1,16 @@
 package unnamed
 
-class SelfieDialogFeature(config: ConfigStorage) :
-    FeatureFlag<Boolean>(SWITCH_KEY, config) {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+class SelfieDialogFeature(config: FirebaseRemoteConfig) :
+    ConfigStringProperty<Boolean>(SWITCH_KEY, config) {
 
     /**
      * An empty config string gives false, and so does any text other than "true" in any letter
      * case.
      */
     override fun value(): Boolean =
-        string.also { Logger3.debug(SWITCH_KEY, it) }
+        string.also { Logger.debug(SWITCH_KEY, it) }
             .takeIf(String::isNotEmpty)
             ?.toBoolean()
             ?: false

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 class TechEventSettingsFeature(
-    config: RemoteConfig
+    config: FirebaseRemoteConfig
 ) : ConfigStringProperty<Boolean>("tech_event_settings_feature", config) {
 
     /**

@@ -5,17 +5,21 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 public final class TrackersModule
 {
     public final ExperimentsConfig provideExperimentsConfig(final Context context) {
-        d53.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Experiments are kept in a local database, and their JSON handling is set up by
         // JsonConfigurator.INSTANCE.
-        return new ExperimentsRepository(new ExperimentsDatabase(context), e83.b(null, JsonConfigurator.INSTANCE, 1, null));
+        return new ExperimentsRepository(new ExperimentsDatabase(context), JsonKt.Json(Json.Default, JsonConfigurator.INSTANCE));
     }
 
     public final AnalyticsTracker provideAppsFlyerTracker(final Context context) {
-        d53.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new AnalyticsTracker(context);
     }
 
@@ -25,15 +29,15 @@ public final class TrackersModule
      */
     @SuppressLint({ "MissingPermission" })
     public final CourierAnalytics provideFirebaseTracker(final Context context) {
-        d53.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final CourierAnalytics.Companion companion = CourierAnalytics.Companion;
         final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        d53.e(instance, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
         return new CourierAnalytics(instance);
     }
 
     public final Preferences providePreferencesProvider(final Context context) {
-        d53.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new Preferences(context);
     }
 
@@ -42,7 +46,7 @@ public final class TrackersModule
      * labels the argument experimentsApi.
      */
     public final RemoteConfig2 provideExperiments(final ScreenComponent screenComponent) {
-        d53.f(screenComponent, "experimentsApi");
+        Intrinsics.checkNotNullParameter(screenComponent, "experimentsApi");
         return screenComponent.getScreenFlow();
     }
 
@@ -50,8 +54,8 @@ public final class TrackersModule
      * Both this tracker and the event logger read the same experiments config and preferences.
      */
     public final SentryTracker provideSentryTracker(final ExperimentsConfig experimentsConfig, final Preferences preferences) {
-        d53.f(experimentsConfig, "experimentsConfig");
-        d53.f(preferences, "preferencesProvider");
+        Intrinsics.checkNotNullParameter(experimentsConfig, "experimentsConfig");
+        Intrinsics.checkNotNullParameter(preferences, "preferencesProvider");
         return new SentryTracker(experimentsConfig, preferences);
     }
 
@@ -60,17 +64,17 @@ public final class TrackersModule
      * must follow TrackManager's constructor order.
      */
     public final CourierScreen provideTracker(final CourierAnalytics courierAnalytics, final ExperimentsConfig experimentsConfig, final AnalyticsTracker analyticsTracker, final EventLogger eventLogger, final SentryTracker sentryTracker) {
-        d53.f(courierAnalytics, "firebaseTracker");
-        d53.f(experimentsConfig, "experimentsConfig");
-        d53.f(analyticsTracker, "appsFlyerTracker");
-        d53.f(eventLogger, "dcTracker");
-        d53.f(sentryTracker, "sentryTracker");
+        Intrinsics.checkNotNullParameter(courierAnalytics, "firebaseTracker");
+        Intrinsics.checkNotNullParameter(experimentsConfig, "experimentsConfig");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "appsFlyerTracker");
+        Intrinsics.checkNotNullParameter(eventLogger, "dcTracker");
+        Intrinsics.checkNotNullParameter(sentryTracker, "sentryTracker");
         return new TrackManager(courierAnalytics, experimentsConfig, analyticsTracker, eventLogger, sentryTracker);
     }
 
     public final EventLogger provideDcTracker(final ExperimentsConfig experimentsConfig, final Preferences preferences) {
-        d53.f(experimentsConfig, "experimentsConfig");
-        d53.f(preferences, "preferencesProvider");
+        Intrinsics.checkNotNullParameter(experimentsConfig, "experimentsConfig");
+        Intrinsics.checkNotNullParameter(preferences, "preferencesProvider");
         return new EventLogger(experimentsConfig, preferences);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-class UpdatingOrdersFeature(config: RemoteConfig) : ConfigStringProperty<Boolean>(
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+class UpdatingOrdersFeature(config: FirebaseRemoteConfig) : ConfigStringProperty<Boolean>(
     "updating_orders_feature_3_13_1",
     config
 ) {
@@ -13,7 +15,7 @@ class UpdatingOrdersFeature(config: RemoteConfig) : ConfigStringProperty<Boolean
         val string = this.string
         Logger.debug("updating_orders_feature_3_13_1", string)
         var string2: String? = string
-        if (StringUtils.isNullOrEmpty(string)) {
+        if (string.isNullOrEmpty()) {
             string2 = null
         }
         return string2?.toBoolean() ?: true

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.VisionFeatureModel
 
-class VisionFeatureConfig(config: RemoteConfig) : ConfigStringProperty<VisionFeatureModel>("vision_feature_3_9_17_0", config) {
+class VisionFeatureConfig(config: FirebaseRemoteConfig) : ConfigStringProperty<VisionFeatureModel>("vision_feature_3_9_17_0", config) {
 
     override fun value(): VisionFeatureModel {
         val stringValue: String = string
@@ -10,7 +12,7 @@ class VisionFeatureConfig(config: RemoteConfig) : ConfigStringProperty<VisionFea
         // Any parse failure, including empty or malformed JSON, yields a default model instead of
         // an exception.
         return try {
-            Feature.json.decodeFromString(VisionFeatureModel.serializer(), stringValue)
+            Json.decodeFromString(VisionFeatureModel.serializer(), stringValue)
         } catch (e: Exception) {
             VisionFeatureModel()
         }

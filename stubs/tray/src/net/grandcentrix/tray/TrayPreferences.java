@@ -7,7 +7,9 @@ import net.grandcentrix.tray.core.ItemNotFoundException;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.DataObserver;
 import unnamed.SharedPrefsImport;
@@ -83,6 +85,17 @@ public class TrayPreferences {
 
     public boolean putString(String key, String value) {
         return items.edit().putString(key, value).commit();
+    }
+
+    public boolean put(String key, String value) {
+        return putString(key, value);
+    }
+
+    /**
+     * Every item of this module, by key.
+     */
+    public Map<String, ?> getAll() {
+        return new HashMap<>(items.getAll());
     }
 
     public boolean putBoolean(String key, boolean value) {
