@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoteConfigProvider implements ScreenComponent {
     public RemoteConfig2 remoteConfig;
     public ExperimentsConfig experimentsConfig;
 
-    public RemoteConfigProvider(RemoteConfigComponent remoteConfigComponent) {
+    public RemoteConfigProvider(ContextSource remoteConfigComponent) {
         Intrinsics.checkNotNullParameter(remoteConfigComponent, "dependencies");
         RemoteConfigInjector.factory().create(remoteConfigComponent).inject(this);
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class SettingsFactory implements Provider2<SettingsViewModel> {
+public final class SettingsViewModelFactory implements Provider2<SettingsViewModel> {
     public final Provider<Optional<ErrorCallback>> sessionProvider;
 
-    public SettingsFactory(Provider<Optional<ErrorCallback>> sessionProvider) {
+    public SettingsViewModelFactory(Provider<Optional<ErrorCallback>> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
@@ -21,8 +21,8 @@ public final class SettingsFactory implements Provider2<SettingsViewModel> {
     /**
      * Captures the provider only. Nothing is resolved until get().
      */
-    public static SettingsFactory of(Provider<Optional<ErrorCallback>> sessionProvider) {
-        return new SettingsFactory(sessionProvider);
+    public static SettingsViewModelFactory of(Provider<Optional<ErrorCallback>> sessionProvider) {
+        return new SettingsViewModelFactory(sessionProvider);
     }
 
     public static SettingsViewModel newInstance() {
