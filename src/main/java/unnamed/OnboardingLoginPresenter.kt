@@ -310,7 +310,7 @@ class OnboardingLoginPresenter(
     }
 
     override fun onCancel() {
-        stateManager.cancel()
+        verifyManager.cancelVerify()
     }
 
     fun onPhoneNumberConfirmed(phoneNumber: String) {

@@ -204,4 +204,13 @@ public interface RemoteConfig2 {
     /** Whether locations come from Android's LocationManager instead of the fused location provider. */
     boolean isLocationManagerEnabled();
 
+    /**
+     * Whether the start stories open over the main screen after login. No remote key in the code
+     * names it; the stories screen decides itself which stories to show, and goes on to the main
+     * screen when there are none, so it is on.
+     */
+    default boolean isStartupScreenEnabled() {
+        return true;
+    }
+
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public interface RideDataSource {
     String getName();
 
-    Screen createRequest(List<? extends ContentModel> storyActions, String storyId, String taskId, AnalyticsInfo analytics);
+    Screen createRequest(List<? extends ContentModel> storyActions, String storyId, String taskId, StoriesAnalyticsType analytics);
 
     String getToken();
 }

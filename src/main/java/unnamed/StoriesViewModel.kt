@@ -22,7 +22,7 @@ class StoriesViewModel(
      * Chosen on every access, so a remote config change applies to the next navigation.
      */
     private val router
-        get() = if (remoteConfig.isGlobalNavigationEnabled()) globalRouter else miscNavigationApi.router()
+        get() = if (remoteConfig.isFlagLowerQ()) globalRouter else miscNavigationApi.provideRouter()
 
     fun showEducationStories(
         images: IntArray,
@@ -38,10 +38,10 @@ class StoriesViewModel(
                     if (idx > 0) ProfileAction.OPEN_EDUCATION else null
                 add(
                     ContentModel.LocalImageAndTextContentModel(
-                        image = image,
+                        drawableId = image,
                         title = titles[idx],
                         description = descriptions[idx],
-                        action = cta
+                        storyAction = cta
                     )
                 )
             }
@@ -52,7 +52,7 @@ class StoriesViewModel(
                 cards,
                 EDUCATION_STORIES_RESULT_KEY,
                 STORIES_ACTION_KEY,
-                StoriesType.EDUCATION,
+                StoriesAnalyticsType.EDUCATION,
             )
         )
     }
@@ -69,10 +69,10 @@ class StoriesViewModel(
                     if (idx > 0) ProfileAction.OPEN_SELF_EMPLOYMENT else null
                 add(
                     ContentModel.LocalImageAndTextContentModel(
-                        image = image,
+                        drawableId = image,
                         title = titles[idx],
                         description = descriptions[idx],
-                        action = cta
+                        storyAction = cta
                     )
                 )
             }
@@ -83,7 +83,7 @@ class StoriesViewModel(
                 cards,
                 SELF_EMPLOYED_STORIES_RESULT_KEY,
                 STORIES_ACTION_KEY,
-                StoriesType.SELF_EMPLOYMENT
+                StoriesAnalyticsType.SELF_EMPLOYMENT
             )
         )
     }
@@ -104,8 +104,8 @@ class StoriesViewModel(
                 if (idx == 0) {
                     add(
                         ContentModel.LocalImageWithHeaderContentModel(
-                            image = image,
-                            title = titles[idx]
+                            drawableId = image,
+                            header = titles[idx]
                         )
                     )
                 } else {
@@ -115,10 +115,10 @@ class StoriesViewModel(
                         if (autoAcceptAllowed && idx == images.size - 1) ProfileAction.ADD_CARD else null
                     add(
                         ContentModel.LocalImageAndTextContentModel(
-                            image = image,
+                            drawableId = image,
                             title = titles[idx],
                             description = descriptions[idx],
-                            action = cta
+                            storyAction = cta
                         )
                     )
                 }
@@ -126,13 +126,13 @@ class StoriesViewModel(
         }
 
         // Without auto-accept, no action key is passed, so the result carries no action and
-        // handleStoryResult emits NoStoriesToShow.
+        // handleStoryResult emits AppScreenState.
         router.navigateTo(
             storiesApi.createRequest(
                 cards,
                 WHAT_NEW_STORIES_RESULT_KEY,
                 if (autoAcceptAllowed) STORIES_ACTION_KEY else null,
-                StoriesType.TIPS,
+                StoriesAnalyticsType.TIPS,
             )
         )
     }
@@ -154,7 +154,7 @@ class StoriesViewModel(
                             STORIES_ACTION_KEY,
                             false
                         )
-                    ) OpenEducation else NoStoriesToShow
+                    ) EducationScreenState else AppScreenState
                 )
             }
             SELF_EMPLOYED_STORIES_RESULT_KEY -> {
@@ -164,7 +164,7 @@ class StoriesViewModel(
                             STORIES_ACTION_KEY,
                             false
                         )
-                    ) OpenSelfEmployment else NoStoriesToShow
+                    ) DispatchScreenState else AppScreenState
                 )
             }
             WHAT_NEW_STORIES_RESULT_KEY -> {
@@ -174,11 +174,11 @@ class StoriesViewModel(
                             STORIES_ACTION_KEY,
                             false
                         )
-                    ) OpenAddCard else NoStoriesToShow
+                    ) HelpState else AppScreenState
                 )
             }
             else -> {
-                mutableState.emit(NoStoriesToShow)
+                mutableState.emit(AppScreenState)
             }
         }
     }
@@ -189,30 +189,30 @@ class StoriesViewModel(
     private fun updateState() {
         // Neither of the required flags is set
         if (!interactor.isSelfDeclineAllowed() && !interactor.isSoundEnabled()) {
-            mutableState.emit(DefaultHolder)
+            mutableState.emit(EducationState)
             return
         }
 
         // Feature stories show until setWhatsNewShown stores true, since isInteractorFlagSet reads
         // the same flag back.
         if (interactor.isAutoAcceptEnabled() && !isInteractorFlagSet()) {
-            val show = ShowFeatureStories(
-                isCourierActive = interactor.settings.isCourierActive(),
-                autoAccept = interactor.isAutoAcceptEnabled(),
-                nightMode = interactor.isNightModeEnabled()
+            val show = ShowStoriesState(
+                isSelfEmployment = interactor.settings.selfEmploymentSetting.canBecomeSelfEmployed,
+                isEnabled = interactor.isAutoAcceptEnabled(),
+                isWhatsNew = interactor.isNightModeEnabled()
             )
             mutableState.emit(show)
             return
         }
 
         // Self-employment stories
-        if (interactor.settings.courierInfo().canBecomeSelfEmployed && !interactor.isOnlineStatusVisible()) {
-            mutableState.emit(ShowSelfEmploymentStories)
+        if (interactor.settings.selfEmploymentSetting.canBecomeSelfEmployed && !interactor.isOnlineStatusVisible()) {
+            mutableState.emit(SelfEmploymentState)
             return
         }
 
         // All other cases: nothing to show
-        mutableState.emit(NoStoriesToShow)
+        mutableState.emit(AppScreenState)
     }
 
     /**

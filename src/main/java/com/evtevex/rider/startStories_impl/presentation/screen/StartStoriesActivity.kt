@@ -5,20 +5,19 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity
+import com.evtevex.rider.R
 import javax.inject.Inject
-import unnamed.AppAction
 import unnamed.AppScreenState
+import unnamed.MainScreenEntryPoint
 import unnamed.DatabaseHelper
 import unnamed.DispatchScreenState
 import unnamed.EducationScreenState
 import unnamed.EducationState
 import unnamed.GlobalNavigator
 import unnamed.HelpState
-import unnamed.LayoutResources
-import unnamed.MainThread
 import unnamed.MiscNavigationApi
-import unnamed.RemoteConfig
-import unnamed.ScreenState
+import unnamed.RemoteConfig2
+import unnamed.StoriesState
 import unnamed.ScreenType
 import unnamed.SelfEmploymentState
 import unnamed.ShowStoriesState
@@ -33,12 +32,12 @@ import unnamed.getIdArray
  */
 class StartStoriesActivity : BaseActivity() {
 
-    @Inject lateinit var remoteConfig: RemoteConfig
+    @Inject lateinit var remoteConfig: RemoteConfig2
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject lateinit var appAction: AppAction
+    @Inject lateinit var appAction: MainScreenEntryPoint
 
     private lateinit var viewModel: StoriesViewModel
-    private val globalNavigator = GlobalNavigator(this, MainThread.executor)
+    private val globalNavigator = GlobalNavigator(this, R.id.content)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,30 +71,30 @@ class StartStoriesActivity : BaseActivity() {
         viewModel.handleStoryResult(result)
     }
 
-    override fun initLayout() {
-        setContentView(LayoutResources.activityStartStories)
+    override fun setupContentView() {
+        setContentView(R.layout.activity_start_stories)
     }
 
     private fun observeViewModel() {
         viewModel.state.observe(this, ::handleState)
     }
 
-    private fun handleState(state: ScreenState) {
+    private fun handleState(state: StoriesState) {
         when (state) {
             EducationState -> {
                 val resources = resources ?: return
                 viewModel.showEducationStories(
-                    picsIds = resources.getIdArray(StoryResources.educationStoriesPics),
-                    overlayTitles = resources.getStringArray(StoryResources.educationStoriesTitles),
-                    overlayDescriptions = resources.getStringArray(StoryResources.educationStoriesDescriptions)
+                    images = resources.getIdArray(StoryResources.educationStoriesPics),
+                    titles = resources.getStringArray(StoryResources.educationStoriesTitles),
+                    descriptions = resources.getStringArray(StoryResources.educationStoriesDescriptions)
                 )
             }
             SelfEmploymentState -> {
                 val resources = resources ?: return
                 viewModel.showSelfEmploymentStories(
-                    picsIds = resources.getIdArray(StoryResources.selfEmploymentStoriesPics),
-                    overlayTitles = resources.getStringArray(StoryResources.selfEmploymentStoriesTitles),
-                    overlayDescriptions = resources.getStringArray(StoryResources.selfEmploymentStoriesDescriptions)
+                    images = resources.getIdArray(StoryResources.selfEmploymentStoriesPics),
+                    titles = resources.getStringArray(StoryResources.selfEmploymentStoriesTitles),
+                    descriptions = resources.getStringArray(StoryResources.selfEmploymentStoriesDescriptions)
                 )
             }
             is ShowStoriesState -> {
@@ -110,18 +109,18 @@ class StartStoriesActivity : BaseActivity() {
 
     private fun observeSession() {
         // The same flag is checked again in unobserveSession, so both pick the same holder.
-        if (remoteConfig.isNewNavigationEnabled()) {
-            getDependency(DatabaseHelper::class).navigatorHolder().setNavigator(globalNavigator)
+        if (remoteConfig.isFlagLowerQ()) {
+            getDependency(DatabaseHelper::class).navigatorHolder.subscribe(globalNavigator)
         } else {
-            getDependency(MiscNavigationApi::class).setNavigator(globalNavigator)
+            getDependency(MiscNavigationApi::class).attach(globalNavigator)
         }
     }
 
     private fun unobserveSession() {
-        if (remoteConfig.isNewNavigationEnabled()) {
-            getDependency(DatabaseHelper::class).navigatorHolder().removeNavigator(globalNavigator)
+        if (remoteConfig.isFlagLowerQ()) {
+            getDependency(DatabaseHelper::class).navigatorHolder.unsubscribe(globalNavigator)
         } else {
-            getDependency(MiscNavigationApi::class).removeNavigator()
+            getDependency(MiscNavigationApi::class).detach()
         }
     }
 
@@ -156,9 +155,9 @@ class StartStoriesActivity : BaseActivity() {
 
         // All three story sets go through showWhatsNewStories; only the resource arrays differ.
         viewModel.showWhatsNewStories(
-            picsIds = picsIds,
-            overlayTitles = overlayTitles,
-            overlayDescriptions = overlayDescriptions
+            images = picsIds,
+            titles = overlayTitles,
+            descriptions = overlayDescriptions
         )
     }
 
@@ -167,7 +166,7 @@ class StartStoriesActivity : BaseActivity() {
      * does not return to the stories.
      */
     private fun openAppScreen() {
-        startActivity(appAction.appScreenIntent(this))
+        startActivity(appAction.mainScreenIntent(this))
         finish()
     }
 

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import com.evtevex.rider.businesslayer.activities.DashboardActivity
+
+/**
+ * The main screen is the dashboard: opened as SplashActivity opens it (over an open dashboard, not
+ * a second one), or on one of its screens. The start stories' self-employment action opens the
+ * profile, where self-employment is applied for; their add-card action the payments.
+ */
+class MainScreenEntryPointImpl : MainScreenEntryPoint {
+
+    override fun mainScreenIntent(context: Context): Intent =
+        Intent(context, DashboardActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+    override fun dispatchIntent(context: Context): Intent =
+        DashboardActivity.createProfileIntent(context, null).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+    override fun screenIntent(context: Context, screen: ScreenType): Intent =
+        mainScreenIntent(context).putExtra("com.evtevex.riderextra_screen", screen.name)
+}
