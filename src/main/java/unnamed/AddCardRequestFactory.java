@@ -11,8 +11,8 @@ public final class AddCardRequestFactory implements AddCardRequestApi {
         Intrinsics.checkNotNullParameter(successUrl, "successUrl");
         Intrinsics.checkNotNullParameter(failUrl, "failUrl");
         Intrinsics.checkNotNullParameter(addingCardUrl, "addingCardUrl");
-        // addingCardUrl goes into the FragmentKey. AddCardRequest receives requestKey, successUrl,
+        // addingCardUrl is the page shown. AddCardRequest receives requestKey, successUrl,
         // failUrl, successKey, which is not the parameter order.
-        return FragmentScreenFactory.Companion.create(new FragmentKey(AddCardTip.INSTANCE, addingCardUrl), new AddCardRequest(requestKey, successUrl, failUrl, successKey));
+        return FragmentScreenFactory.Companion.create(new StaticPageModel(AddCardTip.INSTANCE, addingCardUrl), new AddCardRequest(requestKey, successUrl, failUrl, successKey));
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ConfigLoader {
     /**
      * Companion refers to the same shared DEFAULT factory.

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom;
 
 public final class DatabaseLocationProvider implements DatabaseLocation {
     public DatabaseLocationRoom databaseLocationRoom;
 
     public DatabaseLocationProvider(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This class never sets the field; register(this) runs before the field has any value.
         ConfigLoader.Companion.create(context).register(this);
     }
@@ -23,9 +25,8 @@ public final class DatabaseLocationProvider implements DatabaseLocation {
         if (databaseLocationRoom != null) {
             return databaseLocationRoom;
         }
-        // Reached only while the field is null; Intrinsics.s runs with the field name, and null
-        // follows.
-        Intrinsics.s("databaseLocationRoom");
+        // Reached only while the field is null: throws, naming the field.
+        Intrinsics.throwUninitializedPropertyAccessException("databaseLocationRoom");
         return null;
     }
 }

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom;
 
 /**
@@ -9,13 +15,13 @@ import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocation
  * builder(), which rejects null dependencies before any provider is made.
  */
 public final class LocationComponent implements ConfigLoader {
-    public Provider5<Context> contextProvider;
+    public Provider<Context> contextProvider;
 
     public final LocationComponent locationComponent;
 
-    public Provider5<DatabaseLocationRoom> locationDatabaseProvider;
+    public Provider<DatabaseLocationRoom> locationDatabaseProvider;
 
-    public LocationComponent(LocationModule locationModule, LocationDependencies locationDependencies) {
+    public LocationComponent(LocationModule locationModule, ContextSource locationDependencies) {
         this.locationComponent = this;
         initialize(locationModule, locationDependencies);
     }
@@ -23,7 +29,7 @@ public final class LocationComponent implements ConfigLoader {
     /**
      * The marker argument is ignored; this overload only delegates.
      */
-    public LocationComponent(LocationModule locationModule, LocationDependencies locationDependencies, LocationComponent$Marker marker) {
+    public LocationComponent(LocationModule locationModule, ContextSource locationDependencies, DefaultConstructorMarker marker) {
         this(locationModule, locationDependencies);
     }
 
@@ -40,7 +46,7 @@ public final class LocationComponent implements ConfigLoader {
         return databaseLocationProvider;
     }
 
-    public final void initialize(LocationModule locationModule, LocationDependencies locationDependencies) {
+    public final void initialize(LocationModule locationModule, ContextSource locationDependencies) {
         // The context is read from the parent dependencies on each get() and fails if they return
         // null.
         ParentContextProvider parentContextProvider = new ParentContextProvider(locationDependencies);
@@ -58,27 +64,27 @@ public final class LocationComponent implements ConfigLoader {
         public LocationComponentBuilder() {
         }
 
-        public LocationComponentBuilder(LocationComponent$Marker marker) {
+        public LocationComponentBuilder(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
-        public ConfigLoader create(LocationDependencies locationDependencies) {
-            Preconditions5.checkNotNull(locationDependencies);
+        public ConfigLoader create(ContextSource locationDependencies) {
+            Preconditions.checkNotNull(locationDependencies);
             return new LocationComponent(new LocationModule(), locationDependencies, null);
         }
     }
 
-    public static final class ParentContextProvider implements Provider5<Context> {
-        public final LocationDependencies parentComponent;
+    public static final class ParentContextProvider implements Provider<Context> {
+        public final ContextSource parentComponent;
 
-        public ParentContextProvider(LocationDependencies locationDependencies) {
+        public ParentContextProvider(ContextSource locationDependencies) {
             this.parentComponent = locationDependencies;
         }
 
         @Override
         public Context get() {
-            return Preconditions5.checkNotNullFromComponent(this.parentComponent.getContext());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getContext());
         }
     }
 
