@@ -630,11 +630,10 @@ public final class ComponentHolder implements ComponentResolver {
 
     /**
      * Casts appContext to Application, so a holder built with any other kind of Context throws
-     * ClassCastException here. ProviderContainer.Companion decides whether the component is
-     * reused.
+     * ClassCastException here. Provider4.Companion builds the component once and reuses it.
      */
     public final AppComponent9 createAppComponent() {
-        return ProviderContainer.Companion.create((Application) this.appContext);
+        return Provider4.Companion.getInstance((Application) this.appContext);
     }
 
     public final FragmentKeyFactory createFragmentKeyFactory() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InteractorDelegate implements GoalSource {
     public SelectableOption interactor;
 
@@ -10,8 +12,9 @@ public final class InteractorDelegate implements GoalSource {
         return getInteractor().getTitle();
     }
 
+    /** Whether the developer options are on: the interactor's selected state. */
     @Override // unnamed.GoalSource
-    public boolean isSelected() {
+    public boolean isAvailable() {
         return getInteractor().isSelected();
     }
 
