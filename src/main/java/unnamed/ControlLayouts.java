@@ -8,4 +8,6 @@ public final class ControlLayouts {
     public static final int uiYandexView = R.layout.ui_yandex_view;
     public static final int bottomSheetDialog = R.layout.bottom_sheet_dialog;
     public static final int listButton = R.layout.list_button;
+    public static final int message_button_default = R.layout.message_button_default;
+    public static final int message_button_success = R.layout.message_button_success;
 }

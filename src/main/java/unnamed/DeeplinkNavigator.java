@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.evtevex.rider.businesslayer.activities.DeeplinkActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeeplinkNavigator implements NetworkClient {
 
     @Override
     public void openDeeplink(Context context, String deepLink) {
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(deepLink, "deepLink");
-        DeeplinkActivity.Companion.b(context, deepLink);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
+        DeeplinkActivity.Companion.start(context, deepLink);
     }
 }

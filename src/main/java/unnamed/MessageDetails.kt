@@ -1,8 +1,12 @@
 package unnamed
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A message as its details screen shows it: the date already formatted, the texts from HTML.
  */
+@Parcelize
 data class MessageDetails(
     val id: Int,
     val createdAt: String,
@@ -11,4 +15,4 @@ data class MessageDetails(
     val text: CharSequence,
     val description: CharSequence,
     val actions: List<MessageActionUiModel>?
-)
+) : Parcelable

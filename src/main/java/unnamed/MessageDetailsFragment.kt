@@ -5,9 +5,10 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 
-class MessageDetailsFragment : BaseFragment2<MessageDetailsViewModel>(MessageLayouts.fragment_message_details) {
+class MessageDetailsFragment : BaseFragment2<MessageDetailsViewModel>(R.layout.fragment_message_details) {
 
     private lateinit var binding: FragmentMessageDetailsBinding
 
@@ -20,7 +21,7 @@ class MessageDetailsFragment : BaseFragment2<MessageDetailsViewModel>(MessageLay
         // Inflated without a parent, so the root layout params of the button layout take effect
         // only once the view is added to the container.
         val buttonView = View.inflate(context, layoutId, null)
-        val button = buttonView.findViewById<TextView>(DialogLayoutIds.button_text)
+        val button = buttonView.findViewById<TextView>(R.id.button_text)
 
         button.setOnClickListener(listener)
         button.text = model.title
@@ -28,14 +29,14 @@ class MessageDetailsFragment : BaseFragment2<MessageDetailsViewModel>(MessageLay
     }
 
     fun bindMessage(details: MessageDetails) {
-        binding.header.text = details.header
+        binding.header.text = details.createdAt
         binding.title.text = details.title
-        binding.body.text = details.body
+        binding.body.text = details.description
         // Makes links inside the body text clickable.
         binding.body.movementMethod = LinkMovementMethod.getInstance()
         // A null button list adds nothing; buttons are appended to whatever the container already
         // holds.
-        details.buttons?.forEach { model ->
+        details.actions?.forEach { model ->
             val listener = View.OnClickListener { viewModel.onButtonClick(requireContext(), model) }
             addButton(model, listener)
         }
@@ -47,13 +48,13 @@ class MessageDetailsFragment : BaseFragment2<MessageDetailsViewModel>(MessageLay
         // onSaveInstanceState, not the original arguments.
         val savedDetails = savedInstanceState ?: arguments
         savedDetails?.also { bundle ->
-            viewModel.setDetails(bundle.getParcelable(MESSAGE_DETAILS_MODEL))
+            viewModel.details = bundle.getParcelable(MESSAGE_DETAILS_MODEL)
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable(MESSAGE_DETAILS_MODEL, viewModel.getDetails())
+        outState.putParcelable(MESSAGE_DETAILS_MODEL, viewModel.details)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,8 +67,8 @@ class MessageDetailsFragment : BaseFragment2<MessageDetailsViewModel>(MessageLay
         observeViewModel()
     }
 
-    override fun injectDependencies(appContext: Context) {
-        LambdaBase.create(appContext).inject(this)
+    override fun onAttachContext(appContext: Context) {
+        MessageComponent.create(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): MessageDetailsViewModel {
@@ -106,9 +107,9 @@ class MessageDetailsFragment : BaseFragment2<MessageDetailsViewModel>(MessageLay
         class MessageDetailsScreen(
             private val model: MessageDetails
         ): Screen(true, "MessageDetailsFragment") {
-            override fun createDestination(): FragmentDestination = FragmentDestination(
-                MessageDetailsFragment::class.java, BundleFactory2.bundleOf(
-                    PairUtils.pairOf(MESSAGE_DETAILS_MODEL, model)
+            override fun getFragmentDestination(): FragmentDestination = FragmentDestination(
+                MessageDetailsFragment::class.java, bundleOf(
+                    MESSAGE_DETAILS_MODEL to model
                 )
             )
         }

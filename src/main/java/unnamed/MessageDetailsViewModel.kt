@@ -8,7 +8,7 @@ class MessageDetailsViewModel(
     private val deepLinkMediator: NetworkClient
 ) : ViewModelBase() {
 
-    private val liveState = EventLiveData<MessageDetailsEvent>()
+    private val liveState = MutableLiveEvent<MessageDetailsEvent>()
 
     val liveData: LiveData<MessageDetailsEvent>
         get() = liveState
@@ -28,28 +28,28 @@ class MessageDetailsViewModel(
         // non-null.
         details ?: return
         // A button with an action runs apiAction. A button without one opens its link instead.
-        button.action?.let {
+        button.id?.let {
             apiAction(details!!.id, it)
-        } ?: openLink(context, button.link)
+        } ?: openLink(context, button.url)
     }
 
     fun apiAction(deliveryId: Int, param: String) {
         liveState.value = LoadingEvent(true)
         createResult {
             interactor.updateName(deliveryId, param)
-        }.onSuccess {
+        }.success {
             // Loading is turned off before the outcome event, in both branches.
             liveState.value = LoadingEvent(false)
             liveState.value = EmptyEvent
             interactor.removeById(param)
-        }.onError { _, ex ->
+        }.failureWithException { _, ex ->
             liveState.value = LoadingEvent(false)
-            liveState.value = ShowDialogEvent(ErrorDialog)
+            liveState.value = ShowDialogEvent(R.string.message_action_error)
             interactor.updateNote(ex.javaClass.simpleName, ex.message ?: "null")
         }
     }
 
     fun openLink(context: Context, link: String) {
-        deepLinkMediator.open(context, link)
+        deepLinkMediator.openDeeplink(context, link)
     }
 }

@@ -4,7 +4,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class MessageDialogModelMapper : Mapper<MessageDialogModel, MessageDetails> {
+internal class MessageDialogModelMapper : Mapper2<MessageDialogModel, MessageDetails> {
 
     override suspend fun map(item: MessageDialogModel): MessageDetails = withContext(Dispatchers.IO) {
         // LocalDate.now() uses the system default time zone, so canDependOnToday is true only when
@@ -14,7 +14,7 @@ internal class MessageDialogModelMapper : Mapper<MessageDialogModel, MessageDeta
 
         MessageDetails(
             id = item.id,
-            createdAt = item.createdAt.format(DateFormatter.DAY_HOUR_MIN_FORMATTER),
+            createdAt = item.createdAt.format(DateFormatter.dayMonthHourMinuteFormatter),
             canDependOnToday = messageDate.equals(yesterday),
             title = item.title,
             text = item.text?.fromHtml() ?: "",

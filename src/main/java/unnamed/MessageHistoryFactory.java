@@ -10,7 +10,7 @@ public final class MessageHistoryFactory implements TabDelegate {
     @Override
     public Screen createRouter(MessageDetails messageDetails) {
         Intrinsics.f(messageDetails, "model");
-        return MessageDetailsFragment.Companion.create(messageDetails);
+        return MessageDetailsFragment.Companion.screenFor(messageDetails);
     }
 
     /**

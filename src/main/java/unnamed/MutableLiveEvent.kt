@@ -26,6 +26,12 @@ class MutableLiveEvent<T> : MutableLiveData<T>() {
         value = event
     }
 
+    /** A value set directly is an event too. */
+    override fun setValue(value: T?) {
+        pending.set(true)
+        super.setValue(value)
+    }
+
     private fun deliver(value: T, observer: Observer<in T>) {
         if (pending.compareAndSet(true, false)) observer.onChanged(value)
     }
