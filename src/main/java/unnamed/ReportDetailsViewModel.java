@@ -97,7 +97,7 @@ public final class ReportDetailsViewModel extends ViewModelBase {
     public void navigateToSource() {
         // Which history screen opens depends on interactor.isHistoryAvailable() at the moment of
         // the call.
-        router.navigateTo(interactor.isHistoryAvailable() ? historyApi.createScreen() : historyMediator.createScreen());
+        router.navigateTo(interactor.isHistoryAvailable() ? historyApi.getHistoryScreen() : historyMediator.createScreen());
     }
 
     public void reload() {
