@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * It is sealed with no subtypes here, so any subtypes must be declared in this package and module.
+ * The problems screen's states (ProblemsViewModel's, which ProblemsFragment renders); abstract, as
+ * the Java states extend it too.
  */
-sealed class BaseEmpty {
-}
+abstract class BaseEmpty

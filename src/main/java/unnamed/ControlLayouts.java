@@ -10,4 +10,5 @@ public final class ControlLayouts {
     public static final int listButton = R.layout.list_button;
     public static final int message_button_default = R.layout.message_button_default;
     public static final int message_button_success = R.layout.message_button_success;
+    public static final int selection = R.layout.selection;
 }

@@ -7,4 +7,6 @@ public final class DrawableIds {
     public static final int iconPrimary = 2131231716;
     public static final int iconSecondary = 2131231717;
     public static final int notificationIcon = R.drawable.notification_icon;
+    public static final int successIcon = R.drawable.ic_problem_sent;
+    public static final int failureIcon = R.drawable.ic_problem_hint;
 }

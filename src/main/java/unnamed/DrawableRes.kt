@@ -5,4 +5,5 @@ import com.evtevex.rider.R
 object DrawableRes {
     /** The toolbar's back arrow. */
     const val NAVIGATION_ICON = R.drawable.abc_ic_ab_back_material
+    const val selectionDivider = R.drawable.selection_divider
 }

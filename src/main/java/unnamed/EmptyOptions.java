@@ -4,6 +4,6 @@ public final class EmptyOptions extends AbstractBase6 {
     public static final EmptyOptions INSTANCE = new EmptyOptions();
 
     public EmptyOptions() {
-        super(null);
+        super();
     }
 }

@@ -52,7 +52,7 @@ public final class ItemSelectionBinding {
     public static ItemSelectionBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated unattached so the parent still supplies layout params; it is added by hand only
         // when z is true.
-        View view = layoutInflater.inflate(LayoutIds.ITEM_HEADER, viewGroup, false);
+        View view = layoutInflater.inflate(ItemLayoutIds.ITEM_HEADER, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

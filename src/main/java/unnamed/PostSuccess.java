@@ -7,7 +7,7 @@ public final class PostSuccess extends BaseEmpty {
     public final String message;
 
     public PostSuccess(String message) {
-        super(null);
+        super();
         this.message = message;
     }
 

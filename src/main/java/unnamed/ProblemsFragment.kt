@@ -28,8 +28,8 @@ class ProblemsFragment : BaseFragment2<ProblemsViewModel>(R.layout.item_footer) 
         super.onCreate(savedInstanceState)
         activity?.setProgressVisible(false)
         viewModel.init(
-            problemsCaption = requireContext().getString(R.string.problems_list_caption),
-            callOperatorCaption = requireContext().getString(R.string.problems_call_operator_caption),
+            titleProblems = requireContext().getString(R.string.problems_list_caption),
+            titleCallOperator = requireContext().getString(R.string.problems_call_operator_caption),
         )
     }
 
@@ -90,7 +90,7 @@ class ProblemsFragment : BaseFragment2<ProblemsViewModel>(R.layout.item_footer) 
                     showMessageRes(R.string.problems_error_text)
                     hideLoadingState()
                 }
-                is OptionsState -> PhoneIntents.showPhoneOptions(activity as AppCompatActivity, state.options, ::showMessageRes)
+                is OptionsState -> PhoneIntents.callPhone(activity as AppCompatActivity, state.options, ::showMessageRes)
             }
         }
     }
@@ -101,10 +101,10 @@ class ProblemsFragment : BaseFragment2<ProblemsViewModel>(R.layout.item_footer) 
     private fun showSpecificProblems(items: List<UiSelectionModel>) {
         isMultiSelect = false
         binding.collapsingToolbar.title = specificProblemsTitle
-        binding.retryButton.setVisible(false)
+        binding.retryButton.setVisibleAnimated(false)
         with(binding.selectionView) {
             autoNotified = false
-            setData(items, { viewModel.handleReactionAction(it) }, autoNotify = true)
+            setData(items, { viewModel.handleReactionAction(it) }, recreateAdapter = true)
         }
     }
 
@@ -115,10 +115,10 @@ class ProblemsFragment : BaseFragment2<ProblemsViewModel>(R.layout.item_footer) 
     private fun showOtherProblems(items: List<UiSelectionModel>) {
         isMultiSelect = true
         binding.collapsingToolbar.title = otherProblemsTitle
-        binding.retryButton.setVisible(true)
+        binding.retryButton.setVisibleAnimated(true)
         with(binding.selectionView) {
             autoNotified = false
-            setData(items, { viewModel.selectReaction(it) }, autoNotify = true)
+            setData(items, { viewModel.selectReaction(it) }, recreateAdapter = true)
         }
     }
 
@@ -126,16 +126,16 @@ class ProblemsFragment : BaseFragment2<ProblemsViewModel>(R.layout.item_footer) 
         context?.let {
             val dialog = BottomSheetDialog(it)
             val dialogBinding = ItemSelectionBinding.inflate(layoutInflater).apply {
-                titleView.text = title
+                textView.text = title
                 // Marking the preselected item changes the shared list item itself; an index
                 // outside the list throws.
-                svSpecificProblems.let { selectionView ->
+                selectionView.let { selectionView ->
                     selectedIndex?.let {
-                        items[selectedIndex].selected = true
+                        items[selectedIndex].isSelected = true
                     }
                     selectionView.setData(
-                        items = items,
-                        clickCallback = {
+                        data = items,
+                        onSelected = {
                             viewModel.setSelectedOptionIndex(it)
                             dialog.dismiss()
                         }
@@ -144,8 +144,8 @@ class ProblemsFragment : BaseFragment2<ProblemsViewModel>(R.layout.item_footer) 
             }
             // The root's parent, the bottom sheet container, exists only after setContentView, so
             // this must come first.
-            dialog.setContentView(dialogBinding.root)
-            val view = dialogBinding.root.parent as View
+            dialog.setContentView(dialogBinding.rootView)
+            val view = dialogBinding.rootView.parent as View
             val bottomSheet = BottomSheetBehavior.from(view)
             // Full height plus the expanded state keeps the sheet from opening half collapsed.
             view.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -164,8 +164,8 @@ class ProblemsFragment : BaseFragment2<ProblemsViewModel>(R.layout.item_footer) 
      * do.
      */
     private fun setCallMode(isCallMode: Boolean, title: String? = null) {
-        binding.callContainer.setVisible(isCallMode)
-        binding.problemsContainer.setVisible(!isCallMode)
+        binding.callContainer.setVisibleAnimated(isCallMode)
+        binding.problemsContainer.setVisibleAnimated(!isCallMode)
 
         if (isCallMode) {
             // Leaving multi-select makes back close the screen once the call has been placed.
@@ -186,29 +186,29 @@ class ProblemsFragment : BaseFragment2<ProblemsViewModel>(R.layout.item_footer) 
             binding.callText.text = callSubtitle
         }
         // The panel is shown in both modes; hideSearchPanel is the only place it is hidden.
-        binding.searchPanel.setVisible(true)
+        binding.searchPanel.setVisibleAnimated(true)
     }
 
     private fun hideLoadingState() {
         with(binding.shimmer) {
             secondaryShimmer.stopShimmer()
-            secondaryShimmer.setVisible(false)
+            secondaryShimmer.setVisibleAnimated(false)
         }
     }
 
     private fun showFinishedState() {
         with(binding.shimmer) {
-            secondaryShimmer.setVisible(true)
+            secondaryShimmer.setVisibleAnimated(true)
             secondaryShimmer.startShimmer()
         }
     }
 
     private fun hideSearchPanel() {
-        binding.searchPanel.setVisible(false)
+        binding.searchPanel.setVisibleAnimated(false)
     }
 
     override fun onAttachContext(appContext: Context) {
-        ReactionsComponent.get(appContext).attachPresenter(this)
+        ReactionsComponent.Companion.create(appContext).attachPresenter(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): ProblemsViewModel {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class ProblemsViewModel(
     private val interactor: ReactionRepository2,
     private val problemModelMapper: Mapper3<ProblemContentModel, Reaction>,
-    private val problemToUiModelMapper: Mapper3<Reaction, UiSelectionModel3>
+    private val problemToUiModelMapper: Mapper3<Reaction, UiSelectionModel>
 ) : ViewModelBase() {
     private val state = MutableLiveData<BaseEmpty>()
     private var botKey: String = ""
@@ -28,9 +28,9 @@ class ProblemsViewModel(
     private var selectedOptionIndex = -1
     private var inputText = ""
 
-    private fun createCustomReaction(title: String?, problemsAction: String) = Reaction(
+    private fun createCustomReaction(title: String, problemsAction: String) = Reaction(
+        type = "",
         identifier = CUSTOM_REACTION_KEY,
-        answerTitle = "",
         title = title,
         options = ReactionOptions(),
         actions = listOf(
@@ -45,7 +45,7 @@ class ProblemsViewModel(
      * Items are mapped from reactions in the same order, so one index points at the same entry in
      * both. Every item equal to that entry is marked.
      */
-    private fun markSelectedOption(items: List<UiSelectionModel3>): List<UiSelectionModel3> {
+    private fun markSelectedOption(items: List<UiSelectionModel>): List<UiSelectionModel> {
         val selectedProblem = items[selectedReactionIndex]
         val reaction = reactions[selectedReactionIndex]
         return items.map {
@@ -53,7 +53,7 @@ class ProblemsViewModel(
             if (it == selectedProblem) {
                 res = it.copy(
                     subtitle = reaction.actions.first().options?.values?.get(selectedOptionIndex),
-                    selected = true
+                    isSelected = true
                 )
             }
             res
@@ -74,17 +74,17 @@ class ProblemsViewModel(
     suspend fun loadReactions(): List<Reaction> {
         return try {
             val items = interactor.getReactions()
-            state.value = LoadSuccess
+            state.value = HideLoadingState
             items
         } catch (e: Exception) {
-            state.value = LoadError
+            state.value = MessageErrorState
             handleError(e)
             emptyList()
         }
     }
 
     fun sendReaction() {
-        state.value = LoadingState
+        state.value = ShowOwnerDialogState
         // Requires a selected reaction; an index of -1 throws here.
         val currentReaction = reactions[selectedReactionIndex]
         val createdAt = DateFormatter.formatIsoDateTime(Date(System.currentTimeMillis()))
@@ -96,7 +96,7 @@ class ProblemsViewModel(
             if (action.type == "select") {
                 action.options?.values?.getOrNull(optionIndex)?.let { selectedValue ->
                     actionParams += ReactionActionPostData.Select(
-                        id = action.identifier,
+                        identifier = action.identifier,
                         value = selectedValue
                     )
                 }
@@ -109,12 +109,12 @@ class ProblemsViewModel(
                 // A null post model counts as a failed send, the same as an exception.
                 if (model != null) {
                     interactor.postReaction(model)
-                    state.value = PostSuccess(reactions[selectedReactionIndex].id)
+                    state.value = PostSuccess(reactions[selectedReactionIndex].feedback)
                 } else {
-                    state.value = SendFailed
+                    state.value = CallEndedState
                 }
             } catch (e: Exception) {
-                state.value = SendFailed
+                state.value = CallEndedState
                 handleError(e)
             }
         }
@@ -122,7 +122,7 @@ class ProblemsViewModel(
 
     fun publishProblems() {
         val items = problems.map { problemToUiModelMapper.map(it) }
-        state.value = ProblemItems(items)
+        state.value = SpecificProblemsState(items)
     }
 
     fun selectReaction(index: Int) {
@@ -136,7 +136,7 @@ class ProblemsViewModel(
 
     fun publishReactionItems() {
         val items = reactions.map { problemToUiModelMapper.map(it) }
-        state.value = ReactionItems(
+        state.value = OtherProblemsState(
             if (selectedReactionIndex != -1 && selectedOptionIndex != -1) {
                 markSelectedOption(items)
             } else {
@@ -150,18 +150,18 @@ class ProblemsViewModel(
             val currentReaction = reactions[selectedReactionIndex]
             val action = currentReaction.actions.firstOrNull()
             val selectOptions = action?.options?.values?.map { value ->
-                UiSelectionModel3(
+                UiSelectionModel(
                     title = value
                 )
             }
             val isTextInput = action?.type == "text"
             // Text input starts with submit disabled and an empty input.
             if (isTextInput) {
-                state.value = SubmitEnabled(false)
+                state.value = LoadingState(false)
                 inputText = ""
-                state.value = ReactionInput(currentReaction)
+                state.value = ReactionState(currentReaction)
             } else if (selectOptions.isNullOrEmpty()) {
-                state.value = SubmitEnabled(true)
+                state.value = LoadingState(true)
             } else {
                 val selectedOption = if (selectedOptionIndex != -1) {
                     selectedOptionIndex
@@ -170,10 +170,10 @@ class ProblemsViewModel(
                 }
                 // The action is non-null here, because selectOptions can only be non-empty when
                 // action is non-null.
-                state.value = SelectOptions(
-                    options = selectOptions,
-                    selectedOption = selectedOption,
-                    actionTitle = action!!.title
+                state.value = ProblemsDialogState(
+                    items = selectOptions,
+                    selectedIndex = selectedOption,
+                    title = action!!.title
                 )
             }
         }
@@ -186,10 +186,10 @@ class ProblemsViewModel(
         val action = reaction.actions.firstOrNull()
         if (action != null) {
             when (action.type) {
-                "bot" -> state.value = OpenBotChat
+                "bot" -> state.value = OpenUrlState
                 "call_operator" -> {
                     interactor.clearFeedback()
-                    state.value = CallOperator(interactor.getComment())
+                    state.value = OptionsState(interactor.getComment())
                 }
                 "problems" -> publishReactionItems()
             }
@@ -200,7 +200,7 @@ class ProblemsViewModel(
 
     fun init(titleProblems: String, titleCallOperator: String) {
         viewModelScope.launch {
-            state.value = EmptyState
+            state.value = EmptyState.EMPTY
             val items = loadReactions()
             // The custom problems entry goes first, and only when reactions loaded, so it appears
             // only when there are reactions to show.
@@ -230,7 +230,7 @@ class ProblemsViewModel(
     fun refreshState() {
         publishReactionItems()
         // Submit is enabled only once an option is chosen.
-        state.value = SubmitEnabled(selectedOptionIndex != -1)
+        state.value = LoadingState(selectedOptionIndex != -1)
     }
 
     companion object {

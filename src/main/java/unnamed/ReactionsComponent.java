@@ -24,9 +24,8 @@ public interface ReactionsComponent {
          */
         public final ReactionsComponent create(Context appContext) {
             ComponentBuilder builder = ComponentBuilders.builder();
-            ScrollableSource source = ((ComponentApplication) appContext).getScrollableSource();
-            ServiceContainer container = source.getServiceContainer();
-            return builder.build(new ComponentImpl(container, source, appContext));
+            ComponentResolver container = ((ComponentApplication) appContext).appComponent();
+            return builder.build(new ReactionsDependenciesImpl(container, appContext));
         }
     }
 }

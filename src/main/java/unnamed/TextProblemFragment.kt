@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -30,7 +31,7 @@ internal class TextProblemFragment :
         // If neither has one, the view model is left unchanged.
         val model = ((savedInstanceState ?: arguments)?.getParcelable<TextProblemModel>(EXTRA_MODEL))
         if (model != null) {
-            viewModel.setModel(model)
+            viewModel.model = model
         }
     }
 
@@ -47,13 +48,13 @@ internal class TextProblemFragment :
 
         // initializing toolbar
         with(binding.toolbar) {
-            setNavigationIcon(CommonDrawableIds.navigationIcon)
+            setNavigationIcon(DrawableRes.NAVIGATION_ICON)
             setNavigationOnClickListener(::onNavigationClick)
 
             val model = viewModel.model
             // The title comes from the first action. With no action, the toolbar title is left as
             // it is.
-            val actionTitle = IntervalUtils.firstAction(model.reactionBlock.actions)?.title
+            val actionTitle = model.reaction.actions.firstOrNull()?.title
 
             actionTitle?.let {
                 setTitle(it)
@@ -83,7 +84,7 @@ internal class TextProblemFragment :
     }
 
     override fun onAttachContext(context: Context) {
-        ReactionsComponent.get(context).attachNavigator(this)
+        ReactionsComponent.Companion.create(context).attachNavigator(this)
     }
 
     override fun createViewModel(factory: ViewModelProvider.Factory): TextProblemViewModel {
@@ -176,7 +177,7 @@ internal class TextProblemFragment :
         viewModel.state.observe(viewLifecycleOwner, ::handleViewState)
     }
 
-    private fun handleViewState(state: TextProblemState) {
+    private fun handleViewState(state: AbstractBase6) {
         when (state) {
             is InputState -> {
                 updateState(
@@ -185,7 +186,7 @@ internal class TextProblemFragment :
                 )
                 dismissOwnerDialog()
             }
-            is ResultState -> {
+            is ReactionSentState -> {
                 updateState(
                     isResult = true,
                     resultText = state.message
@@ -193,7 +194,7 @@ internal class TextProblemFragment :
                 dismissOwnerDialog()
             }
             // Only this state shows the owner dialog; the other two dismiss it.
-            EmptyOptions -> {
+            is EmptyOptions -> {
                 showOwnerDialog()
             }
         }
@@ -214,10 +215,10 @@ internal class TextProblemFragment :
          * Passes the model under EXTRA_MODEL so onCreate can read it from the arguments.
          */
         fun createScreen(model: TextProblemModel) = object : Screen(true, "TextProblemFragment") {
-            override fun getFragmentInfo(): FragmentDestination {
+            override fun getFragmentDestination(): FragmentDestination {
                 return FragmentDestination(
                     TextProblemFragment::class.java,
-                    mapOf(
+                    bundleOf(
                         EXTRA_MODEL to model
                     )
                 )

@@ -5,13 +5,13 @@ import com.evtevex.rider.common.datalayer.objects.Reaction
 import kotlinx.parcelize.Parcelize
 
 /**
- * The problem the courier reports in text: the reaction chosen and the three headers of the
- * screen it came from.
+ * The problem the courier reports in text: the reaction chosen, where it was reported from, and the
+ * problem and comment the feedback is tracked with.
  */
 @Parcelize
 data class TextProblemModel(
     val reaction: Reaction,
-    val h1: String?,
-    val h2: String?,
-    val h3: String?
+    val source: String?,
+    val problem: String?,
+    val comment: String?
 ) : Parcelable

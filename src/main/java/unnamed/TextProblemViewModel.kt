@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 class TextProblemViewModel(
-    private val interactor: ReactionRepository,
-) : BaseViewModel() {
+    private val interactor: ReactionRepository2,
+) : ViewModelBase() {
 
-    private val mutableState: MutableLiveData<TextProblemState> = MutableLiveData()
+    private val mutableState: MutableLiveData<AbstractBase6> = MutableLiveData()
 
-    val state: LiveData<TextProblemState>
+    val state: LiveData<AbstractBase6>
         get() = mutableState
 
     lateinit var model: TextProblemModel
@@ -28,7 +28,7 @@ class TextProblemViewModel(
     private fun sendReaction(inputText: String) {
         // The screen is told to go back before the request starts. The sent or error state arrives
         // later from the coroutine.
-        mutableState.value = GoBackState
+        mutableState.value = EmptyOptions.INSTANCE
         val reaction = model.reaction
         // The timestamp is taken when the user submits, not when the request actually runs.
         val currentDate = DateFormatter.formatIsoDateTime(Date(System.currentTimeMillis()))
@@ -43,9 +43,9 @@ class TextProblemViewModel(
             try {
                 val reactionPostData = interactor.createReactionPostData(
                     reaction = reaction,
-                    date = currentDate,
+                    createdAt = currentDate,
                     actions = reactionActions,
-                    source = model.source
+                    comment = model.source
                 )
                 if (reactionPostData != null) {
                     interactor.postReaction(reactionPostData)
@@ -55,10 +55,10 @@ class TextProblemViewModel(
                     interactor.sendFeedback(model.problem, model.comment)
                 } else {
                     // The error state keeps the typed text.
-                    mutableState.value = ErrorState(inputText)
+                    mutableState.value = InputState(inputText)
                 }
             } catch (e: Exception) {
-                mutableState.value = ErrorState(inputText)
+                mutableState.value = InputState(inputText)
                 handleError(e)
             }
         }

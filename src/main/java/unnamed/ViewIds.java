@@ -10,4 +10,7 @@ public final class ViewIds {
     public static final int header = R.id.header;
     public static final int message = R.id.message;
     public static final int button = R.id.button;
+    public static final int selectionView = R.id.selection_view;
+    public static final int view = R.id.view;
+    public static final int textView = R.id.text_view;
 }

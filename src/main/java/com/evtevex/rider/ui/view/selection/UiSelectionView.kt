@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.BaseListAdapter
-import unnamed.ContextHelper
 import unnamed.ControlLayouts
 import unnamed.DrawableRes
 import unnamed.RecyclerBinding
 import unnamed.SelectionAdapter
-import unnamed.SelectionCallbacks
+import unnamed.SelectionViewHolder
+import unnamed.SelectionWithTextViewHolder
 import unnamed.SelectionDividerDecoration
-import unnamed.TextCallbacks
 import unnamed.UiSelectionModel
 
 class UiSelectionView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -23,10 +23,10 @@ class UiSelectionView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      * When false, selectItem leaves refreshing to the caller through notifyAdapter; clearSelection
      * refreshes regardless.
      */
-    private var autoNotified: Boolean = true
+    var autoNotified: Boolean = true
 
     fun clearSelection() {
-        items.forEach { it.selected = false }
+        items.forEach { it.isSelected = false }
         binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
@@ -34,7 +34,7 @@ class UiSelectionView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         items.forEach {
             // Only items equal to the argument stay selected; null deselects everything. Every
             // subtitle is cleared.
-            it.selected = it == item
+            it.isSelected = it == item
             it.subtitle = null
         }
         if (autoNotified) {
@@ -68,13 +68,13 @@ class UiSelectionView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         super.onFinishInflate()
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            ContextHelper.getDrawable(context, DrawableRes.selectionDivider)?.let {
+            ContextCompat.getDrawable(context, DrawableRes.selectionDivider)?.let {
                 addItemDecoration(SelectionDividerDecoration(it))
             }
         }
     }
 
-    fun createSelectionListener(onSelected: ((position: Int) -> Unit)?) = object : SelectionCallbacks.Item {
+    fun createSelectionListener(onSelected: ((position: Int) -> Unit)?) = object : SelectionViewHolder.Listener {
         override fun onItemSelected(item: UiSelectionModel) {
             selectItem(item)
             // indexOf compares by equality and gives -1 when the item is not in items.
@@ -85,11 +85,11 @@ class UiSelectionView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     fun createTextListener(
         onSelected: ((position: Int) -> Unit)?,
         onTextInput: ((String) -> Unit)?
-    ) = object : TextCallbacks.Item {
+    ) = object : SelectionWithTextViewHolder.Listener {
         override fun onTextChanged(text: String) {
             // The text is stored only on the selected item; with none selected, only the callback
             // runs.
-            items.find { it.selected }?.let {
+            items.find { it.isSelected }?.let {
                 it.text = text
             }
             onTextInput?.invoke(text)
@@ -105,8 +105,5 @@ class UiSelectionView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
-    fun setAutoNotified(autoNotified: Boolean) {
-        this.autoNotified = autoNotified
-    }
 
 }

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ComponentImpl implements ReactionsDependencies {
-    public final ServiceContainer container;
-    public final ScrollableSource scrollableSource;
+import kotlin.jvm.internal.Reflection;
+
+public final class ReactionsDependenciesImpl implements ReactionsDependencies {
+    public final ComponentResolver container;
     public final Context context;
 
-    public ComponentImpl(ServiceContainer container, ScrollableSource scrollableSource, Context context) {
+    public ReactionsDependenciesImpl(ComponentResolver container, Context context) {
         this.container = container;
-        this.scrollableSource = scrollableSource;
         this.context = context;
     }
 
@@ -22,18 +22,18 @@ public final class ComponentImpl implements ReactionsDependencies {
     public NetworkApi getNetworkApi() {
         // Resolved from the container on each call; the cast throws ClassCastException if the
         // container returns another type.
-        return (NetworkApi) this.container.resolve(ReflectionHelper.getKotlinClass(NetworkApi.class));
+        return (NetworkApi) this.container.resolve(Reflection.getOrCreateKotlinClass(NetworkApi.class));
     }
 
     @Override
     public ScreenComponent getScreenComponent() {
-        return (ScreenComponent) this.container.resolve(ReflectionHelper.getKotlinClass(ScreenComponent.class));
+        return (ScreenComponent) this.container.resolve(Reflection.getOrCreateKotlinClass(ScreenComponent.class));
     }
 
     @Override
     public TrackManager getTrackManager() {
-        // Taken from scrollableSource rather than from the container.
-        return this.scrollableSource.getTrackManager();
+        // Taken from the app's managers rather than from the container.
+        return ServiceLocator2.get(TrackManager.class);
     }
 
     @Override
