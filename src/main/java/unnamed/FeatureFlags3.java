@@ -480,6 +480,16 @@ public final class FeatureFlags3 implements RemoteConfig2 {
     }
 
     @Override // unnamed.RemoteConfig2
+    public boolean isShiftFeatureEnabled() {
+        return this.firebaseConfig.isShiftFeatureEnabled();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isJniBitmapEnabled() {
+        return this.firebaseConfig.isJniBitmapEnabled();
+    }
+
+    @Override // unnamed.RemoteConfig2
     public boolean isFlagJ() {
         return resolveFlag("new_vehicle_type_feature_3_27_0", this.firebaseConfig.isNewVehicleTypeFeature());
     }

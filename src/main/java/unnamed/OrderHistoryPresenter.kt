@@ -94,7 +94,7 @@ class OrderHistoryPresenter(
             // An unparseable date gives 0, so the appeal is allowed.
             val delta = (ts - (DateFormatter.parseDateTimeToMillis(getDate()) ?: ts))
             when {
-                delta < remoteConfig.getAppealConfig().getMaxDeltaTime() -> {
+                delta < remoteConfig.getAppealFeature().maxDeltaTime -> {
                     // A penalty without an id ends the click with no navigation and no warning.
                     val penaltyId = getPenalty().getId() ?: return
                     getHostActivity()?.startActivity(MiscActivity.createAppealIntent(getHostContext(), penaltyId))

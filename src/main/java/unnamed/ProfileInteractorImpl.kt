@@ -94,7 +94,7 @@ internal class ProfileInteractorImpl(private val repo: AutoAcceptFeature,
         get() = stateManager.getCourierSettings().features.isAutoAcceptEnabled
 
     override val loyaltyUrl: String?
-        get() = remoteConfig.getLocalLoyalty().url
+        get() = remoteConfig.getLoyalty().url
 
     private val courierCityId: Int
         get() = preferences.getInt("courier_city_id", -1)

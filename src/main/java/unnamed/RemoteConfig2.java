@@ -213,4 +213,8 @@ public interface RemoteConfig2 {
         return true;
     }
 
+    boolean isShiftFeatureEnabled();
+
+    boolean isJniBitmapEnabled();
+
 }

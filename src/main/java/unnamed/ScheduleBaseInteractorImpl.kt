@@ -40,7 +40,7 @@ class ScheduleBaseInteractorImpl(
         trackManager.hideSoftKeyboard()
     }
 
-    override fun isSlotClosureEnabled() = remoteConfig.isSlotClosureEnabled()
+    override fun isSlotClosureEnabled() = remoteConfig.isFlagLowerJ()
 
     override suspend fun closureSlot(slot: String): WorkShiftStopSuccessfulResponse {
         return withContext(dispatcher) {

@@ -33,4 +33,17 @@ class RemoteConfigTest {
         assertTrue(screen.screenFlow.isFlagLowerM)
         assertEquals(listOf("covid-passport-logist-673" to "1"), screen.screenRouter.getAll())
     }
+
+    /** Saving again drops the experiments no longer sent and names them, for the trackers to unset. */
+    @Test
+    fun savingExperimentsAgainDropsAndNamesThoseNoLongerSent() {
+        val experiments = TrackersModule().provideExperimentsConfig(RuntimeEnvironment.getApplication()) as ExperimentsRepository
+        experiments.saveExperiments(mapOf("X-Exp-Logofx-378" to listOf("test"), "X-Exp-Rider-Loyalty-74-v2" to listOf("control")))
+
+        experiments.saveExperiments(mapOf("x-exp-logofx-378" to listOf("test")))
+
+        assertEquals(listOf("logofx-378" to "test"), experiments.getAll())
+        assertEquals(listOf("rider-loyalty-74"), experiments.experimentNames)
+        assertEquals(true, experiments.logofx)
+    }
 }

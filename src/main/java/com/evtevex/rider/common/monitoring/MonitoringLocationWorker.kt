@@ -40,7 +40,7 @@ class MonitoringLocationWorker(
         // success.
         if (preferencesProvider.getBoolean("background_service_was_stopped", false)) return Result.success()
 
-        val timeDelta = remoteConfig.getLocationMonitoringConfig().timeDelta
+        val timeDelta = remoteConfig.getLocationProblemsTimeDelta().timeDelta
         val now = System.currentTimeMillis()
         val timeWhenPermissionsWasGranted = preferencesProvider.getLong("start_location_tracking_time", 0)
         val timeWhenLastLocationReceived = preferencesProvider.getLong("last_location_received_time", 0)
