@@ -653,7 +653,7 @@ public final class ComponentHolder implements ComponentResolver {
     }
 
     public final CourierApi createCourierApi() {
-        return (new CourierApiFactory()).create();
+        return (new CourierApiFactory(this.createApi())).create();
     }
 
     public final SearchApi createSearchApi() {
