@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
 import com.evtevex.rider.common.businesslayer.models.HeatMapValueModel
 import kotlinx.serialization.SerializationException
 
-class HeatMapColorsFeature(config: RemoteConfig) : ConfigStringProperty<HeatMapValueModel>(
+class HeatMapColorsFeature(config: FirebaseRemoteConfig) : ConfigStringProperty<HeatMapValueModel>(
     "heatmap_color_values_3_9_25_0",
     config
 ) {
@@ -14,7 +16,7 @@ class HeatMapColorsFeature(config: RemoteConfig) : ConfigStringProperty<HeatMapV
         // Only SerializationException falls back to the five default colors. Other exceptions
         // reach the caller.
         return try {
-            Feature.json.decodeFromString(HeatMapValueModel.serializer(), string)
+            Json.decodeFromString(HeatMapValueModel.serializer(), string)
         } catch (e: SerializationException) {
             HeatMapValueModel(defaultColors)
         }

@@ -1,6 +1,8 @@
 package unnamed
 
-class TestOnePageFlag(config: ConfigSource) :
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+class TestOnePageFlag(config: FirebaseRemoteConfig) :
     ConfigStringProperty<Boolean>(TEST_ONE_PAGE_KEY, config) {
 
     override fun value(): Boolean {
