@@ -34,7 +34,7 @@ class StoriesRequestInfo() : RideDataSource {
     ) : Screen(true, "StoriesFragment") {
 
         @Suppress("SpreadOperator")
-        override fun getFragmentParams(): FragmentDestination {
+        override fun getFragmentDestination(): FragmentDestination {
             val bundle = Bundle().apply {
                 // The list is converted to an array because it is stored as a Parcelable array.
                 putParcelableArray("content", content.toTypedArray())
@@ -45,8 +45,8 @@ class StoriesRequestInfo() : RideDataSource {
             }
 
             return FragmentDestination(
-                clazz = StoriesFragment::class.java,
-                data = bundle
+                fragmentClass = StoriesFragment::class.java,
+                arguments = bundle
             )
         }
     }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.ColorInt
 import java.util.concurrent.TimeUnit
-import unnamed.SectionalProgressBarAttrs
+import com.evtevex.rider.R
 
 /**
  * Control show sectional progress differ from regular progress
@@ -115,23 +115,23 @@ class SectionalProgressBar(context: Context?, attrs: AttributeSet?) : View(conte
     private fun readAttributes(context: Context?, attrs: AttributeSet?) {
         if (attrs != null) {
             val typeArray =
-                context?.obtainStyledAttributes(attrs, SectionalProgressBarAttrs.SectionalProgressBar)
+                context?.obtainStyledAttributes(attrs, R.styleable.SectionalProgressBar)
             typeArray?.also {
                 completedColor = typeArray.getColor(
-                    SectionalProgressBarAttrs.SectionalProgressBar_completedColor,
+                    R.styleable.SectionalProgressBar_completedColor,
                     Color.TRANSPARENT
                 )
                 pendingColor = typeArray.getColor(
-                    SectionalProgressBarAttrs.SectionalProgressBar_pendingColor,
+                    R.styleable.SectionalProgressBar_pendingColor,
                     Color.TRANSPARENT
                 )
                 spacing = typeArray.getDimension(
-                    SectionalProgressBarAttrs.SectionalProgressBar_spacing,
+                    R.styleable.SectionalProgressBar_spacing,
                     0f
                 )
                 // With no attribute, each step lasts 30 seconds.
                 stepDuration = typeArray.getInt(
-                    SectionalProgressBarAttrs.SectionalProgressBar_stepDuration,
+                    R.styleable.SectionalProgressBar_stepDuration,
                     30
                 )
             }
