@@ -5,7 +5,7 @@ import com.evtevex.rider.tipsNewImpl.data.dto.CreateProfileRequest
 import com.evtevex.rider.tipsNewImpl.data.dto.NewProfileResponse
 import kotlinx.coroutines.withContext
 
-class TipsNewBottomSheetInteractorImpl(
+internal class TipsNewBottomSheetInteractorImpl(
     private val authorisationManager: AuthorisationManager,
     private val repo: TipsProfileApi
 ) : TipsInteractor {
@@ -27,7 +27,7 @@ class TipsNewBottomSheetInteractorImpl(
     }
 
     override fun isCardBound(): Boolean {
-        return authorisationManager.getCourier()?.getHasBoundCard() ?: false
+        return authorisationManager.getCourier()?.hasBoundCard ?: false
     }
 
     override suspend fun createNewDcTipsProfile(
