@@ -20,6 +20,13 @@ abstract class AppSystem<P : BasePresenterView<*>> : Fragment() {
 
     fun getActivityHost(): FragmentActivity? = activity
 
+    /** The app's toasts. */
+    val toastNotifier: ToastNotifier
+        get() = ServiceLocator2.get(ToastNotifier::class.java)
+
+    /** Whether the screen handled a back press itself (true) or leaves it to the activity. */
+    open fun onBackPressed(): Boolean = false
+
     private var loadingDialog: Dialog? = null
 
     /** A progress spinner over the screen until [hideLoading]; one at a time. */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 /**
  * Presenter of one screen. The screen hands it its view (the screen's contract) and the root of its
@@ -47,6 +48,13 @@ public abstract class BasePresenter<V extends BasePresenter.BaseView> {
             }
         }
         return null;
+    }
+
+    /**
+     * A short toast of the string resource, over the screen's view.
+     */
+    public void showToast(int messageRes) {
+        ToastFactory.INSTANCE.makeToastFromResource(root.getContext(), messageRes, Toast.LENGTH_SHORT).show();
     }
 
     public void onAttach(Context context) {

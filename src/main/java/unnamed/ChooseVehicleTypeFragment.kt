@@ -9,18 +9,18 @@ import com.evtevex.rider.R
 class ChooseVehicleTypeFragment : AppSystem<VehicleTypeScreen>() {
 
     /**
-     * The screen receives the manager classes, not instances.
+     * The screen receives the managers from ServiceLocator2.
      */
-    override fun createScreen() = VehicleTypeScreen(
+    override fun createPresenter() = VehicleTypeScreen(
             this,
             ViewModelFactoryProvider.create(VehicleTypeDialogPresenter::class.java),
-            StateManager::class,
-            LocationManager2::class,
-            TrackManager::class,
-            NotificationChannelManager::class,
-            ProfileSettingsSource::class,
-            ShiftManager::class,
-            ToastNotifier::class
+            ServiceLocator2.get(StateManager::class.java),
+            ServiceLocator2.get(LocationManager2::class.java),
+            ServiceLocator2.get(TrackManager::class.java),
+            ServiceLocator2.get(NotificationChannelManager::class.java),
+            ServiceLocator2.get(AuthorisationManager::class.java),
+            ServiceLocator2.get(ShiftManager::class.java),
+            ServiceLocator2.get(ToastNotifier::class.java)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -32,7 +32,7 @@ class ChooseVehicleTypeFragment : AppSystem<VehicleTypeScreen>() {
      * shown instead of going back.
      */
     override fun onBackPressed(): Boolean {
-        toastNotifier.showResourceMessage(R.string.toast_choose_vehicle_type)
+        toastNotifier.showToast(requireContext(), R.string.toast_choose_vehicle_type)
         return true
     }
 

@@ -46,7 +46,7 @@ class NavigationImpl : Gateway {
     }
 
     override fun createVehicleTypesIntent(context: Context, vehicleTypes: ArrayList<VehicleType>): Intent {
-        return BottomSheetActivity.createVehicleTypesIntent(context, vehicleTypes)
+        return BottomSheetActivity.createIntent(context, vehicleTypes)
     }
 
     override fun openMiscScreen(context: Context) {

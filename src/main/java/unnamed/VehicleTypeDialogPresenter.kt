@@ -21,15 +21,15 @@ class VehicleTypeDialogPresenter : BasePresenter<VehicleTypeDialogPresenter.Vehi
      * Only the type list goes into the bundle, so selectedIndex and selectedType begin again at -1
      * and null after a restore.
      */
-    override fun onSaveInstanceState(bundle: Bundle) {
-        super.onSaveInstanceState(bundle)
+    override fun onSaveState(bundle: Bundle) {
+        super.onSaveState(bundle)
         vehicleTypes?.also {
             bundle.putParcelableArrayList(MODEL, ArrayList(it))
         }
     }
 
-    override fun onRestoreInstanceState(bundle: Bundle) {
-        super.onRestoreInstanceState(bundle)
+    override fun onRestoreState(bundle: Bundle) {
+        super.onRestoreState(bundle)
         vehicleTypes =
             bundle.getParcelableArrayList(MODEL)
     }
@@ -61,7 +61,7 @@ class VehicleTypeDialogPresenter : BasePresenter<VehicleTypeDialogPresenter.Vehi
         }
     }
 
-    private fun refreshList() {
+    fun refreshList() {
         vehicleTypes?.let {
             bottomSheet.setData(buildItems(it, selectedIndex))
         }

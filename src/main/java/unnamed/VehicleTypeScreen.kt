@@ -32,7 +32,7 @@ class VehicleTypeScreen(
 
 		// Marks the saved type before the list is refreshed, so the first render shows it
 		// selected.
-		stateManager.getVehicleType()?.also {
+		stateManager.vehicleType?.also {
 			presenter.updateSelectedIndex(it)
 		}
 		presenter.refreshList()

@@ -53,7 +53,7 @@ open class BottomSheetActivity : BaseActivity() {
     }
 
     override fun setupContentView() {
-        setContentLayout(R.layout.layout_content)
+        setContentView(R.layout.layout_content)
     }
 
     companion object {

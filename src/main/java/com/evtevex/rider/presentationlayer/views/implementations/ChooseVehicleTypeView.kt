@@ -51,7 +51,7 @@ class ChooseVehicleTypeView(context: Context, attrs: AttributeSet?) :
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.save -> presenter?.onSaveClick()
+            R.id.save -> callbacks?.onConfirmClick()
         }
     }
 
@@ -85,7 +85,7 @@ class ChooseVehicleTypeView(context: Context, attrs: AttributeSet?) :
                         isSelected = it.isSelected
                 )
             }
-            setData(items, { position -> presenter?.onItemSelected(position) }, singleSelection = true)
+            setData(items, { position -> callbacks?.onPositionSelected(position) }, singleSelection = true)
         }
 
         // Posted so height is measured; peek equals full height and hideable is off, so the sheet
@@ -104,7 +104,7 @@ class ChooseVehicleTypeView(context: Context, attrs: AttributeSet?) :
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             when (newState) {
-                BottomSheetBehavior.STATE_HIDDEN -> presenter?.onSheetHidden()
+                BottomSheetBehavior.STATE_HIDDEN -> callbacks?.onDismissRequested()
             }
         }
     }
