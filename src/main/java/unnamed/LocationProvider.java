@@ -20,7 +20,7 @@ public final class LocationProvider implements SessionConfig {
 
     @Override
     public String getDevOptionsName() {
-        return devOptionsApi.getDevOptionsName();
+        return devOptionsApi.getTitle();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.evtevex.ridersec.RiderSec
      * This value is also the base URL.
      */
     private val appId: String = stringProvider.get()
-        ?: context.getDependencyFromContext(GoalSource::class).appId()
+        ?: context.getDependencyFromContext(GoalSource::class).getSubtitle()
 
     private val installId: String = DeviceInfo.get(
         context,

@@ -36,7 +36,7 @@ public final class StartShiftLocationSource implements StartShiftLocationProvide
     public boolean shouldBlockLocation() {
         // Location is blocked only when developer options are off and the courier has no
         // privilege. Enabling developer options always lifts the block.
-        return !devOptionsApi.isDevOptionsEnabled() && remoteConfig.getPrivilegedList().hasNoPrivilege(authorisationManager.getCourierId());
+        return !devOptionsApi.isAvailable() && remoteConfig.getPrivilegedList().hasNoPrivilege(authorisationManager.getCourierId());
     }
 
     @Override
