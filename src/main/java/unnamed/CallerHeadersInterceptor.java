@@ -18,7 +18,7 @@ public final class CallerHeadersInterceptor extends ApiClientFactory2 {
         this.resourceManager = resourceManager;
         this.preferencesProvider = preferencesProvider;
         String configuredEndpoint = endpointProvider.get();
-        this.endpoint = configuredEndpoint == null ? ((GoalSource) ActivityExtensionsKt.getDependencyFromContext(context, ReflectionHelper.kotlinClass(GoalSource.class))).getDefaultEndpoint() : configuredEndpoint;
+        this.endpoint = configuredEndpoint == null ? ((GoalSource) ActivityExtensionsKt.getDependencyFromContext(context, ReflectionHelper.kotlinClass(GoalSource.class))).getSubtitle() : configuredEndpoint;
         this.userAgent = DeviceInfo.buildUserAgent(context, "3.27.12");
     }
 
