@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 /** Application service source backed by the [ComponentApplication] */
 public final class AppServices implements AppServicesSource {
     public final ComponentApplication application;
@@ -9,22 +11,22 @@ public final class AppServices implements AppServicesSource {
     }
 
     @Override
-    public PaymentService getPaymentService() {
+    public ClosedOrderApi fragmentDependency() {
         // Each getter queries the container on every call, keyed by Kotlin class. The cast throws
         // if the resolved object has a different type.
-        return (PaymentService) application.getComponent().getServiceContainer()
-            .resolve(Reflection.getOrCreateKotlinClass(PaymentService.class));
+        return (ClosedOrderApi) application.appComponent()
+            .resolve(Reflection.getOrCreateKotlinClass(ClosedOrderApi.class));
     }
 
     @Override
-    public DatabaseHelper getConfigService() {
-        return (DatabaseHelper) application.getComponent().getServiceContainer()
+    public DatabaseHelper navigationApi() {
+        return (DatabaseHelper) application.appComponent()
             .resolve(Reflection.getOrCreateKotlinClass(DatabaseHelper.class));
     }
 
     @Override
-    public ScreenComponent getAuthService() {
-        return (ScreenComponent) application.getComponent().getServiceContainer()
+    public ScreenComponent screenComponent() {
+        return (ScreenComponent) application.appComponent()
             .resolve(Reflection.getOrCreateKotlinClass(ScreenComponent.class));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClosedOrderScreenFactory implements ClosedOrderScreenProvider {
+public final class ClosedOrderScreenFactory implements ClosedOrderApi {
     public final String fragmentTag;
 
     public ClosedOrderScreenFactory() {

@@ -434,6 +434,8 @@ interface CourierScreen {
     fun trackBatteryLevel(level: Int) {}
     fun trackPowerSaveEnabled() {}
     fun trackPenaltyAppealed(penaltyName: String, amount: Int) {}
+    fun trackAppealClick(penaltyTitle: String?, date: String) {}
+    fun trackAppealBlocked(blocked: Boolean) {}
     fun trackOrderReassigned(orderId: String) {}
     fun trackShiftListOpened() {}
     fun trackShiftCancelled() {}

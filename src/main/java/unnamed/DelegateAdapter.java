@@ -24,7 +24,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<BaseViewHolder<?>> {
     }
 
     private final Delegate delegate;
-    private final List<Object> items = new ArrayList<>();
+    public final List<Object> items = new ArrayList<>();
 
     public DelegateAdapter(Delegate delegate) {
         this.delegate = delegate;

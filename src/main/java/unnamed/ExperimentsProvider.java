@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExperimentsProvider {
-    public final RemoteConfig2 getExperimentConfig(SettingsProvider experimentsApi) {
-        Intrinsics.f(experimentsApi, "experimentsApi");
-        return experimentsApi.getRemoteConfig();
+    public final RemoteConfig2 getExperimentConfig(ScreenComponent experimentsApi) {
+        Intrinsics.checkNotNullParameter(experimentsApi, "experimentsApi");
+        return experimentsApi.getScreenFlow();
     }
 }

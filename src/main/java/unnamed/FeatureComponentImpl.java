@@ -1,16 +1,20 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Wires the history fragment. The router and remote config are scoped to one instance per
  * component, while the two dependency adapters call through on each get().
  */
 public final class FeatureComponentImpl implements SessionService {
-    public Provider5<DatabaseHelper> navigationApiProvider;
-    public Provider5<GlobalRouter> routerProvider;
-    public Provider5<ScreenComponent> screenComponentProvider;
-    public Provider5<RemoteConfig2> remoteConfig2Provider;
+    public Provider<DatabaseHelper> navigationApiProvider;
+    public Provider<GlobalRouter> routerProvider;
+    public Provider<ScreenComponent> screenComponentProvider;
+    public Provider<RemoteConfig2> remoteConfig2Provider;
     public final FeatureComponentImpl self = this;
-    public final HistoryDependencies dependencies;
+    public final AppServicesSource dependencies;
 
     public static SessionService.Builder factory() {
         return new BuilderImpl();
@@ -20,16 +24,16 @@ public final class FeatureComponentImpl implements SessionService {
      * Keeps dependencies before initialize runs, because injectInto reads fragmentDependency from
      * it directly.
      */
-    public FeatureComponentImpl(ExperimentsProvider experimentsProvider, NavigationModule navigationModule, HistoryDependencies dependencies) {
+    public FeatureComponentImpl(ExperimentsProvider experimentsProvider, NavigationModule navigationModule, AppServicesSource dependencies) {
         this.dependencies = dependencies;
         initialize(experimentsProvider, navigationModule, dependencies);
     }
 
-    public final void initialize(ExperimentsProvider experimentsProvider, NavigationModule navigationModule, HistoryDependencies dependencies) {
+    public final void initialize(ExperimentsProvider experimentsProvider, NavigationModule navigationModule, AppServicesSource dependencies) {
         navigationApiProvider = new NavigationApiProvider(dependencies);
         // Must follow the navigation api provider, because create receives that field's current
         // value.
-        routerProvider = DoubleCheck.provider(NavigationModuleRouterFactory.create(navigationModule, navigationApiProvider));
+        routerProvider = DoubleCheck.provider(NavigationFlowFactory.create(navigationModule, navigationApiProvider));
         screenComponentProvider = new ScreenComponentProvider(dependencies);
         // Must follow the screen component provider for the same reason.
         remoteConfig2Provider = DoubleCheck.provider(ExperimentsProviderRemoteConfigFactory.create(experimentsProvider, screenComponentProvider));
@@ -40,7 +44,7 @@ public final class FeatureComponentImpl implements SessionService {
      * config reuse their scoped instances.
      */
     public final HistoryFragment injectInto(HistoryFragment historyFragment) {
-        HistoryFragmentInjector.injectFragmentDependency(historyFragment, Preconditions5.checkNotNullFromComponent(this.dependencies.fragmentDependency()));
+        HistoryFragmentInjector.injectFragmentDependency(historyFragment, Preconditions.checkNotNullFromComponent(this.dependencies.fragmentDependency()));
         HistoryFragmentInjector.injectRouter(historyFragment, this.routerProvider.get());
         HistoryFragmentInjector.injectRemoteConfig(historyFragment, this.remoteConfig2Provider.get());
         return historyFragment;
@@ -51,29 +55,29 @@ public final class FeatureComponentImpl implements SessionService {
         injectInto(historyFragment);
     }
 
-    public static final class ScreenComponentProvider implements Provider5<ScreenComponent> {
-        public final HistoryDependencies dependencies;
+    public static final class ScreenComponentProvider implements Provider<ScreenComponent> {
+        public final AppServicesSource dependencies;
 
-        public ScreenComponentProvider(HistoryDependencies dependencies) {
+        public ScreenComponentProvider(AppServicesSource dependencies) {
             this.dependencies = dependencies;
         }
 
         @Override
         public ScreenComponent get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.screenComponent());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.screenComponent());
         }
     }
 
-    public static final class NavigationApiProvider implements Provider5<DatabaseHelper> {
-        public final HistoryDependencies dependencies;
+    public static final class NavigationApiProvider implements Provider<DatabaseHelper> {
+        public final AppServicesSource dependencies;
 
-        public NavigationApiProvider(HistoryDependencies dependencies) {
+        public NavigationApiProvider(AppServicesSource dependencies) {
             this.dependencies = dependencies;
         }
 
         @Override
         public DatabaseHelper get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.navigationApi());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.navigationApi());
         }
     }
 
@@ -85,8 +89,8 @@ public final class FeatureComponentImpl implements SessionService {
         }
 
         @Override
-        public SessionService build(HistoryDependencies dependencies) {
-            Preconditions5.checkNotNull(dependencies);
+        public SessionService build(AppServicesSource dependencies) {
+            Preconditions.checkNotNull(dependencies);
             return new FeatureComponentImpl(new ExperimentsProvider(), new NavigationModule(), dependencies);
         }
     }

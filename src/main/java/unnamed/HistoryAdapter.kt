@@ -8,7 +8,9 @@ import com.evtevex.rider.R
 class HistoryAdapter(context: Context, private val listener: HistoryListener) :
     BaseItemDelegate(context) {
 
-    interface HistoryListener : HistoryItemViewHolder.Listener, StubViewListener.Listener
+    interface HistoryListener : HistoryItemViewHolder.Listener, StubViewListener.Listener {
+        fun onNearEnd(scroll: Int)
+    }
 
     /**
      * The returned codes must match the branches of onCreateViewHolder. A type returned by super
@@ -17,8 +19,8 @@ class HistoryAdapter(context: Context, private val listener: HistoryListener) :
     override fun getItemType(position: Int, item: Any?): Int {
         return when (item) {
             is HistoryItem -> ITEM
-            is HeaderItem -> HEADER
-            is PendingBannerConfigFactory -> PENDING
+            is HeaderItem2 -> HEADER
+            is BannerConfig.Builder -> PENDING
             else -> super.getItemType(position, item)
         }
     }
@@ -27,7 +29,7 @@ class HistoryAdapter(context: Context, private val listener: HistoryListener) :
         // The listener runs after the base binding, on every bind of a position, including rebinds
         // of the same position.
         super.onBindItem(holder, position, item)
-        listener.onItemBound(position)
+        listener.onNearEnd(position)
     }
 
     /**
@@ -42,7 +44,7 @@ class HistoryAdapter(context: Context, private val listener: HistoryListener) :
                 .inflate(R.layout.item_history_header_new, parent, false)
 
             IncomeHistoryViewHolder(
-                view = view
+                view
             )
         }
         ITEM -> {
@@ -55,7 +57,7 @@ class HistoryAdapter(context: Context, private val listener: HistoryListener) :
             )
         }
         PENDING -> {
-            val view = parent.inflateView(R.layout.ui_item_stub_pending)
+            val view = inflateView(parent, R.layout.ui_item_stub_pending)
             StubViewListener(
                 view = view,
                 listener = listener

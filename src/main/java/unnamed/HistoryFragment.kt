@@ -18,7 +18,7 @@ class HistoryFragment : AppSystem<OrderHistoryPresenter>() {
     lateinit var closedOrderApi: ClosedOrderApi
 
     @Inject
-    lateinit var remoteConfig: AppSettings
+    lateinit var remoteConfig: RemoteConfig2
 
     /**
      * Registration runs before super.onAttach, so it happens ahead of any later lifecycle step
@@ -26,7 +26,7 @@ class HistoryFragment : AppSystem<OrderHistoryPresenter>() {
      * are set throws UninitializedPropertyAccessException.
      */
     override fun onAttach(context: Context) {
-        SessionService.create(context.applicationContext).register(this)
+        SessionService.Companion.create(context.applicationContext).register(this)
         super.onAttach(context)
     }
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.evtevex.core.presentationlayer.views.IStubView
 import com.evtevex.rider.R
 import com.evtevex.rider.common.datalayer.objects.response.HistoryResult
 import com.evtevex.rider.commonModels.order.entity.BonusEntity
@@ -11,7 +10,7 @@ import kotlin.math.min
 
 class HistoryPresenter :
     BasePresenter<HistoryPresenter.HistoryListener>(),
-    IStubView.IListener,
+    StubView2.StubListener,
     StubViewListener.Listener,
     ScopedListenerHost.Listener,
     HistoryAdapter.HistoryListener {
@@ -24,11 +23,11 @@ class HistoryPresenter :
     private var itemCount = 0
     private var startTime = System.currentTimeMillis()
     private var state: LoadState = LoadState.SUCCESS
-    private val loadingItem = BannerConfig.builder().showProgress(true)
+    private val loadingItem = BannerConfig.builder().visible(true)
     private val errorItem = BannerConfig.builder()
-        .title(R.string.title_history_error)
-        .caption(R.string.caption_history_error)
-        .button(R.string.caption_stub_retry)
+        .mode(R.string.title_history_error)
+        .level(R.string.caption_history_error)
+        .priority(R.string.caption_stub_retry)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -50,8 +49,8 @@ class HistoryPresenter :
         }
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun onViewCreated() {
+        super.onViewCreated()
 
         getListView()?.setListener(this)
         getListView()?.setFactory(factory)
@@ -67,7 +66,7 @@ class HistoryPresenter :
         val list = ArrayList<Any>()
         items.forEach { day ->
             //HeaderItem
-            list.add(HeaderItem(day.date,
+            list.add(HeaderItem2(day.date,
                 day.text,
                 day.title))
             day.items.forEach { item ->
@@ -105,8 +104,8 @@ class HistoryPresenter :
         // startTime is fixed when the presenter is created, so successive windows stay contiguous.
         val endDate = startTime - TimeUnit.DAYS.toMillis(loadedCount.toLong())
         val startDate = endDate - TimeUnit.DAYS.toMillis(perPageCount - 1L)
-        val start = DateFormatter.formatDate(Date(startDate))
-        val end = DateFormatter.formatDate(Date(endDate))
+        val start = DateFormatter.INSTANCE.formatDate(Date(startDate))
+        val end = DateFormatter.INSTANCE.formatDate(Date(endDate))
         getView().showDateRange(start, end)
     }
 
@@ -182,7 +181,7 @@ class HistoryPresenter :
                 // An error with an empty list replaces the stub. Otherwise an error item is
                 // appended to the list.
                 if (itemCount == 0) {
-                    getStubView().setModel(errorItem.button(R.string.button_history_error).build())
+                    getStubView().setModel(errorItem.priority(R.string.button_history_error).build())
                 } else {
                     setItems(historyPage?.days ?: return)
                 }
@@ -195,7 +194,7 @@ class HistoryPresenter :
             // Orders without an order id are ignored on click.
             BonusEntity.Type.ORDER -> getView().openOrder(item.details.orderId ?: return)
             BonusEntity.Type.CANCELLED -> getView().openCancelled(item.details.orderId ?: return)
-            else -> getView().openBonusDetails(item)
+            else -> getView().openItemDetails(item)
         }
     }
 
@@ -211,12 +210,14 @@ class HistoryPresenter :
         getView().retry()
     }
 
+    override fun onButtonClick() = onEvent()
+
     override fun onLoadMore() {
         updateState(LoadState.LOADING)
     }
 
-    fun getStubView(): IStubView<IStubView.IListener> {
-        return findView(IStubView::class.java) as IStubView<IStubView.IListener>
+    fun getStubView(): StubView2<StubView2.StubListener> {
+        return findView(StubView2::class.java) as StubView2<StubView2.StubListener>
     }
 
     fun getListView(): ScopedListenerHost? {
@@ -240,7 +241,7 @@ class HistoryPresenter :
 
         fun retry()
 
-        fun openBonusDetails(bonus: HistoryItem)
+        fun openItemDetails(item: HistoryItem)
     }
 
     companion object {

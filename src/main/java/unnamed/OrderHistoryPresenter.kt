@@ -42,21 +42,21 @@ class OrderHistoryPresenter(
 
     override fun openOrder(orderId: String) {
         if (remoteConfig.isClosedOrderScreenEnabled()) {
-            router.navigateTo(closedOrderApi.getClosedOrderScreen(orderId))
+            router.navigateTo(closedOrderApi.createFragment(orderId))
         } else {
-            startIntent(MiscActivity.createClosedDetailsIntent(getHostActivity(), ClosedDetailsModel(orderId = orderId)))
+            startIntent(MiscActivity.createClosedDetailsIntent(getActivity(), ClosedDetailsModel(orderId = orderId)))
         }
     }
 
     override fun openCancelled(orderId: String) {
-        getHostContext()?.let { context ->
+        getContext()?.let { context ->
             PhoneIntents.copyToClipboard(context, "", orderId)
-            showMessage(R.string.history_number_copied)
+            showResourceMessage(R.string.history_number_copied)
         }
     }
 
     override fun retry() {
-        getHostActivity()?.let {
+        getActivity()?.let {
             val fm = it.supportFragmentManager
             // This pops one back-stack entry if there is one, and otherwise closes the host
             // activity.
@@ -79,7 +79,7 @@ class OrderHistoryPresenter(
             event.value
                 ?.takeIf { event.isSuccess() }
                 ?.let { result ->
-                    (getPresenter() as HistoryPresenter).appendResult(result, stateManager.getSentPenaltyIds())
+                    (getPresenter() as HistoryPresenter).appendResult(result, stateManager.sentPenaltyIds)
                 } ?: run {
                 getPresenter().showError()
             }
@@ -87,22 +87,22 @@ class OrderHistoryPresenter(
     }
 
     override fun onAppealClick(item: HistoryItem?) {
-        trackManager.trackAppealClick(item?.getPenalty()?.getTitle(), item?.getDate() ?: "")
+        trackManager.trackAppealClick(item?.title, item?.date ?: "")
         item?.apply {
             val ts = System.currentTimeMillis()
             // This is the item's age in milliseconds; an item dated 2 hours ago gives 7,200,000.
             // An unparseable date gives 0, so the appeal is allowed.
-            val delta = (ts - (DateFormatter.parseDateTimeToMillis(getDate()) ?: ts))
+            val delta = (ts - (DateFormatter.parseDateTimeToMillis(date) ?: ts))
             when {
                 delta < remoteConfig.getAppealFeature().maxDeltaTime -> {
                     // A penalty without an id ends the click with no navigation and no warning.
-                    val penaltyId = getPenalty().getId() ?: return
-                    getHostActivity()?.startActivity(MiscActivity.createAppealIntent(getHostContext(), penaltyId))
+                    val penaltyId = details.itemId ?: return
+                    getActivity()?.startActivity(MiscActivity.createAppealIntent(getContext(), penaltyId))
                 }
 
                 else -> {
                     trackManager.trackAppealBlocked(true)
-                    showWarning(R.string.appeal_blocked_by_timer)
+                    showResourceMessage(R.string.appeal_blocked_by_timer)
                 }
             }
         }
@@ -110,7 +110,7 @@ class OrderHistoryPresenter(
 
     override fun onShown() {
         super.onShown()
-        (getPresenter() as HistoryPresenter).markAppealSent(stateManager.getSentPenaltyIds())
+        (getPresenter() as HistoryPresenter).markAppealSent(stateManager.sentPenaltyIds)
     }
 
     override fun showDateRange(from: String, to: String) {
@@ -121,12 +121,12 @@ class OrderHistoryPresenter(
     }
 
     override fun openBonusDetails(orderId: String, type: BonusEntity.Type?) {
-        startIntent(MiscActivity.createClosedDetailsIntent(getHostActivity(), ClosedDetailsModel(orderId = orderId, bonusType = type)))
+        startIntent(MiscActivity.createClosedDetailsIntent(getActivity(), ClosedDetailsModel(orderId = orderId, bonusType = type)))
     }
 
     override fun openItemDetails(item: HistoryItem) {
-        getHostActivity()?.let {
-            setDialog(HistoryItemDialog.create(it, item, this))
+        getActivity()?.let {
+            dialog = HistoryItemDialog.create(it, item, this)
         }
     }
 }

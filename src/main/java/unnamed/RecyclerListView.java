@@ -34,6 +34,10 @@ public abstract class RecyclerListView<L> extends FrameLayout {
         return recycler;
     }
 
+    public DelegateAdapter getAdapter() {
+        return adapter;
+    }
+
     public L getMListener() {
         return mListener;
     }

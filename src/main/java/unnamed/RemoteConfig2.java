@@ -217,4 +217,13 @@ public interface RemoteConfig2 {
 
     boolean isJniBitmapEnabled();
 
+    /**
+     * Whether the history opens a closed order in the router's closed order screen instead of
+     * MiscActivity's. No key of the code names this flag, so it stays off until the remote config
+     * pairs one with it.
+     */
+    default boolean isClosedOrderScreenEnabled() {
+        return false;
+    }
+
 }

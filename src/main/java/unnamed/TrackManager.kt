@@ -947,6 +947,18 @@ class TrackManager(
         }
     }
 
+    override fun trackAppealClick(penaltyTitle: String?, date: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackAppealClick(penaltyTitle, date)
+        }
+    }
+
+    override fun trackAppealBlocked(blocked: Boolean) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackAppealBlocked(blocked)
+        }
+    }
+
     override fun trackOrderReassigned(orderId: String) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.trackOrderReassigned(orderId)

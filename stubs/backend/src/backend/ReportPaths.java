@@ -2,7 +2,8 @@
  * STAND-IN backend (see Backend.java): the courier's earnings. Each courier has a ledger of orders
  * (with their incomes), surcharges and penalties; the day reports, the payment history of a day,
  * an order's details and the slot reports are all worked out from it. A surcharge or penalty tied
- * to an order of another day is "deferred" in the history of the day it was booked.
+ * to an order of another day is "deferred" in the history of the day it was booked. The old history
+ * screen's days (couriers/salary) list the same ledger.
  */
 package backend;
 
@@ -91,6 +92,69 @@ public final class ReportPaths {
         backend.authorised("GET", "api/v2/couriers/statistics/slots/current/amount", ReportPaths::currentSlotAmount);
         backend.authorised("GET", "api/v2/income-statistic/courier/payment-history", ReportPaths::paymentHistory);
         backend.authorised("GET", "api/v2/income-statistic/courier/order", ReportPaths::orderDetails);
+        backend.authorised("GET", "couriers/salary", ReportPaths::salary);
+    }
+
+    /**
+     * The old history screen's days (from and to included), newest first, each day of the period
+     * even when nothing was booked on it: its orders (cancelled ones as cancelled_order), its
+     * surcharges as bonuses and its penalties, with the day's count of orders and income.
+     */
+    private static Reply salary(Backend.Call call) {
+        LocalDate from = date(call, "from", null);
+        LocalDate to = date(call, "to", null);
+        if (to.isBefore(from)) throw new Reply.Failure(400, "to is before from");
+        Ledger ledger = ledger(call.store, call.courier);
+        JsonArray dates = new JsonArray();
+        for (LocalDate day = to; !day.isBefore(from); day = day.minusDays(1)) {
+            JsonArray items = new JsonArray();
+            int orders = 0;
+            int income = 0;
+            for (Order order : ledger.orders) {
+                if (!day(order.finishedAt).equals(day)) continue;
+                boolean cancelled = "cancelled".equals(order.status);
+                if (!cancelled) orders++;
+                income += order.total();
+                items.add(salaryItem(order.finishedAt, order.vendor, cancelled ? "cancelled_order" : "order", order.total(),
+                        null, order.code, null));
+            }
+            for (Charge charge : ledger.surcharges) {
+                if (!day(charge.time).equals(day)) continue;
+                income += charge.amount;
+                items.add(salaryItem(charge.time, charge.title, "bonus", charge.amount, charge.description, charge.orderCode, null));
+            }
+            for (Charge charge : ledger.penalties) {
+                if (!day(charge.time).equals(day)) continue;
+                income -= charge.amount;
+                items.add(salaryItem(charge.time, charge.title, "penalty", -charge.amount, charge.description, charge.orderCode,
+                        charge.penaltyId));
+            }
+            JsonObject date = new JsonObject();
+            date.addProperty("date", day.toString());
+            date.addProperty("ordersAmount", orders);
+            date.addProperty("income", income);
+            date.add("items", items);
+            dates.add(date);
+        }
+        JsonObject result = new JsonObject();
+        result.add("dates", dates);
+        return Reply.json(result);
+    }
+
+    private static JsonObject salaryItem(OffsetDateTime time, String title, String type, int amount, String message,
+            String orderId, Integer itemId) {
+        JsonObject details = new JsonObject();
+        details.addProperty("title", title);
+        if (message != null) details.addProperty("message", message);
+        if (orderId != null) details.addProperty("orderId", orderId);
+        if (itemId != null) details.addProperty("itemId", itemId);
+        JsonObject item = new JsonObject();
+        item.addProperty("createdAt", TIME.format(time));
+        item.addProperty("title", title);
+        item.addProperty("type", type);
+        item.addProperty("transaction", amount);
+        item.add("details", details);
+        return item;
     }
 
     /**

@@ -11,10 +11,10 @@ import com.evtevex.rider.R;
 
 import java.util.List;
 
-import unnamed.AdapterNotifier;
 import unnamed.DividerDecoration;
-import unnamed.Intrinsics;
-import unnamed.LazyView;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.AdapterNotifier;
+import unnamed.ValueHolder3;
 import unnamed.RecyclerListView;
 import unnamed.ScopedListenerHost;
 import unnamed.ViewExtensions;
@@ -25,8 +25,8 @@ import unnamed.ViewExtensions;
 public final class HistoryView extends RecyclerListView<ScopedListenerHost.Listener> implements ScopedListenerHost {
 
     public final Drawable dividerDecoration = ViewExtensions.getDrawable(this, R.drawable.ui_divider_surface_thin_gray);
-    public final LazyView emptyTextView = ViewExtensions.bindView(this, R.id.history_tv_empty);
-    public final LazyView toolbarView = ViewExtensions.bindView(this, R.id.toolbar);
+    public final ValueHolder3<TextView> emptyTextView = ViewExtensions.bindView(this, R.id.history_tv_empty);
+    public final ValueHolder3<Toolbar> toolbarView = ViewExtensions.bindView(this, R.id.toolbar);
 
     public HistoryView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,8 +60,8 @@ public final class HistoryView extends RecyclerListView<ScopedListenerHost.Liste
         toolbar.setNavigationIcon(R.drawable.ui_ic_arrow_left_white);
         toolbar.setNavigationOnClickListener(v -> {
             // Back presses are dropped while no listener is set.
-            if (listener != null) {
-                listener.onBackClicked();
+            if (getMListener() != null) {
+                getMListener().onEvent();
             }
         });
     }
@@ -73,7 +73,7 @@ public final class HistoryView extends RecyclerListView<ScopedListenerHost.Liste
         // clears the screen.
         getAdapter().items.clear();
         getAdapter().items.addAll(data);
-        AdapterNotifier.update(AdapterNotifier.INSTANCE, getRecycler(), getAdapter(), null, 4, null);
+        AdapterNotifier.INSTANCE.update(getRecycler(), getAdapter(), null);
     }
 
     private TextView getMTvEmpty() {

@@ -1,0 +1,162 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import backend.Backend
+import backend.ReportPaths
+import com.evtevex.rider.R
+import com.evtevex.rider.common.businesslayer.models.RiderSecModel
+import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
+import com.evtevex.rider.common.di.AppWithFacade
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.time.OffsetDateTime
+import kotlin.reflect.KClass
+
+/**
+ * The dashboard's screens as the app opens them, over the managers the app registers and the
+ * backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = DashboardTest.GraphApp::class)
+class DashboardTest {
+
+    /** The application with the lookups the screens and managers make in the app's graph. */
+    class GraphApp : Application(), AppWithFacade, ComponentApplication {
+        val navigation = object : DatabaseHelper {
+            override val globalRouter = GlobalRouter(false)
+        }
+
+        private val registry = object : ComponentResolver {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : Any> resolve(clazz: KClass<T>): T = when (clazz) {
+                DatabaseHelper::class -> navigation
+                ClosedOrderApi::class -> ClosedOrderApi { error("the router's closed order screen is off") }
+                ScreenComponent::class -> object : ScreenComponent {
+                    override fun getScreenFlow() = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader,
+                        arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+                            when (method.returnType) {
+                                java.lang.Long.TYPE -> 60L
+                                java.lang.Boolean.TYPE -> false
+                                RiderSecModel::class.java -> RiderSecModel()
+                                else -> null
+                            }
+                        } as RemoteConfig2
+                    override fun getScreenRouter() = error("not looked up")
+                }
+                else -> error("not in the test's graph: $clazz")
+            } as T
+
+            override fun navigator() = object : IntentLauncher {
+                override fun canHandle(result: AppSystem<*>?) = false
+                override fun createIntent(context: Context) = Intent()
+                override fun launch(context: Context) {}
+            }
+        }
+
+        override fun getFacade(): ComponentResolver = registry
+
+        override fun appComponent(): ComponentResolver = registry
+    }
+
+    private lateinit var backend: Backend
+    private lateinit var database: DatabaseLocationRoom
+    private lateinit var courier: backend.Store.Courier
+
+    @Before
+    fun registerManagers() {
+        backend = Backend.start(0)
+        val app = RuntimeEnvironment.getApplication() as GraphApp
+        courier = backend.store.addCourier("+79990001155", "Oleg")
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
+        val api = UrbanNinjaApiRepositoryImpl(retrofit.create(CourierApi::class.java),
+            AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {}))
+        val preferences = Preferences(app)
+        val errorHandler = object : ErrorHandler {
+            override fun handle(exception: Exception) {}
+        }
+        database = Room.inMemoryDatabaseBuilder(app, DatabaseLocationRoom::class.java).allowMainThreadQueries().build()
+        ServiceLocator2.register(BusPresenter::class.java, BusPresenter(EventBus.getDefault()))
+        ServiceLocator2.register(ToastNotifier::class.java, ToastNotifier(EventBus.getDefault()))
+        ServiceLocator2.register(ShiftManager::class.java, ShiftManager(preferences))
+        ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, errorHandler, CryptoManager(app)))
+        ServiceLocator2.register(LocationManager2::class.java,
+            LocationManager2(app, preferences, LocationRepository(database), api, errorHandler))
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
+        ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
+        ServiceLocator2.register(NotificationChannelManager::class.java, NotificationChannelManager(app))
+        ServiceLocator2.register(ScheduleManager::class.java, ScheduleManager(preferences, api, errorHandler))
+        ServiceLocator2.register(AuthorisationManager::class.java, AuthorisationManager(api, tokens, preferences, app, errorHandler,
+            object : JobApplicationStatusProvider {
+                override suspend fun updateJobApplication(phoneNumber: String?) {}
+            },
+            VerificationManagerImpl(VerifyController(app, app.getSharedPreferences("libverify", Context.MODE_PRIVATE)), tokens),
+            ApplicationLifecycleRelayFactory().create()))
+        ViewModelFactoryProvider.setFactory(DefaultPresenterFactory())
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        database.close()
+    }
+
+    /** The old history screen asks the backend for its last days and lists the order closed today. */
+    @Test
+    fun theHistoryShowsTheOrderClosedToday() {
+        val now = OffsetDateTime.now()
+        ReportPaths.addOrder(backend.store, courier, "A-1001", "Pizza Place", now.minusHours(1), now, "delivered",
+            mapOf("Delivery" to 150))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HistoryFragment.createScreen().createFragment()!!)
+            .commitNow()
+
+        val list = activity.findViewById<RecyclerView>(R.id.recycler)
+        val texts = awaitTexts(list) { "Pizza Place" in it }
+        assertTrue(texts.toString(), "150" in texts)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.stub).visibility)
+    }
+
+    /** The texts of the list's rows, once [done] holds for them (the backend answers on another thread). */
+    private fun awaitTexts(list: RecyclerView, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var texts = emptyList<String>()
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 1600)
+            texts = textsOf(list)
+            if (done(texts)) return texts
+            Thread.sleep(50)
+        }
+        return texts
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
