@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import backend.Backend
 import backend.ReportPaths
+import backend.TimetablePaths
 import com.evtevex.rider.R
 import com.evtevex.rider.common.businesslayer.models.RiderSecModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.common.di.AppWithFacade
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.time.OffsetDateTime
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 
 /**
@@ -81,6 +85,12 @@ class DashboardTest {
     private lateinit var backend: Backend
     private lateinit var database: DatabaseLocationRoom
     private lateinit var courier: backend.Store.Courier
+    private val schedules = LinkedBlockingQueue<CodedFailure>()
+
+    @Subscribe
+    fun onSchedule(event: CodedFailure) {
+        schedules.add(event)
+    }
 
     @Before
     fun registerManagers() {
@@ -136,6 +146,26 @@ class DashboardTest {
         val texts = awaitTexts(list) { "Pizza Place" in it }
         assertTrue(texts.toString(), "150" in texts)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.stub).visibility)
+    }
+
+    /** The courier's schedule, as ScheduleManager posts it: the slot held, free to decline two days ahead. */
+    @Test
+    fun theScheduleHoldsTheSlotTaken() {
+        val start = OffsetDateTime.now().plusDays(2).withHour(10).withMinute(0).withSecond(0).withNano(0)
+        val identifier = TimetablePaths.addSlot(backend.store, courier, start, start.plusHours(3), "Lenina 1")
+        EventBus.getDefault().register(this)
+        try {
+            ServiceLocator2.get(ScheduleManager::class.java).getSchedule()
+            val event = schedules.poll(10, TimeUnit.SECONDS)!!
+            assertEquals(1, event.code)
+            val slot = event.value!!.scheduleList!!.single().items!!.single().items!!.single()
+            assertEquals(identifier, slot.label)
+            assertEquals("Lenina 1", slot.formattedRange)
+            assertEquals(start.toInstant().toEpochMilli(), slot.startTime)
+            assertEquals(Cancellation.no_penalty, slot.rule)
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     /** The texts of the list's rows, once [done] holds for them (the backend answers on another thread). */

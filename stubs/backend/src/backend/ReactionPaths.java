@@ -6,16 +6,17 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.Map;
+import java.util.TreeMap;
 
 public final class ReactionPaths {
     private ReactionPaths() {
     }
-
-    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
     static void register(Backend backend) {
         offer(backend.store, "order", "order_problem", "Problem with the order", "Describe the problem");
@@ -44,34 +45,40 @@ public final class ReactionPaths {
         store.reactionKinds.add(reaction);
     }
 
-    /** One schedule a day the courier holds slots on, its slots as intervals. */
+    /**
+     * One schedule a day the courier holds slots on, its slots as intervals; times in the form
+     * ScheduleMapper2 parses (offset without a colon), a slot more than a day ahead free to decline.
+     */
     private static Reply schedules(Backend.Call call) {
         JsonArray schedules = new JsonArray();
+        Map<LocalDate, JsonObject> byDay = new TreeMap<>();
+        OffsetDateTime now = OffsetDateTime.now();
         for (TimetablePaths.Slot slot : TimetablePaths.slots(call.store, call.courier)) {
-            String day = DATE.format(slot.timeFrom);
-            JsonObject schedule = null;
-            for (JsonElement existing : schedules) {
-                if (existing.getAsJsonObject().get("timeFrom").getAsString().equals(day)) schedule = existing.getAsJsonObject();
-            }
+            LocalDate day = slot.timeFrom.toLocalDate();
+            JsonObject schedule = byDay.get(day);
             if (schedule == null) {
+                OffsetDateTime start = slot.timeFrom.truncatedTo(ChronoUnit.DAYS);
                 schedule = new JsonObject();
                 schedule.addProperty("status", "active");
-                schedule.addProperty("timeFrom", day);
-                schedule.addProperty("timeTo", day);
+                schedule.addProperty("timeFrom", ReportPaths.TIME.format(start));
+                schedule.addProperty("timeTo", ReportPaths.TIME.format(start.plusDays(1).minusSeconds(1)));
                 JsonObject weekDay = new JsonObject();
                 weekDay.addProperty("dayOfWeek", slot.timeFrom.getDayOfWeek().getValue());
                 weekDay.add("intervals", new JsonArray());
                 JsonArray days = new JsonArray();
                 days.add(weekDay);
                 schedule.add("days", days);
-                schedules.add(schedule);
+                byDay.put(day, schedule);
             }
             JsonObject interval = new JsonObject();
             interval.addProperty("identifier", slot.identifier);
-            interval.addProperty("timeFrom", TimetablePaths.INTERVAL_TIME.format(slot.timeFrom));
-            interval.addProperty("timeTo", TimetablePaths.INTERVAL_TIME.format(slot.timeTo));
+            interval.addProperty("timeFrom", ReportPaths.TIME.format(slot.timeFrom));
+            interval.addProperty("timeTo", ReportPaths.TIME.format(slot.timeTo));
+            interval.addProperty("startPoint", slot.startPoint);
+            interval.addProperty("canBeDeclinedByCourier", slot.timeFrom.isAfter(now.plusDays(1)) ? "no_penalty" : "with_penalty");
             schedule.getAsJsonArray("days").get(0).getAsJsonObject().getAsJsonArray("intervals").add(interval);
         }
+        for (JsonObject schedule : byDay.values()) schedules.add(schedule);
         JsonObject result = new JsonObject();
         result.add("schedules", schedules);
         return Reply.json(result);
