@@ -35,7 +35,7 @@ class AuthorisationManager(
     private val jobApplicationStatusProvider: JobApplicationStatusProvider,
     private val verifyManager: OtpContract,
     private val applicationLifecycleRelay: ApplicationLifecycleRelay,
-) : BaseManager() {
+) : BaseManager(), ProfileSettingsSource {
 
     private var cachedCourier: Courier? = null
 
@@ -233,7 +233,7 @@ class AuthorisationManager(
     }
 
 
-    fun sendAuthStatusBroadcast() {
+    override fun sendAuthStatusBroadcast() {
         context.sendBroadcast(Intent("ACTION_AUTH_STATUS_UPDATED").apply {
             putExtra("EXTRA_PROCESS_NAME", processName)
         })

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SessionFactory implements l02<PermissionUtil>, SessionProvider {
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+public final class SessionFactory implements Provider<PermissionUtil>, SessionProvider {
   public final SessionModule module;
 
   public SessionFactory(SessionModule module) {
@@ -17,7 +21,7 @@ public final class SessionFactory implements l02<PermissionUtil>, SessionProvide
   }
 
   public static PermissionUtil provideInstance(SessionModule module) {
-    return lh5.e(module.providePermissionUtil());
+    return Preconditions.checkNotNullFromProvides(module.providePermissionUtil());
   }
 
   @Override
@@ -29,6 +33,6 @@ public final class SessionFactory implements l02<PermissionUtil>, SessionProvide
   @Override
   public Screen createSession() {
     // Holds no state; each call gets a screen from ScheduleFragment.Companion.
-    return ScheduleFragment.Companion.create();
+    return ScheduleFragment.Companion.createScreen();
   }
 }
