@@ -11,7 +11,7 @@ import com.evtevex.rider.ui.view.selection.UiSelectionView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import unnamed.BaseView
 import unnamed.BottomSheetView
-import unnamed.SelectionItem
+import unnamed.UiSelectionModel
 import unnamed.VehicleItem
 import unnamed.lazyFindView
 
@@ -80,12 +80,12 @@ class ChooseVehicleTypeView(context: Context, attrs: AttributeSet?) :
             autoNotified = false
 
             val items = model.map {
-                SelectionItem(
+                UiSelectionModel(
                         title = context.getString(it.type),
                         isSelected = it.isSelected
                 )
             }
-            setData(items, { position -> callbacks?.onPositionSelected(position) }, singleSelection = true)
+            setData(items, { position -> callbacks?.onPositionSelected(position) })
         }
 
         // Posted so height is measured; peek equals full height and hideable is off, so the sheet
@@ -107,6 +107,9 @@ class ChooseVehicleTypeView(context: Context, attrs: AttributeSet?) :
                 BottomSheetBehavior.STATE_HIDDEN -> callbacks?.onDismissRequested()
             }
         }
+    }
+
+    override fun onDetach() {
     }
 
     override fun hide() {
