@@ -9,4 +9,10 @@ interface ActivenessApi2 {
     fun getFragment(): Fragment
 
     fun getTitle(): String
+
+    /**
+     * Stops the activeness tracking when a shift starts (ShiftInteractorImpl.stopTracking). No file
+     * holds the activeness tracker (`ActivenessApiBuilder`), so nothing is tracked to stop.
+     */
+    fun stop() {}
 }

@@ -636,4 +636,16 @@ interface CourierScreen {
 
     /** Sent once a self-employment application is made (SelfEmploymentInteractorImpl, ResumeEvent). */
     fun collapsePanel() {}
+
+    // The shift screen's start steps (ShiftInteractorImpl).
+    fun trackDistanceToStartingPoint(distance: Float, shiftId: String?) {}
+    fun trackShiftFlag(shiftId: String?, enabled: Boolean) {}
+    fun trackMockApps(mockApps: Map<String, String>) {}
+    fun trackPhotoRequired(courierId: String, isRequired: Boolean) {}
+    fun trackReason(code: Int?, message: String?) {}
+    fun setShiftId(shiftId: Long) {}
+    fun setCourierId(courierId: Long) {}
+    fun trackShiftFlags(isPhotoRequired: Boolean, isTablet: Boolean) {}
+    fun trackStartTime(shiftId: String?, delay: Long) {}
+    fun trackSettingsRequest(courierId: String, isSuccess: Boolean, eventSource: String, errorType: String, errorMessage: String?, errorCode: Int?, isEnabled: Boolean) {}
 }

@@ -35,6 +35,8 @@ public final class DateFormatter {
     public static final DateTimeFormatter hourMinuteFormatter;
     public static final DateTimeFormatter dayMonthHourMinuteFormatter;
     public static final DateTimeFormatter ruDateTimeFormatter;
+    /** Names the photo files (PhotoManager.createImageFile) by the moment they are taken. */
+    public static final SimpleDateFormat fileNameFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US);
 
     /**
      * The template gets the day-month text first and the HH:mm time second. The time is shown in

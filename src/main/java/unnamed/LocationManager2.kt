@@ -492,7 +492,7 @@ class LocationManager2 constructor(
         sendStatusBroadcast()
     }
 
-    private fun startLocationTracking(force: Boolean) {
+    fun startLocationTracking(force: Boolean) {
         // Does nothing unless the user is logged in and a shift is active.
         if (getManager(AuthorisationManager::class.java).isLoggedIn() && ServiceLocator2.get(
                 ShiftManager::class.java
@@ -552,7 +552,7 @@ class LocationManager2 constructor(
         return distanceMeters(firstPoint.lat, firstPoint.lng, secondPoint.lat, secondPoint.lng)
     }
 
-    private fun distanceMeters(
+    fun distanceMeters(
         latFrom: Double?,
         lonFrom: Double?,
         latTo: Double?,

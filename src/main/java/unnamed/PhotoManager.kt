@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.hardware.camera2.CameraManager
+import android.media.ExifInterface
 import android.media.Image
 import android.net.Uri
 import android.os.Environment
@@ -49,13 +50,13 @@ class PhotoManager constructor(
             inSampleSize = 1,
             uri = null
         ) else MediaStore.Images.Media.getBitmap(context.contentResolver, Uri.parse(filePath))
-        val exifEditor = ExifEditor(trimmedPath)
+        val exifEditor = ExifInterface(trimmedPath)
         if (sourceBitmap == null) {
             return null
         }
         // EXIF orientation values: 6, 8 and 3 are rotations, and 2 and 4 are mirrors. Every other
         // value, including 5 and 7, returns the bitmap unchanged.
-        return when (exifEditor.getInt(
+        return when (exifEditor.getAttributeInt(
             "Orientation",
             1
         )) {
@@ -78,7 +79,7 @@ class PhotoManager constructor(
     }
 
     fun createImageFile(path: String, suffix: String? = null): File {
-        var fileName = "JPEG_" + DateFormats.fileNameFormat.format(Date())
+        var fileName = "JPEG_" + DateFormatter.fileNameFormat.format(Date())
         if (suffix != null) {
             fileName += suffix
         }
@@ -387,22 +388,22 @@ class PhotoManager constructor(
                 "WhiteBalance"
             )
         var inputStream: InputStream? = null
-        var sourceExif: ExifEditor? = null
+        var sourceExif: ExifInterface? = null
         try {
             // A readable oldPath takes precedence over uri.
-            val oldExif = if (oldPath == null) null else ExifEditor(oldPath)
+            val oldExif = if (oldPath == null) null else ExifInterface(oldPath)
             if (oldExif == null) {
                 if (uri != null) {
                     inputStream = context.contentResolver.openInputStream(uri)
                     if (inputStream != null) {
-                        sourceExif = ExifEditor(inputStream)
+                        sourceExif = ExifInterface(inputStream)
                     }
                 }
             } else {
                 sourceExif = oldExif
             }
             if (sourceExif != null) {
-                val edit = ExifEditor(newPath)
+                val edit = ExifInterface(newPath)
                 // Only the listed tags are copied. Tags missing from the source are left untouched
                 // in the target.
                 for (tag in tags) {
@@ -436,7 +437,7 @@ class PhotoManager constructor(
     }
 
     fun deleteRiderDir(path: String) {
-        FileDeleter.delete(getRiderDir(path))
+        getRiderDir(path).deleteRecursively()
     }
 
     fun isJniBitmapEnabled(): Boolean {

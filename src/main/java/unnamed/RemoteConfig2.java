@@ -226,4 +226,11 @@ public interface RemoteConfig2 {
         return false;
     }
 
+    /**
+     * Whether the shift screen tracks its courier-settings requests. No key of the code names this
+     * setting, so it stays off until the remote config pairs one with it.
+     */
+    default boolean isSettingsTrackingEnabled() {
+        return false;
+    }
 }

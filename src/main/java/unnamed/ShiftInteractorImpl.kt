@@ -17,6 +17,8 @@ import com.evtevex.rider.shift_impl.domain.PhotoTokenEntity
 
 import java.util.concurrent.TimeUnit
 
+import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
@@ -27,7 +29,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-class ShiftInteractorImpl(
+internal class ShiftInteractorImpl(
     private val repo: CourierService,
     private val shiftManager: ShiftManager,
     private val timeManager: TimeManager,
@@ -40,12 +42,12 @@ class ShiftInteractorImpl(
     private val preferences: Preferences,
     private val offerApi: DocumentsNavigator,
     private val activenessApi: ActivenessApi2,
-    private val ordersApi: OrdersApi,
-    private val remoteConfig: AppSettings,
-    private val newMessagesAmountRelay: Storage
+    private val ordersApi: OrderRepository,
+    private val remoteConfig: RemoteConfig2,
+    private val newMessagesAmountRelay: IndexedFlowSource
 ) : ShiftContract {
 
-    private val json = Json { e(true) }
+    private val json = Json { ignoreUnknownKeys = true }
     private var cachedSettings: CourierSettingsResponse? = null
     private var readMeFeature: ReadMeFeatureModel? = null
 
@@ -112,7 +114,7 @@ class ShiftInteractorImpl(
             val encoded = preferences.getString("courier_settings", null)
             json.decodeFromString(CourierSettingsResponse.serializer(), encoded!!)
         } catch (e: Exception) {
-            Logger3.error("StateManager", e.message, e)
+            Logger.error("StateManager", e.message, e)
             CourierSettingsResponse()
         }
     }
@@ -136,7 +138,7 @@ class ShiftInteractorImpl(
 
     override fun getVisionFeature() = remoteConfig.getVisionFeature()
 
-    override fun setLastShiftId(shiftId: Long) = timeManager.updateTime(shiftId)
+    override fun setLastShiftId(lastShiftId: Long) = timeManager.setServerTimeMillis(lastShiftId)
 
     /**
      * A missing courier_id is tracked as an empty string.
@@ -155,7 +157,7 @@ class ShiftInteractorImpl(
         preferences.putString("courier_vehicle_type_for_send", encodedValue)
     }
 
-    override fun showError(route: Route) = trackManager.trackRoute(route)
+    override fun showError(route: CourierOrder) = trackManager.trackRouteBuilt(route)
 
     override suspend fun fetchReactions(): List<Reaction> = withContext(Dispatchers.IO) {
         repo.getReactions()
@@ -172,9 +174,11 @@ class ShiftInteractorImpl(
         startShiftRequest: StartShiftRequest
     ) = withContext(Dispatchers.IO) { repo.startShift(startShiftRequest) }
 
-    override fun clearSession() = photoManager.deletePhotos("selfie")
+    override fun clearSession() = photoManager.deleteRiderDir("selfie")
 
-    override fun resetTracking() = preferences.remove("courier_vehicle_type_for_send")
+    override fun resetTracking() {
+        preferences.remove("courier_vehicle_type_for_send")
+    }
 
     override fun saveReason(code: Int?, message: String?) = trackManager.trackReason(code, message)
 
@@ -190,27 +194,27 @@ class ShiftInteractorImpl(
 
     override fun getRetryCount() = preferences.getInt("version_last_offer_was_viewed", 0)
 
-    override fun isOnline() = remoteConfig.isOnline()
+    override fun isOnline() = remoteConfig.isFlagLowerD()
 
     override fun setOnline(online: Boolean) = locationManager.checkAndStartTracking(online)
 
     override fun setShiftId(id: Long) = trackManager.setShiftId(id)
 
-    override suspend fun fetchFileInfo() = withContext(Dispatchers.IO) {
-        offerApi.fetchFileInfo()
+    override suspend fun fetchFileInfo(): FileInfoResponse = withContext(Dispatchers.IO) {
+        suspendCoroutineUninterceptedOrReturn { offerApi.fetchFileInfo(it) }
     }
 
     override fun setCourierId(courierId: Long) = trackManager.setCourierId(courierId)
 
-    override fun getCourierIdValue() = timeManager.currentTime()
+    override fun getCourierIdValue() = timeManager.currentTimeMillis()
 
     override fun setShiftFlags(isActive: Boolean, workWithOrders: Boolean) =
         trackManager.trackShiftFlags(isActive, workWithOrders)
 
     override fun reset() = shiftManager.reset(appContext)
 
-    override fun saveVehicle(errorType: String, details: String?, workMode: Int?) =
-        trackManager.trackError(errorType, details, workMode)
+    override fun saveVehicle(errorType: String, errorMessage: String?, errorCode: Int?) =
+        trackManager.trackShiftLoadError(errorType, errorMessage, errorCode)
 
     override suspend fun fetchSlot(slotId: Int) {
         withContext(Dispatchers.IO) {
@@ -234,7 +238,7 @@ class ShiftInteractorImpl(
     override fun getPhotoToken(): PhotoTokenEntity? {
         val remoteConfigModel = getVisionFeature()
         // While the vision feature is disabled, no token is returned even if one is stored.
-        if (remoteConfigModel.isEnabled) {
+        if (remoteConfigModel.toggle) {
             val photoTokenData = preferences.getString("courier_photo_selfie_token", null)
             val photoTokenResponse = photoTokenData?.let {
                 // A stored token that no longer decodes is treated as absent rather than thrown.
@@ -246,7 +250,7 @@ class ShiftInteractorImpl(
             }
             // The stored token is only returned while it is younger than the configured lifetime.
             if (photoTokenResponse != null &&
-                (getCourierIdValue() - remoteConfigModel.tokenLifetime) < photoTokenResponse.createdAt
+                (getCourierIdValue() - remoteConfigModel.maxSelfieTokenAge) < photoTokenResponse.createdAt
             ) {
                 return photoTokenResponse
             }
@@ -260,7 +264,7 @@ class ShiftInteractorImpl(
      */
     override fun getPendingPhotoToken(): PhotoTokenEntity? {
         val remoteConfigModel = getVisionFeature()
-        if (remoteConfigModel.isEnabled) {
+        if (remoteConfigModel.toggle) {
             val photoTokenData = preferences.getString("courier_photo_selfie_token", null)
             return photoTokenData?.let {
                 try {
@@ -273,7 +277,11 @@ class ShiftInteractorImpl(
         return null
     }
 
-    override fun savePhotoToken(response: PhotoTokenEntity) {
+    override fun savePhotoToken(response: PhotoTokenEntity?) {
+        if (response == null) {
+            preferences.remove("courier_photo_selfie_token")
+            return
+        }
         // This uses the same Json instance as the decoders in getPhotoToken and
         // getPendingPhotoToken, which read this key back.
         val value = json.encodeToString(response)
@@ -283,7 +291,7 @@ class ShiftInteractorImpl(
     override suspend fun decreaseMessagesAmount() {
         // The current count is read once and then re-emitted minus one. No lower bound is applied
         // here, so 0 becomes -1.
-        val newMessages = newMessagesAmountRelay.flow().take(1).first()
+        val newMessages = newMessagesAmountRelay.flow.take(1).first()
         newMessagesAmountRelay.emitIndex(newMessages - 1)
     }
 

@@ -1822,6 +1822,67 @@ class TrackManager(
 
     companion object {}
 
+    override fun trackDistanceToStartingPoint(distance: Float, shiftId: String?) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackDistanceToStartingPoint(distance, shiftId)
+        }
+    }
+
+    override fun trackShiftFlag(shiftId: String?, enabled: Boolean) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackShiftFlag(shiftId, enabled)
+        }
+    }
+
+    override fun trackMockApps(mockApps: Map<String, String>) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackMockApps(mockApps)
+        }
+    }
+
+    override fun trackPhotoRequired(courierId: String, isRequired: Boolean) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackPhotoRequired(courierId, isRequired)
+        }
+    }
+
+    override fun trackReason(code: Int?, message: String?) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackReason(code, message)
+        }
+    }
+
+    override fun setShiftId(shiftId: Long) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.setShiftId(shiftId)
+        }
+    }
+
+    override fun setCourierId(courierId: Long) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.setCourierId(courierId)
+        }
+    }
+
+    override fun trackShiftFlags(isPhotoRequired: Boolean, isTablet: Boolean) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackShiftFlags(isPhotoRequired, isTablet)
+        }
+    }
+
+    override fun trackStartTime(shiftId: String?, delay: Long) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackStartTime(shiftId, delay)
+        }
+    }
+
+    override fun trackSettingsRequest(courierId: String, isSuccess: Boolean, eventSource: String, errorType: String, errorMessage: String?, errorCode: Int?, isEnabled: Boolean) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackSettingsRequest(courierId, isSuccess, eventSource, errorType, errorMessage, errorCode, isEnabled)
+        }
+    }
+
+
     // Queues itself on creation; when run, forwards the event to every tracker and reports failures.
     abstract inner class ListenerTask : Runnable {
 
