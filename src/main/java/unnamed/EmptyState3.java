@@ -2,11 +2,11 @@ package unnamed;
 
 public final class EmptyState3 extends AbstractBase3 {
     /**
-     * Shared instance. The base constructor receives null.
+     * Shared instance.
      */
     public static final EmptyState3 INSTANCE = new EmptyState3();
 
     public EmptyState3() {
-        super(null);
+        super();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is an immutable event with value semantics. The dates are stored as given and are not
  * copied, so changing a Date after construction changes equals and hashCode.
@@ -12,8 +14,7 @@ public final class PeriodViewChanged extends ViewEvent {
     public final Date dateTo;
 
     public PeriodViewChanged(boolean isVisible, Date dateFrom, Date dateTo) {
-        // The superclass receives null.
-        super(null);
+        super();
         Intrinsics.checkNotNullParameter(dateFrom, "dateFrom");
         Intrinsics.checkNotNullParameter(dateTo, "dateTo");
         this.visible = isVisible;

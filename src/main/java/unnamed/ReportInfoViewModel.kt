@@ -133,7 +133,7 @@ class ReportInfoViewModel(
                     )
                 }
                 // The action is kept after it runs, so every later successful load runs it again.
-                pendingAction?.invoke()
+                pendingAction?.run()
             } catch (exc: Exception) {
                 // The error is saved only when a slot was selected; the current-date fallback is
                 // never logged.

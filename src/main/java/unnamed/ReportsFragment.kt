@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
 
-internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentListener, DialogListener {
+internal class ReportsFragment : BaseFragment2<ReportsViewModel2>(), FragmentListener, DialogListener {
     companion object {
     }
 
@@ -22,7 +22,7 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentList
     private lateinit var binding: ReportsBinding
 
     private fun onPrimaryClick(view: View) {
-        viewModel.retry()
+        viewModel.loadPagedData()
     }
 
     /**
@@ -35,21 +35,21 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentList
         val params = toolbarLayout.layoutParams as AppBarLayout.LayoutParams
         params.scrollFlags = 0
         toolbarLayout.layoutParams = params
-        viewModel.onRefresh()
+        viewModel.reloadAll()
     }
 
     private fun onPeriodChosen(requestKey: String, bundle: Bundle) {
         // A result without "period" is ignored and leaves the current period unchanged.
-        val data = bundle.getParcelable<PeriodArgs>("period")
+        val data = bundle.getParcelable<DateRange>("period")
         if (data != null) {
-            viewModel.changePeriod(data.start, data.end)
+            viewModel.loadDataByPeriod(data.start, data.end)
         }
     }
 
     private fun onPeriodClick(view: View) {
         // The request key and bundle key must match those used by the result listener in
         // onViewCreated and by onPeriodChosen.
-        viewModel.launchPeriodDialog(
+        viewModel.openDetailsScreen(
             childFragmentManager,
             "choose_period",
             "period"
@@ -65,22 +65,22 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentList
     }
 
     override fun onRetryClick() {
-        viewModel.retry()
+        viewModel.loadPagedData()
     }
 
     override fun onItemClick(position: Int) {
-        viewModel.startDetailsScreen(position)
+        viewModel.changePage(position)
     }
 
-    override fun onReportClick(model: ReportModel) {
-        viewModel.startWeekDetails(model)
+    override fun onReportClick(model: SlotItemData) {
+        viewModel.onReportClick(model)
     }
 
-    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): ReportsViewModel =
-        ViewModelProvider(this, viewModelFactory).get(ReportsViewModel::class.java)
+    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): ReportsViewModel2 =
+        ViewModelProvider(this, viewModelFactory).get(ReportsViewModel2::class.java)
 
     override fun navigateBack() {
-        viewModel.readyToRemove(childFragmentManager)
+        viewModel.popChildFragment(childFragmentManager)
     }
 
     override fun onAttachContext(appContext: Context) {
@@ -91,24 +91,24 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentList
         ReportsComponent.clear()
     }
 
-    private fun handleState(uiState: ReportUiState) {
+    private fun handleState(uiState: Base) {
         when (uiState) {
-            is ReportsStatus -> setLoading(uiState.status.isLoading)
-            is ReportsContent -> {
+            is StubState<*, *> -> setLoading(uiState.status.isLoading)
+            is ReportListState -> {
                 submitItems(uiState.items)
                 updateContent(uiState.isEmpty, uiState.isScrollReset)
             }
         }
     }
 
-    private fun handleEffect(titleState: TitleState) {
+    private fun handleEffect(titleState: AbstractBase3) {
         when (titleState) {
-            is TitleLoading -> setShimmerVisible(true)
-            is TitleReady -> {
+            is AmountLoading -> setShimmerVisible(true)
+            is AmountLoaded -> {
                 setShimmerVisible(false)
                 showTitle(titleState)
             }
-            is TitleError -> setShimmerVisible(false)
+            is EmptyState3 -> setShimmerVisible(false)
         }
     }
 
@@ -123,8 +123,8 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentList
             binding.guideline.setGuidelineBegin((DimensionUtils.dpToPx(ctx, 130f).toInt()))
             val hint = ctx.getString(R.string.reports_total_weeks, resources.getQuantityString(
                 R.plurals.template_weeks,
-                viewModel.daysCount,
-                viewModel.daysCount
+                viewModel.maxPeriodDays,
+                viewModel.maxPeriodDays
             ))
             binding.hintText.text = hint
         }
@@ -138,7 +138,7 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentList
         return inflater.inflate(R.layout.reports, container, false)
     }
 
-    private fun showTitle(titleEffect: TitleReady) {
+    private fun showTitle(titleEffect: AmountLoaded) {
         binding.apply {
             // Restores the scroll flags cleared in onRefreshRequested. The layout params are
             // reassigned because changing the flags alone does not re-apply them.
@@ -171,11 +171,11 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentList
         viewModel.run {
             // Observers are bound to the view lifecycle, so they are removed when the view is
             // destroyed and added again on recreation.
-            reportState.observe(viewLifecycleOwner, ::handleState)
-            reportEffect.observe(viewLifecycleOwner, ::handleEffect)
+            loadingState.observe(viewLifecycleOwner, ::handleState)
+            reportState.observe(viewLifecycleOwner, ::handleEffect)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.effects.collect(ObserveEffectsCollector())
+            viewModel.uiEvents.collect(ObserveEffectsCollector())
         }
     }
 
@@ -193,7 +193,7 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentList
         binding = ReportsBinding.bind(view)
 
         setupToolbar()
-        bindPeriod(viewModel.periodShowing)
+        bindPeriod(viewModel.periodState)
 
         binding.apply {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -233,7 +233,7 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.setProgressVisible(false)
-        viewModel.onRefresh()
+        viewModel.reloadAll()
     }
 
     override fun onDestroy() {
@@ -318,7 +318,7 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentList
         return monthNames!![c.get(Calendar.MONTH)].format(c[Calendar.DAY_OF_MONTH])
     }
 
-    private fun bindPeriod(pvc: ReportPeriodChanged?) {
+    private fun bindPeriod(pvc: PeriodViewChanged?) {
         // Guidelines update even when pvc is null. Nothing else is bound if pvc or the context is
         // null.
         updateGuidelines()
@@ -337,11 +337,11 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel>(), FragmentList
         }
     }
 
-    private inner class ObserveEffectsCollector : FlowCollector<ReportEffect> {
-        override suspend fun emit(value: ReportEffect) {
+    private inner class ObserveEffectsCollector : FlowCollector<ReportsEvent> {
+        override suspend fun emit(value: ReportsEvent) {
             when (value) {
-                is ReportPeriodChanged -> bindPeriod(value)
-                is ReportsError -> showMessageResLong(R.string.reports_error)
+                is PeriodViewChanged -> bindPeriod(value)
+                is LoadErrorEvent -> showMessageResLong(R.string.reports_error)
             }
         }
 

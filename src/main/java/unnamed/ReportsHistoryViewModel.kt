@@ -60,7 +60,7 @@ internal class ReportsHistoryViewModel(
                     history = result
                     // The "history shown" callback runs after every successful load, including
                     // reloads, and only once history is stored.
-                    retryAction?.execute()
+                    retryAction?.run()
                     applyFilters()
                 } catch (e: Exception) {
                     // History is cleared on failure, so later filter toggles cannot show data from

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportResponse
 import java.util.Calendar
@@ -20,13 +21,13 @@ class ReportsViewModel2(
     private val globalRouter: GlobalRouter
 ) : ViewModelBase() {
 
-    val reportState: m64<AbstractBase3> = m64()
-    val loadingState: m64<Base> = m64()
+    val reportState: MutableLiveData<AbstractBase3> = MutableLiveData()
+    val loadingState: MutableLiveData<Base> = MutableLiveData()
     private val reloadAction: DeferredAction = DeferredAction { interactor.clear() }
 
     private val _uiEvents =
-        MutableSharedFlow<ReportsEvent>()
-    val uiEvents: SharedFlow<ReportsEvent> = _uiEvents.asSharedFlow()
+        MutableSharedFlow<ViewEvent>()
+    val uiEvents: SharedFlow<ViewEvent> = _uiEvents.asSharedFlow()
 
     var periodState: PeriodViewChanged? = null
         private set
@@ -63,11 +64,11 @@ class ReportsViewModel2(
      */
     fun popChildFragment(childFragmentManager: FragmentManager) {
         if (childFragmentManager.getFragments().isNotEmpty()) {
-            val transaction = childFragmentManager.n()
-            transaction.p(childFragmentManager.getFragments()[0])
-            transaction.i()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.remove(childFragmentManager.getFragments()[0])
+            transaction.commit()
         } else {
-            globalRouter.exit()
+            globalRouter.back()
         }
     }
 
@@ -91,11 +92,11 @@ class ReportsViewModel2(
      */
     private fun publishResult(pageResult: PageResult?, dayItems: List<Any>?, offset: Date, end: Date) {
         pageResult?.let {
-            loadingState.o(StubState<SlotItemData, BannerConfig>(stubModelMapper.map(it)))
+            loadingState.postValue(StubState<SlotItemData, BannerConfig>(stubModelMapper.map(it)))
         }
 
         dayItems?.let {
-            loadingState.o(ReportListState(it, it.isEmpty()))
+            loadingState.postValue(ReportListState(it, it.isEmpty()))
         }
 
         getReports(offset, end)
@@ -107,7 +108,7 @@ class ReportsViewModel2(
      */
     fun reloadAll() {
         loadAmount()
-        datePaginator.clear2()
+        datePaginator.clear()
         loadPagedData()
     }
 
@@ -127,9 +128,9 @@ class ReportsViewModel2(
         selectedEnd = result
         viewModelScope.launch {
             PeriodViewChanged(
-                isDateRangeChanged = isDateRangeChanged,
-                start = selectedStart,
-                finish = selectedEnd
+                isDateRangeChanged,
+                selectedStart,
+                selectedEnd
             ).also {
                 periodState = it
                 _uiEvents.emit(it)
@@ -146,7 +147,7 @@ class ReportsViewModel2(
 
     fun onReportClick(reportModel: SlotItemData) {
         interactor.setDate(reportModel.date)
-        globalRouter.navigateTo(ReportInfoFragment2.create3(reportModel))
+        globalRouter.navigateTo(ReportInfoFragment.create(reportModel))
     }
 
     fun openDetailsScreen(fragmentManager: FragmentManager, requestKey: String, bundleKey: String) {
@@ -158,9 +159,9 @@ class ReportsViewModel2(
                 bundleKey
             )
         )
-        val transaction = fragmentManager.n()
-        transaction.b(Ids.filterContainer, filterDialogFragment)
-        transaction.i()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.add(Ids.filterContainer, filterDialogFragment)
+        transaction.commit()
     }
 
     private fun getReports(dateFrom: Date, dateTo: Date) {
@@ -185,7 +186,7 @@ class ReportsViewModel2(
 
     private fun loadAmount() {
         viewModelScope.launch {
-            reportState.o(AmountLoading)
+            reportState.postValue(AmountLoading)
             try {
                 val numberOfReports = interactor.countReports(
                     startDate = selectedStart,
@@ -193,12 +194,12 @@ class ReportsViewModel2(
                 )
                 // Runs only after the count succeeds.
                 reloadAction.run()
-                reportState.o(AmountLoaded(numberOfReports))
+                reportState.postValue(AmountLoaded(numberOfReports))
             } catch (ex: Exception) {
                 handleError(ex) {
                     // A null message is stored as the text "null".
                     interactor.setLabel(ex.message ?: "null")
-                    reportState.o(EmptyState3)
+                    reportState.postValue(EmptyState3.INSTANCE)
                     // emit suspends, so it runs in its own coroutine.
                     viewModelScope.launch {
                         _uiEvents.emit(LoadErrorEvent)
@@ -217,22 +218,22 @@ class ReportsViewModel2(
     private fun subscribeToPages() {
         datePaginator.setOnChange { pageResult, items ->
             pageResult?.let {
-                loadingState.o(StubState<SlotItemData, BannerConfig>(stubModelMapper.map(it)))
+                loadingState.postValue(StubState<SlotItemData, BannerConfig>(stubModelMapper.map(it)))
             }
             items?.let {
-                loadingState.o(ReportListState(it, false, true))
+                loadingState.postValue(ReportListState(it, false, true))
             }
         }
     }
 
     private suspend fun processLoaded(result: List<SlotItemData>) {
         withContext(dispatchers.io()) {
-            datePaginator.updateAll(result.z0()) { data, isComplete ->
+            datePaginator.updateAll(result.toList()) { data, isComplete ->
                 // Nothing came back for this page yet: request the current page again
                 if (result.isEmpty() && !isComplete) {
                     changePage(daysCount)
                 } else {
-                    loadingState.o(ReportListState(data, data.isEmpty()))
+                    loadingState.postValue(ReportListState(data, data.isEmpty()))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Sealed, so every subclass must be declared in this package and module.
+ * Abstract rather than sealed: events declared in Java (PeriodViewChanged...) extend it too.
  */
-sealed class ViewEvent
+abstract class ViewEvent
