@@ -12,20 +12,21 @@ import android.view.ViewGroup
 import androidx.appcompat.R
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import javax.inject.Inject
 import unnamed.CurrentSlotViewModel
 import unnamed.KoinComponent
-import unnamed.KoinComponentStore
-import unnamed.LifecycleOwner
+import unnamed.ReportsComponent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.ReportLoadingState
-import unnamed.ResourceRegistry
 import unnamed.ScreenState
 import unnamed.ShimmerListBinding
 import unnamed.Strings
-import unnamed.ViewModelStoreOwner
 import unnamed.dpToPx
 import unnamed.formatInt
 import unnamed.isNightMode
@@ -38,7 +39,7 @@ import unnamed.setVisibleAnimated
 internal class CurrentSlotView @JvmOverloads constructor(
     lifecycleOwner: LifecycleOwner,
     context: Context
-) : CardView(context), ViewModelStoreOwner, KoinComponent {
+) : CardView(context), ViewModelStoreOwner, LifecycleObserver, KoinComponent {
 
     private val binding: ShimmerListBinding = ShimmerListBinding.inflate(LayoutInflater.from(context), this)
 
@@ -46,7 +47,9 @@ internal class CurrentSlotView @JvmOverloads constructor(
      * The view's own store, so the view model is scoped to this card and cleared by disposeAll on
      * detach.
      */
-    override val viewModelStore: ResourceRegistry = ResourceRegistry()
+    private val viewModelStore: ViewModelStore = ViewModelStore()
+
+    override fun getViewModelStore(): ViewModelStore = viewModelStore
 
     private var viewModel: CurrentSlotViewModel? = null
     private var owner: LifecycleOwner? = null
@@ -176,7 +179,7 @@ internal class CurrentSlotView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Injection must come first, because viewModelFactory is lateinit and is read on the next
         // line.
-        KoinComponentStore.store(context.applicationContext).inject(this)
+        ReportsComponent.from(context.applicationContext).inject(this)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(CurrentSlotViewModel::class.java)
 
@@ -200,8 +203,8 @@ internal class CurrentSlotView @JvmOverloads constructor(
         owner?.lifecycle?.removeObserver(this)
 
         // Disposing here drops the view model, and the next attach creates a fresh one.
-        viewModelStore.disposeAll()
-        KoinComponentStore.release()
+        viewModelStore.clear()
+        ReportsComponent.clear()
     }
 
     private fun onRefreshClick() {
