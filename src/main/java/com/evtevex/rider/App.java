@@ -4,6 +4,8 @@ import io.sentry.SentryEvent;
 import io.sentry.android.core.SentryAndroid;
 import io.sentry.android.core.SentryAndroidOptions;
 
+import androidx.work.Configuration;
+
 import com.evtevex.rider.common.di.AppWithFacade;
 
 import unnamed.BaseApplication;
@@ -14,7 +16,17 @@ import unnamed.Logger;
 import unnamed.ScreenComponent;
 import kotlin.jvm.internal.Reflection;
 
-public final class App extends BaseApplication implements AppWithFacade, ComponentApplication {
+public final class App extends BaseApplication implements AppWithFacade, ComponentApplication, Configuration.Provider {
+    /**
+     * WorkManager's default configuration, as the manifest's start-up provider gives it. The graph
+     * asks for WorkManager in onCreate; where no provider has run yet (Robolectric creates
+     * providers only when first used), WorkManager starts on demand with this.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+
     @Override
     public ComponentResolver getFacade() {
         return getInjector().getComponents();

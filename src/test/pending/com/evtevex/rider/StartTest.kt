@@ -1,0 +1,70 @@
+package com.evtevex.rider
+
+import android.app.NotificationManager
+import android.os.Looper
+import backend.Backend
+import com.evtevex.rider.businesslayer.activities.LoginActivity
+import com.evtevex.rider.businesslayer.activities.SplashActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.LoginFragment
+import unnamed.NotificationChannelType
+
+/**
+ * The start (README "Start"): Robolectric starts the app from the manifest (App, its graph and
+ * managers, WorkManager from the manifest's start-up provider) with the backend stand-in on the
+ * app's address beside it; the launcher's splash screen hands a new courier on to the login.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class StartTest {
+
+    @Test
+    fun theLauncherOpensTheSplashScreenWhichGoesToTheLogin() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is App)
+        // What the main looper runs after onCreate, before an activity opens (the graph's
+        // collection of the relay)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        assertTrue(splash.get().isFinishing)
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup()
+        assertTrue(login.get().supportFragmentManager.fragments.any { it is LoginFragment })
+
+        // The app came to the foreground: the relay told NotificationChannelManager, which made
+        // the push channels
+        shadowOf(Looper.getMainLooper()).idle()
+        val channels = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }
+        assertTrue(channels.containsAll(NotificationChannelType.values().map { it.name }))
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(8090)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
