@@ -648,4 +648,13 @@ interface CourierScreen {
     fun trackShiftFlags(isPhotoRequired: Boolean, isTablet: Boolean) {}
     fun trackStartTime(shiftId: String?, delay: Long) {}
     fun trackSettingsRequest(courierId: String, isSuccess: Boolean, eventSource: String, errorType: String, errorMessage: String?, errorCode: Int?, isEnabled: Boolean) {}
+
+    /** A delivery status the server refused with code 3 (OrderManagerImpl). */
+    fun dismissKeyboard() {}
+
+    /** A delivery status the server refused with code 4, to be sent again (OrderManagerImpl). */
+    fun showRetry() {}
+
+    /** Any other failure to send a delivery status: the API error's code (null otherwise), message and the error's type. */
+    fun showPromo(code: Int?, message: String?, type: String) {}
 }

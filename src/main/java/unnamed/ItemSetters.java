@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ItemSetters {
-    public static void setLeftItem(OrderDataSource orderDataSource, OrderRepository orderRepository) {
-        orderDataSource.interactor = orderRepository;
+    public static void setLeftItem(OrderDataSource orderDataSource, OrderInteractor orderInteractor) {
+        orderDataSource.interactor = orderInteractor;
     }
 
     public static void setRightItem(OrderDataSource orderDataSource, OrderManager orderManager) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +29,9 @@ public final class OrderDataSource implements OrderRepository {
       Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       OrdersComponent.Companion.create(context).inject(this);
-      this.incentives = this.getOrderManager().getIncentives();
-      this.activeOrderIds = this.getOrderManager().getSavedOrderIds();
-      this.pendingIds = this.getOrderManager().getRejectedOrderIds();
+      this.incentives = this.getOrderManager().getBestIncentive();
+      this.activeOrderIds = this.getOrderManager().getAcknowledgedOrderIds();
+      this.pendingIds = this.getOrderManager().getSelfDeclinedOrderIds();
    }
 
    public final OrderInteractor getInteractor() {
@@ -49,25 +50,25 @@ public final class OrderDataSource implements OrderRepository {
 
    @Override
    public void clearOrders() {
-      OrderSynchronizer.Companion.start(this.context);
+      OrderSynchronizer.Companion.schedule(this.context);
    }
 
    @Override
    public void saveOrders(List<OrderEntity> orders) {
       Intrinsics.checkNotNullParameter(orders, "orders");
-      this.getOrderManager().saveOrders(orders);
+      this.getOrderManager().publishPendingOrdersCount(orders);
    }
 
    @Override
    public void replaceOrders(List<OrderEntity> orders) {
       Intrinsics.checkNotNullParameter(orders, "orders");
-      this.getOrderManager().replaceOrders(orders);
+      this.getOrderManager().onOrdersChanged(orders);
    }
 
    @Override
    public void saveIncentives(List<IncentiveActualResponse> incentives) {
       Intrinsics.checkNotNullParameter(incentives, "incentives");
-      this.getOrderManager().saveIncentives(incentives);
+      this.getOrderManager().replaceIncentives(incentives);
    }
 
    @Override
@@ -108,17 +109,17 @@ public final class OrderDataSource implements OrderRepository {
    @Override
    public void removeOrder(String orderId) {
       Intrinsics.checkNotNullParameter(orderId, "orderId");
-      this.getOrderManager().removeOrder(orderId);
+      this.getOrderManager().acknowledgeOrder(orderId);
    }
 
    @Override
    public void clearCache() {
-      this.getOrderManager().clearCache();
+      this.getOrderManager().syncOrderStates();
    }
 
    @Override
    public Object getOrderByTag(String tag, Continuation<? super OrderEntity> cont) {
-      return this.getOrderManager().getOrderByTag(tag, cont);
+      return this.getOrderManager().getLocalOrder(tag, cont);
    }
 
    @Override
@@ -134,25 +135,25 @@ public final class OrderDataSource implements OrderRepository {
    @Override
    public Object setOrderStatus(OrderStateEntity params, Continuation<? super Unit> cont) {
       Object result = this.getInteractor().setOrderStatus(params, cont);
-      return result == CoroutineSuspendUtils.getCoroutineSuspended() ? result : Unit.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Override
    public Object setOrderStatusRemote(OrderStateEntity params, Continuation<? super Unit> cont) {
       Object result = this.getInteractor().setOrderStatusRemote(params, cont);
-      return result == CoroutineSuspendUtils.getCoroutineSuspended() ? result : Unit.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Override
    public Object markOrderDone(String orderId, Continuation<? super Unit> cont) {
       Object result = this.getInteractor().markOrderDone(orderId, cont);
-      return result == CoroutineSuspendUtils.getCoroutineSuspended() ? result : Unit.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Override
    public Object deleteOrder(String orderId, Continuation<? super Unit> cont) {
       Object result = this.getInteractor().deleteOrder(orderId, cont);
-      return result == CoroutineSuspendUtils.getCoroutineSuspended() ? result : Unit.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Override
@@ -164,13 +165,13 @@ public final class OrderDataSource implements OrderRepository {
    @Override
    public Object updateOrder(OrderEntity order, Continuation<? super Unit> cont) {
       Object result = this.getInteractor().updateOrder(order, cont);
-      return result == CoroutineSuspendUtils.getCoroutineSuspended() ? result : Unit.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Override
    public Object updateOrders(List<OrderEntity> orders, Continuation<? super Unit> cont) {
       Object result = this.getInteractor().updateOrders(orders, cont);
-      return result == CoroutineSuspendUtils.getCoroutineSuspended() ? result : Unit.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Override
@@ -181,6 +182,6 @@ public final class OrderDataSource implements OrderRepository {
    @Override
    public Object updateDeliveryTime(PushBundle.UpdateDeliveryTime msg, Continuation<? super Unit> cont) {
       Object result = this.getInteractor().updateDeliveryTime(msg, cont);
-      return result == CoroutineSuspendUtils.getCoroutineSuspended() ? result : Unit.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 }

@@ -10,4 +10,4 @@ class OrderFailure(
     val error: Exception?,
     val order: OrderEntity?,
     val tag: Any?
-)
+) : IntBase()

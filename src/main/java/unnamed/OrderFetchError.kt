@@ -10,4 +10,4 @@ class OrderFetchError(
     val error: Throwable?,
     val order: OrderEntity?,
     val tag: Any?
-)
+) : IntBase()

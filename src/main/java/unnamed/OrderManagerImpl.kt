@@ -5,6 +5,7 @@ import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.evtevex.rider.incentives.response.IncentiveActualResponse
 import com.evtevex.rider.ordersImpl.domain.entity.TransactionEntity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -26,14 +27,14 @@ class OrderManagerImpl(
     private var _selfDeclinedOrderIds: List<String>? = null
     private var _acknowledgedOrderIds: List<String>? = null
     val incentives: MutableList<IncentiveActualResponse> = ArrayList()
-    private val riderId = getManager(StateManager::class.java).getAcquiringProvider()
+    private val riderId = getManager(StateManager::class.java).acquiringProvider
     private val mutex = Mutex()
 
     private fun isReadyForRetry(orderState: OrderStateEntity): Boolean {
         val attempt = orderState.attempt
         if (attempt == 0) return true
         val dateString = orderState.date
-        val date = DateFormatter.parseDate(dateString)!!.time
+        val date = DateFormatter.INSTANCE.parseDate(dateString, "yyyy-MM-dd'T'HH:mm:ssZ")!!.time
         val time = System.currentTimeMillis()
         return time >= date + calculateBackoffDelay(orderState)
     }
@@ -83,13 +84,13 @@ class OrderManagerImpl(
     private suspend fun sendTransactionEntity(orderState: OrderStateEntity) {
         val transaction = TransactionEntity.Transaction(
             id = orderState.transactionId!!,
-            riderId = riderId ?: ""
+            acquiringProviderId = riderId ?: ""
         )
 
         val entity = TransactionEntity(
-            transaction = transaction,
-            order = orderState.order,
-            cancelReasons = orderState.cancelReasons
+            externalTransaction = transaction,
+            data = orderState.order,
+            cancelledItems = orderState.cancelReasons
         )
 
         repo.addTransaction(entity, orderState.orderId)
@@ -123,7 +124,7 @@ class OrderManagerImpl(
     }
 
     private fun updateSelfDeclinedOrders(orders: List<OrderEntity>) {
-        val orderIds = orders.map { it.orderId }
+        val orderIds = orders.map { it.id }
         // Keeps only ids still present in the current orders, so the stored list cannot grow past
         // them. An empty order list clears it.
         val selfDeclinedOrderIds = getSelfDeclinedOrderIds().filter { it in orderIds }
@@ -131,14 +132,14 @@ class OrderManagerImpl(
     }
 
     private fun updateAcknowledgedOrders(orders: List<OrderEntity>) {
-        val orderIds = orders.map { it.orderId }
+        val orderIds = orders.map { it.id }
         val acknowledgedOrderIds = getAcknowledgedOrderIds().filter { it in orderIds }
         setAcknowledgedOrderIds(acknowledgedOrderIds)
     }
 
     fun updateLocalOrder(order: OrderEntity, tag: Any?) {
-        AppLog.d(SYNC_ORDER_TAG, "updateLocalOrder Start")
-        GlobalScope.launch(wm1.b()) {
+        Logger.debug(SYNC_ORDER_TAG, "updateLocalOrder Start")
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 repo.updateOrder(order)
                 // On success the same event type is posted with a null exception.
@@ -146,18 +147,18 @@ class OrderManagerImpl(
             } catch (ex: Exception) {
                 notificationManager.postEvent(OrderFailure(ex, order, tag))
             }
-            AppLog.d(SYNC_ORDER_TAG, "updateLocalOrder Complete: ${order.orderId}")
+            Logger.debug(SYNC_ORDER_TAG, "updateLocalOrder Complete: ${order.id}")
         }
     }
 
     override fun publishPendingOrdersCount(orders: List<OrderEntity>) {
         val count = orders.filter { it.lastTrackingCode == 0 || it.lastTrackingCode == 1 }.count()
-        getManager(BusPresenter::class.java).postEvent(PendingOrdersChanged(count))
+        getManager(BusPresenter::class.java).postEvent(IntWrapper(count))
     }
 
     override fun syncOrderStates() {
-        AppLog.d(SYNC_ORDER_TAG, "newSyncOrdersStates start")
-        GlobalScope.launch(wm1.b()) {
+        Logger.debug(SYNC_ORDER_TAG, "newSyncOrdersStates start")
+        GlobalScope.launch(Dispatchers.IO) {
             // The mutex lets only one pass walk the queue at a time, so overlapping calls cannot
             // dispatch the same state twice.
             mutex.withLock {
@@ -172,9 +173,9 @@ class OrderManagerImpl(
     }
 
     private suspend fun executeSyncOrderStates() {
-        AppLog.d(SYNC_ORDER_TAG, "onHandle")
+        Logger.debug(SYNC_ORDER_TAG, "onHandle")
         val queue = repo.loadItems()
-        AppLog.d(SYNC_ORDER_TAG, "queue size: ${queue.size}")
+        Logger.debug(SYNC_ORDER_TAG, "queue size: ${queue.size}")
         for (element in queue) {
             // A state with attempt 0 is always ready. Otherwise the wait runs from its stored
             // date, and a date that fails to parse throws here, outside the per-item try, which
@@ -209,7 +210,7 @@ class OrderManagerImpl(
     }
 
     private fun onSyncComplete() {
-        AppLog.d(SYNC_ORDER_TAG, "newSyncOrderStates Complete")
+        Logger.debug(SYNC_ORDER_TAG, "newSyncOrderStates Complete")
     }
 
     private suspend fun submitOrderId(orderState: OrderStateEntity) {
@@ -237,28 +238,28 @@ class OrderManagerImpl(
 
     override suspend fun getLocalOrder(orderId: String): OrderEntity {
         // Callers must handle the exception when the id is not among the active orders.
-        return repo.getActiveOrders().firstOrNull { it.orderId == orderId } ?: throw NullPointerException("Order not exists in DB")
+        return repo.getActiveOrders().firstOrNull { it.id == orderId } ?: throw NullPointerException("Order not exists in DB")
     }
 
     override fun getAndUpdateOrderByIdWithTag(orderId: String, tag: String?) {
-        AppLog.d(SYNC_ORDER_TAG, "getOrder Start ($orderId)")
-        GlobalScope.launch(wm1.b()) {
+        Logger.debug(SYNC_ORDER_TAG, "getOrder Start ($orderId)")
+        GlobalScope.launch(Dispatchers.IO) {
             val result = runCatching { repo.getOrderById(orderId) }
 
             result.onFailure { throwable ->
-                AppLog.d(SYNC_ORDER_TAG, "getOrder complete with throwable ($orderId)")
+                Logger.debug(SYNC_ORDER_TAG, "getOrder complete with throwable ($orderId)")
                 errorHandler.handle(Exception(throwable))
                 notificationManager.postEvent(OrderFetchError(throwable, null, tag))
             }
 
             result.onSuccess { entity ->
                 entity?.let {
-                    AppLog.d(SYNC_ORDER_TAG, "getOrder Complete -> updateOrder()")
+                    Logger.debug(SYNC_ORDER_TAG, "getOrder Complete -> updateOrder()")
                     updateLocalOrder(entity, tag)
                 } ?: run {
                     // A null result only logs. No event is posted, so a listener waiting on the
                     // tag gets nothing.
-                    AppLog.d(SYNC_ORDER_TAG, "getOrder Complete and returns null. Panic!")
+                    Logger.debug(SYNC_ORDER_TAG, "getOrder Complete and returns null. Panic!")
                 }
             }
         }
@@ -269,9 +270,9 @@ class OrderManagerImpl(
         setAcknowledgedOrderIds(ids)
     }
 
-    // Sorts incentives in descending order of their sort key
+    // Sorts incentives in descending order of their payment
     class IncentiveComparator : Comparator<IncentiveActualResponse> {
-        override fun compare(o1: IncentiveActualResponse, o2: IncentiveActualResponse): Int = compareValues(o2.sortKey, o1.sortKey)
+        override fun compare(o1: IncentiveActualResponse, o2: IncentiveActualResponse): Int = compareValues(o2.payment, o1.payment)
     }
 
     companion object {

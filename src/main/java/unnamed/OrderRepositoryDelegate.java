@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ import com.evtevex.rider.commonModels.push.PushBundle;
 
 import java.util.List;
 
-public final class OrderRepositoryDelegate implements OrderRepository {
+public final class OrderRepositoryDelegate implements OrderInteractor {
     public final OrdersDataSource repository;
 
     public OrderRepositoryDelegate(OrdersDataSource repo) {
@@ -21,30 +22,30 @@ public final class OrderRepositoryDelegate implements OrderRepository {
     }
 
     @Override
-    public Object saveOrderStatus(
+    public Object setOrderStatus(
             OrderStateEntity orderState,
             Continuation<? super Unit> $completion
     ) {
         Object result = this.repository.insertItem(orderState, $completion);
-        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object markOrderDelivered(
+    public Object markOrderDone(
             String orderId,
             Continuation<? super Unit> $completion
     ) {
         Object result = this.repository.cancelOrder(orderId, $completion);
-        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object saveOrderItem(
+    public Object setOrderStatusRemote(
             OrderStateEntity orderState,
             Continuation<? super Unit> $completion
     ) {
         Object result = this.repository.postState(orderState, $completion);
-        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -53,15 +54,15 @@ public final class OrderRepositoryDelegate implements OrderRepository {
     }
 
     @Override
-    public Object saveOrder(OrderEntity order, Continuation<? super Unit> $completion) {
+    public Object updateOrder(OrderEntity order, Continuation<? super Unit> $completion) {
         Object result = this.repository.updateOrder(order, $completion);
-        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object saveOrders(List<OrderEntity> orders, Continuation<? super Unit> $completion) {
+    public Object updateOrders(List<OrderEntity> orders, Continuation<? super Unit> $completion) {
         Object result = this.repository.saveOrders(orders, $completion);
-        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class OrderRepositoryDelegate implements OrderRepository {
     @Override
     public Object deleteOrder(String orderId, Continuation<? super Unit> $completion) {
         Object result = this.repository.clearOrder(orderId, $completion);
-        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class OrderRepositoryDelegate implements OrderRepository {
             Continuation<? super Unit> $completion
     ) {
         Object result = this.repository.updateDeliveryTime(bundle, $completion);
-        return result == CoroutineSuspendUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -1205,6 +1205,24 @@ class TrackManager(
         }
     }
 
+    override fun dismissKeyboard() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.dismissKeyboard()
+        }
+    }
+
+    override fun showRetry() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showRetry()
+        }
+    }
+
+    override fun showPromo(code: Int?, message: String?, type: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showPromo(code, message, type)
+        }
+    }
+
     override fun trackQrOpened() {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.trackQrOpened()

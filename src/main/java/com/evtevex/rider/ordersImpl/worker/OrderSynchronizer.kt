@@ -7,9 +7,9 @@ import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 import unnamed.ComponentApplication
 import unnamed.OrderRepository
-import unnamed.PeriodicJobRequest
-import unnamed.UniqueWorkPolicy
-import unnamed.WorkManagerFacade
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 
 class OrderSynchronizer(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
@@ -19,8 +19,8 @@ class OrderSynchronizer(context: Context, workerParams: WorkerParameters) : Work
      */
     override fun doWork(): Result {
         Log.d("OrderSynchronizer", "doWork -> startOrderSynchronize")
-        (applicationContext as ComponentApplication).getDependencies()
-                .getScope()
+        (applicationContext as ComponentApplication).appComponent()
+                .dependencies()
                 .get(OrderRepository::class)
                 .clearCache()
         return Result.success()
@@ -30,7 +30,7 @@ class OrderSynchronizer(context: Context, workerParams: WorkerParameters) : Work
         fun schedule(context: Context) {
             Log.d("OrderSynchronizer", "startOrderSynchronize")
             // Runs every 15 minutes with a 5 minute flex window
-            val schedule = PeriodicJobRequest.PeriodicJobBuilder(
+            val schedule = PeriodicWorkRequest.Builder(
                     OrderSynchronizer::class.java,
                     900000L,
                     TimeUnit.MILLISECONDS,
@@ -39,9 +39,9 @@ class OrderSynchronizer(context: Context, workerParams: WorkerParameters) : Work
             ).build()
             // Repeated calls share the unique name "OrderSynchronizer". With KEEP, an already
             // scheduled job is left in place.
-            WorkManagerFacade.getInstance(context).enqueueUniquePeriodicWork(
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                     "OrderSynchronizer",
-                    UniqueWorkPolicy.KEEP,
+                    ExistingPeriodicWorkPolicy.KEEP,
                     schedule
             )
         }

@@ -1,0 +1,101 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import backend.Backend
+import backend.OrdersPaths
+import com.evtevex.rider.common.di.AppWithFacade
+import com.evtevex.rider.commonModels.order.entity.OrderEntity
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.reflect.KClass
+
+/**
+ * The registry's order repository (OrderRepositoryFactory: OrderDataSource, filled by
+ * OrdersComponent) lists the courier's orders from the backend stand-in and keeps them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = OrderDataSourceTest.RegistryApp::class)
+class OrderDataSourceTest {
+
+    class RegistryApp : Application(), AppWithFacade {
+        val apis = mutableMapOf<KClass<*>, Any>()
+
+        override fun getFacade(): ComponentResolver = object : ComponentResolver {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : Any?> resolve(clazz: KClass<T & Any>): T = apis.getValue(clazz) as T
+            override fun navigator(): IntentLauncher = object : IntentLauncher {
+                override fun canHandle(result: AppSystem<*>?) = false
+                override fun createIntent(context: Context) = Intent()
+                override fun launch(context: Context) {}
+            }
+        }
+    }
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        backend = Backend.start(0)
+        val courier = backend.store.addCourier("+79990001122", "Ivan")
+        OrdersPaths.assign(backend.store, courier, JsonParser.parseString(OrdersStorageTest.ORDER).asJsonObject)
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
+        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
+        app.apis[NetworkApi::class] = object : NetworkApi {
+            override fun <T> createService(clazz: Class<T>): T = retrofit.create(clazz)
+            override fun <T> createSiteService(clazz: Class<T>): T = retrofit.create(clazz)
+            override fun <T> createOnboardingService(clazz: Class<T>): T = retrofit.create(clazz)
+            override fun getFeatureCheck(): AuthorizationRepository = authorization
+            override fun getErrorCallback(): ErrorCallback2? = null
+        }
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as RemoteConfig2
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+        val preferences = Preferences(app)
+        val api = Proxy.newProxyInstance(RiderApi::class.java.classLoader, arrayOf(RiderApi::class.java)) { _, _, _ ->
+            error("the orders call no courier API")
+        } as RiderApi
+        val errorHandler = object : ErrorHandler {
+            override fun handle(exception: Exception) {}
+        }
+        ServiceLocator2.register(BusPresenter::class.java, BusPresenter(EventBus.builder().build()))
+        ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, errorHandler, CryptoManager(app)))
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun theCourierSeesTheServersOrdersAndTheyAreKept() = runBlocking {
+        val orders = OrderRepositoryFactory(RuntimeEnvironment.getApplication()).create()
+
+        val current = suspendCoroutineUninterceptedOrReturn<List<OrderEntity>> { orders.getActiveOrders(it) }
+        assertEquals(listOf("A1"), current.map { it.id })
+        assertEquals("Ann", current[0].user.firstName)
+        suspendCoroutineUninterceptedOrReturn<Unit> { orders.updateOrders(current, it) }
+
+        // a new repository reads them from the orders database
+        val kept = OrderRepositoryFactory(RuntimeEnvironment.getApplication()).create()
+        assertEquals(current, suspendCoroutineUninterceptedOrReturn<List<OrderEntity>> { kept.getOrders(it) })
+    }
+}
