@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class CourierSettingsStore implements CourierSettingsSource {
 
@@ -15,12 +16,12 @@ public final class CourierSettingsStore implements CourierSettingsSource {
     public boolean isCourierSettingsAvailable() {
         CourierSettingsResponse settingsResponse;
         try {
-            Serializer json = Serializer.Companion;
+            Json json = Json.Default;
             KSerializer<CourierSettingsResponse> serializer = CourierSettingsResponse.Companion.serializer();
             String cachedSettings = preferencesProvider.getString("courier_settings", "");
-            settingsResponse = json.decodeValue(serializer, cachedSettings != null ? cachedSettings : "");
+            settingsResponse = json.decodeFromString(serializer, cachedSettings != null ? cachedSettings : "");
         } catch (Exception e) {
-            settingsResponse = new CourierSettingsResponse(null, null, null, false, null, false, null, null, null, null, 1023, null);
+            settingsResponse = new CourierSettingsResponse();
         }
         return !settingsResponse.getTipsAllowed();
     }

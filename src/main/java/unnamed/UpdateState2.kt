@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * States: not yet loaded, loaded with nothing, and loaded with items.
+ * The tips main screen's states: not yet loaded, loaded with nothing, and loaded with items.
  */
-internal sealed class UpdateState {
+sealed class UpdateState2 {
 
-    object StartState : UpdateState()
+    object StartState : UpdateState2()
 
-    object EmptyState : UpdateState()
+    object EmptyState : UpdateState2()
 
-    data class UpdateDataState(val data: List<UpdateItem>) : UpdateState()
+    data class UpdateDataState(val data: List<MenuItem>) : UpdateState2()
 
 }
