@@ -4,11 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import com.evtevex.rider.R
 import com.evtevex.rider.tipsNewImpl.data.dto.CardsResponse
 
-class TipsCardsFragment : ViewModelFragment<TipsCardsViewModel>(R.layout.fragment_tips_cards) {
+class TipsCardsFragment : BaseFragment2<TipsCardsViewModel>(R.layout.fragment_tips_cards) {
 
     lateinit var binding: FragmentTipsCardsBinding
 
@@ -25,7 +27,7 @@ class TipsCardsFragment : ViewModelFragment<TipsCardsViewModel>(R.layout.fragmen
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentTipsCardsBinding.bind(view)
         setupClickListeners()
-        requireViewModel().load()
+        viewModel.load()
         observeState()
     }
 
@@ -33,14 +35,14 @@ class TipsCardsFragment : ViewModelFragment<TipsCardsViewModel>(R.layout.fragmen
         binding.toolbar.setNavigationOnClickListener { navigateBack() }
         // Tapping either the loaded or the error card retries. The 500 ms debounce drops repeated
         // taps so a burst starts one retry.
-        binding.cardLoaded.root.setDebouncedClickListener(500L) { requireViewModel().retry() }
-        binding.cardError.root.setDebouncedClickListener(500L) { requireViewModel().retry() }
-        binding.tipsHistory.root.setDebouncedClickListener(500L) { requireViewModel().openHistory() }
+        binding.cardLoaded.root.setDebouncedClickListener(500L) { viewModel.retry() }
+        binding.cardError.root.setDebouncedClickListener(500L) { viewModel.retry() }
+        binding.tipsHistory.root.setDebouncedClickListener(500L) { viewModel.openHistory() }
     }
 
     private fun observeState() {
         // Bound to the view lifecycle, so the observer is removed in onDestroyView.
-        requireViewModel().state.observe(viewLifecycleOwner, ::handleState)
+        viewModel.state.observe(viewLifecycleOwner, ::handleState)
     }
 
     private fun handleState(state: CardsUiState) {
@@ -71,12 +73,12 @@ class TipsCardsFragment : ViewModelFragment<TipsCardsViewModel>(R.layout.fragmen
     }
 
     private fun showCard(state: CardsUiState.Loaded) = with(binding.cardLoaded) {
-        secondaryImage.setImageDrawable(DrawableLoader.load(requireContext(), state.card.image))
+        secondaryImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), state.card.image))
         subtitleView.text = state.card.title
     }
 
     override fun navigateBack() {
-        requireViewModel().back()
+        viewModel.back()
     }
 
     override fun onAttachContext(appContext: Context) {
@@ -93,13 +95,10 @@ class TipsCardsFragment : ViewModelFragment<TipsCardsViewModel>(R.layout.fragmen
         /**
          * A null response creates no arguments, so the cache ends up null in onCreate.
          */
-        fun screen(response: CardsResponse?) = object : FragmentFactory(
-            shouldLogFragment = true,
-            logName = "TipsNewDocumentsWebView"
-        ) {
-            override fun fragmentSpec() = FragmentSpec(
-                block = TipsCardsFragment::class.java,
-                args = response?.let { bundleOf(KEY_CARDS_RESPONSE to it) }
+        fun screen(response: CardsResponse?): Screen = object : Screen(true, "TipsNewDocumentsWebView") {
+            override fun getFragmentDestination() = FragmentDestination(
+                TipsCardsFragment::class.java,
+                response?.let { bundleOf(KEY_CARDS_RESPONSE to it) }
             )
         }
     }

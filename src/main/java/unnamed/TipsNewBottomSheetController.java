@@ -65,7 +65,7 @@ public final class TipsNewBottomSheetController implements FragmentScreen {
     @Override
     public Screen getRouter() {
         // Builds a new TipsCardsFragment with a null argument on every call.
-        return TipsCardsFragment.Companion.newInstance(null);
+        return TipsCardsFragment.Companion.screen(null);
     }
 
     @Override

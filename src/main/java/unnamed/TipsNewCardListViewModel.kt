@@ -95,7 +95,7 @@ class TipsNewCardListViewModel(
                 // On success no new state is set; AddingCard remains until another call changes
                 // it.
                 val spec = ImageSpec("", ImageSizes.WIDTH, ImageSizes.HEIGHT, switchNightMode = true)
-                val model = WebPageModel(spec, response.url)
+                val model = StaticPageModel(spec, response.url)
                 router.showFragment(WebViewPageFragment.newInstance(model, "TipsNewsCardListFragment"))
             } catch (e: Exception) {
                 state.value = CardListViewState.AddCardError

@@ -6,19 +6,19 @@ import com.evtevex.rider.tipsNewImpl.data.dto.CardsResponse
 import kotlinx.coroutines.launch
 
 class TipsNewWebViewViewModel(
-    private val router: AppRouter,
+    private val router: GlobalRouter,
     private val documentsInteractor: DocumentsInteractor
 ) : ViewModelBase() {
 
-    private val mutableState = MutableLiveEvent<TipsWebViewState>()
-    val state: LiveData<TipsWebViewState> get() = mutableState
+    private val mutableState = MutableLiveEvent<CameraResult>()
+    val state: LiveData<CameraResult> get() = mutableState
 
     var fragmentTag: String? = null
 
     fun completeCardBinding(issuerId: String) {
         // Denied is emitted before the fetch starts, so observers see it even when the call later
         // fails.
-        mutableState.emit(TipsWebViewState.Denied)
+        mutableState.emit(CameraResult.Denied)
         viewModelScope.launch {
             try {
                 val cardsResponse = documentsInteractor.fetchCardsResponse(issuerId)
@@ -30,7 +30,7 @@ class TipsNewWebViewViewModel(
             } catch (ex: Exception) {
                 // Any failure from the fetch or navigation reports Granted instead of being
                 // rethrown.
-                mutableState.emit(TipsWebViewState.Granted)
+                mutableState.emit(CameraResult.Granted)
             }
 
         }
@@ -39,23 +39,23 @@ class TipsNewWebViewViewModel(
     fun onCloseClick() {
         // From the card list screen, closing moves forward to that screen rather than back.
         if (fragmentTag == "TipsNewsCardListFragment") {
-            router.navigate(NewsCardListScreen.newInstance())
+            router.navigate(TipsCardListFragment.createScreen())
         }
         else {
-            router.goBack()
+            router.back()
         }
     }
 
 
     private fun navigateToNext(cardsResponse: CardsResponse) {
-        mutableState.emit(TipsWebViewState.Cancelled)
+        mutableState.emit(CameraResult.Cancelled)
         // Tags other than these two emit Cancelled but navigate nowhere.
         when (fragmentTag) {
             "TipsNewAgreementBottomSheetFragment" -> {
-                router.navigate(AgreementBottomSheetScreen.newInstance(cardsResponse))
+                router.navigate(TipsCardsFragment.screen(cardsResponse))
             }
             "TipsNewsCardListFragment" -> {
-                router.navigate(NewsCardListScreen.newInstance())
+                router.navigate(TipsCardListFragment.createScreen())
             }
             else -> {}
         }

@@ -7,10 +7,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.evtevex.core.presentationlayer.views.implementations.StubView
+import com.evtevex.rider.R
+import com.evtevex.rider.webview.StaticPageView
 
-internal class WebViewPageFragment : BaseFragment2<TipsNewWebViewViewModel>(R.layout.e) {
+internal class WebViewPageFragment : BaseFragment2<TipsNewWebViewViewModel>(R.layout.static_page) {
 
-    private var pageModel: WebPageModel? = null
+    private var pageModel: StaticPageModel? = null
     private lateinit var binding: WebViewPageBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,10 +21,10 @@ internal class WebViewPageFragment : BaseFragment2<TipsNewWebViewViewModel>(R.la
         // A saved state bundle takes precedence over the arguments. Both are read with the same
         // two keys.
         val bundle = savedInstanceState ?: arguments
-        // A missing value or one that is not a WebPageModel leaves pageModel null, and bindPage
+        // A missing value or one that is not a StaticPageModel leaves pageModel null, and bindPage
         // then binds nothing.
-        pageModel = bundle?.getSerializable(KEY_PAGE) as? WebPageModel
-        viewModel.setSourceScreen(bundle?.getString(KEY_SOURCE_SCREEN))
+        pageModel = bundle?.getSerializable(KEY_PAGE) as? StaticPageModel
+        viewModel.fragmentTag = bundle?.getString(KEY_SOURCE_SCREEN)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,14 +44,14 @@ internal class WebViewPageFragment : BaseFragment2<TipsNewWebViewViewModel>(R.la
     private fun observeViewState() {
         // Observing with viewLifecycleOwner limits the observer to the view's lifetime, so binding
         // is only used while the view exists.
-        viewModel.viewState.observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                CameraResult.Denied -> binding.root.findViewById<StubView>(R.id.n).setVisibleAnimated(true)
+                CameraResult.Denied -> binding.root.findViewById<StubView>(R.id.stub).setVisibleAnimated(true)
                 CameraResult.Granted -> {
-                    showMessageRes(R.string.d, 1, Gravity.BOTTOM)
+                    showMessageResWithGravity(R.string.tips_card_binding_error, 1, Gravity.BOTTOM)
                     navigateBack()
                 }
-                CameraResult.Cancelled -> showToast(R.string.e, 1)
+                CameraResult.Cancelled -> showMessageResDuration(R.string.tips_card_bound, 1)
             }
         }
     }
@@ -57,54 +59,54 @@ internal class WebViewPageFragment : BaseFragment2<TipsNewWebViewViewModel>(R.la
     private fun bindPage() {
         val page = pageModel ?: return
         binding.root.apply {
-            onFieldChanged(page.imageSpec, page.text)
-            setListener(object : ViewCallbacks {
-                override fun shouldHandle(url: String): Boolean {
+            onFieldChanged(page.imageSpec, page.url)
+            setListener(object : ScopedView.ViewCallbacks {
+                override fun shouldHandle(value: String): Boolean {
                     // A URL the view model resolves to a route is navigated in-app and reported as
                     // handled.
-                    viewModel.resolveRoute(url)?.let {
-                        viewModel.navigate(it)
+                    viewModel.getDocumentUrl(value)?.let {
+                        viewModel.completeCardBinding(it)
                         return true
                     }
                     // This exact URL goes to openUrl instead. It is still reported as handled if
                     // the fragment is detached and context is null.
-                    if (url == "https://money.pelraro.ru/oferta/payfast") {
-                        this@WebViewPageFragment.context?.openUrl(url)
+                    if (value == "https://money.pelraro.ru/oferta/payfast") {
+                        this@WebViewPageFragment.context?.let { DimensionUtils.openUrl(it, value) }
                         return true
                     }
                     // Every other URL is left unhandled here.
                     return false
                 }
 
-                override fun onPageStarted(url: String) {}
+                override fun onMessage(message: String) {}
 
                 override fun onDismiss() {
                     navigateBack()
                 }
 
-                override fun onProgressChanged(progress: Int) {}
+                override fun onProgress(value: Int) {}
 
-                override fun onPageFinished(url: String) {}
+                override fun onError(errorMessage: String) {}
             })
         }
     }
 
-    override fun navigateBack() = viewModel.goBack()
+    override fun navigateBack() = viewModel.onCloseClick()
 
     companion object {
 
         private const val KEY_PAGE = "web_view_page"
         private const val KEY_SOURCE_SCREEN = "source_screen"
 
-        fun newScreen(pageModel: WebPageModel, sourceScreen: String): Screen = WebViewPageScreen(pageModel, sourceScreen)
+        fun newInstance(pageModel: StaticPageModel, sourceScreen: String): Screen = WebViewPageScreen(pageModel, sourceScreen)
 
         // The arguments are built under the same keys that onCreate reads back.
         private class WebViewPageScreen(
-            private val pageModel: WebPageModel,
+            private val pageModel: StaticPageModel,
             private val sourceScreen: String
-        ) : Screen(isLogin = true, destinationId = "TipsNewDocumentsWebView") {
+        ) : Screen(true, "TipsNewDocumentsWebView") {
 
-            override fun getScreen() = FragmentDestination(
+            override fun getFragmentDestination() = FragmentDestination(
                 WebViewPageFragment::class.java,
                 bundleOf(KEY_PAGE to pageModel, KEY_SOURCE_SCREEN to sourceScreen)
             )
