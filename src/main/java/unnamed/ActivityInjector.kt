@@ -8,4 +8,9 @@ import com.evtevex.rider.businesslayer.activities.DashboardActivity
  */
 interface ActivityInjector {
     fun inject(instance: DashboardActivity)
+
+    /** Builds the graph over what the app gives it. */
+    interface Builder {
+        fun build(component: ComponentModule): ActivityInjector
+    }
 }

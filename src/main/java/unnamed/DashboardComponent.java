@@ -2,9 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.evtevex.rider.businesslayer.activities.DashboardActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Component for the dashboard screen. The constructor sets every provider field once, before any
@@ -13,53 +22,53 @@ import java.util.Map;
 public final class DashboardComponent implements ActivityInjector {
   public final DashboardComponent self = this;
 
-  public rp5<ShiftManager> shiftManagerProvider;
+  public Provider<ShiftManager> shiftManagerProvider;
 
-  public rp5<LocationManager> locationManagerProvider;
+  public Provider<LocationManager2> locationManagerProvider;
 
-  public rp5<AuthorisationManager> authorisationManagerProvider;
+  public Provider<AuthorisationManager> authorisationManagerProvider;
 
-  public rp5<CourierScreen> courierScreenProvider;
+  public Provider<CourierScreen> courierScreenProvider;
 
-  public rp5<StateManager> stateManagerProvider;
+  public Provider<StateManager> stateManagerProvider;
 
-  public rp5<NetworkApi> networkApiProvider;
+  public Provider<NetworkApi> networkApiProvider;
 
-  public rp5<CourierApi> courierApiProvider;
+  public Provider<CourierApi> courierApiProvider;
 
-  public rp5<FeatureCheck> featureCheckProvider;
+  public Provider<FeatureCheck> featureCheckProvider;
 
-  public rp5<UrbanNinjaApiRepository> urbanNinjaApiRepositoryProvider;
+  public Provider<UrbanNinjaApiRepositoryImpl> urbanNinjaApiRepositoryProvider;
 
-  public rp5<RiderApi> riderApiProvider;
+  public Provider<RiderApi> riderApiProvider;
 
-  public rp5<Preferences> preferencesProvider;
+  public Provider<Preferences> preferencesProvider;
 
-  public rp5<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public rp5<ScreenComponent> screenComponentProvider;
+  public Provider<ScreenComponent> screenComponentProvider;
 
-  public rp5<RemoteConfig> remoteConfigProvider;
+  public Provider<RemoteConfig> remoteConfigProvider;
 
-  public rp5<DashboardInteractorImpl> dashboardInteractorImplProvider;
+  public Provider<DashboardInteractorImpl> dashboardInteractorImplProvider;
 
-  public rp5<DashboardInteractor> dashboardInteractorProvider;
+  public Provider<DashboardInteractor> dashboardInteractorProvider;
 
-  public rp5<GlobalRouter> globalRouterProvider;
+  public Provider<GlobalRouter> globalRouterProvider;
 
-  public rp5<DatabaseHelper> databaseHelperProvider;
+  public Provider<DatabaseHelper> databaseHelperProvider;
 
-  public rp5<CheckInternetManager> checkInternetManagerProvider;
+  public Provider<CheckInternetManager> checkInternetManagerProvider;
 
-  public rp5<ApplicationLifecycleRelay> applicationLifecycleRelayProvider;
+  public Provider<LocationStatusApi> locationStatusApiProvider;
 
-  public rp5<DashboardViewModel> dashboardViewModelProvider;
+  public Provider<DashboardViewModel> dashboardViewModelProvider;
 
-  public rp5<Map<Class<? extends LifecycleViewModel>, rp5<LifecycleViewModel>>> viewModelProviderMap;
+  public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
 
-  public rp5<ViewModelFactory> viewModelFactoryProvider;
+  public Provider<MapViewModelFactory2> viewModelFactoryProvider;
 
-  public rp5<androidx.lifecycle.n.b> lifecycleFactoryProvider;
+  public Provider<ViewModelProvider.Factory> lifecycleFactoryProvider;
 
   public final ComponentModule component;
 
@@ -72,47 +81,63 @@ public final class DashboardComponent implements ActivityInjector {
   }
 
   /**
-   * Each factory call receives the current value of the provider fields passed to it. A provider
-   * must therefore be assigned on an earlier line than any line that passes it. Moving
-   * networkApiProvider below courierApiProvider, for example, would hand null to
-   * CourierApiFactory.
+   * Each provider reads the provider fields passed to it when it is built. A provider must
+   * therefore be assigned on an earlier line than any line that passes it. Moving
+   * networkApiProvider below courierApiProvider, for example, would hand null to the courier API.
    */
   public final void initialize(final ActivityModule activityModuleParam,
       final NavigationProvider navigationProviderParam, final DataModule dataModuleParam,
       final ComponentModule component) {
-    this.shiftManagerProvider = jp1.b(ShiftManagerFactory.create(dataModuleParam));
-    this.locationManagerProvider = jp1.b(LocationManagerFactory.create(dataModuleParam));
-    this.authorisationManagerProvider = jp1.b(AuthorisationManagerFactory.create(dataModuleParam));
+    this.shiftManagerProvider = DoubleCheck.provider(dataModuleParam::provideShiftManager);
+    this.locationManagerProvider = DoubleCheck.provider(dataModuleParam::provideLocationManager);
+    this.authorisationManagerProvider = DoubleCheck.provider(dataModuleParam::provideAuthorisationManager);
     // The nested providers keep the component and ask it on every get, so nothing is fetched from
     // the component during wiring.
     this.courierScreenProvider = new CourierScreenProvider(component);
-    this.stateManagerProvider = jp1.b(StateManagerFactory.create(dataModuleParam));
+    this.stateManagerProvider = DoubleCheck.provider(dataModuleParam::provideStateManager);
     this.networkApiProvider = new NetworkApiProvider(component);
-    this.courierApiProvider = jp1.b(CourierApiFactory.create(activityModuleParam, networkApiProvider));
-    this.featureCheckProvider = jp1.b(FeatureCheckFactory.create(activityModuleParam, networkApiProvider));
+    final Provider<NetworkApi> networkApi = networkApiProvider;
+    this.courierApiProvider = DoubleCheck.provider(() -> activityModuleParam.provideCourierApi(networkApi.get()));
+    this.featureCheckProvider = DoubleCheck.provider(() -> activityModuleParam.provideFeatureCheck(networkApi.get()));
     // This provider is only passed on through riderApiProvider; the interactor never receives it
     // directly.
-    this.urbanNinjaApiRepositoryProvider = UrbanNinjaApiRepositoryFactory.create(courierApiProvider, featureCheckProvider);
-    this.riderApiProvider = jp1.b(urbanNinjaApiRepositoryProvider);
+    final Provider<CourierApi> courierApi = courierApiProvider;
+    final Provider<FeatureCheck> featureCheck = featureCheckProvider;
+    this.urbanNinjaApiRepositoryProvider = () -> new UrbanNinjaApiRepositoryImpl(courierApi.get(), featureCheck.get());
+    this.riderApiProvider = DoubleCheck.provider(urbanNinjaApiRepositoryProvider::get);
     this.contextProvider = new ContextProvider(component);
-    this.preferencesProvider = PreferencesFactory.create(contextProvider);
+    final Provider<Context> context = contextProvider;
+    this.preferencesProvider = () -> new Preferences(context.get());
     this.screenComponentProvider = new ScreenComponentProvider(component);
-    this.remoteConfigProvider = jp1.b(RemoteConfigFactory.create(dataModuleParam, screenComponentProvider));
+    final Provider<ScreenComponent> screenComponent = screenComponentProvider;
+    this.remoteConfigProvider = DoubleCheck.provider(() -> dataModuleParam.provideRemoteConfig(screenComponent.get()));
     // The interactor receives the same remoteConfigProvider object that injectDashboardActivity
     // reads.
-    this.dashboardInteractorImplProvider = DashboardInteractorImplFactory.create(shiftManagerProvider, locationManagerProvider, authorisationManagerProvider, courierScreenProvider, stateManagerProvider, riderApiProvider, preferencesProvider, remoteConfigProvider);
-    this.dashboardInteractorProvider = jp1.b(dashboardInteractorImplProvider);
+    final Provider<RiderApi> riderApi = riderApiProvider;
+    final Provider<Preferences> preferences = preferencesProvider;
+    final Provider<RemoteConfig> remoteConfig = remoteConfigProvider;
+    this.dashboardInteractorImplProvider = () -> new DashboardInteractorImpl(shiftManagerProvider.get(), locationManagerProvider.get(),
+        authorisationManagerProvider.get(), courierScreenProvider.get(), stateManagerProvider.get(), riderApi.get(),
+        preferences.get(), remoteConfig.get());
+    this.dashboardInteractorProvider = DoubleCheck.provider(dashboardInteractorImplProvider::get);
     this.databaseHelperProvider = new DatabaseHelperProvider(component);
-    this.globalRouterProvider = jp1.b(DeliveryClientFactory.create(navigationProviderParam, databaseHelperProvider));
+    this.globalRouterProvider = DoubleCheck.provider(DeliveryClientFactory.create(navigationProviderParam, databaseHelperProvider));
     this.checkInternetManagerProvider = new CheckInternetManagerProvider(component);
-    this.applicationLifecycleRelayProvider = new ApplicationLifecycleRelayProvider(component);
-    // The last two arguments are shared instances from getInstance rather than fields of this
-    // component.
-    this.dashboardViewModelProvider = DashboardViewModelFactory.create(dashboardInteractorProvider, globalRouterProvider, checkInternetManagerProvider, applicationLifecycleRelayProvider, ProviderFactory1_0.getInstance(), DashboardArgumentFactory.getInstance());
-    // Only DashboardViewModel is registered; the 1 matches the single entry put here.
-    this.viewModelProviderMap = ViewModelMapBuilder.newMapBuilder(1).put(DashboardViewModel.class, dashboardViewModelProvider).build();
-    this.viewModelFactoryProvider = ViewModelFactoryProvider.create(viewModelProviderMap);
-    this.lifecycleFactoryProvider = jp1.b(viewModelFactoryProvider);
+    this.locationStatusApiProvider = new LocationStatusApiProvider(component);
+    // The two mappers are made fresh for each view model.
+    final Provider<DashboardInteractor> interactor = dashboardInteractorProvider;
+    final Provider<GlobalRouter> router = globalRouterProvider;
+    final Provider<CheckInternetManager> checkInternetManager = checkInternetManagerProvider;
+    final Provider<LocationStatusApi> locationStatusApi = locationStatusApiProvider;
+    this.dashboardViewModelProvider = () -> new DashboardViewModel(interactor.get(), router.get(), checkInternetManager.get(),
+        locationStatusApi.get(), new FarewellModelMapper(), new OfferMapper());
+    // Only DashboardViewModel is registered.
+    final Provider<DashboardViewModel> dashboardViewModel = dashboardViewModelProvider;
+    final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels =
+        Collections.singletonMap(DashboardViewModel.class, dashboardViewModel::get);
+    this.viewModelProviderMap = () -> viewModels;
+    this.viewModelFactoryProvider = () -> new MapViewModelFactory2(viewModelProviderMap.get());
+    this.lifecycleFactoryProvider = DoubleCheck.provider(viewModelFactoryProvider::get);
   }
 
   /**
@@ -121,9 +146,9 @@ public final class DashboardComponent implements ActivityInjector {
    */
   public final DashboardActivity injectDashboardActivity(DashboardActivity instance) {
     DashboardMembersInjector.injectViewModelFactory(instance, lifecycleFactoryProvider.get());
-    DashboardMembersInjector.injectBreaksApi(instance, lh5.d(component.breaksApi()));
-    DashboardMembersInjector.injectOrderListApi(instance, lh5.d(component.orderListApi()));
-    DashboardMembersInjector.injectSessionApi(instance, lh5.d(component.sessionApi()));
+    DashboardMembersInjector.injectBreaksApi(instance, Preconditions.checkNotNullFromComponent(component.breaksApi()));
+    DashboardMembersInjector.injectOrderListApi(instance, Preconditions.checkNotNullFromComponent(component.orderListApi()));
+    DashboardMembersInjector.injectSessionApi(instance, Preconditions.checkNotNullFromComponent(component.sessionApi()));
     DashboardMembersInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
     return instance;
   }
@@ -142,12 +167,12 @@ public final class DashboardComponent implements ActivityInjector {
     public ActivityInjector build(ComponentModule component) {
       // Each build creates new module objects, so two components built from one ComponentModule
       // share only that module.
-      lh5.b(component);
+      Preconditions.checkNotNull(component);
       return new DashboardComponent(new ActivityModule(), new NavigationProvider(), new DataModule(), component);
     }
   }
 
-  public static final class CourierScreenProvider implements rp5<CourierScreen> {
+  public static final class CourierScreenProvider implements Provider<CourierScreen> {
     public final ComponentModule component;
 
     public CourierScreenProvider(final ComponentModule component) {
@@ -156,11 +181,11 @@ public final class DashboardComponent implements ActivityInjector {
 
     @Override
     public CourierScreen get() {
-      return lh5.d(component.courierScreen());
+      return Preconditions.checkNotNullFromComponent(component.courierScreen());
     }
   }
 
-  public static final class NetworkApiProvider implements rp5<NetworkApi> {
+  public static final class NetworkApiProvider implements Provider<NetworkApi> {
     public final ComponentModule component;
 
     public NetworkApiProvider(final ComponentModule component) {
@@ -169,11 +194,11 @@ public final class DashboardComponent implements ActivityInjector {
 
     @Override
     public NetworkApi get() {
-      return lh5.d(component.networkApi());
+      return Preconditions.checkNotNullFromComponent(component.networkApi());
     }
   }
 
-  public static final class ScreenComponentProvider implements rp5<ScreenComponent> {
+  public static final class ScreenComponentProvider implements Provider<ScreenComponent> {
     public final ComponentModule component;
 
     public ScreenComponentProvider(final ComponentModule component) {
@@ -182,11 +207,11 @@ public final class DashboardComponent implements ActivityInjector {
 
     @Override
     public ScreenComponent get() {
-      return lh5.d(component.screenComponent());
+      return Preconditions.checkNotNullFromComponent(component.screenComponent());
     }
   }
 
-  public static final class ContextProvider implements rp5<Context> {
+  public static final class ContextProvider implements Provider<Context> {
     public final ComponentModule component;
 
     public ContextProvider(final ComponentModule component) {
@@ -195,11 +220,11 @@ public final class DashboardComponent implements ActivityInjector {
 
     @Override
     public Context get() {
-      return lh5.d(component.context());
+      return Preconditions.checkNotNullFromComponent(component.context());
     }
   }
 
-  public static final class DatabaseHelperProvider implements rp5<DatabaseHelper> {
+  public static final class DatabaseHelperProvider implements Provider<DatabaseHelper> {
     public final ComponentModule component;
 
     public DatabaseHelperProvider(final ComponentModule component) {
@@ -208,11 +233,11 @@ public final class DashboardComponent implements ActivityInjector {
 
     @Override
     public DatabaseHelper get() {
-      return lh5.d(component.databaseHelper());
+      return Preconditions.checkNotNullFromComponent(component.databaseHelper());
     }
   }
 
-  public static final class CheckInternetManagerProvider implements rp5<CheckInternetManager> {
+  public static final class CheckInternetManagerProvider implements Provider<CheckInternetManager> {
     public final ComponentModule component;
 
     public CheckInternetManagerProvider(final ComponentModule component) {
@@ -221,20 +246,20 @@ public final class DashboardComponent implements ActivityInjector {
 
     @Override
     public CheckInternetManager get() {
-      return lh5.d(component.checkInternetManager());
+      return Preconditions.checkNotNullFromComponent(component.checkInternetManager());
     }
   }
 
-  public static final class ApplicationLifecycleRelayProvider implements rp5<ApplicationLifecycleRelay> {
+  public static final class LocationStatusApiProvider implements Provider<LocationStatusApi> {
     public final ComponentModule component;
 
-    public ApplicationLifecycleRelayProvider(final ComponentModule component) {
+    public LocationStatusApiProvider(final ComponentModule component) {
       this.component = component;
     }
 
     @Override
-    public ApplicationLifecycleRelay get() {
-      return lh5.d(component.applicationLifecycleRelay());
+    public LocationStatusApi get() {
+      return Preconditions.checkNotNullFromComponent(component.locationStatusApi());
     }
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class DashboardInteractorImpl(
     private val shiftManager: ShiftManager,
-    private val locationManager: LocationManager,
+    private val locationManager: LocationManager2,
     private val authManager: AuthorisationManager,
     private val trackManager: CourierScreen,
     private val stateManager: StateManager,
@@ -20,13 +20,13 @@ class DashboardInteractorImpl(
     /**
      * Read once when the object is built; getStatus always returns this same flow instance.
      */
-    private val status: StateFlow<StatusResponse?> = stateManager.statusFlow
+    private val status: StateFlow<StatusResponseException?> = stateManager.statusFlow
 
     override val state: Status?
         get() = stateManager.status
 
-    override val locationFlow: StateFlow<LocationModel?>
-        get() = locationManager.locationStatus
+    val locationFlow: StateFlow<ParcelableFlags>
+        get() = locationManager.getLocationStatus()
 
     override val manualStopModel: TypeManualStopModel
         get() = remoteConfig.manualStopType
@@ -35,10 +35,10 @@ class DashboardInteractorImpl(
     override val isShiftActive: Boolean
         get() = shiftManager.isShiftActive()
 
-    override val isShiftCompleted: Boolean
+    val isShiftCompleted: Boolean
         get() = shiftManager.getCurrentShift().isCompleted()
 
-    override val isFarewellEnabled: Boolean
+    val isFarewellEnabled: Boolean
         get() = remoteConfig.isFarewellEnabled
 
     /**
@@ -47,12 +47,12 @@ class DashboardInteractorImpl(
     override val lastYandexBannerDate: String
         get() = preferences.getString("last_show_yandex_banner_date", "")
 
-    override val isRemoteFlagEnabled: Boolean
+    val isRemoteFlagEnabled: Boolean
         get() = remoteConfig.isRemoteFlagEnabled
 
-    override fun sendTrackState() {
+    fun sendTrackState() {
         // Takes the location flow's value at the moment of the call, which may be null.
-        trackManager.showCourierLocation(locationFlow.value, authManager.getCourierId(), locationManager.getLastLocation())
+        trackManager.showCourierLocation(null, authManager.getCourierId(), locationManager.getLastLocation())
     }
 
     override suspend fun getFarewell(): FarewellWrapperResponse {
@@ -72,7 +72,19 @@ class DashboardInteractorImpl(
         preferences.putString("last_show_yandex_banner_date", todayDate)
     }
 
-    override fun getStatus(): StateFlow<StatusResponse?> {
+    override fun getStatus(): StateFlow<StatusResponseException?> {
         return status
     }
+
+    override fun isOnShift(): Boolean = shiftManager.isShiftActive()
+
+    override fun isFreeFloat(): Boolean = isRemoteFlagEnabled
+
+    override fun refresh() {
+        stateManager.loadAndEmitStatus()
+    }
+
+    override fun getOrderListStatus(): StateFlow<ParcelableFlags> = locationFlow
+
+    override fun canWork(): Boolean = shiftManager.isCurrentWorkShiftAvailable()
 }

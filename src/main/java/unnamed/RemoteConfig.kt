@@ -1,5 +1,7 @@
 package unnamed
 
+import com.evtevex.rider.common.businesslayer.models.TypeManualStopModel
+
 /**
  * The remote flags the dashboard reads.
  */
@@ -7,4 +9,10 @@ interface RemoteConfig {
     fun isNewHistoryEnabled(): Boolean
 
     fun isLocationBusEnabled(): Boolean
+
+    val manualStopType: TypeManualStopModel
+
+    val isFarewellEnabled: Boolean
+
+    val isRemoteFlagEnabled: Boolean
 }

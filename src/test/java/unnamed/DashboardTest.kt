@@ -8,13 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import backend.Backend
 import backend.ReportPaths
 import backend.TimetablePaths
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.evtevex.rider.R
+import com.evtevex.rider.businesslayer.activities.DashboardActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.evtevex.rider.common.businesslayer.models.RiderSecModel
+import com.evtevex.rider.common.businesslayer.models.TypeManualStopModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.common.di.AppWithFacade
 import org.greenrobot.eventbus.EventBus
@@ -49,11 +55,34 @@ class DashboardTest {
         val navigation = object : DatabaseHelper {
             override val globalRouter = GlobalRouter(false)
         }
+        lateinit var network: NetworkApi
+        val time: TimeProvider = TimeProviderFactory(object : TimeSource {
+            override val context get() = this@GraphApp
+        }).create()
 
         private val registry = object : ComponentResolver {
             @Suppress("UNCHECKED_CAST")
             override fun <T : Any> resolve(clazz: KClass<T>): T = when (clazz) {
                 DatabaseHelper::class -> navigation
+                ActivityInjector::class -> DashboardComponent.builder().build(ComponentModule(this@GraphApp, this))
+                NetworkApi::class -> network
+                TimeProvider::class -> time
+                CheckInternetManager::class -> object : CheckInternetManager {
+                    override val networkStatus = MutableStateFlow(true)
+                }
+                BreaksApi::class -> object : BreaksApi {
+                    override fun showDialog(fragmentManager: FragmentManager, containerId: Int, autoStart: Boolean) {}
+                }
+                OrderListApi::class -> object : OrderListApi {
+                    override fun show(fragmentManager: FragmentManager, loading: Boolean) {}
+                    override fun getOrderListScreen() = error("not opened")
+                }
+                SessionApi::class -> object : SessionApi {}
+                LocationStatusApi::class -> object : LocationStatusApi {
+                    override fun getScreen() = error("not opened")
+                    override val fragment get() = error("not opened")
+                    override val title get() = error("not opened")
+                }
                 ClosedOrderApi::class -> ClosedOrderApi { error("the router's closed order screen is off") }
                 ScreenComponent::class -> object : ScreenComponent {
                     override fun getScreenFlow() = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader,
@@ -62,6 +91,7 @@ class DashboardTest {
                                 java.lang.Long.TYPE -> 60L
                                 java.lang.Boolean.TYPE -> false
                                 RiderSecModel::class.java -> RiderSecModel()
+                                TypeManualStopModel::class.java -> TypeManualStopModel.FORBIDDEN
                                 else -> null
                             }
                         } as RemoteConfig2
@@ -86,6 +116,8 @@ class DashboardTest {
     private lateinit var database: DatabaseLocationRoom
     private lateinit var courier: backend.Store.Courier
     private val schedules = LinkedBlockingQueue<CodedFailure>()
+    // A bus a test: the default one keeps the main looper of the test that first posted to it.
+    private val bus = EventBus.builder().build()
 
     @Subscribe
     fun onSchedule(event: CodedFailure) {
@@ -99,15 +131,22 @@ class DashboardTest {
         courier = backend.store.addCourier("+79990001155", "Oleg")
         val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
         val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val api = UrbanNinjaApiRepositoryImpl(retrofit.create(CourierApi::class.java),
-            AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {}))
+        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
+        val api = UrbanNinjaApiRepositoryImpl(retrofit.create(CourierApi::class.java), authorization)
+        app.network = object : NetworkApi {
+            override fun <T : Any?> createService(clazz: Class<T>): T = retrofit.create(clazz)
+            override fun <T : Any?> createSiteService(clazz: Class<T>): T = error("not used")
+            override fun <T : Any?> createOnboardingService(clazz: Class<T>): T = error("not used")
+            override fun getFeatureCheck() = authorization
+            override fun getErrorCallback() = error("not used")
+        }
         val preferences = Preferences(app)
         val errorHandler = object : ErrorHandler {
             override fun handle(exception: Exception) {}
         }
         database = Room.inMemoryDatabaseBuilder(app, DatabaseLocationRoom::class.java).allowMainThreadQueries().build()
-        ServiceLocator2.register(BusPresenter::class.java, BusPresenter(EventBus.getDefault()))
-        ServiceLocator2.register(ToastNotifier::class.java, ToastNotifier(EventBus.getDefault()))
+        ServiceLocator2.register(BusPresenter::class.java, BusPresenter(bus))
+        ServiceLocator2.register(ToastNotifier::class.java, ToastNotifier(bus))
         ServiceLocator2.register(ShiftManager::class.java, ShiftManager(preferences))
         ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, errorHandler, CryptoManager(app)))
         ServiceLocator2.register(LocationManager2::class.java,
@@ -116,6 +155,8 @@ class DashboardTest {
         ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
         ServiceLocator2.register(NotificationChannelManager::class.java, NotificationChannelManager(app))
         ServiceLocator2.register(ScheduleManager::class.java, ScheduleManager(preferences, api, errorHandler))
+        ServiceLocator2.register(UpdateManager::class.java,
+            UpdateManager(app, AppUpdateManagerFactory.create(app), ApplicationLifecycleRelayFactory().create()))
         ServiceLocator2.register(AuthorisationManager::class.java, AuthorisationManager(api, tokens, preferences, app, errorHandler,
             object : JobApplicationStatusProvider {
                 override suspend fun updateJobApplication(phoneNumber: String?) {}
@@ -148,12 +189,29 @@ class DashboardTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.stub).visibility)
     }
 
+    /** The dashboard opened on the history: its tabs, and the history in its content with the order closed today. */
+    @Test
+    fun theDashboardOpensTheHistory() {
+        val now = OffsetDateTime.now()
+        ReportPaths.addOrder(backend.store, courier, "A-1002", "Sushi Bar", now.minusHours(1), now, "delivered",
+            mapOf("Delivery" to 200))
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, DashboardActivity.createHistoryIntent(app))
+            .setup().get()
+
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.nav_view).menu
+        assertEquals(listOf(R.id.orders, R.id.slots, R.id.payments, R.id.notifications, R.id.more),
+            (0 until tabs.size()).map { tabs.getItem(it).itemId })
+        val texts = awaitTexts(activity.findViewById(R.id.recycler)) { "Sushi Bar" in it }
+        assertTrue(texts.toString(), "200" in texts)
+    }
+
     /** The courier's schedule, as ScheduleManager posts it: the slot held, free to decline two days ahead. */
     @Test
     fun theScheduleHoldsTheSlotTaken() {
         val start = OffsetDateTime.now().plusDays(2).withHour(10).withMinute(0).withSecond(0).withNano(0)
         val identifier = TimetablePaths.addSlot(backend.store, courier, start, start.plusHours(3), "Lenina 1")
-        EventBus.getDefault().register(this)
+        bus.register(this)
         try {
             ServiceLocator2.get(ScheduleManager::class.java).getSchedule()
             val event = schedules.poll(10, TimeUnit.SECONDS)!!
@@ -164,7 +222,7 @@ class DashboardTest {
             assertEquals(start.toInstant().toEpochMilli(), slot.startTime)
             assertEquals(Cancellation.no_penalty, slot.rule)
         } finally {
-            EventBus.getDefault().unregister(this)
+            bus.unregister(this)
         }
     }
 
