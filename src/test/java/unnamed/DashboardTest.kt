@@ -17,6 +17,8 @@ import backend.TimetablePaths
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
+import com.evtevex.rider.businesslayer.activities.LoginActivity
+import com.evtevex.rider.businesslayer.activities.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.evtevex.rider.common.businesslayer.models.RiderSecModel
@@ -204,6 +206,15 @@ class DashboardTest {
             (0 until tabs.size()).map { tabs.getItem(it).itemId })
         val texts = awaitTexts(activity.findViewById(R.id.recycler)) { "Sushi Bar" in it }
         assertTrue(texts.toString(), "200" in texts)
+    }
+
+    /** The app's start: the splash screen, first in its task, opens the login and closes. */
+    @Test
+    fun theSplashOpensTheLogin() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 
     /** The courier's schedule, as ScheduleManager posts it: the slot held, free to decline two days ahead. */
