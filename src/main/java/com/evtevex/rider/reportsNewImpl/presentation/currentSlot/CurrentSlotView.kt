@@ -135,12 +135,12 @@ internal class CurrentSlotView @JvmOverloads constructor(
         isLoading: Boolean,
         isError: Boolean
     ) {
-        // screenName is filled only on error and is null otherwise.
+        // message is filled only on error and is null otherwise.
         LocalBroadcastManager.getInstance(context).sendBroadcast(
             Intent("loading_report").putExtra("loading_state",
                 ReportLoadingState(
-                    state = isLoading,
-                    screenName = if (isError) context.getString(Strings.screen_current_shift_amount_description)
+                    isLoading = isLoading,
+                    message = if (isError) context.getString(Strings.screen_current_shift_amount_description)
                     else null
                 )
             )

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Configuration
+import java.text.NumberFormat
+
+fun Context.dpToPx(dp: Float): Float = dp * resources.displayMetrics.density
+
+fun Context.isNightMode(): Boolean =
+    (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+/**
+ * The number with the locale's digit grouping.
+ */
+fun Int.formatInt(): String = NumberFormat.getIntegerInstance().format(this.toLong())
