@@ -5,6 +5,6 @@ public final class TipsFragmentConfig implements TipsApi {
 
     @Override
     public Screen createScreen() {
-        return TipsMainFragment.Companion.newInstance();
+        return TipsMainFragment.Companion.createScreen();
     }
 }
