@@ -56,25 +56,25 @@ public final class ShimmerListBinding {
         // absent.
         int id;
         id = R.id.shimmer_content_layout;
-        final ConstraintLayout contentLayout = (ConstraintLayout) mu8.a(rootView, id);
+        final ConstraintLayout contentLayout = rootView.findViewById(id);
         if (contentLayout != null) {
             id = R.id.shimmer_layout;
-            final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) mu8.a(rootView, id);
+            final ShimmerFrameLayout shimmerLayout = rootView.findViewById(id);
             if (shimmerLayout != null) {
                 id = R.id.items_layout;
-                final LinearLayout itemsLayout = (LinearLayout) mu8.a(rootView, id);
+                final LinearLayout itemsLayout = rootView.findViewById(id);
                 if (itemsLayout != null) {
                     id = R.id.shimmer_title_text;
-                    final TextView titleText = (TextView) mu8.a(rootView, id);
+                    final TextView titleText = rootView.findViewById(id);
                     if (titleText != null) {
                         id = R.id.shimmer_subtitle_text;
-                        final TextView subtitleText = (TextView) mu8.a(rootView, id);
+                        final TextView subtitleText = rootView.findViewById(id);
                         if (subtitleText != null) {
                             id = R.id.price_text;
-                            final TextView priceText = (TextView) mu8.a(rootView, id);
+                            final TextView priceText = rootView.findViewById(id);
                             if (priceText != null) {
                                 id = R.id.footer_text;
-                                final TextView footerText = (TextView) mu8.a(rootView, id);
+                                final TextView footerText = rootView.findViewById(id);
                                 if (footerText != null) {
                                     // Every field is non-null at this point.
                                     return new ShimmerListBinding(rootView, contentLayout,
@@ -102,7 +102,7 @@ public final class ShimmerListBinding {
         Objects.requireNonNull(parent, "parent");
         // With a non-null root, inflate adds the layout's views into parent, so the lookups in
         // bind search from parent.
-        inflater.inflate(LayoutIds7.shimmer_list, parent);
+        inflater.inflate(R.layout.shimmer_list, parent);
         // The views are looked up from parent, so ids must not clash with other views already
         // under it.
         return bind(parent);
