@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import backend.Backend
 import backend.MessagePaths
 import com.evtevex.rider.R
+import com.evtevex.rider.businesslayer.activities.DeeplinkActivity
 import com.evtevex.rider.common.di.AppWithFacade
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -131,5 +132,22 @@ class MessageDetailsScreenTest {
         idleUntil { activity.isFinishing }
         assertEquals(5, sent.answer.get("mark").asInt)
         assertTrue(activity.isFinishing)
+    }
+}
+
+/**
+ * The app's deep-link mediator (DeeplinkNavigator, the NetworkClient a message's link button goes
+ * through) opens DeeplinkActivity with the link as its push bundle.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class DeeplinkNavigatorTest {
+    @Test
+    fun aLinkOpensTheDeeplinkScreenWithIt() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        DeeplinkNavigator().openDeeplink(activity, "app://survey")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(DeeplinkActivity::class.java.name, started.component!!.className)
+        assertEquals("app://survey", started.getStringExtra("com.evtevex.riderpush_bundle"))
     }
 }
