@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportResponse
 import kotlinx.coroutines.Job
@@ -20,7 +21,7 @@ class CurrentSlotViewModel(
     private val interactor: ReportDataSource,
     private val reportMapper: Converter<ReportResponse, SlotItemData>,
     private val router: GlobalRouter
-) : LifecycleViewModel() {
+) : ViewModel() {
 
     private var amountJob: Job? = null
     private val stateStore: StateLiveData<ScreenState> = StateLiveData()
@@ -67,7 +68,7 @@ class CurrentSlotViewModel(
 
     fun buildInterval(context: Context): String {
         val start = formatTime(interactor.startDate.time)
-        val finish = formatTime(interactor.slotEndTime.time)
+        val finish = formatTime(interactor.endDate.time)
         return context.getString(R.string.current_slot_interval, start, finish)
     }
 
@@ -100,14 +101,14 @@ class CurrentSlotViewModel(
 
     fun openSlotDetails() {
         viewModelScope.launch {
-            stateStore.update(ScreenState.LoadingReportState(loading = true))
+            stateStore.update(ScreenState.LoadingReportState(isLoading = true))
             try {
                 val report = interactor.getReport()
-                val slot = report?.let { reportMapper.mapSafe(it) }
+                val slot = report?.let { reportMapper.convert(it) }
 
                 // The error flag is set when the report is null or mapping yields null; in that
                 // case nothing navigates.
-                stateStore.update(ScreenState.LoadingReportState(loading = false, error = slot == null))
+                stateStore.update(ScreenState.LoadingReportState(isLoading = false, isError = slot == null))
 
                 // clear() and navigation run only when a slot was mapped.
                 slot?.let { item ->
@@ -117,7 +118,7 @@ class CurrentSlotViewModel(
                 }
 
             } catch (err: Exception) {
-                stateStore.update(ScreenState.LoadingReportState(loading = false, error = true))
+                stateStore.update(ScreenState.LoadingReportState(isLoading = false, isError = true))
             }
         }
     }
