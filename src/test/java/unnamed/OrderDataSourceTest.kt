@@ -8,6 +8,7 @@ import backend.OrdersPaths
 import com.evtevex.rider.common.di.AppWithFacade
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -45,12 +46,14 @@ class OrderDataSourceTest {
     }
 
     private lateinit var backend: Backend
+    private lateinit var courier: backend.Store.Courier
+    private val errors = mutableListOf<Exception>()
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
-        val courier = backend.store.addCourier("+79990001122", "Ivan")
+        courier = backend.store.addCourier("+79990001122", "Ivan")
         OrdersPaths.assign(backend.store, courier, JsonParser.parseString(OrdersStorageTest.ORDER).asJsonObject)
         val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
         val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
@@ -60,7 +63,7 @@ class OrderDataSourceTest {
             override fun <T> createSiteService(clazz: Class<T>): T = retrofit.create(clazz)
             override fun <T> createOnboardingService(clazz: Class<T>): T = retrofit.create(clazz)
             override fun getFeatureCheck(): AuthorizationRepository = authorization
-            override fun getErrorCallback(): ErrorCallback2? = null
+            override fun getErrorCallback(): ErrorCallback2 = ErrorCallback2 { exception, _ -> errors.add(exception) }
         }
         val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
@@ -77,6 +80,9 @@ class OrderDataSourceTest {
             override fun handle(exception: Exception) {}
         }
         ServiceLocator2.register(BusPresenter::class.java, BusPresenter(EventBus.builder().build()))
+        // the app opens the orders database once: start from an empty one
+        val database = (NavigatorProviderFactory(app).create() as OrdersDatabaseHolder).apply { ensureDatabase() }.database
+        runBlocking(Dispatchers.IO) { database.clearAllTables() }
         ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, errorHandler, CryptoManager(app)))
     }
 
@@ -97,5 +103,30 @@ class OrderDataSourceTest {
         // a new repository reads them from the orders database
         val kept = OrderRepositoryFactory(RuntimeEnvironment.getApplication()).create()
         assertEquals(current, suspendCoroutineUninterceptedOrReturn<List<OrderEntity>> { kept.getOrders(it) })
+    }
+
+    @Test
+    fun aDeliveredStatusWaitsInTheQueueUntilTheQueueIsSent() = runBlocking {
+        val orders = OrderRepositoryFactory(RuntimeEnvironment.getApplication()).create()
+        val order = suspendCoroutineUninterceptedOrReturn<List<OrderEntity>> { orders.getActiveOrders(it) }.single()
+        suspendCoroutineUninterceptedOrReturn<Unit> { orders.updateOrders(listOf(order), it) }
+        val now = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+        suspendCoroutineUninterceptedOrReturn<Unit> {
+            orders.setOrderStatus(OrderStateEntity(order = order, date = now, situation = 5,
+                latitude = "1.5", longitude = "2.5", accuracy = "5", provider = "gps"), it)
+        }
+        // queued on the device only
+        assertEquals(3, OrdersPaths.find(backend.store, courier, "A1")!!.getAsJsonArray("trackingHistory").last().asJsonObject.get("situation").asInt)
+
+        orders.clearCache()
+        var sent = false
+        for (attempt in 1..100) {
+            val history = OrdersPaths.find(backend.store, courier, "A1")!!.getAsJsonArray("trackingHistory")
+            sent = history.last().asJsonObject.get("situation").asInt == 5
+            if (sent) break
+            Thread.sleep(50)
+        }
+        assertEquals(emptyList<Exception>(), errors)
+        assertEquals(true, sent)
     }
 }
