@@ -98,7 +98,10 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ReceiptApi.class), new ReceiptProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(FileUploadApi.class), new FileUploadProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(NavigatorProvider2.class), new NavigatorProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(ApplicationLifecycleRelay.class), new LifecycleProvider2())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(ApplicationLifecycleRelay.class), new LifecycleProvider2()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(ActivityInjector.class), new ActivityInjectorProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(ClosedOrderApi.class), new ClosedOrderProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(NetworkClient.class), new NetworkClientProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -473,6 +476,19 @@ public final class ComponentHolder implements ComponentResolver {
 
     public final PermissionsSource createPermissionsSource() {
         return (new PermissionsSourceFactory(this.appContext)).create();
+    }
+
+    /** The dashboard's graph, new on each call (DependencyGraph keeps it while the dashboard lives). */
+    public final ActivityInjector createActivityInjector() {
+        return DashboardComponent.builder().build(new ComponentModule(this.appContext, this));
+    }
+
+    public final ClosedOrderApi createClosedOrderApi() {
+        return (new ServiceHolder4()).getService();
+    }
+
+    public final NetworkClient createNetworkClient() {
+        return new DeeplinkNavigator();
     }
 
     public final TabSource createTabSource() {
@@ -961,6 +977,39 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.provideAnalyticsTracker(ComponentHolder.this);
+        }
+    }
+
+    private final class ActivityInjectorProvider extends Lambda<Object> implements Function0<Object> {
+        ActivityInjectorProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createActivityInjector();
+        }
+    }
+
+    private final class ClosedOrderProvider extends Lambda<Object> implements Function0<Object> {
+        ClosedOrderProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createClosedOrderApi();
+        }
+    }
+
+    private final class NetworkClientProvider extends Lambda<Object> implements Function0<Object> {
+        NetworkClientProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createNetworkClient();
         }
     }
 
