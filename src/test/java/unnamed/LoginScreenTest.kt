@@ -3,7 +3,6 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.room.Room
@@ -12,6 +11,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
 import com.evtevex.rider.R
+import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.evtevex.rider.businesslayer.activities.LoginActivity
 import com.evtevex.rider.common.businesslayer.models.AttestModel
 import com.evtevex.rider.common.businesslayer.models.SelfEmployedFeatureModel
@@ -59,18 +59,10 @@ class LoginScreenTest {
             }
         } as RemoteConfig2
 
-        /** The dashboard, which is not in the build yet. */
-        val mainScreen = object : MainScreenEntryPoint {
-            override fun mainScreenIntent(context: Context) =
-                Intent().setClassName(context, "com.evtevex.rider.businesslayer.activities.DashboardActivity")
-            override fun dispatchIntent(context: Context) = error("not opened")
-            override fun screenIntent(context: Context, screen: ScreenType) = error("not opened")
-        }
-
         override fun getFacade(): ComponentResolver = object : ComponentResolver {
             @Suppress("UNCHECKED_CAST")
             override fun <T : Any> resolve(clazz: KClass<T>): T = when (clazz) {
-                MainScreenEntryPoint::class -> mainScreen
+                MainScreenEntryPoint::class -> MainScreenEntryPointImpl()
                 ScreenComponent::class -> object : ScreenComponent {
                     override fun getScreenFlow() = remoteConfig
                     override fun getScreenRouter() = error("not looked up")
@@ -170,7 +162,6 @@ class LoginScreenTest {
         assertEquals(courier.id, ServiceLocator2.get(AuthorisationManager::class.java).getCourier()!!.id)
         // the main screen, then the start stories over it (the last started comes first)
         assertEquals(StartStoriesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertEquals("com.evtevex.rider.businesslayer.activities.DashboardActivity",
-            shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
