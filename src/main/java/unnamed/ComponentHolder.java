@@ -101,7 +101,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ApplicationLifecycleRelay.class), new LifecycleProvider2()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ActivityInjector.class), new ActivityInjectorProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ClosedOrderApi.class), new ClosedOrderProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(NetworkClient.class), new NetworkClientProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(NetworkClient.class), new NetworkClientProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(MainScreenEntryPoint.class), new MainScreenProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -489,6 +490,10 @@ public final class ComponentHolder implements ComponentResolver {
 
     public final NetworkClient createNetworkClient() {
         return new DeeplinkNavigator();
+    }
+
+    public final MainScreenEntryPoint createMainScreenEntryPoint() {
+        return new MainScreenEntryPointImpl();
     }
 
     public final TabSource createTabSource() {
@@ -1010,6 +1015,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createNetworkClient();
+        }
+    }
+
+    private final class MainScreenProvider extends Lambda<Object> implements Function0<Object> {
+        MainScreenProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createMainScreenEntryPoint();
         }
     }
 
