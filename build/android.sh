@@ -30,8 +30,8 @@ for aar in "$target"/aar/*/; do
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages+=("$pkg")
 done
-# The app's own code also reads R from package unnamed and from two feature packages.
-packages+=(unnamed com.evtevex.rider.reportsNewImpl com.evtevex.rider.activeness_impl ru.pelraro.libverify)
+# The app's own code also reads R from package unnamed, from feature packages and as CommonR (com.evtevex.rider.common.R).
+packages+=(unnamed com.evtevex.rider.reportsNewImpl com.evtevex.rider.activeness_impl ru.pelraro.libverify com.evtevex.rider.common)
 extra=$(IFS=:; echo "${packages[*]}")
 mkdir -p "$target/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
