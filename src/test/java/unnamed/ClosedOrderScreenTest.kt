@@ -1,19 +1,15 @@
 package unnamed
 
-import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.room.Room
 import androidx.viewpager.widget.ViewPager
 import com.evtevex.rider.R
 import com.evtevex.rider.common.businesslayer.models.LocationDiffModel
-import com.evtevex.rider.common.di.AppWithFacade
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.ordersImpl.data.remote.dto.OrderResponse
@@ -30,36 +26,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
-import kotlin.reflect.KClass
 
 /**
  * The closed order screen (ClosedOrderFragment2, which MiscActivity opens with the order's id)
  * asks the order repository for the order and shows it once the repository's event comes back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = ClosedOrderScreenTest.RegistryApp::class)
+@Config(sdk = [35], application = RegistryApp::class)
 class ClosedOrderScreenTest {
-
-    class RegistryApp : Application(), AppWithFacade {
-        val apis = mutableMapOf<KClass<*>, Any>()
-
-        override fun getFacade(): ComponentResolver = object : ComponentResolver {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : Any?> resolve(clazz: KClass<T & Any>): T = apis.getValue(clazz) as T
-            override fun navigator(): IntentLauncher = object : IntentLauncher {
-                override fun canHandle(result: AppSystem<*>?) = false
-                override fun createIntent(context: Context) = Intent()
-                override fun launch(context: Context) {}
-            }
-        }
-    }
-
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
 
     private val bus = EventBus.builder().build()
     private val requested = mutableListOf<String>()

@@ -2,18 +2,14 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import backend.Backend
 import backend.MessagePaths
 import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.DeeplinkActivity
-import com.evtevex.rider.common.di.AppWithFacade
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -28,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import kotlin.reflect.KClass
 
 /**
  * A message in full (MessageDetailsFragment, the screen the messages' TabDelegate routes to): the
@@ -36,29 +31,8 @@ import kotlin.reflect.KClass
  * deep link, an answer button sends its answer to the backend and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = MessageDetailsScreenTest.RegistryApp::class)
+@Config(sdk = [35], application = RegistryApp::class)
 class MessageDetailsScreenTest {
-
-    class RegistryApp : Application(), AppWithFacade {
-        val apis = mutableMapOf<KClass<*>, Any>()
-
-        override fun getFacade(): ComponentResolver = object : ComponentResolver {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : Any?> resolve(clazz: KClass<T & Any>): T = apis.getValue(clazz) as T
-            override fun navigator(): IntentLauncher = object : IntentLauncher {
-                override fun canHandle(result: AppSystem<*>?) = false
-                override fun createIntent(context: Context) = Intent()
-                override fun launch(context: Context) {}
-            }
-        }
-    }
-
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
 
     private lateinit var backend: Backend
     private lateinit var courier: backend.Store.Courier

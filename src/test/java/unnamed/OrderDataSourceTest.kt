@@ -1,11 +1,7 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
-import android.content.Intent
 import backend.Backend
 import backend.OrdersPaths
-import com.evtevex.rider.common.di.AppWithFacade
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
@@ -21,29 +17,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.reflect.KClass
 
 /**
  * The registry's order repository (OrderRepositoryFactory: OrderDataSource, filled by
  * OrdersComponent) lists the courier's orders from the backend stand-in and keeps them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = OrderDataSourceTest.RegistryApp::class)
+@Config(sdk = [35], application = RegistryApp::class)
 class OrderDataSourceTest {
-
-    class RegistryApp : Application(), AppWithFacade {
-        val apis = mutableMapOf<KClass<*>, Any>()
-
-        override fun getFacade(): ComponentResolver = object : ComponentResolver {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : Any?> resolve(clazz: KClass<T & Any>): T = apis.getValue(clazz) as T
-            override fun navigator(): IntentLauncher = object : IntentLauncher {
-                override fun canHandle(result: AppSystem<*>?) = false
-                override fun createIntent(context: Context) = Intent()
-                override fun launch(context: Context) {}
-            }
-        }
-    }
 
     private lateinit var backend: Backend
     private lateinit var courier: backend.Store.Courier

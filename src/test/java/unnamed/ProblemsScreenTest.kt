@@ -1,11 +1,6 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.Button
 import android.widget.EditText
@@ -33,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.google.gson.JsonParser
 import java.lang.reflect.Proxy
-import kotlin.reflect.KClass
 
 /**
  * The problems screen (ProblemsFragment, the registry's problems entry) lists the remote config's
@@ -41,29 +35,8 @@ import kotlin.reflect.KClass
  * backend offers the courier.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = ProblemsScreenTest.RegistryApp::class)
+@Config(sdk = [35], application = RegistryApp::class)
 class ProblemsScreenTest {
-
-    class RegistryApp : Application(), ComponentApplication {
-        val apis = mutableMapOf<KClass<*>, Any>()
-
-        override fun appComponent(): ComponentResolver = object : ComponentResolver {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : Any?> resolve(clazz: KClass<T & Any>): T = apis.getValue(clazz) as T
-            override fun navigator(): IntentLauncher = object : IntentLauncher {
-                override fun canHandle(result: AppSystem<*>?) = false
-                override fun createIntent(context: Context) = Intent()
-                override fun launch(context: Context) {}
-            }
-        }
-    }
-
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
 
     private lateinit var backend: Backend
     private lateinit var courier: backend.Store.Courier

@@ -94,7 +94,7 @@ class TipsCardsScreenTest {
         bindCard("4111111111111111")
         bindCard("5555555555554444")
 
-        val activity = Robolectric.buildActivity(ProblemsScreenTest.Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val fragment = TipsCardsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView()
