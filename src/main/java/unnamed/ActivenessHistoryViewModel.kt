@@ -25,22 +25,22 @@ class ActivenessHistoryViewModel(
 
     init {
         //настраиваем пагинатор, страница и размер страницы - по умолчанию
-        activenessPaginator.setup(PaginationType.DEFAULT)
+        activenessPaginator.reset()
     }
 
     fun loadHistory(page: Int? = null){
-        activenessPaginator.load(page, this::publishState)
+        activenessPaginator.reloadFrom(page, this::publishState)
     }
 
     fun loadPage(page: Int) {
-        activenessPaginator.loadPage(page, this::publishState)
+        activenessPaginator.requestLoad(page, this::publishState)
     }
 
     /**
      * Publishes loading, items and content in that order, then always fetches offset..limit, even
      * when both arguments are null. Null items publish no items or content state.
      */
-    private fun publishState(pageSettings: PageSettings?, items: List<*>?, offset: Int, limit: Int) {
+    private fun publishState(pageSettings: PageResult?, items: List<*>?, offset: Int, limit: Int) {
         val isEmpty = items.isNullOrEmpty()
         if (pageSettings != null) historyState.publish(LoadingState(pageSettings))
         if (items != null) {
@@ -51,7 +51,7 @@ class ActivenessHistoryViewModel(
     }
 
     fun observePages() {
-        activenessPaginator.restoreState { pageSettings: PageSettings?, items: List<*>? ->
+        activenessPaginator.onError { pageSettings: PageResult?, items: List<*>? ->
             if (pageSettings != null) historyState.publish(LoadingState(pageSettings))
             if (items != null) {
                 historyState.publish(ItemsState(items))
@@ -68,7 +68,7 @@ class ActivenessHistoryViewModel(
         // Paginator and LiveData are updated on the main dispatcher, because the caller runs on
         // io.
         withContext(dispatchers.main) {
-            activenessPaginator.appendItems(data) {
+            activenessPaginator.onItemsLoaded(data) {
                 historyState.publish(ItemsState(it))
                 historyState.publish(ContentState(it.isEmpty()))
             }

@@ -44,7 +44,7 @@ class FreeFloatViewModel(
         get() = address.longitude
 
     init {
-        deliveryZonesPaginator.configure(0, MessageStringRes.zonesPaginatorMessage)
+        deliveryZonesPaginator.setErrorItemStyle(0, MessageStringRes.zonesPaginatorMessage)
     }
 
     /**
@@ -129,7 +129,7 @@ class FreeFloatViewModel(
     }
 
     private fun observeZones() {
-        deliveryZonesPaginator.restoreCurrentPage { pageSettings, data ->
+        deliveryZonesPaginator.onError { pageSettings, data ->
             if (pageSettings != null) {
                 _stateLiveData.value = PageDataEvent(pageSettings)
             }
@@ -145,7 +145,7 @@ class FreeFloatViewModel(
     }
 
     private fun onDataLoaded(
-        pageSettings: PageSettings?,
+        pageSettings: PageResult?,
         data: List<Any>?,
         page: Int,
         count: Int
@@ -174,13 +174,13 @@ class FreeFloatViewModel(
     }
 
     fun loadPage(page: Int) {
-        deliveryZonesPaginator.loadPage(page) { pageSettings, models, p, c ->
+        deliveryZonesPaginator.requestLoad(page) { pageSettings, models, p, c ->
             onDataLoaded(pageSettings, models, p, c)
         }
     }
 
     private fun subscribeToPaginator() {
-        deliveryZonesPaginator.loadFirstPage { pageSettings, data, page, count ->
+        deliveryZonesPaginator.reloadFrom(null) { pageSettings, data, page, count ->
             onDataLoaded(pageSettings, data, page, count)
         }
     }
@@ -222,7 +222,7 @@ class FreeFloatViewModel(
     private suspend fun onLoadSuccess(data: List<Any>) {
         withContext(CoroutineDispatchers2.defaultSpec) {
             _stateLiveData.value = NoOpState.instance
-            deliveryZonesPaginator.submitItems(data) { models ->
+            deliveryZonesPaginator.onItemsLoaded(data) { models ->
                 _stateLiveData.value = UpdateDataState(models, loadPending)
                 _stateLiveData.value = ContentState2(models.isEmpty())
                 loadPending = false

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class MessageHistoryViewModel(
     private val interactor: ItemDao,
     private val paginator: ActivenessPaginator,
-    private val stubModelMapper: Converter<PageSettings, BannerConfig>,
+    private val stubModelMapper: Converter<PageResult, BannerConfig>,
     private val messageMapper: Mapper2<MessageDialogModel, MessageDetails>,
     private val router: GlobalRouter,
     appContext: Context,
@@ -50,7 +50,7 @@ class MessageHistoryViewModel(
     }
 
     private fun applyLoadResult(
-        incomingStub: PageSettings?,
+        incomingStub: PageResult?,
         pageItems: List<Any>?,
         tab: MessageTab,
     ) {
@@ -66,7 +66,7 @@ class MessageHistoryViewModel(
     private fun handleRefresh(tab: MessageTab) {
         // A failed load retries only if its tab is still selected.
         if (tab != currentTab) return
-        paginator.refresh(::onPaginatorResult)
+        paginator.onError(::onPaginatorResult)
     }
 
     private fun requestPage(tab: MessageTab) {
@@ -76,7 +76,7 @@ class MessageHistoryViewModel(
         mutableState.value = ShowItems(emptyList())
         mutableState.value = ShowEmptyState(false, false)
 
-        paginator.load { incomingStub, pageItems, _ , _ ->
+        paginator.reloadFrom(null) { incomingStub, pageItems, _ , _ ->
             applyLoadResult(incomingStub, pageItems, tab)
         }
     }
@@ -86,7 +86,7 @@ class MessageHistoryViewModel(
         // the current tab's list.
         if (tab != currentTab) return
         mutableState.value = ShowLoading
-        paginator.submitItems(items.toList()) { _ ->
+        paginator.onItemsLoaded(items.toList()) { _ ->
             when (currentTab) {
                 // On the NEW tab, details whose id is in readIds are hidden. Any item that is not
                 // a MessageDetails always stays.
@@ -203,19 +203,19 @@ class MessageHistoryViewModel(
         paginator.apply {
             setPageSize(10)
             // устанавливаем сообщение для пустого состояния
-            paginator.setEmptyMessage(R.string.message_history_empty)
+            paginator.setErrorItemStyle(0, R.string.message_history_empty)
         }
     }
 
     fun loadPage(page: Int) = loadPageFrom(currentTab, page)
 
     private fun loadPageFrom(tab: MessageTab, page: Int) {
-        paginator.loadPage(page) { incomingStub, pageItems, _, _ ->
+        paginator.requestLoad(page) { incomingStub, pageItems, _, _ ->
             applyLoadResult(incomingStub, pageItems, tab)
         }
     }
 
-    private fun onPaginatorResult(stub: PageSettings?, items: List<Any>?) {
+    private fun onPaginatorResult(stub: PageResult?, items: List<Any>?) {
         stub?.let { mutableState.value = ShowBanner(stubModelMapper.convert(it)) }
         // A null or empty refresh result leaves the shown items unchanged.
         items?.takeIf { it.isNotEmpty() }?.let {
@@ -228,8 +228,8 @@ class MessageHistoryViewModel(
     private val allTitle = appContext.getString(R.string.message_notifications_all)
     private val pushTitle = appContext.getString(R.string.message_notifications_push)
     private fun filterMessages(predicate: ((Any) -> Boolean)?) {
-        // The paginator must be an ItemsPaginator, or this cast throws.
-        val p = paginator as ItemsPaginator
+        // The paginator must be a Paginator, or this cast throws.
+        val p = paginator as Paginator
 
         if (predicate == null) {
             val items = p.getAll() ?: emptyList()

@@ -19,6 +19,7 @@ open class PageResult {
     open var subtitleRes: Int = 0
     open val actionText: String? = null
     open var actionTextRes: Int = 0
+    open var imageRes: Int = 0
 
     inner class Builder {
         fun build(): PageResult {
@@ -59,6 +60,11 @@ open class PageResult {
 
         fun setSubtitleRes(value: Int): Builder {
             subtitleRes = value
+            return this
+        }
+
+        fun setImageRes(value: Int): Builder {
+            imageRes = value
             return this
         }
 

@@ -24,7 +24,7 @@ class ReportsViewModel(
     init {
         // Page size is set before start so the paginator has it from the first request.
         offsetPaginator.setPageSize(PAGE_SIZE)
-        offsetPaginator.start(PaginationType.DEFAULT)
+        offsetPaginator.reset()
     }
 
     fun navigateBack(childFragmentManager: FragmentManager) {
@@ -38,7 +38,7 @@ class ReportsViewModel(
     }
 
     fun loadInitialPage() {
-        offsetPaginator.init { pageResult, items ->
+        offsetPaginator.onError { pageResult, items ->
             if (pageResult != null) {
                 state.postValue(ShowContent(stubModelMapper.map(pageResult)))
             }
@@ -64,11 +64,11 @@ class ReportsViewModel(
     }
 
     fun loadPage(page: Int) {
-        offsetPaginator.loadPage(page, ::updateContent)
+        offsetPaginator.requestLoad(page, ::updateContent)
     }
 
     fun refreshPages() {
-        offsetPaginator.refresh { pageResult, items, page, pageSize ->
+        offsetPaginator.reloadFrom(null) { pageResult, items, page, pageSize ->
             updateContent(pageResult, items, page, pageSize)
         }
     }
@@ -95,7 +95,7 @@ class ReportsViewModel(
         withContext(dispatchers.io) {
             // Runs on the IO dispatcher, so the callback must use postValue rather than setting
             // values directly.
-            offsetPaginator.setItems(data.toMutableList()) { updatedItems ->
+            offsetPaginator.onItemsLoaded(data.toMutableList()) { updatedItems ->
                 state.postValue(ShowList(updatedItems))
                 state.postValue(ContentState(isEmpty = updatedItems.isEmpty()))
             }

@@ -51,7 +51,7 @@ class SlotPagedList(
 	}
 	override fun requestLoad(
 		index: Int?,
-		loadFunction: (place: PageResult?, list: List<Any>?, nextPageNo: Int?, pageSize: Int) -> Unit
+		loadFunction: (place: PageResult?, list: List<Any>?, nextPageNo: Int, pageSize: Int) -> Unit
 	) {
 		// A null index means the caller is at the end of the list. The offset is a zone offset,
 		// not a list position, so it is compared with itemCount, which counts zones.
@@ -67,7 +67,7 @@ class SlotPagedList(
 			loadFunction.invoke(getPlaceholder(false), getItemsIfAny(), loadedCount, getPageSize())
 		}
 	}
-	override fun onItemsLoaded(items: List<Any>, successFunction: (list: List<Any>?) -> Unit) {
+	override fun onItemsLoaded(items: List<Any>, successFunction: (list: List<Any>) -> Unit) {
 		loadState = LoadState.SUCCESS
 		// A page shorter than pageSize ends paging. In appending mode any page ends it.
 		endReached = appending || items.size < getPageSize()
@@ -82,7 +82,7 @@ class SlotPagedList(
 		if (!appending) loadedCount += items.size
 		successFunction.invoke(buildItemList())
 	}
-	override fun reloadFrom(index: Int?, loadFunction: (place: PageResult?, list: List<Any>?, nextPageNo: Int?, pageSize: Int) -> Unit) {
+	override fun reloadFrom(index: Int?, loadFunction: (place: PageResult?, list: List<Any>?, nextPageNo: Int, pageSize: Int) -> Unit) {
 		loadState = LoadState.SUCCESS
 		requestLoad(index, loadFunction)
 	}
