@@ -21,11 +21,10 @@ class IncentiveAdapter(
         // View types are ProgressMode ordinals, and onCreateViewHolder compares against the same
         // ordinals, so both sides stay consistent if the enum is reordered.
         return when (item) {
-            is IncentiveItem.FixedItem -> ProgressMode.FIXED.ordinal
-            is IncentiveItem.ProgressiveItem -> ProgressMode.PROGRESSIVE.ordinal
-            is IncentiveItem.GoalItem -> ProgressMode.GOAL.ordinal
-            is IncentiveItem.FutureItem -> ProgressMode.FUTURE.ordinal
-            is IncentiveItem.FutureCategoryItem -> ProgressMode.FUTURE_CATEGORY.ordinal
+            is IncentiveItem.PaidItem -> ProgressMode.FIXED.ordinal
+            is IncentiveItem.ActiveItem -> ProgressMode.PROGRESSIVE.ordinal
+            is IncentiveItem.ScheduledItem -> ProgressMode.FUTURE.ordinal
+            is IncentiveItem.EmptyItem -> ProgressMode.FUTURE_CATEGORY.ordinal
         }
     }
 
@@ -42,10 +41,6 @@ class IncentiveAdapter(
             viewType == ProgressMode.PROGRESSIVE.ordinal -> {
                 val binding = ProgressiveBinding.bind(inflater.inflate(LayoutRes.item_incentive_progressive, parent, false))
                 ProgressiveItemViewHolder(binding, incentiveClickListener)
-            }
-            viewType == ProgressMode.GOAL.ordinal -> {
-                val binding = IncentivesBinding.bind(inflater.inflate(LayoutRes.item_incentive_goal, parent, false))
-                IncentiveItemViewHolder(binding, incentiveClickListener)
             }
             viewType == ProgressMode.FUTURE.ordinal -> {
                 val binding = FutureBinding.bind(inflater.inflate(LayoutRes.item_incentive_future, parent, false))

@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Фрагмент, отображающий доступные на текущий момент инцентивы.
  *
  * Состояние и события фрагмента:
- *  - загрузка инцентивов ([ProductPageState.IncentiveLoading])
- *  - ошибка при обработке запроса инцентивов ([ProductPageState.IncentiveError])
- *  - нет доступных инцентивов ([ProductPageState.IncentiveEmpty])
- *  - успешная обработка запроса инцентивов ([ProductPageState.ActualIncentiveListLoaded])
+ *  - загрузка инцентивов ([IncentiveState.IncentiveLoading])
+ *  - ошибка при обработке запроса инцентивов ([IncentiveState.IncentiveError])
+ *  - нет доступных инцентивов ([IncentiveState.IncentiveEmpty])
+ *  - успешная обработка запроса инцентивов ([IncentiveState.ActualIncentiveListLoaded])
  *  - клик по повторной загрузке данных при ошибке [ProductPageViewModel.loadActualIncentives]
  */
 internal class IncentiveFragment : BaseFragment2<ProductPageViewModel>(Layouts.incentivesFragment) {
@@ -76,31 +76,31 @@ internal class IncentiveFragment : BaseFragment2<ProductPageViewModel>(Layouts.i
      *
      * @param state состояние фрагмента.
      */
-    private fun handleState(state: ProductPageState) {
+    private fun handleState(state: IncentiveState) {
         // Each branch sets only the views it names; any other view keeps the visibility an earlier
         // state gave it.
         when(state) {
-            is ProductPageState.IncentiveLoading -> {
+            is IncentiveState.IncentiveLoading -> {
                 binding.errorLayout.errorView.setVisibleAnimated(false)
                 binding.loadingLayout.progressView.setVisibleAnimated(true)
             }
-            is ProductPageState.IncentiveError -> {
+            is IncentiveState.IncentiveError -> {
                 binding.errorLayout.errorView.setVisibleAnimated(true)
                 binding.loadingLayout.progressView.setVisibleAnimated(false)
             }
-            is ProductPageState.ActualIncentiveListLoaded -> {
+            is IncentiveState.ActualIncentiveListLoaded -> {
                 // Every loaded state replaces the adapter and the whole list.
                 binding.incentivesList.adapter = IncentiveAdapter(
-                    incentives = state.incentives,
-                    listener = viewModel.itemListener
+                    items = state.incentiveList,
+                    incentiveClickListener = viewModel.itemListener
                 )
                 binding.loadingLayout.progressView.setVisibleAnimated(false)
             }
-            is ProductPageState.IncentiveEmpty -> {
+            is IncentiveState.IncentiveEmpty -> {
                 binding.emptyView.setVisibleAnimated(true)
                 binding.loadingLayout.progressView.setVisibleAnimated(false)
             }
-            is ProductPageState.OpenActualIncentiveDetails -> {
+            is IncentiveState.OpenActualIncentiveDetails -> {
                 showIncentiveSheet(state.incentive)
             }
         }

@@ -9,15 +9,15 @@ class IncentivesInteractorImpl(
      * Both fetches switch to backgroundDispatcher, so callers may suspend here from the main
      * thread.
      */
-    override suspend fun getPendingRequests(): List<SourceModel> {
-        return withContext(backgroundDispatcher) {
-            repo.fetchItemsOne()
+    override suspend fun getPendingRequests(): List<IncentiveActual> {
+        return withContext(CoroutineDispatchers.backgroundDispatcher) {
+            repo.getActualIncentives()
         }
     }
 
-    override suspend fun getCompletedRequests(): List<SourceModelTwo> {
-        return withContext(backgroundDispatcher) {
-            repo.fetchItemsTwo()
+    override suspend fun getCompletedRequests(): List<IncentivePast> {
+        return withContext(CoroutineDispatchers.backgroundDispatcher) {
+            repo.getPastIncentives()
         }
     }
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.launch
 import unnamed.ListingState.Empty
 import unnamed.ListingState.Initial
 import unnamed.ListingState.Loading
-import unnamed.ListingState.OpenIncentiveDetails
-import unnamed.ListingState.PastIncentivesLoaded
+import unnamed.ListingState.OpenPastIncentiveDetails
+import unnamed.ListingState.PastIncentivesListLoaded
 
 class IncentivesPastViewModel(
         private val interactor: RequestsRepository,
-        private val mapper: Mapper<List<IncentivePast>, List<IncentivePastModel>>
+        private val mapper: Mapper3<List<IncentivePast>, List<IncentivePastModel>>
 ) : ViewModelBase() {
 
     private val state = StateLiveData<ListingState>()
@@ -24,13 +24,13 @@ class IncentivesPastViewModel(
             // Initial is emitted before the request starts.
             state.postEvent(Initial)
             try {
-                val incentives = mapper.map(interactor.getPastRequests())
+                val incentives = mapper.map(interactor.getCompletedRequests())
                     // A null or empty mapped list becomes Empty, so PastIncentivesLoaded always
                     // carries at least one item.
                     state.setEvent(if (incentives.isNullOrEmpty()) {
                         Empty
                     } else {
-                        PastIncentivesLoaded(incentives)
+                        PastIncentivesListLoaded(incentives)
                     })
             } catch (e: Exception) {
                 handleError(e) {
@@ -40,13 +40,13 @@ class IncentivesPastViewModel(
         }
     }
 
-    val itemListener = object : ViewHolderListener<IncentivePastModel> {
+    val itemListener = object : BaseViewHolder.ViewHolderListener<IncentivePastModel> {
         // Item actions are ignored. Only a click opens details.
-        override fun onItemAction(id: Int) {
+        override fun onItemRemoved(position: Int) {
         }
 
-        override fun onItemClicked(item: IncentivePastModel) {
-            state.setEvent(OpenIncentiveDetails(item))
+        override fun onItemClick(item: IncentivePastModel) {
+            state.setEvent(OpenPastIncentiveDetails(item))
         }
     }
 }

@@ -12,8 +12,8 @@ import com.evtevex.rider.incentivesImpl.data.dto.IncentivesPastResponseWrapper
 internal class IncentivesRepoImpl(
     private val api: IncentivesApi,
     authorizationRepository: FeatureCheck,
-    private val incentiveActualMapper: Mapper<IncentiveActualResponse, IncentiveActual>,
-    private val incentivePastMapper: Mapper<IncentivePastResponse, IncentivePast>
+    private val incentiveActualMapper: Mapper3<IncentiveActualResponse, IncentiveActual>,
+    private val incentivePastMapper: Mapper3<IncentivePastResponse, IncentivePast>
 ) : BaseRepository(authorizationRepository), ListDataSource {
 
     override suspend fun getActualIncentives(): List<IncentiveActual> {

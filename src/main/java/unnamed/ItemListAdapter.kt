@@ -38,7 +38,7 @@ class ItemListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<IncentivePastModel> {
         return IncentivePastViewHolder(
-            CardBinding.bind(
+            ItemViewBinding.bind(
                 LayoutInflater.from(parent.context).inflate(
                     IncentiveLayouts.item_incentive_past,
                     parent,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class OrdersFragment : BaseViewModelFragment<IncentivesPastViewModel>(R.layout.orders) {
+class OrdersFragment : BaseFragment2<IncentivesPastViewModel>(R.layout.orders) {
 
     lateinit var binding: OrdersFragmentBinding
 
@@ -71,10 +71,10 @@ class OrdersFragment : BaseViewModelFragment<IncentivesPastViewModel>(R.layout.o
                 binding.loadingView.progressBar.setVisibleAnimated(false)
             }
 
-            is ListingState.PastIncentivesLoaded -> {
+            is ListingState.PastIncentivesListLoaded -> {
                 // A new adapter is created every time this state is delivered.
                 binding.recyclerView.adapter = ItemListAdapter(
-                    state.incentives,
+                    state.incentiveList,
                     viewModel.itemListener
                 )
                 binding.loadingView.progressBar.setVisibleAnimated(false)
@@ -85,7 +85,7 @@ class OrdersFragment : BaseViewModelFragment<IncentivesPastViewModel>(R.layout.o
                 binding.loadingView.progressBar.setVisibleAnimated(false)
             }
 
-            is ListingState.OpenIncentiveDetails -> showOrderDetailsSheet(state.incentive)
+            is ListingState.OpenPastIncentiveDetails -> showOrderDetailsSheet(state.incentive)
         }
     }
 

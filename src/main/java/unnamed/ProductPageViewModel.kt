@@ -14,13 +14,13 @@ class ProductPageViewModel(
 ) :
 
     ViewModelBase() {
-    private val _state = SingleLiveEvent<IncentiveState>()
+    private val _state = MutableLiveEvent<IncentiveState>()
     val state: LiveData<IncentiveState>
         get() = _state
 
     val itemListener =
-        object : BaseListAdapter.ViewHolderListener<IncentiveItem> {
-            override fun onItemReset(position: Int) {
+        object : BaseViewHolder.ViewHolderListener<IncentiveItem> {
+            override fun onItemRemoved(position: Int) {
             }
 
             /**

@@ -27,7 +27,7 @@ class TariffsFragment : BaseFragment2<EmptyBaseComponent>(R.layout.tariffs) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Has no effect while the fragment is not attached to an activity.
-        activity?.progressVisible = false
+        activity?.setProgressVisible(false)
     }
 
     override fun onDestroy() {

@@ -13,4 +13,9 @@ public final class ViewIds {
     public static final int selectionView = R.id.selection_view;
     public static final int view = R.id.view;
     public static final int textView = R.id.text_view;
+    public static final int guideline = R.id.guideline;
+    public static final int dateStart = R.id.dateStart;
+    public static final int dateFinish = R.id.dateFinish;
+    public static final int total = R.id.total;
+    public static final int failReason = R.id.failReason;
 }

@@ -60,6 +60,7 @@ public final class Backend {
         ReactionPaths.register(this);
         MessagePaths.register(this);
         ActivenessPaths.register(this);
+        IncentivePaths.register(this);
         RiderPaths.register(this);
     }
 

@@ -145,6 +145,7 @@ public final class OrdersPaths {
             if (situation >= DELIVERED) {
                 orders.closed.put(call.path("orderId"), orders.current.remove(call.path("orderId")));
                 ReportPaths.bookDelivered(call.store, call.courier, order);
+                IncentivePaths.countOrder(call.store, call.courier, java.time.OffsetDateTime.now());
             }
         }
         return Reply.empty();

@@ -95,6 +95,8 @@ public final class Store {
     final java.util.concurrent.atomic.AtomicInteger nextMessageId = new java.util.concurrent.atomic.AtomicInteger(1);
     /** Each courier's activeness points and achievements, by courier id (see ActivenessPaths). */
     final Map<String, ActivenessPaths.Activeness> activeness = new ConcurrentHashMap<>();
+    /** Each courier's incentives, by courier id (see IncentivePaths). */
+    final Map<String, List<IncentivePaths.Incentive>> incentives = new ConcurrentHashMap<>();
     /** The delivery provider's phone the couriers call (see RiderPaths). */
     public volatile String deliveryProviderPhone = "+78000000000";
     /** Each courier's push token (mobile id), by courier id (see RiderPaths). */

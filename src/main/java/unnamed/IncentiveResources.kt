@@ -1,0 +1,20 @@
+package unnamed
+
+/** The incentives screens' layouts. */
+object Layouts {
+    @JvmField val incentivesFragment = R.layout.fragment_incentives
+    @JvmField val incentiveDetailsSheet = R.layout.incentive_details_sheet
+}
+
+/** The current incentives' row layouts, one a progress mode. */
+object LayoutRes {
+    @JvmField val item_incentive_fixed = R.layout.item_incentive_fixed
+    @JvmField val item_incentive_progressive = R.layout.item_incentive_progressive
+    @JvmField val item_incentive_future = R.layout.item_incentive_future
+    @JvmField val item_incentive_future_category = R.layout.item_incentive_future_category
+}
+
+/** The finished incentives' row layout. */
+object IncentiveLayouts {
+    @JvmField val item_incentive_past = R.layout.item_incentive_past
+}
