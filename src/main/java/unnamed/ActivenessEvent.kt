@@ -13,12 +13,12 @@ sealed class ActivenessEvent {
     object Stopped : ActivenessEvent()
 
     data class Available(
-            val infoModel: BreakAvailability.Available
+            val infoModel: BreakInfoModel.Available
     ) : ActivenessEvent()
 
     object Dismissed : ActivenessEvent()
 
-    data class PauseStatusChange(
+    data class NotifyPauseStatusChange(
             val enabled: Boolean
     ) : ActivenessEvent()
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -33,13 +32,13 @@ internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment
 
     private lateinit var binding: FragmentBreaksBinding
     private var bottomSheetDialog: BottomSheetDialog? = null
-    private var bottomSheetBinding: BreaksBottomSheetBinding? = null
+    private var bottomSheetBinding: ContentLayoutBinding? = null
 
     // set while the hide animation is running
     private var isAnimatingOut = false;
 
     override fun onAttachContext(appContext: Context) {
-        BreaksComponent.get(appContext).inject(this)
+        BreaksComponentProvider.from(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): BreaksViewModel =
@@ -56,7 +55,7 @@ internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment
 
         // Every state except Idle hides the sheet's banner loader, and every state except Stopped
         // hides the main loader. Stopped shows the main loader instead.
-        viewModel.getStates().observe(viewLifecycleOwner) { state ->
+        viewModel.states.observe(viewLifecycleOwner) { state ->
             if (state != ActivenessEvent.Idle) {
                 hideSecondaryLoader()
             }
@@ -78,7 +77,7 @@ internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment
                     showMessage(state.msg ?: getString(R.string.breaks_undefined_error))
                 }
                 state is ActivenessEvent.ShowOkToast -> {
-                    showMessageRes(state.messageId)
+                    showToast(state.messageId)
                 }
                 state is ActivenessEvent.PauseStatusChange -> {
                     getHostListener()?.setLoading(state.enabled)
@@ -250,26 +249,26 @@ internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment
     // cancelling the dialog hides the content with animation
     private fun showConfirmDialog(title: String?, subtitle: String?, positive: () -> Unit) {
         ConfirmDialog.Builder()
-            .context(requireContext())
-            .inflater(LayoutInflater.from(requireContext()))
-            .title(title)
-            .subtitle(subtitle)
-            .positiveButton(
+            .setContext(requireContext())
+            .setInflater(LayoutInflater.from(requireContext()))
+            .setTitle(title)
+            .setSubtitle(subtitle)
+            .setPositiveButton(
                 ConfirmDialog.ButtonInfo(text = getString(R.string.breaks_dialog_confirm)) { dialog ->
                     positive.invoke()
                     // The action runs before the dialog is dismissed.
                     dialog.dismiss()
                 }
             )
-            .negativeButton(
+            .setNegativeButton(
                 ConfirmDialog.ButtonInfo(text = getString(R.string.breaks_dialog_decline)) { dialog ->
                     dialog.cancel()
                 }
             )
-            .onCancelClick {
+            .setOnCancelClick {
                 hideWithAnimation()
             }
-            .backgroundShadowEnabled(false)
+            .setBackgroundShadowEnabled(false)
             .build()
             .show()
     }
@@ -281,7 +280,7 @@ internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment
                 // A null parent is used because setContentView attaches the view to the dialog's
                 // own container.
                 val view = this@BreaksFragment.layoutInflater.inflate(R.layout.breaks_bottom_sheet, null)
-                BreaksBottomSheetBinding.bind(view).also {
+                ContentLayoutBinding.bind(view).also {
                     bottomSheetBinding = it
                     bottomSheetBinding?.banner?.loader?.setVisibleAnimated(true)
                     setContentView(it.bottomSheetContainer)

@@ -14,7 +14,7 @@ internal class BreaksViewModel(
         private val breaksRequestMapper: Converter<BreakState, BreakStartRequest>
 ) : ViewModelBase() {
 
-    private val states = StateLiveData<ActivenessEvent>()
+    private val states = m64<ActivenessEvent>()
     val isOnBreak get() = interactor.isOnBreak
 
     init {
@@ -32,20 +32,20 @@ internal class BreaksViewModel(
                 // Conversion runs before Stopped, so a failing conversion skips Stopped but still
                 // reaches Started in finally.
                 val request = breaksRequestMapper.convert(model)
-                states.setState(ActivenessEvent.Stopped)
+                states.o(ActivenessEvent.Stopped)
                 val response = interactor.startBreak(request)
                 // A break blocked by an active order gets only a toast, with no PauseStatusChange.
-                if (response.isBlockedByActiveOrder) {
-                    states.setState(ActivenessEvent.ShowOkToast(R.string.break_blocked_by_order))
+                if (response.isBlockedByActiveOrder()) {
+                    states.o(ActivenessEvent.ShowOkToast(R.string.break_blocked_by_order))
                 } else {
-                    states.setState(ActivenessEvent.ShowOkToast(R.string.break_started))
-                    states.setState(ActivenessEvent.PauseStatusChange(true))
+                    states.o(ActivenessEvent.ShowOkToast(R.string.break_started))
+                    states.o(ActivenessEvent.PauseStatusChange(true))
                 }
             } catch (e: Exception) {
                 handleError(e)
             } finally {
                 // Started follows every outcome, including errors.
-                states.setState(ActivenessEvent.Started)
+                states.o(ActivenessEvent.Started)
             }
         }
     }
@@ -53,31 +53,31 @@ internal class BreaksViewModel(
     fun stopActiveBreak() {
         viewModelScope.launch {
             // Stopped precedes the call, and Started in finally always closes the pair.
-            states.setState(ActivenessEvent.Stopped)
+            states.o(ActivenessEvent.Stopped)
             try {
-                interactor.stopBreak()
-                states.setState(ActivenessEvent.ShowOkToast(R.string.break_stopped))
-                states.setState(ActivenessEvent.PauseStatusChange(false))
+                interactor.cancelActiveBreak()
+                states.o(ActivenessEvent.ShowOkToast(R.string.break_stopped))
+                states.o(ActivenessEvent.PauseStatusChange(false))
             } catch (e: Exception) {
                 handleError(e)
             } finally {
-                states.setState(ActivenessEvent.Started)
+                states.o(ActivenessEvent.Started)
             }
         }
     }
 
     fun cancelPendingBreak() {
         viewModelScope.launch {
-            states.setState(ActivenessEvent.Stopped)
+            states.o(ActivenessEvent.Stopped)
             try {
                 // This is the same interactor call as stopActiveBreak; only the toast differs, and
                 // no PauseStatusChange follows.
-                interactor.stopBreak()
-                states.setState(ActivenessEvent.ShowOkToast(R.string.break_cancelled))
+                interactor.cancelActiveBreak()
+                states.o(ActivenessEvent.ShowOkToast(R.string.break_cancelled))
             } catch (e: Exception) {
                 handleError(e)
             } finally {
-                states.setState(ActivenessEvent.Started)
+                states.o(ActivenessEvent.Started)
             }
         }
     }
@@ -88,11 +88,11 @@ internal class BreaksViewModel(
 
     fun loadStates() {
         viewModelScope.launch {
-            states.setState(ActivenessEvent.Idle)
+            states.o(ActivenessEvent.Idle)
             try {
                 // Each BreakAvailability case maps to one event; Unavailable maps to Dismissed,
                 // not to ActivenessEvent.Unavailable.
-                states.setState(when (val response = breaksInfoMapper.convert(interactor.getBreaksInfo())) {
+                states.o(when (val response = breaksInfoMapper.convert(interactor.loadBreaksInfo())) {
                     is BreakAvailability.Available -> {
                         ActivenessEvent.Available(response)
                     }
@@ -106,7 +106,7 @@ internal class BreaksViewModel(
             } catch (e: Exception) {
                 // Load failures become Unavailable with the exception message, which may be null;
                 // handleError is not called.
-                states.setState(ActivenessEvent.Unavailable(e.message))
+                states.o(ActivenessEvent.Unavailable(e.message))
             }
 
         }
@@ -117,15 +117,15 @@ internal class BreaksViewModel(
             try {
                 when {
                     // An active order takes precedence, so isTimeBlocked is not checked then.
-                    interactor.anyActiveOrdersExist() -> {
-                        states.setState(ActivenessEvent.ShowStartBreakDialog(
+                    interactor.hasActiveOrder() -> {
+                        states.o(ActivenessEvent.ShowStartBreakDialog(
                                 context.getString(R.string.break_title_order),
                                 context.getString(R.string.break_subtitle_order),
                                 breakModel
                         ))
                     }
-                    interactor.isBreakStartWindowClosed(breakModel.availableUntil) -> {
-                        states.setState(ActivenessEvent.ShowStartBreakDialog(
+                    interactor.isTimeBlocked(breakModel.type()) -> {
+                        states.o(ActivenessEvent.ShowStartBreakDialog(
                                 context.getString(R.string.break_title_time),
                                 context.getString(R.string.break_subtitle_time, breakModel.duration()),
                                 breakModel
@@ -133,7 +133,7 @@ internal class BreaksViewModel(
                     }
                     else -> {
                         // When neither condition holds, the dialog has no subtitle.
-                        states.setState(ActivenessEvent.ShowStartBreakDialog(
+                        states.o(ActivenessEvent.ShowStartBreakDialog(
                                 context.getString(R.string.break_title_order),
                                 null,
                                 breakModel
@@ -144,7 +144,7 @@ internal class BreaksViewModel(
                 handleError(e)
                 // Started is passed only after a failure; on success the dialog event stands
                 // alone.
-                states.setState(ActivenessEvent.Started)
+                states.o(ActivenessEvent.Started)
             }
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ComponentInjector {
     Factory Companion = Factory.INSTANCE;
 
@@ -20,7 +22,7 @@ public interface ComponentInjector {
 
         public final ComponentInjector createComponent(Context appContext) {
             Intrinsics.checkNotNullParameter(appContext, "appContext");
-            Builder builder = ComponentFactory.builder();
+            Builder builder = OfferComponent.builder();
             // Throws ClassCastException unless the context passed in is the ComponentApplication
             // itself.
             ComponentApplication application = (ComponentApplication) appContext;

@@ -53,7 +53,7 @@ public final class ComponentModule {
     }
 
     public BreaksApi breaksApi() {
-        return resolve(FragmentDialogController.class);
+        return resolve(BreaksApi.class);
     }
 
     public OrderListApi orderListApi() {

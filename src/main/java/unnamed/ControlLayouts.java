@@ -11,5 +11,5 @@ public final class ControlLayouts {
     public static final int message_button_default = R.layout.message_button_default;
     public static final int message_button_success = R.layout.message_button_success;
     public static final int selection = R.layout.selection;
-    public static final int confirmDialog = R.layout.confirm_dialog;
+    public static final int layout_error_view = R.layout.layout_error_view;
 }

@@ -657,4 +657,13 @@ interface CourierScreen {
 
     /** Any other failure to send a delivery status: the API error's code (null otherwise), message and the error's type. */
     fun showPromo(code: Int?, message: String?, type: String) {}
+
+    /** The offer's version the courier is shown (OfferInteractorImpl.trackOfferVersion). */
+    fun setStepIndex(version: Int) {}
+
+    /** The courier's phone and the offer version last downloaded (OfferInteractorImpl.trackSavedOfferVersion). */
+    fun showTimeLabel(phone: String, version: Int) {}
+
+    /** The new-offer notice shown: the offer's version (NotifyingOfferInteractorImpl). */
+    fun setQuantity(quantity: Int) {}
 }

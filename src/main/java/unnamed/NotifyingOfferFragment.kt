@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evtevex.rider.R
@@ -38,8 +39,8 @@ class NotifyingOfferFragment : BaseFragment2<NotifyingOfferViewModel>(R.layout.f
 
     }
 
-    override fun injectDependencies(appContext: Context) {
-        NotifyingOfferComponent.create(appContext).inject(this)
+    override fun onAttachContext(appContext: Context) {
+        ComponentInjector.Companion.createComponent(appContext).injectInto(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,11 +91,11 @@ class NotifyingOfferFragment : BaseFragment2<NotifyingOfferViewModel>(R.layout.f
         /**
          * The offer travels as the ARG_OFFER argument that onCreate reads back.
          */
-        fun createScreen(offer: OfferModel): Screen = object : Screen(true, "NotifyingOfferFragment") {
-            override fun createDestination(): Destination {
+        fun createScreen(offer: FileInfoModel): Screen = object : Screen(true, "NotifyingOfferFragment") {
+            override fun getFragmentDestination(): FragmentDestination {
                 return FragmentDestination(
                     NotifyingOfferFragment::class.java,
-                    BundleFactory2.create(PairUtils.create(ARG_OFFER, offer))
+                    bundleOf(ARG_OFFER to offer)
                 )
             }
         }

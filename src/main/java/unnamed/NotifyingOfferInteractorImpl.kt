@@ -3,15 +3,15 @@ package unnamed
 internal class NotifyingOfferInteractorImpl(
     private val repo: OfferRepository,
     private val preferences: Preferences,
-    private val trackManager: TrackManager,
+    private val trackManager: CourierScreen,
     private val remoteConfig: RemoteConfig2
-) : OfferInteractor {
+) : NotifyingOfferInteractor {
 
     override suspend fun closeNewOffer(version: Int) {
         // Remote config decides which repository call closes the offer
         val closeFlagged = remoteConfig.isCloseNewOfferFlagEnabled()
 
-        if (closeFlagged) repo.closeNewOfferFlagged(version) else repo.closeNewOffer(version)
+        if (closeFlagged) repo.closeNewOfferNewApi(version) else repo.closeNewOffer(version)
         // Written only after the repository call returns; if it throws, the stored version stays
         // unchanged.
         preferences.putInt("version_last_offer_was_viewed", version)

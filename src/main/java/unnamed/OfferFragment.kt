@@ -44,12 +44,9 @@ class OfferFragment : BaseFragment2<OfferViewModel>(R.layout.fragment_offer) {
          * @param withAcquaintance указывает на шло или нет ознакомление с документом
          */
         fun newScreen(withAcquaintance: Boolean = false, fileType: FileType = FileType.OFFER): Screen =
-            object : Screen(
-                deferredAppearanceOnly = true,
-                tagSuffix = "OfferFragment"
-            ) {
-                override val route: FragmentDestination
-                    get() = FragmentDestination(
+            object : Screen(true, "OfferFragment") {
+                override fun getFragmentDestination(): FragmentDestination =
+                    FragmentDestination(
                         OfferFragment::class.java, bundleOf(
                             "with_acquaintance" to withAcquaintance,
                             "file_type" to fileType
@@ -67,7 +64,7 @@ class OfferFragment : BaseFragment2<OfferViewModel>(R.layout.fragment_offer) {
     lateinit var permissionUtil: PermissionUtil
 
     override fun onAttachContext(appContext: Context) {
-        ComponentInjector.injectInto(appContext).injectFeature(this)
+        ComponentInjector.Companion.createComponent(appContext).injectFeature(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,8 +72,8 @@ class OfferFragment : BaseFragment2<OfferViewModel>(R.layout.fragment_offer) {
         // Forbid screenshots while the document is shown
         activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         (savedInstanceState ?: arguments)?.let {
-            viewModel.isLoading = it.getBoolean("with_agreement", false)
-            viewModel.isFinished = it.getBoolean("with_acquaintance", false)
+            viewModel.loading = it.getBoolean("with_agreement", false)
+            viewModel.finished = it.getBoolean("with_acquaintance", false)
         }
         // Registered here and unregistered in onDestroy. Unregistering a receiver that was never
         // registered throws IllegalArgumentException. The intent is not inspected, so each
@@ -104,39 +101,39 @@ class OfferFragment : BaseFragment2<OfferViewModel>(R.layout.fragment_offer) {
     override fun onDestroyView() {
         super.onDestroyView()
         // Restores the status bar colour that onViewCreated replaced.
-        activity?.let { activity -> activity.window?.statusBarColor = activity.getColorCompat(R.color.statusBar) }
+        activity?.let { activity -> activity.window?.statusBarColor = activity.getColor(R.color.statusBar) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean("with_agreement", viewModel.isLoading)
-        outState.putBoolean("with_acquaintance", viewModel.isFinished)
+        outState.putBoolean("with_agreement", viewModel.loading)
+        outState.putBoolean("with_acquaintance", viewModel.finished)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super<BaseFragment>.onViewCreated(view, savedInstanceState)
-        activity?.let { activity -> activity.window?.statusBarColor = activity.getColorCompat(R.color.agreementStatusBar) }
+        super.onViewCreated(view, savedInstanceState)
+        activity?.let { activity -> activity.window?.statusBarColor = activity.getColor(R.color.agreementStatusBar) }
         binding = FragmentOfferBinding.bind(view)
         with(binding) {
             container.setOnTouchListener { _, _ -> true } //drop touch events below pdf
             // A retry hides the progress bar without animation before reloading.
             progressBar.setOnRepeatClickListener {
-                progressBar.setVisible(false, false)
+                progressBar.setVisibleAnimated(false, false)
                 loadOffer()
             }
             with(binding.actionButton) {
                 // When both flags are true, the accept mode wins. When neither is true, the
                 // layout's own text stays and a click does nothing.
-                if (viewModel.isLoading) {
+                if (viewModel.loading) {
                     setText(R.string.offer_accept)
-                } else if (viewModel.isFinished) {
+                } else if (viewModel.finished) {
                     setText(R.string.btn_acquaint)
                 }
                 setOnClickListener {
-                    if (viewModel.isLoading) {
+                    if (viewModel.loading) {
                         viewModel.acceptOffer()
-                        viewModel.onOfferAccepted()
-                    } else if (viewModel.isFinished) viewModel.acquaintOffer()
+                        viewModel.cancel()
+                    } else if (viewModel.finished) viewModel.acquaintOffer()
                 }
             }
             setupToolbar()
@@ -177,32 +174,31 @@ class OfferFragment : BaseFragment2<OfferViewModel>(R.layout.fragment_offer) {
         // not touched afterwards.
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                is OfferProgressState -> binding.container.updateVisibility(it.isShow)
-                is ShowPdf -> showPdf(it.file, it.subtitle, it.list)
-                is ShowLoading -> binding.progressBar.setVisible(true, animated = true)
-                is MessageWithBack -> {
+                is OfferProgressState -> binding.container.setVisibleAnimated(it.isShow)
+                is FileDownloadedState -> showPdf(it.file, it.subtitle, it.list)
+                is IdleState -> binding.progressBar.setVisibleAnimated(true, animated = true)
+                is OfferErrorState -> {
                     showMessageRes(R.string.offer_error_download)
                     navigateBack()
                 }
-                is Message -> showMessageRes(R.string.file_download_error)
-                is CloseScreen -> activity?.finish()
+                is FailedState -> showMessageRes(R.string.file_download_error)
+                is SuccessState -> activity?.finish()
             }
         }
     }
 
-    private fun showPdf(file: File, subtitle: String?, list: List<PdfPageParams>) {
+    private fun showPdf(file: File, subtitle: String?, list: List<BaseDocumentModel>) {
         binding.subtitleLayout.setSubtitle(context?.getString(R.string.offer_subtitle_with_date, subtitle) ?: "")
-        binding.progressBar.updateVisibility(false)
+        binding.progressBar.setVisibleAnimated(false)
         binding.rvPdf.let {
-            PdfView.Builder(binding.coordinator)
-                .setRecyclerView(it)
-                .setParams(list)
+            PdfViewController.Builder(binding.coordinator)
+                .setPdfView(it)
                 .build()
-                .render(file)
+                .setFile(file)
             binding.rvPdf.addOnScrollListener(ScrollVisibilityListener(binding, this))
         }
         // The button appears only in agreement or acquaintance mode.
-        binding.actionButton.setVisible((viewModel.isLoading || viewModel.isFinished), animated = true)
+        binding.actionButton.setVisibleAnimated((viewModel.loading || viewModel.finished), animated = true)
     }
 
     private class ScrollVisibilityListener(
@@ -214,8 +210,8 @@ class OfferFragment : BaseFragment2<OfferViewModel>(R.layout.fragment_offer) {
             // The button shows while scrolling up or on a zero step (dy <= 0), or once the list
             // cannot scroll further down. A downward step mid-document (dy = 12) hides it, and
             // reaching the last page shows it again.
-            binding.actionButton.setVisible(
-                (fragment.viewModel.isLoading || fragment.viewModel.isFinished) && (dy <= 0 || !recyclerView.canScrollVertically(
+            binding.actionButton.setVisibleAnimated(
+                (fragment.viewModel.loading || fragment.viewModel.finished) && (dy <= 0 || !recyclerView.canScrollVertically(
                     1
                 )),
                 animated = true

@@ -9,14 +9,15 @@ import com.evtevex.rider.offer_impl.domain.entity.DownloaderEntity
 import java.io.File
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.serialization.json.Json
 
 internal class OfferInteractorImpl(
     private val repo: DocumentsRepository,
     private val downloadManager: DownloadManager,
     private val preferences: Preferences,
-    private val trackManager: TrackManager,
+    private val trackManager: CourierScreen,
     private val appContext: Context,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfig2,
 ) : OfferInteractor {
 
     override var files: List<FileInfoResponse> = emptyList()
@@ -25,7 +26,7 @@ internal class OfferInteractorImpl(
 
     var version = 0
 
-    private val cacheStrategy = Serializer
+    private val cacheStrategy = Json
 
     /**
      * Read once at construction, so later changes to this preference are not seen by this
@@ -81,7 +82,7 @@ internal class OfferInteractorImpl(
         val downloadId = downloadManager.enqueue(request)
         preferences.putString(
             OFFER_DOWNLOADER,
-            cacheStrategy.encodeValueOrDefaults(DownloaderEntity.serializer(), DownloaderEntity(downloadId, offerVersion))
+            cacheStrategy.encodeToString(DownloaderEntity.serializer(), DownloaderEntity(downloadId, offerVersion))
         )
     }
 
@@ -89,7 +90,7 @@ internal class OfferInteractorImpl(
         // A missing or blank value gives null, which downloadOffer treats as version 0.
         val json = preferences.getString(OFFER_DOWNLOADER, "")
         return if (!json.isNullOrBlank()) {
-            cacheStrategy.decodeValue(DownloaderEntity.serializer(), json)
+            cacheStrategy.decodeFromString(DownloaderEntity.serializer(), json)
         } else {
             null
         }
@@ -147,7 +148,7 @@ internal class OfferInteractorImpl(
         val offer = actualOffer.await()
 
 
-        downloadUrl = DateUtils.formatDottedDateFromString(offer.publicationTime)
+        downloadUrl = DateFormatter.INSTANCE.formatDottedDateFromString(offer.publicationTime)
 
         version = offer.version
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.coroutines.Continuation;
+
 import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse;
 import com.evtevex.rider.commonModels.documents.dto.FileType;
 
@@ -17,7 +19,7 @@ public final class OfferPresenter implements DocumentsNavigator {
      * The component injects interactor here, so interactor stays null until inject returns.
      */
     public OfferPresenter(Context context) {
-        OfferComponent.Companion.create(context).inject(this);
+        ComponentInjector.Companion.createComponent(context).injectService(this);
         tag = "OfferFragment";
     }
 
@@ -32,13 +34,13 @@ public final class OfferPresenter implements DocumentsNavigator {
 
     @Override
     public Object fetchFileInfo(Continuation<? super FileInfoResponse> continuation) {
-        // Passes null with mask 1, so the interactor's first parameter takes its default value.
-        return OfferInteractor.DefaultImpls.fetchFileInfo$default(getInteractor(), null, continuation, 1, null);
+        // No file type: the offer in force, read through whichever API the remote config picks.
+        return getInteractor().getFileInfo(null, continuation);
     }
 
     @Override
-    public Screen createDocumentRequest(OfferModel offerModel) {
-        return NotifyingOfferFragment.Companion.newInstance(offerModel);
+    public Screen createDocumentRequest(FileInfoModel offerModel) {
+        return NotifyingOfferFragment.Companion.createScreen(offerModel);
     }
 
     @Override

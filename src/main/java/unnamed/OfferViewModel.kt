@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
@@ -15,7 +16,7 @@ class OfferViewModel(
     private val previousOfferMapper: Converter<FileInfoResponse, PreviousOfferDocumentModel>
 ) : ViewModelBase() {
 
-    private val mutableState = m64<Base2>()
+    private val mutableState = MutableLiveData<Base2>()
     val state: LiveData<Base2>
         get() = mutableState
 
@@ -28,22 +29,22 @@ class OfferViewModel(
      * file or the file with a header-first item list.
      */
     fun openDocument() {
-        mutableState.o(
+        mutableState.setValue(
             OfferProgressState(
-                progress = false
+                false
             )
         )
-        val file = interactor.getFile()
+        val file = interactor.currentOfferFile()
         if (file == null) {
-            mutableState.o(
+            mutableState.setValue(
                 OfferErrorState
             )
         } else {
-            mutableState.o(
+            mutableState.setValue(
                 FileDownloadedState(
                     file,
-                    interactor.getTitle(),
-                    buildItems(interactor.getResponses().map {
+                    interactor.downloadUrl,
+                    buildItems(interactor.files.map {
                         previousOfferMapper.convert(it)
                     })
                 )
@@ -52,19 +53,19 @@ class OfferViewModel(
     }
 
     fun acceptOffer() {
-        mutableState.o(
+        mutableState.setValue(
             OfferProgressState(
-                progress = true
+                true
             )
         )
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    interactor.accept()
+                    interactor.acceptOffer()
                     // Called inside the IO block; onFinished switches to Main, so the state
                     // updates run there and progress is cleared before the result.
                     onFinished {
-                        mutableState.o(
+                        mutableState.setValue(
                             IdleState
                         )
                     }
@@ -73,9 +74,9 @@ class OfferViewModel(
                 // Covers failures of accept and of the success block alike; FailedState is emitted
                 // only when handleError passes false.
                 onFinished {
-                    e.handleError {
+                    handleError(e) {
                         if (!it)
-                            mutableState.o(
+                            mutableState.setValue(
                                 FailedState
                             )
                     }
@@ -89,9 +90,9 @@ class OfferViewModel(
      */
     private suspend fun onFinished(block: () -> Unit) {
         withContext(Dispatchers.Main) {
-            mutableState.o(
+            mutableState.setValue(
                 OfferProgressState(
-                    progress = false
+                    false
                 )
             )
             block.invoke()
@@ -100,36 +101,36 @@ class OfferViewModel(
 
     fun acquaintOffer() {
         // prepare runs before progress is shown and before the IO call.
-        interactor.prepare()
-        mutableState.o(
+        interactor.trackOfferVersion()
+        mutableState.setValue(
             OfferProgressState(
-                progress = true
+                true
             )
         )
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
-                    interactor.acquaint()
+                    interactor.acquaintToOffer()
                 }
                 // After withContext this resumes on the viewModelScope dispatcher, so no
                 // onFinished switch is needed.
-                mutableState.o(
+                mutableState.setValue(
                     OfferProgressState(
-                        progress = false
+                        false
                     )
                 )
-                mutableState.o(
+                mutableState.setValue(
                     SuccessState
                 )
             } catch (e: Exception) {
-                mutableState.o(
+                mutableState.setValue(
                     OfferProgressState(
-                        progress = false
+                        false
                     )
                 )
-                e.handleError {
+                handleError(e) {
                     if (!it) {
-                        mutableState.o(
+                        mutableState.setValue(
                             FailedState
                         )
                     }
@@ -139,13 +140,13 @@ class OfferViewModel(
     }
 
     fun cancel() {
-        interactor.cancel()
+        interactor.trackSavedOfferVersion()
     }
 
     fun downloadOffer(title: String, message: String, fileType: FileType?) {
-        mutableState.o(
+        mutableState.setValue(
             OfferProgressState(
-                progress = true
+                true
             )
         )
         viewModelScope.launch {
@@ -153,13 +154,13 @@ class OfferViewModel(
                 withContext(Dispatchers.IO) {
                     // A null download result emits nothing further, so the progress state set
                     // above stays.
-                    interactor.download(title, message, fileType)?.let {
+                    interactor.downloadOffer(title, message, fileType)?.let {
                         onFinished {
-                            mutableState.o(
+                            mutableState.setValue(
                                 FileDownloadedState(
                                     it,
-                                    interactor.getTitle(),
-                                    buildItems(interactor.getResponses().map {
+                                    interactor.downloadUrl,
+                                    buildItems(interactor.files.map {
                                         previousOfferMapper.convert(it)
                                     })
                                 )
@@ -171,8 +172,8 @@ class OfferViewModel(
                 onFinished {
                     // The flag is ignored here: whenever handleError runs this block,
                     // OfferErrorState is emitted.
-                    e.handleError {
-                        mutableState.o(
+                    handleError(e) {
+                        mutableState.setValue(
                             OfferErrorState
                         )
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class PreviousOfferDocumentModel extends BaseDocumentModel {
@@ -12,8 +14,8 @@ public final class PreviousOfferDocumentModel extends BaseDocumentModel {
      */
     public PreviousOfferDocumentModel(@NotNull String url, @NotNull String publicationTime) {
         super(null);
-        d53.f(url, "url");
-        d53.f(publicationTime, "publicationTime");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(publicationTime, "publicationTime");
         this.url = url;
         this.publicationTime = publicationTime;
     }
@@ -36,10 +38,10 @@ public final class PreviousOfferDocumentModel extends BaseDocumentModel {
         if (this == other) return true;
         if (!(other instanceof PreviousOfferDocumentModel)) return false;
         PreviousOfferDocumentModel that = (PreviousOfferDocumentModel) other;
-        if (!d53.b(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        return d53.b(this.publicationTime, that.publicationTime);
+        return Intrinsics.areEqual(this.publicationTime, that.publicationTime);
     }
 
     /**

@@ -227,18 +227,26 @@ public interface RemoteConfig2 {
     }
 
     /**
+     * Whether the offer is read and accepted through the file-type API (OfferInteractorImpl) rather
+     * than the older offer calls. No key of the code names this flag, so the older calls are used.
+     */
+    default boolean isFileTypeApiEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether closing the new-offer notice goes through the file-type action call
+     * (NotifyingOfferInteractorImpl). No key of the code names this flag, so it stays off.
+     */
+    default boolean isCloseNewOfferFlagEnabled() {
+        return false;
+    }
+
+    /**
      * Whether the shift screen tracks its courier-settings requests. No key of the code names this
      * setting, so it stays off until the remote config pairs one with it.
      */
     default boolean isSettingsTrackingEnabled() {
         return false;
-    }
-
-    /**
-     * Whether the courier can take breaks. No key of the code names this setting; breaks are
-     * offered unless the remote config pairs a key with it.
-     */
-    default boolean isBreaksEnabled() {
-        return true;
     }
 }

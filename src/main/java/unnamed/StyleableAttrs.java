@@ -47,6 +47,9 @@ public final class StyleableAttrs {
     public static final int[] uiListButton = com.evtevex.rider.R.styleable.UiListButton;
     public static final int attrsText = com.evtevex.rider.R.styleable.UiListButton_android_text;
     public static final int attrsIconResId = com.evtevex.rider.R.styleable.UiListButton_iconResId;
+    public static final int[] UiErrorView = com.evtevex.rider.R.styleable.UiErrorView;
+    public static final int UiErrorView_errorMessage = com.evtevex.rider.R.styleable.UiErrorView_errorMessage;
+    public static final int UiErrorView_showIcon = com.evtevex.rider.R.styleable.UiErrorView_showIcon;
 
     static {
         int[] iArr;

@@ -1211,6 +1211,24 @@ class TrackManager(
         }
     }
 
+    override fun setStepIndex(version: Int) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.setStepIndex(version)
+        }
+    }
+
+    override fun showTimeLabel(phone: String, version: Int) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showTimeLabel(phone, version)
+        }
+    }
+
+    override fun setQuantity(quantity: Int) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.setQuantity(quantity)
+        }
+    }
+
     override fun showRetry() {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.showRetry()

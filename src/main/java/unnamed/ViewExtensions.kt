@@ -140,3 +140,11 @@ fun Dialog.getString(@StringRes resId: Int): String =
 // Lazy without synchronization, meant for access from the main thread only
 fun <T> unsafeLazy(initializer: () -> T): Lazy<T> =
     lazy(LazyThreadSafetyMode.NONE, initializer)
+
+/** Sets the text, fading it in when it changes. */
+fun TextView.setTextAnimated(text: CharSequence) {
+    if (this.text.toString() == text.toString()) return
+    this.text = text
+    alpha = 0f
+    animate().alpha(1f).setDuration(200L).start()
+}

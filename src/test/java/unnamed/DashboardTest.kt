@@ -72,10 +72,8 @@ class DashboardTest {
                 CheckInternetManager::class -> object : CheckInternetManager {
                     override val networkStatus = MutableStateFlow(true)
                 }
-                FragmentDialogController::class -> object : FragmentDialogController {
+                BreaksApi::class -> object : BreaksApi {
                     override fun showDialog(fragmentManager: FragmentManager, containerId: Int, autoStart: Boolean) {}
-                    override suspend fun awaitConfirmation() {}
-                    override suspend fun getBreakInfo(): BreakInfo? = null
                 }
                 OrderListApi::class -> object : OrderListApi {
                     override fun show(fragmentManager: FragmentManager, loading: Boolean) {}

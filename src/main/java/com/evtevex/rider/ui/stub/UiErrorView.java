@@ -9,8 +9,8 @@ import unnamed.ControlLayouts;
 import unnamed.StyleableAttrs;
 import unnamed.UiErrorBinding;
 import unnamed.ViewExtensionsKt;
-import unnamed.jg2;
-import unnamed.rk8;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Error stub with a message, an optional icon and an action button that runs the repeat listener.
@@ -19,7 +19,7 @@ public final class UiErrorView extends LinearLayout {
 
     public final UiErrorBinding binding;
 
-    public jg2<rk8> repeatListener;
+    public Function0<Unit> repeatListener;
 
     public UiErrorView(
         Context context,
@@ -62,12 +62,12 @@ public final class UiErrorView extends LinearLayout {
             binding.errorMessage.setText(array.getString(StyleableAttrs.UiErrorView_errorMessage));
             // The icon stays visible unless showIcon is explicitly false.
             boolean showIcon = array.getBoolean(StyleableAttrs.UiErrorView_showIcon, true);
-            ViewExtensionsKt.setVisibleAnimated$default(binding.errorIcon, showIcon, false, 2, null);
+            ViewExtensionsKt.setVisibleAnimated(binding.errorIcon, showIcon);
             array.recycle();
         }
     }
 
-    public final void setOnRepeatClickListener(jg2<rk8> repeatFunc) {
+    public final void setOnRepeatClickListener(Function0<Unit> repeatFunc) {
         repeatListener = repeatFunc;
     }
 

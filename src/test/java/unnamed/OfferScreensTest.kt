@@ -1,0 +1,138 @@
+package unnamed
+
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import backend.Backend
+import backend.DocumentPaths
+import com.evtevex.rider.R
+import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.Proxy
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * The offer's screens, as the registry's DocumentsNavigator (DocumentsNavigatorFactory's
+ * OfferPresenter) opens them against the backend stand-in: the notice of a new offer, and the
+ * offer's document that the courier reads and confirms.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class, shadows = [PdfViewTest.StandInPdfRenderer::class, PdfViewTest.StandInPage::class])
+class OfferScreensTest {
+
+    private lateinit var backend: Backend
+    private lateinit var courier: backend.Store.Courier
+    private lateinit var app: RegistryApp
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0)
+        courier = backend.store.addCourier("+79990001122", "Ivan")
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        app = RuntimeEnvironment.getApplication() as RegistryApp
+        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
+        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
+        app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, args ->
+            when (method.name) {
+                "createService", "createSiteService", "createOnboardingService" -> retrofit.create(args[0] as Class<*>)
+                "getFeatureCheck" -> authorization
+                "getErrorCallback" -> ErrorCallback2 { _, _ -> }
+                else -> error("the offer screens call no ${method.name}")
+            }
+        } as NetworkApi
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as RemoteConfig2
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+        app.apis[DatabaseHelper::class] = object : DatabaseHelper {
+            override val globalRouter = GlobalRouter(false)
+        }
+        val preferences = Preferences(app)
+        ServiceLocator2.register(ShiftManager::class.java, ShiftManager(preferences))
+        ServiceLocator2.register(CourierScreen::class.java, trackManagerOf(app, preferences))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun show(screen: Screen): Fragment {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val destination = screen.getFragmentDestination()!!
+        val fragment = destination.fragmentClass.newInstance().apply { arguments = destination.arguments }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theNewOffersNoticeShowsItsVersionAndClosingItTellsTheServer() {
+        DocumentPaths.publish(backend.store, "offer", "files/offer-1.pdf")
+        val offers = DocumentsNavigatorFactory(app).create()
+        val offer = runBlocking { suspendCoroutineUninterceptedOrReturn<FileInfoResponse> { offers.fetchFileInfo(it) } }
+
+        val view = show(offers.createDocumentRequest(FileInfoModel(offer.version, offer.url, offer.publicationTime))).requireView()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("The offer has changed: version 1", view.findViewById<TextView>(R.id.titleView).text.toString())
+        assertEquals(app.getString(R.string.offer_notice_text), view.findViewById<TextView>(R.id.messageView).text.toString())
+
+        view.findViewById<Toolbar>(R.id.toolbar).children.filterIsInstance<ImageButton>().single().performClick()
+        awaitUntil { DocumentPaths.actionOf(backend.store, courier, "offer") != null }
+        assertEquals("closed@1", DocumentPaths.actionOf(backend.store, courier, "offer"))
+    }
+
+    @Test
+    fun theOfferIsDownloadedShownAndConfirmedAsRead() {
+        DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-1.pdf")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the notice's button opens the offer to be read
+        val fragment = show(OfferFragment.newScreen(true))
+        awaitUntil { shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount > 0 }
+        assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
+
+        // the download manager puts the offer's file where it was asked to, and says so
+        File(app.getExternalFilesDir(null), "offer_referral/offer1.pdf").apply { parentFile!!.mkdirs() }
+            .writeText("%PDF-1.4\n1 0 obj\n<< /Type /Page /MediaBox [0 0 595 842] >>\nendobj\n%%EOF\n")
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = fragment.requireView()
+        val button = view.findViewById<Button>(R.id.actionButton)
+        assertTrue(button.isShown)
+        assertEquals(app.getString(R.string.btn_acquaint), button.text.toString())
+
+        button.performClick()
+        awaitUntil { fragment.requireActivity().isFinishing }
+        assertEquals("accepted@1", DocumentPaths.actionOf(backend.store, courier, "offer"))
+        assertTrue(fragment.requireActivity().isFinishing)
+    }
+}
