@@ -13,12 +13,12 @@ sealed class ActivenessEvent {
     object Stopped : ActivenessEvent()
 
     data class Available(
-            val infoModel: BreakInfoModel.Available
+            val infoModel: BreakAvailability.Available
     ) : ActivenessEvent()
 
     object Dismissed : ActivenessEvent()
 
-    data class NotifyPauseStatusChange(
+    data class PauseStatusChange(
             val enabled: Boolean
     ) : ActivenessEvent()
 

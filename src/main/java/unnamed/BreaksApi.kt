@@ -9,4 +9,11 @@ import androidx.fragment.app.FragmentManager
  */
 interface BreaksApi {
     fun showDialog(fragmentManager: FragmentManager, @IdRes containerId: Int, autoStart: Boolean)
+
+    suspend fun awaitConfirmation()
+
+    /**
+     * The result type BreakInfo differs from awaitConfirmation, which completes with Unit.
+     */
+    suspend fun getBreakInfo(): BreakInfo?
 }

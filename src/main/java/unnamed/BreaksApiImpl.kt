@@ -7,7 +7,7 @@ import androidx.fragment.app.commit
 import com.evtevex.rider.breaksImpl.data.dto.BreakResponse
 import javax.inject.Inject
 
-class BreaksApiImpl(appContext: Context) : BreaksApi {
+class BreaksApiImpl(appContext: Context) : FragmentDialogController {
 
     @Inject
     lateinit var interactor: BreaksInteractor
@@ -29,7 +29,7 @@ class BreaksApiImpl(appContext: Context) : BreaksApi {
     }
 
     override suspend fun awaitConfirmation() {
-        interactor.confirm()
+        interactor.stopBreak()
     }
 
     override suspend fun getBreakInfo(): BreakInfo? {

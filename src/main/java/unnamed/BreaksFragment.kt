@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -32,13 +33,13 @@ internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment
 
     private lateinit var binding: FragmentBreaksBinding
     private var bottomSheetDialog: BottomSheetDialog? = null
-    private var bottomSheetBinding: ContentLayoutBinding? = null
+    private var bottomSheetBinding: BreaksBottomSheetBinding? = null
 
     // set while the hide animation is running
     private var isAnimatingOut = false;
 
     override fun onAttachContext(appContext: Context) {
-        BreaksComponentProvider.from(appContext).inject(this)
+        BreaksComponent.get(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): BreaksViewModel =
@@ -55,7 +56,7 @@ internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment
 
         // Every state except Idle hides the sheet's banner loader, and every state except Stopped
         // hides the main loader. Stopped shows the main loader instead.
-        viewModel.states.observe(viewLifecycleOwner) { state ->
+        viewModel.getStates().observe(viewLifecycleOwner) { state ->
             if (state != ActivenessEvent.Idle) {
                 hideSecondaryLoader()
             }
@@ -77,7 +78,7 @@ internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment
                     showMessage(state.msg ?: getString(R.string.breaks_undefined_error))
                 }
                 state is ActivenessEvent.ShowOkToast -> {
-                    showToast(state.messageId)
+                    showMessageRes(state.messageId)
                 }
                 state is ActivenessEvent.PauseStatusChange -> {
                     getHostListener()?.setLoading(state.enabled)
@@ -249,26 +250,26 @@ internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment
     // cancelling the dialog hides the content with animation
     private fun showConfirmDialog(title: String?, subtitle: String?, positive: () -> Unit) {
         ConfirmDialog.Builder()
-            .setContext(requireContext())
-            .setInflater(LayoutInflater.from(requireContext()))
-            .setTitle(title)
-            .setSubtitle(subtitle)
-            .setPositiveButton(
+            .context(requireContext())
+            .inflater(LayoutInflater.from(requireContext()))
+            .title(title)
+            .subtitle(subtitle)
+            .positiveButton(
                 ConfirmDialog.ButtonInfo(text = getString(R.string.breaks_dialog_confirm)) { dialog ->
                     positive.invoke()
                     // The action runs before the dialog is dismissed.
                     dialog.dismiss()
                 }
             )
-            .setNegativeButton(
+            .negativeButton(
                 ConfirmDialog.ButtonInfo(text = getString(R.string.breaks_dialog_decline)) { dialog ->
                     dialog.cancel()
                 }
             )
-            .setOnCancelClick {
+            .onCancelClick {
                 hideWithAnimation()
             }
-            .setBackgroundShadowEnabled(false)
+            .backgroundShadowEnabled(false)
             .build()
             .show()
     }
@@ -280,7 +281,7 @@ internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment
                 // A null parent is used because setContentView attaches the view to the dialog's
                 // own container.
                 val view = this@BreaksFragment.layoutInflater.inflate(R.layout.breaks_bottom_sheet, null)
-                ContentLayoutBinding.bind(view).also {
+                BreaksBottomSheetBinding.bind(view).also {
                     bottomSheetBinding = it
                     bottomSheetBinding?.banner?.loader?.setVisibleAnimated(true)
                     setContentView(it.bottomSheetContainer)

@@ -6,6 +6,7 @@ import com.evtevex.rider.breaksImpl.data.dto.BreaksInfoResponse
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.evtevex.rider.commonModels.status.Status
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.time.OffsetDateTime
 
 class BreaksInteractorImpl(
@@ -15,6 +16,9 @@ class BreaksInteractorImpl(
     private val preferencesProvider: Preferences,
     private val remoteConfig: RemoteConfig2
 ) : BreaksInteractor {
+
+    override val isOnBreak: Boolean
+        get() = stateManager.statusFlow.value?.value?.state == Status.PAUSED
 
     override suspend fun startBreak(request: BreakStartRequest) = withContext(CoroutineDispatchers2.backgroundDispatcher) {
         // перед запуском паузы убираем данные по паузам с прошлого расчета.
@@ -79,8 +83,7 @@ class BreaksInteractorImpl(
      * Only orders with ACTIVE status count; an empty list gives false.
      */
     override suspend fun anyActiveOrdersExist(): Boolean = withContext(CoroutineDispatchers2.backgroundDispatcher) {
-        ordersApi
-            .getActiveOrders()
+        suspendCoroutineUninterceptedOrReturn<List<OrderEntity>> { ordersApi.getActiveOrders(it) }
             .any { it.status == OrderEntity.Status.ACTIVE }
     }
 

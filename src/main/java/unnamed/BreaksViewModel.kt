@@ -14,7 +14,7 @@ internal class BreaksViewModel(
         private val breaksRequestMapper: Converter<BreakState, BreakStartRequest>
 ) : ViewModelBase() {
 
-    private val states = m64<ActivenessEvent>()
+    private val states = StateLiveData<ActivenessEvent>()
     val isOnBreak get() = interactor.isOnBreak
 
     init {
@@ -32,20 +32,20 @@ internal class BreaksViewModel(
                 // Conversion runs before Stopped, so a failing conversion skips Stopped but still
                 // reaches Started in finally.
                 val request = breaksRequestMapper.convert(model)
-                states.o(ActivenessEvent.Stopped)
+                states.setState(ActivenessEvent.Stopped)
                 val response = interactor.startBreak(request)
                 // A break blocked by an active order gets only a toast, with no PauseStatusChange.
-                if (response.isBlockedByActiveOrder()) {
-                    states.o(ActivenessEvent.ShowOkToast(R.string.break_blocked_by_order))
+                if (response.isBlockedByActiveOrder) {
+                    states.setState(ActivenessEvent.ShowOkToast(R.string.break_blocked_by_order))
                 } else {
-                    states.o(ActivenessEvent.ShowOkToast(R.string.break_started))
-                    states.o(ActivenessEvent.PauseStatusChange(true))
+                    states.setState(ActivenessEvent.ShowOkToast(R.string.break_started))
+                    states.setState(ActivenessEvent.PauseStatusChange(true))
                 }
             } catch (e: Exception) {
                 handleError(e)
             } finally {
                 // Started follows every outcome, including errors.
-                states.o(ActivenessEvent.Started)
+                states.setState(ActivenessEvent.Started)
             }
         }
     }
@@ -53,31 +53,31 @@ internal class BreaksViewModel(
     fun stopActiveBreak() {
         viewModelScope.launch {
             // Stopped precedes the call, and Started in finally always closes the pair.
-            states.o(ActivenessEvent.Stopped)
+            states.setState(ActivenessEvent.Stopped)
             try {
-                interactor.cancelActiveBreak()
-                states.o(ActivenessEvent.ShowOkToast(R.string.break_stopped))
-                states.o(ActivenessEvent.PauseStatusChange(false))
+                interactor.stopBreak()
+                states.setState(ActivenessEvent.ShowOkToast(R.string.break_stopped))
+                states.setState(ActivenessEvent.PauseStatusChange(false))
             } catch (e: Exception) {
                 handleError(e)
             } finally {
-                states.o(ActivenessEvent.Started)
+                states.setState(ActivenessEvent.Started)
             }
         }
     }
 
     fun cancelPendingBreak() {
         viewModelScope.launch {
-            states.o(ActivenessEvent.Stopped)
+            states.setState(ActivenessEvent.Stopped)
             try {
                 // This is the same interactor call as stopActiveBreak; only the toast differs, and
                 // no PauseStatusChange follows.
-                interactor.cancelActiveBreak()
-                states.o(ActivenessEvent.ShowOkToast(R.string.break_cancelled))
+                interactor.stopBreak()
+                states.setState(ActivenessEvent.ShowOkToast(R.string.break_cancelled))
             } catch (e: Exception) {
                 handleError(e)
             } finally {
-                states.o(ActivenessEvent.Started)
+                states.setState(ActivenessEvent.Started)
             }
         }
     }
@@ -88,11 +88,11 @@ internal class BreaksViewModel(
 
     fun loadStates() {
         viewModelScope.launch {
-            states.o(ActivenessEvent.Idle)
+            states.setState(ActivenessEvent.Idle)
             try {
                 // Each BreakAvailability case maps to one event; Unavailable maps to Dismissed,
                 // not to ActivenessEvent.Unavailable.
-                states.o(when (val response = breaksInfoMapper.convert(interactor.loadBreaksInfo())) {
+                states.setState(when (val response = breaksInfoMapper.convert(interactor.getBreaksInfo())) {
                     is BreakAvailability.Available -> {
                         ActivenessEvent.Available(response)
                     }
@@ -106,7 +106,7 @@ internal class BreaksViewModel(
             } catch (e: Exception) {
                 // Load failures become Unavailable with the exception message, which may be null;
                 // handleError is not called.
-                states.o(ActivenessEvent.Unavailable(e.message))
+                states.setState(ActivenessEvent.Unavailable(e.message))
             }
 
         }
@@ -117,15 +117,15 @@ internal class BreaksViewModel(
             try {
                 when {
                     // An active order takes precedence, so isTimeBlocked is not checked then.
-                    interactor.hasActiveOrder() -> {
-                        states.o(ActivenessEvent.ShowStartBreakDialog(
+                    interactor.anyActiveOrdersExist() -> {
+                        states.setState(ActivenessEvent.ShowStartBreakDialog(
                                 context.getString(R.string.break_title_order),
                                 context.getString(R.string.break_subtitle_order),
                                 breakModel
                         ))
                     }
-                    interactor.isTimeBlocked(breakModel.type()) -> {
-                        states.o(ActivenessEvent.ShowStartBreakDialog(
+                    interactor.isBreakStartWindowClosed(breakModel.availableUntil) -> {
+                        states.setState(ActivenessEvent.ShowStartBreakDialog(
                                 context.getString(R.string.break_title_time),
                                 context.getString(R.string.break_subtitle_time, breakModel.duration()),
                                 breakModel
@@ -133,7 +133,7 @@ internal class BreaksViewModel(
                     }
                     else -> {
                         // When neither condition holds, the dialog has no subtitle.
-                        states.o(ActivenessEvent.ShowStartBreakDialog(
+                        states.setState(ActivenessEvent.ShowStartBreakDialog(
                                 context.getString(R.string.break_title_order),
                                 null,
                                 breakModel
@@ -144,7 +144,7 @@ internal class BreaksViewModel(
                 handleError(e)
                 // Started is passed only after a failure; on success the dialog event stands
                 // alone.
-                states.o(ActivenessEvent.Started)
+                states.setState(ActivenessEvent.Started)
             }
         }
     }

@@ -53,7 +53,7 @@ public final class ComponentModule {
     }
 
     public BreaksApi breaksApi() {
-        return resolve(BreaksApi.class);
+        return resolve(FragmentDialogController.class);
     }
 
     public OrderListApi orderListApi() {

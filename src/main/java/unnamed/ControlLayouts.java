@@ -12,4 +12,5 @@ public final class ControlLayouts {
     public static final int message_button_success = R.layout.message_button_success;
     public static final int selection = R.layout.selection;
     public static final int layout_error_view = R.layout.layout_error_view;
+    public static final int confirmDialog = R.layout.confirm_dialog;
 }

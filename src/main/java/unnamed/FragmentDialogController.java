@@ -2,17 +2,11 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
-public interface FragmentDialogController {
+/**
+ * The breaks feature as the registry hands it out: the dialog over a container, the confirmation
+ * and the active break (its suspend members are [BreaksApi]'s, which Kotlin implements).
+ */
+public interface FragmentDialogController extends BreaksApi {
   void showDialog(FragmentManager fragmentManager,
       int containerId, boolean addToBackStack);
-
-  Object awaitConfirmation(Continuation<? super Unit> continuation);
-
-  /**
-   * The result type BreakInfo differs from awaitConfirmation, which completes with Unit.
-   */
-  Object awaitDismiss(Continuation<? super BreakInfo> continuation);
 }

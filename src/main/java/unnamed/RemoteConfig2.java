@@ -249,4 +249,12 @@ public interface RemoteConfig2 {
     default boolean isSettingsTrackingEnabled() {
         return false;
     }
+
+    /**
+     * Whether the courier can take breaks. No key of the code names this setting; breaks are
+     * offered unless the remote config pairs a key with it.
+     */
+    default boolean isBreaksEnabled() {
+        return true;
+    }
 }

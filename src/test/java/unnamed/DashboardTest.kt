@@ -72,8 +72,10 @@ class DashboardTest {
                 CheckInternetManager::class -> object : CheckInternetManager {
                     override val networkStatus = MutableStateFlow(true)
                 }
-                BreaksApi::class -> object : BreaksApi {
+                FragmentDialogController::class -> object : FragmentDialogController {
                     override fun showDialog(fragmentManager: FragmentManager, containerId: Int, autoStart: Boolean) {}
+                    override suspend fun awaitConfirmation() {}
+                    override suspend fun getBreakInfo(): BreakInfo? = null
                 }
                 OrderListApi::class -> object : OrderListApi {
                     override fun show(fragmentManager: FragmentManager, loading: Boolean) {}
