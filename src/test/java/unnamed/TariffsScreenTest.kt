@@ -62,7 +62,7 @@ class TariffsScreenTest {
     fun tearDown() {
         // closing the screen releases its graph, which holds this test's network
         activity?.destroy()
-        backend.stop()
+        runCatching { backend.stop() }
     }
 
     private fun <T> await(value: () -> T?): T {
@@ -118,5 +118,25 @@ class TariffsScreenTest {
 
         assertEquals(listOf("Last week / 20 orders"), rows)
         assertEquals("0 of 20 orders", list.getChildAt(0).findViewById<TextView>(R.id.failReason).text.toString())
+    }
+
+    @Test
+    fun theIncentivesTabSaysWhenThereAreNoneAndWhenTheyCouldNotBeLoaded() {
+        val courier = backend.store.addCourier("+79990003344", "Oleg")
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
+        val network = app.apis.getValue(NetworkApi::class) as NetworkApi
+        app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, args ->
+            if (method.name == "createService") retrofit.create(args[0] as Class<*>) else method.invoke(network, *(args ?: emptyArray()))
+        } as NetworkApi
+        val screen = openTariffs()
+
+        val empty = await { screen.findViewById<View>(R.id.emptyView)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("Сейчас бонусов нет", (empty as TextView).text.toString())
+
+        backend.stop()
+        screen.findViewById<View>(R.id.retryButton).performClick()
+        await { screen.findViewById<View>(R.id.errorView)?.takeIf { it.visibility == View.VISIBLE } }
     }
 }
