@@ -9,6 +9,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
+import com.evtevex.rider.R as AppR
+import com.evtevex.rider.R.string as AppStrings
 
 class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add_card) {
 
@@ -22,7 +24,7 @@ class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add
         }
 
         private class AddCardScreen(private val needOpenTransactions: Boolean) : Screen(true, "AddCardFragment") {
-            override fun createScreen(): FragmentDestination {
+            override fun getFragmentDestination(): FragmentDestination {
                 return FragmentDestination(
                     AddCardFragment::class.java,
                     bundleOf(
@@ -57,7 +59,7 @@ class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add
                 if (bundle.getBoolean("ADDING_CARD_SUCCESS_KEY", false)) {
                     // The overlay swallows touches during the two-second wait before leaving the
                     // screen.
-                    visible(binding.progressOverlay, true)
+                    binding.progressOverlay.setVisibleAnimated(true)
                     viewModel.resetAddingFlow()
                     showMessageRes(AppStrings.card_added)
                     val handler = Handler(Looper.getMainLooper())
@@ -65,7 +67,7 @@ class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add
                     // screen and going back.
                     handler.postDelayed({
                         if (viewModel.isSaving) {
-                            viewModel.openScreen(MainScreen.getInstance())
+                            viewModel.openScreen(TipsMainFragment.createScreen())
                         } else {
                             navigateBack()
                         }
@@ -109,7 +111,7 @@ class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            setNavigationIcon(DrawableRes.ic_back)
+            setNavigationIcon(DrawableRes.NAVIGATION_ICON)
             setNavigationOnClickListener {
                 navigateBack()
             }
@@ -120,12 +122,11 @@ class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add
         viewModel.state
             .observe(viewLifecycleOwner) {
                 when (it) {
-                    is AddingCardResult.Progress -> {
-                        // The overlay follows the loading flag; result types other than Progress
-                        // and Error are ignored.
-                        visible(binding.progressOverlay, it.isLoading)
+                    is AddCardState.Loading -> {
+                        // The overlay follows the loading flag.
+                        binding.progressOverlay.setVisibleAnimated(it.isLoading)
                     }
-                    is AddingCardResult.Error -> {
+                    is AddCardState.Hidden -> {
                         showMessageResLong(AppStrings.card_adding_error)
                     }
                 }
@@ -133,8 +134,7 @@ class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add
     }
 
     override fun onAttachContext(context: Context) {
-        AppDepsKt.get(context)
-            .inject(this)
+        DependencyInjector.get(context).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): AddCardViewModel {

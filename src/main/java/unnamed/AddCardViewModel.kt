@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 class AddCardViewModel(
     private val interactor: TipsCardRepository,
     private val router: GlobalRouter,
-    private val addingCardApi: AddingCardApi
+    private val addingCardApi: AddCardRequestApi
 ) : ViewModelBase() {
 
-    private val stateLiveData = EventLiveData<AddCardState>()
+    private val stateLiveData = MutableLiveEvent<AddCardState>()
     val state: LiveData<AddCardState> get() = stateLiveData
 
     var isSaving = false
@@ -21,10 +21,10 @@ class AddCardViewModel(
      * cardCount and cardLimit are read from the interactor on every access, not cached.
      */
     val cardCount: Int
-        get() = interactor.getCardCount()
+        get() = interactor.getCommissionPercent()
 
     val cardLimit: Int
-        get() = interactor.getCardLimit()
+        get() = interactor.getMinAmountCommission()
 
     fun openAddingCardScreen(requestKey: String, successKey: String) {
         viewModelScope.launch {
@@ -33,12 +33,12 @@ class AddCardViewModel(
                 // Only the URL fetch runs on the background dispatcher. The state updates and
                 // navigation after it run back in viewModelScope.
                 val url = withContext(CoroutineDispatchers.backgroundDispatcher) {
-                    interactor.fetchAddingCardUrl()
+                    interactor.getCardStatus()
                 }
                 // Loading is cleared on both the success and the failure path, so the spinner
                 // never stays on.
                 stateLiveData.value = AddCardState.Loading(false)
-                router.navigateTo(addingCardApi.createScreen(requestKey, successKey, interactor.getUserId(), interactor.getSessionId(), url))
+                router.navigateTo(addingCardApi.createAddCardRequest(requestKey, successKey, interactor.getSuccessUrl(), interactor.getFailUrl(), url))
             } catch (e: java.lang.Exception) {
                 stateLiveData.value = AddCardState.Loading(false)
                 // Hidden is posted only when handleError's callback receives false.
@@ -52,15 +52,15 @@ class AddCardViewModel(
     }
 
     fun openScreen(screen: Screen) {
-        router.openScreen(screen)
+        router.replace(screen)
     }
 
     fun resetAddingFlow() {
-        interactor.reset()
+        interactor.markCourierCardInProcess()
     }
 
     fun goBack() {
-        router.goBack()
+        router.back()
     }
 
 }

@@ -13,4 +13,5 @@ public final class ControlLayouts {
     public static final int selection = R.layout.selection;
     public static final int layout_error_view = R.layout.layout_error_view;
     public static final int confirmDialog = R.layout.confirm_dialog;
+    public static final int item_new_tips_banner = R.layout.item_new_tips_banner;
 }

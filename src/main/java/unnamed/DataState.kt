@@ -1,6 +1,6 @@
 package unnamed
 
 sealed class DataState {
-    data class UpdateDataState(val data: List<DataItem>) : DataState()
+    data class UpdateDataState(val data: List<StatusItem>) : DataState()
     object EmptyState : DataState()
 }

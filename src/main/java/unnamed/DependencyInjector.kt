@@ -6,26 +6,80 @@ import androidx.lifecycle.ViewModelProvider
 import java.util.Optional
 
 /**
- * The active tips card screen's graph: its view model over the courier's cards on the registry's
- * network API, the registry's tips screen and the app's router.
+ * The tips and payments screens' graph: their view models over the courier's cards and tips on the registry's
+ * network API, the courier's settings on the device and the remote config, the registry's tips and
+ * add-card screens and the app's router.
  */
 internal class DependencyInjector private constructor(private val context: Context) {
 
+    private val networkApi: NetworkApi
+        get() = context.getDependencyFromContext(NetworkApi::class)
+
+    private val router: GlobalRouter
+        get() = context.getDependencyFromContext(DatabaseHelper::class).globalRouter
+
+    private val remoteConfig: RemoteConfig2
+        get() = context.getDependencyFromContext(ScreenComponent::class).getScreenFlow()
+
     fun inject(fragment: TipsCardsFragment) {
-        val networkApi = context.getDependencyFromContext(NetworkApi::class)
-        fragment.viewModelFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = TipsCardsViewModel(
+        val networkApi = networkApi
+        fragment.viewModelFactory = factory {
+            TipsCardsViewModel(
                 TipsNewActiveCardInteractorImpl(
                     TipsNewCardListRepoImpl(networkApi.createService(CardApi::class.java), networkApi.featureCheck)
                 ),
                 context.getDependencyFromContext(TipsApi::class),
-                context.getDependencyFromContext(DatabaseHelper::class).globalRouter
-            ).also { it.errorHandler = Optional.of(networkApi.errorCallback) } as T
+                router
+            ).also { it.errorHandler = Optional.of(networkApi.errorCallback) }
         }
     }
 
+    fun inject(fragment: TipsMainFragment) {
+        fragment.viewModelFactory = factory {
+            TipsMainViewModel(CourierSettingsStore(Preferences(context), remoteConfig), router)
+        }
+    }
+
+    fun inject(fragment: AddCardFragment) {
+        val networkApi = networkApi
+        fragment.viewModelFactory = factory {
+            val repository = AddCardRepoImpl(networkApi.createService(TipsRestApi::class.java), networkApi.featureCheck)
+            AddCardViewModel(
+                TipsCardRepositoryImpl(repository, remoteConfig, Preferences(context)),
+                router,
+                context.getDependencyFromContext(AddCardRequestApi::class)
+            ).also { it.errorHandler = Optional.of(networkApi.errorCallback) }
+        }
+    }
+
+    fun inject(fragment: PaymentsFragment) {
+        val networkApi = networkApi
+        fragment.viewModelFactory = factory {
+            val repository = TransactionsRepoImpl(networkApi.createService(TipsRestApi::class.java), networkApi.featureCheck)
+            PaymentsViewModel(
+                TransactionsInteractorImpl(repository, ServiceLocator2.get(AuthorisationManager::class.java), remoteConfig, Preferences(context)),
+                context.getDependencyFromContext(TipsApi::class),
+                router
+            ).also { it.errorHandler = Optional.of(networkApi.errorCallback) }
+        }
+    }
+
+    private fun factory(create: () -> ViewModelBase) = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = create() as T
+    }
+
     companion object {
+        private var instance: DependencyInjector? = null
+
         fun from(context: Context): DependencyInjector = DependencyInjector(context.applicationContext)
+
+        /** The graph the tips screens share until the last of them releases it. */
+        fun get(context: Context): DependencyInjector =
+            instance ?: from(context).also { instance = it }
+
+        fun release() {
+            instance = null
+        }
     }
 }

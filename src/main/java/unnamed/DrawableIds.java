@@ -9,4 +9,7 @@ public final class DrawableIds {
     public static final int notificationIcon = R.drawable.notification_icon;
     public static final int successIcon = R.drawable.ic_problem_sent;
     public static final int failureIcon = R.drawable.ic_problem_hint;
+    public static final int buttonGray = R.drawable.button_gray;
+    public static final int buttonGreen = R.drawable.button_green;
+    public static final int buttonRed = R.drawable.button_red;
 }

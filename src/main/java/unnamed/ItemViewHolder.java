@@ -2,34 +2,36 @@ package unnamed;
 
 import android.view.View;
 
-public final class ItemViewHolder extends BaseViewHolder<IconItem> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemViewHolder extends BaseViewHolder<MenuItem> {
     public final ItemClickListener listener;
-    public final ItemViewBinding binding;
+    public final TextWithIconBinding binding;
 
     public interface ItemClickListener {
-        void onItemClick(IconItem item);
+        void onItemClick(MenuItem item);
     }
 
     public ItemViewHolder(View view, ItemClickListener itemClickListener) {
         super(view, null, 2, null);
-        Checks.checkNotNullParameter(view, "itemView");
-        Checks.checkNotNullParameter(itemClickListener, "listener");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(itemClickListener, "listener");
         this.listener = itemClickListener;
-        ItemViewBinding binding = ItemViewBinding.bind(view);
-        Checks.checkNotNullExpressionValue(binding, "bind(itemView)");
+        TextWithIconBinding binding = TextWithIconBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
         this.binding = binding;
     }
 
-    public static final void bind$lambda$2$lambda$1(ItemViewHolder itemViewHolder, IconItem item, View view) {
-        Checks.checkNotNullParameter(itemViewHolder, "");
-        Checks.checkNotNullParameter(item, "");
+    public static final void bind$lambda$2$lambda$1(ItemViewHolder itemViewHolder, MenuItem item, View view) {
+        Intrinsics.checkNotNullParameter(itemViewHolder, "");
+        Intrinsics.checkNotNullParameter(item, "");
         itemViewHolder.listener.onItemClick(item);
     }
 
     @Override
-    public void bind(IconItem item, int i) {
-        Checks.checkNotNullParameter(item, "item");
-        ItemViewBinding binding = this.binding;
+    public void bind(MenuItem item, int i) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        TextWithIconBinding binding = this.binding;
         binding.icon.setImageResource(item.getIconRes());
         binding.title.setText(item.getTitle());
         binding.getRoot().setOnClickListener(view -> bind$lambda$2$lambda$1(this, item, view));

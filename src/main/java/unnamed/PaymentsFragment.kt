@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.evtevex.rider.R
 
 class PaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.payments) {
 
@@ -22,7 +23,7 @@ class PaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.payments) {
     private fun onStateChanged(stateChanged: DataState) {
         when (stateChanged) {
             is DataState.UpdateDataState ->
-                (binding.list.adapter as? BaseListAdapter<Any>)?.submitList(stateChanged.list)
+                (binding.list.adapter as? BaseListAdapter<StatusItem>)?.submitList(stateChanged.data)
             is DataState.EmptyState -> showMessageRes(MessageRes.WAITING)
         }
     }
@@ -30,23 +31,23 @@ class PaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.payments) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Skipped when the fragment has no activity yet.
-        activity?.let { sendControlItem(it, ItemListener.Item.PAYMENTS) }
+        activity?.sendItem(ItemListener.Item.PAYMENTS)
     }
 
     override fun onStart() {
         super.onStart()
-        activity?.let { setProgressVisible(it, true) }
+        activity?.setProgressVisible(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = PaymentsBinding.bind(view).also {
-            activity?.let { activity -> setupToolbar(activity, it.toolbar) }
+            activity?.setupToolbar(it.toolbar)
             it.list.apply {
                 // No animator, so submitted list changes appear without item animations.
                 itemAnimator = null
                 adapter = TipsAdapter(object : TipsAdapter.ItemListener {
-                    override fun onSummaryClicked(item: TipsItem.Summary) {
+                    override fun onSummaryClicked(item: StatusItem.Summary) {
                         // Summary is shown through the activity's fragment manager; the click is
                         // ignored when detached.
                         activity?.supportFragmentManager?.let { manager ->
@@ -54,15 +55,15 @@ class PaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.payments) {
                         }
                     }
 
-                    override fun onStatusClicked(item: TipsItem.Status) {
+                    override fun onStatusClicked(item: StatusItem.Status) {
                         viewModel.onStatusClick()
                     }
 
-                    override fun onDeleteClicked(item: TipsItem.Delete) {
+                    override fun onDeleteClicked(item: StatusItem.Removable) {
                         viewModel.onDeleteClick()
                     }
 
-                    override fun onRetryClicked(item: TipsItem.Retry) {
+                    override fun onRetryClicked(item: StatusItem.Retry) {
                         viewModel.onRetryClick()
                     }
                 })
@@ -77,7 +78,7 @@ class PaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.payments) {
     }
 
     override fun onAttachContext(appContext: Context) {
-        FragmentDependencies.from(appContext).inject(this@PaymentsFragment)
+        DependencyInjector.get(appContext).inject(this@PaymentsFragment)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): PaymentsViewModel {
@@ -85,7 +86,7 @@ class PaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.payments) {
     }
 
     override fun onDetachCleanup() {
-        FragmentDependencies.clear()
+        DependencyInjector.release()
     }
 
     companion object

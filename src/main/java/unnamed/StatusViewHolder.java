@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evtevex.rider.R;
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -74,23 +76,23 @@ public final class StatusViewHolder extends BaseViewHolder<StatusItem> {
         if (count != null) {
             int intValue = count.intValue();
             ShimmerFrameLayout shimmerFrameLayout = binding.loadingView;
-            ViewUtils.setVisible(shimmerFrameLayout, false, false, 2, null);
-            shimmerFrameLayout.d();
+            ViewExtensions.setVisible$default(shimmerFrameLayout, false, false, 2, null);
+            shimmerFrameLayout.stopShimmer();
             // A negative count leaves the count text exactly as the previous bind left it.
             if (intValue >= 0) {
                 TextView textView = binding.count;
                 // The count is formatted by formatInt and placed into the countFormat string.
-                textView.setText(textView.getContext().getString(StringIds.countFormat, SpacedNumberFormatKt.formatInt(intValue)));
-                ViewUtils.setVisible(textView, true, false, 2, null);
+                textView.setText(textView.getContext().getString(R.string.count_format, SpacedNumberFormatKt.formatInt(intValue)));
+                ViewExtensions.setVisible$default(textView, true, false, 2, null);
             }
         }
         if (count == null) {
             TextView textView2 = binding.count;
-            ViewUtils.setVisible(textView2, false, false, 2, null);
+            ViewExtensions.setVisible$default(textView2, false, false, 2, null);
             ShimmerFrameLayout shimmerFrameLayout2 = binding.loadingView;
-            shimmerFrameLayout2.c();
+            shimmerFrameLayout2.startShimmer();
             Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "run {\n                tv\u2026          }\n            }");
-            ViewUtils.setVisible(shimmerFrameLayout2, true, false, 2, null);
+            ViewExtensions.setVisible$default(shimmerFrameLayout2, true, false, 2, null);
         }
     }
 

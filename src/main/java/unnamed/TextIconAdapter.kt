@@ -2,8 +2,9 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import com.evtevex.rider.R
 
-class TextIconAdapter(private val listener: Listener) : BaseListAdapter<TextIconItem>(diffCallback) {
+class TextIconAdapter(private val listener: Listener) : BaseListAdapter<MenuItem>(diffCallback) {
 
     enum class ViewType {
         TEXT_WITH_ICON
@@ -14,16 +15,16 @@ class TextIconAdapter(private val listener: Listener) : BaseListAdapter<TextIcon
     override fun getItemViewType(position: Int): Int {
         // Main and Additional share one view type, so both get the same layout and holder.
         return when (getItem(position)) {
-            is TextIconItem.Main -> ViewType.TEXT_WITH_ICON.ordinal
-            is TextIconItem.Additional -> ViewType.TEXT_WITH_ICON.ordinal
+            is MenuItem.AddCard -> ViewType.TEXT_WITH_ICON.ordinal
+            is MenuItem.Support -> ViewType.TEXT_WITH_ICON.ordinal
             else -> super.getItemViewType(position)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<TextIconItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MenuItem> {
         if (viewType == ViewType.TEXT_WITH_ICON.ordinal) {
-            val itemView = TextIconViewBinding.inflate(this, parent, Layouts.textWithIcon)
-            return ItemViewHolder(itemView, listener)
+            val itemView = inflate(parent, R.layout.text_with_icon)
+            return ItemViewHolder(itemView, listener) as BaseViewHolder<MenuItem>
         }
         // Any other view type is left to the base adapter.
         return super.onCreateViewHolder(parent, viewType)
@@ -33,21 +34,21 @@ class TextIconAdapter(private val listener: Listener) : BaseListAdapter<TextIcon
         private val diffCallback: DiffCallback = DiffCallback()
     }
 
-    private class DiffCallback : DiffUtil.ItemCallback<TextIconItem>() {
+    private class DiffCallback : DiffUtil.ItemCallback<MenuItem>() {
 
         /**
          * Items match by subtype alone, so a changed Main is treated as an update of the old Main,
          * not as a removal plus an insertion.
          */
-        override fun areItemsTheSame(oldItem: TextIconItem, newItem: TextIconItem): Boolean {
-            return ((oldItem is TextIconItem.Main) && (newItem is TextIconItem.Main)
-                    || ((oldItem is TextIconItem.Additional) && (newItem is TextIconItem.Additional)))
+        override fun areItemsTheSame(oldItem: MenuItem, newItem: MenuItem): Boolean {
+            return ((oldItem is MenuItem.AddCard) && (newItem is MenuItem.AddCard)
+                    || ((oldItem is MenuItem.Support) && (newItem is MenuItem.Support)))
         }
 
         /**
          * Relies on equality of the items, so any field change triggers a rebind.
          */
-        override fun areContentsTheSame(oldItem: TextIconItem, newItem: TextIconItem): Boolean {
+        override fun areContentsTheSame(oldItem: MenuItem, newItem: MenuItem): Boolean {
             return oldItem == newItem
         }
 

@@ -27,7 +27,7 @@ internal class TipsCardListFragment : BaseFragment2<TipsNewCardListViewModel>(R.
     }
 
     override fun onAttachContext(appContext: Context) {
-        TipsComponent.get(appContext).inject(this)
+        TipsNewComponent.get(appContext).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,12 +40,12 @@ internal class TipsCardListFragment : BaseFragment2<TipsNewCardListViewModel>(R.
         ActivityLayoutBinding.bind(view).let { 
             binding = it
             adapter = ItemPositionAdapter(viewModel)
-            it.recyclerView.adapter = adapter
+            it.rvIncidentList.adapter = adapter
             // Runs on every view creation, so returning to this screen reloads the cards.
             viewModel.loadCards()
         }
 
-        binding.toolbar.inflateMenu(R.menu.tips_cards_menu)
+        binding.toolbarLegacy.inflateMenu(R.menu.tips_cards_menu)
         setupListeners()
         // Must run after inflateMenu and setupListeners: every state handler reads toolbar menu
         // item 0, which would not exist on an empty menu.
@@ -61,40 +61,40 @@ internal class TipsCardListFragment : BaseFragment2<TipsNewCardListViewModel>(R.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.actionFlow.collect {
                 when (it) {
-                    ViewAction.SupportRequested -> showSupportSheet()
-                    is ViewAction.RemoveRequested -> showRemoveDialog(it.id)
+                    CardListAction.RemoveLastCard -> showSupportSheet()
+                    is CardListAction.RemoveButtonClick -> showRemoveDialog(it.cardId)
                 }
             }
         }
     }
 
-    private fun handleState(state: CardListState) {
+    private fun handleState(state: CardListViewState) {
         when (state) {
             // Retry and action buttons are hidden while loading; the header is shown in their
             // place until content or an error arrives.
-            CardListState.Loading -> {
+            CardListViewState.Loading -> {
                 setMenuItemEnabled(false)
-                binding.buttonAddCard.setVisibleAnimated(false)
+                binding.actionButton.setVisibleAnimated(false)
                 binding.divider.setVisibleAnimated(false)
 
-                binding.tryAgainLayout.root.setVisibleAnimated(false)
-                binding.headerInclude.root.setVisibleAnimated(true)
+                binding.toolbarLayout.root.setVisibleAnimated(false)
+                binding.toolbarLayoutSpace.root.setVisibleAnimated(true)
             }
 
-            is CardListState.Content -> {
+            is CardListViewState.CardsLoaded -> {
                 setMenuItemEnabled(true)
 
-                updateRemoveMenuTitle(viewModel.getCurrentMode())
-                binding.headerInclude.root.setVisibleAnimated(false)
+                updateRemoveMenuTitle(viewModel.currentMode)
+                binding.toolbarLayoutSpace.root.setVisibleAnimated(false)
                 adapter?.submitList(state.items)
             }
 
-            is CardListState.Reset -> {
+            is CardListViewState.ChangingActiveCard -> {
                 setMenuItemEnabled(false)
                 setAddCardEnabled(false)
             }
 
-            is CardListState.SearchResults -> {
+            is CardListViewState.ActiveCardChanged -> {
                 setMenuItemEnabled(true)
                 setAddCardEnabled(true)
 
@@ -102,38 +102,38 @@ internal class TipsCardListFragment : BaseFragment2<TipsNewCardListViewModel>(R.
                 showToastRes(R.string.cards_loaded)
             }
 
-            is CardListState.Searched -> {
+            is CardListViewState.RemovingCard -> {
                 setMenuItemEnabled(false)
             }
 
-            CardListState.NoResults -> {
+            CardListViewState.ChangeActiveCardError -> {
                 setMenuItemEnabled(true)
                 setAddCardEnabled(true)
 
                 showMessageResWithGravity(R.string.no_cards_found, 1, Gravity.BOTTOM)
             }
 
-            is CardListState.ModeChanged -> updateRemoveMenuTitle(state.mode)
+            is CardListViewState.ModeChanged -> updateRemoveMenuTitle(state.mode)
 
-            is CardListState.Filtered -> {
+            is CardListViewState.CardRemoved -> {
                 setMenuItemEnabled(true)
 
                 adapter?.submitList(state.items)
                 showToastRes(R.string.cards_filtered)
             }
 
-            CardListState.Empty -> {
+            CardListViewState.RemoveCardError -> {
                 setMenuItemEnabled(true)
 
                 showMessageResWithGravity(R.string.no_search_results, 1, Gravity.BOTTOM)
             }
 
-            CardListState.Searching -> {
+            CardListViewState.AddingCard -> {
                 setMenuItemEnabled(false)
                 setSearchState(true)
             }
 
-            CardListState.SearchCleared -> {
+            CardListViewState.AddCardError -> {
                 setMenuItemEnabled(true)
                 setSearchState(false)
                 showMessageResWithGravity(R.string.cards_error, 1, Gravity.BOTTOM)
@@ -141,15 +141,15 @@ internal class TipsCardListFragment : BaseFragment2<TipsNewCardListViewModel>(R.
 
             // The retry button is shown only here, and its listener is set again each time this
             // state arrives.
-            CardListState.Error -> {
+            CardListViewState.LoadCardsError -> {
                 setMenuItemEnabled(false)
 
-                binding.buttonAddCard.setVisibleAnimated(false)
+                binding.actionButton.setVisibleAnimated(false)
                 binding.divider.setVisibleAnimated(false)
-                binding.tryAgainLayout.root.setVisibleAnimated(true)
+                binding.toolbarLayout.root.setVisibleAnimated(true)
 
-                binding.tryAgainLayout.btnTryAgain.setDebouncedClickListener(500) { viewModel.loadCards() }
-                binding.headerInclude.root.setVisibleAnimated(false)
+                binding.toolbarLayout.btnTryAgain.setDebouncedClickListener(500) { viewModel.loadCards() }
+                binding.toolbarLayoutSpace.root.setVisibleAnimated(false)
             }
         }
     }
@@ -159,7 +159,7 @@ internal class TipsCardListFragment : BaseFragment2<TipsNewCardListViewModel>(R.
      * enabled flag, shows the active or inactive look.
      */
     private fun setMenuItemEnabled(isEnabled: Boolean) {
-        val item = binding.toolbar.menu.getItem(0)
+        val item = binding.toolbarLegacy.menu.getItem(0)
         val spannableText = SpannableString(item.title)
 
         val colorRes =
@@ -182,21 +182,21 @@ internal class TipsCardListFragment : BaseFragment2<TipsNewCardListViewModel>(R.
             if (isEnabled) R.color.button_active
             else R.color.button_inactive
 
-        binding.buttonAddCard.setTextColor(requireContext().getColor(colorRes))
-        binding.buttonAddCard.isEnabled = isEnabled
+        binding.actionButton.setTextColor(requireContext().getColor(colorRes))
+        binding.actionButton.isEnabled = isEnabled
     }
 
     private fun setSearchState(isSearching: Boolean) {
         // While searching, the add button's text is cleared so only the loading dots show;
         // stopping restores the hint text.
         if (isSearching) {
-            binding.loadingDots.setVisibleAnimated(true)
-            binding.loadingDots.start()
-            binding.buttonAddCard.text = ""
+            binding.ldMainLoading.setVisibleAnimated(true)
+            binding.ldMainLoading.start()
+            binding.actionButton.text = ""
         } else {
-            binding.loadingDots.stop()
-            binding.loadingDots.setVisibleAnimated(false)
-            binding.buttonAddCard.text = getText(R.string.search_hint)
+            binding.ldMainLoading.stop()
+            binding.ldMainLoading.setVisibleAnimated(false)
+            binding.actionButton.text = getText(R.string.search_hint)
         }
     }
 
@@ -206,20 +206,20 @@ internal class TipsCardListFragment : BaseFragment2<TipsNewCardListViewModel>(R.
      */
     private fun updateRemoveMenuTitle(mode: CardListMode) {
         if (mode == CardListMode.REMOVE_CARDS) {
-            binding.buttonAddCard.setVisibleAnimated(false)
+            binding.actionButton.setVisibleAnimated(false)
             binding.divider.setVisibleAnimated(false)
-            binding.toolbar.menu.getItem(0).title = getString(R.string.done)
+            binding.toolbarLegacy.menu.getItem(0).title = getString(R.string.done)
         } else {
-            binding.buttonAddCard.setVisibleAnimated(true)
+            binding.actionButton.setVisibleAnimated(true)
             binding.divider.setVisibleAnimated(true)
-            binding.toolbar.menu.getItem(0).title = getString(R.string.remove_cards)
+            binding.toolbarLegacy.menu.getItem(0).title = getString(R.string.remove_cards)
         }
     }
 
     private fun setupListeners() {
-        binding.toolbar.setNavigationOnClickListener { navigateBack() }
-        binding.buttonAddCard.setDebouncedClickListener(500) { viewModel.addNewCard() }
-        binding.toolbar.menu.getItem(0).setOnMenuItemClickListener {
+        binding.toolbarLegacy.setNavigationOnClickListener { navigateBack() }
+        binding.actionButton.setDebouncedClickListener(500) { viewModel.addNewCard() }
+        binding.toolbarLegacy.menu.getItem(0).setOnMenuItemClickListener {
             // Returning true marks the click as handled.
             viewModel.toggleMode()
             true
@@ -237,15 +237,15 @@ internal class TipsCardListFragment : BaseFragment2<TipsNewCardListViewModel>(R.
         val positiveButton = getString(R.string.remove_card_positive)
         val negativeButton = getString(R.string.remove_card_negative)
 
-        ConfirmDialogBuilder()
+        ConfirmDialog2.Builder()
             .setContext(context)
             .setInflater(inflater)
             .setTitle(title)
-            .setNegativeButton(DialogButton(positiveButton, ButtonColor.RED) {
+            .setNegativeButton(ConfirmDialog2.ButtonInfo(positiveButton, ConfirmDialog2.ButtonColor.RED) {
                 viewModel.removeCard(id)
                 it.dismiss()
             })
-            .setPositiveButton(DialogButton(negativeButton, onClick = DialogCancelAction))
+            .setPositiveButton(ConfirmDialog2.ButtonInfo(negativeButton, onClick = DialogCancelAction))
             .build()
             .show()
     }
@@ -277,7 +277,7 @@ internal class TipsCardListFragment : BaseFragment2<TipsNewCardListViewModel>(R.
 
         private class TipsCardListScreen : Screen(true, "TipsNewsCardListFragment") {
 
-            override fun createFragmentClass(): FragmentDestination {
+            override fun getFragmentDestination(): FragmentDestination {
                 return FragmentDestination(TipsCardListFragment::class.java)
             }
         }

@@ -38,7 +38,7 @@ class TipsMainFragment : BaseFragment2<TipsMainViewModel>(TipsMainLayouts.fragme
                 }
             })
             // The list is revealed with animation once its adapter is set.
-            setVisibleAnimated(this,true)
+            setVisibleAnimated(true)
         }
 
         observeState()
@@ -46,7 +46,7 @@ class TipsMainFragment : BaseFragment2<TipsMainViewModel>(TipsMainLayouts.fragme
 
     private fun setupToolbar() {
         with(binding.toolbar) {
-            setNavigationIcon(DrawableRes.ic_arrow_back)
+            setNavigationIcon(DrawableRes.NAVIGATION_ICON)
             setNavigationOnClickListener {
                 navigateBack()
             }
@@ -60,8 +60,8 @@ class TipsMainFragment : BaseFragment2<TipsMainViewModel>(TipsMainLayouts.fragme
             when (state) {
                 is UpdateState2.UpdateDataState -> {
                     with(binding) {
-                        setVisibleAnimated(toolbar,true)
-                        (recycler.adapter as? BaseListAdapter<StatusItem>)?.submitList(state.data)
+                        toolbar.setVisibleAnimated(true)
+                        (recycler.adapter as? BaseListAdapter<MenuItem>)?.submitList(state.data)
                     }
                 }
                 is UpdateState2.EmptyState -> {
@@ -70,7 +70,7 @@ class TipsMainFragment : BaseFragment2<TipsMainViewModel>(TipsMainLayouts.fragme
                 }
                 is UpdateState2.StartState -> {
                     // Start state opens card adding, with back returning to the main fragment.
-                    viewModel.navigateTo(AddCardFragment.newInstance(onBackClickReturnToMainFragment = true), true)
+                    viewModel.navigateTo(AddCardFragment.newInstance(isNeedOpenTransactions = true), true)
                 }
             }
         }
@@ -78,7 +78,7 @@ class TipsMainFragment : BaseFragment2<TipsMainViewModel>(TipsMainLayouts.fragme
 
     override fun onAttachContext(appContext: Context) {
         // Injected on attach; the component is released in onDetachCleanup.
-        TipsComponent.get(appContext).inject(this)
+        DependencyInjector.get(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): TipsMainViewModel {
@@ -86,7 +86,7 @@ class TipsMainFragment : BaseFragment2<TipsMainViewModel>(TipsMainLayouts.fragme
     }
 
     override fun onDetachCleanup() {
-        TipsComponent.release()
+        DependencyInjector.release()
     }
 
     override fun navigateBack() {
@@ -96,7 +96,7 @@ class TipsMainFragment : BaseFragment2<TipsMainViewModel>(TipsMainLayouts.fragme
 
     companion object {
 
-        fun createScreen(): Screen = object : Screen(withStack = true, "TipsMainFragment") {
+        fun createScreen(): Screen = object : Screen(true, "TipsMainFragment") {
             override fun createFragment(): Fragment = TipsMainFragment()
         }
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.evtevex.rider.R
 
 class TipsNewAgreementFragment : BaseFragment2<TipsNewAgreementViewModel>(R.layout.fragment_tips_new_agreement) {
     companion object {
@@ -36,7 +37,7 @@ class TipsNewAgreementFragment : BaseFragment2<TipsNewAgreementViewModel>(R.layo
         ViewModelProvider(this, viewModelFactory)[TipsNewAgreementViewModel::class.java]
 
     override fun onAttachContext(appContext: Context) {
-        AppInjector.getComponent(appContext).inject(this)
+        TipsNewComponent.get(appContext).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +62,7 @@ class TipsNewAgreementFragment : BaseFragment2<TipsNewAgreementViewModel>(R.layo
         viewModel.stateLiveData.observe(viewLifecycleOwner, ::onStateChanged)
     }
 
-    private fun onStateChanged(event: ShiftUiEvent?) {
+    private fun onStateChanged(event: ShiftUiEvent) {
         when (event) {
             ShiftUiEvent.Opened -> {
                 hideWithAnimation()
@@ -81,7 +82,7 @@ class TipsNewAgreementFragment : BaseFragment2<TipsNewAgreementViewModel>(R.layo
             ShiftUiEvent.Closed -> {
                 dialogBinding?.loadingDots?.setVisibleAnimated(true)
                 dialogBinding?.btnAgree?.isEnabled = false
-                dialogBinding?.loadingDots?.startLoading()
+                dialogBinding?.loadingDots?.start()
                 dialogBinding?.btnAgree?.text = ""
             }
         }
@@ -112,7 +113,7 @@ class TipsNewAgreementFragment : BaseFragment2<TipsNewAgreementViewModel>(R.layo
                 // The 500 ms debounce keeps repeated taps from sending several accept requests.
                 dialogBinding.btnAgree.setDebouncedClickListener(500L) {
                     courierData?.let { courierData ->
-                        viewModel.acceptAgreement(courierData)
+                        viewModel.onAcceptButtonClick(courierData)
                     }
                 }
 

@@ -4,10 +4,11 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.evtevex.rider.R
 
 class TipsNewAgreementViewModel(
     private val interactor: TipsInteractor,
-    private val router: AppRouter
+    private val router: GlobalRouter
 ): ViewModelBase() {
 
     private val _stateLiveData = MutableLiveEvent<ShiftUiEvent>()
@@ -21,22 +22,22 @@ class TipsNewAgreementViewModel(
         viewModelScope.launch {
             try {
                 with(interactor) {
-                    val response = fetchProfile(courierData.dcTipsUserId, courierData.hasCardBound, courierData.dmrCardId)
+                    val response = createNewDcTipsProfile(courierData.dcTipsUserId, courierData.hasCardBound, courierData.dmrCardId)
 
                     // Without a url the cards screen is opened, otherwise the url is shown in a web page
                     val screen = if (response.url == null) {
                         // Only the cards branch emits Cancelled; Opened still follows it below, so
                         // observers see both in turn.
                         _stateLiveData.value = ShiftUiEvent.Cancelled
-                        TipsCardsFragment.newInstance(response.toCardsResponse())
+                        TipsCardsFragment.screen(response.toCardsResponse())
                     } else {
                         val title = ""
-                        val imageSpec = ImageSpec(title, R.drawable.ic_android_test, R.drawable.ic_back, needShowToolbar = true)
-                        val pageInfo = Page(imageSpec, response.url)
+                        val imageSpec = ImageSpec(title, R.string.tips_cards_title, R.string.tips_card_binding_error, true)
+                        val pageInfo = StaticPageModel(imageSpec, response.url)
                         WebViewPageFragment.newInstance(pageInfo, "TipsNewAgreementBottomSheetFragment")
                     }
                     _stateLiveData.value = ShiftUiEvent.Opened
-                    router.openScreen(screen)
+                    router.navigateTo(screen)
                 }
             } catch (e: Exception) {
                 // Any exception, including one from openScreen, ends with Dismissed; if it comes
@@ -49,16 +50,16 @@ class TipsNewAgreementViewModel(
 
     fun openPrivacyPolicy(context: Context) {
         val url = "https://www.shop.example/privacy-policy"
-        openUrl(context, url)
+        DimensionUtils.openUrl(context, url)
     }
 
     fun openTermsOfService(context: Context) {
         val url = "https://www.shop.example/agreement/terms-of-service-tips"
-        openUrl(context, url)
+        DimensionUtils.openUrl(context, url)
     }
 
     fun openTipsPdf(context: Context) {
         val url = "https://pay.example/img/tips.pdf"
-        openPdf(context, url)
+        DimensionUtils.openUrl(context, url)
     }
 }

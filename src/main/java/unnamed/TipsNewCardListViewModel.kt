@@ -8,11 +8,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import com.evtevex.rider.R
 
 class TipsNewCardListViewModel(
-    private val interactor: TipsNewCardListInteractor,
+    private val interactor: CardListRepository,
     private val problemsApi: FragmentProvider2,
-    private val mapper: Mapper3<CardsResponse, List<TipsCardItem>>,
+    private val mapper: Mapper3<CardsResponse, List<PositionItem>>,
     private val router: GlobalRouter
 ) : ViewModelBase() {
 
@@ -40,7 +41,7 @@ class TipsNewCardListViewModel(
         state.value = CardListViewState.Loading
         viewModelScope.launch {
             try {
-                val cards = interactor.fetchCards()
+                val cards = interactor.getCards()
                 CardsResponseCache.cardsResponse = cards
                 state.value = CardListViewState.CardsLoaded(items = mapper.map(cards))
             } catch (e: Exception) {
@@ -78,7 +79,7 @@ class TipsNewCardListViewModel(
         viewModelScope.launch {
             try {
                 // The returned list replaces the cache, so later loads reflect the change.
-                val cards = interactor.changeActiveCard(cardId)
+                val cards = interactor.changeDefaultCard(cardId)
                 CardsResponseCache.cardsResponse = cards
                 state.value = CardListViewState.ActiveCardChanged(mapper.map(cards))
             } catch (e: Exception) {
@@ -91,12 +92,12 @@ class TipsNewCardListViewModel(
         state.value = CardListViewState.AddingCard
         viewModelScope.launch {
             try {
-                val response = interactor.addCard()
+                val response = interactor.requestCardBinding()
                 // On success no new state is set; AddingCard remains until another call changes
                 // it.
-                val spec = ImageSpec("", ImageSizes.WIDTH, ImageSizes.HEIGHT, switchNightMode = true)
+                val spec = ImageSpec("", R.string.tips_cards_title, R.string.tips_card_binding_error, true)
                 val model = StaticPageModel(spec, response.url)
-                router.showFragment(WebViewPageFragment.newInstance(model, "TipsNewsCardListFragment"))
+                router.navigateTo(WebViewPageFragment.newInstance(model, "TipsNewsCardListFragment"))
             } catch (e: Exception) {
                 state.value = CardListViewState.AddCardError
             }

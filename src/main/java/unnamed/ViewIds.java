@@ -18,4 +18,18 @@ public final class ViewIds {
     public static final int dateFinish = R.id.dateFinish;
     public static final int total = R.id.total;
     public static final int failReason = R.id.failReason;
+    public static final int title = R.id.title;
+    public static final int subtitle = R.id.subtitle;
+    public static final int negativeButton = R.id.negative_button;
+    public static final int positiveButton = R.id.positive_button;
+    public static final int appBar = R.id.app_bar;
+    public static final int btnAction = R.id.btn_action;
+    public static final int divider = R.id.divider;
+    public static final int ldMainLoading = R.id.ld_main_loading;
+    public static final int toolbarLayoutSpace = R.id.toolbar_layout_space;
+    public static final int root = R.id.root;
+    public static final int toolbar = R.id.toolbar;
+    public static final int rvIncidentList = R.id.rv_incident_list;
+    public static final int toolbarLegacy = R.id.toolbar_legacy;
+    public static final int toolbarLayout = R.id.toolbar_layout;
 }

@@ -1,0 +1,9 @@
+package unnamed
+
+/** The tips card list's row types, one layout each. */
+enum class ItemPositionType {
+    TOP,
+    MIDDLE,
+    BOTTOM,
+    SINGLE
+}

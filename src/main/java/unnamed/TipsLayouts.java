@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.evtevex.rider.R;
+
+/**
+ * Layouts of the payments list's rows.
+ */
+public final class TipsLayouts {
+    public static final int item_tips_section = R.layout.item_tips_section;
+}

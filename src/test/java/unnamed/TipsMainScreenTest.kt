@@ -1,0 +1,129 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.evtevex.rider.R
+import com.evtevex.rider.common.businesslayer.models.TipsCardModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * The registry's tips screen (TipsApiFactory: TipsMainFragment) and adding a card from it
+ * (AddCardFragment), which opens the backend's card page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class TipsMainScreenTest {
+
+    private lateinit var backend: Backend
+    private lateinit var activity: Host
+    private lateinit var router: GlobalRouter
+    private val tipsCard = TipsCardModel(isEnable = true, commissionPercent = 3, minAmountCommission = 10,
+        successUrl = "https://tips.example/success", failUrl = "https://tips.example/fail")
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0)
+        val courier = backend.store.addCourier("+79990001122", "Ivan")
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
+        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
+        app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, args ->
+            when (method.name) {
+                "createService" -> retrofit.create(args[0] as Class<*>)
+                "getFeatureCheck" -> authorization
+                "getErrorCallback" -> ErrorCallback2 { _, _ -> }
+                else -> error("the tips screens call no ${method.name}")
+            }
+        } as NetworkApi
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+            if (method.name == "getTipsCard") tipsCard else null
+        } as RemoteConfig2
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+        router = GlobalRouter(false)
+        app.apis[DatabaseHelper::class] = object : DatabaseHelper {
+            override val globalRouter = router
+        }
+        app.apis[AddCardRequestApi::class] = AddCardRequestFactory()
+        DependencyInjector.release()
+
+        activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        router.getNavigatorHolder().subscribe(GlobalNavigator(activity, CONTAINER))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun shown(): Fragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(CONTAINER)
+    }
+
+    private fun openTips(): Fragment? {
+        router.navigateTo(TipsApiFactory().create().createScreen())
+        return shown()
+    }
+
+    @Test
+    fun theTipsScreenAddsACardFirstThenShowsItsEntries() {
+        assertTrue(openTips() is AddCardFragment)
+
+        Preferences(activity).setString("courier_card_id", "card-1")
+        val tips = openTips() as TipsMainFragment
+        val rows = tips.requireView().findViewById<RecyclerView>(R.id.recycler)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        assertEquals(View.VISIBLE, rows.visibility)
+        val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
+        assertEquals(listOf("Привязать карту", "Поддержка"), titles)
+
+        rows.getChildAt(0).performClick()
+        assertTrue(shown() is AddCardFragment)
+    }
+
+    @Test
+    fun addingACardOpensTheBackendsCardPage() {
+        Preferences(activity).setString("courier_card_id", "card-1")
+        router.navigateTo(AddCardFragment.newInstance())
+        val addCard = shown() as AddCardFragment
+        val view = addCard.requireView()
+        assertEquals("Комиссия 3%, но не меньше 10 ₽", view.findViewById<TextView>(R.id.cards_count).text.toString())
+
+        view.findViewById<View>(R.id.add_card_button).performClick()
+        var page = shown()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (page !is StaticPageFragment && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            page = shown()
+        }
+
+        val model = page!!.requireArguments().getSerializable("model") as StaticPageModel
+        assertTrue(model.url, model.url.startsWith(backend.url()) && model.url.contains("tips/binding/"))
+    }
+
+    private companion object {
+        const val CONTAINER = 0x7f0a0ffd
+    }
+}
