@@ -35,6 +35,8 @@ abstract class BaseRepository(authorizationRepository: FeatureCheck? = null) {
 
     suspend fun <T> callApi(call: suspend () -> Response<T>): T = apiCall(call)
 
+    suspend fun <T> callWithAuthorization(call: suspend () -> Response<T>): T = apiCall(call)
+
     suspend fun <T> safeCall(call: suspend () -> Response<T>): T = apiCall(call)
 
     suspend fun <T> execute(call: suspend () -> Response<T>): T = apiCall(call)

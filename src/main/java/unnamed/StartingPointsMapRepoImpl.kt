@@ -3,10 +3,10 @@ package unnamed
 import com.evtevex.rider.workPreferencesImpl.data.dto.StartingPointResponse
 import kotlinx.coroutines.withContext
 
-class StartingPointsMapRepoImpl(
+internal class StartingPointsMapRepoImpl(
     private val api: ScheduleRestApi,
     authorizationRepository: AuthorizationRepository,
-    private val mapper: Mapper<StartingPointResponse, StartingPoint>
+    private val mapper: Mapper2<StartingPointResponse, StartingPoint>
 ) : BaseRepository(authorizationRepository), ItemDataSource {
 
     /**

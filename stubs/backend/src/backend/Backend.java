@@ -61,6 +61,7 @@ public final class Backend {
         MessagePaths.register(this);
         ActivenessPaths.register(this);
         IncentivePaths.register(this);
+        StartingPointPaths.register(this);
         RiderPaths.register(this);
     }
 
