@@ -15,7 +15,7 @@ import com.evtevex.rider.commonModels.order.entity.OrderEntity
  * The screen shows one closed order. The order id comes from arguments, and the loaded order is
  * kept in saved state across recreation.
  */
-class ClosedOrderFragment : ViewModelFragment<ClosedOrderViewModel>(R.layout.main_screen) {
+class ClosedOrderFragment : BaseFragment2<ClosedOrderViewModel>(R.layout.main_screen) {
 
     companion object {
 
@@ -27,7 +27,7 @@ class ClosedOrderFragment : ViewModelFragment<ClosedOrderViewModel>(R.layout.mai
                 private val initialOrder: String
         ) : Screen(true, "ClosedOrderFragment") {
 
-            override fun getFragmentParams(): FragmentDestination {
+            override fun getFragmentDestination(): FragmentDestination {
                 // Only "ORDER_ID" is passed, so a first open never carries "ORDER" and always goes
                 // through loadOrder.
                 return FragmentDestination(ClosedOrderFragment::class.java, bundleOf(
@@ -73,9 +73,11 @@ class ClosedOrderFragment : ViewModelFragment<ClosedOrderViewModel>(R.layout.mai
 
         binding = MainScreenBinding.bind(view)
         stub = view.findViewById(CommonR.id.stub)
-        stub.setListener {
-            reload()
-        }
+        stub.setListener(object : StubView2.StubListener {
+            override fun onButtonClick() {
+                reload()
+            }
+        })
 
         // This must run after binding and stub are assigned, since handleState uses both lateinit
         // fields.
@@ -89,27 +91,27 @@ class ClosedOrderFragment : ViewModelFragment<ClosedOrderViewModel>(R.layout.mai
     private fun observeState() {
         // Using viewLifecycleOwner drops the observer when the view is destroyed, so no state
         // reaches a stale binding.
-        viewModel.orderState.observe(viewLifecycleOwner) {
+        viewModel.getOrderState().observe(viewLifecycleOwner) {
             handleState(it)
         }
     }
 
-    private fun handleState(state: ClosedOrderState) {
+    private fun handleState(state: ClosedOrderViewState) {
         when (state) {
-            is ClosedOrderState.Error -> {
-                val stubModel = StubModel.builder()
-                        .title(R.string.closed_order_error_title)
-                        .message(R.string.closed_order_error_message)
-                        .button(R.string.closed_order_retry)
+            is ClosedOrderViewState.Error -> {
+                val stubModel = BannerConfig.builder()
+                        .mode(R.string.closed_order_error_title)
+                        .level(R.string.closed_order_error_message)
+                        .priority(R.string.closed_order_retry)
                         .build()
                 stub.setModel(stubModel)
             }
-            is ClosedOrderState.Loading -> {
-                val stubModel = StubModel().Builder().showProgress(true).build()
+            is ClosedOrderViewState.Loading -> {
+                val stubModel = BannerConfig().Builder().visible(true).build()
                 stub.setModel(stubModel)
                 binding.toolbar.title = getString(R.string.closed_order_loading_title, state.orderId)
             }
-            is ClosedOrderState.Success -> {
+            is ClosedOrderViewState.Content -> {
                 binding.toolbar.title = getString(R.string.closed_order_title, state.order.details.uniqueId)
                 showOrder(state.order)
                 stub.hide()
@@ -117,20 +119,19 @@ class ClosedOrderFragment : ViewModelFragment<ClosedOrderViewModel>(R.layout.mai
         }
     }
 
-    private fun showOrder(order: ClosedOrderInfo) {
+    private fun showOrder(order: ClosedOrderContent) {
         val ctx = requireContext()
         val model = order.details
-        val showRating = order.showRating
-        val orderId = order.orderId
-        // Every Success state builds a new adapter from the current order.
-        binding.viewPager.adapter = TabPagerAdapter(ctx, model, showRating, orderId)
+        // Every Content state builds a new adapter from the current order. The screen is opened by
+        // the order's id alone, so it shows a delivery's three pages.
+        binding.viewPager.adapter = DetailsPagerAdapter(ctx, model.order, null)
         binding.tabs.setupWithViewPager(binding.viewPager)
         /* show views */
         binding.tabs.isVisible = true
         binding.container.isVisible = true
         binding.divider.isVisible = true
         /* mutate toolbar */
-        when (order.status.type) {
+        when (order.details.status) {
             OrderStatusType.CANCELLED -> {
                 binding.titleView.text = getString(R.string.closed_order_cancelled)
                 binding.titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.order_cancelled))
@@ -142,7 +143,7 @@ class ClosedOrderFragment : ViewModelFragment<ClosedOrderViewModel>(R.layout.mai
             OrderStatusType.OTHER -> {
                 // For OTHER the title is hidden. Other unlisted types keep whatever the title view
                 // already shows.
-                binding.titleView.setVisible(false)
+                binding.titleView.setVisibleAnimated(false)
             }
             else -> { /* do not update title */
             }

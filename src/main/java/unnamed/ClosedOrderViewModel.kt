@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import kotlinx.coroutines.launch
 
-internal class ClosedOrderViewModel(
+class ClosedOrderViewModel(
     private val interactor: OrderEntityFetcher,
     private val closedOrderMapper: ClosedOrderMapper,
     private val restaurantMapper: RestaurantMapper,
     private val customerMapper: CustomerMapper,
-    private val orderMapper: OrderMapper
+    private val orderMapper: OrderToAmountConverter
 ) : ViewModelBase() {
 
     companion object {
@@ -19,7 +19,7 @@ internal class ClosedOrderViewModel(
 
     private var initialOrderId: String? = null
     private var order: OrderEntity? = null
-    private val orderState = MutableLiveState<ClosedOrderViewState>()
+    private val orderState = StateLiveData<ClosedOrderViewState>()
 
     fun setInitialOrderId(orderId: String?) {
         // The first non-null id wins; a null call leaves it unset, so a later call can still set

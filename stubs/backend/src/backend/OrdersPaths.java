@@ -31,7 +31,12 @@ public final class OrdersPaths {
     static void register(Backend backend) {
         backend.authorised("GET", "api/v1/couriers/orders", OrdersPaths::list);
         backend.authorised("GET", "api/v1/couriers/orders/priority", OrdersPaths::priority);
-        backend.authorised("GET", "api/v1/couriers/orders/{orderId}", call -> Reply.json(item(order(call))));
+        // a closed order too: the closed order screen shows one by its id
+        backend.authorised("GET", "api/v1/couriers/orders/{orderId}", call -> {
+            JsonObject order = find(call.store, call.courier, call.path("orderId"));
+            if (order == null) throw new Reply.Failure(404, "No order " + call.path("orderId"));
+            return Reply.json(item(order));
+        });
         backend.authorised("GET", "api/v1/couriers/orders/{orderId}/client-phone", OrdersPaths::clientPhone);
         backend.authorised("POST", "api/v1/couriers/orders/{orderId}/delivery-status", OrdersPaths::deliveryStatus);
         backend.authorised("POST", "api/v1/couriers/orders/{orderId}/transactions", OrdersPaths::transaction);
