@@ -7,9 +7,9 @@ import java.util.Optional
 
 /**
  * The messages' graph: the repository over the courier API and the local database of the messages
- * read, the interactor over it, and the view models of the message screens. The courier API and
- * the deep-link mediator (the app's DeeplinkNavigator, which opens DeeplinkActivity) come from the
- * app's registry. One is kept for the application it was created from, so the database is opened
+ * read, the interactor over it, and the view models of the message screens (the history pages
+ * through its own paginator). The courier API, the deep-link mediator (the app's DeeplinkNavigator,
+ * which opens DeeplinkActivity) and the app-wide router come from the app's registry. One is kept for the application it was created from, so the database is opened
  * once.
  */
 class MessageComponent private constructor(private val appContext: Context) {
@@ -33,6 +33,8 @@ class MessageComponent private constructor(private val appContext: Context) {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val viewModel: ViewModelBase = when (modelClass) {
                 MessageDetailsViewModel::class.java -> MessageDetailsViewModel(interactor, appContext.getDependencyFromContext(NetworkClient::class))
+                MessageHistoryViewModel::class.java -> MessageHistoryViewModel(interactor, Paginator(), StubModelMapper(),
+                    MessageDialogModelMapper(), appContext.getDependencyFromContext(DatabaseHelper::class).globalRouter, appContext)
                 else -> throw IllegalArgumentException("Unknown view model: ${modelClass.name}")
             }
             viewModel.errorHandler = Optional.ofNullable(networkApi.errorCallback)
@@ -42,6 +44,10 @@ class MessageComponent private constructor(private val appContext: Context) {
     }
 
     fun inject(fragment: MessageDetailsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: MessageHistoryFragment) {
         fragment.viewModelFactory = viewModelFactory
     }
 

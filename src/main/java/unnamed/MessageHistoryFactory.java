@@ -4,12 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageHistoryFactory implements TabDelegate {
     public final Context appContext;
 
     @Override
     public Screen createRouter(MessageDetails messageDetails) {
-        Intrinsics.f(messageDetails, "model");
+        Intrinsics.checkNotNullParameter(messageDetails, "model");
         return MessageDetailsFragment.Companion.screenFor(messageDetails);
     }
 
@@ -20,7 +22,7 @@ public final class MessageHistoryFactory implements TabDelegate {
     public final String fragmentTag = "MessageHistoryFragment";
 
     public MessageHistoryFactory(Context appContext) {
-        Intrinsics.f(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.appContext = appContext;
     }
 

@@ -16,7 +16,7 @@ import com.evtevex.core.presentationlayer.views.implementations.StubView
  * Экран истории сообщений
  */
 class MessageHistoryFragment :
-    BaseFragment2<MessageHistoryViewModel>(R.layout.messageHistory),
+    BaseFragment2<MessageHistoryViewModel>(R.layout.message_history),
     MessageHistoryAdapter.Listener,
     StubView2.StubListener,
     AchievementViewHolder.Listener {
@@ -25,16 +25,16 @@ class MessageHistoryFragment :
      * Holds the binding only between onCreateView and onDestroyView; outside that window it is
      * null.
      */
-    private var _binding: ScreenBinding? = null
+    private var _binding: ScreenBinding2? = null
 
     /**
      * Throws if read before onCreateView or after onDestroyView.
      */
-    private val binding: ScreenBinding
+    private val binding: ScreenBinding2
         get() = _binding!!
 
     override fun onAttachContext(appContext: Context) {
-        FragmentInjector.getAppComponent(appContext).inject(this)
+        MessageComponent.create(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): MessageHistoryViewModel {
@@ -42,7 +42,7 @@ class MessageHistoryFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ScreenBinding.inflate(inflater, container, false)
+        _binding = ScreenBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -56,14 +56,14 @@ class MessageHistoryFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             this.divider.isClickable = false
-            activity?.let { setupToolbar(it, messageHistoryToolbar) }
-            messageHistoryToolbar.setNavigationOnClickListener { onBackClick() }
+            activity?.setupToolbar(toolbar)
+            toolbar.setNavigationOnClickListener { onBackClick() }
             // These starting colours match showNewMessagesState, because the new-messages tab is
             // the one loaded below.
-            this.secondaryButton.setTextColor(Color.WHITE)
-            this.primaryButton.setTextColor(DimensionUtils.getColor(requireContext(), ColorRes.textPrimary))
-            this.tertiaryButton.setTextColor(DimensionUtils.getColor(requireContext(), ColorRes.textPrimary))
-            recycler.run {
+            this.brandsButton.setTextColor(Color.WHITE)
+            this.ordersButton.setTextColor(DimensionUtils.getColor(requireContext(), R.color.text_primary))
+            this.savedBrandsButton.setTextColor(DimensionUtils.getColor(requireContext(), R.color.text_primary))
+            recyclerView.run {
                 layoutManager = LinearLayoutManager(context)
                 // The fragment is passed for both listener parameters, so row clicks come back to
                 // this class.
@@ -71,10 +71,10 @@ class MessageHistoryFragment :
             }
             (divider as StubView).setListener(this@MessageHistoryFragment)
 
-            secondaryButton.setOnClickListener { onNewMessagesClick() }
-            primaryButton.setOnClickListener { onAllMessagesClick() }
-            tertiaryButton.setOnClickListener { onPushMessagesClick() }
-            viewModel.showNewMessages()
+            brandsButton.setOnClickListener { onNewMessagesClick() }
+            ordersButton.setOnClickListener { onAllMessagesClick() }
+            savedBrandsButton.setOnClickListener { onPushMessagesClick() }
+            viewModel.selectNewTab()
             observeState()
         }
     }
@@ -83,7 +83,7 @@ class MessageHistoryFragment :
         with(binding) {
             // Tied to viewLifecycleOwner, so updates stop at onDestroyView, before the binding is
             // cleared.
-            viewModel.getState().observe(viewLifecycleOwner, Observer { state ->
+            viewModel.state.observe(viewLifecycleOwner, Observer { state ->
                 handleState(this, state)
             })
         }
@@ -101,21 +101,21 @@ class MessageHistoryFragment :
      * The cast assumes the recycler adapter is a BaseListAdapter<Any>.
      */
     private fun showItems(items: List<Any>) {
-        (binding.recycler.adapter as BaseListAdapter<Any>).submitList(items)
+        (binding.recyclerView.adapter as BaseListAdapter<Any>).submitList(items)
     }
 
     override fun onActionClick() {
         viewModel.reloadCurrentTab()
     }
 
-    private fun handleState(binding: ScreenBinding, state: ScreenState) {
+    private fun handleState(binding: ScreenBinding2, state: MessagesState) {
         when (state) {
-            is ItemsState -> showItems(state.items)
-            is ListState -> showList(state.isEmpty, state.resetScroll)
-            is BannerState -> {
+            is ShowItems -> showItems(state.items)
+            is ShowEmptyState -> showList(state.isEmpty, !state.append)
+            is ShowBanner -> {
                 // A visible model shows the header loader; otherwise the loader is hidden and the
                 // model goes to the stub view.
-                if (state.model.isVisible) {
+                if (state.model.visible) {
                     showLoading()
                 } else {
                     hideStub()
@@ -124,13 +124,13 @@ class MessageHistoryFragment :
                     }
                 }
             }
-            is EmptyState -> {
+            is ShowLoading -> {
                 // An empty state hides both the loader and the stub, leaving only the list or
                 // title text.
                 hideStub()
                 (binding.divider as StubView).hide()
             }
-            is TooltipRequestState -> showTooltip(state.tooltip)
+            is ShowTooltip -> showTooltip(state.tooltip)
         }
     }
 
@@ -148,42 +148,42 @@ class MessageHistoryFragment :
      */
     private fun showPushMessagesState() {
         with(binding) {
-            titleText.setVisibleAnimated(false)
-            titleText.setText(TabTitles.pushTitle)
-            secondaryButton.isEnabled = true
-            primaryButton.isEnabled = true
-            tertiaryButton.isEnabled = false
-            this.secondaryButton.setTextColor(DimensionUtils.getColor(requireContext(), ColorRes.textPrimary))
-            this.primaryButton.setTextColor(DimensionUtils.getColor(requireContext(), ColorRes.textPrimary))
-            this.tertiaryButton.setTextColor(Color.WHITE)
+            totalsText.setVisibleAnimated(false)
+            totalsText.setText(R.string.message_history_push_empty)
+            brandsButton.isEnabled = true
+            ordersButton.isEnabled = true
+            savedBrandsButton.isEnabled = false
+            this.brandsButton.setTextColor(DimensionUtils.getColor(requireContext(), R.color.text_primary))
+            this.ordersButton.setTextColor(DimensionUtils.getColor(requireContext(), R.color.text_primary))
+            this.savedBrandsButton.setTextColor(Color.WHITE)
         }
     }
 
     private fun showAllMessagesState() {
         with(binding) {
-            titleText.setVisibleAnimated(false)
+            totalsText.setVisibleAnimated(false)
             // titleText holds the active tab's text, which is shown only when that tab's list is
             // empty.
-            titleText.setText(TabTitles.allTitle)
-            secondaryButton.isEnabled = true
-            primaryButton.isEnabled = false
-            tertiaryButton.isEnabled = true
-            this.secondaryButton.setTextColor(DimensionUtils.getColor(requireContext(), ColorRes.textPrimary))
-            this.primaryButton.setTextColor(Color.WHITE)
-            this.tertiaryButton.setTextColor(DimensionUtils.getColor(requireContext(), ColorRes.textPrimary))
+            totalsText.setText(R.string.message_history_all_empty)
+            brandsButton.isEnabled = true
+            ordersButton.isEnabled = false
+            savedBrandsButton.isEnabled = true
+            this.brandsButton.setTextColor(DimensionUtils.getColor(requireContext(), R.color.text_primary))
+            this.ordersButton.setTextColor(Color.WHITE)
+            this.savedBrandsButton.setTextColor(DimensionUtils.getColor(requireContext(), R.color.text_primary))
         }
     }
 
     private fun showNewMessagesState() {
         with(binding) {
-            titleText.setVisibleAnimated(false)
-            titleText.setText(TabTitles.newTitle)
-            secondaryButton.isEnabled = false
-            primaryButton.isEnabled = true
-            tertiaryButton.isEnabled = true
-            this.secondaryButton.setTextColor(Color.WHITE)
-            this.primaryButton.setTextColor(DimensionUtils.getColor(requireContext(), ColorRes.textPrimary))
-            this.tertiaryButton.setTextColor(DimensionUtils.getColor(requireContext(), ColorRes.textPrimary))
+            totalsText.setVisibleAnimated(false)
+            totalsText.setText(R.string.message_history_new_empty)
+            brandsButton.isEnabled = false
+            ordersButton.isEnabled = true
+            savedBrandsButton.isEnabled = true
+            this.brandsButton.setTextColor(Color.WHITE)
+            this.ordersButton.setTextColor(DimensionUtils.getColor(requireContext(), R.color.text_primary))
+            this.savedBrandsButton.setTextColor(DimensionUtils.getColor(requireContext(), R.color.text_primary))
         }
     }
 
@@ -191,15 +191,15 @@ class MessageHistoryFragment :
     private fun showList(isEmpty: Boolean, resetScroll: Boolean) {
         with(binding) {
             if (isEmpty) {
-                recycler.setVisibleAnimated(false)
-                titleText.setVisibleAnimated(true)
+                recyclerView.setVisibleAnimated(false)
+                totalsText.setVisibleAnimated(true)
             } else {
-                titleText.setVisibleAnimated(false)
-                recycler.setVisibleAnimated(true)
+                totalsText.setVisibleAnimated(false)
+                recyclerView.setVisibleAnimated(true)
                 // The scroll is reset only for a non-empty list; an empty list has no position to
                 // keep.
                 if (resetScroll) {
-                    recycler.scrollToTop()
+                    recyclerView.scrollToTop()
                 }
             }
         }
@@ -207,23 +207,23 @@ class MessageHistoryFragment :
 
     private fun hideStub() {
         // The loading view is stopped before its fade-out starts.
-        binding.headerLayout.loadingView.hide()
-        binding.headerLayout.loadingView.setVisibleAnimated(false)
+        binding.headerLayout.shimmerRoot.hideShimmer()
+        binding.headerLayout.shimmerRoot.setVisibleAnimated(false)
     }
 
     private fun showLoading() {
         // The loading view is made visible before its animation starts.
-        binding.headerLayout.loadingView.setVisibleAnimated(true)
-        binding.headerLayout.loadingView.showLoading()
+        binding.headerLayout.shimmerRoot.setVisibleAnimated(true)
+        binding.headerLayout.shimmerRoot.showShimmer(true)
     }
 
     private fun showTooltip(tooltip: TooltipController) {
-        val state = tooltip.state
+        val state = tooltip.getState()
         // A tooltip state that matches none of the three tabs is never shown.
         val button: Button? = when(state) {
-            TooltipState.messages_new -> binding.secondaryButton
-            TooltipState.messages_all -> binding.primaryButton
-            TooltipState.messages_push -> binding.tertiaryButton
+            TooltipState.messages_new -> binding.brandsButton
+            TooltipState.messages_all -> binding.ordersButton
+            TooltipState.messages_push -> binding.savedBrandsButton
             else -> null
         }
         // -10dp is converted to pixels, for example -30px at density 3. It shifts the tooltip

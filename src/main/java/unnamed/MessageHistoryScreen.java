@@ -6,7 +6,7 @@ public final class MessageHistoryScreen extends Screen {
 
     public MessageHistoryScreen() {
         // Uses the same tag string as MessageHistoryFactory.fragmentTag.
-        super(false, "MessageHistoryFragment", 1, null);
+        super(false, "MessageHistoryFragment");
     }
 
     @Override

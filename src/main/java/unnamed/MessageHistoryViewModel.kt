@@ -188,7 +188,7 @@ class MessageHistoryViewModel(
     }
 
     fun onMessageClick(item: MessageDetails) {
-        router.navigate(MessageDetailsFragment.newInstance(item))
+        router.navigate(MessageDetailsFragment.screenFor(item))
         interactor.updateValue(currentTab.name, item.title)
     }
 

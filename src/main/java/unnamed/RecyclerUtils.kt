@@ -21,3 +21,8 @@ fun RecyclerView.scrollToLastVisibleOnInsert() {
         }
     })
 }
+
+/**
+ * Back to the list's first row.
+ */
+fun RecyclerView.scrollToTop() = scrollToPosition(0)

@@ -7,4 +7,7 @@ public final class ScreenLayouts {
      * recompiling them.
      */
     public static final int layoutResId = 2131820547;
+
+    /** The message history (ScreenBinding2). */
+    public static final int screen = R.layout.message_history;
 }

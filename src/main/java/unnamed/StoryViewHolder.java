@@ -4,18 +4,23 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.ContextCompat;
+
 import com.evtevex.rider.ui.textview.UiEllipsizingTextView;
 
 public final class StoryViewHolder extends BaseViewHolder<MessageDetails> {
     public final Listener listener;
 
     public interface Listener extends BaseViewHolder.ViewHolderListener<MessageDetails> {
+        void onItemBind(int position);
     }
 
     public StoryViewHolder(View view, Listener listener) {
+        super(view, null);
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super(view, null);
         this.listener = listener;
     }
 
@@ -26,14 +31,14 @@ public final class StoryViewHolder extends BaseViewHolder<MessageDetails> {
         StoryItemBinding binding = StoryItemBinding.bind(this.itemView);
         binding.containerView.setOnClickListener(view -> onReadMoreClick(this, messageDetails, view));
         binding.titleView.setText(messageDetails.getTitle());
-        String string = this.itemView.getContext().getResources().getString(StoryStrings.story_read_more_ellipsis);
+        String string = this.itemView.getContext().getResources().getString(R.string.story_read_more_ellipsis);
         Intrinsics.checkNotNullExpressionValue(string, "itemView.context.resourc…story_read_more_ellipsis)");
         UiEllipsizingTextView uiEllipsizingTextView = binding.descriptionView;
         SpannableString spannableString = new SpannableString(string);
-        spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(this.itemView.getContext(), StoryColors.read_more)), 0, string.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.itemView.getContext(), R.color.read_more)), 0, string.length(), 33);
         uiEllipsizingTextView.setEndEllipsizePostfix(spannableString);
         binding.descriptionView.setText(messageDetails.getText());
-        binding.subtitleView.setText(messageDetails.usesDefaultSubtitle() ? this.itemView.getContext().getString(CommonStrings.default_subtitle) : messageDetails.getSubtitle());
+        binding.subtitleView.setText(messageDetails.getCanDependOnToday() ? this.itemView.getContext().getString(R.string.default_subtitle) : messageDetails.getCreatedAt());
     }
 
     public static final void onReadMoreClick(StoryViewHolder storyViewHolder, MessageDetails messageDetails, View view) {

@@ -2,7 +2,14 @@ package unnamed
 
 import android.view.Gravity
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowOrientationRules
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.TextForm
 
 /**
  * Shows tooltipItem's text as a balloon; clicks are reported with the item's state.
@@ -28,32 +35,32 @@ class TooltipPresenter(
         lifecycleOwner: LifecycleOwner?
     ) {
         val context = view.context
-        val text = TooltipText.Builder(context)
+        val text = TextForm.Builder(context)
             .setText(tooltipItem.text)
             .setTextSize(14f)
-            .setTextColor(R.color.balloon_text)
-            .setGravity(Gravity.START)
+            .setTextColorResource(R.color.balloon_text)
+            .setTextGravity(Gravity.START)
             .build()
         Balloon.Builder(view.context)
             .setWidth(Int.MIN_VALUE)
             .setHeight(Int.MIN_VALUE)
-            .setTextContent(text)
-            .setBackgroundColor(R.color.balloon_background)
+            .setTextForm(text)
+            .setBackgroundColorResource(R.color.balloon_background)
             .setPadding(12)
             .setCornerRadius(12f)
             .setAlpha(0.5f)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setArrowOrientation(arrowOrientation.asUiType())
             .setArrowOrientationRules(ArrowOrientationRules.ALIGN_FIXED)
-            .setArrowPosition(Int.MIN_VALUE)
-            .setElevation(1f)
+            .setArrowPosition(0.5f)
+            .setElevation(1)
             .setMarginHorizontal(9)
-            .setStyle(R.style.BalloonFadeAnimation)
+            .setBalloonAnimationStyle(R.style.BalloonFadeAnimation)
             .setFocusable(true)
             .setDismissWhenTouchOutside(true)
             .setBalloonAnimation(BalloonAnimation.FADE)
-            .setLifecycleOwner(lifecycleOwner ?: view.getLifecycleOwner())
-            .setOnBalloonClickListener { listener?.onTooltipClick(tooltipItem.state) }
+            .setLifecycleOwner(lifecycleOwner ?: view.findViewTreeLifecycleOwner())
+            .setOnBalloonClickListener { listener?.onTooltipAction(tooltipItem.state) }
             .build()
             .run {
                 // The same side sets both the arrow direction and where the balloon sits relative
@@ -70,16 +77,16 @@ class TooltipPresenter(
     /**
      * Maps each side one-to-one to the balloon orientation of the same name.
      */
-    private fun PaddingSide.asUiType(): BalloonArrowOrientation {
+    private fun PaddingSide.asUiType(): ArrowOrientation {
         return when (this) {
             PaddingSide.TOP ->
-                BalloonArrowOrientation.TOP
+                ArrowOrientation.TOP
             PaddingSide.BOTTOM ->
-                BalloonArrowOrientation.BOTTOM
+                ArrowOrientation.BOTTOM
             PaddingSide.LEFT ->
-                BalloonArrowOrientation.LEFT
+                ArrowOrientation.LEFT
             PaddingSide.RIGHT ->
-                BalloonArrowOrientation.RIGHT
+                ArrowOrientation.RIGHT
         }
     }
 

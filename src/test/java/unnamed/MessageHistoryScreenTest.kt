@@ -1,0 +1,104 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.MessagePaths
+import com.evtevex.rider.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The message history (MessageHistoryFragment, the screen of the messages' TabDelegate, as
+ * TabDelegateFactory gives it): the new messages the backend holds, all of them on the "All" tab,
+ * and a message opened in full from its row.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class MessageHistoryScreenTest {
+
+    private lateinit var backend: Backend
+    private lateinit var courier: backend.Store.Courier
+    private lateinit var api: MessageApi
+    private val router = GlobalRouter(false)
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        backend = Backend.start(0)
+        courier = backend.store.addCourier("+79990001122", "Ivan")
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
+        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
+        app.apis[NetworkApi::class] = object : NetworkApi {
+            override fun <T> createService(clazz: Class<T>): T = retrofit.create(clazz)
+            override fun <T> createSiteService(clazz: Class<T>): T = retrofit.create(clazz)
+            override fun <T> createOnboardingService(clazz: Class<T>): T = retrofit.create(clazz)
+            override fun getFeatureCheck(): AuthorizationRepository = authorization
+            override fun getErrorCallback(): ErrorCallback2? = null
+        }
+        app.apis[NetworkClient::class] = object : NetworkClient {
+            override fun openDeeplink(context: Context, deepLink: String) {}
+        }
+        app.apis[DatabaseHelper::class] = object : DatabaseHelper {
+            override val globalRouter: GlobalRouter = router
+        }
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, Preferences(app)))
+        api = retrofit.create(MessageApi::class.java)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun showsTheNewMessagesThenAllAndOpensOneInFull() {
+        val read = MessagePaths.send(backend.store, courier, "Bonus", "A bonus for the week", "<b>Bonus</b> for the week", false)
+        MessagePaths.send(backend.store, courier, "Rain", "Rain is expected", "Take a coat", false)
+        runBlocking { api.readMessage(read.id) }
+
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        router.getNavigatorHolder().subscribe(GlobalNavigator(activity, android.R.id.content))
+        router.navigate(TabDelegateFactory(activity).create().getRouter())
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.recyclerView)
+        fun titles(): Set<String> = (0 until list.childCount)
+            .mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.titleView)?.text?.toString() }.toSet()
+
+        idleUntil { titles() == setOf("Rain") }
+        assertEquals(setOf("Rain"), titles())
+
+        view.findViewById<TextView>(R.id.ordersButton).performClick()
+        idleUntil { titles() == setOf("Rain", "Bonus") }
+        assertEquals(setOf("Rain", "Bonus"), titles())
+
+        val rain = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.titleView).text.toString() == "Rain" }
+        rain.findViewById<android.view.View>(R.id.containerView).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is MessageDetailsFragment }
+        val details = activity.supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView()
+        assertEquals("Rain", details.findViewById<TextView>(R.id.title).text.toString())
+    }
+}
