@@ -666,4 +666,13 @@ interface CourierScreen {
 
     /** The new-offer notice shown: the offer's version (NotifyingOfferInteractorImpl). */
     fun setQuantity(quantity: Int) {}
+
+    /** The user agreement accepted: its version and publication time (UserAgreementInteractorImpl). */
+    fun showCodeDialog(version: String, publicationTime: String) {}
+
+    /** A document's download asked for: its type, version, publication time and address. */
+    fun logDownload(fileType: String, id: String, name: String, url: String) {}
+
+    /** A document's download failed: its type, the error's class and message. */
+    fun logDownloadError(fileType: String, errorName: String, message: String) {}
 }

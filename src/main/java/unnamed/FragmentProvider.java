@@ -23,15 +23,16 @@ public final class FragmentProvider implements FragmentProviderContract {
     }
 
     @Override
-    public Screen createOfferScreen(OfferDetails offerData) {
+    public Screen createOfferScreen(YandexOfferData offerData) {
         Intrinsics.checkNotNullParameter(offerData, "offerData");
         // offerData must be non-null; it is passed straight to the fragment factory.
-        return OfferInfoFragment.Companion.create(offerData);
+        return OfferInfoFragment.Companion.createScreen(offerData);
     }
 
     @Override
     public Fragment createHomeFragment() {
-        return HomeFragment.Companion.newInstance();
+        // The home list is the more-menu's (HomeAdapter's items), the screen the profile also gives.
+        return new MoreMenuFragment();
     }
 
     @Override

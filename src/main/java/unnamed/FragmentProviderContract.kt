@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
+
 /**
  * The offer feature: the screen that shows the offer made to the courier.
  */
@@ -14,6 +16,9 @@ interface FragmentProviderContract {
     /** The tag the privacy policy is shown under. */
     val privacyPolicyTag: String
 
-    /** The user agreement's screen, which MiscActivity routes to. */
-    val fragment: Screen
+    /** The app's home list (the more-menu's items). */
+    fun createHomeFragment(): Fragment
+
+    /** The courier's profile. */
+    fun createProfileFragment(): Fragment
 }

@@ -6,16 +6,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 
-class OfferInfoFragment : BaseFragment2<UserAgreementViewModel2>(R.layout.fragment_offer_info) {
+class OfferInfoFragment : BaseFragment2<YandexOfferInfoViewModel>(R.layout.fragment_offer_info) {
 
     private lateinit var binding: OfferInfoBinding
 
     override fun onAttachContext(appContext: Context) {
-        Injector.get(appContext).inject(this)
+        UserAgreementComponent.get(appContext).inject(this)
     }
 
-    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): UserAgreementViewModel2 {
-        return ViewModelProvider(this, viewModelFactory).get(UserAgreementViewModel2::class.java)
+    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): YandexOfferInfoViewModel {
+        return ViewModelProvider(this, viewModelFactory).get(YandexOfferInfoViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ class OfferInfoFragment : BaseFragment2<UserAgreementViewModel2>(R.layout.fragme
         // Saved state wins over arguments, so offer data restored after recreation replaces the
         // launch data. The key must match the one in onSaveInstanceState and createFragment.
         val bundle = savedInstanceState ?: arguments
-        bundle?.let { viewModel.setInfo(it.getParcelable("ARG_OFFER_DATA")) }
+        bundle?.getParcelable<YandexOfferData>("ARG_OFFER_DATA")?.let { viewModel.setUserAgreementInfo(it) }
     }
 
     override fun onDestroy() {
@@ -38,7 +38,7 @@ class OfferInfoFragment : BaseFragment2<UserAgreementViewModel2>(R.layout.fragme
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("ARG_OFFER_DATA", viewModel.getInfo())
+        outState.putParcelable("ARG_OFFER_DATA", viewModel.info)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -63,37 +63,39 @@ class OfferInfoFragment : BaseFragment2<UserAgreementViewModel2>(R.layout.fragme
         viewModel.state.observe(viewLifecycleOwner, { this.bindState(it) })
     }
 
-    private fun bindState(state: OfferInfoState?) {
+    private fun bindState(state: UserAgreementState?) {
         when (state) {
-            is OfferInfoState.Content -> {
+            is UserAgreementState.Data -> {
                 val agreement = state.agreement
                 val offer = state.offer
                 binding.toolbar.title = offer.infoTitle
                 binding.infoTextView.text = offer.infoText
                 binding.actionButton.text = offer.infoButton
-                binding.agreementTextView.text = context?.getString(R.string.offer_agreement_text, agreement.fileName)
+                binding.agreementTextView.text = context?.getString(R.string.offer_agreement_text, agreement.publicationTime)
                 // Set again on every Content state so the click uses the latest agreement and
                 // offer.
                 binding.actionButton.setOnClickListener { onOfferClick(agreement, offer, it) }
             }
 
-            is OfferInfoState.Loading -> {
-                setVisibleAnimated(binding.contentLayout, !state.isLoading)
-                setVisibleAnimated(binding.buttonContainer, !state.isLoading)
-                setVisibleAnimated(binding.loadingView, state.isLoading)
+            is UserAgreementState.Loading -> {
+                binding.contentLayout.setVisibleAnimated(!state.visible)
+                binding.buttonContainer.setVisibleAnimated(!state.visible)
+                binding.loadingView.setVisibleAnimated(state.visible)
             }
 
-            is OfferInfoState.Error -> showMessageResLong(state.messageRes)
+            is UserAgreementState.Error -> showMessageResLong(state.messageRes)
+
+            else -> Unit
         }
     }
 
     private fun onOfferClick(
-        agreement: UserAgreement,
-        offerData: OfferData,
+        agreement: FileInfoModel,
+        offerData: YandexOfferData,
         view: View
     ) {
         viewModel.openScreen(
-            UserAgreementFragment.createScreen(
+            UserAgreementFragment.create(
                 agreement,
                 offerData.type,
                 offerData.documentTitle,
@@ -110,14 +112,14 @@ class OfferInfoFragment : BaseFragment2<UserAgreementViewModel2>(R.layout.fragme
     }
 
     companion object {
-        fun createScreen(offerData: OfferData): Screen {
+        fun createScreen(offerData: YandexOfferData): Screen {
             return OfferInfoScreen(offerData)
         }
 
         private class OfferInfoScreen(
-            private val offerData: OfferData
+            private val offerData: YandexOfferData
         ) : Screen(true, "YandexOfferInfoFragment") {
-            override fun createFragment(): FragmentDestination {
+            override fun getFragmentDestination(): FragmentDestination {
                 val args = Bundle().apply { putParcelable("ARG_OFFER_DATA", offerData) }
                 return FragmentDestination(OfferInfoFragment::class.java, args)
             }

@@ -1229,6 +1229,24 @@ class TrackManager(
         }
     }
 
+    override fun showCodeDialog(version: String, publicationTime: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showCodeDialog(version, publicationTime)
+        }
+    }
+
+    override fun logDownload(fileType: String, id: String, name: String, url: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.logDownload(fileType, id, name, url)
+        }
+    }
+
+    override fun logDownloadError(fileType: String, errorName: String, message: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.logDownloadError(fileType, errorName, message)
+        }
+    }
+
     override fun showRetry() {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.showRetry()

@@ -35,9 +35,9 @@ class UserAgreementFragment : BaseFragment2<UserAgreementViewModel>(R.layout.use
          * DOC_SCREEN is always true for screens built here, so the accept button appears once the
          * PDF is shown.
          */
-        fun create(yandexOfferModel: YandexOfferModel, fileType: String, title: String, button: String): Screen =
+        fun create(yandexOfferModel: FileInfoModel, fileType: String, title: String, button: String): Screen =
             object : Screen(true, "UserAgreementFragment") {
-                override fun createDestination(): FragmentDestination =
+                override fun getFragmentDestination(): FragmentDestination =
                     FragmentDestination(
                         UserAgreementFragment::class.java,
                         bundleOf(
@@ -70,12 +70,12 @@ class UserAgreementFragment : BaseFragment2<UserAgreementViewModel>(R.layout.use
     private var docScreen: Boolean = true
 
     /**
-     * Closes with success on every ACTION_DOWNLOAD_COMPLETE broadcast it receives. The intent's
-     * extras are not read.
+     * Shows the downloaded document on every ACTION_DOWNLOAD_COMPLETE broadcast it receives. The
+     * intent's extras are not read.
      */
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            viewModel.closeWithSuccess()
+            viewModel.loadAgreement()
         }
     }
 
@@ -107,7 +107,7 @@ class UserAgreementFragment : BaseFragment2<UserAgreementViewModel>(R.layout.use
         // at its current value.
         val icicle = savedInstanceState ?: arguments
         icicle?.let {
-            icicle.getParcelable<YandexOfferModel>(YANDEX_OFFER_MODEL)?.let {
+            icicle.getParcelable<FileInfoModel>(YANDEX_OFFER_MODEL)?.let {
                 viewModel.setFileInfo(it)
             }
             icicle.getString(FILE_TYPE_MODEL)?.let {
@@ -199,31 +199,32 @@ class UserAgreementFragment : BaseFragment2<UserAgreementViewModel>(R.layout.use
             is UserAgreementState.Loading -> {
                 binding.progressContainer.setVisibleAnimated(state.visible)
             }
-            is UserAgreementState.ShowPdf -> {
+            is UserAgreementState.Content -> {
                 showPdf(state.document)
             }
-            is UserAgreementState.Retry -> {
+            is UserAgreementState.Empty -> {
                 binding.errorContainer.setVisibleAnimated(true, true)
             }
-            is UserAgreementState.Message -> {
+            is UserAgreementState.Error -> {
                 showMessageResLong(state.messageRes)
             }
             // Turns the activity progress back on after onCreate turned it off.
             UserAgreementState.Close -> {
                 showSystemBars()
             }
+            else -> Unit
         }
     }
 
-    private fun showPdf(document: DocumentsFileModel) {
+    private fun showPdf(document: PrivacyPolicy) {
         with(binding) {
-            titleContainer.text = context?.getString(R.string.pdf_page_count, document.count).orEmpty()
+            titleContainer.text = context?.getString(R.string.pdf_page_count, document.publicationTime).orEmpty()
             errorContainer.setVisibleAnimated(false)
 
             PdfViewController.Builder(coordinator)
-                .set(rvPdf)
+                .setPdfView(rvPdf)
                 .build()
-                .open(document.rendered)
+                .setFile(document.document)
 
             // The accept button is shown only for document screens.
             if (docScreen) accept.setVisibleAnimated(true, true)

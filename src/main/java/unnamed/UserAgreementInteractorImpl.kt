@@ -5,29 +5,44 @@ import com.evtevex.rider.commonModels.documents.dto.CourierActionRequest
 import kotlinx.coroutines.withContext
 
 class UserAgreementInteractorImpl(
-    private val repo: UserAgreementRepository,
+    private val repo: YandexOfferRepo,
     private val downloadManager: DocumentsDownloadManager,
-    private val trackManager: TrackManager
+    private val trackManager: CourierScreen
 ) : UserAgreementInteractor {
-    override fun getPendingUserAgreement(): DocumentsFileModel? =
+    /** The document type the screen shows, named in its download failures. */
+    private var fileType = ""
+
+    override fun getAgreement(): PrivacyPolicy? =
         downloadManager.findDefaultDownloadedFile()
 
-    override suspend fun downloadUserAgreement(
-        documentType: DocumentType,
-        name: String,
-        url: String
-    ): DocumentsFileModel? = withContext(CoroutineDispatchers.backgroundDispatcher) {
-        downloadManager.downloadDocumentsFile(documentType, name, url)
+    override fun setFileType(fileType: String) {
+        this.fileType = fileType
     }
 
-    override suspend fun trackUserAgreementAcceptance() {
+    override suspend fun downloadAgreement(
+        fileInfo: FileInfoModel,
+        title: String,
+        message: String
+    ): PrivacyPolicy? = withContext(CoroutineDispatchers.backgroundDispatcher) {
+        downloadManager.downloadDocumentsFile(fileInfo, title, message)
+    }
+
+    override suspend fun acceptAgreement(fileType: String) {
         // Without a pending file, nothing is tracked or sent.
-        getPendingUserAgreement()?.let { file ->
-            trackManager.showCodeDialog(file.id.toString(), file.name)
+        getAgreement()?.let { file ->
+            trackManager.showCodeDialog(file.version.toString(), file.publicationTime)
 
             withContext(CoroutineDispatchers.backgroundDispatcher) {
-                repo.sendCourierAction(file.id.toString(), CourierActionRequest(CourierActionRequest.CourierAction.ACCEPTED))
+                repo.saveCourierAction(file.version.toString(), CourierActionRequest(CourierActionRequest.CourierAction.ACCEPTED), fileType)
             }
         }
+    }
+
+    override fun logDownload(fileType: String, id: String, name: String, url: String) {
+        trackManager.logDownload(fileType, id, name, url)
+    }
+
+    override fun logDownloadError(errorName: String, message: String) {
+        trackManager.logDownloadError(fileType, errorName, message)
     }
 }

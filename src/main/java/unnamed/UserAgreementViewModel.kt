@@ -19,7 +19,7 @@ class UserAgreementViewModel(
      * Filled by setFileInfo or by the first download; once set, later downloads skip the fetch and
      * reuse it.
      */
-    private var fileInfo: UserAgreementFileInfoModel? = null
+    private var fileInfo: FileInfoModel? = null
     /**
      * While null, acceptUserAgreement and downloadUserAgreement do nothing.
      */
@@ -55,7 +55,7 @@ class UserAgreementViewModel(
         interactor.setFileType(fileType)
     }
 
-    fun setFileInfo(userAgreementFileInfoModel: UserAgreementFileInfoModel) {
+    fun setFileInfo(userAgreementFileInfoModel: FileInfoModel) {
         fileInfo = userAgreementFileInfoModel
     }
 
@@ -99,7 +99,7 @@ class UserAgreementViewModel(
                     // emitted.
                     val offerModel = fileInfo ?: return@launch
                     interactor.logDownload(
-                        permanentType, offerModel.id.toString(), offerModel.name,
+                        permanentType, offerModel.version.toString(), offerModel.publicationTime,
                         offerModel.url
                     )
                     val agreement = interactor.downloadAgreement(offerModel, title, message) ?: return@launch

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeout
 class YandexOfferInfoViewModel(
     private val interactor: FileInfoFetcher,
     private val router: GlobalRouter,
-    private val fileInfoMapper: Converter<FileInfoResponse, YandexOfferModel>
+    private val fileInfoMapper: Converter<FileInfoResponse, FileInfoModel>
 ) : ViewModelBase() {
 
     private val _state = StateLiveData<UserAgreementState>()
@@ -17,7 +17,7 @@ class YandexOfferInfoViewModel(
         get() = _state
     var info: YandexOfferData? = null
         private set
-    var agreement: YandexOfferModel? = null
+    var agreement: FileInfoModel? = null
 
     fun setUserAgreementInfo(data: YandexOfferData) {
         info = data
@@ -45,7 +45,7 @@ class YandexOfferInfoViewModel(
                     // The error state is set only when handleError passes false to this callback.
                     handleError(exception) { success ->
                         if (!success) {
-                            _state.setState(UserAgreementState.Error(StringR.string.load_error))
+                            _state.setState(UserAgreementState.Error(R.string.load_error))
                         }
                     }
                     Logger.error(TAG, exception.message, exception)

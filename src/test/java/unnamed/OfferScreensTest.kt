@@ -31,9 +31,10 @@ import java.lang.reflect.Proxy
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The offer's screens, as the registry's DocumentsNavigator (DocumentsNavigatorFactory's
- * OfferPresenter) opens them against the backend stand-in: the notice of a new offer, and the
- * offer's document that the courier reads and confirms.
+ * The offer's screens against the backend stand-in: as the registry's DocumentsNavigator
+ * (DocumentsNavigatorFactory's OfferPresenter) opens them, the notice of a new offer and the
+ * offer's document that the courier reads and confirms; as FragmentProvider opens it, the offer's
+ * info, whose button opens the agreement's document to be accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class, shadows = [PdfViewTest.StandInPdfRenderer::class, PdfViewTest.StandInPage::class])
@@ -134,5 +135,42 @@ class OfferScreensTest {
         awaitUntil { fragment.requireActivity().isFinishing }
         assertEquals("accepted@1", DocumentPaths.actionOf(backend.store, courier, "offer"))
         assertTrue(fragment.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun theOfferInfoShowsTheOfferAndItsButtonOpensTheAgreementToBeAccepted() {
+        DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-1.pdf")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val opened = mutableListOf<Screen>()
+        val router = (app.apis[DatabaseHelper::class] as DatabaseHelper).getRouter()
+        router.getNavigatorHolder().subscribe(object : BaseNavigator(Robolectric.buildActivity(Host::class.java).setup().get(), android.R.id.content) {
+            override fun performForward(command: Forward) {
+                opened += command.getScreen()
+            }
+
+            override fun performReplace(command: RouterHolder) {
+            }
+        })
+        val offer = YandexOfferData("offer", "Profi", "The offer", "Become a profi courier", "Read the offer", "Accept the offer")
+
+        val info = show(OfferInfoFragment.createScreen(offer)).requireView()
+        awaitUntil { info.findViewById<TextView>(R.id.agreementTextView).text.isNotEmpty() }
+        assertEquals("Become a profi courier", info.findViewById<TextView>(R.id.infoTextView).text.toString())
+        info.findViewById<Button>(R.id.actionButton).apply { assertEquals("Read the offer", text.toString()) }.performClick()
+
+        // the agreement's document: downloaded, shown and accepted
+        val fragment = show(opened.single())
+        awaitUntil { shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount > 0 }
+        File(app.getExternalFilesDir(null), "documents/agreement_1.pdf")
+            .writeText("%PDF-1.4\n1 0 obj\n<< /Type /Page /MediaBox [0 0 595 842] >>\nendobj\n%%EOF\n")
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        shadowOf(Looper.getMainLooper()).idle()
+        val accept = fragment.requireView().findViewById<Button>(R.id.accept)
+        assertTrue(accept.isShown)
+        assertEquals("Accept the offer", accept.text.toString())
+
+        accept.performClick()
+        awaitUntil { DocumentPaths.actionOf(backend.store, courier, "offer") != null }
+        assertEquals("accepted@1", DocumentPaths.actionOf(backend.store, courier, "offer"))
     }
 }

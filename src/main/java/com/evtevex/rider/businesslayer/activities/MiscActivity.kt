@@ -129,7 +129,7 @@ open class MiscActivity : BaseActivity() {
             }
 
             ScreenType.user_agreement -> getDependency(this, FragmentProviderContract::class).let {
-                getRouter().navigateTo(it.fragment)
+                getRouter().navigateTo(it.createUserAgreementScreen())
             }
 
             ScreenType.onboarding -> getDependency(this, OnboardingNavigator::class).let {
