@@ -186,7 +186,7 @@ class CameraFragment : BaseFragment2<CameraCapture>(R.layout.fragment_camera){
      * bottom.
      */
     private fun drawRegistrationOverlay() { binding.hintText.setText(R.string.camera_hint_registration); drawOverlay { frame, canvas, paint -> context?.apply { val margin = dp(20f); val height = dp(216f); canvas.drawRect(RectF(frame.left + margin, frame.bottom - margin - height, frame.right - margin, frame.bottom - margin), paint) } } }
-    private fun showCameraError() = showMessageRes(messageId = R.string.camera_error)
+    private fun showCameraError() = showMessageRes(R.string.camera_error)
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): CameraCapture = ViewModelProvider(this, viewModelFactory)[CameraCapture::class.java]
     override fun getRationaleText(permissions: List<String>): String = context?.getString(R.string.camera_permission_rationale).orEmpty()
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the camera fragment. pathToSave and cameraType must be non-null, but type is passed on
  * unchecked and may be null.

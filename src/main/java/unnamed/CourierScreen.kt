@@ -560,6 +560,14 @@ interface CourierScreen {
     fun trackLibverifyFailNetworkError() {}
     fun trackEncodeError() {}
     fun trackCompressFailed() {}
+    fun trackPhotoStarted() {}
+    fun trackPhotoCaptured() {}
+    fun trackPhotoError() {}
+    fun trackCompressError(message: String) {}
+    fun trackShrinkStarted(size: String) {}
+    fun trackShrinkFinished(size: String) {}
+    fun trackEmptyPhotoFile() {}
+    fun trackStorageError(storageState: String?) {}
     fun trackChangeOrderCancelled() {}
     fun trackChangeOrderReassign() {}
     fun trackLoginUnauthorized() {}

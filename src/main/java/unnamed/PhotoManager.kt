@@ -334,6 +334,26 @@ class PhotoManager constructor(
         onDimensions?.invoke(dimensions)
     }
 
+    /**
+     * Writes the picture at inputPath to outputPath as a JPEG under the upload size; the sizes
+     * before and after go to onShrinkStarted and onShrinkFinished, and a failure's message to
+     * onError before the failure is thrown on.
+     */
+    fun compressImage(
+        inputPath: String,
+        outputPath: String,
+        onError: (String) -> Unit,
+        onShrinkStarted: (String) -> Unit,
+        onShrinkFinished: (String) -> Unit
+    ) {
+        try {
+            saveBitmapToFile(path = outputPath, sourcePath = inputPath, onOriginalSize = onShrinkStarted, onCompressedSize = onShrinkFinished)
+        } catch (e: Exception) {
+            onError(e.message.orEmpty())
+            throw e
+        }
+    }
+
     fun compressImageFile(
         path: String,
         compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,

@@ -174,7 +174,7 @@ class TakePhotoVisionFragment : CameraPermissionFragment<TakePhotoVisionViewMode
 
     private fun onTakePhotoClick(view: View) {
         requestPermissionsWithRationale(
-            RequestPermissionsContract(),
+            PermissionUtil(),
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) { takePhoto() }
     }
@@ -230,7 +230,7 @@ class TakePhotoVisionFragment : CameraPermissionFragment<TakePhotoVisionViewMode
             is RecognizeState.RecognizeIdleState -> showOwnerDialog()
             is RecognizeState.RecognizeLoadingState -> dismissOwnerDialog()
             is RecognizeState.RecognizeSuccessState -> {
-                showToastRes(this, R.string.capture_photo_toast_success)
+                showToastRes(R.string.capture_photo_toast_success)
                 returnResult(state.token)
             }
             is RecognizeState.RecognizeErrorState -> {

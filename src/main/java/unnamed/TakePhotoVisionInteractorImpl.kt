@@ -49,7 +49,7 @@ class TakePhotoVisionInteractorImpl(
                 )
                 // Runs after compressImage, so attributes are written onto the finished output
                 // file.
-                photoManager.copyAttributes(outputPath = capturedFile.absolutePath, inputPath = path)
+                photoManager.copyExifAttributes(newPath = capturedFile.absolutePath, oldPath = path)
                 // An empty result is only tracked; the empty file is still returned, not treated
                 // as a failure.
                 if (capturedFile.length() == 0L) {
@@ -78,7 +78,7 @@ class TakePhotoVisionInteractorImpl(
 
     override fun createSelfieFile(): File {
         return try {
-            photoManager.createImageFile(extension = "selfie")
+            photoManager.createImageFile(path = "selfie")
         } catch (e: Exception) {
             // Only StorageException reports its storage state; every other exception is rethrown
             // untracked.

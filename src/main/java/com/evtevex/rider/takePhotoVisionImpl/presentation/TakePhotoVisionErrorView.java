@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.TakePhotoVisionErrorBinding;
 import unnamed.TakePhotoVisionLayoutRes;
-import unnamed.ViewExtensionsKt;
-import unnamed.d53;
-import unnamed.jg2;
-import unnamed.rk8;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ViewExtensions;
 
 /**
  * Error screen with an image, an optional title, a message, a confirm button and a close button.
@@ -22,15 +22,15 @@ public final class TakePhotoVisionErrorView extends ConstraintLayout {
 
     public final TakePhotoVisionErrorBinding binding;
 
-    public jg2<rk8> onConfirmClickListener;
+    public Function0<Unit> onConfirmClickListener;
 
-    public jg2<rk8> onCloseClickListener;
+    public Function0<Unit> onCloseClickListener;
 
     public TakePhotoVisionErrorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d53.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TakePhotoVisionErrorBinding inflatedBinding = TakePhotoVisionErrorBinding.bind(ViewGroup.inflate(getContext(), TakePhotoVisionLayoutRes.takePhotoVisionError, this));
-        d53.e(inflatedBinding, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "bind(this)");
         this.binding = inflatedBinding;
         inflatedBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -60,8 +60,8 @@ public final class TakePhotoVisionErrorView extends ConstraintLayout {
     }
 
     public static final void onCloseClick(TakePhotoVisionErrorView this$0, View view) {
-        d53.f(this$0, "this$0");
-        jg2<rk8> listener = this$0.onCloseClickListener;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function0<Unit> listener = this$0.onCloseClickListener;
         // Taps before a listener is set are ignored.
         if (listener != null) {
             listener.invoke();
@@ -69,8 +69,8 @@ public final class TakePhotoVisionErrorView extends ConstraintLayout {
     }
 
     public static final void onConfirmClick(TakePhotoVisionErrorView this$0, View view) {
-        d53.f(this$0, "this$0");
-        jg2<rk8> listener = this$0.onConfirmClickListener;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function0<Unit> listener = this$0.onConfirmClickListener;
         // Taps before a listener is set are ignored.
         if (listener != null) {
             listener.invoke();
@@ -78,12 +78,12 @@ public final class TakePhotoVisionErrorView extends ConstraintLayout {
     }
 
     public final void setConfirmBtnText(String value) {
-        d53.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.binding.confirmButton.setText(value);
     }
 
     public final void setErrorMessage(String value) {
-        d53.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.binding.errorMessage.setText(value);
     }
 
@@ -93,7 +93,7 @@ public final class TakePhotoVisionErrorView extends ConstraintLayout {
      */
     public final void setErrorTitle(String value) {
         this.binding.errorTitle.setText(value);
-        ViewExtensionsKt.setVisible(this.binding.errorTitle, value != null, false, 2, null);
+        ViewExtensions.setVisible(this.binding.errorTitle, value != null, false);
     }
 
     public final void setImageResource(int resId) {
@@ -104,14 +104,14 @@ public final class TakePhotoVisionErrorView extends ConstraintLayout {
      * Setting a close listener also makes the close button visible. Nothing in this class hides it
      * again.
      */
-    public final void setOnCloseClickListener(jg2<rk8> closeFunc) {
-        d53.f(closeFunc, "closeFunc");
-        ViewExtensionsKt.setVisible(this.binding.closeButton, true, false, 2, null);
+    public final void setOnCloseClickListener(Function0<Unit> closeFunc) {
+        Intrinsics.checkNotNullParameter(closeFunc, "closeFunc");
+        ViewExtensions.setVisible(this.binding.closeButton, true, false);
         this.onCloseClickListener = closeFunc;
     }
 
-    public final void setOnConfirmClickListener(jg2<rk8> confirmFunc) {
-        d53.f(confirmFunc, "confirmFunc");
+    public final void setOnConfirmClickListener(Function0<Unit> confirmFunc) {
+        Intrinsics.checkNotNullParameter(confirmFunc, "confirmFunc");
         this.onConfirmClickListener = confirmFunc;
     }
 }
