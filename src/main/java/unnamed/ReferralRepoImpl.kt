@@ -9,7 +9,7 @@ import com.evtevex.rider.referralImpl.data.dto.ReferralApplicationRequest
  * Every call goes through safeApiCall, inherited from BaseRepository, which is given the
  * authorization repository.
  */
-class ReferralRepoImpl(
+internal class ReferralRepoImpl(
     private val api: OnboardingApi,
     authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), ReferralRepository {

@@ -45,6 +45,7 @@ public final class OnboardingPaths {
         backend.open("GET", "api/v1/onboarding/cities", call -> Reply.json(cities()));
         backend.open("GET", "api/v1/onboarding/citizenship", call -> Reply.json(PaymentPaths.citizenships()));
         backend.open("POST", "api/v1/onboarding/application", OnboardingPaths::apply);
+        backend.authorised("POST", "api/v1/onboarding/application/referral", OnboardingPaths::referral);
         backend.authorised("GET", "api/v1/onboarding/job-application", OnboardingPaths::jobApplication);
         backend.open("POST", "api/v1/onboarding/job-application/status", OnboardingPaths::updateStatus);
         backend.open("POST", "api/v1/onboarding/documents/photo", OnboardingPaths::uploadPhoto);
@@ -107,6 +108,28 @@ public final class OnboardingPaths {
         Application fresh = new Application(Store.normalise(phone), name.trim(), cityId, countryId, text(sent, "residentStatus"));
         Application held = call.store.applications.merge(fresh.phone, fresh, (old, now) -> "created".equals(old.status) ? now : old);
         if (held != fresh) throw new Reply.Failure(409, "The application is already " + held.status);
+        return Reply.empty();
+    }
+
+    /**
+     * A courier recommends someone ({"referral": {name, city, citizenship, phone}}): an application
+     * from that person's phone, as if sent by them, unless one is held already.
+     */
+    private static Reply referral(Backend.Call call) {
+        JsonElement body = call.json().get("referral");
+        if (body == null || !body.isJsonObject()) throw new Reply.Failure(400, "No referral");
+        JsonObject sent = body.getAsJsonObject();
+        String phone = text(sent, "phone");
+        String name = text(sent, "name");
+        if (phone == null || phone.isBlank() || name == null || name.isBlank()) throw new Reply.Failure(400, "Phone and name are required");
+        int cityId = sent.has("city") ? sent.get("city").getAsInt() : 0;
+        int countryId = sent.has("citizenship") ? sent.get("citizenship").getAsInt() : 0;
+        if (city(cityId) == null) throw new Reply.Failure(400, "Unknown city " + cityId);
+        if (PaymentPaths.citizenship(countryId) == null) throw new Reply.Failure(400, "Unknown citizenship " + countryId);
+        Application fresh = new Application(Store.normalise(phone), name.trim(), cityId, countryId, null);
+        if (call.store.applications.putIfAbsent(fresh.phone, fresh) != null) {
+            throw new Reply.Failure(409, "An application from " + phone + " is held already");
+        }
         return Reply.empty();
     }
 
