@@ -8,6 +8,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 
 /**
@@ -16,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 abstract class BaseViewModelFragment<VM : ViewModelBase>(
     @LayoutRes layoutRes: Int = 0
-) : BaseFragment(layoutRes), BackPressDispatcher.Callback {
+) : DialogFragment(layoutRes), OnBackPressedHandler {
 
     lateinit var viewModel: VM
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -55,14 +56,14 @@ abstract class BaseViewModelFragment<VM : ViewModelBase>(
     }
 
     /**
-     * If r0() returns more than zero, c1() is called; otherwise the activity finishes. A detached
+     * If the back stack holds entries, one is popped; otherwise the activity finishes. A detached
      * fragment does nothing.
      */
     open fun navigateBack() {
         activity?.also { nonNullActivity ->
-            val count = nonNullActivity.supportFragmentManager.r0()
+            val count = nonNullActivity.supportFragmentManager.backStackEntryCount
             if (count > 0) {
-                nonNullActivity.supportFragmentManager.c1()
+                nonNullActivity.supportFragmentManager.popBackStack()
             } else {
                 nonNullActivity.finish()
             }
@@ -81,7 +82,7 @@ abstract class BaseViewModelFragment<VM : ViewModelBase>(
 
     protected fun showSnackbar(@StringRes textRes: Int) {
         context?.also { nonNullContext ->
-            ToastFactory.makeToastWithGravityFromResource(
+            ToastFactory.makeToastWithGravity(
                 nonNullContext,
                 textRes,
                 0

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
+import com.evtevex.rider.R
 import com.evtevex.rider.commonModels.order.entity.BonusEntity
 
 import java.text.NumberFormat
@@ -15,7 +16,7 @@ import java.util.Locale
 
 import kotlin.math.absoluteValue
 
-class BonusDetailsDialog : BaseViewModelFragment<PendingOrderViewModel>(ItemLayouts.dialog_bonus_details) {
+class BonusDetailsDialog : BaseViewModelFragment<PendingOrderViewModel>(R.layout.dialog_bonus_details) {
 
     lateinit var binding: ItemViewBinding2
     private val titleFormat by lazyString(R.string.bonuses_dialog_transaction_mask)
@@ -25,13 +26,13 @@ class BonusDetailsDialog : BaseViewModelFragment<PendingOrderViewModel>(ItemLayo
      * Kept only in memory, not in the fragment arguments. While it is null, binding, the appeal
      * row and every click handler do nothing.
      */
-    private var transaction: ListItem2? = null
-    fun setTransaction(item: ListItem2?) {
+    private var transaction: HistoryItem? = null
+    fun setTransaction(item: HistoryItem?) {
         transaction = item
     }
 
     override fun injectDependencies(appContext: Context) {
-        DocumentsManagerManagerImpl.getInstance(appContext).unregisterManager(this)
+        HistoryComponent.documentsManager(appContext).registerCallback(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): PendingOrderViewModel =
@@ -44,7 +45,7 @@ class BonusDetailsDialog : BaseViewModelFragment<PendingOrderViewModel>(ItemLayo
                 // to a snackbar and everything else to a toast.
                 val text = event.message
                 if (text != null) {
-                    if (isError) showSnackbar(text) else showToast(text)
+                    if (isError) showSnackbarText(text) else showToastText(text)
                 }
                 if (text == null) {
                     if (isError) showSnackbar(resId) else showToast(resId)
@@ -63,14 +64,14 @@ class BonusDetailsDialog : BaseViewModelFragment<PendingOrderViewModel>(ItemLayo
 
     private fun onRemoveClick(view: View) {
         transaction?.let {
-            viewModel.removeTransaction(it)
+            viewModel.handleOrderClick(it)
             dismiss()
         }
     }
 
     private fun onDetailsClick(view: View) {
-        transaction?.details?.detailsLink?.let {
-            viewModel.openDetailsLink(it)
+        transaction?.details?.orderId?.let {
+            viewModel.navigateToOrderById(it)
         }
     }
 
@@ -100,7 +101,7 @@ class BonusDetailsDialog : BaseViewModelFragment<PendingOrderViewModel>(ItemLayo
                     )
                 )
                 // The action row is hidden when the transaction has no action text.
-                details.actionText?.let {
+                details.message?.let {
                     actionText.visibility = View.VISIBLE
                     actionText.text = it
                 } ?: run {
@@ -109,7 +110,7 @@ class BonusDetailsDialog : BaseViewModelFragment<PendingOrderViewModel>(ItemLayo
 
                 // The container is shown only when there is a details link, which is the same link
                 // that onDetailsClick opens.
-                details.detailsLink?.let {
+                details.orderId?.let {
                     container.visibility = View.VISIBLE
                     titleText.text = commentFormat?.fmt(it)
                 } ?: run {
@@ -144,9 +145,9 @@ class BonusDetailsDialog : BaseViewModelFragment<PendingOrderViewModel>(ItemLayo
             // view model allows it. A null transaction yields null, which maps to hidden.
             subtitleText.setVisible(
                 transaction?.run {
-                    viewModel.canShowAppeal() &&
+                    viewModel.isEnabled() &&
                             type == BonusEntity.Type.PENALTY &&
-                            details.appealLink != null
+                            details.itemId != null
                 } == true
             )
 
@@ -156,7 +157,7 @@ class BonusDetailsDialog : BaseViewModelFragment<PendingOrderViewModel>(ItemLayo
     }
 
     companion object {
-        fun newInstance(item: ListItem2): BonusDetailsDialog {
+        fun newInstance(item: HistoryItem): BonusDetailsDialog {
             return BonusDetailsDialog().apply {
                 isCancelable = true
                 setTransaction(item)

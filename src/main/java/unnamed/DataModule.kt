@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtevex.rider.common.businesslayer.models.AppealFeatureModel
 import com.evtevex.rider.common.businesslayer.models.TypeManualStopModel
 
 /**
@@ -32,6 +33,9 @@ class DataModule {
             override val isFarewellEnabled = false
 
             override val isRemoteFlagEnabled = false
+
+            override val deltaTimeConfig: AppealFeatureModel
+                get() = config.appealFeature
         }
     }
 }

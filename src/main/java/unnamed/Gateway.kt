@@ -9,4 +9,10 @@ import com.evtevex.rider.common.datalayer.objects.Reaction
  */
 interface Gateway {
     fun openReaction(context: Context, reaction: Reaction, h1: String?, h2: String?, h3: String?)
+
+    /** The appeal of the penalty [resultId]. */
+    fun createResultCommand(resultId: Int): Screen
+
+    /** The closed order [orderId]'s details. */
+    fun createOrderCommand(orderId: String): Screen
 }

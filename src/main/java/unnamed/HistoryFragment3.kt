@@ -7,13 +7,14 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evtevex.rider.R
 import kotlin.LazyThreadSafetyMode.NONE
 
 /**
  * Layout comes from the base class; the view model is built through createViewModel below.
  */
 class HistoryFragment3 : BaseFragment2<HistoryViewModel>(
-    layoutRes = ItemLayouts.history
+    R.layout.history
 ) {
 
     /**
@@ -22,13 +23,12 @@ class HistoryFragment3 : BaseFragment2<HistoryViewModel>(
      */
     private val historyAdapter: OfferElementAdapter by lazy(NONE) {
         OfferElementAdapter(
-            listener = viewModel.elementListener
+            elementListener = viewModel.elementListener
         )
     }
     private val divider: Drawable? by lazy(NONE) {
         getDrawable(
-            context = this,
-            resId = DrawableRes.divider
+            id = R.drawable.shape_reports_divider
         )
     }
 
@@ -47,7 +47,7 @@ class HistoryFragment3 : BaseFragment2<HistoryViewModel>(
 
         val activity = activity
         if (activity != null) {
-            activity.setProgressVisible(visible = false)
+            activity.setProgressVisible(isVisible = false)
         }
     }
 
@@ -77,7 +77,7 @@ class HistoryFragment3 : BaseFragment2<HistoryViewModel>(
 
         val activity = activity
         if (activity != null) {
-            activity.setProgressVisible(visible = true)
+            activity.setProgressVisible(isVisible = true)
         }
     }
 
@@ -88,10 +88,10 @@ class HistoryFragment3 : BaseFragment2<HistoryViewModel>(
         is UiEvent.CopyToClipboard -> {
             showMessage(data = newState.data)
         }
-        is UiEvent.ShowHistoryDetails -> {
+        is UiEvent.ShowHistoryDetailsDialogFragment -> {
             showDetailsDialog(item = newState.item)
         }
-        is UiEvent.ShowError -> {
+        is UiEvent.Error -> {
             showEmptyState(data = newState.data)
         }
         is UiEvent.ShowToast -> {
@@ -127,7 +127,7 @@ class HistoryFragment3 : BaseFragment2<HistoryViewModel>(
         val context = context
         if (context != null) {
             ClipboardUtils.copyToClipboard(context, "", data)
-            showMessageRes(ResourceIds.copiedMessage)
+            showMessageRes(R.string.history_number_copied)
         }
     }
 
@@ -166,7 +166,7 @@ class HistoryFragment3 : BaseFragment2<HistoryViewModel>(
 
         // View
         with(binding.toolbar) {
-            setNavigationIcon(DrawableRes.back)
+            setNavigationIcon(DrawableRes.NAVIGATION_ICON)
             setNavigationOnClickListener { viewModel.goBack() }
         }
         // The empty view's repeat button asks the view model to retry the load.
@@ -201,7 +201,7 @@ class HistoryFragment3 : BaseFragment2<HistoryViewModel>(
      */
     private fun submitHistory(data: List<Any>) = historyAdapter.submitList(data)
 
-    private fun showDetailsDialog(item: ListItem2) {
+    private fun showDetailsDialog(item: HistoryItem) {
         BonusDetailsDialog
             .newInstance(item)
             .show(childFragmentManager, "HistoryItemDetailsDialog")

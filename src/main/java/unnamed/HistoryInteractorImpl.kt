@@ -40,15 +40,15 @@ class HistoryInteractorImpl(
     }
 
     override fun saveSyncTime(phoneId: String?, createdAt: String) {
-        trackManager.showPhoneDocuments(phoneId, createdAt)
+        trackManager.trackAppealClick(phoneId, createdAt)
     }
 
     override fun setTrackingEnabled(enabled: Boolean) {
-        trackManager.setVisible(enabled)
+        trackManager.trackAppealBlocked(enabled)
     }
 
     override val isRemoteEnabled: Boolean
-        get() = remoteConfig.isHistoryRemoteEnabled
+        get() = remoteConfig.isNewHistoryEnabled()
 
     override val maxDeltaTimeMillis: Long
         get() = remoteConfig.deltaTimeConfig.maxDeltaTime

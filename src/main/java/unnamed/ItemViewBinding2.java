@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+
+import com.evtevex.rider.R;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -52,12 +54,12 @@ public final class ItemViewBinding2 {
         // missing.
         int id;
 
-        id = ItemViewIds.divider;
+        id = R.id.divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
 
         if (divider != null) {
 
-            id = ItemViewIds.container;
+            id = R.id.container;
 
             // A view with this id but a different type throws ClassCastException here, not the
             // NullPointerException below.
@@ -66,37 +68,37 @@ public final class ItemViewBinding2 {
 
             if (container != null) {
 
-                id = ItemViewIds.title_text;
+                id = R.id.title_text;
                 AppCompatTextView titleText = (AppCompatTextView)
                         ViewBindings.findChildViewById(rootView, id);
 
                 if (titleText != null) {
 
-                    id = ItemViewIds.footer_container;
+                    id = R.id.footer_container;
                     LinearLayoutCompat footerContainer = (LinearLayoutCompat)
                             ViewBindings.findChildViewById(rootView, id);
 
                     if (footerContainer != null) {
 
-                        id = ItemViewIds.subtitle_text;
+                        id = R.id.subtitle_text;
                         AppCompatTextView subtitleText = (AppCompatTextView)
                                 ViewBindings.findChildViewById(rootView, id);
 
                         if (subtitleText != null) {
 
-                            id = ItemViewIds.value_text;
+                            id = R.id.value_text;
                             AppCompatTextView valueText = (AppCompatTextView)
                                     ViewBindings.findChildViewById(rootView, id);
 
                             if (valueText != null) {
 
-                                id = ItemViewIds.action_text;
+                                id = R.id.action_text;
                                 AppCompatTextView actionText = (AppCompatTextView)
                                         ViewBindings.findChildViewById(rootView, id);
 
                                 if (actionText != null) {
 
-                                    id = ItemViewIds.caption_text;
+                                    id = R.id.caption_text;
                                     AppCompatTextView captionText = (AppCompatTextView)
                                             ViewBindings.findChildViewById(rootView, id);
 

@@ -3,12 +3,13 @@ package unnamed
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import com.evtevex.rider.R
 
 internal class OfferElementAdapter(
     private val elementListener: ElementListener
 ) : BaseListAdapter<Any>(DIFF_CALLBACK, elementListener) {
 
-    interface ElementListener : BaseViewHolder.ViewHolderListener<ListItem>, PositionViewHolder.Listener
+    interface ElementListener : HistoryItemViewHolder.Listener, AchievementViewHolder.Listener
 
     companion object {
 
@@ -24,17 +25,16 @@ internal class OfferElementAdapter(
 
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-            // ListItem is compared on these six fields only. Headers use equals. Every other type,
-            // including BannerConfig.Builder, never counts as unchanged.
-            if (oldItem is ListItem && newItem is ListItem) {
-                if (oldItem.id == newItem.id &&
-                        oldItem.subtitle == newItem.subtitle &&
+            // HistoryItem is compared on these five fields only. Headers use equals. Every other
+            // type, including PageResult.Builder, never counts as unchanged.
+            if (oldItem is HistoryItem && newItem is HistoryItem) {
+                if (oldItem.date == newItem.date &&
+                        oldItem.details == newItem.details &&
                         oldItem.title == newItem.title &&
-                        oldItem.state == newItem.state &&
-                        oldItem.value == newItem.value &&
-                        oldItem.icon == newItem.icon) return true
+                        oldItem.type == newItem.type &&
+                        oldItem.amount == newItem.amount) return true
             }
-            if (oldItem is HeaderItem && newItem is HeaderItem) return oldItem == newItem
+            if (oldItem is HeaderItem2 && newItem is HeaderItem2) return oldItem == newItem
             return false
         }
     }
@@ -43,9 +43,9 @@ internal class OfferElementAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         return when {
-            item is ListItem -> 1
-            item is HeaderItem -> 0
-            item is BannerConfig.Builder -> -1
+            item is HistoryItem -> 1
+            item is HeaderItem2 -> 0
+            item is PageResult.Builder -> -1
             else -> super.getItemViewType(position)
         }
     }
@@ -57,15 +57,15 @@ internal class OfferElementAdapter(
         return when (viewType) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                (DividerViewHolder(bindView(parent, ItemLayouts.item_divider)) as BaseViewHolder<Any>)
+                (IncomeHistoryViewHolder(inflate(parent, R.layout.item_history_header_new)) as BaseViewHolder<Any>)
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                (ElementViewHolder(bindView(parent, ItemLayouts.item_element), elementListener) as BaseViewHolder<Any>)
+                (HistoryItemViewHolder(inflate(parent, R.layout.item_history_body_item), elementListener) as BaseViewHolder<Any>)
             }
             -1 -> {
                 @Suppress("UNCHECKED_CAST")
-                (ControlViewHolder(bindView(parent, ControlLayouts.item_control), elementListener) as BaseViewHolder<Any>)
+                (AchievementViewHolder(inflate(parent, ControlLayouts.achievement), elementListener) as BaseViewHolder<Any>)
             }
             else -> super.onCreateViewHolder(parent, viewType)
         }
@@ -74,6 +74,6 @@ internal class OfferElementAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         super.onBindViewHolder(holder, position)
         // Called after the base bind, so the listener runs once the holder already shows its item.
-        elementListener.onPositionBound(position)
+        elementListener.onItemClick(position)
     }
 }

@@ -2,8 +2,12 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 
+import com.evtevex.rider.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PendingOrderViewModel extends ViewModelBase {
-    public final LiveEvent<UiEvent> events;
+    public final MutableLiveEvent<UiEvent> events;
     public final HistoryInteractor interactor;
     public final Gateway miscMediator;
     public final GlobalRouter router;
@@ -15,14 +19,14 @@ public final class PendingOrderViewModel extends ViewModelBase {
         this.interactor = interactor;
         this.router = router;
         this.miscMediator = miscMediator;
-        this.events = new LiveEvent<>();
+        this.events = new MutableLiveEvent<>();
     }
 
     public final LiveData<UiEvent> getEvents() {
         return this.events;
     }
 
-    public final boolean handleOrderClick(ListItem2 item) {
+    public final boolean handleOrderClick(HistoryItem item) {
         Integer id;
         Intrinsics.checkNotNullParameter(item, "item");
         long currentTimeMillis = System.currentTimeMillis();
@@ -30,35 +34,35 @@ public final class PendingOrderViewModel extends ViewModelBase {
         // An unparsable date makes the elapsed time 0, so the item counts as inside the threshold.
         // Example: with a threshold of 60000 ms, an order dated 90000 ms ago takes the else
         // branch.
-        if (currentTimeMillis - (dateMillis != null ? dateMillis.longValue() : currentTimeMillis) < this.interactor.getThresholdMillis()) {
+        if (currentTimeMillis - (dateMillis != null ? dateMillis.longValue() : currentTimeMillis) < this.interactor.getMaxDeltaTimeMillis()) {
             // Inside the threshold but with a null id, the method returns false and sends no
             // event.
-            if ((id = item.getOrder().getId()) != null) {
+            if ((id = item.getDetails().getItemId()) != null) {
                 navigateToOrder(id.intValue(), item.getDate());
                 return true;
             }
         } else {
             // The limit is marked reached before the toast event is sent. Both paths then return
             // false.
-            this.interactor.setLimitReached(true);
-            this.events.send(new UiEvent.ShowToast(null, Resources2.NO_RES_ID, false, 5, null));
+            this.interactor.setTrackingEnabled(true);
+            this.events.emit(new UiEvent.ShowToast(null, R.string.appeal_blocked_by_timer, false));
         }
         return false;
     }
 
     public final void navigateToOrder(int id, String date) {
         // Navigation happens first; the id and date are saved afterwards.
-        this.router.navigate(this.miscMediator.getOrderRoute(id));
-        this.interactor.saveOrderNumber(String.valueOf(id), date);
+        this.router.navigate(this.miscMediator.createResultCommand(id));
+        this.interactor.saveSyncTime(String.valueOf(id), date);
     }
 
     public final void navigateToOrderById(String orderId) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         // Unlike navigateToOrder, this saves no order number.
-        this.router.navigate(this.miscMediator.getOrderRouteById(orderId));
+        this.router.navigate(this.miscMediator.createOrderCommand(orderId));
     }
 
     public final boolean isEnabled() {
-        return this.interactor.isEnabled();
+        return this.interactor.isDeltaTimeEnabled();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtevex.rider.common.businesslayer.models.AppealFeatureModel
 import com.evtevex.rider.common.businesslayer.models.TypeManualStopModel
 
 /**
@@ -15,4 +16,7 @@ interface RemoteConfig {
     val isFarewellEnabled: Boolean
 
     val isRemoteFlagEnabled: Boolean
+
+    /** How long after an entry the new history allows an appeal (the appeal feature's). */
+    val deltaTimeConfig: AppealFeatureModel
 }

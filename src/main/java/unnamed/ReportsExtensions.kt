@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import android.content.Context
 import android.content.res.Configuration
 import java.text.NumberFormat
@@ -13,3 +14,10 @@ fun Context.isNightMode(): Boolean =
  * The number with the locale's digit grouping.
  */
 fun Int.formatInt(): String = NumberFormat.getIntegerInstance().format(this.toLong())
+
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** The format string filled with [args] (String.format). */
+fun String.fmt(vararg args: Any?): String = String.format(this, *args)

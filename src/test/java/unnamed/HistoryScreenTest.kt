@@ -1,0 +1,132 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.ReportPaths
+import com.evtevex.rider.R
+import com.evtevex.rider.common.businesslayer.models.AppealFeatureModel
+import com.evtevex.rider.common.businesslayer.models.TypeManualStopModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
+
+/**
+ * The new order history (HistoryApiFactory's screen, HistoryFragment3, through its graph on the
+ * registry) shows the courier's days from the backend's ledger, and an entry opens its details.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class HistoryScreenTest {
+    private lateinit var backend: Backend
+    private val today: OffsetDateTime = OffsetDateTime.now().truncatedTo(ChronoUnit.DAYS).withHour(10)
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0)
+        val courier = backend.store.addCourier("+79990001122", "Ivan")
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
+        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
+        app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, args ->
+            when (method.name) {
+                "createService" -> retrofit.create(args[0] as Class<*>)
+                "getFeatureCheck" -> authorization
+                "getErrorCallback" -> ErrorCallback2 { _, _ -> }
+                else -> error("the history calls no ${method.name}")
+            }
+        } as NetworkApi
+        app.apis[DatabaseHelper::class] = object : DatabaseHelper {
+            override val globalRouter = GlobalRouter(false)
+        }
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader,
+                arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+                when (method.returnType) {
+                    AppealFeatureModel::class.java -> AppealFeatureModel(isEnabled = true)
+                    TypeManualStopModel::class.java -> TypeManualStopModel.FORBIDDEN
+                    java.lang.Boolean.TYPE -> false
+                    else -> null
+                }
+            } as RemoteConfig2
+
+            override fun getScreenRouter() = error("not looked up")
+        }
+        app.apis[Gateway::class] = Proxy.newProxyInstance(Gateway::class.java.classLoader, arrayOf(Gateway::class.java)) { _, method, _ ->
+            error("the details open no ${method.name} here")
+        } as Gateway
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, Preferences(app)))
+        ReportPaths.addOrder(backend.store, courier, "A-1", "Pizza Place", today.minusMinutes(40), today, "delivered",
+            mapOf("Delivery" to 150))
+        ReportPaths.addPenalty(backend.store, courier, "Late", "Late delivery", today.plusMinutes(10), 25, "A-1")
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private lateinit var fragment: HistoryFragment3
+
+    private fun openHistory(): RecyclerView {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        fragment = HistoryApiFactory().create().getHistoryScreen().createFragment() as HistoryFragment3
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 1600)
+        return list
+    }
+
+    private fun rowTitles(list: RecyclerView) = (0 until list.childCount).mapNotNull {
+        list.getChildAt(it).findViewById<TextView>(R.id.history_item_title)?.text?.toString()
+    }
+
+    @Test
+    fun showsTheDaysEntriesUnderTheirHeader() {
+        val list = openHistory()
+
+        assertEquals(View.VISIBLE, list.visibility)
+        // today's header, then its order and its penalty
+        assertEquals(3, list.adapter!!.itemCount)
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.history_header_date) != null)
+        assertEquals(setOf("Pizza Place", "Late"), rowTitles(list).toSet())
+    }
+
+    @Test
+    fun anEntryOpensItsDetails() {
+        val list = openHistory()
+        val penalty = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.history_item_title)?.text?.toString() == "Late" }
+
+        penalty.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = fragment.childFragmentManager
+            .findFragmentByTag("HistoryItemDetailsDialog") as BonusDetailsDialog
+        val view = dialog.requireView()
+        assertEquals("Late: 25", view.findViewById<TextView>(R.id.caption_text).text.toString())
+        // a penalty with its id can be appealed while the appeal feature is on
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.subtitle_text).visibility)
+    }
+}
