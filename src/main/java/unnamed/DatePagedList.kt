@@ -6,8 +6,8 @@ import java.util.Date
 class DatePagedList(private val dateMapper: Converter<Date, String>) : EventScheduler {
 
     private val items = mutableListOf<Any>()
-    private val loadingFooter = PageSettings.builder().setLoading(true)
-    private val errorFooter = PageSettings.builder().setTitle(R.string.COULD_NOT_LOAD_SHIFTS).setSubtitle(R.string.PULL_TO_UPDATE)
+    private val loadingFooter = PageResult.builder().setLoading(true)
+    private val errorFooter = PageResult.builder().setTitleRes(StringIds3.pageErrorTitle).setSubtitleRes(StringIds3.pageErrorSubtitle)
 
     private lateinit var dateFrom: Date
     private var anchorDate: Date = Date()
@@ -19,23 +19,23 @@ class DatePagedList(private val dateMapper: Converter<Date, String>) : EventSche
     private var loadedCount: Int = 0
 
     private var loadState: LoadState = LoadState.LOADING
-    private var loadedItems: MutableList<ReportDayModel>? = null
+    private var loadedItems: MutableList<SlotItemData>? = null
     private var positionToIndex = hashMapOf<Int, Int>()
 
     private var pageDays = 20
     private var prefetchThreshold = 10
 
-    override fun setDate(day: Int, month: Int, year: Int) {
-        errorFooter.withDay(day).setTitle(month).setSubtitle(year)
+    override fun initErrorStub(imageRes: Int, titleRes: Int, subtitleRes: Int) {
+        errorFooter.setImageRes(imageRes).setTitleRes(titleRes).setSubtitleRes(subtitleRes)
     }
 
-    override fun setOnChange(errorFunction: Function2<in PageSettings?, in List<Any>?, Unit>) {
+    override fun setOnChange(errorFunction: Function2<in PageResult?, in List<Any>?, Unit>) {
         // ERROR makes buildItems append the error footer.
         loadState = LoadState.ERROR
         errorFunction.invoke(buildRequest(true), getItemsIfLoaded())
     }
 
-    override fun clear2() {
+    override fun clear() {
         isEndReached = false
         loadedCount = 0
         // Restarts paging from the anchor date; dateFrom must already be set through setEnd.
@@ -49,7 +49,7 @@ class DatePagedList(private val dateMapper: Converter<Date, String>) : EventSche
         positionToIndex = hashMapOf()
     }
 
-    override fun addEvent(integer: Int?, loadFunction: Function4<in PageSettings?, in List<Any>?, in Date, in Date, Unit>) {
+    override fun addEvent(integer: Int?, loadFunction: Function4<in PageResult?, in List<Any>?, in Date, in Date, Unit>) {
         // An unknown position falls back to itemCount, a distance of 0, which always passes the
         // threshold.
         val pos = positionToIndex[integer] ?: itemCount
@@ -67,7 +67,7 @@ class DatePagedList(private val dateMapper: Converter<Date, String>) : EventSche
         this.dateToWithOffset = value
     }
 
-    override fun addRecurring(integer: Int?, loadFunction: Function4<in PageSettings?, in List<Any>?, in Date, in Date, Unit>) {
+    override fun retry(integer: Int?, loadFunction: Function4<in PageResult?, in List<Any>?, in Date, in Date, Unit>) {
         // Forces SUCCESS so a load can start even after an error or while one is marked loading.
         loadState = LoadState.SUCCESS
         addEvent(integer, loadFunction)
@@ -75,7 +75,7 @@ class DatePagedList(private val dateMapper: Converter<Date, String>) : EventSche
 
     override fun updateAll(items: List<Any>, successFunction: Function2<in List<Any>, in Boolean, Unit>) {
         @Suppress("UNCHECKED_CAST")
-        val data = items as List<ReportDayModel>
+        val data = items as List<SlotItemData>
         loadState = LoadState.SUCCESS
         // The end is reached when this page's lower bound was clamped to dateFrom.
         isEndReached = (getDateFromWithOffset() == getDateFrom())
@@ -99,7 +99,7 @@ class DatePagedList(private val dateMapper: Converter<Date, String>) : EventSche
         dateToWithOffset = cal.time
     }
 
-    private fun appendItems(data: List<ReportDayModel>) {
+    private fun appendItems(data: List<SlotItemData>) {
         data.forEachIndexed { index, item ->
             // a month header is inserted before the first item of each new month
             var needsHeader = false
@@ -173,7 +173,7 @@ class DatePagedList(private val dateMapper: Converter<Date, String>) : EventSche
         return cal.time
     }
 
-    fun buildRequest(error: Boolean): PageSettings? {
+    fun buildRequest(error: Boolean): PageResult? {
         // A standalone footer is returned only before any day has loaded; afterwards the footer is
         // appended to the list instead.
         return if (itemCount == 0){

@@ -1,16 +1,28 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * A list paged by dates: each load asks for the days of one window, going back from the start date
+ * to the end date, with the list's footer row (PageResult: loading or error) and the items so far.
+ */
 public interface EventScheduler {
-    void addEvent(Integer num, Function4<? super PageSettings, ? super List<? extends Object>, ? super Date, ? super Date, Unit> function4);
+    void addEvent(Integer num, Function4<? super PageResult, ? super List<? extends Object>, ? super Date, ? super Date, Unit> function4);
 
-    void retry(Integer num, Function4<? super PageSettings, ? super List<? extends Object>, ? super Date, ? super Date, Unit> function4);
+    void retry(Integer num, Function4<? super PageResult, ? super List<? extends Object>, ? super Date, ? super Date, Unit> function4);
 
-    void clear();
+    default void clear() {
+    }
 
-    List<Object> getEvents();
+    default List<Object> getEvents() {
+        return Collections.emptyList();
+    }
 
     List<Object> getSelected();
 
@@ -18,37 +30,9 @@ public interface EventScheduler {
 
     void setEnd(Date date);
 
-    void setOnChange(Function2<? super PageSettings, ? super List<? extends Object>, Unit> function2);
+    void setOnChange(Function2<? super PageResult, ? super List<? extends Object>, Unit> function2);
 
     void setStart(Date date);
 
     void updateAll(List<? extends Object> list, Function2<? super List<? extends Object>, ? super Boolean, Unit> function2);
-
-    final class DefaultImpls {
-
-        public static /* synthetic */ void initErrorStub$default(EventScheduler scheduler, int i, int i2, int i3, int mask, Object obj) {
-            if (obj != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: initErrorStub");
-            } else {
-                scheduler.initErrorStub(i, (mask & 2) != 0 ? ErrorStubTexts.defaultErrorMessage : i2, (mask & 4) != 0 ? ErrorStubTexts.defaultErrorButton : i3);
-            }
-        }
-
-        public static void clear(EventScheduler scheduler) {
-            Intrinsics.f(scheduler, "this");
-        }
-
-        public static /* synthetic */ void retry$default(EventScheduler scheduler, Integer num, Function4 function4, int mask, Object obj) {
-            if (obj != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: retry");
-            } else {
-                scheduler.retry((mask & 1) != 0 ? null : num, function4);
-            }
-        }
-
-        public static List<Object> getEvents(EventScheduler scheduler) {
-            Intrinsics.f(scheduler, "this");
-            return CollectionsKt.j();
-        }
-    }
 }

@@ -53,9 +53,10 @@ class ReportsViewModel2(
         // to datePaginator are not rangeStart and rangeEnd themselves.
         selectedStart = Date(rangeStart.time)
         selectedEnd = Date(rangeEnd.time)
-        datePaginator.setStart(selectedStart)
-        datePaginator.setFinishDate(selectedEnd)
-        datePaginator.triggerInitAction(PaginationMode.REPORTS)
+        // The paginator goes back from its start (the period's last day) to its end (the first).
+        datePaginator.setEnd(selectedStart)
+        datePaginator.setStart(selectedEnd)
+        datePaginator.clear()
     }
 
     /**
@@ -119,12 +120,12 @@ class ReportsViewModel2(
      */
     fun loadDataByPeriod(start: Long, end: Long) {
         Date(start).let {
-            datePaginator.setStart(it)
+            datePaginator.setEnd(it)
             selectedStart = it
         }
 
         val result = Date(end)
-        datePaginator.setFinishDate(result)
+        datePaginator.setStart(result)
         selectedEnd = result
         viewModelScope.launch {
             PeriodViewChanged(
@@ -189,8 +190,8 @@ class ReportsViewModel2(
             reportState.postValue(AmountLoading)
             try {
                 val numberOfReports = interactor.countReports(
-                    startDate = selectedStart,
-                    endDate = selectedEnd
+                    from = selectedStart,
+                    to = selectedEnd
                 )
                 // Runs only after the count succeeds.
                 reloadAction.run()
@@ -210,7 +211,7 @@ class ReportsViewModel2(
     }
 
     fun loadPagedData() {
-        datePaginator.loadFirstPage { pageResult, dayItems, offset, limit ->
+        datePaginator.retry(null) { pageResult, dayItems, offset, limit ->
             publishResult(pageResult, dayItems, offset, limit)
         }
     }
