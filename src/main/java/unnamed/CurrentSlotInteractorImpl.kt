@@ -6,45 +6,52 @@ import kotlinx.coroutines.withContext
 
 class CurrentSlotInteractorImpl(
     private val preferences: Preferences,
-    private val repo: ReportRepository,
+    private val repo: CurrentSlotRepo,
     private val trackManager: TrackManager
 ) : ReportDataSource {
 
     /**
      * A missing or unparseable stored value falls back to the current time.
      */
-    override fun getStartDate(): Date = DateUtils.parseDate(
+    override fun getStartDate(): Date = DateFormatter.INSTANCE.parseDate(
         preferences.getString(
             "shift_planned_start",
             ""
-        ) ?: ""
+        ) ?: "",
+        SHIFT_TIME_PATTERN
     ) ?: Date()
 
     /**
      * Like the start date, a missing or unparseable end falls back to the current time.
      */
     override fun getEndDate(): Date {
-        return DateUtils.parseDate(
+        return DateFormatter.INSTANCE.parseDate(
             preferences.getString(
                 "shift_finish",
                 ""
-            ) ?: ""
+            ) ?: "",
+            SHIFT_TIME_PATTERN
         ) ?: Date()
     }
 
     override suspend fun getReportCount(): Int  = withContext(CoroutineDispatchers.backgroundDispatcher) {
-        repo.getReportCount()
+        repo.getAmountForCurrentSlot()
     }
 
     /**
      * first() throws when there are no reports.
      */
     override suspend fun getReport(): ReportResponse = withContext(CoroutineDispatchers.backgroundDispatcher) {
-        repo.getReports()
+        repo.getCurrentSlotReport()
             .first()
     }
 
     override fun clear() {
-        trackManager.hideDocumentField()
+        trackManager.trackReportOpened()
+    }
+
+    companion object {
+        /** The shift's times as the shift manager keeps them (the server's, offset without a colon). */
+        private const val SHIFT_TIME_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZ"
     }
 }

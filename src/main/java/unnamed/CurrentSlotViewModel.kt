@@ -28,7 +28,7 @@ class CurrentSlotViewModel(
     val state: LiveData<ScreenState>
         get() = stateStore
 
-    private val dateFormatter: DateTimeFormatter = DateFormatterUtils.configure(
+    private val dateFormatter: DateTimeFormatter = DateFormatter.INSTANCE.withSystemZone(
         DateTimeFormatterBuilder()
             .parseCaseInsensitive()
             .parseLenient()
@@ -39,7 +39,7 @@ class CurrentSlotViewModel(
             .withLocale(Locale("ru"))
     )
 
-    private val timeFormatter: DateTimeFormatter = DateFormatterUtils.configure(
+    private val timeFormatter: DateTimeFormatter = DateFormatter.INSTANCE.withSystemZone(
         DateTimeFormatterBuilder()
             .parseCaseInsensitive()
             .parseLenient()

@@ -4,6 +4,8 @@ import com.evtevex.rider.reportsNewImpl.data.dto.ReportResponse;
 
 import java.util.Date;
 
+import kotlin.coroutines.Continuation;
+
 public interface ReportDataSource {
 
     Object getReport(Continuation<? super ReportResponse> continuation);

@@ -108,7 +108,7 @@ public final class ShimmerListBinding {
         return bind(parent);
     }
 
-    public View getRootView() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import javax.inject.Inject
 import unnamed.CurrentSlotViewModel
-import unnamed.KoinComponent
 import unnamed.ReportsComponent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.ReportLoadingState
@@ -39,7 +38,7 @@ import unnamed.setVisibleAnimated
 internal class CurrentSlotView @JvmOverloads constructor(
     lifecycleOwner: LifecycleOwner,
     context: Context
-) : CardView(context), ViewModelStoreOwner, LifecycleObserver, KoinComponent {
+) : CardView(context), ViewModelStoreOwner, LifecycleObserver {
 
     private val binding: ShimmerListBinding = ShimmerListBinding.inflate(LayoutInflater.from(context), this)
 
@@ -104,6 +103,7 @@ internal class CurrentSlotView @JvmOverloads constructor(
             is ScreenState.UpdateAmountState -> showAmount(state.amount)
             is ScreenState.IdleState -> showIdle()
             is ScreenState.LoadingReportState -> sendLoadingReport(state.isLoading, state.isError)
+            else -> Unit
         }
     }
 
