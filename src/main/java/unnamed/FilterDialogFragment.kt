@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
+import com.evtevex.rider.R
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
@@ -106,11 +107,11 @@ class FilterDialogFragment : BaseFragment2<FilterViewModel>(R.layout.fragment_fi
         // the field.
         if (datePickerDialog != null) return
 
-        val initialDate = if (isStart) viewModel.startDate else viewModel.endDate
+        val initialDate = if (isStart) viewModel.dateFrom else viewModel.dateTo
         val calendar = Calendar.getInstance().apply { time = initialDate }
 
         // The picked date keeps the current time of day, since only year, month and day are set.
-        datePickerDialog = ThemedDatePickerDialog(
+        datePickerDialog = DatePickerDialog(
             requireContext(),
             R.style.DatePickerDialogTheme,
             { _, year, month, dayOfMonth ->
@@ -119,8 +120,8 @@ class FilterDialogFragment : BaseFragment2<FilterViewModel>(R.layout.fragment_fi
                     set(Calendar.MONTH, month)
                     set(Calendar.DAY_OF_MONTH, dayOfMonth)
                 }.let { selected ->
-                    if (isStart) viewModel.setStartDate(selected.time)
-                    else viewModel.setEndDate(selected.time)
+                    if (isStart) viewModel.setDateFrom(selected.time)
+                    else viewModel.setDateTo(selected.time)
                 }
                 updateDateFields()
                 updateButtons()
@@ -133,8 +134,8 @@ class FilterDialogFragment : BaseFragment2<FilterViewModel>(R.layout.fragment_fi
             datePicker.apply {
                 // These bounds keep start no later than end: the start picker stops at the current
                 // end, and the end picker begins at the current start.
-                minDate = if (isStart) viewModel.minStartMillis else viewModel.startDate.time
-                maxDate = if (isStart) viewModel.endDate.time else viewModel.maxEndMillis
+                minDate = if (isStart) viewModel.minStartMillis else viewModel.dateFrom.time
+                maxDate = if (isStart) viewModel.dateTo.time else viewModel.maxEndMillis
             }
             setTitle(if (isStart) R.string.select_start_date else R.string.select_end_date)
             show()
@@ -161,8 +162,8 @@ class FilterDialogFragment : BaseFragment2<FilterViewModel>(R.layout.fragment_fi
         // With no requestModel, nothing is posted, but the dialog still closes.
         viewModel.requestModel?.let { request ->
             val bundle = bundleOf(request.key to DateRange(
-                viewModel.startDate.time,
-                viewModel.endDate.time
+                viewModel.dateFrom.time,
+                viewModel.dateTo.time
             ))
             setFragmentResult(request.destination, bundle)
         }

@@ -1,4 +1,11 @@
 package unnamed
 
-/** The request a request event is about. */
-class RequestModel
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A screen's request for a result: the fragment-result key it is posted under ([destination]) and
+ * the bundle key of the value ([key]).
+ */
+@Parcelize
+class RequestModel(val destination: String, val key: String) : Parcelable

@@ -1,0 +1,64 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import java.util.Optional
+
+/**
+ * The reports' graph, kept from the first screen that asks for it until one calls [clear]: the
+ * reports interactor (ReportsInteractorImpl over the reports API on the registry's authorised
+ * client, the remote config's reports settings and the trackers) and the screens' view models.
+ */
+interface ReportsComponent {
+
+    fun filterComponentFactory(): FilterComponentFactory
+
+    class FilterComponentFactory internal constructor(private val graph: ReportsComponentImpl) {
+        fun create(): FilterComponent = FilterComponent(graph)
+    }
+
+    class FilterComponent internal constructor(private val graph: ReportsComponentImpl) {
+        fun inject(fragment: FilterDialogFragment) {
+            val factory = graph.factory { FilterViewModel(graph.interactor) }
+            fragment.filterViewModelFactory = factory
+            fragment.viewModelFactory = factory
+        }
+    }
+
+    companion object {
+        private var component: ReportsComponent? = null
+
+        fun get(context: Context): ReportsComponent =
+            component ?: ReportsComponentImpl(context.applicationContext).also { component = it }
+
+        fun from(context: Context): ReportsComponent = get(context)
+
+        fun getComponent(context: Context): ReportsComponent = get(context)
+
+        fun clear() {
+            component = null
+        }
+    }
+}
+
+internal class ReportsComponentImpl(private val context: Context) : ReportsComponent {
+
+    private val networkApi: NetworkApi by lazy { context.getDependencyFromContext(NetworkApi::class) }
+
+    val interactor: ReportRepository by lazy {
+        ReportsInteractorImpl(
+            ReportsRepoImpl(networkApi.createService(ReportsApi::class.java), networkApi.featureCheck),
+            context.getDependencyFromContext(ScreenComponent::class).getScreenFlow(),
+            ServiceLocator2.get(TrackManager::class.java)
+        )
+    }
+
+    fun factory(build: () -> ViewModelBase) = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            build().also { it.errorHandler = Optional.of(networkApi.errorCallback) } as T
+    }
+
+    override fun filterComponentFactory() = ReportsComponent.FilterComponentFactory(this)
+}
