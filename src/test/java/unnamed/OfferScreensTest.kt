@@ -14,6 +14,7 @@ import backend.Backend
 import backend.DocumentPaths
 import com.evtevex.rider.R
 import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
+import com.evtevex.rider.commonModels.documents.dto.FileType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -172,5 +173,22 @@ class OfferScreensTest {
         accept.performClick()
         awaitUntil { DocumentPaths.actionOf(backend.store, courier, "offer") != null }
         assertEquals("accepted@1", DocumentPaths.actionOf(backend.store, courier, "offer"))
+    }
+
+    /** The offer's copy on the device serves until a newer offer is in force, which is downloaded again. */
+    @Test
+    fun theOffersCopyServesUntilANewerOfferIsInForce() = runBlocking<Unit> {
+        DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-1.pdf")
+        val interactor = (DocumentsNavigatorFactory(app).create() as OfferPresenter).interactor
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+
+        assertEquals(null, interactor.downloadOffer("Offer", "Downloading", FileType.OFFER))
+        val copy = File(app.getExternalFilesDir(null), "offer_referral/offer1.pdf").apply { writeText("%PDF-1.4") }
+        assertEquals(copy, interactor.downloadOffer("Offer", "Downloading", FileType.OFFER))
+        assertEquals(1, downloads.requestCount)
+
+        DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-2.pdf")
+        assertEquals(null, interactor.downloadOffer("Offer", "Downloading", FileType.OFFER))
+        assertEquals(2, downloads.requestCount)
     }
 }
