@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 /**
@@ -15,4 +19,12 @@ interface ActivenessApi2 {
      * holds the activeness tracker (`ActivenessApiBuilder`), so nothing is tracked to stop.
      */
     fun stop() {}
+
+    /**
+     * The activeness card of the more-menu (HomeAdapter's activeness row): the feature's title.
+     */
+    fun createSource(context: Context): View =
+        LayoutInflater.from(context).inflate(R.layout.item_activeness, null, false).also {
+            it.findViewById<TextView>(R.id.title).text = getTitle()
+        }
 }

@@ -35,16 +35,16 @@ public final class CardBinding2 {
     public static CardBinding2 bind(View view) {
         CardView cardView = (CardView) view;
         int i = CardIds.d;
-        ImageView imageView = (ImageView) mu8.a(view, i);
+        ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, i);
         if (imageView != null) {
             i = CardIds.f;
-            ImageView imageView2 = (ImageView) mu8.a(view, i);
+            ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = CardIds.j;
-                TextView textView = (TextView) mu8.a(view, i);
+                TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, i);
                 if (textView != null) {
                     i = CardIds.m;
-                    TextView textView2 = (TextView) mu8.a(view, i);
+                    TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The subtitle is bound from CardIds.j and the title from CardIds.m.
                         return new CardBinding2(cardView, cardView, imageView, imageView2, textView, textView2);

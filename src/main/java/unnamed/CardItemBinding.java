@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binding whose root view doubles as innerCard.
  */
 public final class CardItemBinding {
-  public final CardView rootView;
+  public final MaterialCardView rootView;
 
-  public final CardView innerCard;
+  public final MaterialCardView innerCard;
 
   public final ImageView leftIcon;
 
@@ -22,7 +22,7 @@ public final class CardItemBinding {
 
   public final TextView titleView;
 
-  public CardItemBinding(CardView rootView, CardView innerCard,
+  public CardItemBinding(MaterialCardView rootView, MaterialCardView innerCard,
       ImageView leftIcon, ImageView rightIcon, TextView titleView,
       TextView subtitleView) {
     this.rootView = rootView;
@@ -33,7 +33,7 @@ public final class CardItemBinding {
     this.subtitleView = subtitleView;
   }
 
-  public CardView getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -41,8 +41,8 @@ public final class CardItemBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      // The root must be a CardView; otherwise the cast fails before any missing view is reported.
-      CardView rootCard = (CardView) rootView;
+      // The root must be a MaterialCardView; otherwise the cast fails before any missing view is reported.
+      MaterialCardView rootCard = (MaterialCardView) rootView;
       // Each id is set before its lookup so a break reports the view that was not found.
       id = CardItemIds.leftIcon;
       ImageView leftIcon = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);

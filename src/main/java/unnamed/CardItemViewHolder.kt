@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 
 class CardItemViewHolder(itemView: View, private val listener: ShareActions) :
-    BaseViewHolder<ItemModel2.TextWithIconModel>(itemView) {
+    BaseViewHolder<ItemModel.TextWithIconModel>(itemView) {
     private val binding: CardItemBinding = CardItemBinding.bind(itemView)
 
-    override fun bind(data: ItemModel2.TextWithIconModel, position: Int) {
+    override fun bind(data: ItemModel.TextWithIconModel, position: Int) {
         with(binding.root) {
             val size = context.dpToPx(12f)
 
@@ -40,9 +40,9 @@ class CardItemViewHolder(itemView: View, private val listener: ShareActions) :
 
             // The listener is replaced on every bind, so a recycled holder reports the type of the
             // item it currently shows.
-            setOnClickListener { listener.onActionClick(data.type) }
-            binding.icon.setImageResource(data.iconId)
-            binding.title.setText(data.titleId)
+            setOnClickListener { listener.onMenuItemSelected(data.type) }
+            binding.leftIcon.setImageResource(data.iconId)
+            binding.titleView.setText(data.titleId)
         }
     }
 

@@ -33,7 +33,7 @@ class HomeAdapter(private val listener: Listener) : BaseListAdapter<ItemModel>(I
         viewType: Int
     ): BaseViewHolder<ItemModel> = when (viewType) {
         ItemViewType.HEADER.ordinal -> PhotoHeaderViewHolder(inflate(parent, R.layout.item_header))
-        ItemViewType.EDUCATION.ordinal -> EducationViewHolder(
+        ItemViewType.EDUCATION.ordinal -> ItemViewHolder4(
             inflate(parent, R.layout.item_education),
             listener
         )
@@ -41,7 +41,7 @@ class HomeAdapter(private val listener: Listener) : BaseListAdapter<ItemModel>(I
             inflate(parent, R.layout.item_covid_data),
             listener
         )
-        ItemViewType.INCENTIVES.ordinal -> IncentivesViewHolder(
+        ItemViewType.INCENTIVES.ordinal -> ItemViewHolder5(
             inflate(parent, R.layout.item_incentives),
             listener
         )
@@ -60,7 +60,7 @@ class HomeAdapter(private val listener: Listener) : BaseListAdapter<ItemModel>(I
         // This holder's view comes from the ActivenessApi taken from the context rather than from
         // an inflated layout.
         ItemViewType.ACTIVENESS.ordinal -> ActivenessViewHolder(
-            parent.context.getDependencyFromContext<ActivenessApi>().createSource(parent.context),
+            parent.context.getDependencyFromContext<ActivenessApi2>().createSource(parent.context),
             listener
         )
         ItemViewType.ACCEPTING_ORDERS.ordinal -> AcceptingOrdersViewHolder(
@@ -76,7 +76,7 @@ class HomeAdapter(private val listener: Listener) : BaseListAdapter<ItemModel>(I
             inflate(parent, R.layout.item_name_version)
         )
         else -> super.onCreateViewHolder(parent, viewType)
-    }
+    } as BaseViewHolder<ItemModel>
 
     /**
      * Gathers every callback the holders need, so one object serves them all.

@@ -1,24 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-public final class ItemViewHolder4 extends BaseViewHolder<ItemModel2.EducationModel> {
+public final class ItemViewHolder4 extends BaseViewHolder<ItemModel.EducationModel> {
 
 	public ItemViewHolder4(View itemView, ShareActions listener) {
 		super(itemView, null, 2, null);
 
-		Intrinsics.f(itemView, "itemView");
-		Intrinsics.f(listener, "listener");
+		Intrinsics.checkNotNullParameter(itemView, "itemView");
+		Intrinsics.checkNotNullParameter(listener, "listener");
 		this.listener = listener;
 
 		EducationItemBinding bound = EducationItemBinding.bind(itemView);
-		Intrinsics.e(bound, "bind(itemView)");
+		Intrinsics.checkNotNullExpressionValue(bound, "bind(itemView)");
 		binding = bound;
 	}
 
 	@Override
-	public void bind6(ItemModel2.EducationModel item, int index) {
-		Intrinsics.f(item, "item");
+	public void bind(ItemModel.EducationModel item, int index) {
+		Intrinsics.checkNotNullParameter(item, "item");
 		// Set on every bind, so a recycled holder reports the item it currently shows.
 		binding.getRoot().setOnClickListener(v -> onItemClick(ItemViewHolder4.this, item, v));
 	}
@@ -27,11 +28,11 @@ public final class ItemViewHolder4 extends BaseViewHolder<ItemModel2.EducationMo
 	// Clicks
 	///////////////////////////////////////////////////////////////////////////
 
-	public static final void onItemClick(ItemViewHolder4 this$0, ItemModel2.EducationModel item, View it) {
-		Intrinsics.f(this$0, "this$0");
-		Intrinsics.f(item, "$item");
+	public static final void onItemClick(ItemViewHolder4 this$0, ItemModel.EducationModel item, View it) {
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(item, "$item");
 		// Only the item's type reaches the listener, not the model itself.
-		this$0.listener.onTypeSelected(item.getType());
+		this$0.listener.onMenuItemSelected(item.getType());
 	}
 
 	public final ShareActions listener;

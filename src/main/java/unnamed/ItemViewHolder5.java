@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-public final class ItemViewHolder5 extends BaseViewHolder<ItemModel2.IncentivesModel> {
+public final class ItemViewHolder5 extends BaseViewHolder<ItemModel.IncentivesModel> {
     public final ShareActions listener;
     public final CardItemBinding binding;
 
@@ -19,17 +20,17 @@ public final class ItemViewHolder5 extends BaseViewHolder<ItemModel2.IncentivesM
     /**
      * Forwards only the item's type to the listener; the clicked view is ignored.
      */
-    public static final void onRootClick(ItemViewHolder5 holder, ItemModel2.IncentivesModel incentivesModel, View view) {
+    public static final void onRootClick(ItemViewHolder5 holder, ItemModel.IncentivesModel incentivesModel, View view) {
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(incentivesModel, "$item");
-        holder.listener.onItemClicked(incentivesModel.getType());
+        holder.listener.onMenuItemSelected(incentivesModel.getType());
     }
 
     @Override
-    public void bind(ItemModel2.IncentivesModel incentivesModel, int position) {
+    public void bind(ItemModel.IncentivesModel incentivesModel, int position) {
         Intrinsics.checkNotNullParameter(incentivesModel, "item");
         // The listener is replaced on every bind, so a recycled view reports the item it was last
         // bound to.
-        this.binding.getRootCard().setOnClickListener(view -> onRootClick(this, incentivesModel, view));
+        this.binding.getRoot().setOnClickListener(view -> onRootClick(this, incentivesModel, view));
     }
 }

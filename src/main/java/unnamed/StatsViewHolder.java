@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,37 +9,36 @@ import java.util.Arrays;
 /**
  * Shows a name/version item's count and name, each through its own format string.
  */
-public final class StatsViewHolder extends BaseViewHolder<ListItem.NameVersionModel> {
+public final class StatsViewHolder extends BaseViewHolder<ItemModel.NameVersionModel> {
     public final ItemBinding7 binding;
     public final String countFormat;
     public final String nameFormat;
 
     @Override
-    public void bind(ListItem.NameVersionModel item, int i) {
-        Intrinsics.f(item, "item");
+    public void bind(ItemModel.NameVersionModel item, int i) {
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemBinding7 itemBinding7 = this.binding;
         TextView textView = itemBinding7.tvCount;
-        FormatHelper formatHelper = FormatHelper.INSTANCE;
         // The single-element array is the varargs argument, so countFormat must take exactly one
         // placeholder.
         String format = String.format(this.countFormat, Arrays.copyOf(new Object[]{item.getCount()}, 1));
-        Intrinsics.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
         TextView textView2 = itemBinding7.tvName;
         String format2 = String.format(this.nameFormat, Arrays.copyOf(new Object[]{item.getName()}, 1));
-        Intrinsics.e(format2, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         textView2.setText(format2);
     }
 
     public StatsViewHolder(View view) {
         super(view, null, 2, null);
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         ItemBinding7 binding = ItemBinding7.bind(view);
-        Intrinsics.e(binding, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
         this.binding = binding;
         // Both format strings are read once per holder, not on every bind. Each must accept the
         // one argument bind passes.
-        this.nameFormat = ViewExtensionsKt.getHolderString(this, StringResources2.nameFormat);
-        this.countFormat = ViewExtensionsKt.getHolderString(this, StringResources2.countFormat);
+        this.nameFormat = view.getContext().getString(StringResources2.nameFormat);
+        this.countFormat = view.getContext().getString(StringResources2.countFormat);
     }
 }

@@ -1,0 +1,171 @@
+package unnamed
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The more-menu's state: its rows built from the courier's profile and settings, the night mode
+ * and auto-accept switches kept in the settings, each entry's click, and the log-out.
+ */
+class MoreMenuViewModel(
+    private val authorisationManager: AuthorisationManager,
+    private val settings: CourierSettingsState,
+    private val preferences: Preferences,
+    private val router: Router,
+    private val tracker: CourierScreen
+) : ViewModelBase() {
+
+    /** The screen the menu was opened for, kept across recreation. */
+    var requestModel: ScreenType? = null
+        private set
+
+    /** The courier's referral bonuses, shown in the referral row; none known yet. */
+    var bonuses: ReferralBonuses? = null
+        private set
+
+    private var isLoading = false
+    private var items: List<ItemModel> = emptyList()
+
+    private val user = MutableLiveData<MenuUser>()
+    private val eventData = MutableLiveData<Any>()
+
+    fun setRequestModel(model: ScreenType?) {
+        requestModel = model
+    }
+
+    fun userChanges(): LiveData<MenuUser> = user
+
+    fun events(): LiveData<Any> = eventData
+
+    fun loadUser() {
+        user.value = MenuUser(authorisationManager.getCourierName().orEmpty(), settings.isNightModeEnabled())
+    }
+
+    fun onUserUpdated(isNightMode: Boolean) {
+        val position = items.indexOfFirst { it is ItemModel.SwitchWithIconModel && it.type == ItemType.NIGHT_MODE }
+        val row = items.getOrNull(position) as? ItemModel.SwitchWithIconModel ?: return
+        if (row.isChecked != isNightMode) {
+            items = items.toMutableList().also { it[position] = row.copy(isChecked = isNightMode) }
+            eventData.value = ListLoadedEvent(items)
+        }
+    }
+
+    fun loadData(context: Context) {
+        tracker.trackMenuOpened()
+        showLoading(true)
+        items = buildItems(context)
+        eventData.value = ListLoadedEvent(items)
+        showLoading(false)
+    }
+
+    fun showLoading(isLoading: Boolean) {
+        this.isLoading = isLoading
+    }
+
+    /** The night mode switch. */
+    fun setMenuItemChecked(isChecked: Boolean) {
+        preferences.putBoolean(NIGHT_MODE_ENABLED, isChecked)
+        user.value = MenuUser(authorisationManager.getCourierName().orEmpty(), isChecked)
+    }
+
+    /** The auto-accept switch. */
+    fun setSwitchChecked(value: Boolean) {
+        settings.setAutoAcceptEnabled(value)
+        val position = items.indexOfFirst { it is ItemModel.AcceptingOrdersModel }
+        if (position >= 0) {
+            items = items.toMutableList().also { it[position] = ItemModel.AcceptingOrdersModel(value) }
+            eventData.value = ItemChangedEvent(position)
+        }
+    }
+
+    fun onCovidDataClick() = tracker.trackMenuItemClicked(ItemType.COVID_DATA.ordinal)
+
+    fun onQrClick() = tracker.trackQrOpened()
+
+    fun onEducationClick(context: Context) {
+        tracker.trackMenuItemClicked(ItemType.EDUCATION.ordinal)
+        eventData.value = BottomSheetModel(isPrimary = true)
+    }
+
+    fun onDocumentsClick() = tracker.trackDocumentsOpened()
+
+    fun onHelpClick() = tracker.trackHelpOpened()
+
+    fun onHeatmapClick() = tracker.trackHeatmapOpened()
+
+    fun onIncentivesClick() {
+        tracker.trackMenuItemClicked(ItemType.INCENTIVES.ordinal)
+        router.navigateTo(TariffsScreen())
+    }
+
+    fun onSelfEmploymentClick() = tracker.trackLeftMenuBecomeClientClick()
+
+    fun onLoyaltyClick() {
+        tracker.trackMenuItemClicked(ItemType.LOYALTY.ordinal)
+        eventData.value = BottomSheetModel(isPrimary = false)
+    }
+
+    fun onReferralProgramClick() = tracker.trackReferralOpened()
+
+    /** The education sheet's button leads on to the loyalty sheet; the loyalty sheet's closes. */
+    fun onBottomSheetAction(isPrimary: Boolean) {
+        if (isPrimary) eventData.value = ShowMessageEvent
+    }
+
+    fun onExitConfirmed() {
+        tracker.trackLogout()
+        authorisationManager.clearSession()
+    }
+
+    private fun buildItems(context: Context): List<ItemModel> = listOf(
+        ItemModel.PhotoHeaderModel(authorisationManager.getCourierName().orEmpty()),
+        ItemModel.AcceptingOrdersModel(settings.isAutoAcceptEnabled()),
+        ItemModel.ActivenessModel,
+        ItemModel.IncentivesModel(),
+        ItemModel.ReferralProgramModel(),
+        ItemModel.TextWithIconModel(ItemType.DOCUMENTS, R.drawable.ic_more_menu_item, R.string.more_menu_documents, CardPosition.TOP),
+        ItemModel.TextWithIconModel(ItemType.QR, R.drawable.ic_more_menu_item, R.string.more_menu_qr, CardPosition.MIDDLE),
+        ItemModel.TextWithIconModel(ItemType.HEATMAP, R.drawable.ic_more_menu_item, R.string.more_menu_heatmap, CardPosition.MIDDLE),
+        ItemModel.TextWithIconModel(ItemType.HELP, R.drawable.ic_more_menu_item, R.string.more_menu_help, CardPosition.BOTTOM),
+        ItemModel.SwitchWithIconModel(
+            ItemType.NIGHT_MODE, R.drawable.ic_more_menu_item, R.string.more_menu_night_mode,
+            settings.isNightModeEnabled(), CardPosition.FULL
+        ),
+        ItemModel.EducationModel(),
+        ItemModel.CovidDataModel(),
+        ItemModel.BecomeSelfEmploymentModel(),
+        ItemModel.TextWithIconModel(ItemType.EXIT, R.drawable.ic_more_menu_item, R.string.more_menu_exit, CardPosition.FULL),
+        ItemModel.NameVersionModel(authorisationManager.getCourierName().orEmpty(), context.appVersionName())
+    )
+
+    private fun Context.appVersionName(): String =
+        packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+
+    private class TariffsScreen : Screen(true, "tariffs") {
+        override fun createFragment(): Fragment = TariffsFragment()
+    }
+
+    companion object {
+        private const val NIGHT_MODE_ENABLED = "night_mode_enabled"
+    }
+}
+
+/** The courier as the menu shows it. */
+data class MenuUser(val name: String, val isNightMode: Boolean)
+
+/** The referral program's bonuses summary. */
+data class ReferralBonuses(val summary: String)
+
+/** A bottom sheet to show; without a title or description, the primary or secondary defaults. */
+data class BottomSheetModel(val isPrimary: Boolean, val title: String? = null, val description: String? = null)
+
+/** The menu's rows, loaded. */
+data class ListLoadedEvent(val items: List<ItemModel>)
+
+/** The row at this position changed. */
+data class ItemChangedEvent(val position: Int)
+
+/** A message to show. */
+object ShowMessageEvent
