@@ -101,4 +101,37 @@ class MessageHistoryScreenTest {
         val details = activity.supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView()
         assertEquals("Rain", details.findViewById<TextView>(R.id.title).text.toString())
     }
+
+    private fun openHistory(): android.view.View {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        router.getNavigatorHolder().subscribe(GlobalNavigator(activity, android.R.id.content))
+        router.navigate(TabDelegateFactory(activity).create().getRouter())
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView()
+    }
+
+    @Test
+    fun aFullPageAsksForTheNextBeforeTheSmallestIdShown() {
+        (1..12).forEach { MessagePaths.send(backend.store, courier, "Message $it", "Text $it", "Text $it", false) }
+        val list = openHistory().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) == 10 }
+        assertEquals(10, list.adapter!!.itemCount)
+
+        list.scrollToPosition(9)
+        idleUntil { list.adapter!!.itemCount == 12 }
+        val titles = (list.adapter as MessageHistoryAdapter).currentList.map { (it as MessageDetails).title }
+        assertEquals((12 downTo 1).map { "Message $it" }, titles)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorInPlaceOfTheList() {
+        backend.stop()
+        val view = openHistory()
+        val stub = view.findViewById<android.view.View>(R.id.divider)
+        idleUntil { stub.visibility == android.view.View.VISIBLE && stub.findViewById<TextView>(R.id.header).text.isNotEmpty() }
+        // The error row's title is the history's empty message (setErrorItemStyle), its subtitle the paginator's.
+        assertEquals("No messages yet", stub.findViewById<TextView>(R.id.header).text.toString())
+        assertEquals("Check the connection and try again", stub.findViewById<TextView>(R.id.message).text.toString())
+        assertEquals(0, view.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
 }
