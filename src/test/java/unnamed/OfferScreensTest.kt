@@ -113,6 +113,33 @@ class OfferScreensTest {
         assertEquals("closed@1", DocumentPaths.actionOf(backend.store, courier, "offer"))
     }
 
+    /** A notice of an offer no longer in force cannot be closed at the server: the notice stays. */
+    @Test
+    fun aNoticeOfAnOfferNoLongerInForceStays() {
+        DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-1.pdf")
+        DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-2.pdf")
+        var backs = 0
+        (app.apis[DatabaseHelper::class] as DatabaseHelper).getRouter().getNavigatorHolder()
+            .subscribe(object : BaseNavigator(Robolectric.buildActivity(Host::class.java).setup().get(), android.R.id.content) {
+                override fun performForward(command: Forward) {
+                }
+
+                override fun performReplace(command: RouterHolder) {
+                }
+
+                override fun performBack() {
+                    backs++
+                }
+            })
+        val fragment = show(DocumentsNavigatorFactory(app).create().createDocumentRequest(FileInfoModel(1, "", "")))
+
+        fragment.requireView().findViewById<Toolbar>(R.id.toolbar).children.filterIsInstance<ImageButton>().single().performClick()
+        awaitUntil { backs > 0 }
+        assertEquals(null, DocumentPaths.actionOf(backend.store, courier, "offer"))
+        assertEquals(0, backs)
+        assertTrue(fragment.isAdded)
+    }
+
     @Test
     fun theOfferIsDownloadedShownAndConfirmedAsRead() {
         DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-1.pdf")
