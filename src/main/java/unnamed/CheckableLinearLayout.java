@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -22,12 +24,12 @@ public class CheckableLinearLayout extends LinearLayoutCompat implements Checkab
     public final class ToggleClickListener implements View.OnClickListener {
 
         public ToggleClickListener() {
-            d53.f(CheckableLinearLayout.this, "this$0");
+            Intrinsics.checkNotNullParameter(CheckableLinearLayout.this, "this$0");
         }
 
         @Override
         public void onClick(View view) {
-            d53.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Toggle runs first, so the listener receives the new state and not the previous one.
             CheckableLinearLayout.this.toggle();
             OnCheckedChangeListener listener = CheckableLinearLayout.this.getMListener();
@@ -48,7 +50,7 @@ public class CheckableLinearLayout extends LinearLayoutCompat implements Checkab
 
     public CheckableLinearLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        d53.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final boolean getMChecked() {

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A [RelativeLayout] that forwards drawing, measuring, size, touch and drawable-state callbacks
  * to its [ViewExtender]s, so they can manage their own [Drawable]s.

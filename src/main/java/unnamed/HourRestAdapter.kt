@@ -7,7 +7,7 @@ import com.evtevex.rider.R
 
 open class HourRestAdapter(context: Context, private val listener: Listener) : BaseItemDelegate(context) {
 
-    interface Listener : CancelListener
+    interface Listener : ScheduleHoursViewHolder.OnCancelClickListener
 
     /**
      * HourRestItem and DeliverySlot get this delegate's own types; anything else falls back to the
@@ -21,7 +21,7 @@ open class HourRestAdapter(context: Context, private val listener: Listener) : B
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // Only the two types returned above are built here; any other type throws.
         return when (viewType) {
             TYPE_HOUR -> HourRestViewHolder(inflateView(parent, R.layout.item_hour_rest))

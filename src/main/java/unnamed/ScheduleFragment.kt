@@ -37,7 +37,7 @@ class ScheduleFragment : AppSystem<SchedulePresenter2>() {
      * Dependencies are passed by position, so their order must match the SchedulePresenter2
      * constructor.
      */
-    override fun createViewModel(): SchedulePresenter2 = SchedulePresenter2(
+    override fun createPresenter(): SchedulePresenter2 = SchedulePresenter2(
         this,
         ViewModelFactoryProvider.create(SchedulePresenter::class.java),
         ServiceLocator2.get(StateManager::class.java),

@@ -11,7 +11,10 @@ import com.evtevex.rider.common.datalayer.objects.Schedule;
 
 import java.util.Arrays;
 
+import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Row view holder for one delivery slot. It shows the time range, address and zone, a cancel
@@ -20,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class ScheduleHoursViewHolder extends BaseViewHolder<DeliverySlot> {
 
-    public final ScheduleAdapter.CancelListener listener;
+    public final OnCancelClickListener listener;
     public final int dividerColor;
 
     public final String hourPattern;
@@ -32,29 +35,29 @@ public final class ScheduleHoursViewHolder extends BaseViewHolder<DeliverySlot> 
      * Child views are looked up lazily, so each is found on first access and then reused across
      * binds.
      */
-    public final LazyValue timeView$delegate;
-    public final LazyValue hoursContainer$delegate;
-    public final LazyValue addressView$delegate;
-    public final LazyValue zoneView$delegate;
-    public final LazyValue cancelButton$delegate;
+    public final Lazy<? extends View> timeView$delegate;
+    public final Lazy<? extends View> hoursContainer$delegate;
+    public final Lazy<? extends View> addressView$delegate;
+    public final Lazy<? extends View> zoneView$delegate;
+    public final Lazy<? extends View> cancelButton$delegate;
 
 
-    public ScheduleHoursViewHolder(View itemView, ScheduleAdapter.CancelListener mListener) {
+    public ScheduleHoursViewHolder(View itemView, OnCancelClickListener mListener) {
         super(itemView);
 
         this.listener = mListener;
         // The divider colour and strings are resolved once per holder, not on every bind.
-        this.dividerColor = ViewExtensionsKt2.getColor(this, R.color.divider_under_gray);
+        this.dividerColor = ViewExtensionsKt.getColor(this, R.color.divider_under_gray);
 
-        this.hoursContainer$delegate = ViewExtensionsKt2.lazyFindView(this, R.id.hours_container);
-        this.timeView$delegate = ViewExtensionsKt2.lazyFindView(this, com.appsflyer.R.id.time);
-        this.addressView$delegate = ViewExtensionsKt2.lazyFindView(this, R.id.address);
-        this.zoneView$delegate = ViewExtensionsKt2.lazyFindView(this, R.id.zone);
-        this.cancelButton$delegate = ViewExtensionsKt2.lazyFindView(this, R.id.cancel_button);
+        this.hoursContainer$delegate = ViewExtensionsKt.lazyFindView(this, R.id.hours_container);
+        this.timeView$delegate = ViewExtensionsKt.lazyFindView(this, R.id.time);
+        this.addressView$delegate = ViewExtensionsKt.lazyFindView(this, R.id.address);
+        this.zoneView$delegate = ViewExtensionsKt.lazyFindView(this, R.id.zone);
+        this.cancelButton$delegate = ViewExtensionsKt.lazyFindView(this, R.id.cancel_button);
 
-        this.hourPattern = ViewExtensionsKt2.getString(this, R.string.pattern_full_hour);
-        this.cancelFreeText = ViewExtensionsKt2.getString(this, R.string.cancel_free);
-        this.cancelPenaltyText = ViewExtensionsKt2.getString(this, R.string.cancel_with_penalty);
+        this.hourPattern = ViewExtensionsKt.getString(this, R.string.pattern_full_hour);
+        this.cancelFreeText = ViewExtensionsKt.getString(this, R.string.cancel_free);
+        this.cancelPenaltyText = ViewExtensionsKt.getString(this, R.string.cancel_with_penalty);
 
         LayoutInflater from = LayoutInflater.from(itemView.getContext());
         this.inflater = from;
@@ -81,8 +84,8 @@ public final class ScheduleHoursViewHolder extends BaseViewHolder<DeliverySlot> 
     }
 
     @Override
-    public void bind(final DeliverySlot item) {
-        super.bind(item);
+    public void bind(final DeliverySlot item, int position) {
+        super.bind(item, position);
 
         getTimeView().setText(DeliverySlot.Companion.formatTimeRange(item.getStartTime(), item.getEndTime()));
         getAddressView().setText(item.getFormattedRange());
@@ -93,7 +96,7 @@ public final class ScheduleHoursViewHolder extends BaseViewHolder<DeliverySlot> 
         Checks.checkNotNull(deliveryZone);
         zoneView.setText(deliveryZone.getName());
 
-        UnitValue unit;
+        Unit unit;
         Cancellation rule = item.getRule();
         // unit stays null only when there is no rule. That null hides the cancel button below, so
         // a recycled row that showed it before is reset.
@@ -101,7 +104,7 @@ public final class ScheduleHoursViewHolder extends BaseViewHolder<DeliverySlot> 
             unit = null;
         } else {
             // Kotlin default-arguments call: mask 2, no marker
-            ViewExtensionsKt2.setVisibleAnimated(getCancelButton(), true, false, 2, null);
+            ViewExtensionsKt.setVisibleAnimated(getCancelButton(), true, false);
             getCancelButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -122,11 +125,11 @@ public final class ScheduleHoursViewHolder extends BaseViewHolder<DeliverySlot> 
                     throw new NoWhenBranchMatchedException();
             }
             cancelButton.setText(text);
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         }
 
         if (unit == null) {
-            ViewExtensionsKt2.setVisibleAnimated(getCancelButton(), false, false, 2, null);
+            ViewExtensionsKt.setVisibleAnimated(getCancelButton(), false, false);
         }
 
         // Rows are recycled, so earlier hour views are cleared first; otherwise rows would pile up
@@ -137,8 +140,8 @@ public final class ScheduleHoursViewHolder extends BaseViewHolder<DeliverySlot> 
             // Inflated with attachToRoot false because the view is added explicitly after it is
             // filled in.
             View inflater = this.inflater.inflate(R.layout.item_hour_colored, getHoursContainer(), false);
-            TextView textView = (TextView) inflater.findViewById(com.appsflyer.R.id.time);
-            FormatHelper formatHelper = FormatHelper.INSTANCE;
+            TextView textView = (TextView) inflater.findViewById(R.id.time);
+            StringCompanionObject formatHelper = StringCompanionObject.INSTANCE;
             Object[] objArr = {Integer.valueOf(hour)};
             // Each count is the single argument of the hour pattern.
             String format = String.format(hourPattern, Arrays.copyOf(objArr, 1));

@@ -8,7 +8,7 @@ import com.evtevex.rider.R
  * handles the stub and cancellation callbacks.
  */
 class SchedulePresenter : BasePresenter<SchedulePresenter.ScheduleView>(),
-        ScheduleContract.Presenter, StubView.StubListener, CancellationView.CancellationListener {
+        ScheduleContract.Presenter, StubView2.StubListener, CancellationView.CancellationListener {
 
     private lateinit var mPreviousDays: Array<String>
     private lateinit var mFutureDays: Array<String>
@@ -18,12 +18,12 @@ class SchedulePresenter : BasePresenter<SchedulePresenter.ScheduleView>(),
     private var schedule: ScheduleResultModel? = null
     private val dayModelBuilder = DayModelFactory.builder()
     private val emptyState = BannerConfig().Builder()
-            .setLoading(true)
+            .visible(true)
             .build()
     private val errorState = BannerConfig.builder()
-            .title(R.string.title_schedule_error)
-            .message(R.string.caption_schedule_error)
-            .button(R.string.button_schedule_error)
+            .mode(R.string.title_schedule_error)
+            .level(R.string.caption_schedule_error)
+            .priority(R.string.button_schedule_error)
             .build()
 
     private var lastIdentifier: String? = null
@@ -87,7 +87,7 @@ class SchedulePresenter : BasePresenter<SchedulePresenter.ScheduleView>(),
         getView().retry()
     }
 
-    override fun onStubReload() {
+    override fun onButtonClick() {
         reload()
     }
 
@@ -95,9 +95,13 @@ class SchedulePresenter : BasePresenter<SchedulePresenter.ScheduleView>(),
         scheduleView.hideSchedule()
     }
 
+    override fun onPenaltyInfoClick() {
+        scheduleView.showPenaltyInfo()
+    }
+
     private val cancellationView get() = findView(CancellationView::class.java)!! as CancellationView
     private val daysView get() = findView(ModelView::class.java)!! as ModelView
-    private val stubView get() = findView(StubView::class.java) as StubView<StubView.StubListener>
+    private val stubView get() = findView(StubView2::class.java) as StubView2<StubView2.StubListener>
     private val scheduleView get() = findView(ScheduleContract::class.java)!! as ScheduleContract
 
     /**
@@ -169,16 +173,16 @@ class SchedulePresenter : BasePresenter<SchedulePresenter.ScheduleView>(),
             // Builds from whatever values the builder last held, since only onDaySelected resets
             // it.
             daysView.setModel(dayModelBuilder.build())
-            getView().showError(mErrorMessage)
+            getView().showMessage(mErrorMessage)
         }
     }
 
-    private fun reload() {
+    fun reload() {
         showLoading()
     }
 
     fun showErrorMessage() {
-        getView().showError(mErrorMessage)
+        getView().showMessage(mErrorMessage)
         stubView.hide()
         scheduleView.setLoading(false)
     }
@@ -187,6 +191,7 @@ class SchedulePresenter : BasePresenter<SchedulePresenter.ScheduleView>(),
         fun loadSchedule()
         fun retry()
         fun cancelRequest(identifier: String)
+        fun showMessage(message: String)
     }
 
 }

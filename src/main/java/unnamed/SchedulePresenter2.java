@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class SchedulePresenter2 extends BaseFragment<SchedulePresenter> implements SchedulePresenter.ScheduleView {
     public final ScheduleManager scheduleManager;
 
 
-    public SchedulePresenter2(AppSystem<?> fragment, SchedulePresenter presenter, ServiceType stateManager, LocationManager2 locationManager, LocationRepository2 trackManager, NotificationChannelManager channelManager, ProfileSettingsSource authorisationManager, ScheduleManager scheduleManager, LastSyncStorage shiftManager, ToastNotifier notificationManager) {
+    public SchedulePresenter2(AppSystem<?> fragment, SchedulePresenter presenter, StateManager stateManager, LocationManager2 locationManager, TrackManager trackManager, NotificationChannelManager channelManager, AuthorisationManager authorisationManager, ScheduleManager scheduleManager, ShiftManager shiftManager, ToastNotifier notificationManager) {
         super(fragment, presenter, stateManager, locationManager, trackManager, channelManager, authorisationManager, shiftManager, notificationManager);
         this.scheduleManager = scheduleManager;
     }
@@ -14,12 +19,12 @@ public final class SchedulePresenter2 extends BaseFragment<SchedulePresenter> im
     @Override
     public void retry() {
         // Does nothing when no host activity is attached.
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getSystemSettings();
         if (activity != null) {
             // Pops the back stack while it has entries. With none left, finishing the activity is
             // the only way back.
-            if (activity.getSupportFragmentManager().r0() > 0) {
-                activity.getSupportFragmentManager().c1();
+            if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                activity.getSupportFragmentManager().popBackStack();
             } else {
                 activity.finish();
             }
@@ -27,12 +32,12 @@ public final class SchedulePresenter2 extends BaseFragment<SchedulePresenter> im
 
     }
 
-    @wq7(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void loadDataComplete(CodedFailure event) {
         int code;
-        d53.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         code = event.getCode();
         // Code 3 triggers a reload and code 4 an error message. Any other code is treated as a
         // load result.
@@ -62,7 +67,7 @@ public final class SchedulePresenter2 extends BaseFragment<SchedulePresenter> im
 
     @Override
     public void cancelRequest(String identifier) {
-        d53.f(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.scheduleManager.sendCancelSlot(identifier);
     }
 }

@@ -32,4 +32,6 @@ public final class ViewIds {
     public static final int rvIncidentList = R.id.rv_incident_list;
     public static final int toolbarLegacy = R.id.toolbar_legacy;
     public static final int toolbarLayout = R.id.toolbar_layout;
+    public static final int caption = R.id.caption;
+    public static final int container = R.id.container;
 }

@@ -40,6 +40,7 @@ public final class TimetablePaths {
     static void register(Backend backend) {
         backend.authorised("GET", "api/v1/work-intervals/timetable", TimetablePaths::timetable);
         backend.authorised("POST", "api/v1/work-intervals/{identifier}/decline", TimetablePaths::decline);
+        backend.authorised("GET", "schedules", TimetablePaths::schedules);
     }
 
     /** Gives the courier a slot; returns its identifier. */
@@ -81,6 +82,54 @@ public final class TimetablePaths {
         timetable.addProperty("timeTo", BreakPaths.TIME.format(last));
         timetable.add("days", days);
         return Reply.json(timetable);
+    }
+
+    /**
+     * The schedule screen's weeks: from this week's Monday, limit weeks (2 if not given), each day
+     * with the slots the courier holds that day. The stand-in has one delivery zone.
+     */
+    private static Reply schedules(Backend.Call call) {
+        OffsetDateTime now = OffsetDateTime.now();
+        int limit = call.query("limit") == null ? 2 : Integer.parseInt(call.query("limit"));
+        OffsetDateTime monday = now.truncatedTo(ChronoUnit.DAYS).minusDays(now.getDayOfWeek().getValue() - 1);
+        JsonArray weeks = new JsonArray();
+        for (int week = 0; week < limit; week++) {
+            OffsetDateTime first = monday.plusWeeks(week);
+            JsonArray days = new JsonArray();
+            for (int number = 0; number < 7; number++) {
+                OffsetDateTime day = first.plusDays(number);
+                JsonArray intervals = new JsonArray();
+                for (Slot slot : slots(call.store, call.courier)) {
+                    if (!slot.timeFrom.atZoneSameInstant(now.getOffset()).toLocalDate().equals(day.toLocalDate())) continue;
+                    JsonObject interval = new JsonObject();
+                    interval.addProperty("id", intervals.size() + 1);
+                    interval.addProperty("identifier", slot.identifier);
+                    interval.addProperty("timeFrom", BreakPaths.TIME.format(slot.timeFrom));
+                    interval.addProperty("timeTo", BreakPaths.TIME.format(slot.timeTo));
+                    interval.addProperty("canBeDeclinedByCourier", slot.timeFrom.isAfter(now.plusDays(1)) ? "no_penalty" : "with_penalty");
+                    interval.addProperty("approval", "approved");
+                    interval.addProperty("startPoint", slot.startPoint);
+                    JsonObject zone = new JsonObject();
+                    zone.addProperty("id", 1);
+                    zone.addProperty("name", "Central");
+                    interval.add("deliveryZone", zone);
+                    intervals.add(interval);
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("dayOfWeek", number + 1);
+                entry.add("intervals", intervals);
+                days.add(entry);
+            }
+            JsonObject schedule = new JsonObject();
+            schedule.addProperty("status", "approved");
+            schedule.addProperty("timeFrom", BreakPaths.TIME.format(first));
+            schedule.addProperty("timeTo", BreakPaths.TIME.format(first.plusDays(7).minusSeconds(1)));
+            schedule.add("days", days);
+            weeks.add(schedule);
+        }
+        JsonObject result = new JsonObject();
+        result.add("schedules", weeks);
+        return Reply.json(result);
     }
 
     private static Reply decline(Backend.Call call) {

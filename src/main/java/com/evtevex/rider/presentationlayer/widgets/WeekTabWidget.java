@@ -10,9 +10,10 @@ import com.evtevex.rider.R;
 
 import unnamed.CheckableLinearLayout;
 import unnamed.ProductSelectionState;
-import unnamed.ValueHolder3;
-import unnamed.ViewExtensionsKt2;
-import unnamed.d53;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.ViewExtensionsKt;
 
 /**
  * Tab whose title styling follows its checked state. A checked tab gets the active-tab drawable
@@ -20,15 +21,15 @@ import unnamed.d53;
  */
 public class WeekTabWidget extends CheckableLinearLayout {
 
-    public final ValueHolder3 title$delegate = ViewExtensionsKt2.lazyFindView(this, R.id.title);
+    public final Lazy<TextView> title$delegate = ViewExtensionsKt.lazyFindView(this, R.id.title);
 
-    public final int colorWhite = ViewExtensionsKt2.getColor(this, R.color.white);
+    public final int colorWhite = ViewExtensionsKt.getColor(this, R.color.white);
 
-    public final int colorGray = ViewExtensionsKt2.getColor(this, R.color.pastel_gray);
+    public final int colorGray = ViewExtensionsKt.getColor(this, R.color.pastel_gray);
 
     public WeekTabWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d53.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final int getMColorGray() {
@@ -40,7 +41,7 @@ public class WeekTabWidget extends CheckableLinearLayout {
     }
 
     public final TextView getMTitle() {
-        return (TextView) this.title$delegate.getValue();
+        return this.title$delegate.getValue();
     }
 
     /**
@@ -58,7 +59,7 @@ public class WeekTabWidget extends CheckableLinearLayout {
     }
 
     public final void bindSchedule(ProductSelectionState schedule) {
-        d53.f(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
         getMTitle().setText(schedule.getTitle());
         // Restyle after binding so a freshly bound tab matches its current checked state.
         updateStyle();

@@ -13,9 +13,9 @@ import unnamed.Cancellation;
 import unnamed.CancellationView;
 import unnamed.CancellationView.CancellationListener;
 import unnamed.ExtendableRelativeLayout;
-import unnamed.Intrinsics;
-import unnamed.LazyView;
+import unnamed.ValueHolder3;
 import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 
 /**
  * Confirmation panel for a cancellation. Its texts depend on whether the cancellation carries a
@@ -23,11 +23,11 @@ import unnamed.ViewExtensions;
  */
 public final class ScheduleCancelView extends ExtendableRelativeLayout implements CancellationView, View.OnClickListener {
 
-    public final LazyView descriptionView = ViewExtensions.bindView(this, R.id.tv_cancel_description);
-    public final LazyView questionView = ViewExtensions.bindView(this, R.id.tv_cancel_question);
-    public final LazyView questionFreeView = ViewExtensions.bindView(this, R.id.tv_cancel_question_free);
-    public final LazyView acceptCancelView = ViewExtensions.bindView(this, R.id.tv_accept_cancel);
-    public final LazyView declineCancelView = ViewExtensions.bindView(this, R.id.tv_decline_cancel);
+    public final ValueHolder3<TextView> descriptionView = ViewExtensions.bindView(this, R.id.tv_cancel_description);
+    public final ValueHolder3<TextView> questionView = ViewExtensions.bindView(this, R.id.tv_cancel_question);
+    public final ValueHolder3<TextView> questionFreeView = ViewExtensions.bindView(this, R.id.tv_cancel_question_free);
+    public final ValueHolder3<TextView> acceptCancelView = ViewExtensions.bindView(this, R.id.tv_accept_cancel);
+    public final ValueHolder3<TextView> declineCancelView = ViewExtensions.bindView(this, R.id.tv_decline_cancel);
 
     public final String yesExactlyText = ViewExtensions.getString(this, R.string.yes_exactly);
     public final String yesCancelText = ViewExtensions.getString(this, R.string.yes_cancel);
@@ -48,7 +48,7 @@ public final class ScheduleCancelView extends ExtendableRelativeLayout implement
         if (id == R.id.tv_accept_cancel) {
             CancellationListener cancellationListener = listener;
             if (cancellationListener != null) {
-                cancellationListener.onCancelConfirmed();
+                cancellationListener.onCancelClick();
             }
         } else if (id == R.id.tv_decline_cancel) {
             // Declining only hides the panel. The listener is not told.
@@ -91,20 +91,20 @@ public final class ScheduleCancelView extends ExtendableRelativeLayout implement
         // value that matches neither case keeps the previous texts and label.
         switch (cancellation) {
             case no_penalty:
-                ViewExtensions.setVisible(getTvCancelQuestionFree(), true, false, 2, null);
-                ViewExtensions.setVisible(getTvCancelQuestion(), false, false, 2, null);
-                ViewExtensions.setVisible(getTvCancelDescription(), false, false, 2, null);
+                ViewExtensions.setVisible(getTvCancelQuestionFree(), true, false);
+                ViewExtensions.setVisible(getTvCancelQuestion(), false, false);
+                ViewExtensions.setVisible(getTvCancelDescription(), false, false);
                 getTvAcceptCancel().setText(yesExactlyText);
                 break;
             case with_penalty:
-                ViewExtensions.setVisible(getTvCancelQuestionFree(), false, false, 2, null);
-                ViewExtensions.setVisible(getTvCancelQuestion(), true, false, 2, null);
-                ViewExtensions.setVisible(getTvCancelDescription(), true, false, 2, null);
+                ViewExtensions.setVisible(getTvCancelQuestionFree(), false, false);
+                ViewExtensions.setVisible(getTvCancelQuestion(), true, false);
+                ViewExtensions.setVisible(getTvCancelDescription(), true, false);
                 getTvAcceptCancel().setText(yesCancelText);
                 break;
         }
         // Setting a model is what shows the panel, animated. hide() reverses it.
-        ViewExtensions.setVisibleAnimated(this, true, true);
+        ViewExtensionsKt.setVisibleAnimated(this, true, true);
     }
 
     private TextView getTvAcceptCancel() {
@@ -129,7 +129,7 @@ public final class ScheduleCancelView extends ExtendableRelativeLayout implement
 
     @Override
     public void hide() {
-        ViewExtensions.setVisibleAnimated(this, false, true);
+        ViewExtensionsKt.setVisibleAnimated(this, false, true);
     }
 
 }

@@ -7,13 +7,14 @@ import android.widget.TextView;
 import com.evtevex.rider.R;
 
 import unnamed.BaseView;
-import unnamed.DayItem;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.ActivenessDay;
 import unnamed.DayModelFactory;
-import unnamed.Intrinsics;
-import unnamed.LazyView;
 import unnamed.ModelView;
+import unnamed.ValueHolder3;
 import unnamed.ViewExtensions;
-import unnamed.VisibilityUtil;
+import unnamed.ViewExtensionsKt;
 
 /**
  * Shows a day caption. The view is visible only while the model carries a notification type other
@@ -21,7 +22,7 @@ import unnamed.VisibilityUtil;
  */
 public final class ScheduleStateView  extends BaseView<Object> implements ModelView {
 
-    public final LazyView captionView = ViewExtensions.bindView(this, R.id.title);
+    public final ValueHolder3<TextView> captionView = ViewExtensions.bindView(this, R.id.title);
 
 
     public ScheduleStateView(Context context, AttributeSet attrs) {
@@ -33,7 +34,7 @@ public final class ScheduleStateView  extends BaseView<Object> implements ModelV
         if (model == null) {
             // A null model hides the view without touching the caption, so the previous text
             // stays.
-            VisibilityUtil.DefaultImpls.setVisible(this, false);
+            ViewExtensions.setVisible(this, false, false);
         } else {
             setViewModel(model);
         }
@@ -49,11 +50,15 @@ public final class ScheduleStateView  extends BaseView<Object> implements ModelV
         return (TextView) captionView.getValue();
     }
 
+    @Override
+    public void onDetach() {
+    }
+
     public final void updateVisibility(DayModelFactory model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // The caption is set before this check, so it is updated even when the view ends up
         // hidden.
-        VisibilityUtil.DefaultImpls.setVisibleAnimated(this, model.getNotificationType() != DayItem.NotificationType.NONE, true);
+        ViewExtensionsKt.setVisibleAnimated(this, model.getNotificationType() != ActivenessDay.NotificationType.NONE, true);
     }
 
 }

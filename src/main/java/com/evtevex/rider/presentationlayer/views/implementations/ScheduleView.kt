@@ -20,7 +20,7 @@ import unnamed.IntPair
 import unnamed.ProductSelectionState
 import unnamed.ScheduleContract
 import unnamed.ScheduleDayAdapter
-import unnamed.ViewVisibilityUtil
+import unnamed.ViewExtensions
 import unnamed.WeekTabAdapter
 import unnamed.getDimension
 import unnamed.getString
@@ -30,7 +30,7 @@ open class ScheduleView(context: Context, attrs: AttributeSet?)
     : BaseView<ScheduleContract.Presenter>(context, attrs),
         ScheduleContract,
         TabLayout.OnTabSelectedListener,
-        WeekTabAdapter.Listener,
+        WeekTabAdapter.WeekTabSelectionListener,
         HourRestAdapter.Listener,
         View.OnClickListener {
 
@@ -42,6 +42,7 @@ open class ScheduleView(context: Context, attrs: AttributeSet?)
     val mDayPager by lazyFindView<ViewPager>(R.id.day_tabs_pager)
 
     private val mInfoButton by lazyFindView<ImageView>(R.id.iv_info_penalty)
+    private val mLoader by lazyFindView<View>(R.id.loader)
 
     lateinit var mInflater: LayoutInflater
     var mWeekTabWidth = 0
@@ -66,7 +67,7 @@ open class ScheduleView(context: Context, attrs: AttributeSet?)
     override fun onTabSelected(position: Int) {
         mWeekTabs.checkIndex(position)
         mWeekTabs.uncheckAllExcept(position)
-        presenter?.onTabSelected(position)
+        callbacks?.onPageSelected(position)
     }
 
     override fun showPenaltyInfo() {
@@ -95,19 +96,19 @@ open class ScheduleView(context: Context, attrs: AttributeSet?)
         val inflater = LayoutInflater.from(context)
         val adapter = WeekTabAdapter(inflater, scheduleList, mWeekTabWidth, this)
         mWeekTabs.populate(adapter)
-        mWeekTabs.checkIndex(position.x)
-        // position.x must be a valid week index or this throws.
-        populateDays(scheduleList[position.x])
-        // position.y is one-based, so y = 3 opens page 2. A value of 0 or below keeps the pager's
+        mWeekTabs.checkIndex(position.height)
+        // position.height must be a valid week index or this throws.
+        populateDays(scheduleList[position.height])
+        // position.width is one-based, so 3 opens page 2. A value of 0 or below keeps the pager's
         // current page.
-        if (position.y > 0) {
-            mDayPager.currentItem = position.y - 1
+        if (position.width > 0) {
+            mDayPager.currentItem = position.width - 1
         }
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iv_info_penalty -> presenter?.onPenaltyInfoClick()
+            R.id.iv_info_penalty -> callbacks?.onPenaltyInfoClick()
         }
     }
 
@@ -132,7 +133,7 @@ open class ScheduleView(context: Context, attrs: AttributeSet?)
         val adapter = mDayPager.adapter as ScheduleDayAdapter
         adapter.recycleAt(tab.position)
         val day = adapter.getItem(tab.position)
-        presenter?.onDaySelected(day)
+        callbacks?.onDaySelected(day)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -142,8 +143,8 @@ open class ScheduleView(context: Context, attrs: AttributeSet?)
     }
 
     fun populateDays(day: ProductSelectionState) {
-        ViewVisibilityUtil.setVisible(mDayTabs, true)
-        ViewVisibilityUtil.setVisible(mDayPager, true)
+        ViewExtensions.setVisible(mDayTabs, true, false)
+        ViewExtensions.setVisible(mDayPager, true, false)
         val items = day.items
         // items must be non-null. Otherwise !! throws.
         mDayPager.adapter = ScheduleDayAdapter(context, items!!, this)
@@ -153,7 +154,7 @@ open class ScheduleView(context: Context, attrs: AttributeSet?)
             val tab = mDayTabs.getTabAt(index) ?: continue
             tab.setCustomView(R.layout.item_schedule_day_tab)
             val holder = DayViewHolder(tab.customView ?: continue)
-            holder.bind(dayItem)
+            holder.bind(dayItem, index)
         }
     }
 
@@ -165,13 +166,26 @@ open class ScheduleView(context: Context, attrs: AttributeSet?)
     }
 
     fun onNavigationClick(view: View) {
-        presenter?.onBackClick()
+        callbacks?.onRetry()
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        ViewExtensions.setVisible(mLoader, isLoading, false)
+    }
+
+    override fun hideSchedule() {
+        ViewExtensions.setVisible(mDayTabs, false, false)
+        ViewExtensions.setVisible(mDayPager, false, false)
+    }
+
+    override fun onDetach() {
+        mDayTabs.removeOnTabSelectedListener(this)
     }
 
     companion object {
     }
 
-    override fun onCancellationSelected(identifier: String, value: Cancellation) {
-        presenter?.onCancellationSelected(identifier, value)
+    override fun onCancelClick(identifier: String, value: Cancellation) {
+        callbacks?.onCancellation(identifier, value)
     }
 }
