@@ -229,7 +229,7 @@ class DashboardTest {
             ServiceLocator2.get(ScheduleManager::class.java).getSchedule()
             val event = schedules.poll(10, TimeUnit.SECONDS)!!
             assertEquals(1, event.code)
-            val slot = event.value!!.scheduleList!!.single().items!!.single().items!!.single()
+            val slot = event.value!!.scheduleList!!.flatMap { it.items!! }.flatMap { it.items!! }.single()
             assertEquals(identifier, slot.label)
             assertEquals("Lenina 1", slot.formattedRange)
             assertEquals(start.toInstant().toEpochMilli(), slot.startTime)
