@@ -415,6 +415,8 @@ interface CourierScreen {
     fun trackPayoutsOpened() {}
     fun trackModelUploadFailed(model: ModelUpdate?, attempt: Int, error: Exception?) {}
     fun trackReferralOpened() {}
+    fun trackReferralShared() {}
+    fun trackReferralClosed() {}
     fun trackNewsOpened() {}
     fun trackAppStarted() {}
     fun trackAppBackground() {}

@@ -15,4 +15,7 @@ object PhoneFormatter {
             }
         }.joinToString("")
     }
+
+    /** The number as the backend takes it: its digits after the plus, "+7 900 123-45-67" -> "+79001234567". */
+    fun phoneFormat(phone: String): String = phone.filter { it.isDigit() || it == '+' }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.evtevex.rider.common.businesslayer.models.CityType
 import com.evtevex.rider.onboarding.data.dto.CitizenshipResponse
 import com.evtevex.rider.onboarding.data.dto.CityResponse
 import com.evtevex.rider.referralImpl.data.dto.ApplicationRequest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ReferralInteractorImpl(
@@ -17,42 +19,43 @@ internal class ReferralInteractorImpl(
      * empty.
      */
     override val termsConditions = remoteConfig.referralValue.conditions.orEmpty()
-    override val cityType: CityTypeModel?
-        get() = remoteConfig.cityOrderBonuses.cityTypes
-            .firstOrNull {
-                // Ids are not trimmed: "3, 7" maps to [3, null], so only 3 can match.
-                val ids = it.ids.split(',').map { id -> id.toIntOrNull() }
-                val cityId = courierCityId
-                ids.contains(cityId)
-            }
-            ?.let(cityTypeMapper::map)
+    override val cityType: CityType2?
+        get() = getReferralSource()?.let(cityTypeMapper::map)
+
+    override fun getReferralSource(): CityType? = remoteConfig.cityOrderBonuses.cityTypes
+        .firstOrNull {
+            // Ids are not trimmed: "3, 7" maps to [3, null], so only 3 can match.
+            val ids = it.ids.split(',').map { id -> id.toIntOrNull() }
+            val cityId = courierCityId
+            ids.contains(cityId)
+        }
     val courierCityId: Int
         get() = preferences.getInt("courier_city_id", -1)
 
-    override suspend fun getCitizenships(): List<CitizenshipResponse> = withContext(wm1.b()) {
+    override suspend fun getCitizenships(): List<CitizenshipResponse> = withContext(Dispatchers.IO) {
         repo.getCitizenships()
     }
 
-    override suspend fun getCities(): List<CityResponse> = withContext(wm1.b()) {
+    override suspend fun getCities(): List<CityResponse> = withContext(Dispatchers.IO) {
         repo.getCities()
     }
 
     override suspend fun createApplication(request: ApplicationRequest) {
-        withContext(wm1.b()) {
-            repo.createApplication(request)
+        withContext(Dispatchers.IO) {
+            repo.createReferralApplication(request)
         }
     }
 
     override fun trackReferralOpened() {
-        trackManager.disableButtons()
+        trackManager.trackReferralOpened()
     }
 
     override fun trackReferralShared() {
-        trackManager.requestFocus()
+        trackManager.trackReferralShared()
     }
 
     override fun trackReferralClosed() {
-        trackManager.showRefresh()
+        trackManager.trackReferralClosed()
     }
 
 }

@@ -7,16 +7,16 @@ import com.evtevex.rider.referralImpl.data.dto.ApplicationRequest
 
 class ReferralViewModel(
     private val interactor: ReferralInteractor,
-    private val router: AppRouter,
+    private val router: GlobalRouter,
     private val cityModelMapper: Converter<CityResponse, CityModel>,
     private val citizenshipModelMapper: Converter<CitizenshipResponse, CitizenshipModel>,
     private val localRouter: LocalRouter,
     private val offerApi: DocumentsNavigator,
-    mapper: ReferralInfoMapper
+    mapper: CityTypeMapper
 ) : ViewModelBase() {
 
-    private val state = EventLiveData<UiEvent2>()
-    private val referralInfo: ReferralInfo? = mapper.map(interactor.getReferralSource())
+    private val state = StateLiveData<UiEvent2>()
+    private val referralInfo: CityType2? = interactor.getReferralSource()?.let(mapper::map)
 
     private var cities: List<CityModel>? = null
     private var citizenships: List<CitizenshipModel>? = null
@@ -38,11 +38,11 @@ class ReferralViewModel(
      * null referralInfo passes nulls to format, which prints them as "null" for %s.
      */
     val shareText: String by lazy {
-        interactor.getShareTextFormat().format(
-            referralInfo?.title,
-            referralInfo?.description,
-            referralInfo?.amount,
-            referralInfo?.expiration
+        interactor.termsConditions.format(
+            referralInfo?.summary,
+            referralInfo?.initialPay,
+            referralInfo?.firstSupplement,
+            referralInfo?.secondSupplement
         )
     }
 
@@ -66,8 +66,8 @@ class ReferralViewModel(
         // the next call retries.
         cities?.also { state.send(UiEvent2.UpdateCities(it)) } ?: run {
             state.send(UiEvent2.Progress(true))
-            launchRequest { interactor.getCities() }
-                .onSuccess { response ->
+            createResult { interactor.getCities() }
+                .success { response ->
                     cities = response.map { cityModelMapper.convert(it) }
                     state.send(UiEvent2.Progress(false))
                     cities?.let { state.send(UiEvent2.UpdateCities(it)) }
@@ -85,8 +85,8 @@ class ReferralViewModel(
     fun loadCitizenships() {
         citizenships?.also { state.send(UiEvent2.UpdateCitizenships(it)) } ?: run {
             state.send(UiEvent2.Progress(true))
-            launchRequest { interactor.getCitizenships() }
-                .onSuccess { response ->
+            createResult { interactor.getCitizenships() }
+                .success { response ->
                     citizenships = response.map { citizenshipModelMapper.convert(it) }
                     state.send(UiEvent2.Progress(false))
                     citizenships?.let { state.send(UiEvent2.UpdateCitizenships(it)) }
@@ -104,26 +104,24 @@ class ReferralViewModel(
     fun loadData() {
         // Both requests run independently. On failure the cache stays null, so loadCities and
         // loadCitizenships fetch it later.
-        launchRequest { interactor.getCities() }
-            .onSuccess { response ->
+        createResult { interactor.getCities() }
+            .success { response ->
                 cities = response.map { cityModelMapper.convert(it) }
             }
             .onFinished { }
-        launchRequest { interactor.getCitizenships() }
-            .onSuccess { response ->
+        createResult { interactor.getCitizenships() }
+            .success { response ->
                 citizenships = response.map { citizenshipModelMapper.convert(it) }
             }
             .onFinished { }
     }
 
     fun sendApplication() {
-        // Runs before progress is shown and before the request starts.
-        interactor.prepareApplication()
         state.send(UiEvent2.Progress(true))
-        launchRequest {
+        createResult {
             // A missing city or citizenship is sent as id 0L, and this method does not re-check
             // the submit state.
-            interactor.sendApplication(
+            interactor.createApplication(
                 ApplicationRequest(
                     name,
                     selectedCity?.cityId ?: 0L,
@@ -132,10 +130,10 @@ class ReferralViewModel(
                 )
             )
         }
-            .onSuccess {
+            .success {
                 state.send(UiEvent2.Progress(false))
-                interactor.onApplicationSent()
-                localRouter.navigate(ReferralSuccessScreen.create())
+                interactor.trackReferralShared()
+                localRouter.navigateTo(ReferralSuccessScreen.create())
             }
             .onFinished {
                 state.send(UiEvent2.Progress(false))
@@ -172,7 +170,7 @@ class ReferralViewModel(
     }
 
     fun onReset() {
-        interactor.reset()
+        interactor.trackReferralOpened()
     }
 
     fun openOffers() {

@@ -24,6 +24,8 @@ class StateLiveData<T> : MutableLiveData<T>() {
 
     fun postEvent(state: T) = postState(state)
 
+    fun send(state: T) = setState(state)
+
     fun current(): T? = value
 
     fun getState(): T? = value

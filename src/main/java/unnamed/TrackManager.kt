@@ -783,6 +783,18 @@ class TrackManager(
         }
     }
 
+    override fun trackReferralShared() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackReferralShared()
+        }
+    }
+
+    override fun trackReferralClosed() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackReferralClosed()
+        }
+    }
+
     override fun trackNewsOpened() {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.trackNewsOpened()

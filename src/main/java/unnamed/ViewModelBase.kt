@@ -107,6 +107,20 @@ open class ViewModelBase : ViewModel() {
             return this
         }
 
+        /**
+         * Runs once the request has ended: with true after a success, with false after a failure,
+         * which goes through [handleError] first.
+         */
+        fun onFinished(finishFun: (success: Boolean) -> Unit): ResultVM<T> {
+            scope.launch {
+                job?.join()
+                (result as? Exception)?.let { ex ->
+                    handleError(ex) { finishFun(false) }
+                } ?: finishFun(true)
+            }
+            return this
+        }
+
         fun success(successFun: (data: T) -> Unit): ResultVM<T> {
             // Nothing runs until success is called.
             job = scope.launch {

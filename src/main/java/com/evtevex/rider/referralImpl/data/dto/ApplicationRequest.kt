@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ApplicationRequest(
+data class ApplicationRequest(
     val name: String,
     val city: Long,
     val citizenship: Long,
