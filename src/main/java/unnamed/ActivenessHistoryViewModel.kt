@@ -67,7 +67,7 @@ class ActivenessHistoryViewModel(
     private suspend fun onLoadSuccess(data: List<HistoryItem>) {
         // Paginator and LiveData are updated on the main dispatcher, because the caller runs on
         // io.
-        withContext(dispatchers.main) {
+        withContext(dispatchers.main()) {
             activenessPaginator.onItemsLoaded(data) {
                 historyState.publish(ItemsState(it))
                 historyState.publish(ContentState(it.isEmpty()))
@@ -78,7 +78,7 @@ class ActivenessHistoryViewModel(
     private fun fetchHistory(offset: Int, limit: Int) {
         viewModelScope.launch {
             try {
-                withContext(dispatchers.io) {
+                withContext(dispatchers.io()) {
                     val response = interactor.getHistory(limit, offset)
                     val data = byDayResponseMapper.convert(response).items
                     val history = data.z0()

@@ -82,7 +82,7 @@ class HistoryFragment2 : BaseFragment2<ActivenessHistoryViewModel>(R.layout.frag
                 }
 
                 override fun onActionClick() {
-                    viewModel.retryLoading(position)
+                    viewModel.loadHistory(position)
                 }
             }, object : ViewHolderListener<ActivenessHistoryDetails> {
                 override fun onDetailsClick(item: ActivenessHistoryDetails) = showDetailsDialog(item)
