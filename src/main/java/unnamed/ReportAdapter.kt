@@ -5,12 +5,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.evtevex.rider.R
 
-class ReportAdapter(retryListener: RetryViewHolder.RetryListener, reportClickListener: BaseViewHolder.ViewHolderListener<ReportModel>) :
+class ReportAdapter(retryListener: AchievementViewHolder.Listener, reportClickListener: BaseViewHolder.ViewHolderListener<SlotItemData>) :
     BaseListAdapter<Any>(DiffCallback, retryListener),
-    StickyHeaderDecoration.TipsHeaderListener
+    StickyHeaderDecoration.IStickyHeaderListener
 {
-    private val reportClickListener: BaseViewHolder.ViewHolderListener<ReportModel> = reportClickListener
+    private val reportClickListener: BaseViewHolder.ViewHolderListener<SlotItemData> = reportClickListener
 
     // Other items use the base view type. It must not equal REPORT or HEADER ordinals 0 and 1, or
     // those items would get the wrong holder.
@@ -18,9 +19,9 @@ class ReportAdapter(retryListener: RetryViewHolder.RetryListener, reportClickLis
         val item = getItem(position)
 
         return when (item) {
-            is ReportModel ->
+            is SlotItemData ->
                 ViewType.REPORT.ordinal
-            is HeaderModel ->
+            is MonthHeader ->
                 ViewType.HEADER.ordinal
             else ->
                 super.getItemViewType(position)
@@ -44,25 +45,25 @@ class ReportAdapter(retryListener: RetryViewHolder.RetryListener, reportClickLis
         }
     }
 
-    private fun getReportViewHolder(parent: ViewGroup): ItemViewHolder2 =
-        ItemViewHolder2(
-            inflate(parent, LayoutIds.item_report),
+    private fun getReportViewHolder(parent: ViewGroup): ReportViewHolder =
+        ReportViewHolder(
+            inflate(parent, R.layout.item_report),
             reportClickListener = reportClickListener
         )
 
-    private fun getHeaderViewHolder(parent: ViewGroup): ItemViewHolder3 =
-        ItemViewHolder3(inflate(parent, LayoutIds.item_report_header))
+    private fun getHeaderViewHolder(parent: ViewGroup): ReportHeaderViewHolder =
+        ReportHeaderViewHolder(inflate(parent, R.layout.item_report_header))
 
     // Checking NO_POSITION (-1) first keeps getItemViewType from calling getItem(-1).
     override fun isHeader(position: Int): Boolean =
         position != RecyclerView.NO_POSITION && getItemViewType(position) == ViewType.HEADER.ordinal
 
-    override fun getHeaderLayout(position: Int): Int = LayoutIds.item_report_header
+    override fun getHeaderLayout(position: Int): Int = R.layout.item_report_header
 
     override fun bindHeaderData(view: View, position: Int) {
-        // Throws ClassCastException unless position holds a HeaderModel.
-        val header = getItem(position) as HeaderModel
-        view.findViewById<TextView>(Ids.report_header_title).text = header.b()
+        // Throws ClassCastException unless position holds a MonthHeader.
+        val header = getItem(position) as MonthHeader
+        view.findViewById<TextView>(R.id.report_header_title).text = header.title
     }
 
     // Walks backwards to the nearest header, including position itself. With headers at 0 and 4,
@@ -84,8 +85,8 @@ class ReportAdapter(retryListener: RetryViewHolder.RetryListener, reportClickLis
          */
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
             when {
-                (oldItem is ReportModel && newItem is ReportModel) ||
-                    (oldItem is HeaderModel && newItem is HeaderModel) ->
+                (oldItem is SlotItemData && newItem is SlotItemData) ||
+                    (oldItem is MonthHeader && newItem is MonthHeader) ->
                     oldItem == newItem
                 else ->
                     false

@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
 
-internal class ReportsFragment : BaseFragment2<ReportsViewModel2>(), FragmentListener, DialogListener {
+internal class ReportsFragment : BaseFragment2<ReportsViewModel2>(), AchievementViewHolder.Listener,
+    BaseViewHolder.ViewHolderListener<SlotItemData> {
     companion object {
     }
 
@@ -64,7 +65,7 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel2>(), FragmentLis
         navigateBack()
     }
 
-    override fun onRetryClick() {
+    override fun onActionClick() {
         viewModel.loadPagedData()
     }
 
@@ -72,7 +73,7 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel2>(), FragmentLis
         viewModel.changePage(position)
     }
 
-    override fun onReportClick(model: SlotItemData) {
+    override fun onItemClick(model: SlotItemData) {
         viewModel.onReportClick(model)
     }
 
@@ -93,7 +94,7 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel2>(), FragmentLis
 
     private fun handleState(uiState: Base) {
         when (uiState) {
-            is StubState<*, *> -> setLoading(uiState.status.isLoading)
+            is StubState<*, *> -> setLoading((uiState.status as BannerConfig).visible)
             is ReportListState -> {
                 submitItems(uiState.items)
                 updateContent(uiState.isEmpty, uiState.isScrollReset)
@@ -268,7 +269,7 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel2>(), FragmentLis
             } else {
                 recyclerView.setVisible(true)
                 emptyText.setVisible(false)
-                if (scrollReset) recyclerView.resetScroll()
+                if (scrollReset) recyclerView.scrollToPosition(0)
             }
         }
     }
@@ -337,8 +338,8 @@ internal class ReportsFragment : BaseFragment2<ReportsViewModel2>(), FragmentLis
         }
     }
 
-    private inner class ObserveEffectsCollector : FlowCollector<ReportsEvent> {
-        override suspend fun emit(value: ReportsEvent) {
+    private inner class ObserveEffectsCollector : FlowCollector<ViewEvent> {
+        override suspend fun emit(value: ViewEvent) {
             when (value) {
                 is PeriodViewChanged -> bindPeriod(value)
                 is LoadErrorEvent -> showMessageResLong(R.string.reports_error)

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.evtevex.rider.R
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportResponse
 import java.util.Calendar
 import java.util.Date
@@ -161,7 +162,7 @@ class ReportsViewModel2(
             )
         )
         val transaction = fragmentManager.beginTransaction()
-        transaction.add(Ids.filterContainer, filterDialogFragment)
+        transaction.add(R.id.filterContainer, filterDialogFragment)
         transaction.commit()
     }
 
