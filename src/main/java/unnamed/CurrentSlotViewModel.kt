@@ -67,8 +67,8 @@ class CurrentSlotViewModel(
     }
 
     fun buildInterval(context: Context): String {
-        val start = formatTime(interactor.startDate.time)
-        val finish = formatTime(interactor.endDate.time)
+        val start = formatTime(interactor.getStartDate().time)
+        val finish = formatTime(interactor.getEndDate().time)
         return context.getString(R.string.current_slot_interval, start, finish)
     }
 

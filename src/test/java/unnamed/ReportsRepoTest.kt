@@ -5,6 +5,7 @@ import backend.Backend
 import backend.ReportPaths
 import backend.TimetablePaths
 import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
+import com.evtevex.rider.commonModels.status.Status
 import com.evtevex.rider.reportsNewImpl.data.dto.FieldType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,8 +24,8 @@ import java.time.temporal.ChronoUnit
 import java.util.Date
 
 /**
- * Day reports, an order's details and slot reports through their repositories, against the
- * backend stand-in's ledger.
+ * Day reports, an order's details, slot reports and the current slot card's data through their
+ * repositories, against the backend stand-in's ledger.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -126,5 +127,30 @@ class ReportsRepoTest {
         // yesterday holds only its order
         assertEquals(listOf(OrderItem.Order::class),
             mapper.map(interactor.getHistory(Date.from(today.minusDays(1).toInstant()))).map { it::class })
+    }
+
+    @Test
+    fun theCurrentSlotCardReadsTheShiftAndWhatTheRunningSlotEarned() = runBlocking<Unit> {
+        // a courier of its own, so the fixture's day does not fall into the running slot
+        val other = backend.store.addCourier("+79990003344", "Petr")
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(other))
+        val app = RuntimeEnvironment.getApplication()
+        val client = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
+        val now = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS)
+        TimetablePaths.addSlot(backend.store, other, now.minusMinutes(30), now.plusHours(1), "Main street 1")
+        ReportPaths.addOrder(backend.store, other, "C-1", "Pizza Place", now.minusMinutes(25), now.minusMinutes(5), "delivered",
+            mapOf("Delivery" to 200))
+        val preferences = Preferences(app)
+        ShiftManager(preferences).saveShiftInfo("7", "2026-03-05T10:00:00+0000", "2026-03-05T14:00:00+0000",
+            Status.ACTIVE, false, null)
+        val interactor = CurrentSlotInteractorImpl(preferences,
+            CurrentSlotRepoImpl(client.create(ReportsApi::class.java),
+                AuthorizationRepositoryImpl(client.create(AuthApi::class.java), tokens, object : CourierScreen {})),
+            trackManagerOf(app, preferences))
+
+        assertEquals(OffsetDateTime.parse("2026-03-05T10:00:00Z").toInstant().toEpochMilli(), interactor.getStartDate().time)
+        assertEquals(OffsetDateTime.parse("2026-03-05T14:00:00Z").toInstant().toEpochMilli(), interactor.getEndDate().time)
+        assertEquals(200, interactor.getReportCount())
+        assertEquals(1, interactor.getReport().orders)
     }
 }
