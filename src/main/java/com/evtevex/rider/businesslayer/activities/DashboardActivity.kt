@@ -56,7 +56,7 @@ import unnamed.ProfileScreenContract
 import unnamed.ProgressAware
 import unnamed.ProgressView
 import unnamed.RemoteConfig
-import unnamed.ScheduleApi
+import unnamed.SessionProvider
 import unnamed.ScreenType
 import unnamed.SelfEmployedNotificationsFragment
 import unnamed.ServiceLocator2
@@ -399,7 +399,7 @@ class DashboardActivity : BaseActivity(),
     }
 
     private fun openSchedule() = getDependency<DatabaseHelper>().getRouter()
-        .navigate(getDependency<ScheduleApi>().getScheduleScreen())
+        .navigate(getDependency<SessionProvider>().createSession())
 
     private fun openHistory() = getDependency<DatabaseHelper>().getRouter().navigate(
          if(remoteConfig.isNewHistoryEnabled())
