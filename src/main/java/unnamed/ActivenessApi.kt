@@ -2,6 +2,7 @@ package unnamed
 
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessAchievementsShortResponse
 import com.evtevex.rider.activeness_impl.data.dto.EntryPointResponse
+import com.evtevex.rider.activeness_impl.data.dto.HistoryResponse
 
 /**
  * Suspend functions: each result arrives through the coroutine.
@@ -12,4 +13,6 @@ interface ActivenessApi {
     suspend fun getAchievementsShort(limit: Int): ActivenessAchievementsShortResponse
 
     suspend fun getEntryPoint(): EntryPointResponse
+
+    suspend fun getHistory(limit: Int, offset: Int): HistoryResponse
 }

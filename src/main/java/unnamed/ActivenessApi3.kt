@@ -9,6 +9,7 @@ import com.evtevex.rider.activeness_impl.data.dto.ActivenessPointsResponse
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessReportsCalendarResponse
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessTournamentsActiveResponse
 import com.evtevex.rider.activeness_impl.data.dto.EntryPointResponse
+import com.evtevex.rider.activeness_impl.data.dto.HistoryResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -16,7 +17,7 @@ import retrofit2.http.Query
 
 /**
  * The courier's activeness on the backend: points and level, achievements, the levels' events and
- * advantages, tournaments and the daily reports.
+ * advantages, tournaments, the daily reports and the history of points (newest first, by offset).
  */
 interface ActivenessApi3 {
 
@@ -49,4 +50,7 @@ interface ActivenessApi3 {
 
     @GET("/api/v1/couriers/activeness/reports/{date}")
     suspend fun getActivenessDayDetails(@Path("date") date: String): Response<ActivenessDayDetailsResponse>
+
+    @GET("/api/v1/couriers/activeness/history")
+    suspend fun getHistory(@Query("limit") limit: Int, @Query("offset") offset: Int): Response<HistoryResponse>
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessAchievementsShortResponse
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessPointsResponse
 import com.evtevex.rider.activeness_impl.data.dto.EntryPointResponse
+import com.evtevex.rider.activeness_impl.data.dto.HistoryResponse
 
 internal class ActivenessRepoImpl(
     private val api: ActivenessApi3,
@@ -22,5 +23,9 @@ internal class ActivenessRepoImpl(
 
     override suspend fun getEntryPoint(): EntryPointResponse = apiCall {
         api.getEntryPoint()
+    }
+
+    override suspend fun getHistory(limit: Int, offset: Int): HistoryResponse = apiCall {
+        api.getHistory(limit, offset)
     }
 }

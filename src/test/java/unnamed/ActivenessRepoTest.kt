@@ -54,4 +54,20 @@ class ActivenessRepoTest {
         assertEquals("rain", latest.code)
         assertEquals(null, latest.group)
     }
+
+    @Test
+    fun historyPagesTheEventsNewestFirstWithTheirDaysTotals() {
+        val today = java.time.OffsetDateTime.now().withHour(12)
+        ActivenessPaths.event(backend.store, courier, today.minusDays(1), "Order", "Delivered on time", "+", 10, "A-1")
+        ActivenessPaths.event(backend.store, courier, today.minusHours(2), "Order", "Delivered on time", "+", 10, "A-2")
+        ActivenessPaths.event(backend.store, courier, today, "Late", "Delivered late", "-", -3, "A-3")
+
+        val first = io { repo.getHistory(2, 0) }
+        assertEquals(listOf("A-3", "A-2"), first.history.map { it.orderCode })
+        assertEquals(listOf(today.toLocalDate().toString() to 7), first.summary.map { it.date to it.points })
+        val last = io { repo.getHistory(2, 2) }
+        assertEquals(listOf("A-1"), last.history.map { it.orderCode })
+        assertEquals(10, last.summary.single().points)
+        assertEquals(17, io { repo.getAchievementsCount() })
+    }
 }

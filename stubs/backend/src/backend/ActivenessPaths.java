@@ -1,6 +1,6 @@
 /*
- * STAND-IN backend (see Backend.java): each courier's activeness: points, the level they reach and
- * the achievements earned. A level is the highest whose minimum the points reach; its awards are
+ * STAND-IN backend (see Backend.java): each courier's activeness: points, the level they reach,
+ * the achievements earned and the history of the events that gave or took points. A level is the highest whose minimum the points reach; its awards are
  * active from that level up.
  */
 package backend;
@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class ActivenessPaths {
     private ActivenessPaths() {
@@ -26,6 +28,7 @@ public final class ActivenessPaths {
     public static final class Activeness {
         int points;
         final List<JsonObject> achievements = new ArrayList<>();
+        final List<JsonObject> history = new ArrayList<>();
         final OffsetDateTime since = OffsetDateTime.now();
     }
 
@@ -52,6 +55,38 @@ public final class ActivenessPaths {
             reply.add("achievements", list);
             return Reply.json(reply);
         });
+        backend.authorised("GET", "api/v1/couriers/activeness/history", call -> {
+            String limitText = call.query("limit");
+            String offsetText = call.query("offset");
+            int limit = limitText == null ? Integer.MAX_VALUE : Integer.parseInt(limitText);
+            int offset = offsetText == null ? 0 : Integer.parseInt(offsetText);
+            Activeness activeness = activeness(call.store, call.courier);
+            JsonArray events = new JsonArray();
+            Map<String, Integer> days = new LinkedHashMap<>();
+            synchronized (activeness) {
+                // Newest first; the page's days with each day's total over the whole history.
+                for (int i = activeness.history.size() - 1 - offset; i >= 0 && events.size() < limit; i--) {
+                    JsonObject event = activeness.history.get(i);
+                    events.add(event);
+                    days.put(event.get("date").getAsString().substring(0, 10), 0);
+                }
+                for (JsonObject event : activeness.history) {
+                    days.computeIfPresent(event.get("date").getAsString().substring(0, 10),
+                            (day, sum) -> sum + event.get("points").getAsInt());
+                }
+            }
+            JsonArray summary = new JsonArray();
+            days.forEach((day, sum) -> {
+                JsonObject total = new JsonObject();
+                total.addProperty("date", day);
+                total.addProperty("points", sum);
+                summary.add(total);
+            });
+            JsonObject reply = new JsonObject();
+            reply.add("history", events);
+            reply.add("summary", summary);
+            return Reply.json(reply);
+        });
         backend.authorised("GET", "api/v1/couriers/activeness/entry-point", call -> {
             Activeness activeness = activeness(call.store, call.courier);
             JsonObject reply = new JsonObject();
@@ -68,6 +103,23 @@ public final class ActivenessPaths {
         synchronized (activeness) {
             activeness.points = Math.max(0, activeness.points + points);
         }
+    }
+
+    /** Records an event in the courier's history (at the given time) and adds its points. */
+    public static void event(Store store, Store.Courier courier, OffsetDateTime at, String name, String description,
+                             String emoji, int points, String orderCode) {
+        JsonObject event = new JsonObject();
+        event.addProperty("date", BreakPaths.TIME.format(at));
+        event.addProperty("eventDescription", description);
+        event.addProperty("eventEmoji", emoji);
+        event.addProperty("eventName", name);
+        event.addProperty("points", points);
+        event.addProperty("orderCode", orderCode);
+        Activeness activeness = activeness(store, courier);
+        synchronized (activeness) {
+            activeness.history.add(event);
+        }
+        addPoints(store, courier, points);
     }
 
     /** Records an achievement of the courier: amount is the progress, status e.g. "done" or "in_progress". */
