@@ -101,7 +101,7 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ApplicationLifecycleRelay.class), new LifecycleProvider2()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ActivityInjector.class), new ActivityInjectorProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ClosedOrderApi.class), new ClosedOrderProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(NetworkClient.class), new NetworkClientProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(NetworkClient.class), new DeeplinkNavigatorProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(MainScreenEntryPoint.class), new MainScreenProvider())
     );
     /**
@@ -1007,8 +1007,8 @@ public final class ComponentHolder implements ComponentResolver {
         }
     }
 
-    private final class NetworkClientProvider extends Lambda<Object> implements Function0<Object> {
-        NetworkClientProvider() {
+    private final class DeeplinkNavigatorProvider extends Lambda<Object> implements Function0<Object> {
+        DeeplinkNavigatorProvider() {
             super(0);
         }
 
