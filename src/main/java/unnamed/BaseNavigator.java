@@ -23,6 +23,15 @@ public abstract class BaseNavigator {
         this.containerId = containerId;
     }
 
+    /**
+     * A navigator over a fragment's own child fragments, with no activity to finish.
+     */
+    public BaseNavigator(FragmentManager fragmentManager, int containerId) {
+        this.activity = null;
+        this.fragmentManager = fragmentManager;
+        this.containerId = containerId;
+    }
+
     public void executeCommands(Command[] commands) {
         this.fragmentManager.executePendingTransactions();
         for (Command command : commands) {

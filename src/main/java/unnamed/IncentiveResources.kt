@@ -1,9 +1,10 @@
 package unnamed
 
-/** The incentives screens' layouts. */
+/** The incentives screens' layouts, and the list picker's. */
 object Layouts {
     @JvmField val incentivesFragment = R.layout.fragment_incentives
     @JvmField val incentiveDetailsSheet = R.layout.incentive_details_sheet
+    @JvmField val bottomDialogWithTitle = R.layout.bottom_dialog_with_title
 }
 
 /** The current incentives' row layouts, one a progress mode. */

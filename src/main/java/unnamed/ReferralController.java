@@ -23,7 +23,7 @@ public final class ReferralController implements DualProvider {
         ReferralComponentHolder.Companion companion = ReferralComponentHolder.Companion;
         // Injection must come first: getInteractor below reads the injected field.
         companion.getComponent(context).inject(this);
-        this.store = getInteractor().getStore();
+        this.store = getInteractor().getCityType();
         // The store is captured once, so clearing the component afterwards does not affect it.
         companion.clearComponent();
     }
@@ -34,7 +34,7 @@ public final class ReferralController implements DualProvider {
             return referralInteractor;
         }
         // Reached only when injection never set interactor.
-        Intrinsics.s("interactor");
+        Intrinsics.throwUninitializedPropertyAccessException("interactor");
         return null;
     }
 }

@@ -24,19 +24,19 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
     private val regionIcons = HashMap<String, Int>()
 
     @Inject
-    lateinit var navigatorHolder: NavigationHolder
+    lateinit var navigatorHolder: NavigatorHolder
 
     private lateinit var binding: ReferralRegionBinding
 
     private fun observeState() {
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { uiEvent: UiEvent -> handleState(uiEvent) }
+        viewModel.getStateLiveData().observe(viewLifecycleOwner) { uiEvent: UiEvent2 -> handleState(uiEvent) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The navigator is set in onCreate, before any view exists, and uses the child fragment
         // manager.
-        navigatorHolder.setNavigator(ContainerNavigator(childFragmentManager, sw5.e))
+        navigatorHolder.subscribe(ContainerNavigator(childFragmentManager, sw5.e))
         // Progress is hidden while this screen lives and shown again in onDestroy.
         activity?.setProgressVisible(false)
     }
@@ -58,7 +58,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
                 filters = arrayOf(LettersOnlyInputFilter())
                 addTextChangedListener(object : SimpleTextWatcher() {
                     override fun afterTextChanged(s: Editable) {
-                        viewModel.onNameChanged(s.toString())
+                        viewModel.setName(s.toString())
                     }
                 })
             }
@@ -73,7 +73,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
                 addTextChangedListener(PhoneMaskWatcher())
                 addTextChangedListener(object : SimpleTextWatcher() {
                     override fun afterTextChanged(s: Editable) {
-                        viewModel.onPhoneChanged(s.toString())
+                        viewModel.setReferralCode(s.toString())
                     }
                 })
             }
@@ -84,8 +84,8 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
             // A view keeps one click listener, so these two replace the city and citizenship
             // listeners set above. Both call the same view-model methods.
             with(binding) {
-                cityField.setOnClickListener { viewModel.onCityClick() }
-                citizenshipField.setOnClickListener { viewModel.onCitizenshipClick() }
+                cityField.setOnClickListener { viewModel.loadCities() }
+                citizenshipField.setOnClickListener { viewModel.loadCitizenships() }
             }
         }
         // LiveData hands the latest value to a new observer, so a state posted by loadData before
@@ -111,7 +111,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
     }
 
     override fun onDetachCleanup() {
-        ReferralComponentHolder.release()
+        ReferralComponentHolder.clearComponent()
     }
 
     override fun createViewModel(factory: ViewModelProvider.Factory): ReferralViewModel {
@@ -131,31 +131,31 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
     }
 
     private fun onCityClick(v: View) {
-        viewModel.onCityClick()
+        viewModel.loadCities()
     }
 
     private fun onDistrictClick(v: View) {
-        viewModel.onCitizenshipClick()
+        viewModel.loadCitizenships()
     }
 
     private fun onSubmitClick(v: View) {
-        viewModel.onSendClick()
+        viewModel.sendApplication()
     }
 
-    private fun handleState(event: UiEvent) {
+    private fun handleState(event: UiEvent2) {
         when (event) {
-            is UiEvent.EnableSending -> {
+            is UiEvent2.EnableSending -> {
                 binding.sendButton.isEnabled = event.isEnable
             }
-            is UiEvent.Progress -> showProgress(event.visible)
-            is UiEvent.LoadingDataError -> {
+            is UiEvent2.Progress -> showProgress(event.isVisible)
+            is UiEvent2.LoadingDataError -> {
                 showAgreementResult(event.isCities)
             }
-            is UiEvent.UpdateCities -> showCityPicker(sortCities(event.cities))
-            is UiEvent.UpdateCitizenships -> {
+            is UiEvent2.UpdateCities -> showCityPicker(sortCities(event.cities))
+            is UiEvent2.UpdateCitizenships -> {
                 showDistrictPicker(event.citizenships)
             }
-            is UiEvent.ShowMessage -> showMessageRes(messageRes = l16.g)
+            UiEvent2.Idle -> showMessageRes(message = l16.g)
         }
     }
 
@@ -185,12 +185,12 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
     }
 
     private fun showProgress(progress: Boolean) {
-        binding.progressBlockLayout.setVisibleWithAnimation(progress)
+        binding.progressBlockLayout.setVisibleAnimated(progress, true)
     }
 
     private fun showAgreementResult(isCities: Boolean) {
         val messageResult = if (isCities) c16.a else c16.b
-        showMessageRes(messageRes = messageResult)
+        showMessageRes(message = messageResult)
     }
 
     /**
@@ -308,7 +308,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
                 b.dismiss()
             }
 
-            override fun onItemPosition(position: Int) {}
+            override fun onItemRemoved(position: Int) {}
         }
     }
 
@@ -329,7 +329,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
                 }
             }
 
-            override fun onItemPosition(position: Int) {}
+            override fun onItemRemoved(position: Int) {}
         }
     }
 
@@ -341,7 +341,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
         // Opens the link only while attached, since getString needs a context.
         context?.let {
             val url = getString(l16.d)
-            it.openUrl(url)
+            DimensionUtils.openUrl(it, url)
         }
     }
 

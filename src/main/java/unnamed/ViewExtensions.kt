@@ -2,11 +2,14 @@ package unnamed
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.util.TypedValue
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.annotation.ArrayRes
+import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
@@ -147,4 +150,12 @@ fun TextView.setTextAnimated(text: CharSequence) {
     this.text = text
     alpha = 0f
     animate().alpha(1f).setDuration(200L).start()
+}
+
+/** The colour a theme attribute of this context's theme stands for. */
+@ColorInt
+fun Context.getColorFromAttr(@AttrRes attr: Int): Int {
+    val value = TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return if (value.resourceId != 0) ContextCompat.getColor(this, value.resourceId) else value.data
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The list picker's dividers.
+ */
+public final class Drawables {
+    public static final int dividerFull = R.drawable.bottom_dialog_divider_full;
+    public static final int dividerOnlyText = R.drawable.bottom_dialog_divider_only_text;
+}
