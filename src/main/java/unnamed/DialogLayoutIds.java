@@ -9,4 +9,5 @@ public final class DialogLayoutIds {
     public static final int subtitle = R.id.subtitle;
     public static final int negativeButton = R.id.negative_button;
     public static final int positiveButton = R.id.positive_button;
+    public static final int dialog_button = R.id.dialog_button;
 }

@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
 import com.evtevex.rider.R
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity
+import com.evtevex.rider.common.di.AppWithFacade
 import com.evtevex.rider.ui.dialog.UiBottomDialogWithLabelView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
@@ -17,19 +19,19 @@ import javax.inject.Inject
  * across recreation through saved state.
  */
 internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
-    contentLayoutId = R.layout.shimmer
+    layout = R.layout.shimmer
 ) {
 
     private lateinit var binding: ShimmerBinding2
 
     @Inject
-    lateinit var activenessApi: ActivenessApi
+    lateinit var activenessApi: ActivenessApi2
 
     @Inject
-    lateinit var selfEmploymentApi: SelfEmploymentApi
+    lateinit var selfEmploymentApi: TabItem
 
     @Inject
-    lateinit var appAction: AppAction
+    lateinit var appAction: ScreenController
 
     /**
      * Resolved lazily on first use, not when the fragment is constructed.
@@ -45,7 +47,7 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (savedInstanceState ?: arguments)?.let {
-            viewModel.setRequestModel(it.getSerializable("REQUEST_MODEL") as? ManageItemsManager)
+            viewModel.setRequestModel(it.getSerializable("REQUEST_MODEL") as? ScreenType)
         }
         activity?.let { sendItem(it, ItemListener.Item.MORE) }
     }
@@ -70,7 +72,7 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
         binding.shimmerRoot.apply {
             adapter = HomeAdapter(object : HomeAdapter.Listener {
 
-                override fun onItemAction(v: View, model: ItemModel2) {
+                override fun onItemAction(v: View, model: ItemModel) {
                    val tooltip = viewModel.findTooltip(model)
                     // Items without a tooltip are ignored.
                     if (tooltip != null) this@MoreMenuFragment.onItemAction(tooltip, v)
@@ -94,7 +96,7 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
                     viewModel.setSwitchChecked(value)
                 }
             })
-            addItemDecoration(HomeItemDecoration(getDrawable(this, R.drawable.home_divider_item)))
+            addItemDecoration(HomeItemDecoration(AppCompatResources.getDrawable(context, R.drawable.home_divider_item)))
         }
         // Observers are attached later, in onViewStateRestored, which runs after this method.
         viewModel.loadData(requireContext())
@@ -144,7 +146,7 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
                     updateLoading(it.isLoading)
                 }
                 is ListLoadedEvent -> {
-                    (binding.shimmerRoot.adapter as? BaseListAdapter)?.submitList(mapItemsWithBonuses(it.items))
+                    (binding.shimmerRoot.adapter as? BaseListAdapter<ItemModel>)?.submitList(mapItemsWithBonuses(it.items))
                 }
                 is ItemChangedEvent -> binding.shimmerRoot.adapter?.notifyItemChanged(it.position)
             }
@@ -155,9 +157,9 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
      * Only the referral-program item is rewritten, with the current bonuses summary in its
      * subtitle. If bonuses is null, null is passed as the argument.
      */
-    private fun mapItemsWithBonuses(items: List<ItemModel2>): List<ItemModel2> =
+    private fun mapItemsWithBonuses(items: List<ItemModel>): List<ItemModel> =
         items.map {
-            if (it is ItemModel2.ReferralProgramModel && it.type == ItemType.REFERRAL_PROGRAM) {
+            if (it is ItemModel.ReferralProgramModel && it.type == ItemType.REFERRAL_PROGRAM) {
                 it.copy(
                     subtitleText =
                     getString(StringResources2.profile_referral_program_subtitle, viewModel.bonuses?.summary)
@@ -185,7 +187,7 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
             ItemType.HEATMAP -> viewModel.onHeatmapClick()
             ItemType.INCENTIVES -> viewModel.onIncentivesClick()
             ItemType.BECOME_SELF_EMPLOYMENT -> openSelfEmploymentScreen()
-            ItemType.PHOTOS -> context?.let { appAction.configure(it, ManageItemsManager.profile.name) }
+            ItemType.PHOTOS -> context?.let { appAction.configure(it, ScreenType.profile.name) }
             ItemType.LOYALTY -> viewModel.onLoyaltyClick()
             ItemType.REFERRAL_PROGRAM -> viewModel.onReferralProgramClick()
             ItemType.EXIT -> showExitDialog()
@@ -242,11 +244,11 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
 
     private fun onActivenessClicked() {
         val api = activenessApi
-        (activity as BaseActivity?)?.replaceFragment(api.fragment, api.title, true)
+        (activity as BaseActivity?)?.replaceFragment(api.getFragment(), api.getTitle(), true)
     }
 
     private fun onItemAction(presenter: TooltipController, view: View) {
-        when (presenter.state) {
+        when (presenter.getState()) {
             TooltipState.profile_referral_program -> showProfileReferralTooltip(presenter, view)
             else -> Unit
         }
@@ -256,10 +258,10 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
         // The offsets are 84 dp and 16 dp converted to pixels and truncated to whole pixels, so
         // placement matches across screen densities.
         presenter.show(
-            anchor = view,
-            offsetX = requireContext().dpToPx(84f).toInt(),
-            offsetY = requireContext().dpToPx(16f).toInt(),
-            paddingSide = PaddingSide.TOP,
+            view = view,
+            xOff = requireContext().dpToPx(84f).toInt(),
+            yOff = requireContext().dpToPx(16f).toInt(),
+            arrowOrientation = PaddingSide.TOP,
             lifecycleOwner = viewLifecycleOwner
         )
     }

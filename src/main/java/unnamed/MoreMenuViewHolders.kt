@@ -3,12 +3,18 @@ package unnamed
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The more-menu's header: the courier's name (layout item_header).
+ * The more-menu's header: the courier's name (layout item_header, which the problems screen
+ * shares and fills to its parent's height: here it is as high as its content).
  */
 class PhotoHeaderViewHolder(itemView: View) : BaseViewHolder<ItemModel>(itemView) {
     private val nameView: TextView = itemView.findViewById(R.id.text_view)
+
+    init {
+        itemView.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+    }
 
     override fun bind(item: ItemModel, position: Int) {
         nameView.text = (item as ItemModel.PhotoHeaderModel).name

@@ -13,6 +13,7 @@ class MoreMenuViewModel(
     private val authorisationManager: AuthorisationManager,
     private val settings: CourierSettingsState,
     private val preferences: Preferences,
+    private val tooltipRepository: TooltipRepository,
     private val router: Router,
     private val tracker: CourierScreen
 ) : ViewModelBase() {
@@ -26,6 +27,7 @@ class MoreMenuViewModel(
         private set
 
     private var isLoading = false
+    private var referralTooltipText = ""
     private var items: List<ItemModel> = emptyList()
 
     private val user = MutableLiveData<MenuUser>()
@@ -54,6 +56,7 @@ class MoreMenuViewModel(
 
     fun loadData(context: Context) {
         tracker.trackMenuOpened()
+        referralTooltipText = context.getString(R.string.more_menu_referral_tooltip)
         showLoading(true)
         items = buildItems(context)
         eventData.value = ListLoadedEvent(items)
@@ -62,6 +65,19 @@ class MoreMenuViewModel(
 
     fun showLoading(isLoading: Boolean) {
         this.isLoading = isLoading
+    }
+
+    /** Only the referral row has a tooltip, shown until the courier taps it. */
+    fun findTooltip(model: ItemModel): TooltipController? {
+        if (model !is ItemModel.ReferralProgramModel) return null
+        val state = tooltipRepository.findFirstNotShown(listOf(TooltipState.profile_referral_program)) ?: return null
+        return TooltipPresenter(TooltipItem(state, referralTooltipText)).apply {
+            listener = object : TooltipListener {
+                override fun onTooltipAction(tooltipType: TooltipState) {
+                    tooltipRepository.setTooltipShown(tooltipType, true)
+                }
+            }
+        }
     }
 
     /** The night mode switch. */

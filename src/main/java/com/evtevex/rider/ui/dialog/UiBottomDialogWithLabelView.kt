@@ -17,7 +17,7 @@ import unnamed.BottomDialogWithLabelBinding
 import unnamed.ControlLayouts
 import unnamed.DialogLayoutIds
 import unnamed.Styles
-import unnamed.TextAppearanceUtils
+import androidx.core.widget.TextViewCompat
 import unnamed.fromHtml
 import unnamed.setVisibleAnimated
 
@@ -60,8 +60,8 @@ class UiBottomDialogWithLabelView : LinearLayout {
     fun setContent(
         title: String,
         text: String,
-        message: String?,
-        colorRes: Int?
+        message: String? = null,
+        colorRes: Int? = null
     ) {
         with(binding) {
             footerView.text = title
@@ -85,7 +85,7 @@ class UiBottomDialogWithLabelView : LinearLayout {
             // label.
             if (titleVisible == null) {
                 titleView.setVisibleAnimated(false)
-                TextAppearanceUtils.setTextAppearance(footerView, Styles.dialog_title_without_label)
+                TextViewCompat.setTextAppearance(footerView, Styles.dialog_title_without_label)
             }
         }
     }
@@ -117,7 +117,7 @@ class UiBottomDialogWithLabelView : LinearLayout {
 
             if (titleVisible == null) {
                 titleView.setVisibleAnimated(false)
-                TextAppearanceUtils.setTextAppearance(footerView, Styles.dialog_title_without_label)
+                TextViewCompat.setTextAppearance(footerView, Styles.dialog_title_without_label)
             }
         }
     }

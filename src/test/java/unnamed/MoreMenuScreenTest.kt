@@ -1,0 +1,129 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
+
+/**
+ * The more-menu as the registry's graph builds it: the courier's rows, the auto-accept switch kept
+ * in the settings, and the log-out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class MoreMenuScreenTest {
+    private lateinit var app: RegistryApp
+    private lateinit var tokens: ShiftsRepoTest.Tokens
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication() as RegistryApp
+        val preferences = Preferences(app)
+        preferences.setString("courier_name", "Ivan")
+        val errorHandler = object : ErrorHandler {
+            override fun handle(exception: Exception) {}
+        }
+        val api = Proxy.newProxyInstance(RiderApi::class.java.classLoader, arrayOf(RiderApi::class.java)) { _, _, _ ->
+            error("the menu calls no courier API")
+        } as RiderApi
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as RemoteConfig2
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+        tokens = ShiftsRepoTest.Tokens(arrayOf("jwt", "refresh"))
+        ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
+        ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, errorHandler, CryptoManager(app)))
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
+        ServiceLocator2.register(AuthorisationManager::class.java, AuthorisationManager(api, tokens, preferences, app, errorHandler,
+            object : JobApplicationStatusProvider {
+                override suspend fun updateJobApplication(phoneNumber: String?) {}
+            },
+            VerificationManagerImpl(VerifyController(app, app.getSharedPreferences("libverify", Context.MODE_PRIVATE)), tokens),
+            ApplicationLifecycleRelayFactory().create()))
+        app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, _ ->
+            if (method.name == "getErrorCallback") ErrorCallback2 { _, _ -> } else error("the menu calls no ${method.name}")
+        } as NetworkApi
+        app.apis[DatabaseHelper::class] = object : DatabaseHelper {
+            override val globalRouter = GlobalRouter(false)
+        }
+        app.apis[ActivenessApi2::class] = object : ActivenessApi2 {
+            override fun getFragment() = Fragment()
+            override fun getTitle() = "Activeness"
+        }
+        app.apis[TabItem::class] = object : TabItem {
+            override fun getTitle() = "Self-employment"
+            override fun getFragment() = Fragment()
+        }
+        app.apis[MainScreenEntryPoint::class] = object : MainScreenEntryPoint {
+            override fun mainScreenIntent(context: Context) = Intent()
+            override fun dispatchIntent(context: Context) = Intent()
+            override fun screenIntent(context: Context, screen: ScreenType) = Intent(screen.name)
+        }
+    }
+
+    private fun openMenu(): RecyclerView {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MoreMenuFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.shimmerRoot)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return list
+    }
+
+    private fun RecyclerView.rowOf(type: HomeAdapter.ItemViewType): View =
+        (0 until childCount).map { getChildAt(it) }.first { getChildViewHolder(it).itemViewType == type.ordinal }
+
+    @Test
+    fun theMenuShowsTheCourierAndKeepsAutoAcceptInTheSettings() {
+        val list = openMenu()
+        val settings = CourierSettingsStateImpl(ServiceLocator2.get(StateManager::class.java), Preferences(app))
+
+        assertEquals("Ivan", list.rowOf(HomeAdapter.ItemViewType.HEADER).findViewById<TextView>(R.id.text_view).text.toString())
+        assertEquals("Activeness", list.rowOf(HomeAdapter.ItemViewType.ACTIVENESS).findViewById<TextView>(R.id.title).text.toString())
+
+        list.rowOf(HomeAdapter.ItemViewType.ACCEPTING_ORDERS).findViewById<SwitchCompat>(R.id.acceptingOrdersSwitch).performClick()
+        assertTrue(settings.isAutoAcceptEnabled())
+
+    }
+
+    @Test
+    fun loggingOutFromTheMenuEndsTheSession() {
+        val list = openMenu()
+        val exit = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { (it.findViewById<TextView>(R.id.title))?.text?.toString() == "Log out" }
+
+        exit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(tokens.isAuthorized())
+    }
+}
