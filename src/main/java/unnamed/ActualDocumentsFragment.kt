@@ -23,7 +23,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import unnamed.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 
 class ActualDocumentsFragment : BasePermissionFragment<MeetingViewModel>(), OnMapReadyCallback {
 

@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
-import unnamed.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit

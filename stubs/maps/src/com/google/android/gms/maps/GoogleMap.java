@@ -1,0 +1,111 @@
+/*
+ * Google Maps stand-in (stubs/maps): play-services-maps is not served here, so this plain
+ * replacement holds only the members the app calls. It draws no tiles: the map keeps its camera,
+ * markers, circles and polygons in memory, so the app's screens run on it.
+ */
+package com.google.android.gms.maps;
+
+import android.view.View;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GoogleMap {
+    static final float MIN_ZOOM = 2f;
+    static final float MAX_ZOOM = 21f;
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    private final View view;
+    private final UiSettings uiSettings = new UiSettings();
+    private final List<Marker> markers = new ArrayList<>();
+    private final List<Circle> circles = new ArrayList<>();
+    private final List<Polygon> polygons = new ArrayList<>();
+    private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), MIN_ZOOM);
+    private float minZoom = MIN_ZOOM;
+    private OnMarkerClickListener onMarkerClickListener;
+
+    GoogleMap(View view) {
+        this.view = view;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setMinZoomPreference(float minZoom) {
+        this.minZoom = minZoom;
+        if (cameraPosition.zoom < minZoom) moveCamera(CameraUpdateFactory.zoomTo(minZoom));
+    }
+
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        CameraPosition position = update.move.apply(cameraPosition, view.getWidth(), view.getHeight());
+        float zoom = Math.max(minZoom, Math.min(MAX_ZOOM, position.zoom));
+        cameraPosition = new CameraPosition(position.target, zoom, position.tilt, position.bearing);
+    }
+
+    /** Nothing is drawn, so the animation ends at once where it would end. */
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(markers, options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public Circle addCircle(CircleOptions options) {
+        Circle circle = new Circle(circles, options);
+        circles.add(circle);
+        return circle;
+    }
+
+    public Polygon addPolygon(PolygonOptions options) {
+        Polygon polygon = new Polygon(polygons, options);
+        polygons.add(polygon);
+        return polygon;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
+    /** A tap on the marker, as the user's touch would give it: the listener's answer. */
+    public boolean clickMarker(Marker marker) {
+        return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
+    }
+
+    public List<Marker> getMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    public List<Circle> getCircles() {
+        return new ArrayList<>(circles);
+    }
+
+    public List<Polygon> getPolygons() {
+        return new ArrayList<>(polygons);
+    }
+
+    public void clear() {
+        markers.clear();
+        circles.clear();
+        polygons.clear();
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * Google Maps stand-in (stubs/maps): play-services-maps is not served here, so this plain
+ * replacement holds only the members the app calls. It draws no tiles: the map keeps its camera,
+ * markers, circles and polygons in memory, so the app's screens run on it.
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLngBounds {
+    public final LatLng southwest;
+    public final LatLng northeast;
+
+    public LatLngBounds(LatLng southwest, LatLng northeast) {
+        this.southwest = southwest;
+        this.northeast = northeast;
+    }
+
+    public boolean contains(LatLng point) {
+        if (point.latitude < southwest.latitude || point.latitude > northeast.latitude) return false;
+        double west = southwest.longitude;
+        double east = northeast.longitude;
+        // A box crossing the 180th meridian has its west edge east of its east edge.
+        return west <= east
+                ? west <= point.longitude && point.longitude <= east
+                : west <= point.longitude || point.longitude <= east;
+    }
+
+    public LatLng getCenter() {
+        double east = northeast.longitude;
+        if (southwest.longitude > east) east += 360.0;
+        return new LatLng((southwest.latitude + northeast.latitude) / 2.0, (southwest.longitude + east) / 2.0);
+    }
+
+    public static final class Builder {
+        private double south = Double.POSITIVE_INFINITY;
+        private double north = Double.NEGATIVE_INFINITY;
+        private double west = Double.POSITIVE_INFINITY;
+        private double east = Double.NEGATIVE_INFINITY;
+
+        public Builder include(LatLng point) {
+            south = Math.min(south, point.latitude);
+            north = Math.max(north, point.latitude);
+            west = Math.min(west, point.longitude);
+            east = Math.max(east, point.longitude);
+            return this;
+        }
+
+        public LatLngBounds build() {
+            if (Double.isInfinite(south)) throw new IllegalStateException("no included points");
+            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+        }
+    }
+}
