@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 
 import com.evtevex.rider.common.datalayer.objects.VehicleType;
@@ -9,7 +11,7 @@ import com.evtevex.rider.common.datalayer.objects.response.StatusResponse;
 import java.util.ArrayList;
 
 /**
- * Intent builders return an Intent for the caller to start. The ActivityHost methods act on the
+ * Intent builders return an Intent for the caller to start. The FragmentActivity methods act on the
  * given host directly.
  */
 public interface NavigationHelper2 {
@@ -20,14 +22,14 @@ public interface NavigationHelper2 {
 
 	Intent createIntentWithFlag(Context context, String path, boolean small);
 
-	void showDialog(ActivityHost host);
+	void showDialog(FragmentActivity host);
 
-	void dismissDialog(ActivityHost host);
+	void dismissDialog(FragmentActivity host);
 
-	Intent createIntentFor(Context c, OfferModel offer);
+	Intent createIntentFor(Context c, FileInfoModel offer);
 
 	void handleStatus(StatusResponse status);
 
-	void showMessage(ActivityHost host, String message);
+	void showMessage(FragmentActivity host, String message);
 
 }

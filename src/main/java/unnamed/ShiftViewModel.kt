@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.location.Location
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -32,15 +33,15 @@ import kotlin.math.abs
  */
 internal class ShiftViewModel(
     private val interactor: ShiftContract,
-    private val currentLocationInteractor: CurrentLocationInteractor,
-    private val appAction: NavigationHelper,
+    private val currentLocationInteractor: StartShiftLocationProvider,
+    private val appAction: NavigationHelper2,
     private val localRouter: LocalRouter,
     private val workPreferencesApi: WorkPreferencesApi,
     private val freeSlotsApi: FreeSlotsApi,
     private val router: GlobalRouter,
     private val messageApi: TabDelegate,
     private val remoteConfig: RemoteConfig,
-    private val offerMapper: Converter<FileInfoResponse, OfferModel>,
+    private val offerMapper: Converter<FileInfoResponse, FileInfoModel>,
 ) : ViewModelBase() {
 
     companion object {
@@ -83,38 +84,38 @@ internal class ShiftViewModel(
             val response = interactor.fetchStatus()
             appAction.handleStatus(response)
             statusResponse = response
-            // A missing zoneEnabled counts as enabled, so the offer prompt is not suppressed by
+            // A missing needSelfie counts as enabled, so the offer prompt is not suppressed by
             // default.
-            zoneEnabled = response.zoneEnabled ?: true
+            zoneEnabled = response.needSelfie ?: true
             applyStatusResponse(response)
 
             val workShift = response.workShift
             interactor.saveShiftInfo(
                 workShiftId = workShift?.id,
-                startTime = workShift?.startTime,
-                endTime = workShift?.endTime,
-                status = response.status,
+                startTime = workShift?.plannedStartDate,
+                endTime = workShift?.expectedFinishDate,
+                status = response.state,
                 isPhotoRequired = response.workShift?.isPhotoRequired ?: false,
                 isSelfEmployed = response.selfEmployedState,
             )
             // The end time arrives in seconds and is stored in milliseconds, for example 1_000 s
             // becomes 1_000_000 ms.
-            interactor.setLastShiftId(TimeUnit.SECONDS.toMillis(response.endTimeSeconds))
+            interactor.setLastShiftId(TimeUnit.SECONDS.toMillis(response.serverTime))
 
             // Seconds left until the shift ends, which is negative once the end has passed. For
             // example, an end 3600 s ahead gives 3600. That exceeds 1800, so 60 minutes is stored.
             // An end 3600 s ago stores -60.
-            val timeout = response.endTimeSeconds - TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+            val timeout = response.serverTime - TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
             if (abs(timeout) > shiftTimeoutSeconds) {
                 val shiftId = TimeUnit.SECONDS.toMinutes(timeout)
                 interactor.setShiftId(shiftId)
             }
 
-            status = response.status
-            when (response.status) {
+            status = response.state
+            when (response.state) {
                 // Only statuses with an attached work shift finish here; a bare ACTIVE or PAUSED
                 // does nothing.
-                Status.ACTIVE, Status.PAUSED -> if (response.workShift != null) interactor.onFinishComplete(false)
+                Status.ACTIVE, Status.PAUSED -> if (response.workShift != null) interactor.trackShiftFlag(false)
                 Status.INACTIVE -> {
                     Logger.debug("StateManager", "getStateComplete(INACTIVE) -> stopLocationTracking")
                     interactor.reset()
@@ -154,21 +155,21 @@ internal class ShiftViewModel(
     private suspend fun applyStatusResponse(response: StatusResponse) {
         // Only the first message, if any, leads the list of status items.
         val lastItems = ArrayList<Any>().apply {
-            addAll(CollectionUtils.takeFirst(messages, 1))
+            addAll(messages.take(1))
         }
         val shiftStatus = ShiftStatusInfo().apply {
             response.workShift?.let { workShift ->
-                startTime = workShift.startTime
-                endTime = workShift.endTime
+                startTime = workShift.plannedStartDate
+                endTime = workShift.expectedFinishDate
             }
         }
 
         // ACTIVE and PAUSED return early. They emit no status items and skip the hideLoadingState
         // call in addShiftStatusItems.
-        val shouldPrompt = when (response.status) {
+        val shouldPrompt = when (response.state) {
             Status.PAUSED,
             Status.ACTIVE -> {
-                if (interactor.selfieFeature.isEnabled && interactor.pendingPhotoToken == null && zoneEnabled) {
+                if (interactor.getVisionFeature().toggle && interactor.getPendingPhotoToken() == null && zoneEnabled) {
                     // LiveData notifies observers on every set, even with an equal value, so the
                     // check stops the offer check from firing twice.
                     if (mutableEvents.value != OfferCheckState) {
@@ -185,21 +186,19 @@ internal class ShiftViewModel(
                 isInactive = true
                 // The fallback is built with the same values the copy would set, with progress
                 // off.
-                mutableShiftState.value = mutableShiftState.value?.copy(
-                    isClickAllowedByRiderState = false,
-                    isWantToWork = isInactive,
-                ) ?: StartShiftBtnState(false, false, isInactive)
+                mutableShiftState.value = mutableShiftState.value?.let {
+                    it.copy(it.isProgress, false, isInactive)
+                } ?: StartShiftBtnState(false, false, isInactive)
                 if (response.workShift == null) ShiftStatusInfo.State.NO_MORE_SHIFTS
                 else ShiftStatusInfo.State.SHIFT_NOT_STARTED
             }
 
             Status.READY_TO_START -> {
                 isInactive = false
-                mutableShiftState.value = mutableShiftState.value?.copy(
-                    isClickAllowedByRiderState = true,
-                    isWantToWork = isInactive,
-                ) ?: StartShiftBtnState(false, true, isInactive)
-                val startDate = shiftStatus.startTime?.let { DateFormatter.parseDate(it) }
+                mutableShiftState.value = mutableShiftState.value?.let {
+                    it.copy(it.isProgress, true, isInactive)
+                } ?: StartShiftBtnState(false, true, isInactive)
+                val startDate = shiftStatus.startTime?.let { DateFormatter.INSTANCE.parseDate(it, "yyyy-MM-dd'T'HH:mm:ssZ") }
                 // READY_TO_START needs a work shift with a parseable start time. Otherwise the !!
                 // throws, and only callers that catch exceptions handle it.
                 if (startDate!!.time < System.currentTimeMillis()) ShiftStatusInfo.State.SHIFT_ALREADY_STARTED
@@ -207,7 +206,7 @@ internal class ShiftViewModel(
             }
         }
         shiftStatus.state = shouldPrompt
-        addShiftStatusItems(shiftStatus, lastItems, response.deliveryZone?.address)
+        addShiftStatusItems(shiftStatus, lastItems, response.deliveryZone?.startingPoint)
 
         // The spacer always goes last, after the shift items.
         if (interactor.isVisionShown()) {
@@ -220,7 +219,7 @@ internal class ShiftViewModel(
         // A null status info is treated as NONE, which still adds NoShiftsItem.
         when (shiftStatus?.state ?: ShiftStatusInfo.State.NONE) {
             ShiftStatusInfo.State.SHIFT_NOT_STARTED -> {
-                val startMillis = shiftStatus?.startTime?.let { DateFormatter.parseDate(it) }?.time
+                val startMillis = shiftStatus?.startTime?.let { DateFormatter.INSTANCE.parseDate(it, "yyyy-MM-dd'T'HH:mm:ssZ") }?.time
                 if (startMillis != null) {
                     // A positive value, such as 600_000 ms for a start in ten minutes, is shown as
                     // a countdown. Zero or negative falls back to the formatted start time.
@@ -231,7 +230,7 @@ internal class ShiftViewModel(
                         items.add(
                             ShiftInfoItem(
                                 validateAddress(address),
-                                startTime = shiftStatus?.startTime?.let { DateFormatter.formatTime(it) } ?: "",
+                                startTime = shiftStatus?.startTime?.let { DateFormatter.INSTANCE.formatTimeFromString(it) } ?: "",
                             )
                         )
                     }
@@ -242,7 +241,7 @@ internal class ShiftViewModel(
                 items.add(
                     ShiftInfoItem(
                         validateAddress(address),
-                        startTime = shiftStatus?.startTime?.let { DateFormatter.formatTime(it) } ?: "",
+                        startTime = shiftStatus?.startTime?.let { DateFormatter.INSTANCE.formatTimeFromString(it) } ?: "",
                     )
                 )
             }
@@ -269,9 +268,9 @@ internal class ShiftViewModel(
 
         try {
             val offer = offerMapper.convert(interactor.fetchFileInfo())
-            // The offer is shown only when its retryCount is greater than the stored count. Equal
+            // The offer is shown only when its version is greater than the stored count. Equal
             // counts show nothing.
-            if (offer.retryCount > interactor.retryCount) {
+            if (offer.version > interactor.getRetryCount()) {
                 mutableEvents.value = ShowOfferEvent(offer)
             }
         } catch (throwable: Exception) {
@@ -295,7 +294,7 @@ internal class ShiftViewModel(
         }
     }
 
-    private suspend fun getLocationAndStartShift(activity: ActivityHost, isTrackingEnabled: Boolean, photoToken: String?) {
+    private suspend fun getLocationAndStartShift(activity: FragmentActivity, isTrackingEnabled: Boolean, photoToken: String?) {
         // Progress turns on before the location check, so every exit path below must call
         // hideShiftProgress.
         interactor.setOnline(isTrackingEnabled)
@@ -308,17 +307,17 @@ internal class ShiftViewModel(
         }
         // The delay in ms spent getting a location is reported on every outcome.
         val timeStarting = System.currentTimeMillis()
-        val location: Location? = currentLocationInteractor.getLocation(activity)
+        val location: Location? = currentLocationInteractor.getStartShiftLocation(activity)
         val delay = System.currentTimeMillis() - timeStarting
         onLocationResult(location, delay, activity, photoToken)
     }
 
-    private suspend fun onLocationResult(location: Location?, delay: Long, activity: ActivityHost, photoToken: String?) {
+    private suspend fun onLocationResult(location: Location?, delay: Long, activity: FragmentActivity, photoToken: String?) {
         if (location == null) {
             hideShiftProgress()
             mutableEvents.value = StartShiftFailed(false)
             interactor.setStartTime(delay)
-        } else if (location.isFromMockProvider && currentLocationInteractor.isMockLocationAllowed()) {
+        } else if (location.isFromMockProvider && currentLocationInteractor.shouldBlockLocation()) {
             hideShiftProgress()
             mutableEvents.value = StartShiftFailed(true)
             interactor.setStartTime(delay)
@@ -334,13 +333,13 @@ internal class ShiftViewModel(
 
     private suspend fun startShiftRequest(
         currentLocation: CurrentLocation,
-        activity: ActivityHost,
+        activity: FragmentActivity,
         photoToken: String?
     ) {
         try {
             val startShiftRequest = StartShiftRequest(
                 currentLocation = currentLocation,
-                photoToken = photoToken,
+                token = photoToken,
             )
             val workShift = interactor.startShift(startShiftRequest).workShift
             interactor.clearSession()
@@ -351,8 +350,8 @@ internal class ShiftViewModel(
             // nothing is saved.
             interactor.saveShiftInfo(
                 workShiftId = workShift.id,
-                startTime = workShift.startTime,
-                endTime = workShift.endTime,
+                startTime = workShift.plannedStartDate,
+                endTime = workShift.expectedFinishDate,
                 status = Status.ACTIVE,
             )
             interactor.setShiftFlags(
@@ -377,7 +376,7 @@ internal class ShiftViewModel(
 
                         hideShiftProgress()
 
-                        statusResponse?.deliveryZone?.address?.let { address ->
+                        statusResponse?.deliveryZone?.startingPoint?.let { address ->
                             interactor.saveAddress(address, currentLocation)
                             isHandled = true
                         }
@@ -413,15 +412,15 @@ internal class ShiftViewModel(
     }
 
     private fun refreshShiftState() {
-        mutableShiftState.value = mutableShiftState.value?.copy(
-            isProgress = true,
-        ) ?: StartShiftBtnState(true, false, isInactive)
+        mutableShiftState.value = mutableShiftState.value?.let {
+            it.copy(true, it.isClickAllowedByRiderState, it.isWantToWork)
+        } ?: StartShiftBtnState(true, false, isInactive)
     }
 
     fun hideShiftProgress() {
-        mutableShiftState.value = mutableShiftState.value?.copy(
-            isProgress = false,
-        ) ?: StartShiftBtnState(false, false, isInactive)
+        mutableShiftState.value = mutableShiftState.value?.let {
+            it.copy(false, it.isClickAllowedByRiderState, it.isWantToWork)
+        } ?: StartShiftBtnState(false, false, isInactive)
     }
 
     fun refreshCourierSettings() {
@@ -494,8 +493,8 @@ internal class ShiftViewModel(
      * courierSettings.
      */
     fun getVehicleTypes(): ArrayList<VehicleType>? {
-        return courierSettings?.vehicleTypes
-            ?.let(CollectionUtils::copyOf)
+        return courierSettings?.allowedVehicleTypes
+            ?.filterNotNull()
             ?.let(::ArrayList)
     }
 
@@ -515,7 +514,7 @@ internal class ShiftViewModel(
     }
 
     fun canShowOfferPrompt(): Boolean {
-        return interactor.photoToken == null && interactor.selfieFeature.isEnabled && zoneEnabled
+        return interactor.getPhotoToken() == null && interactor.getVisionFeature().toggle && zoneEnabled
     }
 
     private fun loadDataForShift(scope: CoroutineScope, context: Context) {
@@ -532,7 +531,7 @@ internal class ShiftViewModel(
         scope.launch { getNewMessages() }
     }
 
-    fun getOfferIntent(context: Context, offerModel: OfferModel): Intent {
+    fun getOfferIntent(context: Context, offerModel: FileInfoModel): Intent {
         return appAction.createIntentFor(context, offerModel)
     }
 
@@ -551,7 +550,7 @@ internal class ShiftViewModel(
     /**
      * A null token clears the saved photo token. The start steps rerun only when formOnly is true.
      */
-    fun onNewSelfieToken(token: String?, activity: ActivityHost, formOnly: Boolean) {
+    fun onNewSelfieToken(token: String?, activity: FragmentActivity, formOnly: Boolean) {
         interactor.savePhotoToken(
             token?.let { value ->
                 PhotoTokenEntity(value, interactor.getCourierIdValue())
@@ -565,7 +564,7 @@ internal class ShiftViewModel(
         }
     }
 
-    fun onReadmeOk(activity: ActivityHost) {
+    fun onReadmeOk(activity: FragmentActivity) {
         readmeAccepted = true
         viewModelScope.launch {
             checkStartShiftSteps(activity)
@@ -588,7 +587,7 @@ internal class ShiftViewModel(
     /**
      * Each click resets readme acceptance and the vehicle choice, so every step is checked again.
      */
-    fun onStartShiftClicked(activity: ActivityHost) {
+    fun onStartShiftClicked(activity: FragmentActivity) {
         interactor.resetTracking()
         readmeAccepted = false
         selectedVehicle = null
@@ -602,7 +601,7 @@ internal class ShiftViewModel(
      * Each step that needs user input emits an event and returns. onReadmeOk, onVehicleChosen and
      * onNewSelfieToken call this again to resume.
      */
-    private suspend fun checkStartShiftSteps(activity: ActivityHost) {
+    private suspend fun checkStartShiftSteps(activity: FragmentActivity) {
         if (isNeedShowReadMe()) {
             val readme = interactor.fetchReadMeFeature()
             mutableEvents.value = OpenReadMeEvent(readme.url)
@@ -623,10 +622,10 @@ internal class ShiftViewModel(
             return
         }
         // readmeAccepted is passed as the tracking flag.
-        getLocationAndStartShift(activity, readmeAccepted, interactor.photoToken?.token)
+        getLocationAndStartShift(activity, readmeAccepted, interactor.getPhotoToken()?.token)
     }
 
-    fun onVehicleChosen(activity: ActivityHost, vehicleType: VehicleType) {
+    fun onVehicleChosen(activity: FragmentActivity, vehicleType: VehicleType) {
         selectedVehicle = vehicleType
         interactor.setVehicleType(vehicleType)
         viewModelScope.launch {
@@ -635,12 +634,12 @@ internal class ShiftViewModel(
     }
 
     fun resetShiftState() {
-        mutableShiftState.value = mutableShiftState.value?.copy(
-            isClickAllowedByRiderState = false,
-        ) ?: StartShiftBtnState(false, false, isInactive)
+        mutableShiftState.value = mutableShiftState.value?.let {
+            it.copy(it.isProgress, false, it.isWantToWork)
+        } ?: StartShiftBtnState(false, false, isInactive)
     }
 
-    fun openLink(activity: ActivityHost?, link: String) {
+    fun openLink(activity: FragmentActivity?, link: String) {
         appAction.showMessage(activity, link)
     }
 
@@ -678,7 +677,7 @@ internal class ShiftViewModel(
         viewModelScope.launch {
             try {
                 interactor.fetchSlot(messageId)
-                interactor.fetchShiftInfo()
+                interactor.decreaseMessagesAmount()
                 // With refreshData, messages are reloaded before rider state, so the status items
                 // use the new list.
                 if (refreshData) {
@@ -691,7 +690,7 @@ internal class ShiftViewModel(
         }
     }
 
-    fun openShiftAction(activity: ActivityHost) {
+    fun openShiftAction(activity: FragmentActivity) {
         if (interactor.isOnline()) {
             router.navigate(freeSlotsApi.createRoute())
         } else {
@@ -702,10 +701,10 @@ internal class ShiftViewModel(
     /**
      * Tracking stops only if it is active, and the dialog is dismissed in either case.
      */
-    fun proceedWithStart(activity: ActivityHost) {
+    fun proceedWithStart(activity: FragmentActivity) {
         interactor.clearCache()
         interactor.markReadMeShown()
-        if (interactor.isLocationTrackingActive()) {
+        if (interactor.isTrackingEnabled()) {
             interactor.stopTracking()
         }
         appAction.dismissDialog(activity)

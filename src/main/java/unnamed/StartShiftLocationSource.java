@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class StartShiftLocationSource implements StartShiftLocationProvider {
     public final Context appContext;
 
@@ -41,7 +43,7 @@ public final class StartShiftLocationSource implements StartShiftLocationProvide
 
     @Override
     @SuppressLint({"MissingPermission"})
-    public Object getStartShiftLocation(ActivityHost host, Continuation<? super Location> continuation) {
+    public Object getStartShiftLocation(FragmentActivity host, Continuation<? super Location> continuation) {
         // The timeout comes from remote config. The result comes through the continuation, and the
         // return value may be the coroutine-suspended marker.
         return locationApi.getCurrentLocation(remoteConfig.getLocationTimeout().getStartShiftLocationTimeoutMillis(), continuation);
