@@ -12,9 +12,9 @@ public final class FreeSlotsFeature implements FreeSlotsApi {
     }
 
     @Override
-    public FragmentFactory createScreen() {
+    public Screen createScreen() {
         // The tag matches screenTag, and every factory call creates a new FreeSlotsFragment.
-        return new FragmentFactory(true, "FreeSlotsFragment") {
+        return new Screen(true, "FreeSlotsFragment") {
             @Override
             public Fragment createFragment() {
                 return new FreeSlotsFragment();

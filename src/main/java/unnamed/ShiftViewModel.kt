@@ -692,7 +692,7 @@ internal class ShiftViewModel(
 
     fun openShiftAction(activity: FragmentActivity) {
         if (interactor.isOnline()) {
-            router.navigate(freeSlotsApi.createRoute())
+            router.navigate(freeSlotsApi.createScreen())
         } else {
             appAction.showDialog(activity)
         }
