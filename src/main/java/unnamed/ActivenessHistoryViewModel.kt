@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.activeness_impl.data.dto.HistoryResponse
 import kotlinx.coroutines.launch
+import unnamed.ActivenessHistoryState.ContentState
+import unnamed.ActivenessHistoryState.ItemsState
+import unnamed.ActivenessHistoryState.LoadingState
 import kotlinx.coroutines.withContext
 
 /**
@@ -64,7 +67,7 @@ class ActivenessHistoryViewModel(
 
     fun trackScreen() = trackManager.showContactCount()
 
-    private suspend fun onLoadSuccess(data: List<HistoryItem>) {
+    private suspend fun onLoadSuccess(data: List<Any>) {
         // Paginator and LiveData are updated on the main dispatcher, because the caller runs on
         // io.
         withContext(dispatchers.main()) {
@@ -81,7 +84,7 @@ class ActivenessHistoryViewModel(
                 withContext(dispatchers.io()) {
                     val response = interactor.getHistory(limit, offset)
                     val data = byDayResponseMapper.convert(response).items
-                    val history = data.z0()
+                    val history = data.flatten()
                     onLoadSuccess(history)
                 }
             } catch (err: Exception) {

@@ -7,6 +7,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessAchievementsShortResponse
 import com.evtevex.rider.activeness_impl.data.dto.EntryPointResponse
+import com.evtevex.rider.activeness_impl.data.dto.HistoryResponse
 import com.evtevex.rider.activeness_impl.domain.entity.ActivenessAchievementsShortEntity
 import com.evtevex.rider.activeness_impl.domain.entity.EntryPointEntity
 import com.evtevex.rider.activeness_impl.domain.entity.ShortAchievementEntity
@@ -36,7 +37,7 @@ class ActivenessInteractorImpl(
 
     companion object {
         val json = Json {
-            e = true
+            ignoreUnknownKeys = true
         }
 
         private val CACHE_DURATION_MS = TimeUnit.MINUTES.toMillis(30)
@@ -166,6 +167,8 @@ class ActivenessInteractorImpl(
     override fun hideCallButton() {
         trackManager.hideCallButton()
     }
+
+    override suspend fun getHistory(limit: Int, offset: Int): HistoryResponse = repo.getHistory(limit, offset)
 
     private object ShortAchievementComparator : Comparator<ShortAchievementEntity> {
 

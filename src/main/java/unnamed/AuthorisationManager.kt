@@ -117,7 +117,7 @@ class AuthorisationManager(
 
     private fun String.withPlusPrefix() = if (startsWith("+")) this else "+$this"
 
-    fun getCourier(): Courier? {
+    override fun getCourier(): Courier? {
         if (!authorizationProvider.isAuthorized()) {
             return null
         }

@@ -685,4 +685,14 @@ interface CourierScreen {
 
     /** A document's download failed: its type, the error's class and message. */
     fun logDownloadError(fileType: String, errorName: String, message: String) {}
+
+    /** The activeness history's event details opened (HistoryFragment2). */
+    fun showContactCount() {}
+
+    /** The activeness screens' events (ActivenessInteractorImpl). */
+    fun showSuccess() {}
+    fun showNoPhone() {}
+    fun showPlaceholder() {}
+    fun showSetupWizard() {}
+    fun hideCallButton() {}
 }

@@ -3,12 +3,12 @@ package unnamed
 import com.evtevex.rider.activeness_impl.data.dto.DayEventResponse
 import java.util.Date
 
-class DayEventMapper : Mapper<DayEventResponse, DayEventModel> {
+class DayEventMapper : Mapper3<DayEventResponse, ActivenessHistoryDetails> {
 
-    override fun map(item: DayEventResponse): DayEventModel = with(item) {
+    override fun map(item: DayEventResponse): ActivenessHistoryDetails = with(item) {
         // An unparseable or absent date falls back to the current time instead of failing the
         // mapping.
-        val eventDate = DateFormatter.parseDate(date, "yyyy-MM-dd'T'HH:mm:ssZ") ?: Date()
-        DayEventModel(eventDate, eventDescription, eventEmoji, eventName, points, orderCode)
+        val eventDate = DateFormatter.INSTANCE.parseDate(date, "yyyy-MM-dd'T'HH:mm:ssZ") ?: Date()
+        ActivenessHistoryDetails(eventDate, eventDescription, eventEmoji, eventName, points, orderCode)
     }
 }

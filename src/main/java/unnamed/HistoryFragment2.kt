@@ -13,8 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import unnamed.ActivenessHistoryAdapter.ViewHolderListener
+import unnamed.ActivenessHistoryState.ContentState
+import unnamed.ActivenessHistoryState.ItemsState
+import unnamed.ActivenessHistoryState.LoadingState
 
-class HistoryFragment2 : BaseFragment2<ActivenessHistoryViewModel>(R.layout.fragment_history) {
+class HistoryFragment2 : BaseFragment2<ActivenessHistoryViewModel>(R.layout.fragment_activeness_history) {
 
     companion object {
 
@@ -71,7 +75,7 @@ class HistoryFragment2 : BaseFragment2<ActivenessHistoryViewModel>(R.layout.frag
         // observer registered afterwards, as LiveData delivers the latest value on observe.
         viewModel.loadHistory()
         binding.recycler.run {
-            adapter = HistoryAdapter(object : AchievementViewHolder.Listener {
+            adapter = ActivenessHistoryAdapter(object : AchievementViewHolder.Listener {
 
                 // Remembers the last clicked position so onActionClick retries that item; it is 0
                 // until an item is clicked.
@@ -91,10 +95,10 @@ class HistoryFragment2 : BaseFragment2<ActivenessHistoryViewModel>(R.layout.frag
             })
             // The divider is skipped if the drawable resolves to null.
             getDrawable(AppDrawables.divider)?.let { divider ->
-                addItemDecoration(DividerDecoration(divider = divider, after = 3))
+                addItemDecoration(DividerDecoration(divider = divider, strategyType = 3))
             }
-            // The cast relies on the adapter set just above being a HistoryAdapter.
-            addItemDecoration(HeaderDecoration(adapter as HistoryAdapter))
+            // The cast relies on the adapter set just above being an ActivenessHistoryAdapter.
+            addItemDecoration(HeaderDecoration(adapter as ActivenessHistoryAdapter))
             layoutManager = LinearLayoutManager(context)
         }
     }
@@ -161,7 +165,7 @@ class HistoryFragment2 : BaseFragment2<ActivenessHistoryViewModel>(R.layout.frag
                 detailsBinding.icon.setImageDrawable(loadVectorDrawable(AppDrawables.minus))
             }
         }
-        detailsBinding.date.text = DateFormats.dayMonthHourMinuteFormatter.format(details.date.toInstant())
+        detailsBinding.date.text = DateFormatter.dayMonthHourMinuteFormatter.format(details.date.toInstant())
         detailsBinding.title.text = details.title
         detailsBinding.subtitle.text = details.subtitle
         // The comment title and body are hidden together when the comment is empty.

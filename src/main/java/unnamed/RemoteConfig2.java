@@ -68,6 +68,22 @@ public interface RemoteConfig2 {
 
     LoyaltyModel getLoyalty();
 
+    /**
+     * The activeness flags (ActivenessInteractorImpl, ProfileInteractorImpl). No key of the code
+     * names them, so they stay off.
+     */
+    default boolean isLoyaltyEnabled() {
+        return false;
+    }
+
+    default boolean isFeatureEnabled() {
+        return false;
+    }
+
+    default boolean isExtraFeatureEnabled() {
+        return false;
+    }
+
     AppealFeatureModel getAppealFeature();
 
     boolean isFlagS();

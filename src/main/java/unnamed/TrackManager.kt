@@ -1259,6 +1259,42 @@ class TrackManager(
         }
     }
 
+    override fun showContactCount() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showContactCount()
+        }
+    }
+
+    override fun showSuccess() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showSuccess()
+        }
+    }
+
+    override fun showNoPhone() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showNoPhone()
+        }
+    }
+
+    override fun showPlaceholder() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showPlaceholder()
+        }
+    }
+
+    override fun showSetupWizard() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showSetupWizard()
+        }
+    }
+
+    override fun hideCallButton() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.hideCallButton()
+        }
+    }
+
     override fun showRetry() {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.showRetry()

@@ -34,6 +34,7 @@ class NetworkLayerTest {
         backend = Backend.start(0)
         ServiceLocator2.register(ProfileSettingsSource::class.java, object : ProfileSettingsSource {
             override fun sendAuthStatusBroadcast() {}
+            override fun getCourier(): com.evtevex.rider.common.datalayer.objects.Courier? = null
         })
     }
 

@@ -34,7 +34,7 @@ internal class UpdateLoyaltyInfoWorker(
                 // EntryPointEntity's serializer.
                 preferences.putString(
                     ACTIVENESS_INFO_KEY,
-                    ActivenessInteractorImpl.serializer.encodeValue(
+                    ActivenessInteractorImpl.json.encodeToString(
                         EntryPointEntity.serializer(),
                         mapper.convert(repo.getEntryPoint())
                     )
