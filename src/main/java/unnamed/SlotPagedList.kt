@@ -97,7 +97,7 @@ class SlotPagedList(
 				if (slotIndex == deliverySize - 1) {
 					slotModel.isLast = true
 				}
-				slotModel.groupId = deliveryZoneModel.id
+				slotModel.zoneId = deliveryZoneModel.id
 				items.add(slotModel)
 			}
 		}
