@@ -7,10 +7,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.photos_impl.data.dto.PhotosResponse
 import kotlinx.coroutines.launch
+import unnamed.PhotoStatusModel.PhotoStatus
 import kotlinx.coroutines.withContext
 
 class BagPhotosViewModel(
-    private val interactor: PhotosInteractor,
+    private val interactor: PhotosDataSource,
     private val bagModelMapper: Converter<PhotosResponse, PhotosModel>
 ) : ViewModelBase() {
 
@@ -64,7 +65,7 @@ class BagPhotosViewModel(
         if (currentModel?.destination is ServiceOption.BagOption) {
             viewModelScope.launch {
                 // hasPhotos runs even when status is not DECLINED, since it is the left operand.
-                val showNewPhotoButton = withContext(wm1.b()) { interactor.hasPhotos() }
+                val showNewPhotoButton = withContext(CoroutineDispatchers.io()) { interactor.hasPhotos() }
                         && status == PhotoStatus.DECLINED
 
                 _stateLiveData.value = PhotoScreenState.ShowPhotoState(status, showNewPhotoButton)
@@ -82,14 +83,14 @@ class BagPhotosViewModel(
 
     fun loadBagPhotos(forceLoadPhotos: Boolean = false) {
         viewModelScope.launch {
-            debug("loadPhotos", "start load")
+            Logger.debug("loadPhotos", "start load")
 
             try {
                 _stateLiveData.value = PhotoScreenState.PhotoMessageState.PhotoMessage
 
-                val photoData = withContext(wm1.b()) {
+                val photoData = withContext(CoroutineDispatchers.io()) {
                     // Always asks for the EcoBagOption id, whatever the current destination is.
-                    interactor.fetchPhotos(ServiceOption.BagOption.EcoBagOption.id, forceLoadPhotos)
+                    interactor.getPhotos(ServiceOption.BagOption.EcoBagOption.name, forceLoadPhotos)
                 }.map { bagModelMapper.convert(it) }
 
                 val items = mutableListOf<Parcelable>()
@@ -100,7 +101,7 @@ class BagPhotosViewModel(
                     items.addAll(listOf(it.workShift) + it.photos)
                 }
 
-                val showNewPhotoButton = withContext(wm1.b()) { interactor.hasPhotos() }
+                val showNewPhotoButton = withContext(CoroutineDispatchers.io()) { interactor.hasPhotos() }
                 _stateLiveData.value = PhotoScreenState.PhotoListState.PhotoBag(items, showNewPhotoButton)
 
             } catch (error: Exception) {

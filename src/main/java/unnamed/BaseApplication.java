@@ -56,6 +56,21 @@ public abstract class BaseApplication extends Application {
         return this.injector;
     }
 
+    /** The core graph: the app's registry and TrackManager as the analytics. */
+    public CoreComponent getCoreComponent() {
+        return new CoreComponent() {
+            @Override
+            public ComponentResolver getRegistry() {
+                return getInjector().getComponents();
+            }
+
+            @Override
+            public CourierScreen getCourierScreen() {
+                return ServiceLocator2.get(TrackManager.class);
+            }
+        };
+    }
+
     /**
      * Runs once the graph and Sentry are up: feeds the graph's lifecycle relay with the activities'
      * callbacks, registers the managers that screens look up, and tells the managers when the app

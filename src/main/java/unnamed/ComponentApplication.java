@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface ComponentApplication {
     ComponentResolver appComponent();
+
+    /** The core graph: the registry and the analytics, as the photos screen's graph reads them. */
+    CoreComponent getCoreComponent();
 }

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 public interface ComponentHost {
 	ComponentHost.Companion Companion = ComponentHost.Companion.INSTANCE;
 
@@ -18,7 +20,7 @@ public interface ComponentHost {
 		/**
 		 * The registry and the core component both come from the same CoreComponent.
 		 */
-		public final ComponentHost create(Context context, au6 savedStateRegistryOwner) {
+		public final ComponentHost create(Context context, SavedStateRegistryOwner savedStateRegistryOwner) {
 			Intrinsics.checkNotNullParameter(context, "appContext");
 			Intrinsics.checkNotNullParameter(savedStateRegistryOwner, "savedStateRegistryOwner");
 			ComponentHostFactory componentHostFactory = DaggerComponentHost.factory();
@@ -26,7 +28,7 @@ public interface ComponentHost {
 			// ClassCastException.
 			CoreComponent coreComponent = ((ComponentApplication) context).getCoreComponent();
 			return componentHostFactory
-					.create(new AppDependencies(coreComponent.getRegistry(), savedStateRegistryOwner, context, coreComponent));
+					.create(new HostDependencies(coreComponent.getRegistry(), savedStateRegistryOwner, context, coreComponent));
 		}
 	}
 

@@ -387,6 +387,8 @@ interface CourierScreen {
     fun trackShiftsCount(count: Int) {}
     fun trackOrdersProgress(completed: Int, total: Int) {}
     fun trackRulesOpened() {}
+    fun submitCourierDetails(source: String) {}
+
     fun submitOrderRequest(courierId: String, show: Boolean, source: String, showIcon: String?, distance: String?, progress: Int?, dismissible: Boolean) {}
     fun trackLoginSucceeded(phone: String) {}
     fun trackInstructionOpened() {}

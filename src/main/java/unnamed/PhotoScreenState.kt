@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PhotoStatusModel.PhotoStatus
+
 import android.os.Parcel
 import android.os.Parcelable
 

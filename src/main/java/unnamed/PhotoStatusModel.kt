@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -15,9 +16,24 @@ data class PhotoStatusModel @JvmOverloads constructor(
     val hasStatus: Boolean = true
 ) : Parcelable {
 
-    enum class PhotoStatus {
+    enum class PhotoStatus : Parcelable {
         APPROVED,
         DECLINED,
-        WAITING
+        WAITING;
+
+        override fun describeContents() = 0
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeString(name)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<PhotoStatus> {
+                override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
+
+                override fun newArray(size: Int) = arrayOfNulls<PhotoStatus>(size)
+            }
+        }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PhotoStatusViewHolder extends BaseViewHolder<PhotoStatusModel> {
     public PhotoStatusViewHolder(View view, Listener listener) {
         super(view, listener);
@@ -12,12 +14,12 @@ public final class PhotoStatusViewHolder extends BaseViewHolder<PhotoStatusModel
 
     @Override
     public void bind(PhotoStatusModel photoStatusModel, int position) {
-        Intrinsics.f(photoStatusModel, "item");
+        Intrinsics.checkNotNullParameter(photoStatusModel, "item");
         super.bind(photoStatusModel, position);
         // The binding is recreated from itemView on every bind.
         PhotoStatusItemBinding itemBinding = PhotoStatusItemBinding.bind(this.itemView);
-        // Picasso shows the placeholder until the photo loads into ivPhoto.
-        com.squareup.picasso.l.o(this.itemView.getContext()).j(photoStatusModel.getPhotoUrl()).h(Drawables.photoPlaceholder).b().d(itemBinding.ivPhoto);
+        // The placeholder shows until the photo loads into ivPhoto.
+        PhotoLoader.load(itemBinding.ivPhoto, photoStatusModel.getPhotoUrl(), Drawables.photoPlaceholder);
         // Visibility follows hasStatus, independently of the switch below.
         ViewExtensions.setVisible$default(itemBinding.ivStatus, photoStatusModel.hasStatus(), false, 2, null);
         PhotoStatusModel.PhotoStatus photoStatus = photoStatusModel.getStatus();

@@ -6,9 +6,9 @@ import java.util.concurrent.TimeUnit
 internal class PhotosInteractorImpl(
     private val repo: PhotosRepository,
     private val selfieManager: SelfieManager,
-    private val shiftManager: LastSyncStorage,
-    private val trackManager: TrackManager
-) : PhotosInteractor {
+    private val shiftManager: ShiftManager,
+    private val trackManager: CourierScreen
+) : PhotosDataSource {
 
     /**
      * Entries are keyed per courier; a failed load leaves the previous entry untouched.
@@ -19,7 +19,7 @@ internal class PhotosInteractorImpl(
      * Returns the cached photos while they are younger than ten minutes and no refresh is requested,
      * otherwise loads them again, newest first.
      */
-    override suspend fun loadPhotos(courierId: String, refresh: Boolean): List<PhotosResponse> {
+    override suspend fun getPhotos(courierId: String, refresh: Boolean): List<PhotosResponse> {
         val now = System.currentTimeMillis()
         val delta = TimeUnit.MINUTES.toMillis(10)
         val data = cache[courierId]
@@ -42,7 +42,7 @@ internal class PhotosInteractorImpl(
     // Orders photos by start date, newest first
     class StartDateComparator : Comparator<PhotosResponse> {
         override fun compare(left: PhotosResponse, right: PhotosResponse): Int {
-            return compareValues(right.info.startDate, left.info.startDate)
+            return compareValues(right.workShift.startDate, left.workShift.startDate)
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evtevex.rider.ui.dialog.UiBottomDialogWithLabelView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.PhotoScreenState.Event.PhotoError
+import unnamed.PhotoScreenState.PhotoErrorState.PhotoError
 import unnamed.PhotoScreenState.PhotoErrorState
 import unnamed.PhotoScreenState.PhotoListState
-import unnamed.PhotoScreenState.PhotoListState.BagPhotos
+import unnamed.PhotoScreenState.PhotoListState.PhotoBag
 import unnamed.PhotoScreenState.PhotoMessageState
 import unnamed.PhotoScreenState.ShowPhotoState
-import unnamed.PhotoStatusModel.Status
+import unnamed.PhotoStatusModel.PhotoStatus
 
 class PromoFragment : BaseFragment2<BagPhotosViewModel>(R.layout.photo_screen),
     PhotosAdapter.Listener {
@@ -62,7 +62,7 @@ class PromoFragment : BaseFragment2<BagPhotosViewModel>(R.layout.photo_screen),
         // These keys must match the ones passed to showRequestSheet. Only a true result forces a
         // reload.
         setFragmentResultListener("REQUEST_KEY") { _, bundle ->
-            if (bundle.getBoolean("BUNDLE_KEY")) viewModel.reloadIfNeeded(force = true)
+            if (bundle.getBoolean("BUNDLE_KEY")) viewModel.reloadIfNeeded(isNeedReloadPhotos = true)
         }
     }
 
@@ -70,7 +70,7 @@ class PromoFragment : BaseFragment2<BagPhotosViewModel>(R.layout.photo_screen),
         super.onSaveInstanceState(outState)
         // The view model's current model is saved so that restoration reflects later updates, not
         // the original arguments.
-        outState.putParcelable("MODEL", viewModel.getModel())
+        outState.putParcelable("MODEL", viewModel.currentModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,13 +113,13 @@ class PromoFragment : BaseFragment2<BagPhotosViewModel>(R.layout.photo_screen),
     }
 
     override fun onItemClicked(item: PhotoStatusModel) {
-        viewModel.onPhotoClicked(item.id)
+        viewModel.onPhotoClicked(item.status)
     }
 
     override fun onItemAction(id: Int) = Unit
 
     private fun updateTitle(state: PhotoScreenState) {
-        binding.title.text = if (state is BagPhotos) {
+        binding.title.text = if (state is PhotoBag) {
             titleRes
         } else {
             loadingTitleRes
@@ -167,14 +167,14 @@ class PromoFragment : BaseFragment2<BagPhotosViewModel>(R.layout.photo_screen),
             val view = layoutInflater.inflate(R.layout.ui_dialog_selfie_strategy, null)
                     as UiBottomDialogWithLabelView
             when (state.status) {
-                Status.APPROVED -> view.setContent(approvedTitleRes, approvedBodyRes, approvedFooterRes, R.drawable.uidialog_ic_ok)
-                Status.DECLINED -> view.setContent(
+                PhotoStatus.APPROVED -> view.setContent(approvedTitleRes, approvedBodyRes, approvedFooterRes, R.drawable.uidialog_ic_ok)
+                PhotoStatus.DECLINED -> view.setContent(
                     declinedTitleRes,
                     declinedBodyRes,
                     declinedFooterRes,
                     R.drawable.ic_be_banned_box
                 )
-                Status.WAITING -> view.setContent(waitingTitleRes, waitingBodyRes, waitingFooterRes, R.drawable.uicore_ic_bag)
+                PhotoStatus.WAITING -> view.setContent(waitingTitleRes, waitingBodyRes, waitingFooterRes, R.drawable.uicore_ic_bag)
                 else -> Unit
             }
             if (state.needNewPhotoButton) {
@@ -206,7 +206,7 @@ class PromoFragment : BaseFragment2<BagPhotosViewModel>(R.layout.photo_screen),
         // skipped.
         context ?: return
         activity?.also {
-            appAction.showRequestSheet(it, intArrayOf(id), true, true, "REQUEST_KEY", "BUNDLE_KEY")
+            appAction.onResult(it, intArrayOf(id), true, true, "REQUEST_KEY", "BUNDLE_KEY")
         }
     }
 
@@ -239,7 +239,7 @@ class PromoFragment : BaseFragment2<BagPhotosViewModel>(R.layout.photo_screen),
     }
 
     override fun onAttachContext(context: Context) {
-        ComponentHost.get(context, this)
+        ComponentHost.Companion.INSTANCE.create(context, this)
             .attach(this)
     }
 }

@@ -53,6 +53,9 @@ class ShiftManager(private val preferences: Preferences) : BaseManager() {
 
     fun isCurrentWorkShiftAvailable() = isShiftActive()
 
+    /** The server has given a shift since the session began (its id is kept), ended or not. */
+    fun hasSyncedShift() = getCurrentShift().id != null
+
     /** The shift's planned finish, when known, has not passed yet. */
     fun isTimeValid() = getCurrentShift().endTime?.let { DateFormatter.parseDateTimeToMillis(it) }
         ?.let { System.currentTimeMillis() < it } ?: true

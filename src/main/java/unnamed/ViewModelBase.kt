@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -32,6 +33,9 @@ open class ViewModelBase : ViewModel() {
      *      ошибкой.
      *      Если он равен false, то внутреннее состояние VM будет прежним.
      * */
+    /** Binds the view model's state to the handle its saved-state factory gives. */
+    open fun bindSavedState(savedStateHandle: SavedStateHandle) {}
+
     fun handleError(ex: Exception, fn: ((handled: Boolean) -> Unit)? = null) {
         // Stays false unless the handler calls back before returning, since fn runs as soon as
         // handleError returns.

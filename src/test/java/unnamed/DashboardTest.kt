@@ -114,6 +114,8 @@ class DashboardTest {
         override fun getFacade(): ComponentResolver = registry
 
         override fun appComponent(): ComponentResolver = registry
+
+        override fun getCoreComponent(): CoreComponent = error("no core component here")
     }
 
     private lateinit var backend: Backend

@@ -54,6 +54,8 @@ class LocationManagerTest {
         }
 
         override fun appComponent(): ComponentResolver = getFacade()
+
+        override fun getCoreComponent(): CoreComponent = error("no core component here")
     }
 
     private lateinit var backend: Backend

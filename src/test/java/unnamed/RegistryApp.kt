@@ -28,6 +28,12 @@ class RegistryApp : Application(), AppWithFacade, ComponentApplication {
     }
 
     override fun appComponent(): ComponentResolver = getFacade()
+
+    /** The core graph over the same registry; the analytics record nothing. */
+    override fun getCoreComponent(): CoreComponent = object : CoreComponent {
+        override fun getRegistry() = getFacade()
+        override fun getCourierScreen() = object : CourierScreen {}
+    }
 }
 
 /** An activity in the app's theme that a test puts the screen under test in. */

@@ -53,6 +53,7 @@ public final class Backend {
         PhotoPaths.register(this);
         BreakPaths.register(this);
         TimetablePaths.register(this);
+        PhotosPaths.register(this);
         OrdersPaths.register(this);
         ReportPaths.register(this);
         ShiftPaths.register(this);

@@ -97,6 +97,8 @@ public final class Store {
     final Map<String, ActivenessPaths.Activeness> activeness = new ConcurrentHashMap<>();
     /** Each courier's incentives, by courier id (see IncentivePaths). */
     final Map<String, List<IncentivePaths.Incentive>> incentives = new ConcurrentHashMap<>();
+    /** Each courier's photos by kind ("bag"): a work shift with the photos taken in it. */
+    final Map<String, Map<String, List<PhotosPaths.Shift>>> shiftPhotos = new ConcurrentHashMap<>();
     /** The starting points each courier marked preferred, by courier id (see StartingPointPaths). */
     final Map<String, java.util.Set<Long>> preferredStartingPoints = new ConcurrentHashMap<>();
     /** The delivery provider's phone the couriers call (see RiderPaths). */

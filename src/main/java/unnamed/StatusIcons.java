@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The icons of a photo's review status. */
+public final class StatusIcons {
+    public static final int approved = R.drawable.ic_photo_approved;
+    public static final int declined = R.drawable.ic_photo_declined;
+    public static final int waiting = R.drawable.ic_photo_waiting;
+
+    private StatusIcons() {
+    }
+}
