@@ -86,23 +86,6 @@ public final class GoogleMap {
         onMarkerClickListener = listener;
     }
 
-    /** A tap on the marker, as the user's touch would give it: the listener's answer. */
-    public boolean clickMarker(Marker marker) {
-        return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
-    }
-
-    public List<Marker> getMarkers() {
-        return new ArrayList<>(markers);
-    }
-
-    public List<Circle> getCircles() {
-        return new ArrayList<>(circles);
-    }
-
-    public List<Polygon> getPolygons() {
-        return new ArrayList<>(polygons);
-    }
-
     public void clear() {
         markers.clear();
         circles.clear();
