@@ -38,16 +38,7 @@ class ActivenessHistoryScreenTest {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001144", "Oleg")
-        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
-        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
-        app.apis[NetworkApi::class] = object : NetworkApi {
-            override fun <T> createService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun <T> createSiteService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun <T> createOnboardingService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun getFeatureCheck(): AuthorizationRepository = authorization
-            override fun getErrorCallback(): ErrorCallback2? = null
-        }
+        app.useBackend(backend, courier)
         val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         } as RemoteConfig2

@@ -44,24 +44,15 @@ class MessageDetailsScreenTest {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001122", "Ivan")
-        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
-        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
-        app.apis[NetworkApi::class] = object : NetworkApi {
-            override fun <T> createService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun <T> createSiteService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun <T> createOnboardingService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun getFeatureCheck(): AuthorizationRepository = authorization
-            override fun getErrorCallback(): ErrorCallback2? = null
-        }
+        val network = app.useBackend(backend, courier)
         app.apis[NetworkClient::class] = object : NetworkClient {
             override fun openDeeplink(context: Context, deepLink: String) {
                 deepLinks.add(deepLink)
             }
         }
         ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, Preferences(app)))
-        messages = MessageRepoImpl(retrofit.create(MessageApi::class.java),
-            MessageDatabaseModule().provideMessageDatabase(app), ScheduleMapper(), MessageMapper(), authorization)
+        messages = MessageRepoImpl(network.createService(MessageApi::class.java),
+            MessageDatabaseModule().provideMessageDatabase(app), ScheduleMapper(), MessageMapper(), network.featureCheck)
     }
 
     @After

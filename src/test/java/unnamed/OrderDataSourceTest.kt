@@ -36,16 +36,7 @@ class OrderDataSourceTest {
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001122", "Ivan")
         OrdersPaths.assign(backend.store, courier, JsonParser.parseString(OrdersStorageTest.ORDER).asJsonObject)
-        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
-        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
-        app.apis[NetworkApi::class] = object : NetworkApi {
-            override fun <T> createService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun <T> createSiteService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun <T> createOnboardingService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun getFeatureCheck(): AuthorizationRepository = authorization
-            override fun getErrorCallback(): ErrorCallback2 = ErrorCallback2 { exception, _ -> errors.add(exception) }
-        }
+        app.useBackend(backend, courier, ErrorCallback2 { exception, _ -> errors.add(exception) })
         val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         } as RemoteConfig2

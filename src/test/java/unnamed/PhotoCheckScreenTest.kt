@@ -43,16 +43,7 @@ class PhotoCheckScreenTest {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
         val courier = backend.store.addCourier("+79990001122", "Ivan")
-        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
-        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
-        app.apis[NetworkApi::class] = object : NetworkApi {
-            override fun <T> createService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun <T> createSiteService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun <T> createOnboardingService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun getFeatureCheck(): AuthorizationRepository = authorization
-            override fun getErrorCallback(): ErrorCallback2? = null
-        }
+        app.useBackend(backend, courier)
         app.apis[MiscNavigationApi::class] = MiscNavigationApiFactory().create()
         val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
             when {

@@ -38,16 +38,7 @@ class PhotosScreenTest {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
         val courier = backend.store.addCourier("+79990001122", "Ivan")
-        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
-        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
-        app.apis[NetworkApi::class] = object : NetworkApi {
-            override fun <T> createService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun <T> createSiteService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun <T> createOnboardingService(clazz: Class<T>): T = retrofit.create(clazz)
-            override fun getFeatureCheck(): AuthorizationRepository = authorization
-            override fun getErrorCallback(): ErrorCallback2? = null
-        }
+        app.useBackend(backend, courier)
         val shiftManager = ShiftManager(Preferences(app))
         shiftManager.saveShiftInfo("shift-2", null, null, Status.ACTIVE, false, null)
         ServiceLocator2.register(ShiftManager::class.java, shiftManager)

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import backend.Backend
+import backend.Store
 import androidx.appcompat.app.AppCompatActivity
 import com.evtevex.rider.R
 import com.evtevex.rider.common.di.AppWithFacade
@@ -28,6 +30,25 @@ class RegistryApp : Application(), AppWithFacade, ComponentApplication {
     }
 
     override fun appComponent(): ComponentResolver = getFacade()
+
+    /**
+     * Registers the stand-in's authorised client for [courier] as the registry's [NetworkApi] (every
+     * service on it) and returns it; [errorCallback] is the API's error callback.
+     */
+    fun useBackend(backend: Backend, courier: Store.Courier, errorCallback: ErrorCallback2? = null): NetworkApi {
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        val retrofit = AuthorizedApiClientFactory(this, tokens, StringProvider { backend.url() }).create()
+        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
+        val network = object : NetworkApi {
+            override fun <T> createService(clazz: Class<T>): T = retrofit.create(clazz)
+            override fun <T> createSiteService(clazz: Class<T>): T = retrofit.create(clazz)
+            override fun <T> createOnboardingService(clazz: Class<T>): T = retrofit.create(clazz)
+            override fun getFeatureCheck(): AuthorizationRepository = authorization
+            override fun getErrorCallback(): ErrorCallback2? = errorCallback
+        }
+        apis[NetworkApi::class] = network
+        return network
+    }
 
     /** The core graph over the same registry; the analytics record nothing. */
     override fun getCoreComponent(): CoreComponent = object : CoreComponent {
