@@ -34,6 +34,9 @@ class DataModule {
 
             override val isRemoteFlagEnabled = false
 
+            override val isFeatureEnabled: Boolean
+                get() = config.isFlagJ()
+
             override val deltaTimeConfig: AppealFeatureModel
                 get() = config.appealFeature
         }

@@ -17,6 +17,9 @@ interface RemoteConfig {
 
     val isRemoteFlagEnabled: Boolean
 
+    /** The new vehicle type picker (a dialog in place of the vehicle types screen). */
+    val isFeatureEnabled: Boolean
+
     /** How long after an entry the new history allows an appeal (the appeal feature's). */
     val deltaTimeConfig: AppealFeatureModel
 }

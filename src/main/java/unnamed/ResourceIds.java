@@ -14,4 +14,13 @@ public final class ResourceIds {
     public static final int secondaryLayoutRes = 2131558897;
     public static final int tertiaryLayoutRes = 2131558898;
 
+    /**
+     * The shift screen's stub while its state has not loaded (title, message, retry button), and
+     * the message that the state failed to load.
+     */
+    public static final int offerTitle = R.string.shift_load_error_title;
+    public static final int offerSubtitle = R.string.shift_load_error_message;
+    public static final int offerFooter = R.string.shift_load_error_retry;
+    public static final int loadStateError = R.string.shift_load_state_error;
+
 }

@@ -25,6 +25,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import unnamed.ShiftEvent.*
+import unnamed.ShiftEvent.EmptyState
 
 /**
  * Drives the shift screen. It loads rider status, messages, reactions and offers, and walks the
@@ -68,9 +70,9 @@ internal class ShiftViewModel(
     var selectedVehicle: VehicleType? = null
     private var zoneEnabled: Boolean = true
     private val offerButtonsConfig: BannerConfig = BannerConfig.builder()
-        .message(ResourceIds.offerTitle)
-        .footer(ResourceIds.offerFooter)
-        .subtitle(ResourceIds.offerSubtitle)
+        .mode(ResourceIds.offerTitle)
+        .priority(ResourceIds.offerFooter)
+        .level(ResourceIds.offerSubtitle)
         .build()
     /**
      * Evaluates to 1800 seconds.
@@ -259,7 +261,7 @@ internal class ShiftViewModel(
 
     private fun validateAddress(address: Address?): Address {
         // Gives ShiftInfoItem a non-null Address even when the zone has none.
-        return address ?: Address("", null, 0.0, 0.0)
+        return address ?: Address("", "", 0.0, 0.0)
     }
 
     private suspend fun checkOffer() {

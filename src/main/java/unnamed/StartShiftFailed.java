@@ -4,8 +4,7 @@ public final class StartShiftFailed extends ShiftEvent {
     public final boolean isFake;
 
     public StartShiftFailed(boolean isFake) {
-        // Passes null to the base; this event carries only the fake flag.
-        super(null);
+        super();
         this.isFake = isFake;
     }
 

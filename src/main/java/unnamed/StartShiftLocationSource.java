@@ -6,6 +6,9 @@ import android.location.Location;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StartShiftLocationSource implements StartShiftLocationProvider {
     public final Context appContext;
 

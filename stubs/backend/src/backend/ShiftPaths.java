@@ -80,7 +80,7 @@ public final class ShiftPaths {
         workShift.addProperty(forState ? "start_date" : "startDate", TimetablePaths.INTERVAL_TIME.format(shift.started));
         workShift.addProperty(forState ? "planned_start_date" : "plannedStartDate", TimetablePaths.INTERVAL_TIME.format(shift.shiftStart));
         workShift.addProperty(forState ? "expected_finish_date" : "expectedFinishDate", TimetablePaths.INTERVAL_TIME.format(shift.shiftEnd));
-        if (forState) workShift.addProperty("id", String.valueOf(shift.shiftId));
+        workShift.addProperty("id", String.valueOf(shift.shiftId));
         if (forState) workShift.addProperty("isWorkShiftStopAvailable", true);
         return workShift;
     }

@@ -12,6 +12,8 @@ class ApiError(
      * These stay null when the error body omits them.
      */
     var code: Int? = null
+    /** The finer code some errors carry beside code (tracked with load errors). */
+    var subcode: Int? = null
     var message: String? = null
     var errors: List<Error>? = null
 

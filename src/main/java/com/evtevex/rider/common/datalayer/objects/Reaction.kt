@@ -14,6 +14,9 @@ class Reaction(
     val actions: List<ReactionAction>
 ) : Parcelable {
 
+    /** Whether couriers can report it now; absent means active. Only active ones are kept. */
+    val isActive: Boolean = true
+
     /**
      * True when there are no actions or every action's type is "select" or "text"; returns false
      * at the first action of any other type.

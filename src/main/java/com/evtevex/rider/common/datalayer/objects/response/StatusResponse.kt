@@ -51,6 +51,8 @@ data class StatusResponse(
         @SerialName("isOpenShift")
         val isOpenShift: Boolean = false,
         @SerialName("isWorkShiftStopAvailable")
-        val isWorkShiftStopAvailable: Boolean? = false
+        val isWorkShiftStopAvailable: Boolean? = false,
+        @SerialName("isPhotoRequired")
+        val isPhotoRequired: Boolean = false
     )
 }

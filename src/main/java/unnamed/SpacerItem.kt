@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The shift screen's last row: blank space after the shift's rows.
+ */
+object SpacerItem
