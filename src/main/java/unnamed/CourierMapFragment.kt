@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
  * Map screen showing the courier's position and, when a slot address is given, the slot with its
  * radius circle.
  */
-class CourierMapFragment : BaseFragment2<CourierMapViewModel>(R.layout.h),
+class CourierMapFragment : BaseFragment2<CourierMapViewModel>(R.layout.map_sheet),
     OnMapReadyCallback {
 
     companion object {
@@ -131,7 +131,7 @@ class CourierMapFragment : BaseFragment2<CourierMapViewModel>(R.layout.h),
         super.onPause()
         // Stops location work while the screen is not visible. onResume starts it again after the
         // permission check.
-        locationApi.pause()
+        locationApi.stopLocationUpdates()
         binding.mapView.onPause()
     }
 
@@ -139,7 +139,7 @@ class CourierMapFragment : BaseFragment2<CourierMapViewModel>(R.layout.h),
         super.onResume()
         binding.mapView.onResume()
         // Location is requested only after the fine-location permission is granted.
-        requestPermissionsWithRationale(permissionUtl, Manifest.permission.ACCESS_FINE_LOCATION) {
+        requestPermissionsWithRationale(permissionUtl, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) {
             getLocation()
         }
     }
@@ -208,22 +208,22 @@ class CourierMapFragment : BaseFragment2<CourierMapViewModel>(R.layout.h),
         val latLng = LatLng(viewModel.courierLatitude, viewModel.courierLongitude)
         // Only the courier marker is kept, because Loaded moves it. Slot markers are never
         // updated.
-        marker = addMarker(latLng, CoreR.drawable.u)
+        marker = addMarker(latLng, R.drawable.ic_courier_map_courier_marker)
     }
 
     private fun showCourierAddress() {
         binding.run {
-            subtitleText.setText(R.string.c)
+            subtitleText.setText(R.string.courier_map_courier_subtitle)
             titleText.text = viewModel.courierAddress
-            iconImage.setImageDrawable(ContextCompat.getDrawable(iconImage.context, R.drawable.b))
+            iconImage.setImageDrawable(ContextCompat.getDrawable(iconImage.context, R.drawable.ic_courier_map_locate))
         }
     }
 
     private fun showSlotAddress() {
         binding.run {
-            subtitleText.setText(R.string.r)
+            subtitleText.setText(R.string.courier_map_slot_subtitle)
             titleText.text = viewModel.slotAddress
-            iconImage.setImageDrawable(ContextCompat.getDrawable(iconImage.context, R.drawable.a))
+            iconImage.setImageDrawable(ContextCompat.getDrawable(iconImage.context, R.drawable.ic_courier_map_slot))
             actionButton.setVisibleAnimated(true)
             actionButton.setOnClickListener { openNavigation() }
         }
@@ -233,14 +233,14 @@ class CourierMapFragment : BaseFragment2<CourierMapViewModel>(R.layout.h),
      * Adds the slot marker and radius circle, then frames both the courier and the slot.
      */
     private fun fitBoundsTo(point: LatLng) {
-        addMarker(point, R.drawable.d)
+        addMarker(point, R.drawable.ic_courier_map_slot_marker)
         addCircle(point, viewModel.slotRadius)
         map?.run {
             val bounds = LatLngBounds.Builder()
                 .include(LatLng(viewModel.courierLatitude, viewModel.courierLongitude))
                 .include(point)
                 .build()
-            val padding = toPx(requireContext(), 50f).toInt()
+            val padding = DimensionUtils.dpToPx(requireContext(), 50f).toInt()
             moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
         }
         // Keep the camera no closer than the default zoom level after fitting both points
@@ -253,23 +253,23 @@ class CourierMapFragment : BaseFragment2<CourierMapViewModel>(R.layout.h),
 
     @SuppressLint("MissingPermission")
     fun getLocation() {
-        // Location updates are requested with a 30 second timeout
+        // A fix is requested with a 30 second timeout
         val timeoutTime = TimeUnit.SECONDS.toMillis(30L)
-        // The collection is cancelled when the view lifecycle ends. Null locations are dropped in
-        // updateLocation.
+        // The request is cancelled when the view lifecycle ends. A null location (no fix in time)
+        // is dropped in updateLocation.
         viewLifecycleOwner.lifecycleScope.launch {
-            locationApi.locationUpdates(timeoutTime).collect { location -> updateLocation(location) }
+            updateLocation(locationApi.getCurrentLocation(timeoutTime))
         }
     }
 
     override fun getRationaleText(permissions: List<String>) =
         context?.run {
             // When detached, the rationale falls back to an empty string.
-            getString(R.string.h)
+            getString(R.string.courier_map_location_rationale)
         }.orEmpty()
 
     private fun showLocationError() {
-        showMessageRes(R.string.i)
+        showMessageRes(R.string.courier_map_location_error)
         // Without a fix, the camera falls back to the last stored courier position.
         moveCamera(LatLng(viewModel.courierLatitude, viewModel.courierLongitude))
     }
@@ -287,9 +287,9 @@ class CourierMapFragment : BaseFragment2<CourierMapViewModel>(R.layout.h),
         // Checks that some app handles the intent. Starting it with no handler would throw
         // ActivityNotFoundException.
         if (context?.let { mapIntent.resolveActivity(it.packageManager) } != null) {
-            activity?.startActivity(Intent.createChooser(mapIntent, context?.getString(R.string.a)))
+            activity?.startActivity(Intent.createChooser(mapIntent, context?.getString(R.string.courier_map_navigation_chooser)))
         } else {
-            showMessageRes(R.string.o)
+            showMessageRes(R.string.courier_map_no_navigation_app)
         }
     }
 
@@ -298,9 +298,9 @@ class CourierMapFragment : BaseFragment2<CourierMapViewModel>(R.layout.h),
             val options = CircleOptions()
                 .center(latLng)
                 .radius(radius.toDouble())
-                .strokeWidth(context?.let { toPx(it, 1f) } ?: 0f)
-                .strokeColor(context?.let { ContextCompat.getColor(it, R.color.k) } ?: 0)
-                .fillColor(context?.let { ContextCompat.getColor(it, R.color.l) } ?: 0)
+                .strokeWidth(context?.let { DimensionUtils.dpToPx(it, 1f) } ?: 0f)
+                .strokeColor(context?.let { ContextCompat.getColor(it, R.color.courier_map_slot_stroke) } ?: 0)
+                .fillColor(context?.let { ContextCompat.getColor(it, R.color.courier_map_slot_fill) } ?: 0)
             addCircle(options)
         }
     }

@@ -65,35 +65,35 @@ public final class MapSheetBinding {
      */
     public static MapSheetBinding bind(View view) {
         // Holds the id of the view being looked up, so the error names the missing one
-        int id = IdRes.actionButton;
-        Button button = (Button) mu8.a(view, id);
+        int id = R.id.actionButton;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = IdRes.contentFrame;
-            FrameLayout frameLayout = (FrameLayout) mu8.a(view, id);
+            id = R.id.contentFrame;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                id = IdRes.guideline;
-                Guideline guideline = (Guideline) mu8.a(view, id);
+                id = R.id.guideline;
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
-                    id = IdRes.iconImage;
-                    ImageView imageView = (ImageView) mu8.a(view, id);
+                    id = R.id.iconImage;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = IdRes.logoImage;
-                        ImageView imageView2 = (ImageView) mu8.a(view, id);
+                        id = R.id.logoImage;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
-                            id = IdRes.mapContainer;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) mu8.a(view, id);
+                            id = R.id.mapContainer;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout != null) {
-                                id = IdRes.mapView;
-                                MapView mapView = (MapView) mu8.a(view, id);
+                                id = R.id.mapView;
+                                MapView mapView = (MapView) ViewBindings.findChildViewById(view, id);
                                 if (mapView != null) {
-                                    id = IdRes.progressBar;
-                                    ProgressBar progressBar = (ProgressBar) mu8.a(view, id);
+                                    id = R.id.progressBar;
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                     if (progressBar != null) {
-                                        id = IdRes.titleText;
-                                        TextView textView = (TextView) mu8.a(view, id);
+                                        id = R.id.titleText;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView != null) {
-                                            id = IdRes.subtitleText;
-                                            TextView textView2 = (TextView) mu8.a(view, id);
+                                            id = R.id.subtitleText;
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView2 != null) {
                                                 return new MapSheetBinding((ConstraintLayout) view, button, frameLayout,
                                                         guideline, imageView, imageView2, constraintLayout, mapView,

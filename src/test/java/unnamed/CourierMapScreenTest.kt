@@ -1,0 +1,112 @@
+package unnamed
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.location.Address
+import android.location.Location
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import backend.Backend
+import com.evtevex.rider.R
+import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The courier map (CourierMapFragment, which the free-float list opens): the courier's fix with
+ * its address, and a slot's address found on the map with the route to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class CourierMapScreenTest {
+
+    private lateinit var backend: Backend
+    private val fix = Location("gps").apply { latitude = 55.76; longitude = 37.62 }
+
+    private fun address(line: String, latitude: Double, longitude: Double) = Address(Locale.US).apply {
+        setAddressLine(0, line)
+        this.latitude = latitude
+        this.longitude = longitude
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        backend = Backend.start(0)
+        app.useBackend(backend, backend.store.addCourier("+79990001201", "Ivan"))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        app.apis[LocationApi::class] = object : LocationApi {
+            override suspend fun getCurrentLocation(timeout: Long): Location? = fix
+            override fun requestLocation(interval: Long, hardUpdates: Boolean): Flow<Location> = emptyFlow()
+            override fun getLastLocation(receiveLastLocation: (Location?) -> Unit) = receiveLastLocation(fix)
+            override fun stopLocationUpdates() {}
+            override fun release() {}
+        }
+        // The device's geocoder: Robolectric's finds nothing.
+        app.apis[GeocoderSource::class] = object : GeocoderSource {
+            override fun geocode(str: String, continuation: Continuation<in Address>): Any? =
+                if (str == "Lenina 5") address(str, 55.70, 37.50) else null
+
+            override fun reverseGeocode(d: Double, d2: Double, continuation: Continuation<in Address>): Any? =
+                if (d == fix.latitude && d2 == fix.longitude) address("Tverskaya 1", d, d2) else null
+        }
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private fun open(slotAddress: String?): Host {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CourierMapFragment.newInstance(55.0, 37.0, "Old street", slotAddress, 300))
+            .commitNow()
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+        return activity
+    }
+
+    @Test
+    fun theCourierModeShowsTheAddressOfTheCouriersFix() {
+        val activity = open(null)
+
+        assertEquals("Tverskaya 1", activity.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals(activity.getString(R.string.courier_map_courier_subtitle), activity.findViewById<TextView>(R.id.subtitleText).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.actionButton).visibility)
+    }
+
+    @Test
+    fun theSlotModeFindsTheSlotAndRoutesToItOnFoot() {
+        val activity = open("Lenina 5")
+        val navigation = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=55.7,37.5&mode=w"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(navigation, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "maps.app"; name = "maps.app.Navigation" }
+        })
+
+        assertEquals("Lenina 5", activity.findViewById<TextView>(R.id.titleText).text.toString())
+        val route = activity.findViewById<View>(R.id.actionButton)
+        assertEquals(View.VISIBLE, route.visibility)
+        route.performClick()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val target = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(navigation.data, target.data)
+    }
+}
