@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Being sealed, its subclasses must be declared in this package and module.
+ * Abstract rather than sealed: NoOpState, in Java, extends it too.
  */
-sealed class BaseViewModelHolder : ViewEvent()
+abstract class BaseViewModelHolder : ViewEvent()

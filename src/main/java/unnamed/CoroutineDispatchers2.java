@@ -17,10 +17,13 @@ public final class CoroutineDispatchers2 {
 
     public static final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 
-    /** The names the callers use: background work runs on the IO dispatcher, CPU work on the default one. */
+    /**
+     * The names the callers use: background work runs on the IO dispatcher; defaultSpec is where
+     * the view models switch to set their screen's states, the main thread.
+     */
     public static final CoroutineDispatcher backgroundDispatcher = ioDispatcher;
 
-    public static final CoroutineDispatcher defaultSpec = defaultDispatcher;
+    public static final CoroutineDispatcher defaultSpec = Dispatchers.getMain();
 
     public static final CoroutineDispatcher getDefaultDispatcher() {
         return defaultDispatcher;

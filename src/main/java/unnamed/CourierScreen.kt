@@ -85,6 +85,8 @@ interface CourierScreen {
     fun trackSlotsOpened() {}
     fun trackRegistrationSucceeded(name: String, phone: String, city: String, citizenship: String) {}
     fun trackSlotsRefreshed() {}
+    fun trackFreeFloatClosed() {}
+    fun trackFreeFloatConfig(config: String) {}
     fun trackRegistrationFailed(name: String, phone: String, city: String, citizenship: String) {}
     fun trackBackPressed(phone: String, screen: String) {}
     fun trackUpdateShown(version: String, date: String) {}

@@ -9,8 +9,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.SlotsCountState.ShowProgressState
 
-class FiltersViewModel(private val interactor: FiltersInteractor) : ViewModelBase() {
+class FiltersViewModel internal constructor(private val interactor: FiltersInteractor) : ViewModelBase() {
 
     companion object
 
@@ -29,16 +30,16 @@ class FiltersViewModel(private val interactor: FiltersInteractor) : ViewModelBas
      * values. An explicit null clears that field.
      */
     fun updateFilters(
-        cityId: Int? = filters?.cityId,
-        zoneId: Int? = filters?.zoneId,
-        typeId: Int? = filters?.typeId,
-        isOpen: Boolean = filters?.isOpen ?: false,
+        minPrice: Int? = filters?.minPrice,
+        maxPrice: Int? = filters?.maxPrice,
+        slotsCount: Int? = filters?.slotsCount,
+        isChecked: Boolean = filters?.isChecked ?: false,
     ) {
         if (filters == null) setFilters(FiltersState())
-        filters?.cityId = cityId
-        filters?.zoneId = zoneId
-        filters?.typeId = typeId
-        filters?.isOpen = isOpen
+        filters?.minPrice = minPrice
+        filters?.maxPrice = maxPrice
+        filters?.slotsCount = slotsCount
+        filters?.isChecked = isChecked
         countSlotsByFilters()
     }
 
@@ -57,10 +58,10 @@ class FiltersViewModel(private val interactor: FiltersInteractor) : ViewModelBas
                     val slotsCountValue = interactor.countSlots(
                         latitude = latitude,
                         longitude = longitude,
-                        cityId = filters?.cityId,
-                        zoneId = filters?.zoneId,
-                        typeId = filters?.typeId,
-                        openNow = filters?.isOpen ?: false
+                        durationFrom = filters?.minPrice,
+                        durationTo = filters?.maxPrice,
+                        distance = filters?.slotsCount,
+                        onlyActivated = filters?.isChecked ?: false
                     )
                     // LiveData.value may only be set on the main thread.
                     withContext(Dispatchers.Main) {

@@ -24,6 +24,18 @@ internal class FreeFloatRepositoryImpl(
             )
         }
 
+    override suspend fun countSlots(
+        latitude: Double,
+        longitude: Double,
+        durationFrom: Int?,
+        durationTo: Int?,
+        distance: Int?,
+        onlyActivated: Boolean
+    ): Int =
+        safeCall {
+            api.countSlots(latitude, longitude, durationFrom, durationTo, distance, onlyActivated)
+        }.count
+
     override suspend fun activateSlot(request: SlotRequest) =
         safeCall {
             // Activation wraps the single slot in a list request, while deactivation sends the

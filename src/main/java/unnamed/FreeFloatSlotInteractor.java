@@ -4,19 +4,24 @@ import com.evtevex.rider.free_float_impl.data.main.dto.SlotRequest;
 import com.evtevex.rider.free_float_impl.data.main.dto.SlotsRequest;
 import com.evtevex.rider.free_float_impl.data.main.dto.SlotsResponse;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Slot operations go to repo. Tracking goes to trackManager, with remote config values sent as
  * String.valueOf text.
  */
-public final class FreeFloatSlotInteractor implements ae2 {
+public final class FreeFloatSlotInteractor implements FreeFloatInteractor {
     public final FreeFloatRepository repo;
     public final RemoteConfig2 remoteConfig;
     public final TrackManager trackManager;
 
     public FreeFloatSlotInteractor(FreeFloatRepository freeFloatRepository, RemoteConfig2 remoteConfig, TrackManager trackManager) {
-        d53.f(freeFloatRepository, "repo");
-        d53.f(remoteConfig, "remoteConfig");
-        d53.f(trackManager, "trackManager");
+        Intrinsics.checkNotNullParameter(freeFloatRepository, "repo");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(trackManager, "trackManager");
         this.repo = freeFloatRepository;
         this.remoteConfig = remoteConfig;
         this.trackManager = trackManager;
@@ -24,21 +29,21 @@ public final class FreeFloatSlotInteractor implements ae2 {
 
     @Override
     public void trackCoordinates(String coordinates) {
-        d53.f(coordinates, "coordinates");
-        this.trackManager.trackFreeFloatCoordinates(coordinates, String.valueOf(this.remoteConfig.getCoordinatesConfig()));
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        this.trackManager.trackLocationToggle(coordinates, String.valueOf(this.remoteConfig.getCoordinatesConfig()));
     }
 
     @Override
-    public Object cancelSlot(long slotId, String startsAt, String endsAt, pz0<? super rk8> continuation) {
-        Object result = this.repo.cancelSlot(new SlotRequest(slotId, startsAt, endsAt), continuation);
-        // If the repo returns f53.c(), that value is passed on. Any other result is replaced by
-        // rk8.a, so the repo's own value never reaches the caller.
-        return result == f53.c() ? result : rk8.a;
+    public Object cancelSlot(long slotId, String startsAt, String endsAt, Continuation<? super Unit> continuation) {
+        Object result = this.repo.deactivateSlot(new SlotRequest(slotId, startsAt, endsAt), continuation);
+        // If the repo returns IntrinsicsKt.getCOROUTINE_SUSPENDED(), that value is passed on. Any other result is replaced by
+        // Unit.INSTANCE, so the repo's own value never reaches the caller.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public void trackSlotsOpened() {
-        this.trackManager.trackFreeFloatOpened();
+        this.trackManager.trackSlotsOpened();
     }
 
     @Override
@@ -47,16 +52,16 @@ public final class FreeFloatSlotInteractor implements ae2 {
     }
 
     @Override
-    public Object getSlots(SlotsRequest slotsRequest, pz0<? super SlotsResponse> continuation) {
+    public Object getSlots(SlotsRequest slotsRequest, Continuation<? super SlotsResponse> continuation) {
         // Returned as is, unlike reserve and cancel, so the repo's response reaches the caller.
-        return this.repo.getSlots(slotsRequest, continuation);
+        return this.repo.loadSlots(slotsRequest, continuation);
     }
 
     @Override
-    public Object reserveSlot(long slotId, String startsAt, String endsAt, pz0<? super rk8> continuation) {
-        Object result = this.repo.reserveSlot(new SlotRequest(slotId, startsAt, endsAt), continuation);
-        // Same rule as cancelSlot: f53.c() passes through, and anything else becomes rk8.a.
-        return result == f53.c() ? result : rk8.a;
+    public Object reserveSlot(long slotId, String startsAt, String endsAt, Continuation<? super Unit> continuation) {
+        Object result = this.repo.activateSlot(new SlotRequest(slotId, startsAt, endsAt), continuation);
+        // Same rule as cancelSlot: IntrinsicsKt.getCOROUTINE_SUSPENDED() passes through, and anything else becomes Unit.INSTANCE.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -66,6 +71,6 @@ public final class FreeFloatSlotInteractor implements ae2 {
 
     @Override
     public void trackSlotsRefreshed() {
-        this.trackManager.trackFreeFloatRefreshed();
+        this.trackManager.trackSlotsRefreshed();
     }
 }

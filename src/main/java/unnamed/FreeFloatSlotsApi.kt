@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtevex.rider.free_float_impl.data.filters.dto.CountSlotsResponse
 import com.evtevex.rider.free_float_impl.data.main.dto.SaveSlotsRequest
 import com.evtevex.rider.free_float_impl.data.main.dto.SlotRequest
 import com.evtevex.rider.free_float_impl.data.main.dto.SlotsResponse
@@ -11,7 +12,8 @@ import retrofit2.http.Query
 
 /**
  * Free float's calls: the delivery zones near the courier with their slots (filtered by the
- * slot's length in hours and the zone's distance), taking slots and giving one up.
+ * slot's length in hours and the zone's distance), how many slots the filters let through, taking
+ * slots and giving one up.
  */
 internal interface FreeFloatSlotsApi {
 
@@ -26,6 +28,16 @@ internal interface FreeFloatSlotsApi {
         @Query("distance") thirdFilter: Int?,
         @Query("onlyActivated") isFilterEnabled: Boolean
     ): Response<SlotsResponse>
+
+    @GET("api/v1/free-float/slots/count")
+    suspend fun countSlots(
+        @Query("latitude") latitude: Double,
+        @Query("longitude") longitude: Double,
+        @Query("durationFrom") durationFrom: Int?,
+        @Query("durationTo") durationTo: Int?,
+        @Query("distance") distance: Int?,
+        @Query("onlyActivated") onlyActivated: Boolean
+    ): Response<CountSlotsResponse>
 
     @POST("api/v1/free-float/slots/activate")
     suspend fun activateSlot(@Body request: SaveSlotsRequest): Response<Unit>

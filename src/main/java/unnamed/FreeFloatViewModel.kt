@@ -11,8 +11,9 @@ import com.evtevex.rider.free_float_impl.data.main.dto.SlotsRequest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class FreeFloatViewModel(
+class FreeFloatViewModel internal constructor(
     private val interactor: FreeFloatInteractor,
     private val deliveryZoneModelMapper: Converter<DeliveryZoneResponse, DeliveryZoneModel>,
     private val deliveryZonesPaginator: ActivenessPaginator,
@@ -23,7 +24,6 @@ class FreeFloatViewModel(
     private lateinit var address: Address
 
     var filters: FiltersState? = null
-        private set
     private var loadPending = false
 
     private val _stateLiveData: MutableLiveData<ViewEvent> = MutableLiveData()
@@ -63,18 +63,18 @@ class FreeFloatViewModel(
         _stateLiveData.value = ShowProgressState2(true)
         viewModelScope.launch {
             try {
-                interactor.onActivationStarted()
+                interactor.trackSlotsConfig()
                 withContext(CoroutineDispatchers2.backgroundDispatcher) {
-                    interactor.activateSlot(slot.id, slot.startTime, slot.endTime)
+                    interactor.reserveSlot(slot.id, slot.startTime, slot.endTime)
                 }
                 applySlotResult(true, slot, position)
             } catch (e: Exception) {
-                // SlotStateChanged is emitted only when handleError passes false to the callback.
+                // ValidateLoadState is emitted only when handleError passes false to the callback.
                 // applySlotResult(false) then only hides the progress and leaves the slot as it
                 // was.
                 handleError(e) {
                     if (!it) {
-                        _stateLiveData.value = SlotStateChanged(true)
+                        _stateLiveData.value = ValidateLoadState(true)
                     }
                 }
                 applySlotResult(false, slot, position)
@@ -86,15 +86,15 @@ class FreeFloatViewModel(
         _stateLiveData.value = ShowProgressState2(true)
         viewModelScope.launch {
             try {
-                interactor.onDeactivationStarted()
+                interactor.trackSlotsClosed()
                 withContext(CoroutineDispatchers2.backgroundDispatcher) {
-                    interactor.deactivateSlot(slot.id, slot.startTime, slot.endTime)
+                    interactor.cancelSlot(slot.id, slot.startTime, slot.endTime)
                 }
                 applySlotResult(true, slot, position)
             } catch (e: Exception) {
                 handleError(e) {
                     if (!it) {
-                        _stateLiveData.value = SlotStateChanged(false)
+                        _stateLiveData.value = ValidateLoadState(false)
                     }
                 }
                 applySlotResult(false, slot, position)
@@ -105,10 +105,10 @@ class FreeFloatViewModel(
     fun hasActiveFilters(): Boolean {
         // The local copy lets the mutable property be smart-cast to non-null.
         val filters = filters
-        return filters != null && (filters.timeRange != null ||
-                filters.courierType != null ||
-                filters.district != null ||
-                filters.isFavorite)
+        return filters != null && (filters.minPrice != null ||
+                filters.maxPrice != null ||
+                filters.slotsCount != null ||
+                filters.isChecked)
     }
 
     private fun updateSlotState(slot: SlotModel, position: Int) {
@@ -117,7 +117,7 @@ class FreeFloatViewModel(
         val millis = DateFormatter.parseDateTimeToMillis(slot.startTime) ?: 0L
         val stateMessage =
             if (millis > System.currentTimeMillis() || millis == 0L) MessageStringRes.slotNotStartedMessage else MessageStringRes.slotStartedMessage
-        _stateLiveData.value = ShowSlotMessage(stateMessage, slot, position)
+        _stateLiveData.value = ValidateSlotState(stateMessage, slot, position)
     }
 
     private fun createAddress(latitude: Double, longitude: Double): Address {
@@ -131,14 +131,14 @@ class FreeFloatViewModel(
     private fun observeZones() {
         deliveryZonesPaginator.onError { pageSettings, data ->
             if (pageSettings != null) {
-                _stateLiveData.value = PageDataEvent(pageSettings)
+                _stateLiveData.value = StubLoadState(pageSettings)
             }
 
             if (data != null) {
                 _stateLiveData.value = UpdateDataState(data)
-                _stateLiveData.value = ContentState2(false, true)
+                _stateLiveData.value = ContentLoadState(false, true)
             } else if (loadPending) {
-                _stateLiveData.value = HideProgress
+                _stateLiveData.value = FinishedLoadState
                 loadPending = false
             }
         }
@@ -151,11 +151,11 @@ class FreeFloatViewModel(
         count: Int
     ) {
         if (pageSettings != null) {
-            _stateLiveData.value = PageDataEvent(pageSettings)
+            _stateLiveData.value = StubLoadState(pageSettings)
         }
         if (data != null) {
             _stateLiveData.value = UpdateDataState(data)
-            _stateLiveData.value = ContentState2(data.isEmpty())
+            _stateLiveData.value = ContentLoadState(data.isEmpty())
         }
         // Data the paginator already holds is shown first. The slots for the same page and count
         // are then always requested again.
@@ -163,12 +163,12 @@ class FreeFloatViewModel(
     }
 
     fun refresh() {
-        _stateLiveData.value = HideProgress
+        _stateLiveData.value = FinishedLoadState
         // The paginator must be a SlotPagedList at runtime, or this cast throws
         // ClassCastException. Appending is enabled only when the favourites filter is set.
         with(deliveryZonesPaginator as SlotPagedList) {
             reset()
-            setAppending(filters?.isFavorite ?: false)
+            setAppending(filters?.isChecked ?: false)
         }
         subscribeToPaginator()
     }
@@ -179,7 +179,7 @@ class FreeFloatViewModel(
         }
     }
 
-    private fun subscribeToPaginator() {
+    fun subscribeToPaginator() {
         deliveryZonesPaginator.reloadFrom(null) { pageSettings, data, page, count ->
             onDataLoaded(pageSettings, data, page, count)
         }
@@ -201,7 +201,7 @@ class FreeFloatViewModel(
     private fun applySlotResult(activeState: Boolean, slot: SlotModel, position: Int) {
         _stateLiveData.value = ShowProgressState2(false)
         if (activeState) {
-            if (slot.isActive && filters != null && filters!!.isFavorite) {
+            if (slot.isActive && filters != null && filters!!.isChecked) {
                 (deliveryZonesPaginator as SlotPagedList).removeSlot(slot) {
                     _stateLiveData.value = UpdateDataState(it)
                 }
@@ -224,7 +224,7 @@ class FreeFloatViewModel(
             _stateLiveData.value = NoOpState.instance
             deliveryZonesPaginator.onItemsLoaded(data) { models ->
                 _stateLiveData.value = UpdateDataState(models, loadPending)
-                _stateLiveData.value = ContentState2(models.isEmpty())
+                _stateLiveData.value = ContentLoadState(models.isEmpty())
                 loadPending = false
             }
         }
@@ -238,17 +238,17 @@ class FreeFloatViewModel(
                     // exception is caught below and passed to handleError.
                     val location = address
                     // Favourite slots are requested without paging
-                    val favorites = filters?.isFavorite == true
+                    val favorites = filters?.isChecked == true
                     val limit = if (favorites) null else page
                     val offset = if (favorites) null else count
                     val filtersRequest = SlotFiltersRequest(
-                        filters?.timeRange,
-                        filters?.courierType,
-                        filters?.district,
-                        filters?.isFavorite ?: false
+                        filters?.minPrice,
+                        filters?.maxPrice,
+                        filters?.slotsCount,
+                        filters?.isChecked ?: false
                     )
                     val response =
-                        interactor.loadSlots(SlotsRequest(limit, offset, location.latitude, location.longitude, filtersRequest))
+                        interactor.getSlots(SlotsRequest(limit, offset, location.latitude, location.longitude, filtersRequest))
                     val models = response.deliveryZones.map { deliveryZoneModelMapper.convert(it) }.toList()
                     onLoadSuccess(models)
                 }
@@ -262,39 +262,44 @@ class FreeFloatViewModel(
     }
 
     fun retry() {
-        interactor.reload()
+        interactor.trackSlotsOpened()
     }
 
     fun updateLocation(location: Location?, force: Boolean = false) {
         viewModelScope.launch {
             if (location == null) {
-                _stateLiveData.value = AddressChanged(null)
-                interactor.onLocationUpdated()
+                _stateLiveData.value = SearchingState(null)
+                interactor.trackSlotsRefreshed()
             } else {
                 val address = withContext(CoroutineDispatchers2.backgroundDispatcher) {
-                    mapsApi.reverseGeocode(location.latitude, location.longitude)
+                    // The geocoder is a Java interface: its continuation is handed in.
+                    suspendCoroutineUninterceptedOrReturn<Address?> {
+                        mapsApi.reverseGeocode(location.latitude, location.longitude, it)
+                    }
                 } ?: run {
-                    interactor.saveAddress("${location.latitude}, ${location.longitude}")
+                    interactor.trackCoordinates("${location.latitude}, ${location.longitude}")
                     createAddress(location.latitude, location.longitude)
                 }
                 val stringAddress = address.getAddressLine(0)
-                // The first resolved location always emits AddressChanged. Later ones emit it only
+                // The first resolved location always emits SearchingState. Later ones emit it only
                 // when the coordinates differ from the stored address.
                 if (!this@FreeFloatViewModel::address.isInitialized) {
-                    _stateLiveData.value = AddressChanged(stringAddress)
+                    _stateLiveData.value = SearchingState(stringAddress)
                 } else {
                     if (this@FreeFloatViewModel.address.latitude != location.latitude ||
                         this@FreeFloatViewModel.address.longitude != location.longitude
                     ) {
-                        _stateLiveData.value = AddressChanged(stringAddress)
+                        _stateLiveData.value = SearchingState(stringAddress)
                     }
                 }
                 this@FreeFloatViewModel.address = address
                 if (force) {
-                    _stateLiveData.value = AddressUpdated
+                    _stateLiveData.value = FirstLoadState
                 }
             }
         }
     }
 
+    /** The list's loading states (nested: LoadState also names the PDF viewer's). */
+    sealed class LoadState : ViewEvent()
 }

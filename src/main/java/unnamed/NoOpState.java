@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One shared instance; the base class always receives null.
+ * One shared instance.
  */
 public final class NoOpState extends BaseViewModelHolder {
     /**
@@ -10,6 +10,6 @@ public final class NoOpState extends BaseViewModelHolder {
     public static final NoOpState instance = new NoOpState();
 
     public NoOpState() {
-        super(null);
+        super();
     }
 }

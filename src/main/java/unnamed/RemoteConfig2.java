@@ -80,6 +80,16 @@ public interface RemoteConfig2 {
         return false;
     }
 
+    /** Sent with free float's coordinates event; no key names it: off. */
+    default boolean getCoordinatesConfig() {
+        return false;
+    }
+
+    /** Sent with free float's slots event; no key names it: off. */
+    default boolean getSlotsConfig() {
+        return false;
+    }
+
     default boolean isExtraFeatureEnabled() {
         return false;
     }

@@ -7,7 +7,7 @@ public final class ShowProgressState2 extends ViewEvent {
     public final boolean isShow;
 
     public ShowProgressState2(boolean isShow) {
-        super(null);
+        super();
         this.isShow = isShow;
     }
 

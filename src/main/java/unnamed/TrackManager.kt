@@ -224,6 +224,18 @@ class TrackManager(
         }
     }
 
+    override fun trackFreeFloatClosed() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackFreeFloatClosed()
+        }
+    }
+
+    override fun trackFreeFloatConfig(config: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackFreeFloatConfig(config)
+        }
+    }
+
     override fun trackFakeLocation(currentTime: String, fakeLocationTime: String) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) =

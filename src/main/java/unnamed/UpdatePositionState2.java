@@ -5,7 +5,7 @@ public final class UpdatePositionState2 extends UpdateState {
     public final int position;
 
     public UpdatePositionState2(int i) {
-        super(null);
+        super();
         this.position = i;
     }
 

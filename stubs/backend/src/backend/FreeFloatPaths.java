@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,12 @@ public final class FreeFloatPaths {
     }
 
     static final int HOURS_AHEAD = 24;
+
+    /** The slots' times as the app parses them (its DateFormatter: an offset without a colon). */
+    static final DateTimeFormatter SLOT_TIME_SENT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
+
+    /** The times the app sends back: its own form, or with the colon. */
+    static final DateTimeFormatter SLOT_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[xxx][xx]");
 
     /** A delivery zone: where its couriers start from. */
     static final class Zone {
@@ -44,6 +51,7 @@ public final class FreeFloatPaths {
 
     static void register(Backend backend) {
         backend.authorised("GET", "api/v1/free-float/slots", FreeFloatPaths::slots);
+        backend.authorised("GET", "api/v1/free-float/slots/count", FreeFloatPaths::count);
         backend.authorised("POST", "api/v1/free-float/slots/activate", FreeFloatPaths::activate);
         backend.authorised("POST", "api/v1/free-float/slots/deactivate", FreeFloatPaths::deactivate);
     }
@@ -80,16 +88,14 @@ public final class FreeFloatPaths {
         return value == null || value.isEmpty() ? null : Integer.valueOf(value);
     }
 
-    /** Zones nearest first; the filters: slot length in hours (from, to), distance in km, only taken ones. */
-    private static Reply slots(Backend.Call call) {
+    /** Zones nearest first, each with the slots the filters let through (zones without any left out). */
+    static JsonArray found(Backend.Call call) {
         double latitude = Double.parseDouble(call.query("latitude"));
         double longitude = Double.parseDouble(call.query("longitude"));
         Integer durationFrom = intQuery(call, "durationFrom");
         Integer durationTo = intQuery(call, "durationTo");
         Integer distance = intQuery(call, "distance");
         boolean onlyActivated = "true".equals(call.query("onlyActivated"));
-        int offset = intQuery(call, "offset") == null ? 0 : intQuery(call, "offset");
-        int limit = intQuery(call, "limit") == null ? ZONES.size() : intQuery(call, "limit");
         OffsetDateTime now = OffsetDateTime.now();
         List<Zone> zones = new ArrayList<>(ZONES);
         zones.sort((a, b) -> Integer.compare(distance(latitude, longitude, a.latitude, a.longitude), distance(latitude, longitude, b.latitude, b.longitude)));
@@ -105,8 +111,8 @@ public final class FreeFloatPaths {
                 boolean activated = held(call.store, call.courier, zone, window[0], window[1]) != null;
                 if (onlyActivated && !activated) continue;
                 JsonObject slot = new JsonObject();
-                slot.addProperty("startTime", TimetablePaths.INTERVAL_TIME.format(window[0]));
-                slot.addProperty("endTime", TimetablePaths.INTERVAL_TIME.format(window[1]));
+                slot.addProperty("startTime", SLOT_TIME_SENT.format(window[0]));
+                slot.addProperty("endTime", SLOT_TIME_SENT.format(window[1]));
                 slot.addProperty("isActivated", activated);
                 slots.add(slot);
             }
@@ -119,10 +125,27 @@ public final class FreeFloatPaths {
             item.add("slots", slots);
             found.add(item);
         }
+        return found;
+    }
+
+    /** A page of the zones (offset, limit); the filters: slot length in hours (from, to), distance in km, only taken ones. */
+    private static Reply slots(Backend.Call call) {
+        JsonArray found = found(call);
+        int offset = intQuery(call, "offset") == null ? 0 : intQuery(call, "offset");
+        int limit = intQuery(call, "limit") == null ? ZONES.size() : intQuery(call, "limit");
         JsonArray page = new JsonArray();
         for (int index = offset; index < found.size() && index < offset + limit; index++) page.add(found.get(index));
         JsonObject reply = new JsonObject();
         reply.add("deliveryZones", page);
+        return Reply.json(reply);
+    }
+
+    /** How many slots, over all zones, the same filters let through. */
+    private static Reply count(Backend.Call call) {
+        int count = 0;
+        for (JsonElement zone : found(call)) count += zone.getAsJsonObject().getAsJsonArray("slots").size();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("count", count);
         return Reply.json(reply);
     }
 
@@ -134,8 +157,8 @@ public final class FreeFloatPaths {
 
     /** [start, end] of an offered slot of the zone, or a failure. */
     private static OffsetDateTime[] window(JsonObject request) {
-        OffsetDateTime start = OffsetDateTime.parse(request.get("startDateTime").getAsString());
-        OffsetDateTime end = OffsetDateTime.parse(request.get("endDateTime").getAsString());
+        OffsetDateTime start = OffsetDateTime.parse(request.get("startDateTime").getAsString(), SLOT_TIME);
+        OffsetDateTime end = OffsetDateTime.parse(request.get("endDateTime").getAsString(), SLOT_TIME);
         for (OffsetDateTime[] window : offered(OffsetDateTime.now())) {
             if (window[0].isEqual(start) && window[1].isEqual(end)) return window;
         }
@@ -170,8 +193,8 @@ public final class FreeFloatPaths {
     private static Reply deactivate(Backend.Call call) {
         JsonObject request = call.json();
         Zone zone = zone(request);
-        OffsetDateTime start = OffsetDateTime.parse(request.get("startDateTime").getAsString());
-        OffsetDateTime end = OffsetDateTime.parse(request.get("endDateTime").getAsString());
+        OffsetDateTime start = OffsetDateTime.parse(request.get("startDateTime").getAsString(), SLOT_TIME);
+        OffsetDateTime end = OffsetDateTime.parse(request.get("endDateTime").getAsString(), SLOT_TIME);
         TimetablePaths.Slot slot = held(call.store, call.courier, zone, start, end);
         if (slot == null) throw new Reply.Failure(404, "The slot is not taken");
         TimetablePaths.slots(call.store, call.courier).remove(slot);
