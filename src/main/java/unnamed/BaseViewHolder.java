@@ -23,6 +23,9 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public interface FragmentListener<T> extends ViewHolderListener<T> {
+        /** A row of a paged list was bound at position (the list may load its next page). */
+        default void onItemBound(int position) {
+        }
     }
 
     public BaseViewHolder(View itemView, ViewHolderListener<T> listener) {

@@ -10,4 +10,7 @@ public final class DialogLayoutIds {
     public static final int negativeButton = R.id.negative_button;
     public static final int positiveButton = R.id.positive_button;
     public static final int dialog_button = R.id.dialog_button;
+    /** The progress button's label and bar (UiProgressButton). */
+    public static final int label = R.id.label;
+    public static final int progressBar = R.id.progressBar;
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evtevex.rider.ui.button.UiProgressButton
 import com.google.android.material.textfield.TextInputEditText
+import unnamed.SlotsCountState.ShowProgressState
 
 /**
  * Screen for editing minimum price, maximum price, slot count and a toggle. Values are kept in
@@ -49,7 +50,7 @@ class FiltersFragment : BaseFragment2<FiltersViewModel>(R.layout.screen_filters)
     }
 
     override fun onAttachContext(appContext: Context) {
-        CourierComponent.get(appContext).inject(this)
+        Component.from(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): FiltersViewModel {
@@ -59,7 +60,7 @@ class FiltersFragment : BaseFragment2<FiltersViewModel>(R.layout.screen_filters)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (arguments ?: savedInstanceState)?.let { bundle ->
-            viewModel.filters = bundle.getParcelable(ARG_FILTERS_MODEL)
+            viewModel.setFilters(bundle.getParcelable(ARG_FILTERS_MODEL))
             // Arguments take precedence, so saved state is read only when the fragment has no
             // arguments. A missing coordinate reads as 0.0.
             viewModel.latitude = bundle.getDouble(ARG_LATITUDE)
@@ -122,7 +123,7 @@ class FiltersFragment : BaseFragment2<FiltersViewModel>(R.layout.screen_filters)
         }
     }
 
-    private fun handleState(newState: BaseState) {
+    private fun handleState(newState: SlotsCountState) {
         when (newState) {
             is ApplyButtonState -> {
                 binding.header.root.apply {
@@ -138,13 +139,13 @@ class FiltersFragment : BaseFragment2<FiltersViewModel>(R.layout.screen_filters)
                     // A count of zero disables the button and shows emptyText instead of the
                     // formatted count.
                     isEnabled = newState.count != 0
-                    text = if (newState.count == 0) emptyText else {
+                    setText(if (newState.count == 0) emptyText else {
                         // buttonFormat must resolve to a non-null string here, or the !! throws.
                         String.format(
                             buttonFormat!!,
                             context.getPluralString(R.plurals.dialog_found_slots, newState.count, newState.count)
                         )
-                    }
+                    })
                 }
             }
         }
@@ -286,7 +287,7 @@ class FiltersFragment : BaseFragment2<FiltersViewModel>(R.layout.screen_filters)
 
     override fun navigateBack() {
         // context is null once detached, and then the keyboard step is skipped.
-        context?.let { figureOutToHideKeyboard(it, binding.root) }
+        context?.hideKeyboard(binding.root)
         super.navigateBack()
     }
 

@@ -25,6 +25,7 @@ import com.google.android.material.appbar.AppBarLayout
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.FreeFloatViewModel.LoadState
 
 class FreeFloatFragment : BaseFragment2<FreeFloatViewModel>(
     R.layout.fragment_free_float
@@ -61,19 +62,19 @@ class FreeFloatFragment : BaseFragment2<FreeFloatViewModel>(
         super.onCreate(savedInstanceState)
         // The activity's progress indicator stays hidden while this fragment exists and is shown
         // again in onDestroy.
-        activity?.setProgressVisible(false)
+        activity?.let { setProgressVisible(it, false) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         locationApi.release()
-        activity?.setProgressVisible(true)
+        activity?.let { setProgressVisible(it, true) }
     }
 
     override fun onPause() {
         super.onPause()
         // Updates stop while paused. onResume requests them again, and onDestroy releases the api.
-        locationApi.stop()
+        locationApi.stopLocationUpdates()
     }
 
     override fun onResume() {
@@ -126,7 +127,7 @@ class FreeFloatFragment : BaseFragment2<FreeFloatViewModel>(
         binding.progressOverlay.setOnTouchListener { _, _ ->
             true
         }
-        // The overlay stays up until FirstLoadState or a ProgressOverlayState hides it.
+        // The overlay stays up until FirstLoadState or a ShowProgressState2 hides it.
         binding.progressOverlay.setVisibleAnimated(true)
         binding.filtersButton.setOnClickListener {
             showFilters()
@@ -160,13 +161,13 @@ class FreeFloatFragment : BaseFragment2<FreeFloatViewModel>(
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is LoadState -> handleLoadState(state)
-                is SlotsState -> handleSlotsState(state)
+                is UpdateState -> handleSlotsState(state)
                 is SearchingState -> {
                     binding.searchButton.setVisibleAnimated(true, true)
                     binding.loadingText.text =
                         state.message ?: requireContext().getString(R.string.free_float_searching_text_default)
                 }
-                is ProgressOverlayState -> binding.progressOverlay.setVisibleAnimated(state.visible)
+                is ShowProgressState2 -> binding.progressOverlay.setVisibleAnimated(state.isShow)
                 is ValidateLoadState -> {
                     if (state.isValid) {
                         showCancelDialog()
@@ -204,17 +205,17 @@ class FreeFloatFragment : BaseFragment2<FreeFloatViewModel>(
         }
     }
 
-    private fun handleSlotsState(state: SlotsState) {
+    private fun handleSlotsState(state: UpdateState) {
         when (state) {
             is UpdateDataState -> {
                 // A new adapter starts empty, so the submitted list does not reuse the previous
                 // adapter's items.
-                if (state.needReset) {
+                if (state.isResetItems) {
                     binding.rvSlots.adapter = createAdapter()
                 }
-                (binding.rvSlots.adapter as SlotsAdapter).submitList(state.slots)
+                (binding.rvSlots.adapter as SlotsAdapter).submitList(state.data)
             }
-            is UpdatePositionState -> binding.rvSlots.adapter?.notifyItemChanged(state.position)
+            is UpdatePositionState2 -> binding.rvSlots.adapter?.notifyItemChanged(state.position)
             is ResetSlotsState -> {
                 // The list is hidden and emptied in one step. A later UpdateDataState fills the
                 // new adapter.
@@ -351,7 +352,7 @@ class FreeFloatFragment : BaseFragment2<FreeFloatViewModel>(
         }
 
         override fun onItemBound(position: Int) {
-            viewModel.onItemBound(position)
+            viewModel.loadPage(position)
         }
     }
 
@@ -377,16 +378,16 @@ class FreeFloatFragment : BaseFragment2<FreeFloatViewModel>(
         // Collection is tied to the view lifecycle and ends when the view is destroyed. Each
         // onResume starts a new collection once permission is granted.
         viewLifecycleOwner.lifecycleScope.launch {
-            locationApi.awaitLocation(locationTimeout).collect {
+            locationApi.requestLocation(locationTimeout, false).collect {
                 onLocationReceived(it)
             }
         }
     }
 
     private fun onLocationReceived(location: Location) {
-        // Device fixes fail on provider changes. Courier locations from the map use the default
-        // instead.
-        viewModel.updateLocation(location, failOnProviderChanges = true)
+        // Device fixes are forced: the first one starts the list (FirstLoadState). Courier
+        // locations from the map use the default instead.
+        viewModel.updateLocation(location, force = true)
     }
 
     private fun showNextFragment(fragment: Fragment, tag: String) {

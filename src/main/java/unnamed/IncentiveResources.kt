@@ -13,6 +13,13 @@ object LayoutRes {
     @JvmField val item_incentive_progressive = R.layout.item_incentive_progressive
     @JvmField val item_incentive_future = R.layout.item_incentive_future
     @JvmField val item_incentive_future_category = R.layout.item_incentive_future_category
+
+    /** Free float's rows (a zone, a slot, a zone's last slot) and its two buttons' contents. */
+    @JvmField val item_slot_address = R.layout.item_slot_address
+    @JvmField val item_slot = R.layout.item_slot
+    @JvmField val item_slot_last = R.layout.item_slot_last
+    @JvmField val buttonFilters = R.layout.button_filters
+    @JvmField val buttonActivated = R.layout.button_activated
 }
 
 /** The finished incentives' row layout. */

@@ -47,6 +47,14 @@ public final class StyleableAttrs {
     public static final int[] uiListButton = com.evtevex.rider.R.styleable.UiListButton;
     public static final int attrsText = com.evtevex.rider.R.styleable.UiListButton_android_text;
     public static final int attrsIconResId = com.evtevex.rider.R.styleable.UiListButton_iconResId;
+    public static final int[] ButtonFilters = com.evtevex.rider.R.styleable.ButtonFilters;
+    public static final int ButtonFilters_filters_text = com.evtevex.rider.R.styleable.ButtonFilters_filters_text;
+    public static final int[] ButtonActivated = com.evtevex.rider.R.styleable.ButtonActivated;
+    public static final int ButtonActivated_activated_text = com.evtevex.rider.R.styleable.ButtonActivated_activated_text;
+    public static final int ButtonActivated_normal_text = com.evtevex.rider.R.styleable.ButtonActivated_normal_text;
+    public static final int[] UiProgressButton = com.evtevex.rider.R.styleable.UiProgressButton;
+    public static final int UiProgressButton_textColor = com.evtevex.rider.R.styleable.UiProgressButton_android_textColor;
+    public static final int UiProgressButton_background = com.evtevex.rider.R.styleable.UiProgressButton_android_background;
     public static final int[] UiErrorView = com.evtevex.rider.R.styleable.UiErrorView;
     public static final int UiErrorView_errorMessage = com.evtevex.rider.R.styleable.UiErrorView_errorMessage;
     public static final int UiErrorView_showIcon = com.evtevex.rider.R.styleable.UiErrorView_showIcon;

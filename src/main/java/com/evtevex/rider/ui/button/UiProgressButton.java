@@ -13,7 +13,9 @@ import unnamed.ButtonProgressBinding;
 import unnamed.StyleableAttrs;
 import unnamed.UiColorRes;
 import unnamed.ViewExtensionsKt;
-import unnamed.d53;
+import unnamed.ViewUtilsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button made of a label and a progress bar. The binding exists only after onFinishInflate, so
@@ -23,7 +25,7 @@ import unnamed.d53;
 public class UiProgressButton extends FrameLayout implements View.OnClickListener {
     public ButtonProgressBinding binding;
 
-    public final int defaultColor = ViewExtensionsKt.getViewColor(this, UiColorRes.defaultColor);
+    public final int defaultColor = ViewUtilsKt.getViewColor(this, UiColorRes.defaultColor);
 
     public ClickListener listener;
 
@@ -59,10 +61,10 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
 
     public UiProgressButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d53.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Gives textColor a non-null value before the attributes are read.
         ColorStateList colors = ColorStateList.valueOf(this.defaultColor);
-        d53.e(colors, "valueOf(mDefaultColor)");
+        Intrinsics.checkNotNullExpressionValue(colors, "valueOf(mDefaultColor)");
         this.textColor = colors;
         // Mask 6 sets bits 2 and 4, so both style arguments become 0 and only attrs and the theme
         // supply values.
@@ -72,13 +74,13 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
     public final void applyAttributes(AttributeSet attrs, Integer defStyleAttr, Integer defStyleRes) {
         // A null style argument means 0, that is, no default style attribute or resource.
         TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.UiProgressButton, (defStyleAttr == null) ? 0 : defStyleAttr.intValue(), defStyleRes != null ? defStyleRes.intValue() : 0);
-        d53.e(a, "context.obtainStyledAttr…r ?: 0, defStyleRes ?: 0)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…r ?: 0, defStyleRes ?: 0)");
         try {
             ColorStateList color = a.getColorStateList(StyleableAttrs.UiProgressButton_textColor);
             // A missing textColor attribute falls back to defaultColor.
             if (color == null) {
                 color = ColorStateList.valueOf(this.defaultColor);
-                d53.e(color, "valueOf(\n               …efaultColor\n            )");
+                Intrinsics.checkNotNullExpressionValue(color, "valueOf(\n               …efaultColor\n            )");
             }
             this.textColor = color;
             // This is null when the background attribute is absent.
@@ -136,7 +138,7 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
             // The enabled state is the label's, not the container's.
             return buttonProgressBinding.label.isEnabled();
         }
-        d53.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -156,7 +158,7 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
     public void onFinishInflate() {
         super.onFinishInflate();
         ButtonProgressBinding newBinding = ButtonProgressBinding.bind(this);
-        d53.e(newBinding, "bind(this)");
+        Intrinsics.checkNotNullExpressionValue(newBinding, "bind(this)");
         this.binding = newBinding;
         // The label gets the click handler, the colors and the background read from attributes.
         // updateViews then applies the stored text and state.
@@ -167,14 +169,14 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
             textView.setBackground(getMBackground());
             updateViews();
         } else {
-            d53.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public void setBackground(Drawable drawable) {
-        d53.f(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         // The container keeps its current background; the given drawable goes to the label.
         super.setBackground(getBackground());
         this.backgroundDrawable = drawable;
@@ -182,7 +184,7 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
         if (buttonProgressBinding != null) {
             buttonProgressBinding.label.setBackground(this.backgroundDrawable);
         } else {
-            d53.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -195,7 +197,7 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
             // label, so setEnabled(true) must be called again afterwards.
             buttonProgressBinding.label.setEnabled(enabled && !isInProgress());
         } else {
-            d53.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -206,7 +208,7 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
     }
 
     public void setListener(ClickListener listener) {
-        d53.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -222,7 +224,7 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
     }
 
     public final void setMSate(State state) {
-        d53.f(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.state = state;
     }
 
@@ -234,7 +236,7 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
      * Only stores the colors. They reach the label in onFinishInflate or through setTextColor.
      */
     public final void setMTextColor(ColorStateList colorStateList) {
-        d53.f(colorStateList, "<set-?>");
+        Intrinsics.checkNotNullParameter(colorStateList, "<set-?>");
         this.textColor = colorStateList;
     }
 
@@ -249,14 +251,14 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
 
     public void setTextColor(int color) {
         // color goes through getViewColor, the same lookup used for defaultColor.
-        ColorStateList colors = ColorStateList.valueOf(ViewExtensionsKt.getViewColor(this, color));
-        d53.e(colors, "valueOf(bindColor(color))");
+        ColorStateList colors = ColorStateList.valueOf(ViewUtilsKt.getViewColor(this, color));
+        Intrinsics.checkNotNullExpressionValue(colors, "valueOf(bindColor(color))");
         this.textColor = colors;
         ButtonProgressBinding buttonProgressBinding = this.binding;
         if (buttonProgressBinding != null) {
             buttonProgressBinding.label.setTextColor(this.textColor);
         } else {
-            d53.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -293,7 +295,7 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
             }
             return;
         }
-        d53.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.rk8;
-import unnamed.zg2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit field that passes every selection change, as start and end offsets, to one replaceable
@@ -14,7 +14,7 @@ import unnamed.zg2;
  */
 public final class SelectableTextInputEditText extends TextInputEditText {
 
-    public zg2<? super Integer, ? super Integer, rk8> selectionListener;
+    public Function2<? super Integer, ? super Integer, Unit> selectionListener;
 
     public SelectableTextInputEditText(
         Context context,
@@ -30,13 +30,13 @@ public final class SelectableTextInputEditText extends TextInputEditText {
     ) {
         // Read into a local once so the null check and the call see the same listener; no listener
         // means changes go unreported.
-        zg2<? super Integer, ? super Integer, rk8> selectionListener = this.selectionListener;
+        Function2<? super Integer, ? super Integer, Unit> selectionListener = this.selectionListener;
         if (selectionListener != null) {
-            selectionListener.d0(selStart, selEnd);
+            selectionListener.invoke(selStart, selEnd);
         }
     }
 
-    public final void setOnSelectionListener(zg2<? super Integer, ? super Integer, rk8> listener) {
+    public final void setOnSelectionListener(Function2<? super Integer, ? super Integer, Unit> listener) {
         selectionListener = listener;
     }
 
