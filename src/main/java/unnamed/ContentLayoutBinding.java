@@ -27,14 +27,14 @@ public final class ContentLayoutBinding {
     public static ContentLayoutBinding bind(View view) {
 
         // id is set before each lookup so the exception names the first view that is missing.
-        int id = ViewIds.imageId;
+        int id = ViewIds.image;
 
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
 
-            id = ViewIds.textId;
+            id = ViewIds.textView;
 
-            TextView textView = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
 
                 // The root itself must be a ConstraintLayout, or this cast throws.

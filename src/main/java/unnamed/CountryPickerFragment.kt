@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity
 
@@ -10,7 +11,7 @@ import com.evtevex.rider.common.businesslayer.activities.BaseActivity
  * Loads the status first, then shows either the citizenship list or the next screen, driven by
  * viewModel.state.
  */
-class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(layout.self_employment_country_picker_fragment) {
+class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(R.layout.self_employment_country_picker_fragment) {
 
     private val citizenshipKeys: Array<String>? by lazyStringArray(ResourceIds.resourceId)
 
@@ -51,39 +52,39 @@ class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(layout.self_
         viewModel.state.observe(viewLifecycleOwner) { onStateChanged(it) }
     }
 
-    private fun onStateChanged(u: CountryPickerState) {
+    private fun onStateChanged(u: AbstractBase5) {
         when(u) {
-            is ProgressState -> showProgress(u.visible)
-            is EmptyState -> showEmptyState(u.visible)
-            is CitizenshipsLoadedState -> {
+            is CitizenshipsProgressState -> showProgress(u.isProgress)
+            is LoadingApplicationProgressState -> showEmptyState(u.isProgress)
+            is CitizenshipsListState -> {
                 val rv = binding.recyclerView
                 (rv.adapter as? BaseListAdapter<CitizenshipModel>)?.submitList(u.items)
                 rv.setVisible(true)
             }
-            is LoadErrorState -> showError()
-            is StatusState -> updateStatus(u.requested, u.status)
-            is PhotoPassportState -> showPhotoPassport(u.required)
-            is CitizenshipsState -> showCitizenships(u.available)
+            is EmptyUiState -> showError()
+            is LoadApplicationResultState -> updateStatus(u.isSuccess, u.ticket)
+            is CreateApplicationFinishedState -> showPhotoPassport(u.isSuccess)
+            is CreateApplicationProgressState -> showCitizenships(u.isProgress)
         }
     }
 
     /**
      * When statusRequested is false, the status error view is shown, and its retry calls
-     * loadStatus again.
+     * loadSelfEmploymentApplication again.
      */
-    private fun updateStatus(statusRequested: Boolean, status: g17?) {
+    private fun updateStatus(statusRequested: Boolean, status: SelfEmploymentApplicationModel?) {
         if (statusRequested) {
             status?.let { showStatusScreen(it) }
 
             // With no status yet, either the country list is loaded or the flow goes straight to
-            // the photo passport request, depending on shouldPickCountry.
+            // the photo passport request, depending on isAvailable.
             if (status == null) {
-                if (viewModel.shouldPickCountry()) {
+                if (viewModel.isAvailable) {
                     binding.progressOverlay.setVisible(false)
                     binding.toolbar.setTitle(SelfEmploymentStrings.pickCountryTitle)
                     viewModel.loadCitizenships()
                 } else {
-                    viewModel.requestPhotoPassport()
+                    viewModel.createSelfEmploymentApplication()
                 }
             }
 
@@ -115,7 +116,7 @@ class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(layout.self_
         }
     }
 
-    private fun showStatusScreen(status: g17) {
+    private fun showStatusScreen(status: SelfEmploymentApplicationModel) {
         // This when is an expression without else, so every DocumentStatus value needs a branch
         // here.
         val fragment = when (status.statusId) {
@@ -158,14 +159,14 @@ class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(layout.self_
 
     private fun showCountryNotFound() {
         (activity as BaseActivity?)?.let {
-            it.replaceFragment(CountryNotFoundFragment.newInstance(viewModel.params.id), "CountryNotFoundFragment", true)
+            it.replaceFragment(FillApplicationUrlFragment.newInstance(viewModel.settingsModel.fillSelfEmploymentApplicationUrl), "CountryNotFoundFragment", true)
         }
     }
 
     private fun onNavigationClick(view: View) = navigateBack()
 
     override fun onAttachContext(context: Context) {
-        ServiceLocator.create(context).inject(this)
+        ServiceLocator3.Companion.create(context).setPushHandler(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): SelfEmploymentViewModel {
@@ -181,7 +182,7 @@ class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(layout.self_
         // and nothing happens.
         savedInstanceState?.getParcelableArray(PARAM_CITIZENSHIPS)
             ?.let { it.toList()
-                ?.let { viewModel.restoreCitizenships(it as List<CitizenshipModel>)
+                ?.let { viewModel.citizenships = it as List<CitizenshipModel>
             } }
     }
 
@@ -203,35 +204,32 @@ class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(layout.self_
         buildResourceMap()
         binding.apply {
             recyclerView.apply {
-                getDrawable(this, DividerDrawables.divider)?.let {
+                ContextCompat.getDrawable(context, DividerDrawables.divider)?.let {
                     addItemDecoration(DividerDecoration(it, 3))
                 }
-                adapter = FlagsAdapter(object : ViewHolderListener<CitizenshipModel> {
+                adapter = FlagsAdapter(object : BaseViewHolder.ViewHolderListener<CitizenshipModel> {
                     override fun onItemClick(item: CitizenshipModel) {
                         // Matching is by display name. The "country not found" entry clears the
                         // selection and opens CountryNotFoundFragment instead of requesting the
                         // photo passport.
                         if (item.name == defaultCountryName) {
-                            viewModel.selectCitizenship(null)
+                            viewModel.selectedCitizenship = null
                             showCountryNotFound()
                         } else {
-                            viewModel.selectCitizenship(item)
-                            viewModel.requestPhotoPassport()
+                            viewModel.selectedCitizenship = item
+                            viewModel.createSelfEmploymentApplication()
                         }
                     }
 
-                    override fun onItemSelected(position: Int) {
-
-                    }
                 }, resourceIdByCode)
             }
             listErrorView.setOnRepeatClickListener { viewModel.loadCitizenships() }
-            passportErrorView.setOnRepeatClickListener { viewModel.requestPhotoPassport() }
-            statusErrorView.setOnRepeatClickListener { viewModel.loadStatus() }
+            passportErrorView.setOnRepeatClickListener { viewModel.createSelfEmploymentApplication() }
+            statusErrorView.setOnRepeatClickListener { viewModel.loadSelfEmploymentApplication() }
         }
         // The status result, handled in updateStatus, decides whether the country list is loaded
         // at all.
-        viewModel.loadStatus()
+        viewModel.loadSelfEmploymentApplication()
         observeState()
     }
 

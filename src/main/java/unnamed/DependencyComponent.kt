@@ -8,7 +8,8 @@ import java.util.Optional
 /**
  * The tariffs screen's graph: the incentives interactor over the courier API's incentives paths,
  * and the view models of the screen and of its two tabs (current and finished incentives). The
- * screen obtains it (its tabs find the same one) and releases it when it is destroyed.
+ * screen obtains it (its tabs find the same one) and releases it when it is destroyed. The
+ * self-employment application-url screen takes its text state from it too.
  */
 internal class DependencyComponent private constructor(private val registry: ComponentResolver) {
 
@@ -31,6 +32,7 @@ internal class DependencyComponent private constructor(private val registry: Com
             EmptyBaseComponent::class.java -> EmptyBaseComponent()
             ProductPageViewModel::class.java -> ProductPageViewModel(interactor, IncentiveItemsMapper())
             IncentivesPastViewModel::class.java -> IncentivesPastViewModel(interactor, IncentivePastModelsMapper())
+            TextState::class.java -> TextState()
             else -> throw IllegalArgumentException("$modelClass not found")
         }.also { it.errorHandler = Optional.of(networkApi.errorCallback) } as T
     }
@@ -47,6 +49,10 @@ internal class DependencyComponent private constructor(private val registry: Com
         fragment.viewModelFactory = viewModelFactory
     }
 
+    fun inject(fragment: FillApplicationUrlFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
     companion object {
         private var component: DependencyComponent? = null
 
@@ -57,6 +63,8 @@ internal class DependencyComponent private constructor(private val registry: Com
         fun build(appContext: Context): DependencyComponent = obtain(appContext)
 
         fun from(appContext: Context): DependencyComponent = obtain(appContext)
+
+        operator fun get(appContext: Context): DependencyComponent = obtain(appContext)
 
         fun release() {
             component = null

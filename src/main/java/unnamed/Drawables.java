@@ -7,4 +7,9 @@ public final class Drawables {
     public static final int dividerFull = R.drawable.bottom_dialog_divider_full;
     public static final int dividerOnlyText = R.drawable.bottom_dialog_divider_only_text;
     public static final int photoPlaceholder = R.drawable.photo_placeholder;
+    /** The passport pages the photo help shows. */
+    public static final int passport_main = R.drawable.passport_main;
+    public static final int passport_registration = R.drawable.passport_registration;
+    public static final int passport_earlier_documents = R.drawable.passport_earlier_documents;
+    public static final int another_passport = R.drawable.another_passport;
 }

@@ -1,10 +1,11 @@
 package unnamed
 
-/** The incentives screens' layouts, and the list picker's. */
+/** The incentives screens' layouts, the list picker's and the self-employment meeting screen's. */
 object Layouts {
     @JvmField val incentivesFragment = R.layout.fragment_incentives
     @JvmField val incentiveDetailsSheet = R.layout.incentive_details_sheet
     @JvmField val bottomDialogWithTitle = R.layout.bottom_dialog_with_title
+    @JvmField val riderCitizenship = R.layout.rider_citizenship
 }
 
 /** The current incentives' row layouts, one a progress mode. */

@@ -76,6 +76,7 @@ class PhotoHelpFragment : BaseFragment2<PhotoPassportViewModel>(R.layout.fragmen
                 if (state.isSuccess) openMeetingScreen() else showError(false)
             }
             is SendPhotoErrorState -> navigateBack()
+            null -> Unit
         }
     }
 
@@ -91,7 +92,7 @@ class PhotoHelpFragment : BaseFragment2<PhotoPassportViewModel>(R.layout.fragmen
     private fun bindPhotoHelpView(@IdRes id: Int) {
         // Each scene inflates new views, so the photo view and its confirm listener are rebound on
         // every scene change.
-        photoHelpView = bindView<UiPhotoHelpView>(id).value
+        photoHelpView = lazyFindFragmentView<UiPhotoHelpView>(id).value
         photoHelpView.onConfirmListener = {
             openCamera()
         }
@@ -172,6 +173,7 @@ class PhotoHelpFragment : BaseFragment2<PhotoPassportViewModel>(R.layout.fragmen
             PhotoType.RUSSIA_PASSPORT_REGISTRATION -> showPassportRegistrationScene()
             PhotoType.RUSSIA_PASSPORT_EARLIER_DOCUMENTS -> showEarlierDocumentsScene()
             PhotoType.ANOTHER_PASSPORTS -> showOtherPassports()
+            null -> Unit
         }
     }
 
@@ -186,10 +188,10 @@ class PhotoHelpFragment : BaseFragment2<PhotoPassportViewModel>(R.layout.fragmen
             if (error) {
                 // Falls back to an empty message when detached.
                 errorMessage = context?.getString(R.string.status_send_error) ?: ""
-                onRepeatClickListener = onRetryLoad
+                setOnRepeatClickListener(onRetryLoad)
             } else {
                 errorMessage = context?.getString(R.string.status_update_error) ?: ""
-                onRepeatClickListener = onRetryLoadWithProgress
+                setOnRepeatClickListener(onRetryLoadWithProgress)
             }
             setVisibleAnimated(true, true)
         }
@@ -222,7 +224,7 @@ class PhotoHelpFragment : BaseFragment2<PhotoPassportViewModel>(R.layout.fragmen
             // The file is created before the camera opens so its path can be passed in; a
             // StorageException shows the settings message, any other failure a generic one.
             val path = viewModel.createPhotoFile().absolutePath
-            val fragment = cameraApi.getCameraFragment(path, viewModel.getBorderType())
+            val fragment = cameraApi.getCameraFragment(path, viewModel.getBorderType(), CameraFragmentFactory.CameraSide.NOT_FRONT)
                 .apply {
                     // Makes the camera result come back to onActivityResult under
                     // REQUEST_CODE_CAMERA.
@@ -259,10 +261,10 @@ class PhotoHelpFragment : BaseFragment2<PhotoPassportViewModel>(R.layout.fragmen
     }
 
     override fun onAttachContext(appContext: Context) {
-        ServiceLocator.getInstance(appContext).setCrashReporter(this)
+        ServiceLocator3.Companion.create(appContext).setCrashReporter(this)
     }
 
-    override fun getRationaleText(permissions: MutableList<String>): String {
+    override fun getRationaleText(permissions: List<String>): String {
         return context?.run {
             // Exactly two permissions get the combined text, one gets its own text, none gets an
             // empty string, as does a missing context.

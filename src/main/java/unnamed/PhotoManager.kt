@@ -134,6 +134,9 @@ class PhotoManager constructor(
         }
     }
 
+    /** Whether the path names a photo file that is there to be read. */
+    fun isValidPath(path: String): Boolean = File(path).isFile
+
     fun flipBitmap(bitmap: Bitmap, horizontal: Boolean, vertical: Boolean): Bitmap {
         if (isJniBitmapEnabled()) {
             val jniBitmapHolder = JniBitmapHolder(bitmap)

@@ -31,9 +31,9 @@ class PhotoPassportViewModel(
      */
     fun initPassportType() {
         if (passportType == null) {
-            // A null photoDocument gives a null country, which never equals russiaString, so it
+            // A null photoDocument gives a null name, which never equals russiaString, so it
             // falls back to ANOTHER_PASSPORTS.
-            passportType = if (photoDocument?.country != russiaString) UiPhotoHelpView.PhotoType.ANOTHER_PASSPORTS else UiPhotoHelpView.PhotoType.RUSSIA_PASSPORT_MAIN
+            passportType = if (photoDocument?.name != russiaString) UiPhotoHelpView.PhotoType.ANOTHER_PASSPORTS else UiPhotoHelpView.PhotoType.RUSSIA_PASSPORT_MAIN
         }
         mutableStateLiveData.setState(PassportTypeState(passportType ?: UiPhotoHelpView.PhotoType.ANOTHER_PASSPORTS))
     }
@@ -66,7 +66,7 @@ class PhotoPassportViewModel(
                 }
             } catch (ex: Exception) {
                 handleError(ex) {
-                    mutableStateLiveData.setState(PhotoSentState)
+                    mutableStateLiveData.setState(ErrorState)
                 }
                 // Leaving here skips the page advance, so the same page is photographed again.
                 return@launch

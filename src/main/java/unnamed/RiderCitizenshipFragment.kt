@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity
 import com.evtevex.rider.common.businesslayer.models.SelfEmploymentSettingsModel
+import com.evtevex.rider.commonModels.documents.dto.FileType
 
 class RiderCitizenshipFragment : BaseFragment2<RiderCitizenshipViewModel>(Layouts.riderCitizenship) {
 
@@ -37,7 +38,7 @@ class RiderCitizenshipFragment : BaseFragment2<RiderCitizenshipViewModel>(Layout
 
     override fun onAttachContext(appContext: Context) {
         // Registers this fragment as the location provider as soon as it attaches.
-        ServiceLocator3.getInstance(appContext).let {
+        ServiceLocator3.Companion.create(appContext).let {
             it.setLocationProvider(this)
         }
     }
@@ -111,13 +112,13 @@ class RiderCitizenshipFragment : BaseFragment2<RiderCitizenshipViewModel>(Layout
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationIcon(DrawableRes.navigationIcon)
+        binding.toolbar.setNavigationIcon(DrawableRes.NAVIGATION_ICON)
         binding.toolbar.setNavigationOnClickListener { v -> goBack(v) }
     }
 
     private fun openCountryPicker(settings: SelfEmploymentSettingsModel, view: View) {
         (activity as? AppCompatActivity)?.let {
-            PhoneIntents.showPhonePicker(it, settings.contactPhone) { resId ->
+            PhoneIntents.callPhone(it, settings.contactPhone) { resId ->
                 applyPickedValue(resId)
             }
         }
@@ -145,33 +146,33 @@ class RiderCitizenshipFragment : BaseFragment2<RiderCitizenshipViewModel>(Layout
                 // Does nothing unless the host is a BaseActivity. The offer screen is tagged with
                 // the navigator's title and saved in the back stack.
                 baseActivity.replaceFragment(
-                    fragment = getOfferFragment(),
+                    fragment = getOfferFragment(false, FileType.OFFER),
                     tag = title,
-                    saveInBackStack = true
+                    addBackStack = true
                 )
             }
         }
     }
 
     private fun openSecondaryLink(card: CardView, settings: SelfEmploymentSettingsModel, view: View) {
-        card.context?.let { it.openUrl(settings.telegramUrl) }
+        card.context?.let { DimensionUtils.openUrl(it, settings.telegramUrl) }
     }
 
     private fun openPrimaryLink(link: LinearLayout, settings: SelfEmploymentSettingsModel, view: View) {
-        link.context?.let { it.openUrl(settings.aboutSelfEmploymentUrl) }
+        link.context?.let { DimensionUtils.openUrl(it, settings.aboutSelfEmploymentUrl) }
     }
 
     private fun openPassportPhotos() {
         (activity as? BaseActivity)?.let {
             // Opens the current citizenship photo in edit mode.
             val fragment = PhotoHelpFragment.newInstance(
-                photo = viewModel.citizenship,
-                isEdit = true
+                citizenship = viewModel.citizenship,
+                withoutStatus = true
             )
             it.replaceFragment(
                 fragment = fragment,
                 tag = "PhotoPassportFragment",
-                saveInBackStack = true
+                addBackStack = true
             )
         }
     }

@@ -2,108 +2,90 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.evtevex.rider.selfemployment_impl.data.dto.CitizenshipResponse;
 import com.evtevex.rider.selfemployment_impl.data.dto.TicketResponse;
 import com.evtevex.rider.ui.view.UiPhotoHelpView;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * initialize creates every provider once, and fragments are injected from them. A new component
  * means a new set of providers.
  */
 public final class SelfEmploymentComponent implements ServiceLocator3 {
-    private rp5<NetworkApi> networkApiProvider;
+    private Provider<NetworkApi> networkApiProvider;
 
-    private rp5<ServiceInterface> serviceInterfaceProvider;
+    private Provider<ServiceInterface> serviceInterfaceProvider;
 
-    private rp5<FeatureCheck> featureCheckProvider;
+    private Provider<FeatureCheck> featureCheckProvider;
 
-    private rp5<Preferences> preferencesProvider;
+    private Provider<Preferences> preferencesProvider;
 
-    private rp5<CourierScreen> courierScreenProvider;
+    private Provider<TrackManager> courierScreenProvider;
 
-    private rp5<RemoteConfig2> remoteConfigProvider;
+    private Provider<RemoteConfig2> remoteConfigProvider;
 
-    private rp5<RiderCitizenshipInteractor> riderCitizenshipInteractorProvider;
+    private Provider<RiderCitizenshipInteractor> riderCitizenshipInteractorProvider;
 
-    private rp5<RiderCitizenshipViewModel> riderCitizenshipViewModelProvider;
+    private Provider<RiderCitizenshipViewModel> riderCitizenshipViewModelProvider;
 
-    private rp5<Map<Class<? extends LifecycleViewModel>,
-            rp5<LifecycleViewModel>>> viewModelFactoriesProvider;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoriesProvider;
 
-    private rp5<MapViewModelFactory2> viewModelProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private rp5<androidx.lifecycle.n.b> viewModelFactoryProvider;
+    private Provider<PermissionUtil> permissionUtilProvider;
 
-    private rp5<PermissionUtil> permissionUtilProvider;
+    private Provider<SelfEmploymentRepository> selfEmploymentRepositoryProvider;
 
-    private rp5<RiderCitizenshipInteractorImpl> riderCitizenshipInteractorImplProvider;
+    private Provider<Context> contextProvider;
 
-    private rp5<SelfEmploymentRepository> selfEmploymentRepositoryProvider;
+    private Provider<ScreenComponent> screenComponentProvider;
 
-    private rp5<SelfEmploymentRepositoryImpl> selfEmploymentRepositoryImplProvider;
+    private Provider<SelfEmploymentInteractor> selfEmploymentInteractorProvider;
 
-    private rp5<Context> contextProvider;
+    private Provider<Mapper3<CitizenshipResponse, CitizenshipModel>> citizenshipProvider;
 
-    private rp5<ScreenComponent> screenComponentProvider;
+    private Provider<Mapper3<TicketResponse, SelfEmploymentApplicationModel>> ticketProvider;
 
-    private rp5<SelfEmploymentInteractorImpl> selfEmploymentInteractorImplProvider;
+    private Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
-    private rp5<SelfEmploymentInteractor> selfEmploymentInteractorProvider;
+    private Provider<ErrorCallback2> errorCallbackProvider;
 
-    private rp5<Mapper3<CitizenshipResponse, CitizenshipModel>>
-            citizenshipProvider;
+    private Provider<Optional<ErrorCallback2>> optionalOfErrorCallbackProvider;
 
-    private rp5<TicketMapper> ticketMapperProvider;
+    private Provider<SelfEmploymentViewModel> selfEmploymentViewModelProvider;
 
-    private rp5<Mapper3<TicketResponse, SelfEmploymentApplicationModel>>
-            ticketProvider;
+    private Provider<InfoViewModel> infoViewModelProvider;
 
-    private rp5<CoroutineDispatchers> coroutineDispatchersProvider;
+    private Provider<PhotoManager> photoManagerProvider;
 
-    private rp5<ErrorCallback2> errorCallbackProvider;
+    private Provider<PhotoPassportInteractor> photoPassportInteractorProvider;
 
-    private rp5<Optional<ErrorCallback2>>
-            optionalOfErrorCallbackProvider;
+    private Provider<Mapper3<UiPhotoHelpView.PhotoType, CameraFragmentFactory.PassportPageType>> photoHelpProvider;
 
-    private rp5<SelfEmploymentViewModel> selfEmploymentViewModelProvider;
-
-    private rp5<InfoViewModel> infoViewModelProvider;
-
-    private rp5<PhotoRepositoryImpl> photoRepositoryImplProvider;
-
-    private rp5<PhotoRepository> photoRepositoryProvider;
-
-    private rp5<PhotoManager> photoManagerProvider;
-
-    private rp5<SelfEmploymentPhotoManager> selfEmploymentPhotoManagerProvider;
-
-    private rp5<PhotoPassportInteractor> photoPassportInteractorProvider;
-
-    private rp5<Mapper3<UiPhotoHelpView.PhotoType, CameraFragmentFactory.PassportPageType>>
-            photoHelpProvider;
-
-    private rp5<PhotoPassportViewModel> photoPassportViewModelProvider;
+    private Provider<PhotoPassportViewModel> photoPassportViewModelProvider;
 
     private final AppDependencies5 moduleDep;
 
-    private final SelfEmploymentComponent self = this;
-
-    private SelfEmploymentComponent(NetworkModule6 networkModuleParam,
-                                    AppModule appModuleParam, ModelProvider modelProviderParam,
-                                    AppDependencies5 moduleDepParam) {
+    private SelfEmploymentComponent(AppDependencies5 moduleDepParam) {
         this.moduleDep = moduleDepParam;
 
-        initialize(networkModuleParam, appModuleParam, modelProviderParam, moduleDepParam);
-
+        initialize(moduleDepParam);
     }
 
     public static ServiceLocator3.ComponentBuilder builder() {
         return new Builder();
     }
-
 
     /**
      * Injects the CountryPickerFragment it is given. The three overrides below likewise inject the
@@ -130,88 +112,80 @@ public final class SelfEmploymentComponent implements ServiceLocator3 {
     }
 
     /**
-     * Each factory receives a field's value at the moment it is called. A provider must therefore
-     * be assigned before any line that passes it on; moving a line above its inputs passes null
-     * instead.
+     * A provider must be assigned before any line that passes it on; moving a line above its
+     * inputs passes null instead.
      */
-    private void initialize(final NetworkModule6 networkModuleParam,
-                            final AppModule appModuleParam, final ModelProvider modelProviderParam,
-                            final AppDependencies5 moduleDepParam) {
-        this.networkApiProvider = new NetworkApiProvider(moduleDepParam);
-        this.serviceInterfaceProvider = jp1.b(ServiceInterfaceFactory.create(networkModuleParam, networkApiProvider));
-        this.featureCheckProvider = jp1.b(FeatureCheckFactory.create(networkModuleParam, networkApiProvider));
-        this.selfEmploymentRepositoryImplProvider =
-                SelfEmploymentRepositoryImplFactory.create(serviceInterfaceProvider, featureCheckProvider);
-        // This raw cast re-exposes the Impl provider under its interface type. The cast is
-        // unchecked, so a type mismatch shows only when a value is used. The same holds for every
-        // raw (rp5) cast below.
-        this.selfEmploymentRepositoryProvider = jp1.b((rp5) selfEmploymentRepositoryImplProvider);
-        this.contextProvider = new ContextProvider(moduleDepParam);
-        this.preferencesProvider = jp1.b(PreferencesFactory.create(appModuleParam, contextProvider));
-        this.courierScreenProvider = new CourierScreenProvider(moduleDepParam);
-        this.screenComponentProvider = new ScreenComponentProvider(moduleDepParam);
-        this.remoteConfigProvider = jp1.b(RemoteConfigFactory.create(appModuleParam, screenComponentProvider));
-        this.selfEmploymentInteractorImplProvider = ViewModelFactory3.create(selfEmploymentRepositoryProvider,
-                preferencesProvider, courierScreenProvider, remoteConfigProvider);
-        this.selfEmploymentInteractorProvider = jp1.b((rp5) selfEmploymentInteractorImplProvider);
-        this.citizenshipProvider = jp1.b(CitizenshipMapperFactory.create());
-        this.ticketMapperProvider = TicketMapperFactory.create(citizenshipProvider);
-        this.ticketProvider = jp1.b((rp5) ticketMapperProvider);
-        this.coroutineDispatchersProvider = jp1.b(ProviderFactory11.create(modelProviderParam));
+    private void initialize(final AppDependencies5 moduleDepParam) {
+        this.networkApiProvider = () -> Preconditions.checkNotNullFromComponent(moduleDepParam.getNavigation());
+        this.serviceInterfaceProvider = DoubleCheck.provider(() -> networkApiProvider.get().createService(ServiceInterface.class));
+        this.featureCheckProvider = DoubleCheck.provider(() -> networkApiProvider.get().getFeatureCheck());
+        this.selfEmploymentRepositoryProvider = DoubleCheck.provider(
+                () -> new SelfEmploymentRepositoryImpl(serviceInterfaceProvider.get(), featureCheckProvider.get()));
+        this.contextProvider = () -> Preconditions.checkNotNullFromComponent(moduleDepParam.getContext());
+        this.preferencesProvider = DoubleCheck.provider(() -> new Preferences(contextProvider.get()));
+        this.courierScreenProvider = () -> Preconditions.checkNotNullFromComponent(moduleDepParam.getAnalytics());
+        this.screenComponentProvider = () -> Preconditions.checkNotNullFromComponent(moduleDepParam.getRemoteConfig());
+        this.remoteConfigProvider = DoubleCheck.provider(() -> screenComponentProvider.get().getScreenFlow());
+        this.selfEmploymentInteractorProvider = DoubleCheck.provider(() -> new SelfEmploymentInteractorImpl(
+                selfEmploymentRepositoryProvider.get(), preferencesProvider.get(), courierScreenProvider.get(),
+                remoteConfigProvider.get()));
+        this.citizenshipProvider = DoubleCheck.provider(SelfEmploymentCitizenshipMapper::new);
+        this.ticketProvider = DoubleCheck.provider(() -> new TicketMapper(citizenshipProvider.get()));
+        this.coroutineDispatchersProvider = () -> CoroutineDispatchers.INSTANCE;
 
-        this.errorCallbackProvider = jp1.b(ErrorCallbackFactory.create(networkModuleParam, networkApiProvider));
+        this.errorCallbackProvider = DoubleCheck.provider(() -> networkApiProvider.get().getErrorCallback());
         // Optional.of throws NullPointerException if the error callback provider yields null. When
         // get() succeeds, the Optional is always present.
-        this.optionalOfErrorCallbackProvider =
-                OptionalProvider.create(errorCallbackProvider);
+        this.optionalOfErrorCallbackProvider = () -> Optional.of(errorCallbackProvider.get());
 
-        this.selfEmploymentViewModelProvider = SelfEmploymentViewModelFactory.create(selfEmploymentInteractorProvider,
-                citizenshipProvider, ticketProvider, coroutineDispatchersProvider, optionalOfErrorCallbackProvider);
+        this.selfEmploymentViewModelProvider = () -> {
+            SelfEmploymentViewModel viewModel = new SelfEmploymentViewModel(selfEmploymentInteractorProvider.get(),
+                    citizenshipProvider.get(), ticketProvider.get(), coroutineDispatchersProvider.get());
+            viewModel.setErrorHandler(optionalOfErrorCallbackProvider.get());
+            return viewModel;
+        };
 
-        this.infoViewModelProvider = InfoViewModelFactory.create(optionalOfErrorCallbackProvider);
+        this.infoViewModelProvider = () -> {
+            InfoViewModel viewModel = new InfoViewModel();
+            viewModel.setErrorHandler(optionalOfErrorCallbackProvider.get());
+            return viewModel;
+        };
 
-        this.photoRepositoryImplProvider = PhotoRepositoryImplFactory.create(serviceInterfaceProvider, featureCheckProvider);
+        this.photoManagerProvider = () -> new PhotoManager(contextProvider.get(), remoteConfigProvider.get());
 
-        this.photoRepositoryProvider = jp1.b((rp5) photoRepositoryImplProvider);
+        // The photos go through the self-employment repository, which uploads and clears them.
+        this.photoPassportInteractorProvider = DoubleCheck.provider(() -> new SelfEmploymentPhotoManager(
+                selfEmploymentRepositoryProvider.get(), photoManagerProvider.get(), courierScreenProvider.get()));
 
-        this.photoManagerProvider = PhotoManagerFactory.create(contextProvider, remoteConfigProvider);
+        this.photoHelpProvider = DoubleCheck.provider(PhotoTypeMapper::new);
 
-        // The cast throws ClassCastException if PhotoManagerFactory.create returns any other rp5
-        // type.
-        this.selfEmploymentPhotoManagerProvider = SelfEmploymentPhotoManagerFactory.create(photoRepositoryProvider,
-                (PhotoManagerFactory) photoManagerProvider, courierScreenProvider);
+        this.photoPassportViewModelProvider = () -> {
+            PhotoPassportViewModel viewModel = new PhotoPassportViewModel(photoPassportInteractorProvider.get(),
+                    photoHelpProvider.get(), coroutineDispatchersProvider.get());
+            viewModel.setErrorHandler(optionalOfErrorCallbackProvider.get());
+            return viewModel;
+        };
 
-        this.photoPassportInteractorProvider = jp1.b((rp5) selfEmploymentPhotoManagerProvider);
+        this.riderCitizenshipInteractorProvider = DoubleCheck.provider(
+                () -> new RiderCitizenshipInteractorImpl(remoteConfigProvider.get()));
 
-        this.photoHelpProvider = jp1.b(PhotoTypeMapperFactory.create());
+        this.riderCitizenshipViewModelProvider = () -> {
+            RiderCitizenshipViewModel viewModel = new RiderCitizenshipViewModel(riderCitizenshipInteractorProvider.get());
+            viewModel.setErrorHandler(optionalOfErrorCallbackProvider.get());
+            return viewModel;
+        };
 
-        this.photoPassportViewModelProvider = PhotoHelpFactory.create(photoPassportInteractorProvider, photoHelpProvider,
-                coroutineDispatchersProvider, optionalOfErrorCallbackProvider);
+        // There is one entry per view model class. A new view model needs its provider added here.
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>(4);
+        viewModels.put(SelfEmploymentViewModel.class, selfEmploymentViewModelProvider::get);
+        viewModels.put(InfoViewModel.class, infoViewModelProvider::get);
+        viewModels.put(PhotoPassportViewModel.class, photoPassportViewModelProvider::get);
+        viewModels.put(RiderCitizenshipViewModel.class, riderCitizenshipViewModelProvider::get);
+        this.viewModelFactoriesProvider = () -> viewModels;
 
-        this.riderCitizenshipInteractorImplProvider = RiderCitizenshipInteractorImplFactory.create(remoteConfigProvider);
+        this.viewModelFactoryProvider = DoubleCheck.provider(() -> new MapViewModelFactory2(viewModelFactoriesProvider.get()));
 
-        this.riderCitizenshipInteractorProvider = jp1.b((rp5) riderCitizenshipInteractorImplProvider);
-
-        this.riderCitizenshipViewModelProvider = RiderCitizenshipViewModelFactory.create(riderCitizenshipInteractorProvider,
-                optionalOfErrorCallbackProvider);
-
-        // There is one entry per view model class. A new view model needs its provider added here
-        // with .c before .b().
-        this.viewModelFactoriesProvider =
-                wu3.<Class<? extends LifecycleViewModel>, LifecycleViewModel>b(4)
-
-                        .c(SelfEmploymentViewModel.class, (rp5) selfEmploymentViewModelProvider)
-                        .c(InfoViewModel.class, (rp5) infoViewModelProvider)
-                        .c(PhotoPassportViewModel.class, (rp5) photoPassportViewModelProvider)
-                        .c(RiderCitizenshipViewModel.class, (rp5) riderCitizenshipViewModelProvider)
-                        .b();
-
-        this.viewModelProvider = jp1.b(MapViewModelFactory2Factory.create(viewModelFactoriesProvider));
-
-        // The same object is exposed as androidx.lifecycle.n.b through an unchecked raw cast.
-        this.viewModelFactoryProvider = jp1.b((rp5) viewModelProvider);
-
-        this.permissionUtilProvider = jp1.b(PermissionUtilFactory.create(appModuleParam));
+        this.permissionUtilProvider = DoubleCheck.provider(PermissionUtil::new);
     }
 
     /**
@@ -219,123 +193,38 @@ public final class SelfEmploymentComponent implements ServiceLocator3 {
      * yields then.
      */
     private InfoFragment injectInfoFragment(InfoFragment instance) {
-        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        instance.setViewModelFactory(viewModelFactoryProvider.get());
         return instance;
     }
 
     private RiderCitizenshipFragment injectRiderCitizenshipFragment(RiderCitizenshipFragment instance) {
-        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        // The presenter is the activity from moduleDep, read again on each injection.
-        PresenterInjector2.injectPresenter(instance, lh5.d(moduleDep.getAppCompatActivity()));
+        instance.setViewModelFactory(viewModelFactoryProvider.get());
+        // The documents navigator comes from moduleDep, read again on each injection.
+        PresenterInjector2.injectPresenter(instance, Preconditions.checkNotNullFromComponent(moduleDep.getSessionStore()));
         return instance;
     }
 
     private CountryPickerFragment injectCountryPickerFragment(CountryPickerFragment instance) {
-        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        instance.setViewModelFactory(viewModelFactoryProvider.get());
         return instance;
     }
 
     private PhotoHelpFragment injectPhotoHelpFragment(PhotoHelpFragment instance) {
-        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        PhotoHelpFragmentInjector.injectPreferences(instance, lh5.d(moduleDep.getPreferences()));
-        PhotoHelpFragmentInjector.injectPermissionUtil(instance, permissionUtilProvider.get());
+        instance.setViewModelFactory(viewModelFactoryProvider.get());
+        instance.setCameraApi(Preconditions.checkNotNullFromComponent(moduleDep.getPreferences()));
+        instance.setPermissionUtil(permissionUtilProvider.get());
         return instance;
     }
 
     /**
-     * deps is the only input from the caller. The three modules are created fresh on each build.
+     * deps is the only input from the caller.
      */
     private static final class Builder implements ServiceLocator3.ComponentBuilder {
 
         @Override
         public ServiceLocator3 build(AppDependencies5 deps) {
-
-            lh5.b(deps);
-            return new SelfEmploymentComponent(new NetworkModule6(),
-                    new AppModule(), new ModelProvider(),
-                    deps);
-        }
-    }
-
-    /**
-     * Each get() reads the module again; this provider and the three below cache nothing.
-     */
-    private static final class NetworkApiProvider implements rp5<NetworkApi> {
-        private final AppDependencies5 module;
-
-        NetworkApiProvider(AppDependencies5 module) {
-            this.module = module;
-        }
-
-        @Override
-        public NetworkApi get() {
-            NetworkApi instance = lh5.d(module.getNavigation());
-            return instance;
-        }
-    }
-
-    private static final class CourierScreenProvider implements rp5<CourierScreen> {
-        private final AppDependencies5 module;
-
-        CourierScreenProvider(AppDependencies5 module) {
-            this.module = module;
-        }
-
-        @Override
-        public CourierScreen get() {
-            return lh5.d(module.getAnalytics());
-        }
-    }
-
-    private static final class ContextProvider implements rp5<Context> {
-        private final AppDependencies5 module;
-
-        ContextProvider(AppDependencies5 module) {
-            this.module = module;
-        }
-
-        @Override
-        public Context get() {
-            Context instance = lh5.d(module.getContext());
-            return instance;
-        }
-    }
-
-    private static final class ScreenComponentProvider implements rp5<ScreenComponent> {
-        private final AppDependencies5 module;
-
-        ScreenComponentProvider(AppDependencies5 module) {
-            this.module = module;
-        }
-
-        @Override
-        public ScreenComponent get() {
-            return lh5.d(module.getRemoteConfig());
-        }
-    }
-
-    // Wraps each value of the delegate in a present Optional.
-    private static final class OptionalProvider<T> implements rp5<Optional<T>> {
-        private final rp5<T> delegate;
-
-        private OptionalProvider(rp5<T> delegate) {
-            this.delegate = lh5.b(delegate);
-        }
-
-        /**
-         * Raw-typed entry point used by initialize. It does the same as of().
-         */
-        static rp5 create(rp5 delegate) {
-            return of(delegate);
-        }
-
-        static <T> rp5<Optional<T>> of(rp5<T> delegate) {
-            return new OptionalProvider<>(delegate);
-        }
-
-        @Override
-        public Optional<T> get() {
-            return Optional.of(delegate.get());
+            Preconditions.checkNotNull(deps);
+            return new SelfEmploymentComponent(deps);
         }
     }
 }

@@ -21,17 +21,17 @@ internal class SelfEmploymentPhotoManager(
         }
     }
 
-    override fun createPhotoFile(photoName: String): File? {
+    override fun createPhotoFile(photoName: String): File {
         return try {
             photoManager.createImageFile(
-                prefix = FOLDER,
+                path = FOLDER,
                 suffix = photoName
             )
         } catch (e: Exception) {
-            // A StorageException also shows a snackbar with its storage state; every exception is
+            // A StorageException is also tracked with its storage state; every exception is
             // rethrown.
             if (e is StorageException) {
-                trackManager.showSnackbar(e.storageState)
+                trackManager.trackStorageError(e.storageState)
             }
             throw e
         }
@@ -46,12 +46,22 @@ internal class SelfEmploymentPhotoManager(
     }
 
     override fun reportError() {
-        trackManager.showError()
+        trackManager.trackPhotoError()
+    }
+
+    /** Marks the application's documents as sent. */
+    override suspend fun sendStatusRequest() {
+        repo.sendStatus()
+    }
+
+    /** The photos are at the server now: their local folder goes. */
+    override fun completeSending() {
+        photoManager.deleteRiderDir(FOLDER)
     }
 
     companion object {
         /**
-         * Used as the image file name prefix.
+         * The folder the photos are kept in until they are sent.
          */
         const val FOLDER = "self-employment"
     }

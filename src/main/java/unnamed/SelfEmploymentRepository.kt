@@ -14,4 +14,7 @@ interface SelfEmploymentRepository {
     suspend fun upload(encodedFile: String)
 
     suspend fun clear()
+
+    /** Tells the server the application's documents are all sent. */
+    suspend fun sendStatus()
 }

@@ -4,6 +4,7 @@ import com.evtevex.rider.selfemployment_impl.data.dto.CitizenshipsResponse
 import com.evtevex.rider.selfemployment_impl.data.dto.PhotoRequest
 import com.evtevex.rider.selfemployment_impl.data.dto.SelfEmploymentApplicationRequest
 import com.evtevex.rider.selfemployment_impl.data.dto.SelfEmploymentApplicationResponse
+import com.evtevex.rider.selfemployment_impl.data.dto.StatusRequest
 
 internal class SelfEmploymentRepositoryImpl(
     private val api: ServiceInterface,
@@ -25,5 +26,9 @@ internal class SelfEmploymentRepositoryImpl(
 
     override suspend fun clear() {
         apiCall { api.clearPhotos() }
+    }
+
+    override suspend fun sendStatus() {
+        apiCall { api.sendStatus(StatusRequest()) }
     }
 }

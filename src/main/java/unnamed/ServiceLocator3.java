@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ServiceLocator3 {
   Factory Companion = Factory.instance;
 
@@ -9,7 +11,7 @@ public interface ServiceLocator3 {
 
   void setLocationProvider(RiderCitizenshipFragment fragment);
 
-  void setNetworkClient(InjectableScreen screen);
+  void setNetworkClient(InfoFragment screen);
 
   void setPushHandler(CountryPickerFragment fragment);
 
@@ -21,11 +23,10 @@ public interface ServiceLocator3 {
     public static final Factory instance = new Factory();
 
     public final ServiceLocator3 create(Context appContext) {
-      Intrinsics.f(appContext, "appContext");
-      ComponentBuilder builder = ServiceLocator3Impl.builder();
-      ScrollableSource source = ((ComponentApplication) appContext).getSource();
-      ServiceRegistry registry = source.getRegistry();
-      return builder.build(new ComponentDependencies(registry, source, appContext));
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
+      ComponentBuilder builder = SelfEmploymentComponent.builder();
+      ComponentResolver registry = ((ComponentApplication) appContext).appComponent();
+      return builder.build(new SelfEmploymentDependencies(registry, appContext));
     }
   }
 }

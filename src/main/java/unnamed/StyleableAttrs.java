@@ -6,6 +6,11 @@ package unnamed;
  * entry shifts every index into that array.
  */
 public final class StyleableAttrs {
+    /** UiPhotoHelpView's attributes (res/values/strings_store.xml) and their indexes. */
+    public static final int[] UiPhotoHelpView = R.styleable.UiPhotoHelpView;
+    public static final int removeBottomMargin = R.styleable.UiPhotoHelpView_removeBottomMargin;
+    public static final int text = R.styleable.UiPhotoHelpView_android_text;
+    public static final int photoType = R.styleable.UiPhotoHelpView_photoType;
     public static final int[] attrsGroupA;
     public static final int indexA = 2;
     public static final int[] attrsGroupB;

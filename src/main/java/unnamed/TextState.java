@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextState extends ViewModelBase {
   /**
    * Holds one text value, starting as an empty string.
@@ -11,7 +13,7 @@ public final class TextState extends ViewModelBase {
   }
 
   public final void setText(String text) {
-    Intrinsics.f(text, "<set-?>");
+    Intrinsics.checkNotNullParameter(text, "<set-?>");
     this.text = text;
   }
 }

@@ -81,6 +81,7 @@ public final class PaymentPaths {
         backend.authorised("GET", "api/v1/self-employment/citizenships", call -> Reply.json(citizenships()));
         backend.authorised("POST", "api/v1/self-employment/photos", PaymentPaths::uploadPhoto);
         backend.authorised("DELETE", "api/v1/self-employment/photos", PaymentPaths::clearPhotos);
+        backend.authorised("PUT", "api/v1/self-employment/application/status", PaymentPaths::applicationStatus);
         backend.authorised("GET", "couriers/fns-notifications", PaymentPaths::notifications);
     }
 
@@ -271,6 +272,19 @@ public final class PaymentPaths {
             if (account.applicationStatus == null) throw new Reply.Failure(404, "No application");
             return Reply.json(ticket(account));
         }
+    }
+
+    /** The courier says the documents are sent (docs_sent when the body names no status). */
+    private static Reply applicationStatus(Backend.Call call) {
+        JsonObject sent = call.json();
+        String status = sent.has("statusId") ? sent.get("statusId").getAsString() : "docs_sent";
+        if (!"created".equals(status) && !"docs_sent".equals(status)) throw new Reply.Failure(400, "Unknown status");
+        Account account = account(call);
+        synchronized (account) {
+            if (account.applicationStatus == null) throw new Reply.Failure(404, "No application");
+            account.applicationStatus = status;
+        }
+        return Reply.empty();
     }
 
     private static Reply uploadPhoto(Backend.Call call) {

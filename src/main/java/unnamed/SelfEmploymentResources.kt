@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.transition.Scene
+import androidx.transition.Slide
+import androidx.transition.Transition
+import androidx.transition.TransitionSet
+import android.view.Gravity
+
+/** The self-employment screens' strings. */
+object SelfEmploymentStrings {
+    @JvmField val countryNotFound = R.string.self_employment_country_not_found
+    @JvmField val pickCountryTitle = R.string.self_employment_pick_country_title
+    @JvmField val defaultCitizenship = R.string.self_employment_default_citizenship
+}
+
+/** The citizenships' flags, in the order of the citizenship keys (ResourceIds.resourceId). */
+object FlagArrays {
+    @JvmField val flags = R.array.self_employment_flags
+}
+
+object ToolbarIcons {
+    @JvmField val back = R.drawable.ic_back
+}
+
+object DividerDrawables {
+    @JvmField val divider = R.drawable.self_employment_divider
+}
+
+object CommonDrawables {
+    @JvmField val flagPlaceholder = R.drawable.flag_placeholder
+}
+
+/** The passport photo help's titles and descriptions. */
+object StringIds {
+    @JvmField val reg_form_photo_main_page = R.string.reg_form_photo_main_page
+    @JvmField val reg_form_photo_main_page_only_main_for_resident = R.string.reg_form_photo_main_page_only_main_for_resident
+    @JvmField val reg_form_photo_registration_page = R.string.reg_form_photo_registration_page
+    @JvmField val reg_form_photo_registration_page_only_main_for_resident = R.string.reg_form_photo_registration_page_only_main_for_resident
+    @JvmField val reg_form_earlier_documents = R.string.reg_form_earlier_documents
+    @JvmField val reg_form_earlier_documents_only_main_for_resident = R.string.reg_form_earlier_documents_only_main_for_resident
+    @JvmField val reg_form_photo_main_page_only_another = R.string.reg_form_photo_main_page_only_another
+}
+
+/**
+ * The transition into this scene from the page shown before it: the page [fromId] leaves to the
+ * start, the page [toId] comes in from the end.
+ */
+fun Scene.createTransition(fromId: Int, toId: Int): Transition =
+    TransitionSet()
+        .addTransition(Slide(Gravity.START).addTarget(fromId))
+        .addTransition(Slide(Gravity.END).addTarget(toId))

@@ -1,0 +1,143 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.evtevex.rider.common.businesslayer.activities.BaseActivity
+import com.evtevex.rider.common.businesslayer.models.RiderSecModel
+import com.evtevex.rider.common.businesslayer.models.SelfEmploymentSettingsModel
+import com.evtevex.rider.selfemployment_impl.data.dto.StatusDto
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * The more-menu's self-employment entry (StoreHolder's StoreImpl) as the app opens it in its
+ * activity: the first screen loads the application from the stand-in and goes on from there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class SelfEmploymentScreenTest {
+
+    class Host : BaseActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun setupContentView() = setContentView(R.layout.layout_content)
+    }
+
+    private lateinit var backend: Backend
+    private lateinit var repository: SelfEmploymentRepository
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        backend = Backend.start(0)
+        val courier = backend.store.addCourier("+79990001155", "Oleg")
+        val network = app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
+        repository = SelfEmploymentRepositoryImpl(network.createService(ServiceInterface::class.java), network.featureCheck)
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+            when (method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                RiderSecModel::class.java -> RiderSecModel()
+                SelfEmploymentSettingsModel::class.java -> SelfEmploymentSettingsModel()
+                else -> null
+            }
+        } as RemoteConfig2
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+        app.apis[CameraFragmentFactory::class] = CameraFragmentFactoryImpl().create()
+        app.apis[DocumentsNavigator::class] = Proxy.newProxyInstance(DocumentsNavigator::class.java.classLoader,
+            arrayOf(DocumentsNavigator::class.java)) { _, method, _ -> if (method.returnType == String::class.java) "OfferFragment" else Fragment() }
+        val preferences = Preferences(app)
+        // The courier's settings allow choosing the citizenship.
+        preferences.setString("courier_settings", "{}")
+        val api = Proxy.newProxyInstance(RiderApi::class.java.classLoader, arrayOf(RiderApi::class.java)) { _, _, _ ->
+            error("the self-employment screens call no courier API")
+        } as RiderApi
+        ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, object : ErrorHandler {
+            override fun handle(exception: Exception) {}
+        }, CryptoManager(app)))
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openEntry(): Host {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val entry = StoreHolder().getStore()
+        activity.replaceFragment(entry.fragment, entry.title)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun aCourierWithoutApplicationPicksTheCitizenshipAndIsAskedForThePassport() {
+        val activity = openEntry()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_view).text.toString() }
+        assertEquals(listOf("Россия", "Казахстан", "Беларусь", "Армения", "Киргизия"), names)
+
+        list.getChildAt(1).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("PhotoPassportFragment") != null }
+
+        val ticket = runBlocking { repository.getSelfEmploymentApplication() }.ticket
+        assertEquals(StatusDto.CREATED, ticket.status)
+        assertEquals(2, ticket.country.id)
+        val photoHelp = activity.supportFragmentManager.findFragmentByTag("PhotoPassportFragment") as PhotoHelpFragment
+        // Not a Russian passport: the screen asks for the page with the photo of another passport.
+        idleUntil { photoHelp.view?.findViewById<View>(R.id.photoAnotherPassports) != null }
+        assertNotNull(photoHelp.requireView().findViewById<View>(R.id.photoAnotherPassports))
+    }
+
+    @Test
+    fun aCourierWhoseDocumentsAreSentIsShownTheMeeting() {
+        runBlocking {
+            repository.createSelfEmploymentApplication(3)
+            repository.upload("cGhvdG8=")
+        }
+        val activity = openEntry()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("MeetingFragment") != null }
+
+        val meeting = activity.supportFragmentManager.findFragmentByTag("MeetingFragment") as RiderCitizenshipFragment
+        assertEquals("Беларусь", meeting.viewModel.citizenship.name)
+        assertTrue(meeting.isAdded)
+    }
+}
