@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * Sealed: subclasses must live in this package and module.
+ * The slot report screen's events (ScrollToSelectedChip, ReportInfoSheetEvent). Abstract rather
+ * than sealed, so the Java event can extend it; the marker is the argument its constructor passes.
  */
-sealed class BaseModel3
+abstract class BaseModel3(@Suppress("UNUSED_PARAMETER") marker: kotlin.jvm.internal.DefaultConstructorMarker? = null)

@@ -9,4 +9,7 @@ object DrawableRes {
     /** Free float's slot button, taken and not. */
     const val bgButtonActivated = R.drawable.bg_slot_button_activated
     const val bgButtonNormal = R.drawable.bg_slot_button_normal
+    /** The slot report's chips, checked and not. */
+    const val chooserBackground = R.drawable.bg_chooser
+    const val chooserBackgroundChecked = R.drawable.bg_chooser_checked
 }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtevex.rider.reportsNewImpl.data.dto.FieldType;
+
 public final class FieldDividerDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
     public final Rect bounds;
@@ -38,11 +40,11 @@ public final class FieldDividerDecoration extends RecyclerView.ItemDecoration {
      */
     public final boolean shouldDrawDivider(RecyclerView view, int position) {
         Integer type = getItemType(view, position);
-        if (type != null && type.intValue() == ItemType.FIELD.ordinal()) {
+        if (type != null && type.intValue() == FieldType.FIELD.ordinal()) {
             return true;
         }
         Integer typeWithInfo = getItemType(view, position);
-        return typeWithInfo != null && typeWithInfo.intValue() == ItemType.FIELD_WITH_INFO.ordinal();
+        return typeWithInfo != null && typeWithInfo.intValue() == FieldType.FIELD_WITH_INFO.ordinal();
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import com.evtevex.rider.reportsNewImpl.data.dto.FieldType
 
 class FieldListAdapter(
     private val listener: FieldWithInfoListener
@@ -14,10 +15,10 @@ class FieldListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ListItem> {
         // View types are ItemType ordinals, the same values getItemViewType returns, so both sides
         // stay in step if ItemType is reordered.
-        return if (viewType == ItemType.FIELD.ordinal) {
-            FieldViewHolder(inflateView(parent, LayoutIds.field))
-        } else if (viewType == ItemType.FIELD_WITH_INFO.ordinal) {
-            FieldWithInfoViewHolder(inflateView(parent, LayoutIds.field_with_info), listener)
+        return if (viewType == FieldType.FIELD.ordinal) {
+            FieldViewHolder(inflate(parent, LayoutIds.field))
+        } else if (viewType == FieldType.FIELD_WITH_INFO.ordinal) {
+            FieldWithInfoViewHolder(inflate(parent, LayoutIds.field_with_info), listener)
         } else {
             super.onCreateViewHolder(parent, viewType)
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -16,8 +17,8 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 
-class ReportInfoFragment : BaseViewModelFragment<ReportInfoViewModel>(R.layout.fragment_report_info),
-    FieldListAdapter.FieldInfoListener {
+class ReportInfoFragment : BaseFragment2<ReportInfoViewModel>(R.layout.fragment_report_info),
+    FieldListAdapter.FieldWithInfoListener {
 
     private val monthNames by lazyStringArray(R.array.report_info_date_formats)
 
@@ -80,7 +81,7 @@ class ReportInfoFragment : BaseViewModelFragment<ReportInfoViewModel>(R.layout.f
         bindReportInfo()
 
         with(binding.fieldsList) {
-            getDrawable(this, R.drawable.report_info_divider)?.let {
+            getDrawable(R.drawable.report_info_divider)?.let {
                 addItemDecoration(FieldDividerDecoration(it))
             }
             adapter = FieldListAdapter(this@ReportInfoFragment)
@@ -91,14 +92,14 @@ class ReportInfoFragment : BaseViewModelFragment<ReportInfoViewModel>(R.layout.f
             // The adapter is kept in the view model so it survives view recreation; it is created
             // only the first time.
             if (viewModel.adapter == null) {
-                viewModel.adapter = SlotListAdapter(object : SlotListener {
+                viewModel.adapter = SlotListAdapter(object : SlotChooserHolder.SlotListener {
                     override fun onSlotSelected(item: SlotItem, slotTitle: String, position: Int) {
                         viewModel.onSlotClick(item, slotTitle, position)
                     }
                 })
             }
             adapter = viewModel.adapter
-            layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
 
         binding.clHistory.setOnClickListener { viewModel.onConfirmClick() }
@@ -179,8 +180,8 @@ class ReportInfoFragment : BaseViewModelFragment<ReportInfoViewModel>(R.layout.f
     }
 
     private fun toggleEmptyState(enable: Boolean) {
-        setVisible(binding.detailsView, !enable)
-        setVisible(binding.emptyState.root, enable)
+        binding.detailsView.setVisible(!enable)
+        binding.emptyState.root.setVisible(enable)
     }
 
     private fun setLoading(enableLoading: Boolean) {
@@ -191,7 +192,7 @@ class ReportInfoFragment : BaseViewModelFragment<ReportInfoViewModel>(R.layout.f
             } else {
                 loader.stop()
             }
-            setVisible(loader, enableLoading)
+            loader.setVisible(enableLoading)
         }
     }
 
@@ -199,7 +200,7 @@ class ReportInfoFragment : BaseViewModelFragment<ReportInfoViewModel>(R.layout.f
         when (state) {
             is ReportInfoLoadedState -> {
                 setLoading(false)
-                setVisible(binding.slotsList, true)
+                binding.slotsList.setVisible(true)
                 with(binding.scrollingContent) {
                     layoutParams = (layoutParams as AppBarLayout.LayoutParams).apply {
                         // This enables the offset listener in bindReportInfo.
@@ -289,7 +290,7 @@ class ReportInfoFragment : BaseViewModelFragment<ReportInfoViewModel>(R.layout.f
             private val reportModel: SlotItemData,
             private val isCurrentSlot: Boolean
         ) : Screen(true, "ReportInfoFragment") {
-            override fun createScreen() =
+            override fun getFragmentDestination() =
                 FragmentDestination(ReportInfoFragment::class.java, Bundle().apply {
                     putParcelable("report_model", reportModel)
                     putBoolean("is_current_slot", isCurrentSlot)

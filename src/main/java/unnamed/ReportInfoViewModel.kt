@@ -14,42 +14,42 @@ class ReportInfoViewModel(
     private val interactor: ReportInfoInteractor,
     private val slotMapper: Converter<SlotReportResponse, SlotItem>,
     private val minimalPaymentInfoMapper: Converter<PushBundle.MinimalPaymentInfo, MinimalPaymentInfoModel>,
-    private val router: AppRouter,
-    private val paymentsApi: PaymentsApi
+    private val router: GlobalRouter,
+    private val paymentsApi: ImageLoader
 ) : ViewModelBase() {
 
     /**
      * With no replay or buffer, emit waits for active collectors and drops the event when nothing
      * is collecting.
      */
-    private val eventChannel = MutableSharedFlow<ReportInfoEvent>()
+    private val eventChannel = MutableSharedFlow<BaseModel3>()
     private var pendingAction: DeferredAction? = null
     var selectedSlot: SlotItemData? = null
         private set
     var isPaymentRequired: Boolean = false
     var adapter: SlotListAdapter? = null
     var slots: List<SlotItem> = listOf()
-    private val stateLiveData = EventLiveData<ReportInfoState>()
+    private val stateLiveData = StateLiveData<ReportInfoState>()
 
-    val events: SharedFlow<ReportInfoEvent> = eventChannel.asSharedFlow()
+    val events: SharedFlow<BaseModel3> = eventChannel.asSharedFlow()
     val state: LiveData<ReportInfoState> get() = stateLiveData
 
     fun onConfirmClick() {
         // Does nothing until a slot has been selected.
         selectedSlot?.let { item ->
-            interactor.saveSelectedSlot(item.date)
-            router.openHistory(ReportsHistoryFragment.newInstance(item))
+            interactor.trackSlotSelected(item.date)
+            router.navigateTo(ReportsHistoryFragment.createFragment(item))
         }
     }
 
     fun onInfoClick(key: String?) {
         if (key == null) return
 
-        val data = interactor.findBundle(key)
+        val data = interactor.parsePushBundle(key)
         // The push bundle is cleared only when it is a MinimalPaymentInfo; other bundle types stay
         // stored.
         if (data is PushBundle.MinimalPaymentInfo) {
-            interactor.clearPushBundle()
+            interactor.resetSlotTracking()
             viewModelScope.launch {
                 eventChannel.emit(ReportInfoSheetEvent(minimalPaymentInfoMapper.convert(data)))
             }
@@ -61,37 +61,37 @@ class ReportInfoViewModel(
 
         slotData?.let { slot ->
             // Runs once the slots for the selected date have been loaded
-            pendingAction = DeferredAction { interactor.logSlotsLoaded(slot.date) }
+            pendingAction = DeferredAction { interactor.trackSlotShown(slot.date) }
         }
     }
 
     fun onSlotClick(item: SlotItem, slotTitle: String, position: Int) {
-        interactor.saveSlotTitle(slotTitle)
+        interactor.trackSlotTitle(slotTitle)
 
         // Clicking the slot that is already selected changes nothing, though the title is still
         // saved.
-        if (!item.isSelected) {
+        if (!item.checked) {
             // Ends as the position of the last previously selected slot, or stays 0 when none was
             // selected.
             var index = 0
             slots.forEachIndexed { i, slot ->
-                if (slot.isSelected) {
-                    slot.isSelected = false
+                if (slot.checked) {
+                    slot.checked = false
                     notifyItemAndScroll(i)
                     index = i
                 }
             }
-            item.isSelected = true
+            item.checked = true
             notifyItemAndScroll(position, index)
-            stateLiveData.send(ReportInfoLoadedState(item.slotData))
+            stateLiveData.send(ReportInfoLoadedState(item.items))
         }
     }
 
     fun onContinueClick() {
         if (isPaymentRequired) {
-            router.openPayment(paymentsApi.getPaymentLink())
+            router.navigateTo(paymentsApi.getPaymentsRouter())
         } else {
-            router.openNextStep()
+            router.back()
         }
     }
 
@@ -102,7 +102,7 @@ class ReportInfoViewModel(
         adapter?.itemCount?.let { count ->
             slotId?.let {
                 viewModelScope.launch {
-                    eventChannel.emit(ReportInfoScrollEvent(position, slotId, count))
+                    eventChannel.emit(ScrollToSelectedChip(position, slotId, count))
                 }
             }
         }
@@ -114,21 +114,21 @@ class ReportInfoViewModel(
             try {
                 // Without a selection, slots for the current date are loaded.
                 val slotDate = selectedSlot?.date ?: Date()
-                val slotList = interactor.getSlotsBy(slotDate)
+                val slotList = interactor.getSlots(slotDate)
                 slots = slotList.map { slotMapper.convert(it) }
                 // An empty list sends no loaded state, so the loading state stays shown.
                 if (slots.isNotEmpty()) {
                     // Preselects the last slot when payment is required, otherwise the first; with
                     // 3 slots that is index 2 or 0.
                     adapter?.submitList(slots.mapIndexed { index, slot ->
-                        slot.isSelected = if (isPaymentRequired) index == slots.size - 1 else
+                        slot.checked = if (isPaymentRequired) index == slots.size - 1 else
                             index == 0
                         slot
                     })
                     stateLiveData.send(
                         ReportInfoLoadedState(
                             slots[if (isPaymentRequired) slots.size - 1
-                            else 0].slotData
+                            else 0].items
                         )
                     )
                 }
@@ -137,7 +137,7 @@ class ReportInfoViewModel(
             } catch (exc: Exception) {
                 // The error is saved only when a slot was selected; the current-date fallback is
                 // never logged.
-                selectedSlot?.date?.let { interactor.saveError(exc.message.toString(), it) }
+                selectedSlot?.date?.let { interactor.trackSlotError(exc.message.toString(), it) }
                 handleError(exc) {
                     stateLiveData.send(ReportInfoErrorState)
                 }

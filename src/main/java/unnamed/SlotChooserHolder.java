@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.evtevex.rider.reportsNewImpl.presentation.view.ChooserView;
+import com.evtevex.rider.features.reports_impl.presentation.view.ChooserView;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -32,9 +32,9 @@ public final class SlotChooserHolder extends BaseViewHolder<SlotItem> {
     public void bind(final SlotItem item, final int position) {
         super.bind(item, position);
         ChooserView chooserView = this.binding.chooser;
-        final String strFormatTimeRange = formatTimeRange(item.getStartTime(), item.getEndTime());
+        final String strFormatTimeRange = formatTimeRange(item.getDateFrom(), item.getDateTo());
         chooserView.setText(strFormatTimeRange);
-        chooserView.setChecked(item.isSelected());
+        chooserView.setChecked(item.getChecked());
         SlotChooserHolder holder = this;
         // The listener gets the same title text shown on the chooser and the position as of this
         // bind; each bind replaces the previous listener.
@@ -48,7 +48,7 @@ public final class SlotChooserHolder extends BaseViewHolder<SlotItem> {
     public final String formatTime(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        lo7 formatHelper = lo7.a;
+        kotlin.jvm.internal.StringCompanionObject formatHelper = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         String str = this.timeFormat;
         String str2 = String.format(str, Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12))}, 2));
         return str2;
@@ -62,7 +62,7 @@ public final class SlotChooserHolder extends BaseViewHolder<SlotItem> {
      * Both ends go through formatTime, then into timeRangeFormat as start, end.
      */
     public final String formatTimeRange(Date startTime, Date endTime) {
-        lo7 formatHelper = lo7.a;
+        kotlin.jvm.internal.StringCompanionObject formatHelper = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         String str = this.timeRangeFormat;
         String str2 = String.format(str, Arrays.copyOf(new Object[]{formatTime(startTime), formatTime(endTime)}, 2));
         return str2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evtevex.rider.reportsNewImpl.data.dto.FieldType;
 import com.evtevex.rider.reportsNewImpl.data.dto.SlotItemResponse;
 
 /**
@@ -10,7 +11,7 @@ public final class SlotItemMapper implements Mapper3<SlotItemResponse, ListItem>
     @Override
     public ListItem map(SlotItemResponse item) {
         ParameterChecks.checkNotNull(item, "item");
-        ItemType type = ItemType.Companion.fromName(item.getType().name());
+        FieldType type = item.getType();
         return new ListItem(item.getTitle(), item.getValue(), type, item.getDeeplink());
     }
 }

@@ -37,6 +37,6 @@ class SlotListAdapter(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<SlotItem> {
-        return SlotChooserHolder(ViewBinder.inflate(this, parent, SlotLayoutIds.slotItem), listener)
+        return SlotChooserHolder(inflate(parent, SlotLayoutIds.slotItem), listener)
     }
 }

@@ -72,4 +72,8 @@ public final class ViewExtensions {
     public static Drawable getDrawable(View view, int resId) {
         return ContextCompat.getDrawable(view.getContext(), resId);
     }
+
+    public static final void setTextColorRes(android.widget.TextView view, int colorRes) {
+        view.setTextColor(ContextCompat.getColorStateList(view.getContext(), colorRes));
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.evtevex.rider.R;
+
+/** The slot chips' text style. */
+public final class StyleRes {
+    public static final int chooserTextAppearance = R.style.ChooserTextAppearance;
+}
