@@ -6,8 +6,8 @@ import com.evtevex.rider.R
 
 /** A report row: its title and value. */
 class FieldViewHolder(view: View) : BaseViewHolder<ListItem>(view) {
-    private val titleView: TextView = view.findViewById(R.id.fieldTitle)
-    private val valueView: TextView = view.findViewById(R.id.fieldValue)
+    private val titleView: TextView = view.findViewById<TextView>(R.id.fieldTitle)!!
+    private val valueView: TextView = view.findViewById<TextView>(R.id.fieldValue)!!
 
     override fun bind(item: ListItem, position: Int) {
         super.bind(item, position)

@@ -6,8 +6,8 @@ import com.evtevex.rider.R
 
 /** A report row with an info icon: a tap hands the row's push bundle to the listener. */
 class FieldWithInfoViewHolder(view: View, private val listener: FieldWithInfoListener) : BaseViewHolder<ListItem>(view) {
-    private val titleView: TextView = view.findViewById(R.id.fieldTitle)
-    private val valueView: TextView = view.findViewById(R.id.fieldValue)
+    private val titleView: TextView = view.findViewById<TextView>(R.id.fieldTitle)!!
+    private val valueView: TextView = view.findViewById<TextView>(R.id.fieldValue)!!
 
     interface FieldWithInfoListener {
         fun onFieldInfoClick(info: String?)

@@ -31,10 +31,10 @@ public final class MinimalPaymentInfoModel {
             return false;
         }
         MinimalPaymentInfoModel other2 = (MinimalPaymentInfoModel) other;
-        if (!Checks.areEqual(this.minimalPayment, other2.minimalPayment)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.minimalPayment, other2.minimalPayment)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, other2.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, other2.description)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The slot report screen's state: loading the day's slots, a slot's rows, or a failed load. */
-sealed class ReportInfoState
+abstract class ReportInfoState
 
 object ReportInfoLoadingState : ReportInfoState()
 

@@ -24,8 +24,8 @@ public final class SlotChooserHolder extends BaseViewHolder<SlotItem> {
         this.listener = slotListener;
         ChooserBinding chooserBindingBind = ChooserBinding.bind(view);
         this.binding = chooserBindingBind;
-        this.timeRangeFormat = ViewExtensionsKt.getHolderString(this, StringRes.slotTimeRange);
-        this.timeFormat = ViewExtensionsKt.getHolderString(this, StringRes.slotTime);
+        this.timeRangeFormat = ViewUtilsKt.getHolderString(this, StringRes.slotTimeRange);
+        this.timeFormat = ViewUtilsKt.getHolderString(this, StringRes.slotTime);
     }
 
     @Override

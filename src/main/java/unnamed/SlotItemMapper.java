@@ -10,7 +10,7 @@ public final class SlotItemMapper implements Mapper3<SlotItemResponse, ListItem>
 
     @Override
     public ListItem map(SlotItemResponse item) {
-        ParameterChecks.checkNotNull(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         FieldType type = item.getType();
         return new ListItem(item.getTitle(), item.getValue(), type, item.getDeeplink());
     }
