@@ -30,16 +30,16 @@ public final class ContentBinding2 {
         // resId always holds the ID being looked up, so the exception names the first missing
         // view.
         int resId = Ids.button;
-        Button button = (Button) mu8.a(view, resId);
+        Button button = (Button) ViewBindings.findChildViewById(view, resId);
         if (button != null) {
             resId = Ids.firstTextView;
-            TextView firstTextView = (TextView) mu8.a(view, resId);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, resId);
             if (firstTextView != null) {
                 resId = Ids.secondTextView;
-                TextView secondTextView = (TextView) mu8.a(view, resId);
+                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, resId);
                 if (secondTextView != null) {
                     resId = Ids.thirdTextView;
-                    TextView thirdTextView = (TextView) mu8.a(view, resId);
+                    TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, resId);
                     if (thirdTextView != null) {
                         // Assumes the bound view is the layout's ConstraintLayout root; any other
                         // type throws ClassCastException.

@@ -4,6 +4,10 @@ package unnamed;
  * The list picker's dividers, and the placeholder a photo shows until it has loaded.
  */
 public final class Drawables {
+    public static final int bg_chip_view = R.drawable.bg_chooser;
+    public static final int statusBackgroundDelivered = R.drawable.bg_chooser_checked;
+    public static final int statusBackgroundDefault = R.drawable.bg_chooser;
+    public static final int bg_chip_view_checked = R.drawable.bg_chooser_checked;
     public static final int dividerFull = R.drawable.bottom_dialog_divider_full;
     public static final int dividerOnlyText = R.drawable.bottom_dialog_divider_only_text;
     public static final int photoPlaceholder = R.drawable.photo_placeholder;

@@ -14,6 +14,30 @@ interface ReportsComponent {
 
     fun filterComponentFactory(): FilterComponentFactory
 
+    fun historyComponentFactory(): HistoryComponentFactory
+
+    class HistoryComponentFactory internal constructor(private val graph: ReportsComponentImpl) {
+        fun create(): ReportsHistoryComponent = ReportsHistoryComponent(graph)
+    }
+
+    /** The day's payment history: its rows from the history interactor, its appeal through the registry's [Gateway]. */
+    class ReportsHistoryComponent internal constructor(private val graph: ReportsComponentImpl) {
+        fun inject(fragment: ReportsHistoryFragment) {
+            val factory = graph.factory {
+                val context = graph.context
+                ReportsHistoryViewModel(
+                    graph.historyInteractor,
+                    PaymentHistoryMapper(OrderMapper(), BonusMapper(context), DeferredBonusMapper(context),
+                        PenaltyMapper(context), DeferredPenaltyMapper(context)),
+                    graph.router,
+                    context.getDependencyFromContext(Gateway::class)
+                )
+            }
+            fragment.historyViewModelFactory = factory
+            fragment.viewModelFactory = factory
+        }
+    }
+
     class FilterComponentFactory internal constructor(private val graph: ReportsComponentImpl) {
         fun create(): FilterComponent = FilterComponent(graph)
     }
@@ -42,7 +66,7 @@ interface ReportsComponent {
     }
 }
 
-internal class ReportsComponentImpl(private val context: Context) : ReportsComponent {
+internal class ReportsComponentImpl(val context: Context) : ReportsComponent {
 
     private val networkApi: NetworkApi by lazy { context.getDependencyFromContext(NetworkApi::class) }
 
@@ -54,6 +78,15 @@ internal class ReportsComponentImpl(private val context: Context) : ReportsCompo
         )
     }
 
+    /** A day's payment history and an order's details, over the same reports API. */
+    val historyInteractor: ReportsInteractor by lazy {
+        val api = networkApi.createService(ReportsApi::class.java)
+        ReportsHistoryInteractorImpl(api, ReportsDetailsRepoImpl(api, networkApi.featureCheck), networkApi.featureCheck,
+            ServiceLocator2.get(TrackManager::class.java))
+    }
+
+    val router: GlobalRouter get() = context.getDependencyFromContext(DatabaseHelper::class).globalRouter
+
     fun factory(build: () -> ViewModelBase) = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -61,4 +94,6 @@ internal class ReportsComponentImpl(private val context: Context) : ReportsCompo
     }
 
     override fun filterComponentFactory() = ReportsComponent.FilterComponentFactory(this)
+
+    override fun historyComponentFactory() = ReportsComponent.HistoryComponentFactory(this)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,12 +21,12 @@ class ReportsDetailsFragment :
             private val orderId: String,
         ) : Screen(true, "ReportsDetailsFragment") {
 
-            override fun createFragmentSpec(): FragmentSpec {
+            override fun getFragmentDestination(): FragmentDestination {
                 val arguments = Bundle().apply {
                     // This key must match the one read back in onCreate.
                     putString("order_id", orderId)
                 }
-                return FragmentSpec(
+                return FragmentDestination(
                     fragmentClass = ReportsDetailsFragment::class.java,
                     arguments = arguments
                 )
@@ -50,7 +51,7 @@ class ReportsDetailsFragment :
         // set, but loading still runs.
         val arguments: Bundle? = savedInstanceState ?: getArguments()
         if (arguments != null) {
-            viewModel.setReportId(arguments.getString("order_id"))
+            viewModel.reportId = arguments.getString("order_id")
         }
         viewModel.loadOrderDetails()
     }
@@ -59,9 +60,9 @@ class ReportsDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         binding = ToolbarContentBinding.bind(view)
         binding.toolbar.setNavigationOnClickListener { navigateBack() }
-        binding.tryAgainLayout.messageText.setText(getString(Strings.tryAgainMessage))
+        binding.footerBinding.firstTextView.setText(getString(Strings.tryAgainMessage))
         // Taps within 500 ms are debounced, so a double tap starts one reload, not two.
-        binding.tryAgainLayout.btnTryAgain.setDebouncedClickListener(500L) {
+        binding.footerBinding.button.setDebouncedClickListener(500L) {
             viewModel.loadOrderDetails()
         }
         observeViewModel()
@@ -97,14 +98,14 @@ class ReportsDetailsFragment :
         // Loading hides both retry and content. The none state shows retry but leaves the content
         // visibility as it was.
         if (state is OrderState.OrderStateLoading) {
-            binding.tryAgainLayout.root.setVisibleAnimated(false)
+            binding.footerBinding.rootView.setVisibleAnimated(false)
             binding.contentLayout.setVisibleAnimated(false)
-            binding.headerBinding.root.setVisibleAnimated(true)
+            binding.headerBinding.rootLayout.setVisibleAnimated(true)
         } else if (state is OrderState.OrderStateNone) {
-            binding.tryAgainLayout.root.setVisibleAnimated(true)
-            binding.headerBinding.root.setVisibleAnimated(false)
+            binding.footerBinding.rootView.setVisibleAnimated(true)
+            binding.headerBinding.rootLayout.setVisibleAnimated(false)
         } else if (state is OrderState.OrderStateLoaded) {
-            binding.headerBinding.root.setVisibleAnimated(false)
+            binding.headerBinding.rootLayout.setVisibleAnimated(false)
             binding.contentLayout.setVisibleAnimated(true)
             renderState(state.orderModel)
         }
@@ -134,7 +135,7 @@ class ReportsDetailsFragment :
 
     fun addNoteRow(orderStatus: OrderStatus.CancelledWithoutAcceptanceStatus) {
         val itemBinding: NoteRowBinding = NoteRowBinding.inflate(layoutInflater)
-        itemBinding.valueText.text = orderStatus.declinedAt
+        itemBinding.valueText.text = orderStatus.cancelledAt
         binding.listLayout.addView(itemBinding.root)
     }
 
@@ -142,7 +143,7 @@ class ReportsDetailsFragment :
         val linkBinding: ScreenBinding7 = ScreenBinding7.inflate(layoutInflater)
         linkBinding.primaryValue.text = orderStatus.acceptedAt
         linkBinding.secondaryValue.text = orderStatus.cancelledAt
-        binding.listLayout.addView(linkBinding.root)
+        binding.listLayout.addView(linkBinding.rootView)
     }
 
     fun addPriceRow(orderStatus: OrderStatus.DeliveredOrderStatus) {
@@ -188,14 +189,14 @@ class ReportsDetailsFragment :
         // The listeners are attached only while a context exists. The copy action uses the empty
         // string when reportId is null.
         if (context != null) {
-            binding.clOrderNumberGroup.setDebouncedClickListener(500L) {
+            binding.footerLayout.setDebouncedClickListener(500L) {
                 viewModel.copyToClipboard(
                     context,
                     viewModel.reportId ?: ""
                 )
             }
-            binding.btnHelp.setDebouncedClickListener(500L) {
-                viewModel.onHelpClick()
+            binding.actionButton.setDebouncedClickListener(500L) {
+                viewModel.onHelpBtnClick()
             }
         }
     }
@@ -206,27 +207,27 @@ class ReportsDetailsFragment :
         when (orderStatus) {
             is OrderStatus.DeliveredOrderStatus -> {
                 label.text = getString(Strings.statusDelivered)
-                label.setBackground(iz0.e(requireContext(), Drawables.statusBackgroundDelivered))
+                label.setBackground(ContextCompat.getDrawable(requireContext(), Drawables.statusBackgroundDelivered))
             }
 
             is OrderStatus.CancelledOrderStatus -> {
                 label.text = getString(Strings.statusCancelled)
-                label.setBackground(iz0.e(requireContext(), Drawables.statusBackgroundDefault))
+                label.setBackground(ContextCompat.getDrawable(requireContext(), Drawables.statusBackgroundDefault))
             }
 
             is OrderStatus.CancelledWithoutAcceptanceStatus -> {
                 label.text = getString(Strings.statusCancelled)
-                label.setBackground(iz0.e(requireContext(), Drawables.statusBackgroundDefault))
+                label.setBackground(ContextCompat.getDrawable(requireContext(), Drawables.statusBackgroundDefault))
             }
 
             is OrderStatus.NotAcceptedOrderStatus -> {
                 label.text = getString(Strings.statusNotAccepted)
-                label.setBackground(iz0.e(requireContext(), Drawables.statusBackgroundDefault))
+                label.setBackground(ContextCompat.getDrawable(requireContext(), Drawables.statusBackgroundDefault))
             }
 
             is OrderStatus.UnknownOrderStatus -> {
                 label.text = getString(Strings.statusUnknown)
-                label.setBackground(iz0.e(requireContext(), Drawables.statusBackgroundDefault))
+                label.setBackground(ContextCompat.getDrawable(requireContext(), Drawables.statusBackgroundDefault))
             }
         }
     }

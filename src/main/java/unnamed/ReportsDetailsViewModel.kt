@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class ReportsDetailsViewModel(
         private val interactor: ReportsInteractor,
-        private val mapper: ReportDetailsMapper<ReportsDetailsResponse, OrderStatus>,
+        private val mapper: Mapper3<ReportsDetailsResponse, OrderStatus>,
         private val router: GlobalRouter,
 ) : ViewModelBase() {
 
@@ -40,20 +40,20 @@ class ReportsDetailsViewModel(
      */
     fun loadOrderDetails() {
         val id = reportId ?: return
-        stateLiveData.value = OrderState.Loading
+        stateLiveData.value = OrderState.OrderStateLoading
         viewModelScope.launch {
             try {
                 val response = interactor.loadReportDetails(id)
                 val mapped = mapper.map(response)
                 details = mapped
                 // The deferred action runs after mapping succeeds and before Loaded is posted.
-                copyAction?.execute()
-                stateLiveData.value = OrderState.Loaded(mapped)
+                copyAction?.run()
+                stateLiveData.value = OrderState.OrderStateLoaded(mapped)
             } catch (e: Exception) {
                 // Details are cleared on failure, so openDetailsScreen becomes a no-op.
                 handleError(e) {
                     reportId?.let { interactor.logError(it, e.message.toString()) }
-                    stateLiveData.value = OrderState.None
+                    stateLiveData.value = OrderState.OrderStateNone
                     details = null
                 }
             }
@@ -65,7 +65,7 @@ class ReportsDetailsViewModel(
      */
     fun openDetailsScreen() {
         details?.let { status ->
-            if (status is OrderStatus.WithPayment) {
+            if (status is OrderStatus.OrderStatusWithPayment) {
                 router.navigateTo(ReportsPaymentsFragment.create(status))
             }
         }
@@ -83,7 +83,7 @@ class ReportsDetailsViewModel(
     }
 
     fun onBackClick() {
-        router.goBack()
+        router.back()
     }
 
 }

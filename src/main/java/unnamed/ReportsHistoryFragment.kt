@@ -24,7 +24,7 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
 
     private lateinit var binding: ReportsScreenBinding
 
-    private val monthNames: Array<String> by lazyStringArray(StringArrayIds.monthNames)
+    private val monthNames: Array<String>? by lazyStringArray(StringArrayIds.monthNames)
 
     companion object {
         fun createFragment(reportModel: SlotItemData): Screen {
@@ -32,7 +32,7 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
         }
 
         class ReportsHistoryScreen(private val reportModel: SlotItemData) : Screen(true, "ReportsHistoryFragment") {
-            override fun buildFragment(): FragmentDestination = FragmentDestination(
+            override fun getFragmentDestination(): FragmentDestination = FragmentDestination(
                 ReportsHistoryFragment::class.java,
                 Bundle().apply {
                     // This key must match the one read back in onCreate, or the date range stays
@@ -51,11 +51,11 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
      * Loading is applied first, and entering it hides the try-again layout. Any other state leaves
      * the current list in place.
      */
-    private fun onViewStateChanged(state: UiState) {
-        showLoading(state is UiState.Loading)
-        if (state is UiState.TryAgain) {
+    private fun onViewStateChanged(state: ReportsHistoryState) {
+        showLoading(state is ReportsHistoryState.Loading)
+        if (state is ReportsHistoryState.Error) {
             showTryAgainState(true)
-        } else if (state is UiState.Content) {
+        } else if (state is ReportsHistoryState.Success) {
             showOrders(state.orders)
         }
     }
@@ -69,10 +69,10 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
             .inject(this)
     }
 
-    fun updateChooserStates(filters: TransactionEvent.FiltersChange) {
-        binding.cvOrders.setChecked(filters.areOrdersEnabled)
-        binding.cvBonuses.setChecked(filters.areBonusesEnabled)
-        binding.cvPenalties.setChecked(filters.arePenaltiesEnabled)
+    fun updateChooserStates(filters: TransactionEvent.FiltersChanged) {
+        binding.chooserFirst.setChecked(filters.areOrdersEnabled)
+        binding.chooserSecond.setChecked(filters.areBonusesEnabled)
+        binding.chooserThird.setChecked(filters.arePenaltiesEnabled)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -81,24 +81,24 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
         binding = ReportsScreenBinding.bind(view)
         binding.toolbar.setNavigationOnClickListener { navigateBack() }
         with(binding.recyclerView) {
-            getCompatDrawable(drawableIds.divider)?.let {
-                addItemDecoration(DrawableDividerDecoration(it))
+            getDrawable(drawableIds.divider)?.let {
+                addItemDecoration(FieldDividerDecoration(it))
             }
             adapter = ReportsHistoryAdapter(viewModel)
         }
         updateSubtitle()
         // These set the initial chip states. Later changes arrive as FiltersChange events through
         // updateChooserStates.
-        binding.cvOrders.setChecked(viewModel.isOrdersFilterEnabled())
-        binding.cvBonuses.setChecked(viewModel.isBonusesFilterEnabled())
-        binding.cvPenalties.setChecked(viewModel.isPenaltiesFilterEnabled())
+        binding.chooserFirst.setChecked(viewModel.ordersFilter)
+        binding.chooserSecond.setChecked(viewModel.bonusesFilter)
+        binding.chooserThird.setChecked(viewModel.penaltiesFilter)
         // Taps within 500 ms of the last one are dropped, so a double tap cannot toggle a filter
         // twice.
-        binding.cvOrders.setDebouncedClickListener(500L) { viewModel.toggleOrdersFilter() }
-        binding.cvBonuses.setDebouncedClickListener(500L) { viewModel.toggleBonusesFilter() }
-        binding.cvPenalties.setDebouncedClickListener(500L) { viewModel.togglePenaltiesFilter() }
-        binding.tryAgainLayout.tryAgainText.text = getString(StringRes.tryAgain)
-        binding.tryAgainLayout.btnTryAgain.setDebouncedClickListener(500L) { viewModel.loadHistory() }
+        binding.chooserFirst.setDebouncedClickListener(500L) { viewModel.toggleOrdersFilter() }
+        binding.chooserSecond.setDebouncedClickListener(500L) { viewModel.toggleBonusesFilter() }
+        binding.chooserThird.setDebouncedClickListener(500L) { viewModel.togglePenaltiesFilter() }
+        binding.footerBinding.firstTextView.text = getString(StringRes.tryAgain)
+        binding.footerBinding.button.setDebouncedClickListener(500L) { viewModel.loadHistory() }
         observeViewModel()
     }
 
@@ -128,7 +128,7 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
         // Uses the device's default time zone and locale.
         val calendar = Calendar.getInstance().apply { time = date }
         // Each month entry is a format pattern taking the day and the year
-        val monthPattern = monthNames[calendar.get(Calendar.MONTH)]
+        val monthPattern = monthNames!![calendar.get(Calendar.MONTH)]
         // Calendar.MONTH is zero-based, so a March date reads index 2. monthNames must hold twelve
         // entries, starting with January.
         val day = calendar.get(Calendar.DAY_OF_MONTH)
@@ -157,12 +157,12 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
     private fun showOrders(orders: List<OrderItem>) {
         // The title view is shown only when the list is empty.
         binding.titleView.setVisibleAnimated(orders.isEmpty(), true)
-        (binding.recyclerView.adapter as? BaseListAdapter)?.submitList(orders)
+        (binding.recyclerView.adapter as? BaseListAdapter<OrderItem>)?.submitList(orders)
     }
 
     private fun showTryAgainState(visible: Boolean) {
         binding.recyclerView.setVisibleAnimated(!visible)
-        binding.tryAgainLayout.root.setVisibleAnimated(visible)
+        binding.footerBinding.rootView.setVisibleAnimated(visible)
     }
 
     fun showAlertDetails(bonus: OrderItem.Bonus) {
@@ -195,7 +195,7 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
             binding2.subtitleView.text = item.description
             binding2.quantityView.text = item.orderDate
             binding2.statusView.text = item.orderNumber
-            binding2.clOrderNumberContainer.setDebouncedClickListener(500L) {
+            binding2.containerLayout.setDebouncedClickListener(500L) {
                 viewModel.copyToClipboard(ctx, item.orderNumber)
             }
             // INVISIBLE rather than GONE keeps the button's space, so the sheet height does not
@@ -203,17 +203,17 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
             if (item !is OrderItem.DeferredPenalty
                 || !item.isAppealAvailable
             ) {
-                binding2.btnAppeal.visibility = View.INVISIBLE
+                binding2.actionButton.visibility = View.INVISIBLE
             } else {
-                binding2.btnAppeal.visibility = View.VISIBLE
-                binding2.btnAppeal.setDebouncedClickListener(500L) {
+                binding2.actionButton.visibility = View.VISIBLE
+                binding2.actionButton.setDebouncedClickListener(500L) {
                     viewModel.openPenaltyDetails(item.title, item.penaltyId)
                 }
             }
-            setContentView(binding2.bottomSheetContainer)
+            setContentView(binding2.rootLayout)
             // The parent exists only after setContentView and carries the bottom sheet behavior.
             // Expanding it shows the whole sheet instead of the peek height.
-            val parent = binding2.bottomSheetContainer.parent
+            val parent = binding2.rootLayout.parent
             val behavior = BottomSheetBehavior.from(parent as View)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             show()
@@ -259,7 +259,7 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
         // never set.
         val bundle = savedInstanceState ?: arguments
         if (bundle != null) {
-            viewModel.setDateRange(bundle.getParcelable("report_model"))
+            viewModel.dateRange = bundle.getParcelable("report_model")
         }
         // Runs on every creation, including recreation after a configuration change.
         viewModel.loadHistory()

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-internal class ReportsHistoryViewModel(
-    private val interactor: ReportsHistoryInteractor,
+class ReportsHistoryViewModel(
+    private val interactor: ReportsInteractor,
     private val mapper: Mapper3<ReportsHistoryResponse, List<OrderItem>>,
     private val router: GlobalRouter,
     private val miscMediator: Gateway
-) : ViewModelBase(), ViewHolderListener<OrderItem> {
+) : ViewModelBase(), BaseViewHolder.ViewHolderListener<OrderItem> {
 
     private val _uiState = StateLiveData<ReportsHistoryState>()
     val uiState: LiveData<ReportsHistoryState>
@@ -29,7 +29,7 @@ internal class ReportsHistoryViewModel(
         set(value) {
             field = value
             if (value != null) {
-                retryAction = DeferredAction { interactor.onHistoryShown(value.dateOrNull) }
+                retryAction = DeferredAction { interactor.onHistoryShown(value.date) }
             }
         }
 
@@ -52,11 +52,11 @@ internal class ReportsHistoryViewModel(
 
     fun loadHistory() {
         // Without a start date nothing loads and the state stays unchanged.
-        dateRange?.dateOrNull?.let { startDate ->
+        dateRange?.date?.let { startDate ->
             _uiState.update(ReportsHistoryState.Loading)
             viewModelScope.launch {
                 try {
-                    val result = mapper(interactor.getHistory(startDate))
+                    val result = mapper.map(interactor.getHistory(startDate))
                     history = result
                     // The "history shown" callback runs after every successful load, including
                     // reloads, and only once history is stored.
@@ -86,30 +86,30 @@ internal class ReportsHistoryViewModel(
     }
 
     //events
-    fun onCloseClick() = router.exit()
+    fun onCloseClick() = router.back()
     fun onOrderClick(order: OrderItem.Order) {
         interactor.onOrderClick(order.orderId)
-        router.navigateTo(ReportDetailsFragment.newInstance(order.orderId))
+        router.navigateTo(ReportsDetailsFragment.newInstance(order.orderId))
     }
 
     fun onBonusClick(bonus: OrderItem.Bonus) {
         interactor.onBonusClick(bonus.title)
         viewModelScope.launch {
-            eventChannel.emit(TransactionEvent.BonusClick(bonus))
+            eventChannel.emit(TransactionEvent.BonusClicked(bonus))
         }
     }
 
     fun onDeferredBonusClick(bonus: OrderItem.DeferredBonus) {
         interactor.onBonusClick(bonus.title)
         viewModelScope.launch {
-            eventChannel.emit(TransactionEvent.BonusDetailsClick(bonus))
+            eventChannel.emit(TransactionEvent.BonusWithDetailsClicked(bonus))
         }
     }
 
     fun onDeferredPenaltyClick(penalty: OrderItem.DeferredPenalty) {
         interactor.onPenaltyClick(penalty.title, penalty.penaltyId)
         viewModelScope.launch {
-            eventChannel.emit(TransactionEvent.PenaltyDetailsClick(penalty))
+            eventChannel.emit(TransactionEvent.PenaltyWithDetailsClicked(penalty))
         }
     }
 
@@ -125,16 +125,16 @@ internal class ReportsHistoryViewModel(
     fun onPenaltyClick(penalty: OrderItem.Penalty) {
         interactor.onPenaltyClick(penalty.title, penalty.penaltyId)
         viewModelScope.launch {
-            eventChannel.emit(TransactionEvent.PenaltyClick(penalty))
+            eventChannel.emit(TransactionEvent.PenaltyClicked(penalty))
         }
     }
 
     fun openPenaltyDetails(penaltyName: String, penaltyId: Int) {
         interactor.onPenaltyDetailsOpen(penaltyName, penaltyId)
-        router.navigateTo(miscMediator.getPenaltyDetailsScreen(penaltyId))
+        router.navigateTo(miscMediator.createResultCommand(penaltyId))
     }
 
-    override fun onPageSelected(position: Int) {}
+    override fun onItemRemoved(position: Int) {}
 
     //filters
     fun toggleOrdersFilter() {
@@ -171,10 +171,10 @@ internal class ReportsHistoryViewModel(
         // history exists.
         viewModelScope.launch {
             eventChannel.emit(
-                TransactionEvent.FiltersChange(
-                    ordersFilter = ordersFilter,
-                    bonusesFilter = bonusesFilter,
-                    penaltiesFilter = penaltiesFilter
+                TransactionEvent.FiltersChanged(
+                    areOrdersEnabled = ordersFilter,
+                    areBonusesEnabled = bonusesFilter,
+                    arePenaltiesEnabled = penaltiesFilter
                 )
             )
         }

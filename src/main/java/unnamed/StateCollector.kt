@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
 class StateCollector(private val fragment: ReportsHistoryFragment) : FlowCollector<TransactionEvent> {
 
     override suspend fun emit(event: TransactionEvent) {
-        if (event is TransactionEvent.PenaltyClick) {
+        if (event is TransactionEvent.PenaltyClicked) {
             fragment.showPenaltyDetails(event.penalty)
-        } else if (event is TransactionEvent.PenaltyDetailsClick) {
+        } else if (event is TransactionEvent.PenaltyWithDetailsClicked) {
             fragment.showOrderDetails(event.penalty)
-        } else if (event is TransactionEvent.BonusClick) {
+        } else if (event is TransactionEvent.BonusClicked) {
             fragment.showAlertDetails(event.bonus)
-        } else if (event is TransactionEvent.BonusDetailsClick) {
+        } else if (event is TransactionEvent.BonusWithDetailsClicked) {
             fragment.showInfoDetails(event.bonus)
-        } else if (event is TransactionEvent.FiltersChange) {
+        } else if (event is TransactionEvent.FiltersChanged) {
             fragment.updateChooserStates(event)
         } else if (event is TransactionEvent.Idle) {
             // The Idle event is shown to the user as the generic error toast.

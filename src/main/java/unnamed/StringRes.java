@@ -9,4 +9,12 @@ public final class StringRes {
     public static final int slotTimeRange = R.string.slot_time_range;
 
     public static final int slotTime = R.string.slot_time;
+
+    public static final int errorMessage = R.string.reports_history_error;
+
+    public static final int tryAgain = R.string.reports_history_try_again;
+
+    public static final int ordersCountAndDate = R.string.reports_history_orders_and_date;
+
+    public static final int dateOnly = R.string.reports_history_date;
 }

@@ -61,45 +61,45 @@ public final class ToolbarContentBinding {
         // that was missing.
         int id;
         id = R.id.action_button;
-        final Button actionButton = (Button) mu8.a(rootView, id);
+        final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = R.id.content_layout;
-            final ConstraintLayout contentLayout = (ConstraintLayout) mu8.a(rootView, id);
+            final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = R.id.footer_layout;
-                final ConstraintLayout footerLayout = (ConstraintLayout) mu8.a(rootView, id);
+                final ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (footerLayout != null) {
                     id = R.id.title_text;
-                    final TextView titleText = (TextView) mu8.a(rootView, id);
+                    final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = R.id.list_layout;
-                        final LinearLayout listLayout = (LinearLayout) mu8.a(rootView, id);
+                        final LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (listLayout != null) {
                             id = R.id.subtitle_text;
-                            final TextView subtitleText = (TextView) mu8.a(rootView, id);
+                            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
                                 id = R.id.value_text;
-                                final TextView valueText = (TextView) mu8.a(rootView, id);
+                                final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (valueText != null) {
                                     id = R.id.header;
                                     // The header is a nested layout. Its own binding class
                                     // resolves its children, so a missing child inside it fails in
                                     // HeaderBinding.bind and not here.
-                                    final View headerBinding = mu8.a(rootView, id);
+                                    final View headerBinding = ViewBindings.findChildViewById(rootView, id);
                                     if (headerBinding != null) {
                                         final HeaderBinding binding = HeaderBinding.bind(headerBinding);
                                         id = R.id.toolbar;
-                                        final Toolbar toolbar = (Toolbar) mu8.a(rootView, id);
+                                        final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                         if (toolbar != null) {
                                             id = R.id.footer;
-                                            final View footerBinding = mu8.a(rootView, id);
+                                            final View footerBinding = ViewBindings.findChildViewById(rootView, id);
                                             if (footerBinding != null) {
                                                 // The footer is also nested and follows the same
                                                 // rule: only its root id is checked here.
                                                 final ContentBinding2 binding2 = ContentBinding2.bind(
                                                         footerBinding);
                                                 id = R.id.empty_text;
-                                                final TextView emptyText = (TextView) mu8.a(rootView, id);
+                                                final TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (emptyText != null) {
                                                     // Assumes the root itself is a ConstraintLayout. Any
                                                     // other root type throws ClassCastException here,

@@ -19,7 +19,7 @@ internal class ChooserView @JvmOverloads constructor(
 
     init {
         setTextAppearance(StyleRes.ai_body)
-        setBackgroundResource(Drawables.bg_chip_view)
+        setBackgroundResource(unnamed.Drawables.bg_chip_view)
         setTextColorRes(Colors.selector_chip_view)
         context.apply {
             // Padding is 16dp horizontal and 10dp vertical, converted to whole pixels.
@@ -33,7 +33,7 @@ internal class ChooserView @JvmOverloads constructor(
      */
     fun setChecked(isChecked: Boolean) {
         this.checkedState = isChecked
-        setBackgroundResource(if (isChecked) Drawables.bg_chip_view_checked else Drawables.bg_chip_view)
+        setBackgroundResource(if (isChecked) unnamed.Drawables.bg_chip_view_checked else unnamed.Drawables.bg_chip_view)
     }
 
     companion object
