@@ -11,4 +11,18 @@ public final class LayoutIds {
     public static final int field = R.layout.field;
 
     public static final int field_with_info = R.layout.field_with_info;
+
+    public static final int ORDER_HEADER = R.layout.payment_header_order;
+
+    public static final int BONUS_HEADER = R.layout.payment_header_bonus;
+
+    public static final int PENALTY_HEADER = R.layout.payment_header_penalty;
+
+    public static final int ORDER = R.layout.payment_item_order;
+
+    public static final int ORDER_WITH_SUBTITLE = R.layout.payment_item_order_subtitle;
+
+    public static final int BONUS = R.layout.payment_item_bonus;
+
+    public static final int PENALTY = R.layout.payment_item_penalty;
 }

@@ -21,9 +21,20 @@ sealed class PaymentDetail : Parcelable {
     @Parcelize
     data class Income(val title: String, val amount: String) : PaymentDetail()
 
+    /** An income row with a line under its title; the payments list shows it, no mapper makes it yet. */
     @Parcelize
-    data class Bonus(val title: String, val amount: String, val description: String, val time: String) : PaymentDetail()
+    data class OrderWithSubtitle(val title: String, val amount: String, val subtitle: String) : PaymentDetail()
 
     @Parcelize
-    data class Penalty(val title: String, val amount: String, val description: String, val time: String, val penaltyId: Int) : PaymentDetail()
+    data class Bonus(override val title: String, val amount: String, override val description: String, val time: String) : PaymentDetail(), GameRules.Detail {
+        override val category: String get() = time
+        override val value: String get() = amount
+    }
+
+    @Parcelize
+    data class Penalty(override val title: String, val amount: String, override val description: String, val time: String, override val penaltyId: Int) : PaymentDetail(), GameRules.Penalty {
+        override val category: String get() = time
+        override val value: String get() = amount
+        override val canAppeal: Boolean get() = penaltyId > 0
+    }
 }

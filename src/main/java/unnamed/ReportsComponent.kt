@@ -16,6 +16,25 @@ interface ReportsComponent {
 
     fun historyComponentFactory(): HistoryComponentFactory
 
+    fun component(): PaymentsComponentFactory
+
+    class PaymentsComponentFactory internal constructor(private val graph: ReportsComponentImpl) {
+        fun create(): PaymentsComponent = PaymentsComponent(graph)
+    }
+
+    /** An order's payments: their sheets, a penalty's appeal through the registry's [Gateway]. */
+    class PaymentsComponent internal constructor(private val graph: ReportsComponentImpl) {
+        fun inject(fragment: ReportsPaymentsFragment) {
+            val factory = graph.factory {
+                val context = graph.context
+                ReportsPaymentsViewModel(graph.historyInteractor, graph.router, context.getDependencyFromContext(Gateway::class),
+                    context.getString(R.string.payments_info_title), context.getString(R.string.payments_info_text))
+            }
+            fragment.paymentsViewModelFactory = factory
+            fragment.viewModelFactory = factory
+        }
+    }
+
     class HistoryComponentFactory internal constructor(private val graph: ReportsComponentImpl) {
         fun create(): ReportsHistoryComponent = ReportsHistoryComponent(graph)
     }
@@ -96,4 +115,6 @@ internal class ReportsComponentImpl(val context: Context) : ReportsComponent {
     override fun filterComponentFactory() = ReportsComponent.FilterComponentFactory(this)
 
     override fun historyComponentFactory() = ReportsComponent.HistoryComponentFactory(this)
+
+    override fun component() = ReportsComponent.PaymentsComponentFactory(this)
 }

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class ReportsPaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.reports_payments) {
+class ReportsPaymentsFragment : BaseFragment2<ReportsPaymentsViewModel>(R.layout.reports_payments) {
     @Inject
     lateinit var paymentsViewModelFactory: ViewModelProvider.Factory
 
@@ -119,11 +119,11 @@ class ReportsPaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.report
      * The injected factory is used and the parameter is ignored. Scoping to this fragment keeps
      * the view model across configuration changes.
      */
-    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): PaymentsViewModel {
+    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): ReportsPaymentsViewModel {
         return ViewModelProvider(
             this,
             paymentsViewModelFactory
-        )[PaymentsViewModel::class.java]
+        )[ReportsPaymentsViewModel::class.java]
     }
 
     private fun observeViewModel() {
@@ -146,7 +146,7 @@ class ReportsPaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.report
         viewModel.onBackPressed()
     }
 
-    private fun onBindData(item: OrderStatusWithPayment?) {
+    private fun onBindData(item: OrderStatus.OrderStatusWithPayment?) {
         item?.let { order ->
             with(binding) {
                 toolbar.title = order.value
@@ -164,7 +164,7 @@ class ReportsPaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.report
                     getDrawable(R.drawable.payments_divider)?.let { drawable ->
                         addItemDecoration(
                             DividerDecoration(
-                                drawable
+                                drawable, 0
                             )
                         )
                     }
@@ -190,14 +190,14 @@ class ReportsPaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.report
          * The model travels in the arguments under "order_details", which must match the key read
          * in onCreate.
          */
-        fun create(model: OrderStatusWithPayment): FragmentFactory = OrderDetailsScreen(model)
+        fun create(model: OrderStatus.OrderStatusWithPayment): Screen = OrderDetailsScreen(model)
 
         class OrderDetailsScreen(
-            private val model: OrderStatusWithPayment,
-        ) : FragmentFactory(true, "ReportsPaymentsFragment") {
+            private val model: OrderStatus.OrderStatusWithPayment,
+        ) : Screen(true, "ReportsPaymentsFragment") {
 
-            override fun createFragment(): FragmentSpec {
-                return FragmentSpec(
+            override fun getFragmentDestination(): FragmentDestination {
+                return FragmentDestination(
                     ReportsPaymentsFragment::class.java,
                     bundleOf("order_details" to model)
                 )

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
 class SectionedItemsAdapter(private val clickListener: BaseViewHolder.FragmentListener<PaymentDetail>
-) : BaseListAdapter<PaymentDetail>(diffCallback), TipsHeaderListener {
+) : BaseListAdapter<PaymentDetail>(diffCallback), StickyHeaderDecoration.IStickyHeaderListener {
 
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<PaymentDetail>() {
@@ -22,14 +22,14 @@ class SectionedItemsAdapter(private val clickListener: BaseViewHolder.FragmentLi
         return PenaltyKind.isHeader(getItemViewType(position))
     }
 
-    override fun bindHeader(header: View, position: Int) {}
+    override fun bindHeaderData(header: View, position: Int) {}
 
     /**
      * Walks back from position to the nearest header at or above it, e.g. items at 3 and 4 under a
      * header at 2 both give 2. Returns -1 when no header precedes. The cost grows with the
      * distance to that header.
      */
-    override fun getHeaderPosition(position: Int): Int {
+    override fun getHeaderPositionForItem(position: Int): Int {
         var headerPos = position
         while (!isHeader(headerPos)) {
             if (headerPos - 1 < 0) {
@@ -52,7 +52,7 @@ class SectionedItemsAdapter(private val clickListener: BaseViewHolder.FragmentLi
             is PaymentDetail.OrderHeader -> PenaltyKind.ORDER_HEADER.ordinal
             is PaymentDetail.BonusHeader -> PenaltyKind.BONUS_HEADER.ordinal
             is PaymentDetail.PenaltyHeader -> PenaltyKind.PENALTY_HEADER.ordinal
-            is PaymentDetail.Order -> PenaltyKind.ORDER.ordinal
+            is PaymentDetail.Income -> PenaltyKind.ORDER.ordinal
             is PaymentDetail.OrderWithSubtitle -> PenaltyKind.ORDER_WITH_SUBTITLE.ordinal
             is PaymentDetail.Bonus -> PenaltyKind.BONUS.ordinal
             is PaymentDetail.Penalty -> PenaltyKind.PENALTY.ordinal
@@ -63,7 +63,7 @@ class SectionedItemsAdapter(private val clickListener: BaseViewHolder.FragmentLi
     /**
      * Valid only for header positions; an ordinary item position throws.
      */
-    override fun getHeaderLayoutRes(position: Int): Int {
+    override fun getHeaderLayout(position: Int): Int {
         val itemType = getItemViewType(position)
         return when (itemType) {
             PenaltyKind.ORDER_HEADER.ordinal -> LayoutIds.ORDER_HEADER

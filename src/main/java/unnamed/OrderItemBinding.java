@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.evtevex.rider.R;
+
+/**
+ * View binding of res/layout/payment_item_order.xml, a row of an order's payments.
+ */
+public final class OrderItemBinding {
+    @NonNull private final LinearLayout rootView;
+    @NonNull public final TextView titleView;
+    @NonNull public final TextView valueView;
+
+    private OrderItemBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+        this.titleView = rootView.findViewById(R.id.titleView);
+        this.valueView = rootView.findViewById(R.id.valueView);
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static OrderItemBinding bind(@NonNull View rootView) {
+        return new OrderItemBinding((LinearLayout) rootView);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.evtevex.rider.R;
+
+/**
+ * View binding of res/layout/payment_item_order_subtitle.xml, a row of an order's payments.
+ */
+public final class OrderWithSubtitleItemBinding {
+    @NonNull private final LinearLayout rootView;
+    @NonNull public final TextView titleView;
+    @NonNull public final TextView subtitleView;
+    @NonNull public final TextView valueView;
+
+    private OrderWithSubtitleItemBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+        this.titleView = rootView.findViewById(R.id.titleView);
+        this.subtitleView = rootView.findViewById(R.id.subtitleView);
+        this.valueView = rootView.findViewById(R.id.valueView);
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static OrderWithSubtitleItemBinding bind(@NonNull View rootView) {
+        return new OrderWithSubtitleItemBinding((LinearLayout) rootView);
+    }
+}
