@@ -1,0 +1,146 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.ReportPaths
+import backend.TimetablePaths
+import com.evtevex.rider.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
+import java.util.Date
+
+/**
+ * A day's report as the list and the current slot card open it (ReportInfoFragment.create), and
+ * the screens it leads to (the payment history, an order's details and payments), through their
+ * graphs on the registry, against the stand-in's slots and ledger.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class ReportScreensTest {
+    private lateinit var backend: Backend
+    private lateinit var activity: FragmentActivity
+    private val router = GlobalRouter(false)
+    private val today: OffsetDateTime = OffsetDateTime.now().truncatedTo(ChronoUnit.DAYS).withHour(10)
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        backend = Backend.start(0)
+        val courier = backend.store.addCourier("+79990001122", "Ivan")
+        app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
+        app.apis[DatabaseHelper::class] = object : DatabaseHelper {
+            override val globalRouter: GlobalRouter = router
+        }
+        app.apis[Gateway::class] = Proxy.newProxyInstance(Gateway::class.java.classLoader, arrayOf(Gateway::class.java)) { _, method, _ ->
+            error("no ${method.name} here")
+        } as Gateway
+        app.apis[ImageLoader::class] = object : ImageLoader {
+            override fun getPaymentsRouter(): Screen = error("not opened here")
+        }
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, Preferences(app)))
+        ReportsComponent.clear()
+        val store = backend.store
+        TimetablePaths.addSlot(store, courier, today.minusHours(2), today.plusHours(1), "Main street 1")
+        TimetablePaths.addSlot(store, courier, today.plusHours(3), today.plusHours(5), "Main street 1")
+        ReportPaths.addOrder(store, courier, "A-2", "Sushi Bar", today.minusMinutes(30), today, "delivered", mapOf("Delivery" to 120))
+        ReportPaths.addSurcharge(store, courier, "Rain", "Bad weather", today.plusMinutes(5), 40, "A-2")
+        activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        router.getNavigatorHolder().subscribe(GlobalNavigator(activity, android.R.id.content))
+        router.navigateTo(ReportInfoFragment.create(SlotItemData(Date.from(today.toInstant()), "Today", 1)))
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(android.R.id.content)
+
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 1600)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    @Test
+    fun theDaysReportShowsWhatEachSlotEarned() {
+        idleUntil { screen()?.view != null }
+        val view = screen()!!.requireView()
+        val fields = view.findViewById<RecyclerView>(R.id.fieldsList)!!
+        idleUntil { texts(fields, R.id.fieldValue).isNotEmpty() }
+        // the first slot holds the order, its earnings and no penalty
+        assertEquals(listOf("1", "120", "0"), texts(fields, R.id.fieldValue))
+
+        val slots = view.findViewById<RecyclerView>(R.id.slotsList)!!
+        texts(slots, 0)
+        slots.getChildAt(1).performClick()
+        idleUntil { texts(fields, R.id.fieldValue) == listOf("0", "0", "0") }
+        assertEquals(listOf("0", "0", "0"), texts(fields, R.id.fieldValue))
+    }
+
+    @Test
+    fun theHistoryListsTheDaysPaymentsAndItsFiltersHideThem() {
+        idleUntil { screen()?.view?.findViewById<RecyclerView>(R.id.fieldsList)?.adapter?.itemCount == 3 }
+        screen()!!.requireView().findViewById<View>(R.id.clHistory)!!.performClick()
+        idleUntil { screen() is ReportsHistoryFragment }
+        val view = screen()!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil { texts(list, R.id.historyTitle).size == 2 }
+        // newest first: the surcharge booked after the order
+        assertEquals(listOf("Rain", "Sushi Bar"), texts(list, R.id.historyTitle))
+
+        view.findViewById<View>(R.id.chooserSecond)!!.performClick()
+        idleUntil { texts(list, R.id.historyTitle).size == 1 }
+        assertEquals(listOf("Sushi Bar"), texts(list, R.id.historyTitle))
+    }
+
+    @Test
+    fun anOrderOpensItsDetailsAndTheirPayments() {
+        idleUntil { screen()?.view?.findViewById<RecyclerView>(R.id.fieldsList)?.adapter?.itemCount == 3 }
+        screen()!!.requireView().findViewById<View>(R.id.clHistory)!!.performClick()
+        idleUntil { screen() is ReportsHistoryFragment }
+        val list = screen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil { texts(list, R.id.historyTitle).size == 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.historyTitle)!!.text.toString() == "Sushi Bar" }.performClick()
+
+        idleUntil { screen() is ReportsDetailsFragment && screen()!!.requireView().findViewById<View>(R.id.content_layout)!!.visibility == View.VISIBLE }
+        val details = screen()!!.requireView()
+        assertEquals("A-2", details.findViewById<TextView>(R.id.subtitle_text)!!.text.toString())
+        assertEquals(activity.getString(R.string.status_delivered), details.findViewById<TextView>(R.id.value_text)!!.text.toString())
+
+        val help = details.findViewById<android.widget.LinearLayout>(R.id.list_layout)!!.getChildAt(0)
+        help.performClick()
+        idleUntil { screen() is ReportsPaymentsFragment }
+        val payments = screen()!!.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        idleUntil { texts(payments, R.id.valueView).isNotEmpty() }
+        // the order's income and its surcharge, each under its section's header
+        assertEquals(listOf("Delivery", "Rain"), texts(payments, R.id.titleView))
+    }
+}
