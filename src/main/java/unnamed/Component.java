@@ -9,6 +9,8 @@ import android.content.Context;
 public interface Component {
     void inject(CourierMapFragment fragment);
 
+    void inject(HeatmapFragment fragment);
+
     static Component from(Context appContext) {
         return FreeFloatComponent.from(appContext);
     }

@@ -600,6 +600,7 @@ interface CourierScreen {
     fun trackDefaultError() {}
     fun trackHeatmapOpened() {}
     fun trackHeatmapClosed() {}
+    fun showLoadingIndicator() {}
     fun trackScheduleWeek(week: Int) {}
     fun trackScheduleSaved() {}
     fun trackScheduleReset() {}

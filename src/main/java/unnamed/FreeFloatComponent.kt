@@ -3,23 +3,49 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.uber.h3core.H3Core
 import java.util.Optional
 
 /**
  * Free float's graph (the first commit's DaggerFreeFloatComponent builds it with the heat map's
  * from some forty factories no file holds): the courier map's view model on the platform
- * geocoder; the screens get the registry's LocationApi. One is kept for the application it was
- * created from.
+ * geocoder; the heat map's on its interactor (the backend's cells, the remote config's colours,
+ * the last location stored) and its cell mapper (H3, the colours, the courier's surge tariff);
+ * the screens get the registry's LocationApi. One is kept for the application it was created
+ * from.
  */
 internal class FreeFloatComponent private constructor(private val appContext: Context) : Component {
 
     private val networkApi = appContext.getDependencyFromContext(NetworkApi::class)
+
+    private val heatMapValues by lazy { HeatMapColorsFeature(FirebaseRemoteConfig.getInstance()).value() }
+
+    private val heatMapInteractor: HeatMapContract by lazy {
+        HeatMapInteractor(
+            HeatmapRepoImpl(networkApi.createService(HeatMapApi::class.java), networkApi.featureCheck),
+            Preferences(appContext),
+            ServiceLocator2.get(TrackManager::class.java),
+            heatMapValues,
+            appContext.getDependencyFromContext(ScreenComponent::class).getScreenFlow()
+        )
+    }
+
+    /** On the host the library's own native build (newSystemInstance loads the one an APK holds). */
+    private val heatMapItemMapper by lazy {
+        HeatMapItemModelMapper(
+            HeatMapColorMapper(ServiceModel(heatMapValues)),
+            SurgeRewardMapper(ServiceLocator2.get(StateManager::class.java)),
+            H3Core.newInstance()
+        )
+    }
 
     private val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val viewModel: ViewModelBase = when (modelClass) {
                 CourierMapViewModel::class.java ->
                     CourierMapViewModel(appContext.getDependencyFromContext(GeocoderSource::class))
+                HeatmapViewModel::class.java -> HeatmapViewModel(heatMapInteractor, heatMapItemMapper)
                 else -> throw IllegalArgumentException("Unknown view model: ${modelClass.name}")
             }
             viewModel.errorHandler = Optional.ofNullable(networkApi.errorCallback)
@@ -29,6 +55,12 @@ internal class FreeFloatComponent private constructor(private val appContext: Co
     }
 
     override fun inject(fragment: CourierMapFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.permissionUtl = PermissionUtil()
+        fragment.locationApi = appContext.getDependencyFromContext(LocationApi::class)
+    }
+
+    override fun inject(fragment: HeatmapFragment) {
         fragment.viewModelFactory = viewModelFactory
         fragment.permissionUtl = PermissionUtil()
         fragment.locationApi = appContext.getDependencyFromContext(LocationApi::class)

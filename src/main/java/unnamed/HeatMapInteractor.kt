@@ -67,11 +67,11 @@ class HeatMapInteractor(
     }
 
     override fun startTracking() {
-        trackManager.setCounter(courierCityId)
+        trackManager.trackHeatmapOpened()
     }
 
     override fun stopTracking() {
-        trackManager.setOffset(courierCityId)
+        trackManager.trackHeatmapClosed()
     }
 
     override fun resetTracking() {

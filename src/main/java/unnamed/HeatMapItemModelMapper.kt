@@ -20,11 +20,11 @@ class HeatMapItemModelMapper(
         // value.index serves as both the item id and the H3 cell. The centre and the boundary
         // vertices come from that same cell.
         return@withContext HeatMapItemModel(
-            id = value.index,
-            center = h3Core.h3ToGeo(value.index).let { LatLng(it.lat, it.lng) },
-            boundaries = h3Core.h3ToGeoBoundary(value.index).map { LatLng(it.lat, it.lng) },
-            rewardLabel = surgeRewardMapper.mapReward(value.value),
-            color = colorMapper.toColor(value.value)
+            value.index,
+            h3Core.h3ToGeo(value.index).let { LatLng(it.lat, it.lng) },
+            h3Core.h3ToGeoBoundary(value.index).map { LatLng(it.lat, it.lng) },
+            surgeRewardMapper.mapReward(value.value),
+            colorMapper.toColor(value.value)
         )
     }
 }

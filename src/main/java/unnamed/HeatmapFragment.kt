@@ -17,6 +17,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.evtevex.rider.ui.stub.UiErrorView
@@ -84,7 +85,7 @@ class HeatmapFragment : BaseFragment2<HeatmapViewModel>(R.layout.fragment_heatma
 
     override fun onDestroy() {
         super.onDestroy()
-        locationApi.stop()
+        locationApi.stopLocationUpdates()
         // The binding is unset if onDestroy arrives without the view ever having been created.
         if (::binding.isInitialized) binding.mapView.c()
     }
@@ -101,7 +102,7 @@ class HeatmapFragment : BaseFragment2<HeatmapViewModel>(R.layout.fragment_heatma
 
     override fun onPause() {
         super.onPause()
-        locationApi.pause()
+        locationApi.stopLocationUpdates()
         binding.mapView.e()
     }
 
@@ -158,11 +159,11 @@ class HeatmapFragment : BaseFragment2<HeatmapViewModel>(R.layout.fragment_heatma
     }
 
     private fun onListClick(view: View) {
-        viewModel.onListClick()
+        viewModel.centerOnUserLocation()
     }
 
     private fun onInfoClick(view: View) {
-        viewModel.onInfoClick()
+        viewModel.loadFilters()
     }
 
     private fun bindClickListeners() {
@@ -175,12 +176,9 @@ class HeatmapFragment : BaseFragment2<HeatmapViewModel>(R.layout.fragment_heatma
     private fun loadCurrentLocation() {
         // 30 seconds becomes 30000 ms.
         val timeout = TimeUnit.SECONDS.toMillis(INTERVAL_LOCATION_SECONDS)
-        // Collection is tied to the view lifecycle, so it ends when the view is destroyed.
+        // The request is tied to the view lifecycle, so it ends when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            val locationFlow = locationApi.getLocation(timeout)
-            locationFlow.collect { location ->
-                onLocationUpdate(location)
-            }
+            onLocationUpdate(locationApi.getCurrentLocation(timeout))
         }
     }
 
@@ -288,14 +286,14 @@ class HeatmapFragment : BaseFragment2<HeatmapViewModel>(R.layout.fragment_heatma
     private fun createCountBadge(id: Int): BitmapDescriptor? {
         return AppCompatResources.getDrawable(requireContext(), R.drawable.dot_map_locator)?.toBitmap()?.let { bitmap ->
             val paint = Paint()
-            paint.textSize = requireContext().toPx(14f)
+            paint.textSize = requireContext().dpToPx(14f)
             paint.color = Color.WHITE
             paint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
 
             val canvas = Canvas(bitmap)
             // The id is formatted into the badge text. The y offset is the text baseline, measured
             // from the top of the bitmap.
-            canvas.drawText(getString(R.string.heatmapMarkerCount, id), requireContext().toPx(7.3f), requireContext().toPx(23.6f), paint)
+            canvas.drawText(getString(R.string.heatmapMarkerCount, id), requireContext().dpToPx(7.3f), requireContext().dpToPx(23.6f), paint)
             return@let BitmapDescriptorFactory.fromBitmap(bitmap)
         }
     }
@@ -340,19 +338,19 @@ class HeatmapFragment : BaseFragment2<HeatmapViewModel>(R.layout.fragment_heatma
     private fun showErrorAndRetry() {
         val errorView: UiErrorView = binding.errorStub
         setProgressVisible(false)
-        errorView.setVisibility(true)
+        errorView.isVisible = true
         binding.stateIcon.setImageResource(R.drawable.ic_error)
         errorView.setOnRepeatClickListener {
             // The refresh icon is restored and the error hidden before retrying, so a new failure
             // can show the error again.
             binding.stateIcon.setImageResource(R.drawable.ic_refresh)
-            errorView.setVisibility(false)
+            errorView.isVisible = false
             viewModel.retry()
         }
     }
 
     private fun observeViewModel() {
-        viewModel.viewStates.observe(viewLifecycleOwner) { viewState -> handleViewState(viewState) }
+        viewModel.getState().observe(viewLifecycleOwner) { viewState -> handleViewState(viewState) }
     }
 
     companion object {

@@ -10,7 +10,7 @@ internal class HeatmapRepoImpl(
     /**
      * The request is wrapped in BaseRepository's safeCall.
      */
-    override suspend fun getHeatMap(): List<HeatMapItemResponse> {
+    override suspend fun getHeatMapItems(): List<HeatMapItemResponse> {
         return safeCall { api.getHeatMapItems() }
     }
 }

@@ -20,8 +20,8 @@ import kotlin.coroutines.CoroutineContext
  * the items or the bounds change.
  */
 class HeatmapViewModel(
-    private val interactor: HeatmapInteractor,
-    private val heatmapModelMapper: Mapper<HeatMapItemResponse, HeatMapItemModel>
+    private val interactor: HeatMapContract,
+    private val heatmapModelMapper: SuspendMapper<HeatMapItemResponse, HeatMapItemModel>
 ) : ViewModelBase() {
 
     private var polygonItems = listOf<HeatMapItemModel>()
@@ -29,7 +29,7 @@ class HeatmapViewModel(
     @VisibleForTesting
     var bounds: LatLngBounds? = null
 
-    private val state = StateLiveData<HeatmapState>()
+    private val state = StateLiveData<HeatmapViewState>()
 
     @VisibleForTesting
     var userLocation: LatLng? = null
@@ -39,44 +39,43 @@ class HeatmapViewModel(
 
     private val defaultZoom = 13f
 
-    fun getState(): LiveData<HeatmapState> = state
+    fun getState(): LiveData<HeatmapViewState> = state
 
     fun reload() {
-        interactor.reset()
+        interactor.resetTracking()
 
         getCurrentLocation()?.let {
-            state.emit(HeatmapState.MoveCamera(it, defaultZoom))
+            state.emit(HeatmapViewState.SetMarkerAt(it, defaultZoom))
         }
 
         loadHeatMap()
     }
 
     fun loadHeatMap() {
-        state.emit(HeatmapState.Loading(true))
+        state.emit(HeatmapViewState.UpdateVisibility(true))
         // Zero and negative values are dropped before mapping. On success the new items replace
         // the previous set and are redrawn at once.
         createResult {
             interactor.getHeatMap()
                 .filter { it.value > 0 }
                 .map { heatmapModelMapper.map(it) }
-        }.onSuccess {
+        }.success {
             setPolygonItems(it)
             redrawPolygons()
-            state.emit(HeatmapState.Loading(false))
-        }.onComplete {
-            // Error is emitted only when the completion flag is false. Loading(false) follows
-            // either way.
+            state.emit(HeatmapViewState.UpdateVisibility(false))
+        }.onFinished {
+            // Error is emitted only when the completion flag is false. UpdateVisibility(false)
+            // follows either way.
             if (!it) {
-                state.emit(HeatmapState.Error)
+                state.emit(HeatmapViewState.ShowErrorAndRetry)
             }
-            state.emit(HeatmapState.Loading(false))
+            state.emit(HeatmapViewState.UpdateVisibility(false))
         }
     }
 
     fun loadFilters() {
-        interactor.prepareFilters()
-        val filterStates = interactor.getFilters()
-        state.emit(HeatmapState.Filters(filterStates))
+        val filterStates = interactor.getColors()
+        state.emit(HeatmapViewState.ShowBottomSheet(filterStates))
     }
 
     @VisibleForTesting
@@ -84,8 +83,13 @@ class HeatmapViewModel(
         polygonItems = list
     }
 
+    /** The courier closes the heat map. */
+    fun onCloseClick() {
+        interactor.stopTracking()
+    }
+
     fun onVisible() {
-        interactor.onVisible()
+        interactor.startTracking()
     }
 
     fun retry() {
@@ -94,7 +98,7 @@ class HeatmapViewModel(
 
     fun centerOnUserLocation() {
         getCurrentLocation()?.let { loc ->
-            state.emit(HeatmapState.CenterOnLocation(loc, defaultZoom))
+            state.emit(HeatmapViewState.ShowMarkerAt(loc, defaultZoom))
         }
     }
 
@@ -107,22 +111,22 @@ class HeatmapViewModel(
         // This check runs before userLocation is assigned. The first pick, with no location known,
         // centers the camera; later picks only mark the spot.
         if (getCurrentLocation() == null) {
-            state.emit(HeatmapState.CenterOnLocation(location, defaultZoom))
+            state.emit(HeatmapViewState.ShowMarkerAt(location, defaultZoom))
         } else {
-            state.emit(HeatmapState.PickedLocation(location))
+            state.emit(HeatmapViewState.MoveMarker(location))
         }
         userLocation = location
     }
 
     fun moveTo(location: LatLng) {
-        state.emit(HeatmapState.MoveCamera(location, defaultZoom))
+        state.emit(HeatmapViewState.SetMarkerAt(location, defaultZoom))
         loadHeatMap()
     }
 
     @VisibleForTesting
     fun getCurrentLocation(): LatLng? {
         // A picked location takes priority over the interactor's location.
-        return userLocation ?: interactor.getLocation()?.toLatLng()
+        return userLocation ?: interactor.getLastLocation()?.let { LatLng(it.lat, it.lng) }
     }
 
     @VisibleForTesting
@@ -140,12 +144,12 @@ class HeatmapViewModel(
                     val filteredResult = filterByBounds(bounds)
                     val polygonOptionsList = filteredResult.map { createPolygonOptions(it) }
                     // items are not listed while the interactor reports itself unavailable
-                    val showInfoText = !interactor.isAvailable()
+                    val showInfoText = !interactor.remoteEnabled
                     withContext(Dispatchers.Main) {
-                        state.emit(HeatmapState.Polygons(polygonOptionsList))
-                        state.emit(HeatmapState.Items(if (showInfoText) emptyList() else filteredResult))
-                        // Drawing is flagged empty when no polygon is in view.
-                        state.emit(HeatmapState.Drawing(dataPool = polygonOptionsList.isEmpty()))
+                        state.emit(HeatmapViewState.DrawPolygons(polygonOptionsList))
+                        state.emit(HeatmapViewState.UpdateMarkers(if (showInfoText) emptyList() else filteredResult))
+                        // The progress shows when no polygon is in view.
+                        state.emit(HeatmapViewState.SetProgressVisible(polygonOptionsList.isEmpty()))
                     }
                 }
             }
@@ -180,7 +184,7 @@ class HeatmapViewModel(
     }
 
     private fun handleError(e: Throwable) {
-        onError(e as Exception)
+        handleError(e as Exception)
     }
 
     /**

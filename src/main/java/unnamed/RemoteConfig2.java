@@ -261,6 +261,14 @@ public interface RemoteConfig2 {
     }
 
     /**
+     * Whether the heat map lists its cells with their surge markers (HeatMapInteractor's
+     * remoteEnabled). No key of the code names this flag, so only the cells are drawn.
+     */
+    default boolean isEnabled() {
+        return false;
+    }
+
+    /**
      * Whether closing the new-offer notice goes through the file-type action call
      * (NotifyingOfferInteractorImpl). No key of the code names this flag, so it stays off.
      */

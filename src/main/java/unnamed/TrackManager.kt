@@ -1904,6 +1904,13 @@ class TrackManager(
         }
     }
 
+    /** The heat map reloaded (HeatMapInteractor.resetTracking); also FinishEvent's. */
+    override fun showLoadingIndicator() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showLoadingIndicator()
+        }
+    }
+
     override fun trackScheduleOpened() {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.trackScheduleOpened()

@@ -107,6 +107,8 @@ public final class Store {
     final Map<String, String> mobileIds = new ConcurrentHashMap<>();
     /** The locations each courier sent, oldest first, by courier id (see RiderPaths). */
     public final Map<String, List<JsonObject>> locations = new ConcurrentHashMap<>();
+    /** The heat map: each H3 cell's heat value (HeatmapPaths). */
+    final Map<String, Integer> heatCells = new ConcurrentHashMap<>();
     /** The farewell each courier is shown (mode, toast, button, popup...), by courier id (see RiderPaths). */
     public final Map<String, JsonObject> farewells = new ConcurrentHashMap<>();
     /** How many token refreshes were served. */

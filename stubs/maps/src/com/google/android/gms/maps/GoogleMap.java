@@ -27,6 +27,18 @@ public final class GoogleMap {
         boolean onMarkerClick(Marker marker);
     }
 
+    /** Told once the camera has stopped (the heat map reads the visible region then). */
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
+    /** Told as the camera starts to move, with the reason (3: the app moved it). */
+    public interface OnCameraMoveStartedListener {
+        void onCameraMoveStarted(int reason);
+    }
+
+    static final int REASON_DEVELOPER_ANIMATION = 3;
+
     private final View view;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
@@ -35,6 +47,8 @@ public final class GoogleMap {
     private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), MIN_ZOOM);
     private float minZoom = MIN_ZOOM;
     private OnMarkerClickListener onMarkerClickListener;
+    private OnCameraIdleListener onCameraIdleListener;
+    private OnCameraMoveStartedListener onCameraMoveStartedListener;
 
     GoogleMap(View view) {
         this.view = view;
@@ -57,6 +71,11 @@ public final class GoogleMap {
         CameraPosition position = update.move.apply(cameraPosition, view.getWidth(), view.getHeight());
         float zoom = Math.max(minZoom, Math.min(MAX_ZOOM, position.zoom));
         cameraPosition = new CameraPosition(position.target, zoom, position.tilt, position.bearing);
+        // As the library does, the listeners hear of the move on the main thread afterwards.
+        view.post(() -> {
+            if (onCameraMoveStartedListener != null) onCameraMoveStartedListener.onCameraMoveStarted(REASON_DEVELOPER_ANIMATION);
+            if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
+        });
     }
 
     /** Nothing is drawn, so the animation ends at once where it would end. */
@@ -84,6 +103,40 @@ public final class GoogleMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         onMarkerClickListener = listener;
+    }
+
+    // The heat map calls the map under short names; each does what its call site shows.
+
+    /** The UI settings, which the heat map turns two flags of off on ready. */
+    public UiSettings i() {
+        return getUiSettings();
+    }
+
+    /** The zoom the camera is kept at or above (11.5 on the heat map). */
+    public void l(float minZoom) {
+        setMinZoomPreference(minZoom);
+    }
+
+    public void m(OnCameraIdleListener listener) {
+        onCameraIdleListener = listener;
+    }
+
+    public void o(OnCameraMoveStartedListener listener) {
+        onCameraMoveStartedListener = listener;
+    }
+
+    /** The projection of the camera on the view, whose visible region the heat map reads. */
+    public Projection h() {
+        return new Projection(cameraPosition, view.getWidth(), view.getHeight());
+    }
+
+    /** Moves the camera (the heat map's moveCamera). */
+    public void d(CameraUpdate update) {
+        animateCamera(update);
+    }
+
+    public CameraPosition g() {
+        return getCameraPosition();
     }
 
     public void clear() {

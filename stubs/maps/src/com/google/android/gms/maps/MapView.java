@@ -49,4 +49,35 @@ public class MapView extends FrameLayout {
 
     public void onSaveInstanceState(Bundle outState) {
     }
+
+    // The heat map calls the lifecycle under short names, each from the fragment's callback of the
+    // same step: b from onViewCreated, c onDestroy, d onLowMemory, e onPause, f onResume, g onStart,
+    // h onStop.
+    public void b(Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
+    }
+
+    public void c() {
+        onDestroy();
+    }
+
+    public void d() {
+        onLowMemory();
+    }
+
+    public void e() {
+        onPause();
+    }
+
+    public void f() {
+        onResume();
+    }
+
+    public void g() {
+        onStart();
+    }
+
+    public void h() {
+        onStop();
+    }
 }

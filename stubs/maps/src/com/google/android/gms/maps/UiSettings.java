@@ -33,4 +33,16 @@ public final class UiSettings {
     public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButtonEnabled = enabled;
     }
+
+    // Two flags the heat map turns off under short names; nothing it shows says which.
+    private boolean a = true;
+    private boolean b = true;
+
+    public void a(boolean enabled) {
+        a = enabled;
+    }
+
+    public void b(boolean enabled) {
+        b = enabled;
+    }
 }

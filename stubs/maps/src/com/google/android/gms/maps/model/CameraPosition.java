@@ -10,12 +10,15 @@ public final class CameraPosition {
     public final float zoom;
     public final float tilt;
     public final float bearing;
+    /** The zoom, as the heat map reads it. */
+    public final float b;
 
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
         this.target = target;
         this.zoom = zoom;
         this.tilt = tilt;
         this.bearing = bearing;
+        this.b = zoom;
     }
 
     public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {

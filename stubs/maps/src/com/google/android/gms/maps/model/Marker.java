@@ -52,4 +52,9 @@ public final class Marker {
     public void remove() {
         owner.remove(this);
     }
+
+    /** remove(), as the heat map calls it. */
+    public void f() {
+        remove();
+    }
 }

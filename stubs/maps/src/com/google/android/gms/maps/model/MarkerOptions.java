@@ -33,6 +33,11 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** anchor(u, v), as the heat map calls it. */
+    public MarkerOptions s(float anchorU, float anchorV) {
+        return anchor(anchorU, anchorV);
+    }
+
     public LatLng getPosition() {
         return position;
     }

@@ -30,4 +30,9 @@ public final class Polygon {
     public void remove() {
         owner.remove(this);
     }
+
+    /** remove(), as the heat map calls it. */
+    public void a() {
+        remove();
+    }
 }

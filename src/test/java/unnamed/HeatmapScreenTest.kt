@@ -1,0 +1,117 @@
+package unnamed
+
+import android.Manifest
+import android.graphics.Color
+import android.location.Location
+import android.os.Looper
+import backend.Backend
+import backend.HeatmapPaths
+import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse
+import com.evtevex.rider.common.datalayer.objects.response.SurgeResponse
+import com.evtevex.rider.common.datalayer.objects.response.SurgeTariffResponse
+import com.google.android.gms.maps.model.LatLng
+import com.uber.h3core.H3Core
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The heat map (HeatmapFragment, the heat map tab's screen): the stand-in's hot cells around the
+ * courier that the courier's surge tariff rewards, drawn in the colour of their heat and listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class HeatmapScreenTest {
+
+    private lateinit var backend: Backend
+    private val fix = Location("gps").apply { latitude = 55.7601; longitude = 37.6112 }
+    private val h3 = H3Core.newInstance()
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        backend = Backend.start(0)
+        app.useBackend(backend, backend.store.addCourier("+79990001202", "Pavel"))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+            if (method.returnType == java.lang.Boolean.TYPE) method.name == "isEnabled" else null
+        } as RemoteConfig2
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+        app.apis[LocationApi::class] = object : LocationApi {
+            override suspend fun getCurrentLocation(timeout: Long): Location? = fix
+            override fun requestLocation(interval: Long, hardUpdates: Boolean): Flow<Location> = emptyFlow()
+            override fun getLastLocation(receiveLastLocation: (Location?) -> Unit) = receiveLastLocation(fix)
+            override fun stopLocationUpdates() {}
+            override fun release() {}
+        }
+        val preferences = Preferences(app)
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
+        val api = Proxy.newProxyInstance(RiderApi::class.java.classLoader, arrayOf(RiderApi::class.java)) { _, _, _ ->
+            error("the screen calls no courier API")
+        } as RiderApi
+        val errorHandler = object : ErrorHandler {
+            override fun handle(exception: Exception) {}
+        }
+        val stateManager = StateManager(app, preferences, api, errorHandler, CryptoManager(app))
+        stateManager.saveCourierSettings(CourierSettingsResponse(tariff = SurgeTariffResponse(listOf(SurgeResponse(2, 150)))))
+        ServiceLocator2.register(StateManager::class.java, stateManager)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theRewardedHotCellsAroundTheCourierAreDrawnInTheirHeatsColour() {
+        val here = h3.geoToH3Address(fix.latitude, fix.longitude, 8)
+        val next = h3.kRing(here, 1).first { it != here }
+        val farAway = h3.geoToH3Address(59.93, 30.31, 8)
+        HeatmapPaths.heat(backend.store, here, 2)
+        HeatmapPaths.heat(backend.store, next, 1)
+        HeatmapPaths.heat(backend.store, farAway, 2)
+
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = HeatmapFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val drawn = mutableListOf<HeatmapViewState.DrawPolygons>()
+        val listed = mutableListOf<HeatmapViewState.UpdateMarkers>()
+        fragment.viewModel.getState().observeForever {
+            if (it is HeatmapViewState.DrawPolygons) drawn += it
+            if (it is HeatmapViewState.UpdateMarkers) listed += it
+        }
+        idleUntil { listed.any { it.items.isNotEmpty() } }
+
+        // The cell in view that the tariff rewards (heat 2: 150) is drawn and listed; the next one
+        // (heat 1, no reward) and the far one are not.
+        assertEquals(1, drawn.last().polygons.size)
+        val item = listed.last().items.single()
+        assertEquals(here, item.h3Address)
+        assertEquals(150, item.surgeReward)
+        // Heat 2 takes the second of the remote config's default colours.
+        assertEquals(Color.parseColor("#80ffa801"), item.color)
+        assertEquals(h3.h3ToGeoBoundary(here).map { LatLng(it.lat, it.lng) }, item.boundary)
+    }
+}
