@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.evtevex.rider.selfemployment_impl.data.dto.StatusDto
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
+import java.io.File
 import java.lang.reflect.Proxy
+import javax.imageio.ImageIO
 
 /**
  * The more-menu's self-employment entry (StoreHolder's StoreImpl) as the app opens it in its
@@ -42,7 +47,11 @@ class SelfEmploymentScreenTest {
             super.onCreate(savedInstanceState)
         }
 
-        override fun setupContentView() = setContentView(R.layout.layout_content)
+        /** The screens' container and, over it, the full-screen one the camera opens in (as the dashboard's). */
+        override fun setupContentView() = setContentView(FrameLayout(this).apply {
+            addView(FrameLayout(context).apply { id = R.id.content })
+            addView(FrameLayout(context).apply { id = R.id.fullScreenDialog })
+        })
     }
 
     private lateinit var backend: Backend
@@ -80,6 +89,7 @@ class SelfEmploymentScreenTest {
             override fun handle(exception: Exception) {}
         }, CryptoManager(app)))
         ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
+        ServiceLocator2.register(RemoteConfig2::class.java, config)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
@@ -139,5 +149,25 @@ class SelfEmploymentScreenTest {
         val meeting = activity.supportFragmentManager.findFragmentByTag("MeetingFragment") as RiderCitizenshipFragment
         assertEquals("Беларусь", meeting.viewModel.citizenship.name)
         assertTrue(meeting.isAdded)
+    }
+
+    @Test
+    fun thePassportPhotoTakenIsSentAndTheDocumentsMarkedSent() {
+        runBlocking { repository.createSelfEmploymentApplication(2) }
+        val activity = openEntry()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("PhotoPassportFragment")?.view?.findViewById<View>(R.id.photoAnotherPassports) != null }
+        val photoHelp = activity.supportFragmentManager.findFragmentByTag("PhotoPassportFragment") as PhotoHelpFragment
+
+        photoHelp.requireView().findViewById<View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The camera writes its picture into the file the screen gave it; the courier confirms it.
+        val photo = File(photoHelp.viewModel.photoPath!!)
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        activity.findViewById<View>(R.id.confirmButton).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("MeetingFragment") != null }
+
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("MeetingFragment") is RiderCitizenshipFragment)
+        assertEquals(StatusDto.DOCS_SENT, runBlocking { repository.getSelfEmploymentApplication() }.ticket.status)
+        assertFalse(photo.exists())
     }
 }
