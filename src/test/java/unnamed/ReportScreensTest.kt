@@ -105,6 +105,17 @@ class ReportScreensTest {
     }
 
     @Test
+    fun aFailedLoadOffersARetryInsteadOfTheSlots() {
+        backend.stop()
+        idleUntil { screen()?.view?.findViewById<View>(R.id.emptyState)?.visibility == View.VISIBLE }
+        val view = screen()!!.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.emptyState)!!.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.detailsView)!!.visibility)
+        assertEquals(activity.getString(R.string.report_info_empty_message),
+            view.findViewById<TextView>(R.id.messageView)!!.text.toString())
+    }
+
+    @Test
     fun theHistoryListsTheDaysPaymentsAndItsFiltersHideThem() {
         idleUntil { screen()?.view?.findViewById<RecyclerView>(R.id.fieldsList)?.adapter?.itemCount == 3 }
         screen()!!.requireView().findViewById<View>(R.id.clHistory)!!.performClick()
