@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The courier map (CourierMapFragment, which the free-float list opens): the courier's fix with
@@ -108,5 +109,13 @@ class CourierMapScreenTest {
         @Suppress("DEPRECATION")
         val target = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(navigation.data, target.data)
+    }
+
+    @Test
+    fun aSlotAddressNotFoundIsSaidSo() {
+        val activity = open("Nowhere 0")
+
+        assertEquals("Nowhere 0", activity.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals(activity.getString(R.string.courier_map_location_error), (ShadowToast.getLatestToast().view as TextView).text.toString())
     }
 }

@@ -4,11 +4,13 @@ import android.Manifest
 import android.graphics.Color
 import android.location.Location
 import android.os.Looper
+import android.view.View
 import backend.Backend
 import backend.HeatmapPaths
 import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse
 import com.evtevex.rider.common.datalayer.objects.response.SurgeResponse
 import com.evtevex.rider.common.datalayer.objects.response.SurgeTariffResponse
+import com.evtevex.rider.R
 import com.google.android.gms.maps.model.LatLng
 import com.uber.h3core.H3Core
 import java.lang.reflect.Proxy
@@ -113,5 +115,17 @@ class HeatmapScreenTest {
         // Heat 2 takes the second of the remote config's default colours.
         assertEquals(Color.parseColor("#80ffa801"), item.color)
         assertEquals(h3.h3ToGeoBoundary(here).map { LatLng(it.lat, it.lng) }, item.boundary)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheError() {
+        backend.stop()
+
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HeatmapFragment()).commitNow()
+        val error = activity.findViewById<View>(R.id.errorStub)
+        idleUntil { error.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, error.visibility)
     }
 }
