@@ -3,14 +3,26 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.evtevex.rider.reportsNewImpl.presentation.currentSlot.CurrentSlotView
 import java.util.Optional
 
 /**
  * The reports' graph, kept from the first screen that asks for it until one calls [clear]: the
  * reports interactor (ReportsInteractorImpl over the reports API on the registry's authorised
- * client, the remote config's reports settings and the trackers) and the screens' view models.
+ * client, the remote config's reports settings and the trackers) and the screens' view models
+ * (the list's, the period dialog's, the current slot card's), which open a report through the
+ * app's router.
  */
 interface ReportsComponent {
+
+    /** The list's view model: the reports interactor paged back day by day by [DatePagedList]. */
+    fun inject(fragment: ReportsFragment)
+
+    /** The current slot card's view model: the running slot's earnings and today's report. */
+    fun inject(view: CurrentSlotView)
+
+    /** The registry's reports entry counts the reports of a period through the interactor. */
+    fun inject(feature: CurrentSlotFeature)
 
     fun filterComponentFactory(): FilterComponentFactory
 
@@ -110,6 +122,29 @@ internal class ReportsComponentImpl(val context: Context) : ReportsComponent {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             build().also { it.errorHandler = Optional.of(networkApi.errorCallback) } as T
+    }
+
+    override fun inject(fragment: ReportsFragment) {
+        fragment.viewModelFactory = factory {
+            ReportsViewModel2(interactor, SlotItemDataMapper(), DatePagedList(MonthNameMapper()), PageResultMapper(),
+                CoroutineDispatchers, router)
+        }
+    }
+
+    override fun inject(view: CurrentSlotView) {
+        view.viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val preferences = Preferences(context)
+                val repo = CurrentSlotRepoImpl(networkApi.createService(ReportsApi::class.java), networkApi.featureCheck)
+                val slotInteractor = CurrentSlotInteractorImpl(preferences, repo, ServiceLocator2.get(TrackManager::class.java))
+                return CurrentSlotViewModel(slotInteractor, SlotItemDataMapper(), router) as T
+            }
+        }
+    }
+
+    override fun inject(feature: CurrentSlotFeature) {
+        feature.interactor = interactor
     }
 
     override fun filterComponentFactory() = ReportsComponent.FilterComponentFactory(this)

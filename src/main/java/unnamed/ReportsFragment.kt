@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
 
-internal class ReportsFragment : BaseFragment2<ReportsViewModel2>(), AchievementViewHolder.Listener,
+class ReportsFragment : BaseFragment2<ReportsViewModel2>(), AchievementViewHolder.Listener,
     BaseViewHolder.ViewHolderListener<SlotItemData> {
     companion object {
     }

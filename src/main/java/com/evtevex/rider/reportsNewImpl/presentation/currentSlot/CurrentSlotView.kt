@@ -35,7 +35,7 @@ import unnamed.setVisibleAnimated
  * Card that shows the current shift amount. Its view model is created on attach and disposed on
  * detach, so state lives only while the card is in a window.
  */
-internal class CurrentSlotView @JvmOverloads constructor(
+class CurrentSlotView @JvmOverloads constructor(
     lifecycleOwner: LifecycleOwner,
     context: Context
 ) : CardView(context), ViewModelStoreOwner, LifecycleObserver {
