@@ -3,11 +3,12 @@ package unnamed
 import androidx.fragment.app.FragmentManager
 
 /**
- * The order list feature as the dashboard reaches it: its screen, and its loading indicator shown
- * over the dashboard.
+ * The order list feature as the dashboard reaches it (the first commit's `Navigator`, which
+ * `OrderListNavigator` implements): its screen, and the list shown over the dashboard hidden or
+ * dismissed, if it can be.
  */
 interface OrderListApi {
-    fun show(fragmentManager: FragmentManager, loading: Boolean)
+    fun dismissFragment(manager: FragmentManager, byHiding: Boolean): Boolean
 
-    fun getOrderListScreen(): Screen
+    fun createScreen(): Screen
 }

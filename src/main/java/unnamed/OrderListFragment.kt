@@ -210,53 +210,53 @@ class OrderListFragment : BaseFragment2<OrderListViewModel>(
         // Observed with the view lifecycle, so updates stop once the view is destroyed.
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { viewState ->
             when (viewState) {
-                is OrderListViewState.TakePhotoState -> showTakePhotoDialog(viewState.photoResolutions)
-                is OrderListViewState.ToastState -> {
+                is OrderListState.ShowTakePhotoState -> showTakePhotoDialog(viewState.targets)
+                is OrderListState.ShowToastState -> {
                     // Literal text takes priority; textRes is used only when text is null.
-                    viewState.text?.let {
-                        if (viewState.isLong) showMessageTextLong(it)
+                    viewState.message?.let {
+                        if (viewState.isError) showMessageTextLong(it)
                         else showMessageText(it)
                     } ?: run {
                         with(viewState) {
-                            if (isLong) showMessageResLong(textRes)
-                            else showMessageRes(textRes)
+                            if (isError) showMessageResLong(resId)
+                            else showMessageRes(resId)
                         }
                     }
                 }
-                is OrderListViewState.DelayInfoState -> showAppealDialog(viewState.duration)
-                is OrderListViewState.NeedAcceptNotificationState -> if (viewState.isNeeded) showAcceptNotification() else cancelAcceptNotification()
+                is OrderListState.OpenDelayBasedInfoState -> showAppealDialog(viewState.decay)
+                is OrderListState.NeedAcceptNotificationState -> if (viewState.needShow) showAcceptNotification() else cancelAcceptNotification()
 
-                is OrderListViewState.ContentState -> {
+                is OrderListState.ShowContentState -> {
                     submitOrderList(viewState.items)
                 }
-                is OrderListViewState.IdleState -> {
+                is OrderListState.IdleState -> {
                     hideUnacceptedOrder()
                 }
-                is OrderListViewState.UnacceptedOrderViewState -> {
+                is OrderListState.ShowUnacceptedOrderViewState -> {
                     showUnacceptedOrder(viewState.model)
                 }
-                is OrderListViewState.ProgressState -> if (viewState.isShown) showOwnerDialog() else dismissOwnerDialog()
-                is OrderListViewState.ResetState -> {
+                is OrderListState.ProgressState -> if (viewState.isVisible) showOwnerDialog() else dismissOwnerDialog()
+                is OrderListState.ResetState -> {
                     collapseAppBar()
                     showOrderList()
                 }
 
-                is OrderListViewState.UnacceptedWarningDialogState -> {
-                    showUnacceptedWarning(viewState.warning.title, viewState.warning.message)
+                is OrderListState.ShowUnacceptedWarningDialogState -> {
+                    showUnacceptedWarning(viewState.model.warningDialogTitle, viewState.model.warningDialogMessage)
                 }
 
-                is OrderListViewState.BatchRewardInfoState -> showBatchRewardDialog(viewState.info)
-                is OrderListViewState.PauseState -> showAlertDialog()
-                is OrderListViewState.EmptyState -> notifyOrderChanged()
-                is OrderListViewState.NeedSwipeListenerState -> isSwipeEnabled = viewState.isEnabled
-                is OrderListViewState.ClosedState -> {
+                is OrderListState.ShowBatchRewardInfo -> showBatchRewardDialog(viewState.model)
+                is OrderListState.DismissedState -> showAlertDialog()
+                is OrderListState.EmptyState -> notifyOrderChanged()
+                is OrderListState.NeedSwipeListenerState -> isSwipeEnabled = viewState.value
+                is OrderListState.ClosedState -> {
                     // Swipes are turned off while closed; only NeedSwipeListenerState turns them
                     // back on.
                     isSwipeEnabled = false
                     showEmptyState()
                     showStateView(bindingSelfEmployedStub.selfEmployedContainer)
                 }
-                is OrderListViewState.OpenedState -> {
+                is OrderListState.OpenedState -> {
                     isTimerRunning = false
                     // appBarLocked makes sure the app bar is unlocked only if a pause timer locked
                     // it earlier.
@@ -265,7 +265,7 @@ class OrderListFragment : BaseFragment2<OrderListViewModel>(
                     binding.pauseProgress.max = 0
                     showOrderList()
                 }
-                is OrderListViewState.PauseTimerState -> {
+                is OrderListState.ShowPauseState -> {
                     isTimerRunning = true
 
                     // A max of 0 means the pause bar is not set up yet. Only the first timer tick

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public final class OrderListNavigator implements Navigator {
+public final class OrderListNavigator implements OrderListApi {
     public final String fragmentTag = "OrderListFragment";
 
     @Override
@@ -43,6 +43,6 @@ public final class OrderListNavigator implements Navigator {
     }
 
     public Fragment createFragment() {
-        return OrderListFragment.Companion.newInstance();
+        return OrderListFragment.Companion.create();
     }
 }

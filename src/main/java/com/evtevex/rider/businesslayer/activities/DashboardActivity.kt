@@ -99,7 +99,9 @@ class DashboardActivity : BaseActivity(),
 
     override fun openScreen(screen: ScreenType) = navigateToScreen(screen, null)
 
-    override fun setLoading(loading: Boolean) = orderListApi.show(supportFragmentManager, loading)
+    override fun setLoading(loading: Boolean) {
+        orderListApi.dismissFragment(supportFragmentManager, loading)
+    }
 
     /**
      * Opens the breaks dialog with autoStart = false, unlike the active-shift path in
@@ -315,7 +317,7 @@ class DashboardActivity : BaseActivity(),
                 val shown = viewModel.farewell?.takeIf { it.type == FarewellType.HARD }?.let { farewell ->
                     farewell.blockData?.let { block -> showYandexFragment(block = block, button = farewell.actions) }
                 }
-                if (shown == null) getDependency<DatabaseHelper>().getRouter().navigate(getDependency<OrderListApi>().getOrderListScreen())
+                if (shown == null) getDependency<DatabaseHelper>().getRouter().navigate(getDependency<OrderListApi>().createScreen())
             }
 
             ScreenType.static_page -> replaceFragment(StaticPageFragment().withArguments(extras), "StaticPageFragment", false)
