@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeliveryTimerViewHolder extends BaseViewHolder<DeliveryTimerItem> {
+public final class DeliveryTimerViewHolder extends BaseViewHolder<ShiftInfoItem> {
     public final DeliveryTimerBinding binding;
     public CountDownTimer countDownTimer;
     public final String countdownFormat;
@@ -24,9 +24,9 @@ public final class DeliveryTimerViewHolder extends BaseViewHolder<DeliveryTimerI
      * Field initialisers run after the super constructor, so the item view already exists when
      * these strings are read.
      */
-    public final String addressFormat = ViewUtils.getHolderString(this, StringRes.ADDRESS_FORMAT);
-    public final String timerTitle = ViewUtils.getHolderString(this, StringRes.TIMER_TITLE);
-    public final String addressTitle = ViewUtils.getHolderString(this, StringRes.ADDRESS_TITLE);
+    public final String addressFormat = ViewUtilsKt.getHolderString(this, unnamed.R.string.shift_address_format);
+    public final String timerTitle = ViewUtilsKt.getHolderString(this, unnamed.R.string.shift_timer_title);
+    public final String addressTitle = ViewUtilsKt.getHolderString(this, unnamed.R.string.shift_start_title);
     /**
      * One-second ticks, so the time text changes once per second.
      */
@@ -45,7 +45,7 @@ public final class DeliveryTimerViewHolder extends BaseViewHolder<DeliveryTimerI
     /**
      * Reports the address of the item captured at bind time.
      */
-    public static final void onItemClicked(DeliveryTimerViewHolder deliveryTimerViewHolder, DeliveryTimerItem deliveryTimerItem, View view) {
+    public static final void onItemClicked(DeliveryTimerViewHolder deliveryTimerViewHolder, ShiftInfoItem deliveryTimerItem, View view) {
         Intrinsics.checkNotNullParameter(deliveryTimerViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(deliveryTimerItem, "$item");
         deliveryTimerViewHolder.listener.onAddressSelected(deliveryTimerItem.getAddress());
@@ -59,12 +59,12 @@ public final class DeliveryTimerViewHolder extends BaseViewHolder<DeliveryTimerI
         DeliveryTimerBinding deliveryTimerBinding = DeliveryTimerBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(deliveryTimerBinding, "bind(itemView)");
         this.binding = deliveryTimerBinding;
-        this.countdownFormat = ViewUtils.getHolderString(this, StringRes.COUNTDOWN_FORMAT);
-        this.daysFormat = ViewUtils.getHolderString(this, StringRes.DAYS_FORMAT);
+        this.countdownFormat = ViewUtilsKt.getHolderString(this, unnamed.R.string.shift_countdown_format);
+        this.daysFormat = ViewUtilsKt.getHolderString(this, unnamed.R.string.shift_days_format);
     }
 
     @Override
-    public void bind(final DeliveryTimerItem deliveryTimerItem, int position) {
+    public void bind(final ShiftInfoItem deliveryTimerItem, int position) {
         Intrinsics.checkNotNullParameter(deliveryTimerItem, "item");
         // Holders are recycled. Without this cancel, an earlier item's timer would keep rewriting
         // the text and later call onTimerFinished.
@@ -74,15 +74,15 @@ public final class DeliveryTimerViewHolder extends BaseViewHolder<DeliveryTimerI
         }
         DeliveryTimerBinding deliveryTimerBinding = this.binding;
         Context context = this.itemView.getContext();
-        deliveryTimerBinding.titleView.setText(context.getString(StringRes.TITLE_TEXT));
-        deliveryTimerBinding.emojiTime.setText(context.getString(StringRes.SUBTITLE_TEXT));
+        deliveryTimerBinding.titleView.setText(context.getString(unnamed.R.string.shift_next_title));
+        deliveryTimerBinding.emojiTime.setText(context.getString(unnamed.R.string.shift_next_emoji));
         // The listener is replaced on every bind so a click reports the current item.
         deliveryTimerBinding.getRoot().setOnClickListener(view -> onItemClicked(this, deliveryTimerItem, view));
         deliveryTimerBinding.addressView.setText(deliveryTimerItem.getAddress().getAddress());
         Long timeLeft = deliveryTimerItem.getTimeLeft();
         // With neither address text nor time left, the extra rows are hidden. The previous timer
         // stays cancelled.
-        if (deliveryTimerItem.getAddressText() == null && timeLeft == null) {
+        if (deliveryTimerItem.getStartTime() == null && timeLeft == null) {
             setContentVisible(false);
             return;
         }
@@ -97,13 +97,13 @@ public final class DeliveryTimerViewHolder extends BaseViewHolder<DeliveryTimerI
             deliveryTimerBinding.tvTimeTitle.setText(this.timerTitle);
             TextView textView = deliveryTimerBinding.tvTime;
             Intrinsics.checkNotNullExpressionValue(textView, "");
-            ViewUtils.setTextAppearanceRes(textView, TextAppearanceRes.PRIMARY);
-            textView.setTextColor(ColorResolver.getColor(textView.getContext(), ColorRes.TIMER));
+            ViewUtilsKt.setTextAppearanceRes(textView, unnamed.R.style.ShiftTimerPrimary);
+            textView.setTextColor(DimensionUtils.getColor(textView.getContext(), unnamed.R.color.shift_timer));
         }
         // Reached only without a time, so the address rows use the secondary style and theme
         // colour instead of the timer colour.
         if (timeLeft == null) {
-            String addressText = deliveryTimerItem.getAddressText();
+            String addressText = deliveryTimerItem.getStartTime();
             if (addressText != null) {
                 deliveryTimerBinding.tvTimeTitle.setText(this.addressTitle);
                 TextView textView2 = deliveryTimerBinding.tvTime;
@@ -111,7 +111,7 @@ public final class DeliveryTimerViewHolder extends BaseViewHolder<DeliveryTimerI
                 Intrinsics.checkNotNullExpressionValue(formattedAddress, "format(format, *args)");
                 textView2.setText(formattedAddress);
                 Intrinsics.checkNotNullExpressionValue(textView2, "");
-                ViewUtils.setTextAppearanceRes(textView2, StyleRes.SECONDARY);
+                ViewUtilsKt.setTextAppearanceRes(textView2, unnamed.R.style.ShiftTimerSecondary);
                 Context context2 = textView2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
                 textView2.setTextColor(DimensionUtils.resolveThemeColor(context2, R.attr.colorOnBackground));
@@ -174,7 +174,7 @@ public final class DeliveryTimerViewHolder extends BaseViewHolder<DeliveryTimerI
             return;
         }
         // The plural form is chosen by the day count cast to int.
-        String quantityString = deliveryTimerBinding.tvTime.getContext().getResources().getQuantityString(PluralsRes.shift_days, (int) days);
+        String quantityString = deliveryTimerBinding.tvTime.getContext().getResources().getQuantityString(unnamed.R.plurals.shift_days, (int) days);
         Intrinsics.checkNotNullExpressionValue(quantityString, "tvTime.context.resources…shift_days, days.toInt())");
         TextView textView2 = deliveryTimerBinding.tvTime;
         // daysFormat takes five values in order: days, plural word, hours, minutes, seconds.

@@ -52,8 +52,8 @@ class MessageComponent private constructor(private val appContext: Context) {
     }
 
     companion object {
-        /** The count of new messages, which reading one counts down. */
-        private val newMessagesAmountRelay = NewMessagesAmountRelay()
+        /** The count of new messages, which reading one counts down (here and on the shift screen). */
+        internal val newMessagesAmountRelay = NewMessagesAmountRelay()
 
         private var component: MessageComponent? = null
 

@@ -8,12 +8,26 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.annotation.StringRes
+import com.evtevex.rider.commonModels.order.entity.Address
 
 /**
  * Intents to the phone's own apps: dialler, clipboard, app store and the app's system settings.
  * An intent that no installed app handles is given as null.
  */
 object PhoneIntents {
+
+    /**
+     * The address on a map: the app of [packageName], or with none the courier's choice of map
+     * apps under [titleRes].
+     */
+    @JvmStatic
+    fun buildAddressMapIntent(context: Context, address: Address, @StringRes titleRes: Int, packageName: String?): Intent {
+        val uri = Uri.parse("geo:${address.latitude},${address.longitude}?q=${Uri.encode(address.address)}")
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        return if (packageName != null) intent.setPackage(packageName)
+        else Intent.createChooser(intent, context.getString(titleRes))
+    }
 
     @JvmStatic
     fun isIntentResolvable(context: Context, intent: Intent): Boolean =

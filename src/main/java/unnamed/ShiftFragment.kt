@@ -28,8 +28,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.ShiftEvent.*
+import unnamed.ShiftEvent.EmptyState
+import unnamed.ShiftEvent.ShowMessageEvent
 
-class ShiftFragment : BaseFragment2<ShiftViewModel>(R.layout.fragment_shift),
+internal class ShiftFragment : BaseFragment2<ShiftViewModel>(R.layout.fragment_shift),
     ShiftAdapter.Listener,
     AchievementViewHolder.Listener,
     StubView2.StubListener {
@@ -84,30 +87,28 @@ class ShiftFragment : BaseFragment2<ShiftViewModel>(R.layout.fragment_shift),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (viewModel.availableVehicleTypesRemoteConfig) {
+        if (viewModel.isRemoteConfigEnabled) {
             setFragmentResultListener("ShiftFragment") { _, bundle ->
                 val vehicleType: VehicleType? =
                     bundle.getParcelable("result_key_vehicle_type")
-                viewModel.setVehicleType(vehicleType)
+                viewModel.selectedVehicle = vehicleType
                 viewModel.onVehicleChosen(requireActivity(), vehicleType!!)
             }
         } else {
             val savedState = savedInstanceState ?: arguments
 
             savedState?.let {
-                viewModel.setReadmeAccepted(
-                    it.getBoolean(
-                        "is_readme_shown",
-                        false
-                    )
+                viewModel.readmeAccepted = it.getBoolean(
+                    "is_readme_shown",
+                    false
                 )
-                viewModel.setVehicleType(it.getParcelable("chosen_vehicle_type"))
+                viewModel.selectedVehicle = it.getParcelable("chosen_vehicle_type")
             }
         }
-        navigatorHolder.setNavigator(ShiftNavigator(parentFragmentManager, R.id.container))
+        navigatorHolder.subscribe(ContainerNavigator(parentFragmentManager, R.id.container))
     }
 
-    private fun handleViewState(binding: ShiftBinding, event: ShiftViewState) {
+    private fun handleViewState(binding: ShiftBinding, event: ShiftEvent) {
 
         when (event) {
 
@@ -130,7 +131,7 @@ class ShiftFragment : BaseFragment2<ShiftViewModel>(R.layout.fragment_shift),
                 dialog?.show()
             }
 
-            NoneState -> {
+            ShowLocationTrackingError -> {
                 if (dialog?.isShowing == true) {
                     return
                 }
@@ -149,14 +150,14 @@ class ShiftFragment : BaseFragment2<ShiftViewModel>(R.layout.fragment_shift),
 
                 return
             }
-            is AgreementRequested -> {
+            is OpenReadMeEvent -> {
                 context?.let {
                     agreementLauncher.launch(viewModel.getUrlIntent(it, event.agreement))
                 }
             }
 
-            is VehicleTypesRequested -> {
-                if (viewModel.availableVehicleTypesRemoteConfig) {
+            is ShowVehiclesEvent -> {
+                if (viewModel.isRemoteConfigEnabled) {
                     activity?.let {
                         val dialogFragment =
                             it.getDependency(VehicleTypeDialog::class)
@@ -175,50 +176,51 @@ class ShiftFragment : BaseFragment2<ShiftViewModel>(R.layout.fragment_shift),
                 }
             }
 
-            is StubModelChanged -> binding.stubView.root.setModel(event.model)
+            is ShowOfferButtonsEvent -> binding.stubView.root.setModel(event.model)
 
             is OpenRouteRequested -> {
-                openRoute(event.route)
+                viewModel.openRoute(event.route)
             }
 
-            is ShiftListUpdated -> {
+            is ShowStatusItemsEvent -> {
                 with(this.binding.recyclerView.adapter as ShiftAdapter) {
                     submitList(event.items)
                 }
             }
 
             EmptyState -> viewModel.proceedWithStart(requireActivity())
-            is ShowErrorDialog -> {
+            is ShowMessageEvent -> {
                 showErrorDialog(event.message)
             }
-            HideStubContent -> this.binding.stubView.content.setVisibleAnimated(false)
+            is ShowResourceEvent -> showErrorDialog(getString(event.resId))
+            HideLoadingEvent -> this.binding.stubView.content.setVisibleAnimated(false)
             RequestLocationPermission -> requestLocationPermission()
-            is ShiftActionRequested -> {
+            is ShowOfferEvent -> {
                 context?.let {
-                    val intent = viewModel.getShiftActionIntent(it, event.action)
+                    val intent = viewModel.getOfferIntent(it, event.action)
                     intent?.let {
                         startActivity(it)
                     }
                 }
             }
-            is DefaultState -> {
+            PromptForOffer -> {
                 context?.let {
                     val intent = viewModel.getVehicleIntentWithKey(
                         context = it,
-                        resultKey = "result_key_token_token",
-                        takeSelfie = true
+                        bundleKey = "result_key_token_token",
+                        isTrackingEnabled = true
                     )
                     intent?.let {
                         authTokenLauncher.launch(it)
                     }
                 }
             }
-            is RefreshTokenRequested -> {
+            OfferCheckState -> {
                 context?.let {
                     val intent = viewModel.getVehicleIntentWithKey(
                         context = it,
-                        resultKey = "result_key_token_token",
-                        takeSelfie = false
+                        bundleKey = "result_key_token_token",
+                        isTrackingEnabled = false
                     )
                     intent?.let {
                         refreshTokenLauncher.launch(it)
@@ -239,12 +241,12 @@ class ShiftFragment : BaseFragment2<ShiftViewModel>(R.layout.fragment_shift),
         }
     }
 
-    private fun applyRefreshState(binding: ShiftBinding, refreshState: RefreshState?) {
+    private fun applyRefreshState(binding: ShiftBinding, refreshState: LoadingState?) {
         refreshState?.let {
-            binding.contentLayout.setVisibleAnimated(!it.isRefreshing, false)
-            binding.loadingLayout.setVisibleAnimated(!it.isRefreshing, false)
-            if (binding.swipeRefresh.isRefreshing != it.isRefreshing) {
-                binding.swipeRefresh.isRefreshing = it.isRefreshing
+            binding.contentLayout.setVisibleAnimated(!it.isLoading, false)
+            binding.loadingLayout.setVisibleAnimated(!it.isLoading, false)
+            if (binding.swipeRefresh.isRefreshing != it.isLoading) {
+                binding.swipeRefresh.isRefreshing = it.isLoading
             }
         }
     }
@@ -267,7 +269,7 @@ class ShiftFragment : BaseFragment2<ShiftViewModel>(R.layout.fragment_shift),
     }
 
     private fun onRefreshRequested() {
-        viewModel.loadShift(
+        viewModel.loadData(
             source = TriggerSource.REFRESH.name,
             context = requireContext()
         )
@@ -334,27 +336,27 @@ class ShiftFragment : BaseFragment2<ShiftViewModel>(R.layout.fragment_shift),
 
     override fun onTimerFinished() {
         if (context != null) {
-            viewModel.loadShift(
+            viewModel.loadData(
                 source = TriggerSource.TIMER.name,
                 context = requireContext()
             )
         }
     }
 
-    override fun onItemSelected(item: ActivenessModel2) {
+    override fun onItemSelected(item: ActivenessModel) {
         val presentation = activenessApi
         (activity as BaseActivity?)?.let { activity ->
-            activity.replaceFragment(presentation.fragment, presentation.tag, true)
+            activity.replaceFragment(presentation.getFragment(), presentation.getTitle(), true)
         }
     }
 
-    override fun getRationaleText(permissions: MutableList<String>): String {
+    override fun getRationaleText(permissions: List<String>): String {
         return context?.getString(R.string.rationale_text) ?: ""
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadShift(
+        viewModel.loadData(
             source = TriggerSource.RESUME.name,
             context = requireContext()
         )
@@ -412,7 +414,7 @@ class ShiftFragment : BaseFragment2<ShiftViewModel>(R.layout.fragment_shift),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        outState.putBoolean("is_readme_shown", viewModel.isReadmeAccepted)
+        outState.putBoolean("is_readme_shown", viewModel.readmeAccepted)
         outState.putParcelable("chosen_vehicle_type", viewModel.selectedVehicle)
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
@@ -16,9 +18,9 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-        rect.bottom = (int) ViewExtensions.dpToPx(view, this.verticalSpacing);
+        rect.bottom = (int) ViewUtilsKt.dpToPx(view, this.verticalSpacing);
         if (childAdapterPosition == 0) {
-            rect.top += (int) ViewExtensions.dpToPx(view, this.horizontalSpacing);
+            rect.top += (int) ViewUtilsKt.dpToPx(view, this.horizontalSpacing);
         }
     }
 }

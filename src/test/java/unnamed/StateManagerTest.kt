@@ -105,7 +105,7 @@ class StateManagerTest {
         assertEquals(Status.READY_TO_START, emitted.value!!.state)
         // the planned shift, not opened yet: its times, and no id
         val shift = ServiceLocator2.get(ShiftManager::class.java).getCurrentShift()
-        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx")
+        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ") // as the app's DateFormatter reads them
         assertEquals(from.format(format), shift.startTime)
         assertEquals(from.plusHours(4).format(format), shift.endTime)
         assertNull(shift.id)

@@ -17,6 +17,8 @@ public final class ShiftPaths {
     }
 
     static final long EARLY_MINUTES = 30;
+    /** The state's work shift times, in the form the app reads them (its DateFormatter's). */
+    static final java.time.format.DateTimeFormatter STATE_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     /** The work intervals' limits the app's settings default to: from 7 o'clock, 4 hours at least. */
     static final int FIRST_HOUR = 7;
     static final int MIN_INTERVAL_HOURS = 4;
@@ -77,9 +79,10 @@ public final class ShiftPaths {
 
     private static JsonObject workShift(BreakPaths.Breaks shift, boolean forState) {
         JsonObject workShift = new JsonObject();
-        workShift.addProperty(forState ? "start_date" : "startDate", TimetablePaths.INTERVAL_TIME.format(shift.started));
-        workShift.addProperty(forState ? "planned_start_date" : "plannedStartDate", TimetablePaths.INTERVAL_TIME.format(shift.shiftStart));
-        workShift.addProperty(forState ? "expected_finish_date" : "expectedFinishDate", TimetablePaths.INTERVAL_TIME.format(shift.shiftEnd));
+        java.time.format.DateTimeFormatter time = forState ? STATE_TIME : TimetablePaths.INTERVAL_TIME;
+        workShift.addProperty(forState ? "start_date" : "startDate", time.format(shift.started));
+        workShift.addProperty(forState ? "planned_start_date" : "plannedStartDate", time.format(shift.shiftStart));
+        workShift.addProperty(forState ? "expected_finish_date" : "expectedFinishDate", time.format(shift.shiftEnd));
         workShift.addProperty("id", String.valueOf(shift.shiftId));
         if (forState) workShift.addProperty("isWorkShiftStopAvailable", true);
         return workShift;
@@ -87,8 +90,8 @@ public final class ShiftPaths {
 
     private static JsonObject plannedShift(TimetablePaths.Slot slot) {
         JsonObject workShift = new JsonObject();
-        workShift.addProperty("planned_start_date", TimetablePaths.INTERVAL_TIME.format(slot.timeFrom));
-        workShift.addProperty("expected_finish_date", TimetablePaths.INTERVAL_TIME.format(slot.timeTo));
+        workShift.addProperty("planned_start_date", STATE_TIME.format(slot.timeFrom));
+        workShift.addProperty("expected_finish_date", STATE_TIME.format(slot.timeTo));
         workShift.addProperty("isWorkShiftStopAvailable", false);
         return workShift;
     }
