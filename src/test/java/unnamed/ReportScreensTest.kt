@@ -36,6 +36,7 @@ class ReportScreensTest {
     private lateinit var backend: Backend
     private lateinit var activity: FragmentActivity
     private val router = GlobalRouter(false)
+    private val payments = Fragment()
     private val today: OffsetDateTime = OffsetDateTime.now().truncatedTo(ChronoUnit.DAYS).withHour(10)
 
     @Before
@@ -51,7 +52,9 @@ class ReportScreensTest {
             error("no ${method.name} here")
         } as Gateway
         app.apis[ImageLoader::class] = object : ImageLoader {
-            override fun getPaymentsRouter(): Screen = error("not opened here")
+            override fun getPaymentsRouter(): Screen = object : Screen(true, "payments") {
+                override fun createFragment(): Fragment = payments
+            }
         }
         ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, Preferences(app)))
         ReportsComponent.clear()
@@ -102,6 +105,22 @@ class ReportScreensTest {
         slots.getChildAt(1).performClick()
         idleUntil { texts(fields, R.id.fieldValue) == listOf("0", "0", "0") }
         assertEquals(listOf("0", "0", "0"), texts(fields, R.id.fieldValue))
+    }
+
+    @Test
+    fun theCurrentSlotsReportShowsItsLastSlotAndLeadsBackToThePayments() {
+        idleUntil { screen()?.view != null }
+        router.navigateTo(ReportInfoFragment.create(SlotItemData(Date.from(today.toInstant()), "Today", 1), true))
+        idleUntil { (screen() as? ReportInfoFragment)?.viewModel?.isPaymentRequired == true }
+        val current = screen() as ReportInfoFragment
+        val fields = current.requireView().findViewById<RecyclerView>(R.id.fieldsList)!!
+        idleUntil { texts(fields, R.id.fieldValue).isNotEmpty() }
+        // the later slot, which earned nothing yet
+        assertEquals(listOf("0", "0", "0"), texts(fields, R.id.fieldValue))
+
+        current.onBackPressed()
+        idleUntil { screen() === payments }
+        assertEquals(payments, screen())
     }
 
     @Test
