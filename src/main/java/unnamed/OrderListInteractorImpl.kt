@@ -35,10 +35,10 @@ class OrderListInteractorImpl(
     private val batchRewardInfo: BatchRewardInfoValuesModel,
     private val selfieManager: SelfieManager,
     private val channelManager: NotificationChannelManager,
-    private val stateManager: ServiceType,
+    private val stateManager: StateManager,
     private val timeManager: TimeManager,
     private val locationManager: LocationManager2,
-    private val shiftManager: LastSyncStorage,
+    private val shiftManager: ShiftManager,
     private val trackManager: TrackManager,
     private val remoteConfig: RemoteConfig2,
     private val reportsNewApi: ViewFactory,
@@ -47,7 +47,7 @@ class OrderListInteractorImpl(
     private val photoManager: PhotoManager,
     private val activenessApi: ActivenessApi2,
     private val breaksApi: BreaksApi,
-    private val ordersApi: OrdersApi
+    private val ordersApi: OrderRepository
 ) : OrdersInteractor {
 
     private val scope = CoroutineScope(CoroutineDispatchers.mainDispatcher)
@@ -351,7 +351,7 @@ class OrderListInteractorImpl(
         // The status is fetched on the background dispatcher. stateManager is told on the caller's
         // context before the value is returned.
         val state = withContext(CoroutineDispatchers.backgroundDispatcher) {
-            repository.getStatus()
+            repository.getRiderState()
         }
         stateManager.onStatusReceived(state)
         return state
@@ -490,7 +490,7 @@ class OrderListInteractorImpl(
      */
     override suspend fun sendVehicleType(type: VehicleType) {
         withContext(CoroutineDispatchers.backgroundDispatcher) {
-            repository.sendVehicleType(VehicleTypeRequestModel(type))
+            repository.patchVehicleType(VehicleTypeRequestModel(type))
         }
         clearVehicleTypeForSend()
     }
