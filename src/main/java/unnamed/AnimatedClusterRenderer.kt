@@ -65,7 +65,7 @@ internal class AnimatedClusterRenderer(
      * icon when the animation ends. Both bitmaps are decoded once, so each frame only rescales.
      */
     fun startScaleAnimation(item: StartingPointMarker) {
-        val isActive = item.startingPointModel.isActive
+        val isActive = item.startingPointModel.isFavorite
         val bitmap = resourceIdToBitmap(getIconResId(isActive, false))
         val selectedBitmap = resourceIdToBitmap(getIconResId(isActive, true))
         val animator = ValueAnimator.ofFloat(1f, ANIMATION_SCALE).apply {
@@ -128,7 +128,7 @@ internal class AnimatedClusterRenderer(
         }
         // item.selected picks the selected or unselected variant of the active or inactive icon.
         val bitmap =
-            resourceIdToBitmap(getIconResId(item.startingPointModel.isActive, item.selected))
+            resourceIdToBitmap(getIconResId(item.startingPointModel.isFavorite, item.selected))
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
     }
 
@@ -136,7 +136,7 @@ internal class AnimatedClusterRenderer(
         if (animator == null) { // no selection animation running: reset the selected state
             item.selected = false
         }
-        val bitmap = resourceIdToBitmap(getIconResId(item.startingPointModel.isActive, item.selected))
+        val bitmap = resourceIdToBitmap(getIconResId(item.startingPointModel.isFavorite, item.selected))
         marker?.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap))
     }
 
@@ -173,7 +173,7 @@ internal class AnimatedClusterRenderer(
     }
 
     interface Listener {
-        fun onIconPrepared()
+        fun onIconPrepared() {}
     }
 
     companion object {

@@ -15,4 +15,5 @@ public final class ControlLayouts {
     public static final int confirmDialog = R.layout.confirm_dialog;
     public static final int item_new_tips_banner = R.layout.item_new_tips_banner;
     public static final int item_dialog_button = R.layout.item_dialog_button;
+    public static final int layout_search_edit_text = R.layout.layout_search_edit_text;
 }

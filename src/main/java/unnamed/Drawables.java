@@ -16,4 +16,6 @@ public final class Drawables {
     public static final int passport_registration = R.drawable.passport_registration;
     public static final int passport_earlier_documents = R.drawable.passport_earlier_documents;
     public static final int another_passport = R.drawable.another_passport;
+    public static final int ic_favorite_on = R.drawable.ic_toolbar_favorite_full;
+    public static final int ic_favorite_off = R.drawable.ic_toolbar_favorite;
 }

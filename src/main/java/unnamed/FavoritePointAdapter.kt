@@ -26,17 +26,17 @@ class FavoritePointAdapter(
         }
 
         override fun getChangePayload(oldItem: StartingPointModel, newItem: StartingPointModel): Any? {
-            // A distance change yields the NoOpItemClickListener payload so a holder can update
+            // A distance change yields the SubtitleChanged payload so a holder can update
             // part of the row. Other changes use the default payload.
             return if (oldItem.distanceInMeters != newItem.distanceInMeters) {
-                Payload.NoOpItemClickListener
+                Payload.SubtitleChanged
             } else super.getChangePayload(oldItem, newItem)
         }
     }
 
     interface Payload {
 
-        object NoOpItemClickListener : Payload
+        object SubtitleChanged : Payload
     }
 
     companion object {

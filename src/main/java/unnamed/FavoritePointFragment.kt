@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import unnamed.StartingPointState.ShowEmptyState
+import unnamed.StartingPointState.ShowLoadingState
+import unnamed.StartingPointState.ShowMessageState
+import unnamed.StartingPointState.ShowPointsState
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -7,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
 
-class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(LayoutRes.c) {
+class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(R.layout.fragment_favorite_point) {
 
     private lateinit var binding: ScreenCollapsingBinding
     private lateinit var adapter: FavoritePointAdapter
 
     override fun onAttachContext(appContext: Context) {
-        AppComponent.get(appContext).inject(this)
+        WorkPreferencesComponent.get(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): FavoritePointViewModel =
@@ -58,11 +65,11 @@ class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(LayoutRes.c)
         // The error view hides itself before retrying, so it is not left up while the retry loads.
         errorView.setOnRepeatClickListener {
             errorView.setVisibility(false)
-            viewModel.retry()
+            viewModel.reload()
         }
     }
 
-    private fun showLoading(isShow: Boolean) = with(binding.loadingLayout.shimmer) {
+    private fun showLoading(isShow: Boolean) = with(binding.contentLayout.shimmer) {
         setVisibility(isShow)
         if (isShow) {
             startShimmer()
@@ -73,8 +80,8 @@ class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(LayoutRes.c)
 
     private fun setupList() = with(binding) {
         setupToolbar()
-        adapter = FavoritePointAdapter(object: SelectableItemViewHolder.SelectionListener<StartingPointModel> {
-            override fun onItemSelected(item: StartingPointModel) = viewModel.toggleSelection(item)
+        adapter = FavoritePointAdapter(object: SelectableItemViewHolder.SelectionListener {
+            override fun onItemSelected(item: StartingPointModel) = viewModel.togglePoint(item)
             override fun onItemClick(item: StartingPointModel) {}
             override fun isSelectionMode() = viewModel.isSelectionMode
         })
@@ -82,16 +89,16 @@ class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(LayoutRes.c)
         // the list and title.
         errorView.setVisibility(false)
         recyclerView.setVisibility(false)
-        title.setVisibility(false)
+        titleText.setVisibility(false)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val divider = DrawableLoader.getDrawable(requireContext(), DrawableRes.h)
+        val divider = ContextCompat.getDrawable(requireContext(), DrawableRes.selectionDivider)
         // The divider is optional. If the drawable is missing, the list simply gets no decoration.
-        if (divider != null) recyclerView.addItemDecoration(DrawableDividerDecoration(divider))
+        if (divider != null) recyclerView.addItemDecoration(SelectionDividerDecoration(divider))
     }
 
     private fun setupToolbar() = with(binding.toolbar) {
-        setNavigationIcon(DrawableRes.s)
+        setNavigationIcon(DrawableRes.NAVIGATION_ICON)
         setNavigationOnClickListener(::onNavigationClick)
     }
 
@@ -101,14 +108,14 @@ class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(LayoutRes.c)
      */
     private fun observeState() = viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
 
-    private fun handleViewState(state: ViewState) {
+    private fun handleViewState(state: StartingPointState) {
         when (state) {
-            is ShowPointsState -> showItems(state.items)
+            is ShowPointsState -> showItems(state.points)
             is ShowLoadingState -> showLoading(state.isLoading)
             // An empty result reuses the error view with its retry action.
             ShowEmptyState -> showError()
             is ShowErrorFavorite -> showMessageResLong(state.message)
-            is ShowMessageState -> showToastRes(state.message)
+            is ShowMessageState -> showMessageRes(state.message)
         }
     }
 
@@ -117,8 +124,8 @@ class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(LayoutRes.c)
         val title = resources.getQuantityString(PluralRes.b, items.size, items.size)
 
         adapter.submitList(items)
-        binding.title.text = title
-        binding.title.setVisibility(true)
+        binding.titleText.text = title
+        binding.titleText.setVisibility(true)
         binding.recyclerView.setVisibility(true)
     }
 
@@ -133,11 +140,16 @@ class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(LayoutRes.c)
         /**
          * These keys match the ones read back in onCreate.
          */
-        fun newInstance(courierLat: Double, courierLng: Double) = object : FragmentFactory(true, "FavoritePointFragment") {
-            override fun fragmentSpec() = FragmentSpec(FavoritePointFragment::class.java, mapOf(
+        fun newInstance(courierLat: Double, courierLng: Double) = object : Screen(true, "FavoritePointFragment") {
+            override fun getFragmentDestination() = FragmentDestination(FavoritePointFragment::class.java, bundleOf(
                 COURIER_LAT to courierLat,
                 COURIER_LNG to courierLng
             ))
+        }
+
+        /** The screen without the courier's position: the points show no distance. */
+        fun newInstance() = object : Screen(true, "FavoritePointFragment") {
+            override fun getFragmentDestination() = FragmentDestination(FavoritePointFragment::class.java)
         }
     }
 }

@@ -37,7 +37,19 @@ public final class MapScreenBinding {
 
     public final TextView titleView;
 
-    public MapScreenBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, UiErrorView errorView, FrameLayout mapContainer, ImageView recenterImage, ImageView compassImage, FloatingActionButton fab, SearchLayoutBinding searchLayout, MapControlsBinding mapControlsLayout, MapView mapView, TextView titleView) {
+    public final StartingPointSheetBinding lStartingPoint;
+
+    public final PointsSheetBinding lBottomSheet;
+
+    public final ImageView backButton;
+
+    public final TextView confirmButton;
+
+    public final TextView skipButton;
+
+    public final TextView countView;
+
+    public MapScreenBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, UiErrorView errorView, FrameLayout mapContainer, ImageView recenterImage, ImageView compassImage, FloatingActionButton fab, SearchLayoutBinding searchLayout, MapControlsBinding mapControlsLayout, MapView mapView, TextView titleView, StartingPointSheetBinding lStartingPoint, PointsSheetBinding lBottomSheet, ImageView backButton, TextView confirmButton, TextView skipButton, TextView countView) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.errorView = errorView;
@@ -49,6 +61,12 @@ public final class MapScreenBinding {
         this.includedBinding2 = mapControlsLayout;
         this.mapView = mapView;
         this.titleView = titleView;
+        this.lStartingPoint = lStartingPoint;
+        this.lBottomSheet = lBottomSheet;
+        this.backButton = backButton;
+        this.confirmButton = confirmButton;
+        this.skipButton = skipButton;
+        this.countView = countView;
     }
 
     public static MapScreenBinding bind(View rootView) {
@@ -61,32 +79,32 @@ public final class MapScreenBinding {
         // not found. Lookups run in a fixed order, and only the first missing view is reported.
         int id = ResIdsScreen.errorView;
 
-        UiErrorView errorView = (UiErrorView) ViewLookup.findChildViewById(rootView, id);
+        UiErrorView errorView = (UiErrorView) ViewBindings.findChildViewById(rootView, id);
         if (errorView != null) {
 
             id = ResIdsScreen.mapContainer;
 
-            FrameLayout mapContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mapContainer != null) {
 
                 id = ResIdsScreen.recenterImage;
 
-                ImageView recenterImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                ImageView recenterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (recenterImage != null) {
 
                     id = ResIdsScreen.compassImage;
 
-                    ImageView compassImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                    ImageView compassImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (compassImage != null) {
 
                         id = ResIdsScreen.fab;
 
-                        FloatingActionButton fab = (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
+                        FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
                         if (fab != null) {
 
                             id = ResIdsScreen.searchLayout;
 
-                            View searchLayout = ViewLookup.findChildViewById(rootView, id);
+                            View searchLayout = ViewBindings.findChildViewById(rootView, id);
                             if (searchLayout != null) {
 
                                 // Included layouts are bound as soon as they are found. A view
@@ -96,23 +114,33 @@ public final class MapScreenBinding {
 
                                 id = ResIdsScreen.mapControls;
 
-                                View mapControlsLayout = ViewLookup.findChildViewById(rootView, id);
+                                View mapControlsLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (mapControlsLayout != null) {
 
                                     MapControlsBinding controlsBinding = MapControlsBinding.bind(mapControlsLayout);
 
                                     id = ResIdsScreen.mapView;
 
-                                    MapView mapView = (MapView) ViewLookup.findChildViewById(rootView, id);
+                                    MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
                                     if (mapView != null) {
 
                                         id = ResIdsScreen.title;
 
-                                        TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleView != null) {
 
+                                            // The starting points screen's sheets and buttons.
+                                            int[] ids = {R.id.lStartingPoint, R.id.lBottomSheet, R.id.backButton, R.id.confirmButton, R.id.skipButton, R.id.countView};
+                                            View[] views = new View[ids.length];
+                                            for (int i = 0; i < ids.length; i++) {
+                                                views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+                                                if (views[i] == null) {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+                                                }
+                                            }
                                             // rootView and contentLayout receive the same object.
-                                            return new MapScreenBinding(contentLayout, contentLayout, errorView, mapContainer, recenterImage, compassImage, fab, binding, controlsBinding, mapView, titleView);
+                                            return new MapScreenBinding(contentLayout, contentLayout, errorView, mapContainer, recenterImage, compassImage, fab, binding, controlsBinding, mapView, titleView,
+                                                    StartingPointSheetBinding.bind(views[0]), PointsSheetBinding.bind(views[1]), (ImageView) views[2], (TextView) views[3], (TextView) views[4], (TextView) views[5]);
                                         }
                                     }
                                 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -24,18 +26,18 @@ public final class SelectableItemViewHolder extends BaseViewHolder<StartingPoint
 
     public SelectableItemViewHolder(View view, SelectionListener selectionListener) {
         super(view, null, 2, null);
-        Checks.checkParameter(view, "itemView");
-        Checks.checkParameter(selectionListener, "listener");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(selectionListener, "listener");
         this.listener = selectionListener;
         FavoritePointItemBinding itemBinding = FavoritePointItemBinding.bind(view);
-        Checks.checkExpression(itemBinding, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(itemView)");
         this.binding = itemBinding;
     }
 
     public static final void handleIconClick(SelectableItemViewHolder selectableItemViewHolder, StartingPointModel startingPointModel, FavoritePointItemBinding viewBinding, View view) {
-        Checks.checkParameter(selectableItemViewHolder, "this$0");
-        Checks.checkParameter(startingPointModel, "$item");
-        Checks.checkParameter(viewBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(selectableItemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(startingPointModel, "$item");
+        Intrinsics.checkNotNullParameter(viewBinding, "$this_with");
         // Outside selection mode an icon tap does nothing. In selection mode the icon is hidden
         // and the loading view shown until the row is bound again.
         if (selectableItemViewHolder.listener.isSelectionMode()) {
@@ -47,7 +49,7 @@ public final class SelectableItemViewHolder extends BaseViewHolder<StartingPoint
 
     @Override
     public void bind(StartingPointModel startingPointModel, int i) {
-        Checks.checkParameter(startingPointModel, "item");
+        Intrinsics.checkNotNullParameter(startingPointModel, "item");
         super.bind(startingPointModel, i);
         FavoritePointItemBinding viewBinding = this.binding;
         // A full bind clears any loading state left by an icon tap and shows the icon again.
@@ -65,8 +67,8 @@ public final class SelectableItemViewHolder extends BaseViewHolder<StartingPoint
 
     @Override
     public void bindPayloads(StartingPointModel startingPointModel, int i, List<? extends Object> list) {
-        Checks.checkParameter(startingPointModel, "item");
-        Checks.checkParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(startingPointModel, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // An empty payload list means a full rebind.
         if (list.isEmpty()) {
             bind(startingPointModel, i);
@@ -76,7 +78,7 @@ public final class SelectableItemViewHolder extends BaseViewHolder<StartingPoint
         while (it2.hasNext()) {
             // Each payload is cast to Payload, so another type throws. SubtitleChanged refreshes
             // only the subtitle; any other payload triggers a full bind, once per such payload.
-            if (Checks.areEqual((FavoritePointAdapter.Payload) it2.next(), FavoritePointAdapter.Payload.SubtitleChanged.INSTANCE)) {
+            if (Intrinsics.areEqual((FavoritePointAdapter.Payload) it2.next(), FavoritePointAdapter.Payload.SubtitleChanged.INSTANCE)) {
                 getBinding().subtitleText.setText(buildSubtitle(startingPointModel));
             } else {
                 bind(startingPointModel, i);
@@ -90,24 +92,24 @@ public final class SelectableItemViewHolder extends BaseViewHolder<StartingPoint
         // A null or empty area uses the template with the distance only. Otherwise the district
         // template gets the area first, then the distance.
         if (area == null || area.length() == 0) {
-            FormatHelper formatHelper = FormatHelper.INSTANCE;
+            kotlin.jvm.internal.StringCompanionObject formatHelper = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             String string = this.binding.getRoot().getContext().getString(Strings.starting_point_template);
-            Checks.checkExpression(string, "binding.root.context.get…_starting_point_template)");
+            Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…_starting_point_template)");
             str = String.format(string, Arrays.copyOf(new Object[]{startingPointModel.getDistanceToPoint()}, 1));
-            Checks.checkExpression(str, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
         } else {
-            FormatHelper formatHelper2 = FormatHelper.INSTANCE;
+            kotlin.jvm.internal.StringCompanionObject formatHelper2 = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             String string2 = this.binding.getRoot().getContext().getString(Strings.district_template);
-            Checks.checkExpression(string2, "binding.root.context.get…rences_district_template)");
+            Intrinsics.checkNotNullExpressionValue(string2, "binding.root.context.get…rences_district_template)");
             str = String.format(string2, Arrays.copyOf(new Object[]{startingPointModel.getArea(), startingPointModel.getDistanceToPoint()}, 2));
-            Checks.checkExpression(str, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
         }
         return str;
     }
 
     public static final void handleItemClick(SelectableItemViewHolder selectableItemViewHolder, StartingPointModel startingPointModel, View view) {
-        Checks.checkParameter(selectableItemViewHolder, "this$0");
-        Checks.checkParameter(startingPointModel, "$item");
+        Intrinsics.checkNotNullParameter(selectableItemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(startingPointModel, "$item");
         selectableItemViewHolder.listener.onItemClick(startingPointModel);
     }
 

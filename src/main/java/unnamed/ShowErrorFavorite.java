@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShowErrorFavorite extends AbstractBase {
+public final class ShowErrorFavorite extends StartingPointState {
     /**
      * message is an int, not text; equals and hashCode use it alone, so events with the same value
      * are equal.
@@ -8,7 +8,6 @@ public final class ShowErrorFavorite extends AbstractBase {
     public final int message;
 
     public ShowErrorFavorite(int i) {
-        super(null);
         this.message = i;
     }
 

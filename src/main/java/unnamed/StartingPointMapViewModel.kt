@@ -1,11 +1,21 @@
 package unnamed
 
+import unnamed.StartingPointState.ShowCameraState
+import unnamed.StartingPointState.ShowCameraZoomState
+import unnamed.StartingPointState.ShowListState
+import unnamed.StartingPointState.ShowMarkersState
+import unnamed.StartingPointState.ShowMessageState
+import unnamed.StartingPointState.ShowPointDetailsState
+import unnamed.StartingPointState.ShowPointsState
+import unnamed.StartingPointState.ShowProgressState
+import unnamed.StartingPointState.ShowUserMarkerState
+
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
 
 class StartingPointMapViewModel(
-    private val router: AppRouter,
+    private val router: GlobalRouter,
     private val interactor: StartingPointInteractor,
     mapper: StartingPointMapper
 ) : StartingPointViewModel(interactor, mapper) {
@@ -126,15 +136,15 @@ class StartingPointMapViewModel(
         }
         // The flags are cleared while the request runs and restored in both onSuccess and
         // onComplete.
-        isAvailable = false
+        isSelectionMode = false
         isReady = false
         state.value = ShowProgressState(true)
-        executeRequest {
+        createResult {
             when (point.isFavorite) {
-                true -> interactor.removeFavoritePoint(point.id)
-                else -> interactor.addFavoritePoint(point.id)
+                true -> interactor.removeFromFavorite(point.id)
+                else -> interactor.addToFavorite(point.id)
             }
-        }.onSuccess {
+        }.success {
             startingPoints.find { point.id == it.id }?.run {
                 isFavorite = !isFavorite
                 state.value = UpdateMarker(marker, StartingPointMarker(this, true))
@@ -156,14 +166,14 @@ class StartingPointMapViewModel(
             // This follows the progress state that carries a message, so hiding the progress is
             // the last progress emission.
             state.value = ShowProgressState(false)
-            isAvailable = true
+            isSelectionMode = true
             isReady = true
-        }.onComplete { success ->
+        }.onFinished { success ->
             if (!success) {
                 state.value = ShowErrorFavorite(R.string.error_loading_data)
             }
             state.value = ShowProgressState(false)
-            isAvailable = true
+            isSelectionMode = true
             isReady = true
         }
     }

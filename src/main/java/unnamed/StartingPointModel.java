@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * favorite, distanceToPoint and distanceInMeters stay mutable after construction and also take
  * part in equals and hashCode.
@@ -19,6 +21,8 @@ public final class StartingPointModel {
     public final LatLng pointLatLng;
     public String distanceToPoint;
     public float distanceInMeters;
+    /** The point's note, shown under its name on the map; none when the server gives none. */
+    public String description;
 
     public StartingPointModel(
         int id,
@@ -29,10 +33,10 @@ public final class StartingPointModel {
         LatLng pointLatLng,
         String distanceToPoint,
         float distanceInMeters) {
-        d53.f(name, "name");
-        d53.f(address, "address");
-        d53.f(pointLatLng, "pointLatLng");
-        d53.f(distanceToPoint, "distanceToPoint");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(pointLatLng, "pointLatLng");
+        Intrinsics.checkNotNullParameter(distanceToPoint, "distanceToPoint");
 
         this.id = id;
         this.favorite = favorite;
@@ -71,12 +75,16 @@ public final class StartingPointModel {
         String distanceToPoint,
         float distanceInMeters
     ) {
-        d53.f(name, "name");
-        d53.f(address, "address");
-        d53.f(pointLatLng, "pointLatLng");
-        d53.f(distanceToPoint, "distanceToPoint");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(pointLatLng, "pointLatLng");
+        Intrinsics.checkNotNullParameter(distanceToPoint, "distanceToPoint");
 
         return new StartingPointModel(id, favorite, name, address, area, pointLatLng, distanceToPoint, distanceInMeters);
+    }
+
+    public final StartingPointModel copy() {
+        return copy(id, favorite, name, address, area, pointLatLng, distanceToPoint, distanceInMeters);
     }
 
     public final String getAddress() {
@@ -102,20 +110,24 @@ public final class StartingPointModel {
                 return false;
             } else if (this.favorite != other.favorite) {
                 return false;
-            } else if (!d53.b(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!d53.b(this.address, other.address)) {
+            } else if (!Intrinsics.areEqual(this.address, other.address)) {
                 return false;
-            } else if (!d53.b(this.area, other.area)) {
+            } else if (!Intrinsics.areEqual(this.area, other.area)) {
                 return false;
-            } else if (!d53.b(this.pointLatLng, other.pointLatLng)) {
+            } else if (!Intrinsics.areEqual(this.pointLatLng, other.pointLatLng)) {
                 return false;
-            } else if (!d53.b(this.distanceToPoint, other.distanceToPoint)) {
+            } else if (!Intrinsics.areEqual(this.distanceToPoint, other.distanceToPoint)) {
                 return false;
             } else {
-                return d53.b(this.distanceInMeters, other.distanceInMeters);
+                return Float.compare(this.distanceInMeters, other.distanceInMeters) == 0;
             }
         }
+    }
+
+    public final String getDescription() {
+        return this.description;
     }
 
     public final String getDistanceToPoint() {
@@ -170,7 +182,7 @@ public final class StartingPointModel {
     }
 
     public final void setDistanceToPoint(String distanceToPoint) {
-        d53.f(distanceToPoint, "<set-?>");
+        Intrinsics.checkNotNullParameter(distanceToPoint, "<set-?>");
         this.distanceToPoint = distanceToPoint;
     }
 

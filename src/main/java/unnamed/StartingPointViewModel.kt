@@ -1,5 +1,12 @@
 package unnamed
 
+import unnamed.StartingPointState.ShowEmptyState
+import unnamed.StartingPointState.ShowItemCount
+import unnamed.StartingPointState.ShowLoadingState
+import unnamed.StartingPointState.ShowMessageState
+import unnamed.StartingPointState.ShowPointsState
+
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 
 abstract class StartingPointViewModel(
@@ -10,41 +17,42 @@ abstract class StartingPointViewModel(
     var startingPoints: List<StartingPointModel> = emptyList()
     var selectedCount = 0
         private set
-    var available = true
+    /** Off while a favourite change is on its way, so no other can start. */
+    var isSelectionMode = true
 
-    val state = m64<StartingPointState>()
+    val state = MutableLiveData<StartingPointState>()
 
-    val viewState: m64<StartingPointState>
+    val viewState: MutableLiveData<StartingPointState>
         get() = state
 
     fun updateSelectedCount() {
         selectedCount = startingPoints.filter { it.isFavorite }.count()
-        state.value = SelectedCountState(selectedCount)
+        state.value = ShowItemCount(selectedCount)
     }
 
     fun reload() {
         loadStartingPoints()
     }
 
-    private fun loadStartingPoints() {
-        state.value = LoadingState(true)
+    fun loadStartingPoints() {
+        state.value = ShowLoadingState(true)
         createResult {
             interactor.fetchStartingPoints()
-                .map { mapper.map(it, getCenter()) }
-        }.onSuccess { listStartingPoint ->
-            val result = (if (isSelectedOnly()) listStartingPoint.filter { it.isFavorite }
+                .map { mapper.map(it, center) }
+        }.success { listStartingPoint ->
+            val result = (if (isSelectedOnly) listStartingPoint.filter { it.isFavorite }
             else listStartingPoint)
             // Must be assigned before updateSelectedCount, which counts favorites in
             // startingPoints.
             this.startingPoints = result
             updateSelectedCount()
             renderPoints(this.startingPoints)
-            state.value = LoadingState(false)
-        }.onFailure { success ->
+            state.value = ShowLoadingState(false)
+        }.failure { success ->
             if (!success) {
                 state.value = ShowEmptyState
             }
-            state.value = LoadingState(false)
+            state.value = ShowLoadingState(false)
         }
     }
 
@@ -52,7 +60,7 @@ abstract class StartingPointViewModel(
         // Removing the last favorite is refused: warn, then re-emit the list with a fresh copy of
         // the tapped item, its fields unchanged.
         if (selectedCount == 1 && item.isFavorite) {
-            state.value = ShowMessageState(R2.last_point_unselect_warning)
+            state.value = ShowMessageState(R.string.last_point_unselect_warning)
             state.value =
                 ShowPointsState(startingPoints.map {
                     var toUpdate = it
@@ -65,14 +73,14 @@ abstract class StartingPointViewModel(
         }
 
         // Cleared here and reset to true on both success and error.
-        available = false
+        isSelectionMode = false
         createResult {
             if (item.isFavorite) {
                 interactor.removeFromFavorite(item.id)
             } else {
                 interactor.addToFavorite(item.id)
             }
-        }.onSuccess {
+        }.success {
             // isFavorite flips in place only after the request succeeds; if the id is no longer in
             // the list, nothing is rendered or recounted.
             startingPoints.find { it.id == item.id }?.apply {
@@ -85,8 +93,8 @@ abstract class StartingPointViewModel(
                 updateSelectedCount()
                 postLoadingVisible(it.isFavorite)
             }
-            available = true
-        }.onError { success, throwable ->
+            isSelectionMode = true
+        }.failureWithException { success, throwable ->
             state.value = ShowPointsState(startingPoints.map {
                 var toUpdate = it
                 if (item.id == it.id) {
@@ -94,9 +102,9 @@ abstract class StartingPointViewModel(
                 }
                 toUpdate
             })
-            available = true
+            isSelectionMode = true
             if (!success) {
-                state.value = ShowErrorFavorite(R2.favorite_update_error)
+                state.value = ShowErrorFavorite(R.string.favorite_update_error)
             }
             // A throwable without a message is logged as the text "null".
             interactor.logError(throwable::class.java.simpleName, throwable.message ?: "null")
@@ -114,14 +122,14 @@ abstract class StartingPointViewModel(
         }
     }
 
-    abstract fun isSelectedOnly(): Boolean
+    abstract val isSelectedOnly: Boolean
 
     abstract fun renderPoint(point: StartingPointModel)
     abstract fun renderPoints(points: List<StartingPointModel>)
-    abstract fun getCenter(): LatLng
+    abstract val center: LatLng?
 
     private fun postLoadingVisible(visible: Boolean) {
-        val endCheckVisibility = if (visible) R2.point_selected else R2.point_unselected
+        val endCheckVisibility = if (visible) R.string.point_selected else R.string.point_unselected
         state.value = ShowMessageState(endCheckVisibility)
     }
 

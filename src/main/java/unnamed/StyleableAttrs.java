@@ -11,6 +11,8 @@ public final class StyleableAttrs {
     public static final int removeBottomMargin = R.styleable.UiPhotoHelpView_removeBottomMargin;
     public static final int text = R.styleable.UiPhotoHelpView_android_text;
     public static final int photoType = R.styleable.UiPhotoHelpView_photoType;
+    public static final int[] UiSearchEditText = R.styleable.UiSearchEditText;
+    public static final int UiSearchEditText_hint = R.styleable.UiSearchEditText_android_hint;
     public static final int[] attrsGroupA;
     public static final int indexA = 2;
     public static final int[] attrsGroupB;

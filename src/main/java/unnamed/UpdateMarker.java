@@ -1,19 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an old and a new marker. interactor holds the old one and view holds the new one.
  */
-public final class UpdateMarker extends AbstractBase {
+public final class UpdateMarker extends StartingPointState {
 
     public final StartingPointMarker interactor;
 
     public final StartingPointMarker view;
 
     public UpdateMarker(StartingPointMarker startingPointMarker, StartingPointMarker startingPointMarker2) {
-        // Both markers are checked for null before the super call, so neither field is ever null.
+        // Both markers are checked for null, so neither field is ever null.
         Intrinsics.checkNotNullParameter(startingPointMarker, "oldMarker");
         Intrinsics.checkNotNullParameter(startingPointMarker2, "newMarker");
-        super(null);
         this.interactor = startingPointMarker;
         this.view = startingPointMarker2;
     }

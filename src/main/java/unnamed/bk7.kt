@@ -1,6 +1,20 @@
 package unnamed
 
+import unnamed.StartingPointState.ShowCameraState
+import unnamed.StartingPointState.ShowCameraZoomState
+import unnamed.StartingPointState.ShowEmptyState
+import unnamed.StartingPointState.ShowItemCount
+import unnamed.StartingPointState.ShowListState
+import unnamed.StartingPointState.ShowLoadingState
+import unnamed.StartingPointState.ShowMarkersState
+import unnamed.StartingPointState.ShowMessageState
+import unnamed.StartingPointState.ShowPointDetailsState
+import unnamed.StartingPointState.ShowPointsState
+import unnamed.StartingPointState.ShowProgressState
+import unnamed.StartingPointState.ShowUserMarkerState
+
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -18,7 +32,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.clustering.ClusterManager
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.concurrent.TimeUnit
@@ -31,16 +53,16 @@ import kotlinx.coroutines.launch
  */
 internal class StartingPointMapFragment :
     BaseFragment2<StartingPointMapViewModel>(R.layout.fragment_starting_point_map),
-    MapReadyCallback,
-    MarkerClusterRenderer.Listener {
+    OnMapReadyCallback,
+    AnimatedClusterRenderer.Listener {
 
     lateinit var adapter: FavoritePointAdapter
 
     @JvmField
-    var map: MapWrapper? = null
+    var map: GoogleMap? = null
 
     @JvmField
-    var locationMarker: MapMarker? = null
+    var locationMarker: Marker? = null
 
     @JvmField
     var selectedMarker: StartingPointMarker? = null
@@ -54,7 +76,7 @@ internal class StartingPointMapFragment :
     lateinit var binding: MapScreenBinding
 
     @JvmField
-    var clusterManager: MarkerClusterManager<StartingPointMarker>? = null
+    var clusterManager: ClusterManager<StartingPointMarker>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +87,7 @@ internal class StartingPointMapFragment :
     override fun onDestroy() {
         super.onDestroy()
         activity?.setProgressVisible(true)
-        locationApi.stop()
+        locationApi.release()
         // binding is only assigned in onViewCreated. The check keeps onDestroy from failing when
         // no view was ever created.
         if (::binding.isInitialized) {
@@ -80,7 +102,7 @@ internal class StartingPointMapFragment :
 
     override fun onPause() {
         super.onPause()
-        locationApi.pause()
+        locationApi.stopLocationUpdates()
         binding.mapView.onPause()
     }
 
@@ -115,13 +137,13 @@ internal class StartingPointMapFragment :
     }
 
     @SuppressLint("MissingPermission")
-    override fun onMapReady(map: MapWrapper?) {
+    override fun onMapReady(map: GoogleMap?) {
         this.map = map
         if (map != null) {
-            map.uiSettings().isMyLocationButtonEnabled = false
-            map.uiSettings().isCompassEnabled = false
+            map.uiSettings.isMyLocationButtonEnabled = false
+            map.uiSettings.isCompassEnabled = false
             // Stops the user from zooming out past 8.5.
-            map.minZoom = 8.5f
+            map.setMinZoomPreference(8.5f)
         }
         // Called even when the map is null.
         viewModel.moveToCurrentLocation()
@@ -135,11 +157,13 @@ internal class StartingPointMapFragment :
         return ViewModelProvider(this, viewModelFactory)[StartingPointMapViewModel::class.java]
     }
 
-    override fun onBackPressed() {
-        // Collapses the details sheet only when a marker is selected. The selection is always
-        // cleared.
-        selectedMarker?.let { collapseSheet() }
+    override fun onBackPressed(): Boolean {
+        // Collapses the details sheet only when a marker is selected, which handles the press. The
+        // selection is always cleared.
+        val selected = selectedMarker
+        selected?.let { collapseSheet() }
         selectedMarker = null
+        return selected != null
     }
 
     override fun getRationaleText(permissions: List<String>): String =
@@ -151,7 +175,7 @@ internal class StartingPointMapFragment :
         val interval = TimeUnit.SECONDS.toMillis(30L)
         // Collection is tied to the view lifecycle and ends when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            val flow = locationApi.locationUpdates(interval)
+            val flow = locationApi.requestLocation(interval, false)
             flow.collect { onLocationReceived(it) }
         }
     }
@@ -170,7 +194,7 @@ internal class StartingPointMapFragment :
         if (location != null) {
             viewModel.onMapClicked(LatLng(location.latitude, location.longitude))
             if (locationMarker == null && map != null) {
-                viewModel.updateCurrentLocation(LatLng(location.latitude, location.longitude))
+                viewModel.moveCamera(LatLng(location.latitude, location.longitude))
             }
         }
     }
@@ -203,7 +227,7 @@ internal class StartingPointMapFragment :
                 // Closing only toggles the marker in selection mode. Otherwise the tap does
                 // nothing.
                 if (viewModel.isSelectionMode) {
-                    viewModel.toggleMarker(marker)
+                    viewModel.onMarkerToggle(marker)
                 }
             }
 
@@ -250,7 +274,7 @@ internal class StartingPointMapFragment :
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // Only the collapsed state is reported to the view model.
                     if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                        viewModel.collapse()
+                        viewModel.refreshPoints()
                     }
                 }
 
@@ -260,7 +284,7 @@ internal class StartingPointMapFragment :
             }
         )
 
-        adapter = FavoritePointAdapter(object : SelectionListener {
+        adapter = FavoritePointAdapter(object : SelectableItemViewHolder.SelectionListener {
             override fun onItemSelected(point: StartingPointModel) {
                 // A fresh unselected marker is built from the list item. Highlighting then finds
                 // the cluster item equal to it.
@@ -272,8 +296,7 @@ internal class StartingPointMapFragment :
                 viewModel.togglePoint(point)
             }
 
-            override val isSelectionMode: Boolean
-                get() = viewModel.isSelectionMode
+            override fun isSelectionMode(): Boolean = viewModel.isSelectionMode
         })
         with(binding.lBottomSheet.listView) {
             this.adapter = this@StartingPointMapFragment.adapter
@@ -283,7 +306,7 @@ internal class StartingPointMapFragment :
                 false
             )
             ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.also {
-                addItemDecoration(DrawableDividerDecoration(it))
+                addItemDecoration(SelectionDividerDecoration(it))
             }
         }
         with(binding.lBottomSheet.searchView) {
@@ -297,24 +320,24 @@ internal class StartingPointMapFragment :
             setQueryTextChangeListener(
                 DebouncingQueryTextListener(
                     lifecycle = this@StartingPointMapFragment.lifecycle,
-                    debouncePeriod = 300L,
-                    onQueryTextChange = { viewModel.search(it) }
+                    debounceMillis = 300L,
+                    onDebouncingQueryTextChange = { viewModel.filterPoints(it) }
                 )
             )
         }
     }
 
     private fun observeViewModel() = with(viewModel) {
-        state().observe(viewLifecycleOwner) {
+        viewState.observe(viewLifecycleOwner) {
             onViewStateChanged(it)
         }
     }
 
-    private fun onViewStateChanged(viewState: EventState) {
+    private fun onViewStateChanged(viewState: StartingPointState) {
         when (viewState) {
-            is ShowListState -> updateClusters(viewState.points, viewState.markers)
+            is ShowListState -> updateClusters(viewState.data, viewState.markers)
             is ShowItemCount -> showItemCount(viewState.count)
-            is ShowMessageState -> showToastRes(viewState.message)
+            is ShowMessageState -> showMessageRes(viewState.message)
             is ShowPointDetailsState -> bindStartingPoint(viewState.point, viewState.marker)
             is ShowPointsState -> updateList(viewState.points)
             is ShowErrorFavorite -> showMessageResLong(viewState.message)
@@ -322,8 +345,8 @@ internal class StartingPointMapFragment :
             is UpdateMarker -> updateMarker(viewState.oldMarker, viewState.newMarker)
             is ShowMarkersState -> setupClusters(viewState.markers)
             is ShowUserMarkerState -> updateLocationMarker(viewState.latLng)
-            // ShowErrorState is matched by identity, not by type.
-            ShowErrorState -> showError()
+            // ShowEmptyState is matched by identity, not by type.
+            ShowEmptyState -> showError()
             is ShowLoadingState -> setLoadingVisible(viewState.isLoading)
             is ShowCameraState -> onLocationUpdate(viewState.latLng, viewState.zoom)
             is ShowCameraZoomState -> onLocationSelected(viewState.latLng, viewState.zoom)
@@ -331,11 +354,7 @@ internal class StartingPointMapFragment :
     }
 
     private fun setLoadingVisible(loading: Boolean) {
-        if (loading) {
-            showProgress()
-        } else {
-            hideProgress()
-        }
+        activity?.setProgressVisible(loading)
     }
 
     /**
@@ -371,8 +390,8 @@ internal class StartingPointMapFragment :
         adapter.submitList(points)
     }
 
-    private fun addLocationMarker(position: LatLng, @DrawableRes icon: Int): MapMarker? {
-        return map?.addMarker(MapMarkerOptions().position(position).icon(createMarkerIcon(icon)))
+    private fun addLocationMarker(position: LatLng, @DrawableRes icon: Int): Marker? {
+        return map?.addMarker(MarkerOptions().position(position).icon(createMarkerIcon(icon)))
     }
 
     private fun updateLocationMarker(position: LatLng) {
@@ -380,7 +399,7 @@ internal class StartingPointMapFragment :
     }
 
     private fun moveCameraTo(position: LatLng, zoom: Float) {
-        map?.moveCamera(CameraUpdates.newCameraPosition(CameraPosition.fromLatLngZoom(position, zoom)))
+        map?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(position, zoom)))
     }
 
     // Toggles the progress on the favorite action of the starting point sheet
@@ -401,12 +420,12 @@ internal class StartingPointMapFragment :
             addItems(markers)
             cluster()
             selectedMarker = null
-            (renderer as MarkerClusterRenderer).cancelAnimation()
+            (renderer as AnimatedClusterRenderer).cancelAnimation()
         }
     }
 
     private fun updateMarker(oldMarker: StartingPointMarker, newMarker: StartingPointMarker) {
-        setFavoriteIcon(newMarker.startingPoint.isFavorite)
+        setFavoriteIcon(newMarker.startingPointModel.isFavorite)
         clusterManager?.apply {
             // The old item is swapped for the new one, and the new one becomes the selection and
             // is animated.
@@ -414,7 +433,7 @@ internal class StartingPointMapFragment :
             addItem(newMarker)
             cluster()
             selectedMarker = newMarker
-            (renderer as MarkerClusterRenderer).animateItem(newMarker)
+            (renderer as AnimatedClusterRenderer).animateItem(newMarker)
         }
     }
 
@@ -425,9 +444,9 @@ internal class StartingPointMapFragment :
     private fun setupClusters(markers: List<StartingPointMarker>) {
         val map = map
         if (map != null) {
-            val manager = MarkerClusterManager<StartingPointMarker>(context, map)
+            val manager = ClusterManager<StartingPointMarker>(context, map)
             clusterManager = manager
-            manager.renderer = MarkerClusterRenderer(requireContext(), map, manager, this)
+            manager.renderer = AnimatedClusterRenderer(requireContext(), map, manager, this)
             manager.setOnClusterClickListener {
                 // Each cluster tap zooms in by a factor. At zoom 10 the camera moves to 12.
                 moveCameraTo(it.position, map.cameraPosition.zoom * CAMERA_ZOOM_CLUSTER)
@@ -455,7 +474,7 @@ internal class StartingPointMapFragment :
                 }
             }
             map.setOnCameraMoveListener { }
-            map.setClusterManager(clusterManager)
+            map.setOnMarkerClickListener(clusterManager)
             manager.addItems(markers)
             manager.cluster()
         }
@@ -463,24 +482,24 @@ internal class StartingPointMapFragment :
 
     private fun clearSelection() {
         clusterManager?.apply {
-            algorithm.items.forEach { it.isSelected = false }
+            algorithm.items.forEach { it.selected = false }
             selectedMarker = null
-            (renderer as MarkerClusterRenderer).cancelAnimation()
+            (renderer as AnimatedClusterRenderer).cancelAnimation()
         }
     }
 
     private fun highlightMarker(marker: StartingPointMarker) {
         // Skips the work when the same point is already selected and highlighted.
-        val isSamePoint = selectedMarker?.startingPoint?.id == marker.startingPoint.id
-        if (isSamePoint && marker.isSelected) {
+        val isSamePoint = selectedMarker?.startingPointModel?.id == marker.startingPointModel.id
+        if (isSamePoint && marker.selected) {
             return
         }
         clusterManager?.let { manager ->
             manager.algorithm.items.forEach {
-                it.isSelected = false
+                it.selected = false
                 if (it == marker) {
-                    it.isSelected = true
-                    (manager.renderer as MarkerClusterRenderer).highlightItem(it)
+                    it.selected = true
+                    (manager.renderer as AnimatedClusterRenderer).restartAnimation(it)
                     selectedMarker = it
                 }
             }
@@ -489,7 +508,7 @@ internal class StartingPointMapFragment :
 
     private fun zoomToMarker(marker: StartingPointMarker, zoom: Float) {
         moveCameraTo(marker.position, zoom)
-        viewModel.selectMarker(marker)
+        viewModel.onMarkerClick(marker)
         highlightMarker(marker)
     }
 
@@ -527,8 +546,8 @@ internal class StartingPointMapFragment :
      * Draws the drawable at its intrinsic size onto an ARGB_8888 bitmap, because map markers take
      * a bitmap descriptor.
      */
-    private fun createMarkerIcon(@DrawableRes resId: Int): MarkerIcon {
-        val bitmapDrawable = ResourceUtils.getDrawable(resources, resId, null)
+    private fun createMarkerIcon(@DrawableRes resId: Int): BitmapDescriptor {
+        val bitmapDrawable = ResourcesCompat.getDrawable(resources, resId, null)
         val bitmap = Bitmap.createBitmap(
             bitmapDrawable?.intrinsicWidth ?: 0,
             bitmapDrawable?.intrinsicHeight ?: 0,
@@ -538,7 +557,7 @@ internal class StartingPointMapFragment :
         bitmapDrawable?.setBounds(0, 0, canvas.width, canvas.height)
         bitmapDrawable?.draw(canvas)
 
-        return BitmapDescriptors.fromBitmap(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     companion object {

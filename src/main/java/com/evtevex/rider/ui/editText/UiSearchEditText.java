@@ -14,7 +14,6 @@ import unnamed.ControlLayouts;
 import unnamed.StyleableAttrs;
 import unnamed.UiSearchBinding;
 import unnamed.ViewExtensionsKt;
-import unnamed.np7;
 
 /**
  * Search field with clear and submit buttons; text changes and submits all go to a single
@@ -50,7 +49,7 @@ public final class UiSearchEditText extends LinearLayout {
         binding.evSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         // The field starts empty, so the clear button starts hidden; the text watcher shows it
         // once there is text.
-        ViewExtensionsKt.setVisibleAnimated$default(binding.clearButton, false, false, 2, null);
+        ViewExtensionsKt.setVisibleAnimated(binding.clearButton, false, false);
         editText = binding.evSearch;
     }
 
@@ -63,11 +62,11 @@ public final class UiSearchEditText extends LinearLayout {
             @Override
             public void afterTextChanged(Editable editable) {
                 // A null Editable counts as empty and hides the clear button.
-                boolean isEmpty = editable == null || np7.v(editable);
+                boolean isEmpty = editable == null || kotlin.text.StringsKt.isBlank(editable);
                 if (isEmpty) {
-                    ViewExtensionsKt.setVisibleAnimated$default(binding.clearButton, false, false, 2, null);
+                    ViewExtensionsKt.setVisibleAnimated(binding.clearButton, false, false);
                 } else {
-                    ViewExtensionsKt.setVisibleAnimated$default(binding.clearButton, true, false, 2, null);
+                    ViewExtensionsKt.setVisibleAnimated(binding.clearButton, true, false);
                 }
                 if (queryTextListener != null) {
                     // This fires for typed and programmatic changes alike, including the clear

@@ -37,6 +37,11 @@ public final class GoogleMap {
         void onCameraMoveStarted(int reason);
     }
 
+    /** Told as the camera moves (the starting points map listens with nothing to do). */
+    public interface OnCameraMoveListener {
+        void onCameraMove();
+    }
+
     static final int REASON_DEVELOPER_ANIMATION = 3;
 
     private final View view;
@@ -49,6 +54,7 @@ public final class GoogleMap {
     private OnMarkerClickListener onMarkerClickListener;
     private OnCameraIdleListener onCameraIdleListener;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
+    private OnCameraMoveListener onCameraMoveListener;
 
     GoogleMap(View view) {
         this.view = view;
@@ -74,6 +80,7 @@ public final class GoogleMap {
         // As the library does, the listeners hear of the move on the main thread afterwards.
         view.post(() -> {
             if (onCameraMoveStartedListener != null) onCameraMoveStartedListener.onCameraMoveStarted(REASON_DEVELOPER_ANIMATION);
+            if (onCameraMoveListener != null) onCameraMoveListener.onCameraMove();
             if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
         });
     }
@@ -103,6 +110,18 @@ public final class GoogleMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         onMarkerClickListener = listener;
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        onCameraIdleListener = listener;
+    }
+
+    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
+        onCameraMoveListener = listener;
+    }
+
+    public Projection getProjection() {
+        return h();
     }
 
     // The heat map calls the map under short names; each does what its call site shows.

@@ -32,6 +32,10 @@ public final class Projection {
         return new VisibleRegion(new LatLngBounds(southwest, northeast));
     }
 
+    public VisibleRegion getVisibleRegion() {
+        return a();
+    }
+
     private static double mercatorY(double latitude) {
         double sin = Math.sin(Math.toRadians(latitude));
         return Math.log((1 + sin) / (1 - sin)) / 2;
@@ -44,9 +48,11 @@ public final class Projection {
     public static final class VisibleRegion {
         /** The visible region's bounds. */
         public final LatLngBounds e;
+        public final LatLngBounds latLngBounds;
 
         VisibleRegion(LatLngBounds bounds) {
             this.e = bounds;
+            this.latLngBounds = bounds;
         }
     }
 }

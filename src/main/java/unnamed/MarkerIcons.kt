@@ -1,0 +1,20 @@
+package unnamed
+
+/** The starting points map's marker art. */
+object MarkerIcons {
+    @JvmField val clusterBackground = R.drawable.bg_map_cluster
+    @JvmField val activePoint = R.drawable.ic_map_point_active
+    @JvmField val activePointSelected = R.drawable.ic_map_point_active_selected
+    @JvmField val inactivePoint = R.drawable.ic_map_point
+    @JvmField val inactivePointSelected = R.drawable.ic_map_point_selected
+}
+
+/** The text styles the map's cluster icons use. */
+object TextStyles {
+    @JvmField val clusterText = R.style.MapClusterText
+}
+
+/** The favourite points' title: how many there are. */
+object PluralRes {
+    @JvmField val b = R.plurals.favorite_points_count
+}
