@@ -6,7 +6,6 @@ import unnamed.StartingPointState.ShowLoadingState
 import unnamed.StartingPointState.ShowMessageState
 import unnamed.StartingPointState.ShowPointsState
 
-import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 
 abstract class StartingPointViewModel(
@@ -20,9 +19,9 @@ abstract class StartingPointViewModel(
     /** Off while a favourite change is on its way, so no other can start. */
     var isSelectionMode = true
 
-    val state = MutableLiveData<StartingPointState>()
+    val state = StateLiveData<StartingPointState>()
 
-    val viewState: MutableLiveData<StartingPointState>
+    val viewState: StateLiveData<StartingPointState>
         get() = state
 
     fun updateSelectedCount() {
