@@ -78,8 +78,8 @@ class DashboardTest {
                     override suspend fun getBreakInfo(): BreakInfo? = null
                 }
                 OrderListApi::class -> object : OrderListApi {
-                    override fun show(fragmentManager: FragmentManager, loading: Boolean) {}
-                    override fun getOrderListScreen() = error("not opened")
+                    override fun dismissFragment(manager: FragmentManager, byHiding: Boolean) = false
+                    override fun createScreen() = error("not opened")
                 }
                 SessionApi::class -> object : SessionApi {}
                 LocationStatusApi::class -> object : LocationStatusApi {
