@@ -41,9 +41,9 @@ internal interface CourierApi3 {
     /**
      * The messageId argument fills the {messageId} placeholder in the path.
      */
-    @POST("couriers/notifications/{messageId}/read")
+    @POST("api/v1/couriers/notifications/{messageId}/read")
     suspend fun markNotificationRead(@Path("messageId") messageId: Int): Response<Unit>
 
-    @GET("couriers/notifications/new")
+    @GET("api/v1/couriers/notifications/new")
     suspend fun getNewNotifications(): Response<MessagesResponse>
 }
