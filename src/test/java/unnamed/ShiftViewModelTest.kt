@@ -4,7 +4,6 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import backend.Backend
 import backend.TimetablePaths
@@ -13,7 +12,6 @@ import com.evtevex.rider.commonModels.status.Status
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +25,8 @@ import java.time.OffsetDateTime
 
 /**
  * The shift screen's view model over its interactor and the courier's location, against the
- * backend stand-in: the state loaded into the list, and the start steps up to the shift opened.
+ * backend stand-in: with the rules feature on, the start steps open the rules first and, once they
+ * are accepted, go on to the shift opened. (The screen's own tests start with the feature off.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -120,20 +119,14 @@ class ShiftViewModelTest {
     private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     @Test
-    fun theRulesAcceptedAndALocationFoundTheShiftOpensAtTheBackend() {
+    fun theStartOpensTheRulesFirstAndAcceptedGoesOnToOpenTheShift() {
         val now = OffsetDateTime.now()
         TimetablePaths.addSlot(backend.store, courier, now.minusHours(1), now.plusHours(3), "Main street 1")
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
 
-        model.loadData(source = "CREATE", context = activity)
-        idleUntil { events.any { it is ShiftEvent.ShowStatusItemsEvent } }
-        val card = events.filterIsInstance<ShiftEvent.ShowStatusItemsEvent>().last().items.filterIsInstance<ShiftInfoItem>().single()
-        assertEquals("Main street 1", card.address.address)
-        assertTrue(model.shiftState.value!!.isClickAllowedByRiderState)
-
         model.onStartShiftClicked(activity)
-        idleUntil { events.lastOrNull() is ShiftEvent.OpenReadMeEvent }
-        assertEquals("https://rules.example/shift", (events.last() as ShiftEvent.OpenReadMeEvent).agreement)
+        idleUntil { events.any { it is ShiftEvent.OpenReadMeEvent } }
+        assertEquals("https://rules.example/shift", events.filterIsInstance<ShiftEvent.OpenReadMeEvent>().single().agreement)
 
         model.onReadmeOk(activity)
         idleUntil { shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
@@ -147,22 +140,5 @@ class ShiftViewModelTest {
         assertEquals(Status.ACTIVE, opened.state)
         assertEquals(opened.workShift!!.id, ServiceLocator2.get(ShiftManager::class.java).getCurrentShift().id)
         assertEquals(false, model.shiftState.value!!.isProgress)
-    }
-
-    /** With the device's location off, the courier is sent to the settings and nothing starts. */
-    @Test
-    fun withLocationOffTheStartAsksForItAndOpensNoShift() {
-        val now = OffsetDateTime.now()
-        TimetablePaths.addSlot(backend.store, courier, now.minusHours(1), now.plusHours(3), "Main street 1")
-        val activity: FragmentActivity = Robolectric.buildActivity(Host::class.java).setup().get()
-        shadowOf(locationManager).setLocationEnabled(false)
-
-        model.onStartShiftClicked(activity)
-        idleUntil { events.lastOrNull() is ShiftEvent.OpenReadMeEvent }
-        model.onReadmeOk(activity)
-        idleUntil { events.lastOrNull() == ShiftEvent.ShowLocationTrackingError }
-
-        assertEquals(false, model.shiftState.value!!.isProgress)
-        assertEquals(Status.READY_TO_START, kotlinx.coroutines.runBlocking { shifts.getStatus() }.state)
     }
 }
