@@ -7,6 +7,10 @@ import android.content.Context;
  * FreeFloatComponent builds it.
  */
 public interface Component {
+    void inject(FreeFloatFragment fragment);
+
+    void inject(FiltersFragment fragment);
+
     void inject(CourierMapFragment fragment);
 
     void inject(HeatmapFragment fragment);

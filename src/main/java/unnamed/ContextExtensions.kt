@@ -5,9 +5,6 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.PluralsRes
 import androidx.core.content.ContextCompat
 
-/** dp in pixels on this context's screen. */
-fun Context.dpToPx(dp: Float): Float = DimensionUtils.dpToPx(this, dp)
-
 fun Context.getDrawableCompat(@androidx.annotation.DrawableRes resId: Int): Drawable? =
     ContextCompat.getDrawable(this, resId)
 

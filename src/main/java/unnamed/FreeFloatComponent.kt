@@ -9,8 +9,10 @@ import java.util.Optional
 
 /**
  * Free float's graph (the first commit's DaggerFreeFloatComponent builds it with the heat map's
- * from some forty factories no file holds): the courier map's view model on the platform
- * geocoder; the heat map's on its interactor (the backend's cells, the remote config's colours,
+ * from some forty factories no file holds): the slots' repository on the registry's NetworkApi,
+ * the interactor with the remote config and TrackManager, the list's view model on its own
+ * SlotPagedList and the platform geocoder, the filters' view model counting through the same
+ * repository; the courier map's view model on the platform geocoder; the heat map's on its interactor (the backend's cells, the remote config's colours,
  * the last location stored) and its cell mapper (H3, the colours, the courier's surge tariff);
  * the screens get the registry's LocationApi. One is kept for the application it was created
  * from.
@@ -18,6 +20,18 @@ import java.util.Optional
 internal class FreeFloatComponent private constructor(private val appContext: Context) : Component {
 
     private val networkApi = appContext.getDependencyFromContext(NetworkApi::class)
+
+    private val repo: FreeFloatRepository by lazy {
+        FreeFloatRepositoryImpl(networkApi.createService(FreeFloatSlotsApi::class.java), networkApi.featureCheck)
+    }
+
+    private val interactor: FreeFloatInteractor by lazy {
+        FreeFloatSlotInteractor(
+            repo,
+            appContext.getDependencyFromContext(ScreenComponent::class).getScreenFlow(),
+            ServiceLocator2.get(TrackManager::class.java)
+        )
+    }
 
     private val heatMapValues by lazy { HeatMapColorsFeature(FirebaseRemoteConfig.getInstance()).value() }
 
@@ -43,6 +57,13 @@ internal class FreeFloatComponent private constructor(private val appContext: Co
     private val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val viewModel: ViewModelBase = when (modelClass) {
+                FreeFloatViewModel::class.java -> FreeFloatViewModel(
+                    interactor,
+                    DeliveryZoneMapper(),
+                    SlotPagedList(SlotAddressMapper()),
+                    appContext.getDependencyFromContext(GeocoderSource::class)
+                )
+                FiltersViewModel::class.java -> FiltersViewModel(FiltersInteractor(repo))
                 CourierMapViewModel::class.java ->
                     CourierMapViewModel(appContext.getDependencyFromContext(GeocoderSource::class))
                 HeatmapViewModel::class.java -> HeatmapViewModel(heatMapInteractor, heatMapItemMapper)
@@ -52,6 +73,16 @@ internal class FreeFloatComponent private constructor(private val appContext: Co
             @Suppress("UNCHECKED_CAST")
             return viewModel as T
         }
+    }
+
+    override fun inject(fragment: FreeFloatFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.permissionUtl = PermissionUtil()
+        fragment.locationApi = appContext.getDependencyFromContext(LocationApi::class)
+    }
+
+    override fun inject(fragment: FiltersFragment) {
+        fragment.viewModelFactory = viewModelFactory
     }
 
     override fun inject(fragment: CourierMapFragment) {

@@ -340,8 +340,8 @@ class FreeFloatFragment : BaseFragment2<FreeFloatViewModel>(
      */
     private fun createAdapter() = SlotsAdapter(createFooterListener(), createItemListener(), createSlotListener())
 
-    private fun createItemListener() = object : ClickableItemDelegate.Listener<CourierPointModel> {
-        override fun onItemClick(item: CourierPointModel) {
+    private fun createItemListener() = object : BaseViewHolder.FragmentListener<SlotAddress> {
+        override fun onItemClick(item: SlotAddress) {
             showCourierMap(
                 viewModel.addressLatitude,
                 viewModel.addressLongitude,
@@ -356,19 +356,19 @@ class FreeFloatFragment : BaseFragment2<FreeFloatViewModel>(
         }
     }
 
-    private fun createSlotListener() = object : SlotDelegate.Listener {
+    private fun createSlotListener() = object : SlotViewHolder.Listener {
         override fun onSlotClick(slot: SlotModel, position: Int) {
             viewModel.onSlotClick(slot, position)
         }
     }
 
-    private fun createFooterListener() = object : FooterDelegate.Listener {
-        override fun onRepeatClick() {
+    private fun createFooterListener() = object : AchievementViewHolder.Listener {
+        override fun onActionClick() {
             viewModel.subscribeToPaginator()
         }
 
         // Footer binds need no paging callback, unlike item binds.
-        override fun onItemBound(position: Int) {}
+        override fun onItemClick(i: Int) {}
     }
 
     @SuppressLint("MissingPermission")

@@ -61,7 +61,7 @@ public final class StyleableAttrs {
     public static final int ButtonActivated_normal_text = com.evtevex.rider.R.styleable.ButtonActivated_normal_text;
     public static final int[] UiProgressButton = com.evtevex.rider.R.styleable.UiProgressButton;
     public static final int UiProgressButton_textColor = com.evtevex.rider.R.styleable.UiProgressButton_android_textColor;
-    public static final int UiProgressButton_background = com.evtevex.rider.R.styleable.UiProgressButton_android_background;
+    public static final int UiProgressButton_background = com.evtevex.rider.R.styleable.UiProgressButton_background;
     public static final int[] UiErrorView = com.evtevex.rider.R.styleable.UiErrorView;
     public static final int UiErrorView_errorMessage = com.evtevex.rider.R.styleable.UiErrorView_errorMessage;
     public static final int UiErrorView_showIcon = com.evtevex.rider.R.styleable.UiErrorView_showIcon;

@@ -1,9 +1,16 @@
 package unnamed
 
+import android.Manifest
+import android.content.DialogInterface
+import android.location.Address
 import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.evtevex.rider.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,32 +18,55 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
-import java.util.Optional
+import java.time.Duration
+import kotlin.coroutines.Continuation
 
 /**
- * Free float against the backend stand-in: the zones near the courier with their slots, taking a
- * slot, and the filters' count.
+ * Free float (FreeFloatFragment, the free float tab) against the backend stand-in: the zones near
+ * the courier with their slots, a slot taken once confirmed, and the filters screen's count and
+ * its filters applied to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
 class FreeFloatScreenTest {
     private lateinit var backend: Backend
-    private lateinit var courier: backend.Store.Courier
     private lateinit var repo: FreeFloatRepositoryImpl
-    private val states = mutableListOf<ViewEvent>()
+    private val fix = Location("gps").apply { latitude = 55.7600; longitude = 37.6110 }
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
-        courier = backend.store.addCourier("+79990001155", "Pavel")
-        val network = app.useBackend(backend, courier)
+        val network = app.useBackend(backend, backend.store.addCourier("+79990001155", "Pavel"))
         repo = FreeFloatRepositoryImpl(network.createService(FreeFloatSlotsApi::class.java), network.featureCheck)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        app.apis[LocationApi::class] = object : LocationApi {
+            override suspend fun getCurrentLocation(timeout: Long): Location? = fix
+            override fun requestLocation(interval: Long, hardUpdates: Boolean): Flow<Location> = flowOf(fix)
+            override fun getLastLocation(receiveLastLocation: (Location?) -> Unit) = receiveLastLocation(fix)
+            override fun stopLocationUpdates() {}
+            override fun release() {}
+        }
+        // The device's geocoder: Robolectric's finds nothing, so the screen names the coordinates.
+        app.apis[GeocoderSource::class] = object : GeocoderSource {
+            override fun geocode(str: String, continuation: Continuation<in Address>): Any? = null
+            override fun reverseGeocode(d: Double, d2: Double, continuation: Continuation<in Address>): Any? = null
+        }
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as RemoteConfig2
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, Preferences(app)))
     }
 
     @After
@@ -47,51 +77,59 @@ class FreeFloatScreenTest {
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun viewModel(): FreeFloatViewModel {
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as RemoteConfig2
-        val app = RuntimeEnvironment.getApplication()
-        val interactor = FreeFloatSlotInteractor(repo, config, trackManagerOf(app, Preferences(app)))
-        return FreeFloatViewModel(interactor, DeliveryZoneMapper(), SlotPagedList(SlotAddressMapper()), GeocoderSourceFactory(app).create())
-            .apply {
-                errorHandler = Optional.empty()
-                stateLiveData.observeForever { states.add(it) }
-            }
+    private fun open(): Host {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.fragmentContainer })
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.fragmentContainer, FreeFloatTab().createFragment()!!, "FreeFloatFragment")
+            .commitNow()
+        return activity
     }
 
-    private fun lastList(): List<Any> = states.filterIsInstance<UpdateDataState>().lastOrNull()?.data.orEmpty()
+    private fun Host.rows(): List<Any> = (findViewById<RecyclerView>(R.id.rvSlots).adapter as SlotsAdapter).currentList
+
+    private fun takenSlots() = runBlocking { FiltersInteractor(repo).countSlots(fix.latitude, fix.longitude, null, null, null, true) }
 
     @Test
-    fun listsTheZonesNearTheCourierAndTakesTheSlotConfirmed() {
-        val viewModel = viewModel()
-        viewModel.updateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 55.7600
-            longitude = 37.6110
-        }, true)
-        idleUntil { states.contains(FirstLoadState) }
-        viewModel.subscribeToPaginator()
-        idleUntil { lastList().any { it is SlotModel } }
+    fun listsTheZonesNearTheCourierAndTakesASlotOnceConfirmed() {
+        val activity = open()
+        idleUntil { activity.rows().count { it is SlotAddress } == 3 }
 
-        val zone = lastList().first() as SlotAddress
-        assertEquals("Tverskaya street 7", zone.title)
-        val position = lastList().indexOfFirst { it is SlotModel }
-        val slot = lastList()[position] as SlotModel
-        viewModel.onSlotClick(slot, position)
-        val asked = states.last() as ValidateSlotState
-        assertEquals(R.string.free_float_slot_not_started, asked.messageRes)
+        assertEquals(listOf("Tverskaya street 7", "Leninsky avenue 30", "Profsoyuznaya street 56"),
+            activity.rows().filterIsInstance<SlotAddress>().map { it.title })
+        val rows = activity.findViewById<RecyclerView>(R.id.rvSlots)
+        val slot = activity.rows()[1] as SlotModel
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.activateButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(0, takenSlots())
 
-        viewModel.activateSlot(asked.model, asked.position)
-        idleUntil { states.last() == UpdatePositionState2(position) }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { slot.isActive }
         assertTrue(slot.isActive)
-        // The filters' count of taken slots now finds it at the backend.
-        val taken = runBlocking { FiltersInteractor(repo).countSlots(55.7600, 37.6110, null, null, null, true) }
-        assertEquals(1, taken)
+        assertEquals(1, takenSlots())
+    }
+
+    @Test
+    fun theFiltersCountTheSlotsTheyLetThroughAndNarrowTheList() {
+        val activity = open()
+        idleUntil { activity.rows().count { it is SlotAddress } == 3 }
+
+        activity.findViewById<android.view.View>(R.id.filtersButton).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("FiltersFragment")?.view != null }
+        // The zones within 1 km: the first only, with its 18 slots.
+        activity.findViewById<android.widget.EditText>(R.id.firstInput).setText("1")
+        val label = activity.findViewById<android.widget.TextView>(R.id.label)
+        idleUntil { label.text.toString() == "Show 18 slots" }
+        assertEquals("Show 18 slots", label.text.toString())
+
+        label.performClick()
+        idleUntil { activity.rows().count { it is SlotAddress } == 1 }
+        assertEquals(listOf("Tverskaya street 7"), activity.rows().filterIsInstance<SlotAddress>().map { it.title })
     }
 }
