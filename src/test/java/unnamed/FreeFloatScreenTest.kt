@@ -87,7 +87,7 @@ class FreeFloatScreenTest {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.fragmentContainer })
         activity.supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, FreeFloatTab().createFragment()!!, "FreeFloatFragment")
+            .add(R.id.fragmentContainer, TabSourceFactory().create().createFreeFloatTab().createFragment()!!, "FreeFloatFragment")
             .commitNow()
         return activity
     }
