@@ -667,6 +667,18 @@ interface CourierScreen {
     /** A delivery status the server refused with code 3 (OrderManagerImpl). */
     fun dismissKeyboard() {}
 
+    /** The order list's events (OrderListInteractorImpl): a new order by its status code. */
+    fun showOrderDetailsSheet(order: OrderEntity) {}
+    fun showOrderSummary(order: OrderEntity) {}
+    fun showOrder(order: OrderEntity) {}
+
+    /** The order list's events (OrderListInteractorImpl): an address error, a null order in the
+     * server's list (the courier's id), an order declined. */
+    fun showCodeError(errorType: String, coordinates: String?, latitude: Int?) {}
+    fun showTooltip(courierId: String) {}
+    fun hideButtons() {}
+    fun showContactCard() {}
+
     /** A delivery status the server refused with code 4, to be sent again (OrderManagerImpl). */
     fun showRetry() {}
 

@@ -496,11 +496,11 @@ class OrderListInteractorImpl(
     }
 
     override fun trackRefresh() {
-        trackManager.trackRefresh()
+        trackManager.trackOrderListRefreshed()
     }
 
     override fun trackOpen() {
-        trackManager.trackOpen()
+        trackManager.trackOrderListOpened()
     }
 
     override fun trackOrderShown(orderId: String) {
@@ -508,11 +508,11 @@ class OrderListInteractorImpl(
     }
 
     override fun trackOrderSelected(orderId: String) {
-        trackManager.trackOrderSelected(orderId)
+        trackManager.trackOrderOpened(orderId)
     }
 
     override fun trackScreen(screen: String) {
-        trackManager.trackScreen(screen)
+        trackManager.trackScreenShown(screen)
     }
 
     override fun trackError(code: Int?, title: String?, message: String?) {

@@ -1235,6 +1235,48 @@ class TrackManager(
         }
     }
 
+    override fun showOrderDetailsSheet(order: OrderEntity) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showOrderDetailsSheet(order)
+        }
+    }
+
+    override fun showOrderSummary(order: OrderEntity) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showOrderSummary(order)
+        }
+    }
+
+    override fun showOrder(order: OrderEntity) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showOrder(order)
+        }
+    }
+
+    override fun showCodeError(errorType: String, coordinates: String?, latitude: Int?) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showCodeError(errorType, coordinates, latitude)
+        }
+    }
+
+    override fun showTooltip(courierId: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showTooltip(courierId)
+        }
+    }
+
+    override fun hideButtons() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.hideButtons()
+        }
+    }
+
+    override fun showContactCard() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showContactCard()
+        }
+    }
+
     override fun setStepIndex(version: Int) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.setStepIndex(version)
