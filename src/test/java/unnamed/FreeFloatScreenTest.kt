@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,8 +31,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Free float (FreeFloatFragment, the free float tab) against the backend stand-in: the zones near
- * the courier with their slots, a slot taken once confirmed, and the filters screen's count and
- * its filters applied to the list.
+ * the courier with their slots, a slot taken once confirmed and given up, and the filters screen's
+ * count and its filters applied to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -97,7 +98,7 @@ class FreeFloatScreenTest {
     private fun takenSlots() = runBlocking { FiltersInteractor(repo).countSlots(fix.latitude, fix.longitude, null, null, null, true) }
 
     @Test
-    fun listsTheZonesNearTheCourierAndTakesASlotOnceConfirmed() {
+    fun listsTheZonesNearTheCourierAndTakesASlotOnceConfirmedThenGivesItUp() {
         val activity = open()
         idleUntil { activity.rows().count { it is SlotAddress } == 3 }
 
@@ -113,6 +114,12 @@ class FreeFloatScreenTest {
         idleUntil { slot.isActive }
         assertTrue(slot.isActive)
         assertEquals(1, takenSlots())
+
+        // A taken slot tapped is given up at once.
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.activateButton).performClick()
+        idleUntil { !slot.isActive }
+        assertFalse(slot.isActive)
+        assertEquals(0, takenSlots())
     }
 
     @Test
