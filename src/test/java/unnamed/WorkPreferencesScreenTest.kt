@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Store
 import com.evtevex.rider.R
+import com.evtevex.rider.ui.editText.UiSearchEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,7 +30,8 @@ import java.lang.reflect.Proxy
 /**
  * Work preferences (the registry's ServiceHolder): on the starting points map the courier's position
  * gives each point its distance, a point chosen in the list is the courier's favourite at the
- * backend, and the favourites screen lists it; the last favourite cannot be given up.
+ * backend, and the favourites screen lists it; the search keeps the matching points; the last
+ * favourite cannot be given up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -99,8 +101,8 @@ class WorkPreferencesScreenTest {
     private fun text(row: View) =
         row.findViewById<TextView>(R.id.nameText).text.toString() + "|" + row.findViewById<TextView>(R.id.subtitleText).text
 
-    @Test
-    fun aPointChosenOnTheMapIsTheCouriersFavourite() {
+    /** Opens the starting points map and gives the device's fix; returns the map and its list. */
+    private fun openMap(): Pair<StartingPointMapFragment, RecyclerView> {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val device = app.getSystemService(LocationManager::class.java)
@@ -115,13 +117,20 @@ class WorkPreferencesScreenTest {
             time = System.currentTimeMillis()
         }
         val list = map.requireView().findViewById<RecyclerView>(R.id.listView)
-        val rows = await {
+        await {
             shadowOf(device).simulateLocation(fix)
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(0, 0)
             list.layout(0, 0, 1000, 4000)
-            (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.size == 3 }
+            list.childCount.takeIf { it == 3 }
         }
+        return map to list
+    }
+
+    @Test
+    fun aPointChosenOnTheMapIsTheCouriersFavourite() {
+        val (map, list) = openMap()
+        val rows = rows(list, 3)
         assertEquals("Tverskaya street 7", rows[0].findViewById<TextView>(R.id.addressText).text)
         assertEquals("Zone 2|6.1 km away", text(rows[1]))
 
@@ -135,6 +144,16 @@ class WorkPreferencesScreenTest {
         val favourite = rows(favourites.requireView().findViewById(R.id.recyclerView), 1).single()
         assertEquals("1 favourite starting point", title.text)
         assertEquals("Zone 2|6.1 km away", text(favourite))
+    }
+
+    @Test
+    fun theSearchKeepsThePointsThatMatch() {
+        val (map, list) = openMap()
+        map.requireView().findViewById<UiSearchEditText>(R.id.searchView).editText.setText("lenin")
+        // the search waits for 300 ms without typing
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+
+        assertEquals(listOf("Leninsky avenue 30"), rows(list, 1).map { it.findViewById<TextView>(R.id.addressText).text.toString() })
     }
 
     @Test
