@@ -393,7 +393,7 @@ class FreeFloatFragment : BaseFragment2<FreeFloatViewModel>(
     private fun showNextFragment(fragment: Fragment, tag: String) {
         parentFragmentManager
             .beginTransaction()
-            .add(R.id.fragmentContainer, fragment, tag)
+            .add(ViewIds.content, fragment, tag)
             .addToBackStack(tag)
             .commit()
     }

@@ -86,9 +86,9 @@ class FreeFloatScreenTest {
 
     private fun open(): Host {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.fragmentContainer })
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.content })
         activity.supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, TabSourceFactory().create().createFreeFloatTab().createFragment()!!, "FreeFloatFragment")
+            .add(R.id.content, TabSourceFactory().create().createFreeFloatTab().createFragment()!!, "FreeFloatFragment")
             .commitNow()
         return activity
     }

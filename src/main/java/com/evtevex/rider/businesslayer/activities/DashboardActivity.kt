@@ -41,7 +41,7 @@ import unnamed.ErrorMessage
 import unnamed.ErrorWrapper
 import unnamed.FragmentProvider2
 import unnamed.FragmentProviderContract
-import unnamed.FreeFloatApi
+import unnamed.TabSource
 import unnamed.GlobalNavigator
 import unnamed.HistoryApi
 import unnamed.HistoryFragment
@@ -396,8 +396,8 @@ class DashboardActivity : BaseActivity(),
         .navigate(getDependency<ProfileScreenContract>().getProfileComponent(type as? ScreenType))
 
     private fun openFreeFloat() {
-        val feature = getDependency<FreeFloatApi>()
-        replaceFragment(feature.getFragment(), feature.getTitle(), true)
+        val feature = getDependency<TabSource>()
+        replaceFragment(feature.createFragment(), feature.getFreeFloatTag(), true)
     }
 
     private fun openSchedule() = getDependency<DatabaseHelper>().getRouter()
