@@ -6,7 +6,6 @@ import com.evtevex.rider.breaksImpl.data.dto.BreaksInfoResponse
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.evtevex.rider.commonModels.status.Status
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.time.OffsetDateTime
 
 class BreaksInteractorImpl(
@@ -83,8 +82,7 @@ class BreaksInteractorImpl(
      * Only orders with ACTIVE status count; an empty list gives false.
      */
     override suspend fun anyActiveOrdersExist(): Boolean = withContext(CoroutineDispatchers2.backgroundDispatcher) {
-        suspendCoroutineUninterceptedOrReturn<List<OrderEntity>> { ordersApi.getActiveOrders(it) }
-            .any { it.status == OrderEntity.Status.ACTIVE }
+        ordersApi.getActiveOrders().any { it.status == OrderEntity.Status.ACTIVE }
     }
 
     override fun isBreakStartWindowClosed(fullBreakStartAvailableUntil: OffsetDateTime): Boolean {

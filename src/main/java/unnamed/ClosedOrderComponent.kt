@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import java.util.Optional
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The closed order screen's graph: its view model fetches the order from the server through the
@@ -17,8 +16,7 @@ class ClosedOrderComponent private constructor(private val context: Context) {
         val orders = context.getDependencyFromContext(OrderRepository::class)
         val networkApi = context.getDependencyFromContext(NetworkApi::class)
         val fetcher = object : OrderEntityFetcher {
-            override suspend fun fetchOrder(orderId: String): OrderEntity? =
-                suspendCoroutineUninterceptedOrReturn { orders.getOrderById(orderId, it) }
+            override suspend fun fetchOrder(orderId: String): OrderEntity? = orders.getOrderById(orderId)
         }
         fragment.viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import backend.OrdersPaths
 import com.evtevex.rider.R
-import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The newer closed order screen, as the history opens it through the registry's ClosedOrderApi
@@ -96,12 +94,10 @@ class ClosedOrderFragmentTest {
     fun aDeliveredOrderIsShownWithItsPages() = runBlocking {
         assignOrder()
         val orders = app.apis[OrderRepository::class] as OrderRepository
-        val order = suspendCoroutineUninterceptedOrReturn<List<OrderEntity>> { orders.getActiveOrders(it) }.single()
+        val order = orders.getActiveOrders().single()
         val now = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
-        suspendCoroutineUninterceptedOrReturn<Unit> {
-            orders.setOrderStatusRemote(OrderStateEntity(order = order, date = now, situation = 5,
-                latitude = "1.5", longitude = "2.5", accuracy = "5", provider = "gps"), it)
-        }
+        orders.setOrderStatusRemote(OrderStateEntity(order = order, date = now, situation = 5,
+            latitude = "1.5", longitude = "2.5", accuracy = "5", provider = "gps"))
 
         val screen = open("A1")
 

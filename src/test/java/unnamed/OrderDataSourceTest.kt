@@ -2,7 +2,6 @@ package unnamed
 
 import backend.Backend
 import backend.OrdersPaths
-import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The registry's order repository (OrderRepositoryFactory: OrderDataSource, filled by
@@ -67,26 +65,24 @@ class OrderDataSourceTest {
     fun theCourierSeesTheServersOrdersAndTheyAreKept() = runBlocking {
         val orders = OrderRepositoryFactory(RuntimeEnvironment.getApplication()).create()
 
-        val current = suspendCoroutineUninterceptedOrReturn<List<OrderEntity>> { orders.getActiveOrders(it) }
+        val current = orders.getActiveOrders()
         assertEquals(listOf("A1"), current.map { it.id })
         assertEquals("Ann", current[0].user.firstName)
-        suspendCoroutineUninterceptedOrReturn<Unit> { orders.updateOrders(current, it) }
+        orders.updateOrders(current)
 
         // a new repository reads them from the orders database
         val kept = OrderRepositoryFactory(RuntimeEnvironment.getApplication()).create()
-        assertEquals(current, suspendCoroutineUninterceptedOrReturn<List<OrderEntity>> { kept.getOrders(it) })
+        assertEquals(current, kept.getOrders())
     }
 
     @Test
     fun aDeliveredStatusWaitsInTheQueueUntilTheQueueIsSent() = runBlocking {
         val orders = OrderRepositoryFactory(RuntimeEnvironment.getApplication()).create()
-        val order = suspendCoroutineUninterceptedOrReturn<List<OrderEntity>> { orders.getActiveOrders(it) }.single()
-        suspendCoroutineUninterceptedOrReturn<Unit> { orders.updateOrders(listOf(order), it) }
+        val order = orders.getActiveOrders().single()
+        orders.updateOrders(listOf(order))
         val now = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
-        suspendCoroutineUninterceptedOrReturn<Unit> {
-            orders.setOrderStatus(OrderStateEntity(order = order, date = now, situation = 5,
-                latitude = "1.5", longitude = "2.5", accuracy = "5", provider = "gps"), it)
-        }
+        orders.setOrderStatus(OrderStateEntity(order = order, date = now, situation = 5,
+            latitude = "1.5", longitude = "2.5", accuracy = "5", provider = "gps"))
         // queued on the device only
         assertEquals(3, OrdersPaths.find(backend.store, courier, "A1")!!.getAsJsonArray("trackingHistory").last().asJsonObject.get("situation").asInt)
 
