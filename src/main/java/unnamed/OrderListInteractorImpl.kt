@@ -79,7 +79,7 @@ class OrderListInteractorImpl(
         // attemptCount passes 5. A null first response returns false, and any exception, including
         // a null later response hitting the !!, also ends as false.
         runCatching {
-            var response = breaksApi.getBreakInfo() ?: return false
+            var response: BreakInfo? = breaksApi.getBreakInfo() ?: return false
             var attemptCount = 0
             while (true) {
                 val finishTime = response?.time?.year!!
@@ -169,7 +169,7 @@ class OrderListInteractorImpl(
         if (list == null) return null
         var totalReward = 0
         list.forEach {
-            totalReward += it.order.deliveryReward?.amount ?: 0
+            totalReward += it.order.deliveryReward?.pickupAmount ?: 0
         }
         return totalReward
     }
@@ -201,7 +201,7 @@ class OrderListInteractorImpl(
         if (ordersMap == null) return null
         return ordersMap.firstOrNull { it.contains(currentOrderId) }?.let { aggregation ->
             aggregation.filter { it != currentOrderId }.mapNotNull { id ->
-                orders.firstOrNull { it.order.orderId == id }
+                orders.firstOrNull { it.order.id == id }
             }
         }
     }
@@ -327,7 +327,7 @@ class OrderListInteractorImpl(
                 trackManager.showOrderSummary(order)
             }
             6 -> {
-                if (order.paymentType == OrderEntity.PaymentType.CARD_ONLINE) {
+                if (order.paymentType == OrderEntity.PaymentTypeEntity.CARD_ONLINE) {
                     trackManager.showOrder(order)
                 }
             }
@@ -371,7 +371,7 @@ class OrderListInteractorImpl(
     }
 
     override val sessionDuration: Long
-        get() = timeManager.getCurrentTime()
+        get() = timeManager.getCurrentTimeMillis()
 
     override fun saveAddress(errorType: String, coordinates: String?, latitude: Int?) {
         trackManager.showCodeError(errorType, coordinates, latitude)
@@ -432,7 +432,7 @@ class OrderListInteractorImpl(
     /**
      * Null entries in the list trigger the tooltip once, using an empty id when none is stored.
      * They are then dropped before sorting, so updateOrders and replaceOrders only get non-null
-     * orders in OrderComparators.DEFAULT order.
+     * orders in OrderComparators.comparator order.
      */
     override suspend fun getRemoteOrders() {
         return withContext(CoroutineDispatchers.backgroundDispatcher) {
@@ -448,7 +448,7 @@ class OrderListInteractorImpl(
                 trackManager.showTooltip(getCourierId() ?: "")
             }
             val orderTest = offersTest.mapNotNull { it }.toMutableList()
-            Collections.sort(orderTest, OrderComparators.DEFAULT)
+            Collections.sort(orderTest, OrderComparators.comparator)
             ordersApi.updateOrders(orderTest)
             ordersApi.replaceOrders(orderTest)
         }
@@ -546,7 +546,7 @@ class OrderListInteractorImpl(
     }
 
     companion object {
-        private val json = Json { e(true) }
+        private val json = Json { ignoreUnknownKeys = true }
         private val BREAK_POLL_DELAY = TimeUnit.SECONDS.toMillis(1)
         private val MAX_BREAK_POLL_ATTEMPTS = 5
         private val MIN_BREAK_YEAR = 1970

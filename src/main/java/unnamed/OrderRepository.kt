@@ -16,7 +16,7 @@ interface OrderRepository {
 
     suspend fun deleteOrder(orderId: String)
 
-    suspend fun updateDeliveryTime(updateDeliveryTime: PushBundle.UpdateDeliveryTime)
+    suspend fun updateDeliveryTime(updateDeliveryTime: PushBundle.UpdateDeliveryTime?)
 
     suspend fun markOrderDone(orderId: String)
 
