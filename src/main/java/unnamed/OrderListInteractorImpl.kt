@@ -126,7 +126,7 @@ class OrderListInteractorImpl(
 
     override fun isFeatureEnabled(): Boolean {
         if (remoteConfig.isShiftFeatureEnabled()) {
-            val workSession = shiftManager.workSession
+            val workSession = shiftManager.getCurrentShift()
             // True only when the shift feature is on and the work session has both a start and an
             // end.
             if (workSession.startTime != null && workSession.endTime != null) {
@@ -416,7 +416,7 @@ class OrderListInteractorImpl(
         return TimeModel(minutes.toInt(), seconds.toInt())
     }
 
-    override val workSession: WorkSession get() = shiftManager.workSession
+    override val workSession: ShiftManager.CurrentShift get() = shiftManager.getCurrentShift()
 
     override val isOffline: Boolean get() = getCourierSettings().getFeatures().isOfflineModeEnabled()
 

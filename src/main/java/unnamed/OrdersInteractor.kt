@@ -67,7 +67,7 @@ interface OrdersInteractor {
     fun clearCache()
     val isTracking: Boolean
     fun getMultiOrderRoute(ms: Long): TimeModel
-    val workSession: WorkSession
+    val workSession: ShiftManager.CurrentShift
     val isOffline: Boolean
     val strictFlowEnabled: Boolean
     suspend fun changeDeliveryStatus(status: OrderStateEntity, atSamePlace: Boolean)
