@@ -38,18 +38,8 @@ class HistoryScreenTest {
     fun setUp() {
         backend = Backend.start(0)
         val courier = backend.store.addCourier("+79990001122", "Ivan")
-        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
         val app = RuntimeEnvironment.getApplication() as RegistryApp
-        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
-        app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, args ->
-            when (method.name) {
-                "createService" -> retrofit.create(args[0] as Class<*>)
-                "getFeatureCheck" -> authorization
-                "getErrorCallback" -> ErrorCallback2 { _, _ -> }
-                else -> error("the history calls no ${method.name}")
-            }
-        } as NetworkApi
+        app.useBackendStrictly(backend, courier, "the history calls")
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
             override val globalRouter = GlobalRouter(false)
         }

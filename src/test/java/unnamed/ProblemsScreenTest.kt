@@ -45,18 +45,8 @@ class ProblemsScreenTest {
     fun setUp() {
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001122", "Ivan")
-        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
         val app = RuntimeEnvironment.getApplication() as RegistryApp
-        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
-        app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, args ->
-            when (method.name) {
-                "createService" -> retrofit.create(args[0] as Class<*>)
-                "getFeatureCheck" -> authorization
-                "getErrorCallback" -> ErrorCallback2 { _, _ -> }
-                else -> error("the problems screen calls no ${method.name}")
-            }
-        } as NetworkApi
+        app.useBackendStrictly(backend, courier, "the problems screen calls")
         val content = ProblemsContentModel("https://t.me/support", listOf(ProblemContentModel("The app does not open", ProblemType.SELECTION)))
         val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
             if (method.name == "getProblemsContent") content else null

@@ -50,6 +50,23 @@ class RegistryApp : Application(), AppWithFacade, ComponentApplication {
         return network
     }
 
+    /**
+     * As [useBackend], for a test that also checks its screen asks the network for nothing but
+     * services, the token check and the error callback: any other call fails as "[caller] no ...".
+     */
+    fun useBackendStrictly(backend: Backend, courier: Store.Courier, caller: String) {
+        val network = useBackend(backend, courier, ErrorCallback2 { _, _ -> })
+        apis[NetworkApi::class] = java.lang.reflect.Proxy.newProxyInstance(NetworkApi::class.java.classLoader,
+            arrayOf(NetworkApi::class.java)) { _, method, args ->
+            when (method.name) {
+                "createService" -> network.createService(args[0] as Class<*>)
+                "getFeatureCheck" -> network.getFeatureCheck()
+                "getErrorCallback" -> network.getErrorCallback()
+                else -> error("$caller no ${method.name}")
+            }
+        } as NetworkApi
+    }
+
     /** The core graph over the same registry; the analytics record nothing. */
     override fun getCoreComponent(): CoreComponent = object : CoreComponent {
         override fun getRegistry() = getFacade()
