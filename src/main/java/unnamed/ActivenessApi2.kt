@@ -21,6 +21,13 @@ interface ActivenessApi2 {
     fun stop() {}
 
     /**
+     * Refreshes the activeness after the backend changed it (PushNotificationInteractor, on the
+     * loyalty achievements push). The activeness screens keep nothing between openings (each loads
+     * afresh), so there is nothing to reset.
+     */
+    fun reset() {}
+
+    /**
      * The activeness card of the more-menu (HomeAdapter's activeness row): the feature's title.
      */
     fun createSource(context: Context): View =

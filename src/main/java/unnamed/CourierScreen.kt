@@ -712,4 +712,13 @@ interface CourierScreen {
     fun showPlaceholder() {}
     fun showSetupWizard() {}
     fun hideCallButton() {}
+
+    /** The pushes NotificationService tracks by their bundle: a new order, an order ready to pick
+     * up, a delivery time changed (silent), a pause switched on or off, a courier card added. */
+    fun trackNewOrderPush(orderId: String) {}
+    fun trackReadyToPickUpPush(orderId: String) {}
+    fun trackDeliveryTimeUpdatePush(orderId: String, atClient: String, atVendor: String, pickup: String) {}
+    fun trackPauseActivatedPush() {}
+    fun trackPauseDeactivatedPush() {}
+    fun trackCardAddedPush() {}
 }

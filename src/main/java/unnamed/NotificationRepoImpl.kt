@@ -5,7 +5,7 @@ import java.time.OffsetDateTime
 
 class NotificationRepoImpl(
     private val api: NotificationApi
-) : BaseRepository(null), NotificationRepo {
+) : BaseRepository(null), SchedulerService {
 
     /**
      * Reports to the API that push pushId arrived at time.

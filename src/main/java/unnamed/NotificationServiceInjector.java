@@ -16,7 +16,7 @@ public final class NotificationServiceInjector {
     /**
      * Sets the preferences field.
      */
-    public static void setLocationSource(NotificationService instance, PreferencesStorage value) {
+    public static void setLocationSource(NotificationService instance, Preferences value) {
         instance.preferences = value;
     }
 
@@ -30,7 +30,7 @@ public final class NotificationServiceInjector {
     /**
      * Sets the verifyManager field.
      */
-    public static void setAnalytics(NotificationService instance, VerifyManager value) {
+    public static void setAnalytics(NotificationService instance, OtpContract value) {
         instance.verifyManager = value;
     }
 }

@@ -11,10 +11,10 @@ class PushNotificationInteractor(
 
     override suspend fun pushReceived(cardId: String, timestamp: Long) {
         // Converted in UTC, so the scheduled time does not depend on the device time zone.
-        val time = DateFormatter.toOffsetDateTime(timestamp, ZoneId.of("UTC"))
+        val time = DateFormatter.INSTANCE.toOffsetDateTime(timestamp, ZoneId.of("UTC"))
         // scheduleAt runs on the background dispatcher, and the caller suspends until it returns.
         withContext(CoroutineDispatchers2.backgroundDispatcher) {
-            repo.scheduleAt(cardId, time)
+            repo.pushReceived(cardId, time)
         }
     }
 

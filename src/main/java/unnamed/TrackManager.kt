@@ -2046,6 +2046,42 @@ class TrackManager(
     }
 
 
+    override fun trackNewOrderPush(orderId: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackNewOrderPush(orderId)
+        }
+    }
+
+    override fun trackReadyToPickUpPush(orderId: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackReadyToPickUpPush(orderId)
+        }
+    }
+
+    override fun trackDeliveryTimeUpdatePush(orderId: String, atClient: String, atVendor: String, pickup: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackDeliveryTimeUpdatePush(orderId, atClient, atVendor, pickup)
+        }
+    }
+
+    override fun trackPauseActivatedPush() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackPauseActivatedPush()
+        }
+    }
+
+    override fun trackPauseDeactivatedPush() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackPauseDeactivatedPush()
+        }
+    }
+
+    override fun trackCardAddedPush() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackCardAddedPush()
+        }
+    }
+
     // Queues itself on creation; when run, forwards the event to every tracker and reports failures.
     abstract inner class ListenerTask : Runnable {
 

@@ -1,7 +1,8 @@
 /*
  * STAND-IN backend (see Backend.java): the messages (notifications) sent to a courier. A message is
  * new until the courier reads it or answers it with one of its buttons; lists run newest first,
- * a page at a time before a given id.
+ * a page at a time before a given id. A message sent as a push is marked delivered when the app
+ * sends its push receipt.
  */
 package backend;
 
@@ -26,6 +27,8 @@ public final class MessagePaths {
         final boolean pushOnly;
         final JsonArray buttons = new JsonArray();
         OffsetDateTime readAt;
+        /** When the app said the message's push reached the device (its push receipt), if it did. */
+        public OffsetDateTime deliveredAt;
         /** The body of the button action the courier sent, if any. */
         public JsonObject answer;
 
@@ -50,6 +53,15 @@ public final class MessagePaths {
             Message message = find(call);
             synchronized (message) {
                 if (message.readAt == null) message.readAt = OffsetDateTime.now();
+            }
+            return Reply.empty();
+        });
+        backend.authorised("POST", "api/v1/couriers/notifications/{id}/delivered", call -> {
+            Message message = find(call);
+            JsonObject body = call.json();
+            if (!body.has("deliveredAt")) throw new Reply.Failure(400, "deliveredAt is required");
+            synchronized (message) {
+                message.deliveredAt = OffsetDateTime.parse(body.get("deliveredAt").getAsString(), BreakPaths.TIME);
             }
             return Reply.empty();
         });

@@ -141,13 +141,13 @@ class NotificationService : FirebaseMessagingService() {
             ServiceLocator2.get<TrackManager>().trackPauseDeactivatedPush()
         } else if (bundle is PushBundle.CardAdded){
             // The waiting flag is cleared before the card id is stored.
-            interactor.setWaitingForCard(false)
-            interactor.saveCardId(bundle.dmrCardId)
+            interactor.setCourierCardInProcess(false)
+            interactor.saveCourierCardId(bundle.dmrCardId)
             ServiceLocator2.get<TrackManager>().trackCardAddedPush()
         } else if (bundle is PushBundle.OnboardingAccountCreated) {
-            interactor.setAccountCreated(true)
+            interactor.setOnboardingAccountCreated(true)
         } else if(bundle is PushBundle.ActivenessUpdate) {
-            interactor.refreshActiveness()
+            interactor.resetActiveness()
         }
     }
 
@@ -251,7 +251,7 @@ class NotificationService : FirebaseMessagingService() {
         // Fire-and-forget: a failed receipt is dropped and never retried.
         GlobalScope.launch(CoroutineDispatchers2.backgroundDispatcher) {
             try {
-                interactor.sendPushReceived(messageUid, timeManager.currentTimeMillis())
+                interactor.pushReceived(messageUid, timeManager.currentTimeMillis())
             } catch (e: Exception) {
             }
         }

@@ -1,5 +1,7 @@
 package com.evtevex.rider.commonModels.push
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -9,10 +11,14 @@ import kotlinx.serialization.modules.polymorphic
 
 /**
  * The "type" field picks the subclass: its SerialName, else the fully qualified class name.
+ * Parcelable (every subclass, as the sealed parent is parcelized): NotificationService broadcasts
+ * a bundle as an intent extra, which the order screens read back.
  */
+@Parcelize
 @Serializable
-sealed class PushBundle {
+sealed class PushBundle : Parcelable {
 
+    @Parcelize
     @Serializable
     sealed class Order : PushBundle() {
 
@@ -45,6 +51,7 @@ sealed class PushBundle {
         data class ReturnAllowed(val orderId: String) : Order()
     }
 
+    @Parcelize
     @Serializable
     sealed class ChangeState : PushBundle() {
         @SerialName("com.evtevex.rider.worker.componnets.push.pushBundle.ChangedState")
