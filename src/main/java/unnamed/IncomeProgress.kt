@@ -8,7 +8,7 @@ sealed class IncomeProgress {
 
     object EmptyProgress : IncomeProgress()
 
-    data class Progressive(
+    data class ProgressivePayment(
         val dateStart: String,
         val dateFinish: String,
         val currentAmount: Int,
@@ -19,19 +19,19 @@ sealed class IncomeProgress {
         val isNextPaymentPercent: Boolean,
         val nextPayment: String,
 
-        val points: List<IncomePoint>,
+        val points: List<ProgressSegment>,
 
         val maxAmount: Int,
     ) : IncomeProgress()
 
-    data class Goal(
+    data class GoalProgress(
         val dateStart: String,
         val dateFinish: String,
         val isNearestIncomeVisible: Boolean,
         val nearestIncomeTarget: String,
         val currentAmount: Int,
         val nextAmount: Int,
-        val points: List<IncomePoint>,
+        val points: List<ProgressSegment>,
     ) : IncomeProgress()
 
 }

@@ -67,7 +67,7 @@ public final class InnerAimViewContainer {
         if (!Intrinsics.areEqual(this.innerCircle, innerAimViewContainer.innerCircle)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.ratio, innerAimViewContainer.ratio)) {
+        if (!Intrinsics.areEqual((Float) this.ratio, (Float) innerAimViewContainer.ratio)) {
             return false;
         }
         if (this.isReached == innerAimViewContainer.isReached) {

@@ -47,7 +47,7 @@ public final class PriceFormatter {
      */
     public static final String formatPriceWithCurrency(double price, String currency) {
         Intrinsics.checkNotNullParameter(currency, "currency");
-        FormatHelper formatHelper = FormatHelper.INSTANCE;
+        PriceFormatter formatHelper = PriceFormatter.instance;
         String format = String.format("%s %s", Arrays.copyOf(new Object[]{formatPrice(price), currency}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return format;

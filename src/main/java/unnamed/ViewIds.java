@@ -34,4 +34,27 @@ public final class ViewIds {
     public static final int toolbarLayout = R.id.toolbar_layout;
     public static final int caption = R.id.caption;
     public static final int container = R.id.container;
+    // The unaccepted order card (layout view_unaccepted_order), as UnacceptedOrderViewBinding
+    // binds it; its button is the skip button.
+    public static final int imageView1 = R.id.acceptBtn;
+    public static final int imageView2 = R.id.startRoutePoint;
+    public static final int include1 = R.id.bonusCardProgressive;
+    public static final int include2 = R.id.bonusCardGoal;
+    public static final int layout1 = R.id.restAddressTile;
+    public static final int layout2 = R.id.clientAddressTile;
+    public static final int layout3 = R.id.routeLayout;
+    public static final int layout4 = R.id.timerLayout;
+    public static final int imageView3 = R.id.dottedLine;
+    public static final int imageView4 = R.id.endRoutePoint;
+    public static final int imageView5 = R.id.helpBtn;
+    public static final int imageView6 = R.id.bonusIcon;
+    public static final int progressBar = R.id.progressTimer;
+    public static final int textView1 = R.id.tvRestaurantTitle;
+    public static final int textView2 = R.id.tvRestaurantAddress;
+    public static final int textView3 = R.id.tvClientAddressTitle;
+    public static final int textView4 = R.id.tvClientAddress;
+    public static final int textView5 = R.id.tvBonusAmount;
+    public static final int textView6 = R.id.tvConfirmCaption;
+    public static final int textView7 = R.id.tvConfirmTimer;
+    public static final int textView8 = R.id.orderWeightTv;
 }

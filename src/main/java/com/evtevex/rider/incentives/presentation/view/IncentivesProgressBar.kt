@@ -175,12 +175,12 @@ class IncentivesProgressBar(
         }
         aimViews.add(
             InnerAimViewContainer(
-                innerAimView = aimView,
-                aimLabel = label,
-                outerCircle = outerCircle,
-                innerCircle = innerCircle,
-                ratio = aim.ratio(firstAimValue, lastAimValue),
-                isReached = isReached
+                aimView,
+                label,
+                outerCircle,
+                innerCircle,
+                aim.ratio(firstAimValue, lastAimValue),
+                isReached
             )
         )
         addView(aimView)

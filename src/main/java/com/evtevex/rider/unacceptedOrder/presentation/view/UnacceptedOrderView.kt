@@ -25,7 +25,6 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import unnamed.ConfirmDialog2
-import unnamed.CurrencyFormatter
 import unnamed.DateFormatter
 import unnamed.ExtendableRelativeLayout
 import unnamed.IncomeProgress
@@ -34,12 +33,12 @@ import unnamed.OrderIds
 import unnamed.OrderPlurals
 import unnamed.OrderStrings
 import unnamed.OrderView
+import unnamed.PriceFormatter
 import unnamed.ProgressAnimator
-import unnamed.ProgressSegment
 import unnamed.StringRes2
 import unnamed.UnacceptedOrderViewModel
 import unnamed.getPluralString
-import unnamed.getString2
+import unnamed.getString
 import unnamed.lazyFindView
 import unnamed.setVisibleAnimated
 
@@ -49,7 +48,7 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
     View.OnClickListener {
 
     fun showCancelDialog() {
-        ConfirmDialog2.ConfirmDialogBuilder()
+        ConfirmDialog2.Builder()
             .setContext(context)
             .setInflater(LayoutInflater.from(context))
             .setSubtitle(context.resources.getString(OrderStrings.confirmSubtitle)
@@ -107,17 +106,17 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
     private val endRoutePoint: ImageView by lazyFindView(OrderIds.endRoutePoint)
 
     //Strings
-    private val bonusAmountFormat: String = getString2(OrderStrings.bonusAmountFormat)
-    private val confirmTimerDoneText: String = getString2(OrderStrings.confirmTimerDone)
-    private val confirmTimerFormat: String = getString2(OrderStrings.confirmTimerFormat)
-    private val dateRangeFormat: String = getString2(OrderStrings.dateRangeFormat)
-    private val moneyAmountFormat: String = getString2(OrderStrings.moneyAmountFormat)
-    private val moneyAmountFormatAlt: String = getString2(OrderStrings.moneyAmountFormatAlt)
-    private val achievedAmountFormat: String = getString2(OrderStrings.achievedAmountFormat)
-    private val nearestTargetFormat: String = getString2(OrderStrings.nearestTargetFormat)
-    private val extraFormat: String = getString2(OrderStrings.extraFormat)
+    private val bonusAmountFormat: String = getString(OrderStrings.bonusAmountFormat)
+    private val confirmTimerDoneText: String = getString(OrderStrings.confirmTimerDone)
+    private val confirmTimerFormat: String = getString(OrderStrings.confirmTimerFormat)
+    private val dateRangeFormat: String = getString(OrderStrings.dateRangeFormat)
+    private val moneyAmountFormat: String = getString(OrderStrings.moneyAmountFormat)
+    private val moneyAmountFormatAlt: String = getString(OrderStrings.moneyAmountFormatAlt)
+    private val achievedAmountFormat: String = getString(OrderStrings.achievedAmountFormat)
+    private val nearestTargetFormat: String = getString(OrderStrings.nearestTargetFormat)
+    private val extraFormat: String = getString(OrderStrings.extraFormat)
     private val orderWeightTv: TextView by lazyFindView(OrderIds.orderWeightTv)
-    private val orderWeightFormat: String = getString2(OrderStrings.orderWeightFormat)
+    private val orderWeightFormat: String = getString(OrderStrings.orderWeightFormat)
 
     /**
      * Every callback is a no-op while no listener has been set.
@@ -144,9 +143,9 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
         show()
     }
 
-    open fun hide(): Unit = setVisibleAnimated(false, hideOnEnd = true)
+    open fun hide(): Unit = setVisibleAnimated(false, true)
 
-    fun show(): Unit = setVisibleAnimated(true, hideOnEnd = true)
+    fun show(): Unit = setVisibleAnimated(true, true)
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -215,8 +214,8 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
         if (model.bonusList.isNotEmpty()) {
             tvBonusAmount.text =
                 bonusAmountFormat.format(
-                    CurrencyFormatter.formatRuble(
-                        model.bonusList.sumBy { it.sum }
+                    PriceFormatter.formatRubles(
+                        model.bonusList.sumBy { it.sum }.toDouble()
                     )
                 )
         } else
@@ -245,10 +244,10 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
                 tvConfirmTimer.text = confirmTimerDoneText
             } else
             model.acceptTillDateTime?.let {
-                DateFormatter.run {
+                run {
                     // A missing accept time, or one that fails to parse, hides the timer instead
                     // of counting down.
-                    parseDateTimeToMillis(formatOffsetDateTime(it))?.let {
+                    DateFormatter.parseDateTimeToMillis(DateFormatter.formatOffsetDateTime(it))?.let {
                         startCountdown(
                             acceptTillMillis = it,
                             nowMillis = System.currentTimeMillis(),
@@ -276,50 +275,45 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
             is IncomeProgress.GoalProgress -> {
                 bonusCardGoal.setVisibleAnimated(true)
 
-                tvDateGoal.text = dateRangeFormat.format(progress.dateFrom, progress.dateTo)
-                tvNearestTargetGoal.setVisibleAnimated(progress.isNearestTargetVisible)
-                tvNearestTargetGoal.text = nearestTargetFormat.format(progress.nearestTarget)
+                tvDateGoal.text = dateRangeFormat.format(progress.dateStart, progress.dateFinish)
+                tvNearestTargetGoal.setVisibleAnimated(progress.isNearestIncomeVisible)
+                tvNearestTargetGoal.text = nearestTargetFormat.format(progress.nearestIncomeTarget)
                 // achievedAmount chooses the plural form and is also the first format argument.
                 tvAchievedAmountGoal.text = context.getPluralString(
                     OrderPlurals.goalPlural,
-                    progress.achievedAmount,
-                    progress.achievedAmount,
-                    progress.targetAmount
+                    progress.currentAmount,
+                    progress.currentAmount,
+                    progress.nextAmount
                 )
-                incentivesProgressBarGoal.bind(
-                    progress.targets.map { ProgressSegment(it.target, it.reward) },
-                    progress.achievedAmount
+                incentivesProgressBarGoal.setAimsAndProgress(
+                    progress.points,
+                    progress.currentAmount
                 )
             }
             is IncomeProgress.ProgressivePayment -> {
 
                 bonusCardProgressive.setVisibleAnimated(true)
 
-                tvDateProgressive.text = dateRangeFormat.format(progress.dateFrom, progress.dateTo)
+                tvDateProgressive.text = dateRangeFormat.format(progress.dateStart, progress.dateFinish)
                 tvAchievedAmountProgressive.text =
-                    achievedAmountFormat.format(progress.achievedAmount.toString(), progress.targetAmount.toString())
+                    achievedAmountFormat.format(progress.currentAmount.toString(), progress.maxAmount.toString())
 
                 // Both amounts always use the same format, picked by isAltMoneyFormat.
-                val moneyFormat = if (progress.isAltMoneyFormat) moneyAmountFormatAlt else moneyAmountFormat
-                val nearestMoneyFormat = if (progress.isAltMoneyFormat) moneyAmountFormatAlt else moneyAmountFormat
+                val moneyFormat = if (progress.isCurrentPaymentPercent) moneyAmountFormatAlt else moneyAmountFormat
+                val nearestMoneyFormat = if (progress.isCurrentPaymentPercent) moneyAmountFormatAlt else moneyAmountFormat
 
-                tvMoneyAmountProgressive.text = moneyFormat.format(progress.moneyAmount)
-                tvNearestMoneyAmountProgressive.text = nearestMoneyFormat.format(progress.nearestMoneyAmount)
+                tvMoneyAmountProgressive.text = moneyFormat.format(progress.currentPayment)
+                tvNearestMoneyAmountProgressive.text = nearestMoneyFormat.format(progress.nextPayment)
 
                 tvNextTargetProgressive.text = context.getPluralString(
                     OrderPlurals.progressivePlural,
-                    progress.nextTarget,
-                    progress.nextTarget
+                    progress.nextAmount,
+                    progress.nextAmount
                 )
 
-                incentivesProgressBarProgressive.bind(
-                    progress.targets.map {
-                        ProgressSegment(
-                            it.target,
-                            it.reward
-                        )
-                    },
-                    progress.achievedAmount
+                incentivesProgressBarProgressive.setAimsAndProgress(
+                    progress.points,
+                    progress.currentAmount
                 )
             }
         }
