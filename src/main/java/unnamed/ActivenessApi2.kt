@@ -28,6 +28,16 @@ interface ActivenessApi2 {
     fun reset() {}
 
     /**
+     * The activeness tracker's state as the order list reads it (tracking, on a break, available).
+     * No file holds the tracker, so none of these holds.
+     */
+    fun isActive(): Boolean = false
+
+    fun isOnBreak(): Boolean = false
+
+    fun isAvailable(): Boolean = false
+
+    /**
      * The activeness card of the more-menu (HomeAdapter's activeness row): the feature's title.
      */
     fun createSource(context: Context): View =

@@ -333,7 +333,7 @@ class AuthorisationManager(
         return preferences.getInt("courier_city_id", -1)
     }
 
-    private fun getCourierCardId(): String? {
+    override fun getCourierCardId(): String? {
         return preferences.getString("courier_card_id", null)
     }
 

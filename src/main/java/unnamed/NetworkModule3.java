@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Each provider needs a non-null NetworkApi. provideOrdersApi returns its error callback, and
- * provideProfileApi creates an OrderListApi.
+ * provideProfileApi creates an OrderListRestApi.
  */
 public final class NetworkModule3 {
 
@@ -16,8 +16,8 @@ public final class NetworkModule3 {
         return api.getErrorCallback();
     }
 
-    public final OrderListApi provideProfileApi(NetworkApi api) {
+    public final OrderListRestApi provideProfileApi(NetworkApi api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        return api.createService(OrderListApi.class);
+        return api.createService(OrderListRestApi.class);
     }
 }

@@ -16,6 +16,7 @@ import com.evtevex.rider.commonModels.push.PushBundle
 import com.evtevex.rider.commonModels.status.Status
 import com.evtevex.rider.commonModels.tariff.DeliveryTariffsResponse
 import com.evtevex.share.order.entity.incentives.OrderListWithIncentives
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -60,13 +61,13 @@ class OrderListInteractorImpl(
     private val stateLazy = lazy {
         MutableStateFlow<Status?>(null).also { state ->
             scope.launch {
-                b82.m(stateManager.statusFlow).collectIndexed { index, value ->
+                stateManager.statusFlow.filterNotNull().collectIndexed { index, value ->
                     // Skip first emitted READY_TO_START
-                    if (index == 0 && value.value?.status == Status.READY_TO_START) return@collectIndexed
+                    if (index == 0 && value.value?.state == Status.READY_TO_START) return@collectIndexed
                     // Null status values are never emitted, so once set, state does not fall back
                     // to null from this source.
                     if (value.value != null) {
-                        state.emit(value.value?.status)
+                        state.emit(value.value?.state)
                     }
                 }
             }
@@ -138,10 +139,10 @@ class OrderListInteractorImpl(
 
     override fun isNotified(): Boolean {
         return !remoteConfig.isTipsDisabled()
-                && authorisationManager.getCard() == null
-                && authorisationManager.getCardRequest() == null
+                && authorisationManager.getCourierCardId() == null
+                && authorisationManager.getCourier()?.dmrCardId == null
                 && !isCardInProcess()
-                && (getCourierSettings().getTipsAllowed() || remoteConfig.getTipsCard().isEnable())
+                && (getCourierSettings().tipsAllowed || remoteConfig.getTipsCard().isEnable)
     }
 
     override val vehicleTypeForSend: VehicleType?
@@ -153,11 +154,11 @@ class OrderListInteractorImpl(
     override fun getIntervals(): IntArray {
         // With selfies disabled only the bag photo is required. Otherwise both selfie and bag are
         // required.
-        return if (getVisionFeature().isSelfieDisabled()) intArrayOf(
-            SelfieManager.PhotoType.BAG.code
+        return if (!getVisionFeature().toggle) intArrayOf(
+            SelfieManager.Target.BAG.id
         ) else intArrayOf(
-            SelfieManager.PhotoType.SELFIE.code,
-            SelfieManager.PhotoType.BAG.code
+            SelfieManager.Target.SELFIE.id,
+            SelfieManager.Target.BAG.id
         )
     }
 
@@ -264,23 +265,23 @@ class OrderListInteractorImpl(
     }
 
     override val isWarningShown: Boolean
-        get() = remoteConfig.getUnacceptedWarningFeature().isWarningEnabled()
+        get() = remoteConfig.getUnacceptedWarningFeature().canShowWarning
 
     override fun isEnabled(): Boolean {
-        return remoteConfig.getUnacceptedWarningFeature().isAlertEnabled()
+        return remoteConfig.getUnacceptedWarningFeature().canShowFakeClose
     }
 
     override fun getUnacceptedWarningFeature(): UnacceptedWarningFeatureModel =
         remoteConfig.getUnacceptedWarningFeature()
 
-    override fun getLocation(): GeoPoint? = locationManager.lastLocation
+    override fun getLocation(): GeoPoint? = locationManager.getLastLocation()
 
     override fun clearShift() {
-        channelManager.removeChannels()
+        channelManager.cancelAllNotifications()
     }
 
     override fun reset() {
-        shiftManager.refresh(appContext)
+        shiftManager.clearShift(appContext)
     }
 
     fun clearVehicleTypeForSend() {
@@ -289,7 +290,7 @@ class OrderListInteractorImpl(
 
     override fun isLoggedIn(): Boolean = remoteConfig.isActivenessEnabled()
 
-    fun isPhotoManagerReady(): Boolean = photoManager.isCameraAvailable()
+    fun isPhotoManagerReady(): Boolean = photoManager.hasCamera()
 
     override fun isTariffActive(): Boolean = remoteConfig.isTariffEnabled()
 
@@ -319,7 +320,7 @@ class OrderListInteractorImpl(
     override fun addOrder(order: OrderEntity) {
         // Only codes 1, 2 and 6 show anything. Code 6 needs online card payment, and all other
         // codes are ignored.
-        when (order.statusCode) {
+        when (order.lastTrackingCode) {
             1 -> {
                 trackManager.showOrderDetailsSheet(order)
             }
@@ -345,7 +346,7 @@ class OrderListInteractorImpl(
     override val cancelReasons: List<String>
         get() = ordersApi.getSavedOrderIds()
 
-    override fun getTags(): List<String> = ordersApi.getOrderTags()
+    override fun getTags(): List<String> = ordersApi.getRejectedOrderIds()
 
     override suspend fun getRiderState(): StatusResponse {
         // The status is fetched on the background dispatcher. stateManager is told on the caller's
@@ -357,12 +358,12 @@ class OrderListInteractorImpl(
         return state
     }
 
-    override fun getTariffs(): DeliveryTariffsResponse {
-        return getCourierSettings().getDeliveryTariffs()
+    override fun getTariffs(): DeliveryTariffsResponse? {
+        return getCourierSettings().deliveryTariffs
     }
 
     fun getCourierSettings(): CourierSettingsResponse {
-        return stateManager.getCourierSettings()
+        return stateManager.courierSettings
     }
 
     override fun containsOrderId(orderId: String, list: List<List<String>>?): Boolean {
@@ -390,10 +391,10 @@ class OrderListInteractorImpl(
     override fun isActivenessAvailable(): Boolean =
         remoteConfig.isActivenessEnabled() && activenessApi.isAvailable()
 
-    override fun isOrderFeatureEnabled(): Boolean = remoteConfig.getOrderFeature().isEnabled()
+    override fun isOrderFeatureEnabled(): Boolean = remoteConfig.isOrderFeatureEnabled()
 
     override fun markShown() {
-        BackgroundService.stop(appContext)
+        BackgroundService.sendStopTimer(appContext)
     }
 
     override fun clearCache() {
@@ -418,10 +419,10 @@ class OrderListInteractorImpl(
 
     override val workSession: ShiftManager.CurrentShift get() = shiftManager.getCurrentShift()
 
-    override val isOffline: Boolean get() = getCourierSettings().getFeatures().isOfflineModeEnabled()
+    override val isOffline: Boolean get() = getCourierSettings().features.autoAccept == true
 
     override val strictFlowEnabled: Boolean
-        get() = !getCourierSettings().isStrictDeliveryFlowSequence()
+        get() = !getCourierSettings().strictDeliveryFlowSequence
 
     override suspend fun changeDeliveryStatus(status: OrderStateEntity, atSamePlace: Boolean) {
         withContext(CoroutineDispatchers.backgroundDispatcher) {
@@ -466,11 +467,11 @@ class OrderListInteractorImpl(
     }
 
     override fun resumeTracking() {
-        BackgroundService.start(appContext)
+        BackgroundService.sendStartTimer(appContext)
     }
 
-    override fun applyConfig(channel: NotificationChannelModel) {
-        channelManager.createChannel(channel)
+    override fun applyConfig(channel: NotificationChannelType) {
+        channelManager.hasChannel(channel)
     }
 
     /**
@@ -503,8 +504,8 @@ class OrderListInteractorImpl(
         trackManager.trackOrderListOpened()
     }
 
-    override fun trackOrderShown(orderId: String) {
-        trackManager.trackOrderShown(orderId)
+    override fun trackOrderShown(order: OrderEntity) {
+        trackManager.trackOrderShown(order)
     }
 
     override fun trackOrderSelected(orderId: String) {
@@ -516,7 +517,7 @@ class OrderListInteractorImpl(
     }
 
     override fun trackError(code: Int?, title: String?, message: String?) {
-        trackManager.trackError(code, title, message)
+        trackManager.trackHttpError(code, title ?: message)
     }
 
     fun isCourierFlagSet(): Boolean {

@@ -6,7 +6,7 @@ import com.evtevex.rider.common.datalayer.objects.response.StatusResponse
 import com.evtevex.share.order.entity.incentives.OrderListWithIncentives
 
 internal class OrderListRepoImpl(
-    private val api: OrderListApi,
+    private val api: OrderListRestApi,
     authorizationRepository: AuthorizationRepository
 ) :
     BaseRepository(authorizationRepository), OrderListRepo {

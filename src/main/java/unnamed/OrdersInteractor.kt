@@ -53,7 +53,7 @@ interface OrdersInteractor {
     val cancelReasons: List<String>
     fun getTags(): List<String>
     suspend fun getRiderState(): StatusResponse
-    fun getTariffs(): DeliveryTariffsResponse
+    fun getTariffs(): DeliveryTariffsResponse?
     fun containsOrderId(orderId: String, list: List<List<String>>?): Boolean
     val sessionDuration: Long
     fun saveAddress(errorType: String, coordinates: String?, latitude: Int?)
@@ -74,13 +74,13 @@ interface OrdersInteractor {
     suspend fun getRemoteOrders()
     suspend fun declineOrder(orderId: String)
     fun resumeTracking()
-    fun applyConfig(channel: NotificationChannelModel)
+    fun applyConfig(channel: NotificationChannelType)
     val pauseStart: Long
     fun setSilentMode(enabled: Boolean)
     suspend fun sendVehicleType(type: VehicleType)
     fun trackRefresh()
     fun trackOpen()
-    fun trackOrderShown(orderId: String)
+    fun trackOrderShown(order: OrderEntity)
     fun trackOrderSelected(orderId: String)
     fun trackScreen(screen: String)
     fun trackError(code: Int?, title: String?, message: String?)

@@ -11,4 +11,7 @@ interface ProfileSettingsSource {
 
     /** The courier signed in, null when none is. */
     fun getCourier(): Courier?
+
+    /** The courier's bound payment card, null when none is. */
+    fun getCourierCardId(): String? = null
 }

@@ -291,4 +291,41 @@ public interface RemoteConfig2 {
     default boolean isBreaksEnabled() {
         return true;
     }
+
+    /**
+     * The order list's flags (OrderListInteractorImpl). No key of the code names them, so the
+     * tips reminder, activeness, tariff, block, order-feature, photo-control and incentives
+     * features stay off, and the config counts as ready (its defaults stand until fetched).
+     */
+    default boolean isTipsDisabled() {
+        return false;
+    }
+
+    default boolean isActivenessEnabled() {
+        return false;
+    }
+
+    default boolean isTariffEnabled() {
+        return false;
+    }
+
+    default boolean isConfigReady() {
+        return true;
+    }
+
+    default boolean isBlocked() {
+        return false;
+    }
+
+    default boolean isOrderFeatureEnabled() {
+        return false;
+    }
+
+    default boolean isPhotoControlEnabled() {
+        return false;
+    }
+
+    default boolean isIncentivesEnabled() {
+        return false;
+    }
 }

@@ -11,4 +11,16 @@ class SelfieManager {
     fun clear() {
         attemptCount = 0
     }
+
+    /**
+     * Whether the shift still asks for photos of the given targets ([Target] ids): any target
+     * asked for is still needed, as nothing records an uploaded one yet.
+     */
+    fun needsPhotos(targets: IntArray): Boolean = targets.isNotEmpty()
+
+    /** The photos a shift asks of the courier, by the ids the take-photo dialog receives. */
+    enum class Target(val id: Int) {
+        SELFIE(0),
+        BAG(1)
+    }
 }

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class VehicleTypeRequestModel constructor(
+data class VehicleTypeRequestModel constructor(
     val vehicleType: VehicleType,
 )
