@@ -104,7 +104,7 @@ public final class Store {
     /** The delivery provider's phone the couriers call (see RiderPaths). */
     public volatile String deliveryProviderPhone = "+78000000000";
     /** Each courier's push token (mobile id), by courier id (see RiderPaths). */
-    final Map<String, String> mobileIds = new ConcurrentHashMap<>();
+    public final Map<String, String> mobileIds = new ConcurrentHashMap<>();
     /** The locations each courier sent, oldest first, by courier id (see RiderPaths). */
     public final Map<String, List<JsonObject>> locations = new ConcurrentHashMap<>();
     /** The heat map: each H3 cell's heat value (HeatmapPaths). */

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ComponentHolder
+import unnamed.HistoryFragment
 
 /**
  * The push handler as Firebase runs it: the manifest's messaging service is created in the app
@@ -76,10 +77,21 @@ class NotificationServiceTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(DeeplinkActivity::class.java.name, opened.component!!.className)
         assertEquals(bundle, opened.getStringExtra("com.evtevex.riderpush_bundle"))
+        val screen = Robolectric.buildActivity(DeeplinkActivity::class.java, opened).setup().get()
+        assertTrue(screen.supportFragmentManager.fragments.any { it is HistoryFragment })
 
         val deadline = System.currentTimeMillis() + 5000
         while (message.deliveredAt == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertNotNull(message.deliveredAt)
+    }
+
+    @Test
+    fun aNewPushTokenReachesTheBackendAsTheCouriersMobileId() {
+        Robolectric.buildService(NotificationService::class.java).create().get().onNewToken("token-2")
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (backend.store.mobileIds[courier.id] == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("token-2", backend.store.mobileIds[courier.id])
     }
 
     @Test
