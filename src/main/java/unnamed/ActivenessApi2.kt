@@ -44,4 +44,12 @@ interface ActivenessApi2 {
         LayoutInflater.from(context).inflate(R.layout.item_activeness, null, false).also {
             it.findViewById<TextView>(R.id.title).text = getTitle()
         }
+
+    /**
+     * The courier's activeness as the order details also read it (OrderDetailsInteractorImpl,
+     * besides isActive): allowed and enabled. No file holds the activeness tracker, so none is.
+     */
+    fun isAllowed(): Boolean = false
+
+    fun isEnabled(): Boolean = false
 }

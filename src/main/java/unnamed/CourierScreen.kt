@@ -679,11 +679,28 @@ interface CourierScreen {
     fun hideButtons() {}
     fun showContactCard() {}
 
+    /** The order details' events (OrderDetailsInteractorImpl): an order's status shown by its code,
+     * a payment, a call, arrivals and departure (distance from the fix, its age in minutes), errors. */
+    fun showOrderCard(order: OrderEntity) {}
+    fun updateOrderState(order: OrderEntity, isBluetoothEnabled: Boolean) {}
+    fun showOrderHeader(order: OrderEntity) {}
+    fun updateOrderSheet(order: OrderEntity, isHandled: Boolean, hasTransaction: Boolean) {}
+    fun showCallInfo(callInfo: CallInfo) {}
+    fun showOrderStatusFlag(order: OrderEntity, isAutoCallingEnabled: Boolean) {}
+    fun showBalance(orderId: String, exceptionType: String, exceptionMessage: String) {}
+    fun showTimer(orderId: String) {}
+    fun showChainBanner(distance: Float, minutes: Int, chainName: String, isAutoCallingEnabled: Boolean) {}
+    fun showChainInfo(distance: Float, minutes: Int, chainName: String, hour: Boolean) {}
+    fun showChainRating(distance: Float, minutes: Int, chainName: String, forRestaurant: Boolean) {}
+    fun setTimestamp(interval: Long) {}
+    fun showWelcome(orderId: String) {}
+    fun showCouriers(orderId: String) {}
+
     /** A delivery status the server refused with code 4, to be sent again (OrderManagerImpl). */
     fun showRetry() {}
 
     /** Any other failure to send a delivery status: the API error's code (null otherwise), message and the error's type. */
-    fun showPromo(code: Int?, message: String?, type: String) {}
+    fun showPromo(code: Int?, message: String?, type: String?) {}
 
     /** The offer's version the courier is shown (OfferInteractorImpl.trackOfferVersion). */
     fun setStepIndex(version: Int) {}

@@ -22,16 +22,16 @@ import kotlinx.serialization.json.Json
 
 class OrderDetailsInteractorImpl(
     private val timeManager: TimeManager,
-    private val remoteConfig: RemoteConfig,
-    private val locationManager: LocationManager,
+    private val remoteConfig: RemoteConfig2,
+    private val locationManager: LocationManager2,
     private val trackManager: TrackManager,
     private val stateManager: StateManager,
     private val authorisationManager: AuthorisationManager,
     private val context: Context,
-    private val activenessApi: ActivenessApi,
-    private val repo: OrdersRepository,
+    private val activenessApi: ActivenessApi2,
+    private val repo: OrdersDataSource,
     private val preferences: Preferences,
-    private val ordersApi: OrdersApi
+    private val ordersApi: OrderRepository
 ) : OrderDetailsInteractor {
 
     /**
@@ -42,17 +42,17 @@ class OrderDetailsInteractorImpl(
     /**
      * Read once at construction, like the warning feature above.
      */
-    private val allowRefreshLocationRetry = remoteConfig.getRefreshLocation().getAllowRefreshLocationRetry()
+    private val allowRefreshLocationRetry = remoteConfig.getRefreshLocation().allowRefreshLocationRetry
 
     /**
      * Courier settings are captured once. The tariff and flow-sequence getters below reflect them
      * as they were at construction.
      */
-    private val courierSettings: CourierSettingsResponse = stateManager.getCourierSettings()
+    private val courierSettings: CourierSettingsResponse = stateManager.courierSettings
 
     override fun onEvent(event: VehicleTypeEntity) {
         authorisationManager.getCourierId()
-        stateManager.getVehicleType()
+        stateManager.vehicleType
         // This path always ends in a NullPointerException.
         throw NullPointerException()
     }
@@ -68,28 +68,28 @@ class OrderDetailsInteractorImpl(
         addLocalOrderId(orderId)
     }
 
-    override suspend fun changeDeliveryStatus(orderState: OrderState) {
+    override suspend fun changeDeliveryStatus(orderState: OrderStateEntity) {
         // Tracking runs only after the remote status call returns without throwing.
         ordersApi.setOrderStatusRemote(orderState)
         trackOrderStatus(orderState.order)
     }
 
     override suspend fun getRemoteOrders() {
-        val locked = ordersApi.fetchOrders()
+        val locked = ordersApi.getOrders().toMutableList()
         // Sorts the list in place, so save and updateOrders both receive the time-ordered list.
-        Collections.sort(locked, OrderComparators.order_by_time)
-        ordersApi.save(locked)
+        Collections.sort(locked, OrderComparators.comparator)
+        ordersApi.saveOrders(locked)
         ordersApi.updateOrders(locked)
     }
 
     override suspend fun saveOrder(order: OrderEntity) {
-        ordersApi.add(order)
+        ordersApi.updateOrder(order)
     }
 
     /**
      * Any exception from the status write is swallowed so that the following line always runs.
      */
-    override suspend fun saveLocalOrderState(orderState: OrderState) {
+    override suspend fun saveLocalOrderState(orderState: OrderStateEntity) {
         try {
             ordersApi.setOrderStatus(orderState)
         } catch (e: Exception) {
@@ -102,13 +102,13 @@ class OrderDetailsInteractorImpl(
     /**
      * The priority fetch runs on the background dispatcher, whatever the caller's context.
      */
-    override suspend fun getOrdersPriority(): OrdersPriorityEntity =
+    override suspend fun getOrdersPriority(): OrdersPriorityEntity? =
         withContext(CoroutineDispatchers.backgroundDispatcher) {
-            ordersApi.getPriority()
+            ordersApi.getOrdersPriority()
         }
 
     private fun matchesOrderId(orderId: String, t: OrderEntity): Boolean =
-        t.order_id == orderId
+        t.id == orderId
 
     @SuppressLint("MissingPermission")
     override fun trackOrderStatus(order: OrderEntity) {
@@ -118,14 +118,14 @@ class OrderDetailsInteractorImpl(
         } ?: false
 
         // Codes outside 1..6 show nothing. Code 6 shows the order only for online card payment.
-        when (order.last_tracking_code) {
+        when (order.lastTrackingCode) {
             1 -> trackManager.showOrderDetailsSheet(order)
             2 -> trackManager.showOrderSummary(order)
             3 -> trackManager.showOrderCard(order)
             4 -> trackManager.updateOrderState(order, isBluetoothEnabled)
             5 -> trackManager.showOrderHeader(order)
             6 -> {
-                if (order.payment_type == OrderEntity.PaymentType.CARD_ONLINE) {
+                if (order.paymentType == OrderEntity.PaymentTypeEntity.CARD_ONLINE) {
                     trackManager.showOrder(order)
                 }
             }
@@ -166,10 +166,10 @@ class OrderDetailsInteractorImpl(
         chainName: String,
         isAutoCallingEnabled: Boolean
     ) {
-        val currentLocation = locationManager.lastLocation
+        val currentLocation = locationManager.getLastLocation()
         // Age of the last fix, not of the order. A fix taken 150000 ms ago gives 150000 ms, which
         // becomes 2 minutes below because the conversion truncates.
-        val timeStampInMillis = System.currentTimeMillis() - currentLocation.timestamp
+        val timeStampInMillis = System.currentTimeMillis() - currentLocation.time
         val minutes = TimeUnit.MILLISECONDS.toMinutes(timeStampInMillis)
         // Distance is measured from the restaurant address, as on arrival at the customer. Arrival
         // at the restaurant uses the order's own coordinates instead.
@@ -183,16 +183,16 @@ class OrderDetailsInteractorImpl(
     }
 
     override fun reportArrivalAtCustomer(order: OrderEntity, chainName: String, hour: Boolean) {
-        val currentLocation = locationManager.lastLocation
-        val timeStampInMillis = System.currentTimeMillis() - currentLocation.timestamp
+        val currentLocation = locationManager.getLastLocation()
+        val timeStampInMillis = System.currentTimeMillis() - currentLocation.time
         val minutes = TimeUnit.MILLISECONDS.toMinutes(timeStampInMillis)
         val geoPoint = GeoPoint(order.restaurantAddress.latitude, order.restaurantAddress.longitude)
         trackManager.showChainInfo(locationManager.distanceBetweenPoints(geoPoint, currentLocation), minutes.toInt(), chainName, hour)
     }
 
     override fun reportArrivalAtRestaurant(order: OrderEntity, chainName: String, forRestaurant: Boolean) {
-        val currentLocation = locationManager.lastLocation
-        val timeStampInMillis = System.currentTimeMillis() - currentLocation.timestamp
+        val currentLocation = locationManager.getLastLocation()
+        val timeStampInMillis = System.currentTimeMillis() - currentLocation.time
         val minutes = TimeUnit.MILLISECONDS.toMinutes(timeStampInMillis)
         // Uses the order's coordinates, not restaurantAddress.
         val geoPoint = GeoPoint(order.latitude, order.longitude)
@@ -204,15 +204,15 @@ class OrderDetailsInteractorImpl(
         // The order being checked is removed first, so only the other orders decide the answer. An
         // empty list or one holding just this order returns true.
         orders.removeIf { matchesOrderId(orderId, it) }
-        return orders.none { it.status == 3 }
+        return orders.none { it.lastTrackingCode == 3 }
     }
 
-    override suspend fun requestLocation(timeout: Long): Location =
+    override suspend fun requestLocation(timeout: Long): Location? =
         locationManager.requestLocation(context, timeout)
 
     override fun getCurrentTimeMillis(): Long = timeManager.getCurrentTimeMillis()
 
-    override fun getCurrentLocation(): GeoPoint = locationManager.lastLocation
+    override fun getCurrentLocation(): GeoPoint = locationManager.getLastLocation()
 
     override fun setTrackingInterval(interval: Long) {
         trackManager.setTimestamp(interval)
@@ -226,10 +226,10 @@ class OrderDetailsInteractorImpl(
         ordersApi.clearCache()
 
     override fun handleOrder(orderId: String) {
-        ordersApi.handleOrder(orderId)
+        ordersApi.removeOrder(orderId)
     }
 
-    override suspend fun getClientPhone(orderId: String): ClientPhoneEntity =
+    override suspend fun getClientPhone(orderId: String): ClientPhoneEntity? =
         ordersApi.getClientPhone(orderId)
 
     override fun setRoute(route: CourierOrder) {
@@ -247,43 +247,43 @@ class OrderDetailsInteractorImpl(
 
     override fun stopTrackingSession() = trackManager.dismissKeyboard()
 
-    override fun getSavedOrderIds(): List<String> = ordersApi.orderIds
+    override fun getSavedOrderIds(): List<String> = ordersApi.getSavedOrderIds()
 
-    override fun getLocalOrderIds(): List<String> = ordersApi.rejectedOrderIds
+    override fun getLocalOrderIds(): List<String> = ordersApi.getRejectedOrderIds()
 
     override suspend fun getLocalOrders(): List<OrderEntity> {
         val orders = ordersApi.getOrders()
-        ordersApi.cacheOrders(orders)
+        ordersApi.replaceOrders(orders)
         return orders
     }
 
     private fun addLocalOrderId(id: String) {
         // Works on a copy of the rejected ids. The new id is appended even if it is already
         // present, and the full list is passed on.
-        val orderIds = ordersApi.rejectedOrderIds.toMutableList()
+        val orderIds = ordersApi.getRejectedOrderIds().toMutableList()
         orderIds.add(id)
         ordersApi.removeOrderIds(orderIds)
     }
 
     override fun isInactive(): Boolean = !activenessApi.isActive()
 
-    override fun isLocationEnabled(): Boolean = remoteConfig.isLocationEnabled()
+    override fun isLocationEnabled(): Boolean = remoteConfig.isLocationManagerEnabled()
 
     override fun isActivenessAllowed(): Boolean = activenessApi.isAllowed()
 
     override fun isBeaconsEnabled(): Boolean = remoteConfig.isBeaconsEnabled()
 
-    override fun isRemoteFlagEnabled(): Boolean = remoteConfig.isRemoteFlagEnabled()
+    override fun isRemoteFlagEnabled(): Boolean = remoteConfig.isRemoteFlagEnabled
 
-    override fun isGeoTrackingEnabled(): Boolean = remoteConfig.isGeoTrackingEnabled()
+    override fun isGeoTrackingEnabled(): Boolean = remoteConfig.isTrackingEnabled()
 
-    override fun isPushEnabled(): Boolean = remoteConfig.isPushEnabled()
+    override fun isPushEnabled(): Boolean = remoteConfig.isPushOrdersEnabled()
 
-    override fun isTariffAvailable(): Boolean = courierSettings.features.isTariffAvailable
+    override fun isTariffAvailable(): Boolean = courierSettings.deliveryTariffs != null
 
-    override fun getDeliveryTariffs(): DeliveryTariffsResponse = courierSettings.deliveryTariffs
+    override fun getDeliveryTariffs(): DeliveryTariffsResponse? = courierSettings.deliveryTariffs
 
-    override fun getLocationTimeout(): Long = remoteConfig.getRefreshLocation().getLocationTimeoutMillis()
+    override fun getLocationTimeout(): Long = remoteConfig.getRefreshLocation().locationTimeoutMillis
 
     override fun isCourierOnline(): Boolean = remoteConfig.isCourierOnline()
 
@@ -298,7 +298,7 @@ class OrderDetailsInteractorImpl(
      * Unlike the cached model, this reads the config again on every call.
      */
     override fun isUnacceptedWarningEnabled(): Boolean =
-        remoteConfig.getUnacceptedWarningFeature().isEnabled
+        remoteConfig.getUnacceptedWarningFeature().canShowWarning
 
     /**
      * Needs both the remote online flag and activeness to be enabled.
@@ -313,14 +313,14 @@ class OrderDetailsInteractorImpl(
 
     override fun getUnacceptedWarningModel(): UnacceptedWarningFeatureModel = unacceptedWarning
 
-    override fun isUnacceptedWarningShown(): Boolean = remoteConfig.getUnacceptedWarningFeature().isShown
+    override fun isUnacceptedWarningShown(): Boolean = remoteConfig.getUnacceptedWarningFeature().canShowFakeClose
 
     override fun isActive(): Boolean = activenessApi.isActive()
 
     /**
      * True whenever the strict delivery flow sequence flag is false.
      */
-    override fun isSettingsMissing(): Boolean = !courierSettings.isStrictDeliveryFlowSequence
+    override fun isSettingsMissing(): Boolean = !courierSettings.strictDeliveryFlowSequence
 
     /**
      * A missing preference decodes an empty string, which throws and ends up here like any other
@@ -347,7 +347,7 @@ class OrderDetailsInteractorImpl(
     }
 
     companion object {
-        private val json = Json { e(true) }
+        private val json = Json { ignoreUnknownKeys = true }
         private const val logTag = "Confirmation"
     }
 }

@@ -2,29 +2,32 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Holds one provider per interactor dependency; fields are declared in a different order from the
  * constructor, which does not affect wiring.
  */
 public final class OrderDetailsInteractorImplFactory implements Factory<OrderDetailsInteractorImpl> {
     public final Provider<TimeManager> timeManagerProvider;
-    public final Provider<ActivenessApi> activenessApiProvider;
-    public final Provider<AppSettings> appSettingsProvider;
-    public final Provider<LocationSource> locationSourceProvider;
+    public final Provider<ActivenessApi2> activenessApiProvider;
+    public final Provider<RemoteConfig2> appSettingsProvider;
+    public final Provider<LocationManager2> locationSourceProvider;
     public final Provider<Context> contextProvider;
     public final Provider<TrackManager> trackManagerProvider;
     public final Provider<Preferences> preferencesProvider;
-    public final Provider<ServiceType> serviceTypeProvider;
-    public final Provider<ProfileSettingsSource> settingsSourceProvider;
-    public final Provider<OrdersApi> ordersApiProvider;
-    public final Provider<OrdersRepository> ordersRepositoryProvider;
+    public final Provider<StateManager> serviceTypeProvider;
+    public final Provider<AuthorisationManager> settingsSourceProvider;
+    public final Provider<OrderRepository> ordersApiProvider;
+    public final Provider<OrdersDataSource> ordersRepositoryProvider;
 
     /**
      * Constructor, create and provideInstance take the same eleven parameters in the same order.
      * Every type is distinct, so a swapped argument fails to compile instead of wiring the wrong
      * dependency.
      */
-    public OrderDetailsInteractorImplFactory(Provider<TimeManager> timeManagerProvider, Provider<AppSettings> appSettingsProvider, Provider<LocationSource> locationSourceProvider, Provider<TrackManager> trackManagerProvider, Provider<ServiceType> serviceTypeProvider, Provider<ProfileSettingsSource> settingsSourceProvider, Provider<Context> contextProvider, Provider<ActivenessApi> activenessApiProvider, Provider<OrdersRepository> ordersRepositoryProvider, Provider<Preferences> preferencesProvider, Provider<OrdersApi> ordersApiProvider) {
+    public OrderDetailsInteractorImplFactory(Provider<TimeManager> timeManagerProvider, Provider<RemoteConfig2> appSettingsProvider, Provider<LocationManager2> locationSourceProvider, Provider<TrackManager> trackManagerProvider, Provider<StateManager> serviceTypeProvider, Provider<AuthorisationManager> settingsSourceProvider, Provider<Context> contextProvider, Provider<ActivenessApi2> activenessApiProvider, Provider<OrdersDataSource> ordersRepositoryProvider, Provider<Preferences> preferencesProvider, Provider<OrderRepository> ordersApiProvider) {
         this.timeManagerProvider = timeManagerProvider;
         this.appSettingsProvider = appSettingsProvider;
         this.locationSourceProvider = locationSourceProvider;
@@ -38,14 +41,14 @@ public final class OrderDetailsInteractorImplFactory implements Factory<OrderDet
         this.ordersApiProvider = ordersApiProvider;
     }
 
-    public static OrderDetailsInteractorImplFactory create(Provider<TimeManager> timeManagerProvider, Provider<AppSettings> appSettingsProvider, Provider<LocationSource> locationSourceProvider, Provider<TrackManager> trackManagerProvider, Provider<ServiceType> serviceTypeProvider, Provider<ProfileSettingsSource> settingsSourceProvider, Provider<Context> contextProvider, Provider<ActivenessApi> activenessApiProvider, Provider<OrdersRepository> ordersRepositoryProvider, Provider<Preferences> preferencesProvider, Provider<OrdersApi> ordersApiProvider) {
+    public static OrderDetailsInteractorImplFactory create(Provider<TimeManager> timeManagerProvider, Provider<RemoteConfig2> appSettingsProvider, Provider<LocationManager2> locationSourceProvider, Provider<TrackManager> trackManagerProvider, Provider<StateManager> serviceTypeProvider, Provider<AuthorisationManager> settingsSourceProvider, Provider<Context> contextProvider, Provider<ActivenessApi2> activenessApiProvider, Provider<OrdersDataSource> ordersRepositoryProvider, Provider<Preferences> preferencesProvider, Provider<OrderRepository> ordersApiProvider) {
         return new OrderDetailsInteractorImplFactory(timeManagerProvider, appSettingsProvider, locationSourceProvider, trackManagerProvider, serviceTypeProvider, settingsSourceProvider, contextProvider, activenessApiProvider, ordersRepositoryProvider, preferencesProvider, ordersApiProvider);
     }
 
     /**
      * Builds the interactor directly from resolved values, bypassing the providers.
      */
-    public static OrderDetailsInteractorImpl provideInstance(TimeManager timeManager, AppSettings appSettings, LocationSource locationSource, TrackManager trackManager, ServiceType serviceType, ProfileSettingsSource profileSettingsSource, Context context, ActivenessApi activenessApi, OrdersRepository ordersRepository, Preferences preferences, OrdersApi ordersApi) {
+    public static OrderDetailsInteractorImpl provideInstance(TimeManager timeManager, RemoteConfig2 appSettings, LocationManager2 locationSource, TrackManager trackManager, StateManager serviceType, AuthorisationManager profileSettingsSource, Context context, ActivenessApi2 activenessApi, OrdersDataSource ordersRepository, Preferences preferences, OrderRepository ordersApi) {
         return new OrderDetailsInteractorImpl(timeManager, appSettings, locationSource, trackManager, serviceType, profileSettingsSource, context, activenessApi, ordersRepository, preferences, ordersApi);
     }
 

@@ -328,4 +328,25 @@ public interface RemoteConfig2 {
     default boolean isIncentivesEnabled() {
         return false;
     }
+
+    /**
+     * The order details' settings (OrderDetailsInteractorImpl): beacon scanning at the restaurant,
+     * the courier shown online, the offline mode and the remote flag. No key of the code names
+     * them, so they stay off until the remote config pairs keys with them.
+     */
+    default boolean isBeaconsEnabled() {
+        return false;
+    }
+
+    default boolean isCourierOnline() {
+        return false;
+    }
+
+    default boolean isOfflineMode() {
+        return false;
+    }
+
+    default boolean isRemoteFlagEnabled() {
+        return false;
+    }
 }

@@ -1277,6 +1277,90 @@ class TrackManager(
         }
     }
 
+    override fun showOrderCard(order: OrderEntity) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showOrderCard(order)
+        }
+    }
+
+    override fun updateOrderState(order: OrderEntity, isBluetoothEnabled: Boolean) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.updateOrderState(order, isBluetoothEnabled)
+        }
+    }
+
+    override fun showOrderHeader(order: OrderEntity) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showOrderHeader(order)
+        }
+    }
+
+    override fun updateOrderSheet(order: OrderEntity, isHandled: Boolean, hasTransaction: Boolean) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.updateOrderSheet(order, isHandled, hasTransaction)
+        }
+    }
+
+    override fun showCallInfo(callInfo: CallInfo) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showCallInfo(callInfo)
+        }
+    }
+
+    override fun showOrderStatusFlag(order: OrderEntity, isAutoCallingEnabled: Boolean) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showOrderStatusFlag(order, isAutoCallingEnabled)
+        }
+    }
+
+    override fun showBalance(orderId: String, exceptionType: String, exceptionMessage: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showBalance(orderId, exceptionType, exceptionMessage)
+        }
+    }
+
+    override fun showTimer(orderId: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showTimer(orderId)
+        }
+    }
+
+    override fun showChainBanner(distance: Float, minutes: Int, chainName: String, isAutoCallingEnabled: Boolean) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showChainBanner(distance, minutes, chainName, isAutoCallingEnabled)
+        }
+    }
+
+    override fun showChainInfo(distance: Float, minutes: Int, chainName: String, hour: Boolean) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showChainInfo(distance, minutes, chainName, hour)
+        }
+    }
+
+    override fun showChainRating(distance: Float, minutes: Int, chainName: String, forRestaurant: Boolean) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showChainRating(distance, minutes, chainName, forRestaurant)
+        }
+    }
+
+    override fun setTimestamp(interval: Long) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.setTimestamp(interval)
+        }
+    }
+
+    override fun showWelcome(orderId: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showWelcome(orderId)
+        }
+    }
+
+    override fun showCouriers(orderId: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showCouriers(orderId)
+        }
+    }
+
     override fun setStepIndex(version: Int) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.setStepIndex(version)
@@ -1355,7 +1439,7 @@ class TrackManager(
         }
     }
 
-    override fun showPromo(code: Int?, message: String?, type: String) {
+    override fun showPromo(code: Int?, message: String?, type: String?) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.showPromo(code, message, type)
         }
