@@ -57,11 +57,11 @@ public final class OrderStepsBuilder implements OrderStepsContract {
 
         boolean isIncludeOrder = Intrinsics.areEqual(messageReaction.getType(), "order");
         if (isIncludeOrder) {
-            List<Integer> orderStates = messageReaction.getOptions().getOrderStates();
+            List<Integer> orderStates = messageReaction.getOptions().getAvailableInStatuses();
             // isReactionTargetMatch returns true for excluded reactions, so the negation keeps
             // only those that apply.
             if (orderStates != null && orderStates.contains(Integer.valueOf(order.getLastTrackingCode()))
-                    && !isReactionTargetMatch(messageReaction.getOptions().getTarget(), order)) {
+                    && !isReactionTargetMatch(messageReaction.getOptions().getOrderTypeRestriction(), order)) {
                 return true;
             }
         }
@@ -70,8 +70,8 @@ public final class OrderStepsBuilder implements OrderStepsContract {
     }
 
     @Override
-    public OrderData buildOrderSteps(OrderStepsModel model, Function0<Unit> unacceptedAction) {
-        OrderData orderData = null;
+    public OrderDetailsModel buildOrderSteps(OrderStepsModel model, Function0<Unit> unacceptedAction) {
+        OrderDetailsModel orderData = null;
         switch (model.getOrder().getLastTrackingCode()) {
             case 0:
             case 1:
@@ -107,64 +107,64 @@ public final class OrderStepsBuilder implements OrderStepsContract {
 
     @Override
     public void initTexts(Context context) {
-        String string = context.getString(UiStringIds.order_composition_section);
+        String string = context.getString(R.string.order_composition_section);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(UiR.st…rder_composition_section)");
         orderCompositionSection = string;
-        String string2 = context.getString(StringIds.about_client_section);
+        String string2 = context.getString(R.string.about_client_section);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…ils_about_client_section)");
         clientDetailsSection = string2;
-        String string3 = context.getString(StringIds.about_restaurant_section);
+        String string3 = context.getString(R.string.about_restaurant_section);
         Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…about_restaurant_section)");
         restaurantDetailsSection = string3;
-        String string4 = context.getString(StringIds.about_vendor_section);
+        String string4 = context.getString(R.string.about_vendor_section);
         Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri…ils_about_vendor_section)");
         vendorDetailsSection = string4;
-        String string5 = context.getString(StringIds.additional_section);
+        String string5 = context.getString(R.string.additional_section);
         Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri…tails_additional_section)");
         additionalSection = string5;
-        String string6 = context.getString(StringIds.collected_validation);
+        String string6 = context.getString(R.string.collected_validation);
         Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.stri…ils_collected_validation)");
         collectedValidation = string6;
-        String string7 = context.getString(StringIds.need_change_pattern);
+        String string7 = context.getString(R.string.need_change_pattern);
         Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.need_change_pattern)");
         needChangePattern = string7;
-        String string8 = context.getString(StringIds.client);
+        String string8 = context.getString(R.string.client);
         Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.client)");
         clientNameTitle = string8;
-        String string9 = context.getString(StringIds.details_client_title);
+        String string9 = context.getString(R.string.details_client_title);
         Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.stri…der_details_client_title)");
         clientCommentTitle = string9;
-        String string10 = context.getString(StringIds.traffic_director_title);
+        String string10 = context.getString(R.string.traffic_director_title);
         Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.stri…s_traffic_director_title)");
         trafficDirectorTitle = string10;
-        String string11 = context.getString(StringIds.details_payment_title);
+        String string11 = context.getString(R.string.details_payment_title);
         Intrinsics.checkNotNullExpressionValue(string11, "context.getString(R.stri…er_details_payment_title)");
         paymentTitle = string11;
-        String string12 = context.getString(StringIds.order_card_offline);
+        String string12 = context.getString(R.string.order_card_offline);
         Intrinsics.checkNotNullExpressionValue(string12, "context.getString(R.stri…ption_order_card_offline)");
         cardOfflineText = string12;
-        String string13 = context.getString(StringIds.order_card_online);
+        String string13 = context.getString(R.string.order_card_online);
         Intrinsics.checkNotNullExpressionValue(string13, "context.getString(R.stri…aption_order_card_online)");
         cardOnlineText = string13;
-        String string14 = context.getString(StringIds.caption_order_cash);
+        String string14 = context.getString(R.string.caption_order_cash);
         Intrinsics.checkNotNullExpressionValue(string14, "context.getString(R.string.caption_order_cash)");
         cashText = string14;
-        String string15 = context.getString(StringIds.confirmation_double_code);
+        String string15 = context.getString(R.string.confirmation_double_code);
         Intrinsics.checkNotNullExpressionValue(string15, "context.getString(R.stri…confirmation_double_code)");
         doubleCodeTitle = string15;
-        String string16 = context.getString(StringIds.order_need_return);
+        String string16 = context.getString(R.string.order_need_return);
         Intrinsics.checkNotNullExpressionValue(string16, "context.getString(R.stri…aption_order_need_return)");
         needReturnText = string16;
-        String string17 = context.getString(StringIds.find_restaurant_title);
+        String string17 = context.getString(R.string.find_restaurant_title);
         Intrinsics.checkNotNullExpressionValue(string17, "context.getString(R.stri…to_find_restaurant_title)");
         howToFindRestaurant = string17;
-        String string18 = context.getString(StringIds.orderdetails_short_code);
+        String string18 = context.getString(R.string.orderdetails_short_code);
         Intrinsics.checkNotNullExpressionValue(string18, "context.getString(R.stri….orderdetails_short_code)");
         shortCodeTitle = string18;
-        String string19 = context.getString(StringIds.how_to_take_order_title);
+        String string19 = context.getString(R.string.how_to_take_order_title);
         Intrinsics.checkNotNullExpressionValue(string19, "context.getString(R.stri…_how_to_take_order_title)");
         howToTakeOrder = string19;
-        String string20 = context.getString(StringIds.order_address_pattern);
+        String string20 = context.getString(R.string.order_address_pattern);
         Intrinsics.checkNotNullExpressionValue(string20, "context.getString(R.string.order_address_pattern)");
         orderAddressPattern = string20;
     }
@@ -173,35 +173,35 @@ public final class OrderStepsBuilder implements OrderStepsContract {
      * Steps for code 2. Tariffs come first when present, and only here does the tariff item carry
      * the phone-input flag.
      */
-    public final OrderData buildPendingSteps(OrderStepsModel model) {
+    public final OrderDetailsModel buildPendingSteps(OrderStepsModel model) {
         OrderEntity order = model.getOrder();
         ArrayList<Object> steps = new ArrayList<>();
-        // Header item with no step list. The full list goes into the OrderData returned at the
+        // Header item with no step list. The full list goes into the OrderDetailsModel returned at the
         // end.
-        OrderData orderData = new OrderData(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, model.isShowInputPhone(), 122, null);
+        OrderDetailsModel orderData = new OrderDetailsModel(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, model.isShowInputPhone());
         steps.add(orderData);
         DeliveryTariffsResponse deliveryTariffs = model.getDeliveryTariffs();
         if (deliveryTariffs != null) {
             boolean showInputPhone = model.isShowInputPhone();
             boolean isEnabledHandForHandMode = false;
             // Hand-for-hand is enabled only when it is both available and switched on in the
-            // options. The OrderData flag checks only the option.
+            // options. The OrderDetailsModel flag checks only the option.
             if (model.isHandForHandAvailable() && model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode()) {
                 isEnabledHandForHandMode = true;
             }
             steps.add(new DeliveryTariffsItem(order, deliveryTariffs, showInputPhone, isEnabledHandForHandMode));
         }
-        String orderId = order.getOrderId();
+        String orderId = order.getId();
         boolean isPriority = model.getOrderOptions() != null && model.getOrderOptions().isPriority();
         Boolean showPrice = order.getShowPrice();
         String formattedPrice = null;
         // A null showPrice counts as false, so the price is hidden.
         if (showPrice != null ? showPrice.booleanValue() : false) {
-            formattedPrice = FormatHelper.formatRubles(order.getSubtotal());
+            formattedPrice = PriceFormatter.formatRubles(order.getSubtotal());
         }
-        steps.add(new OrderNumberAndPriceModel(orderId, isPriority, formattedPrice, false, 8, null));
+        steps.add(new OrderNumberAndPriceModel(orderId, isPriority, formattedPrice, false));
         steps.add(new OrderSubtitleItem(order.getRestaurant().getName()));
-        String message = order.getRestaurant().getHowToFindInfo();
+        String message = order.getRestaurant().getLocationNotes();
         // An empty hint is treated like a missing one, so no empty message item is added.
         if (message == null || message.length() <= 0) {
             message = null;
@@ -219,20 +219,20 @@ public final class OrderStepsBuilder implements OrderStepsContract {
         addPaymentInfo(order, steps);
         addReactionMarker(model, steps);
 
-        return new OrderData(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, model.isProcessing(), false, 184, null);
+        return new OrderDetailsModel(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, model.isProcessing(), true);
     }
 
     /**
      * Steps for code 7. The price is never shown in the number row at this stage.
      */
-    public final OrderData buildAcceptedSteps(OrderStepsModel model) {
+    public final OrderDetailsModel buildAcceptedSteps(OrderStepsModel model) {
         OrderEntity order = model.getOrder();
         ArrayList<Object> steps = new ArrayList<>();
-        steps.add(new OrderData(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, false, 250, null));
-        steps.add(new OrderNumberAndPriceModel(order.getOrderId(), model.getOrderOptions() != null && model.getOrderOptions().isPriority(), null, false, 8, null));
+        steps.add(new OrderDetailsModel(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, true));
+        steps.add(new OrderNumberAndPriceModel(order.getId(), model.getOrderOptions() != null && model.getOrderOptions().isPriority(), null, false));
         steps.add(new OrderSubtitleItem(order.getRestaurant().getName()));
 
-        String message = order.getRestaurant().getHowToFindInfo();
+        String message = order.getRestaurant().getLocationNotes();
         if (message == null || message.length() <= 0) {
             message = null;
         }
@@ -260,22 +260,22 @@ public final class OrderStepsBuilder implements OrderStepsContract {
 
         addReactionMarker(model, steps);
 
-        return new OrderData(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, OrderConfirmationChecker.isConfirmationRequiredForSeven(order), model.isProcessing(), false, 152, null);
+        return new OrderDetailsModel(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, OrderConfirmationChecker.isConfirmationRequiredForSeven(order), model.isProcessing(), true);
     }
 
     /**
      * Steps for code 5. The client details come first and the restaurant section comes last.
      */
-    public final OrderData buildCookingSteps(OrderStepsModel model) {
+    public final OrderDetailsModel buildCookingSteps(OrderStepsModel model) {
         OrderEntity order = model.getOrder();
         ArrayList<Object> steps = new ArrayList<>();
-        OrderData orderData = new OrderData(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, false, 250, null);
+        OrderDetailsModel orderData = new OrderDetailsModel(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, true);
         steps.add(orderData);
         // Online-card orders show the subtotal. Cash and card-on-delivery show the total price.
         // The same rule appears in buildReadySteps.
-        double amount = order.getPaymentType() == OrderEntity.PaymentType.CARD_ONLINE ? order.getSubtotal() : order.getTotalPrice();
-        String formattedAmount = Intrinsics.areEqual(order.getShowPrice(), Boolean.TRUE) ? FormatHelper.formatRubles(amount) : null;
-        steps.add(new OrderNumberAndPriceModel(order.getOrderId(), model.getOrderOptions() != null && model.getOrderOptions().isPriority(), formattedAmount, true));
+        double amount = order.getPaymentType() == OrderEntity.PaymentTypeEntity.CARD_ONLINE ? order.getSubtotal() : order.getTotalPrice();
+        String formattedAmount = Intrinsics.areEqual(order.getShowPrice(), Boolean.TRUE) ? PriceFormatter.formatRubles(amount) : null;
+        steps.add(new OrderNumberAndPriceModel(order.getId(), model.getOrderOptions() != null && model.getOrderOptions().isPriority(), formattedAmount, true));
         // Uses the read-only client comment, not the editable block that other stages use.
         steps.add(new CustomerDetailedAddressModel(order.getDeliveryAddress(), order.getCustomerLocation()));
         addClientComment(order, steps);
@@ -291,29 +291,29 @@ public final class OrderStepsBuilder implements OrderStepsContract {
         steps.add(new OrderSubtitleItem(order.getRestaurant().getName()));
         steps.add(order.getRestaurant());
         addReactionMarker(model, steps);
-        return new OrderData(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, OrderConfirmationChecker.isConfirmationPending(order), false, model.isProcessing(), false, 168, null);
+        return new OrderDetailsModel(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, OrderConfirmationChecker.isConfirmationPending(order), false, model.isProcessing(), true);
     }
 
     /**
      * Steps for code 3. Both restaurant hints are shown, then the client section is headed by the
      * user's name.
      */
-    public final OrderData buildCourierSteps(OrderStepsModel model) {
+    public final OrderDetailsModel buildCourierSteps(OrderStepsModel model) {
         OrderEntity order = model.getOrder();
         ArrayList<Object> steps = new ArrayList<>();
-        OrderData orderData = new OrderData(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, false, 250, null);
+        OrderDetailsModel orderData = new OrderDetailsModel(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, true);
         steps.add(orderData);
-        String orderId = order.getOrderId();
+        String orderId = order.getId();
         boolean isPriority = model.getOrderOptions() != null && model.getOrderOptions().isPriority();
         Boolean showPrice = order.getShowPrice();
         String formattedPrice = null;
         if (showPrice != null ? showPrice.booleanValue() : false) {
-            formattedPrice = FormatHelper.formatRubles(order.getSubtotal());
+            formattedPrice = PriceFormatter.formatRubles(order.getSubtotal());
         }
-        steps.add(new OrderNumberAndPriceModel(orderId, isPriority, formattedPrice, false, 8, null));
+        steps.add(new OrderNumberAndPriceModel(orderId, isPriority, formattedPrice, false));
         steps.add(new OrderSubtitleItem(order.getRestaurant().getName()));
 
-        String message = order.getRestaurant().getHowToFindInfo();
+        String message = order.getRestaurant().getLocationNotes();
 
         if (message == null || message.length() <= 0) {
             message = null;
@@ -322,7 +322,7 @@ public final class OrderStepsBuilder implements OrderStepsContract {
             steps.add(new RestaurantMessageItem(howToFindRestaurant, message));
         }
 
-        String orderTakingMessage = order.getRestaurant().getHowToTakeOrderInfo();
+        String orderTakingMessage = order.getRestaurant().getLocationInstructions();
         if (orderTakingMessage == null || orderTakingMessage.length() <= 0) {
             orderTakingMessage = null;
         }
@@ -332,7 +332,7 @@ public final class OrderStepsBuilder implements OrderStepsContract {
         steps.add(order.getRestaurant());
         steps.addAll(buildTariffItems(model));
         steps.add(clientDetailsSection);
-        steps.add(new OrderSubtitleItem(order.getUser().getName()));
+        steps.add(new OrderSubtitleItem(order.getUser().getFullName()));
         addCustomerLocation(model, steps);
         addShortCode(order, steps);
         steps.add(additionalSection);
@@ -343,16 +343,16 @@ public final class OrderStepsBuilder implements OrderStepsContract {
         addReactionMarker(model, steps);
         // This stage passes the secondary-confirmation state to the result instead of the primary
         // one.
-        return new OrderData(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), OrderConfirmationChecker.isSecondaryConfirmationPending(order), false, false, model.isProcessing(), false, 176, null);
+        return new OrderDetailsModel(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), OrderConfirmationChecker.isSecondaryConfirmationPending(order), false, false, model.isProcessing(), true);
     }
 
     /**
      * Steps for code 4. The tariff composition is added near the end, unlike the other stages.
      */
-    public final OrderData buildReadySteps(OrderStepsModel model) {
+    public final OrderDetailsModel buildReadySteps(OrderStepsModel model) {
         OrderEntity order = model.getOrder();
         ArrayList<Object> steps = new ArrayList<>();
-        steps.add(new OrderData(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, false, 250, null));
+        steps.add(new OrderDetailsModel(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, true));
         DeliveryTariffsResponse deliveryTariffs = model.getDeliveryTariffs();
         if (deliveryTariffs != null) {
             boolean isEnabledHandForHandMode = false;
@@ -360,11 +360,11 @@ public final class OrderStepsBuilder implements OrderStepsContract {
                 isEnabledHandForHandMode = true;
             }
             // The phone-input flag is always false here.
-            steps.add(new DeliveryTariffsItem(order, deliveryTariffs, false, isEnabledHandForHandMode, 4, null));
+            steps.add(new DeliveryTariffsItem(order, deliveryTariffs, false, isEnabledHandForHandMode));
         }
 
-        double amount = order.getPaymentType() == OrderEntity.PaymentType.CARD_ONLINE ? order.getSubtotal() : order.getTotalPrice();
-        steps.add(new OrderNumberAndPriceModel(order.getOrderId(), model.getOrderOptions() != null && model.getOrderOptions().isPriority(), Intrinsics.areEqual(order.getShowPrice(), Boolean.TRUE) ? FormatHelper.formatRubles(amount) : null, true));
+        double amount = order.getPaymentType() == OrderEntity.PaymentTypeEntity.CARD_ONLINE ? order.getSubtotal() : order.getTotalPrice();
+        steps.add(new OrderNumberAndPriceModel(order.getId(), model.getOrderOptions() != null && model.getOrderOptions().isPriority(), Intrinsics.areEqual(order.getShowPrice(), Boolean.TRUE) ? PriceFormatter.formatRubles(amount) : null, true));
         steps.add(new CustomerDetailedAddressModel(order.getDeliveryAddress(), order.getCustomerLocation()));
         addClientComment(order, steps);
         addCustomerLocation(model, steps);
@@ -380,7 +380,7 @@ public final class OrderStepsBuilder implements OrderStepsContract {
         steps.addAll(buildTariffItems(model));
         addReactionMarker(model, steps);
 
-        return new OrderData(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, model.isProcessing(), false, 184, null);
+        return new OrderDetailsModel(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, model.isProcessing(), true);
     }
 
     /**
@@ -393,7 +393,7 @@ public final class OrderStepsBuilder implements OrderStepsContract {
         // Delivery fee and total apply only to non-online payment at code 4 or above, which
         // includes 5 and 7. For example, a cash order at code 4 shows its fee and total, and the
         // same order at code 3 shows only the subtotal.
-        boolean isCalculated = order.getPaymentType() != OrderEntity.PaymentType.CARD_ONLINE && order.getLastTrackingCode() >= 4;
+        boolean isCalculated = order.getPaymentType() != OrderEntity.PaymentTypeEntity.CARD_ONLINE && order.getLastTrackingCode() >= 4;
         Boolean isShowOrderDetails = order.getShowOrderDetails();
         if (isShowOrderDetails != null ? isShowOrderDetails.booleanValue() : false) {
             result.add(new OrderCompositionItem(order.getProductItems(), isCalculated ? Double.valueOf(order.getDeliveryFee()) : null, isCalculated ? order.getTotalPrice() : order.getSubtotal()));
@@ -406,10 +406,10 @@ public final class OrderStepsBuilder implements OrderStepsContract {
     /**
      * Steps for codes 0 and 1 while the order awaits acceptance.
      */
-    public final OrderData buildUnacceptedSteps(OrderStepsModel model) {
+    public final OrderDetailsModel buildUnacceptedSteps(OrderStepsModel model) {
         OrderEntity order = model.getOrder();
         ArrayList<Object> steps = new ArrayList<>();
-        steps.add(new OrderData(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, false, 250, null));
+        steps.add(new OrderDetailsModel(order, null, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, false, true));
         if (!model.isTimerHidden()) {
             OffsetDateTime acceptTillDate = order.getAcceptTillDateTime();
             // Milliseconds left until the acceptance deadline. A deadline 90 seconds ahead gives
@@ -420,7 +420,7 @@ public final class OrderStepsBuilder implements OrderStepsContract {
                 steps.add(new CancelButtonItem(timer));
             }
         }
-        steps.add(new OrderNumberAndPriceModel(order.getOrderId(), model.getOrderOptions() != null && model.getOrderOptions().isPriority(), Intrinsics.areEqual(order.getShowPrice(), Boolean.TRUE) ? FormatHelper.formatRubles(order.getSubtotal()) : null, false, 8, null));
+        steps.add(new OrderNumberAndPriceModel(order.getId(), model.getOrderOptions() != null && model.getOrderOptions().isPriority(), Intrinsics.areEqual(order.getShowPrice(), Boolean.TRUE) ? PriceFormatter.formatRubles(order.getSubtotal()) : null, false));
         steps.add(new OrderSubtitleItem(order.getRestaurant().getName()));
         steps.add(order.getRestaurant());
         addCustomerLocation(model, steps);
@@ -433,7 +433,7 @@ public final class OrderStepsBuilder implements OrderStepsContract {
 
         addReactionMarker(model, steps);
 
-        return new OrderData(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, model.isProcessing(), false, 184, null);
+        return new OrderDetailsModel(order, steps, model.getOrderOptions() != null && model.getOrderOptions().isHandForHandMode(), false, false, false, model.isProcessing(), true);
     }
 
     /**
@@ -445,7 +445,7 @@ public final class OrderStepsBuilder implements OrderStepsContract {
             comment = null;
         }
         if (comment != null) {
-            result.add(new TitleAndTextCloudModel(clientCommentTitle, comment, false, 4, null));
+            result.add(new TitleAndTextCloudModel(clientCommentTitle, comment, false));
         }
     }
 
@@ -454,7 +454,7 @@ public final class OrderStepsBuilder implements OrderStepsContract {
         // can still be filled in.
         if (orderEntity.isCommentsEditable()) {
             String comment = orderEntity.getCommentsCustomer();
-            DocumentItem doc = new DocumentItem(clientCommentTitle, comment == null ? "" : comment, null, false, true, 12, null);
+            DocumentItem doc = new DocumentItem(clientCommentTitle, comment == null ? "" : comment, null, false, true);
             result.add(doc);
         }
     }
@@ -471,13 +471,13 @@ public final class OrderStepsBuilder implements OrderStepsContract {
             case 2: {
                 // customer without phone
                 if (model.isCustomerShown()) {
-                    result.add(CustomerItem.copy$default(customerItem, null, null, null, null, null, 27, null));
+                    result.add(new CustomerItem(customerItem.getAddress(), customerItem.getLocation(), null, customerItem.getUser(), customerItem.getPaymentType()));
                 }
                 break;
             }
             case 3: {
                 // location (optionally masked) and phone are replaced
-                result.add(CustomerItem.copy$default(customerItem, null, model.isLocationMasked() ? CustomerLocationEntity.copy$default(model.getOrder().getCustomerLocation(), null, null, null, null, null, null, null, 121, null) : model.getOrder().getCustomerLocation(), model.getOrder().getPhone(), null, null, 25, null));
+                result.add(new CustomerItem(customerItem.getAddress(), model.isLocationMasked() ? maskLocation(model.getOrder().getCustomerLocation()) : model.getOrder().getCustomerLocation(), model.getOrder().getPhone(), customerItem.getUser(), customerItem.getPaymentType()));
                 break;
             }
             // The full customer item, including the phone, is shown only at code 4.
@@ -487,17 +487,24 @@ public final class OrderStepsBuilder implements OrderStepsContract {
             }
             case 5: {
                 // location replaced with an empty one
-                result.add(CustomerItem.copy$default(customerItem, null, new CustomerLocationEntity(null, null, null, null, null, null, null, 127, null), null, null, null, 29, null));
+                result.add(new CustomerItem(customerItem.getAddress(), new CustomerLocationEntity(), customerItem.getPhone(), customerItem.getUser(), customerItem.getPaymentType()));
                 break;
             }
         }
     }
 
     /**
+     * The customer's location without its street and building.
+     */
+    private static CustomerLocationEntity maskLocation(CustomerLocationEntity location) {
+        return new CustomerLocationEntity(location.getAddressLine(), null, null, location.getFloor(), location.getEntrance(), location.getFlat(), location.getIntercom());
+    }
+
+    /**
      * Always adds the client name row, whatever the stage.
      */
     public final void addClientName(OrderEntity orderEntity, ArrayList<Object> result) {
-        DocumentItem userName = new DocumentItem(clientNameTitle, orderEntity.getUser().getName(), null, false, false, 28, null);
+        DocumentItem userName = new DocumentItem(clientNameTitle, orderEntity.getUser().getFullName(), null, false, false);
         result.add(userName);
     }
 
@@ -511,7 +518,7 @@ public final class OrderStepsBuilder implements OrderStepsContract {
         if (vendorConfirmation != null && vendorConfirmation.getConfirmed()) {
             String text = model.getDoubleCode();
             if (text != null) {
-                DocumentItem doc = new DocumentItem(doubleCodeTitle, text, null, false, true, 12, null);
+                DocumentItem doc = new DocumentItem(doubleCodeTitle, text, null, false, true);
                 result.add(doc);
             }
         }
@@ -562,14 +569,14 @@ public final class OrderStepsBuilder implements OrderStepsContract {
             Intrinsics.checkNotNullExpressionValue(change, "format(format, *args)");
         }
 
-        DocumentItem payment = new DocumentItem(paymentTitle, paymentTypeText, change, false, false, 24, null);
+        DocumentItem payment = new DocumentItem(paymentTitle, paymentTypeText, change, false, false);
         result.add(payment);
     }
 
     public final void addShortCode(OrderEntity orderEntity, ArrayList<Object> result) {
         String shortCode = orderEntity.getOrderVendorCode();
         if (shortCode != null) {
-            DocumentItem shortCodeItem = new DocumentItem(shortCodeTitle, shortCode, null, false, false, 12, null);
+            DocumentItem shortCodeItem = new DocumentItem(shortCodeTitle, shortCode, null, false, false);
             result.add(shortCodeItem);
         }
     }
@@ -580,7 +587,7 @@ public final class OrderStepsBuilder implements OrderStepsContract {
             message = null;
         }
         if (message != null) {
-            DocumentItem doc = new DocumentItem(trafficDirectorTitle, message, null, true, true, 4, null);
+            DocumentItem doc = new DocumentItem(trafficDirectorTitle, message, null, true, true);
             result.add(doc);
         }
     }
