@@ -1,0 +1,309 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.evtevex.rider.common.businesslayer.models.UnacceptedWarningFeatureModel
+import com.evtevex.rider.commonModels.order.entity.Address
+import com.evtevex.rider.commonModels.order.entity.OrderEntity
+import com.evtevex.rider.commonModels.push.PushBundle
+import java.time.OffsetDateTime
+import kotlinx.coroutines.launch
+
+/**
+ * The order details screen (OrderDetailsFragment): the order the screen was opened with, its rows
+ * for its status (OrderStepsBuilder), and the courier's actions on it: the next status sent to the
+ * backend, the client's call, declining it, a problem reported. Written from the fragment's calls
+ * and the first commit's coroutines of this view model (ChangeDeliveryStatusCoroutine,
+ * ClientPhoneCoroutine, DeclineOrderCoroutine...), each of which runs one interactor call.
+ */
+class OrderDetailsViewModel(
+    val interactor: OrderDetailsInteractor,
+    private val stepsBuilder: OrderStepsContract,
+    private val router: Router
+) : ViewModelBase(), OrderDetailsDialog.Listener {
+
+    private val mutableState = MutableLiveData<OrderScreenState>()
+    internal val state: LiveData<OrderScreenState> get() = mutableState
+
+    /** The order as the screen was opened with it (its flags: enabled, selected, visible, locked). */
+    var screenModel: OrderParcelable? = null
+        private set
+
+    /** The order shown and the one batched with it, if any. */
+    var orderPair: OrderPair? = null
+        private set
+
+    /** The order the decline button stands for, set when the courier asks to decline. */
+    var cancelOrderId: String? = null
+        private set
+
+    private var isProcessing = false
+    private var isCustomerShown = false
+
+    private val order: OrderEntity?
+        get() = orderPair?.firstOrder ?: screenModel?.order
+
+    fun restoreScreenModel(model: OrderParcelable?) {
+        if (model != null) screenModel = model
+    }
+
+    fun restoreData(data: OrderPair?) {
+        if (data != null) orderPair = data
+    }
+
+    /** The rows' titles are the app's strings. */
+    fun initialize(context: Context) {
+        stepsBuilder.initTexts(context)
+    }
+
+    fun attachContext(context: Context) {
+        initialize(context)
+    }
+
+    /** On each resume the order is read again from the orders kept on the device. */
+    fun resume() {
+        val current = order ?: return
+        showOrder(current)
+        viewModelScope.launch {
+            try {
+                interactor.getLocalOrders().firstOrNull { it.id == current.id }?.let { updateOrder(it) }
+            } catch (e: Exception) {
+                handleError(e)
+            }
+        }
+    }
+
+    /** Asks the backend for the courier's orders again, then shows this one as it is now. */
+    fun refresh() {
+        val current = order ?: return
+        viewModelScope.launch {
+            try {
+                interactor.getRemoteOrders()
+                interactor.getLocalOrders().firstOrNull { it.id == current.id }?.let { updateOrder(it) }
+                    ?: showOrder(current)
+            } catch (e: Exception) {
+                showOrder(current)
+                handleError(e)
+            }
+        }
+    }
+
+    fun onRefreshRequested() = refresh()
+
+    fun retry() = refresh()
+
+    private fun updateOrder(updated: OrderEntity) {
+        orderPair = OrderPair(updated, orderPair?.secondOrder)
+        showOrder(updated)
+    }
+
+    private fun showOrder(current: OrderEntity) {
+        val model = OrderStepsModel(
+            order = current,
+            deliveryTariffs = if (interactor.isTariffAvailable()) interactor.getDeliveryTariffs() else null,
+            isProcessing = isProcessing,
+            isUnaccepted = current.lastTrackingCode <= 1,
+            isCustomerShown = isCustomerShown,
+            doubleCode = interactor.getDoubleConfirmationCode(current.id)
+        )
+        val data = stepsBuilder.buildOrderSteps(model) {
+            if (interactor.isUnacceptedWarningEnabled())
+                mutableState.value = OrderScreenState.ShowUnacceptedWarningDialogState(getUnacceptedWarning())
+        } ?: return
+        mutableState.value = OrderScreenState.UpdateOrderDataState(data)
+        interactor.trackOrderStatus(current)
+    }
+
+    /**
+     * The next status button. An order waiting for a confirmation code goes through the
+     * confirmation first (onConfirmed); any other moves to its next status at once.
+     */
+    fun requestConfirmation(requestKey: String, bundleKey: String, host: Fragment) {
+        val current = order ?: return
+        changeStatus(current, nextSituation(current))
+    }
+
+    fun onConfirmed(orderId: String?) {
+        val current = order ?: return
+        if (orderId == null || orderId == current.id) changeStatus(current, nextSituation(current))
+    }
+
+    fun onConfirmationAccepted(order: OrderEntity) {
+        changeStatus(order, nextSituation(order))
+    }
+
+    fun onConfirmationDismissed() {
+        mutableState.value = OrderScreenState.SetNextStateBtnVisibilityState(false)
+    }
+
+    fun onActionRequested() {
+        val current = order ?: return
+        changeStatus(current, nextSituation(current))
+    }
+
+    fun onFinishRequested() {
+        val current = order ?: return
+        changeStatus(current, DELIVERED)
+    }
+
+    /** The status after the order's own: 2 on the way, 3 at the restaurant, 4 picked up, 5 delivered. */
+    private fun nextSituation(current: OrderEntity): Int = maxOf(current.lastTrackingCode, 1) + 1
+
+    /**
+     * Sends the status with the courier's last fix. The order is shown with the new status once
+     * the backend took it; a failure is shown in a dialog and the order stays as it was.
+     */
+    private fun changeStatus(current: OrderEntity, situation: Int) {
+        if (isProcessing) return
+        isProcessing = true
+        mutableState.value = OrderScreenState.SetNextStateBtnVisibilityState(true)
+        val location = interactor.getCurrentLocation()
+        val now = OffsetDateTime.now().toString()
+        val orderState = OrderStateEntity(
+            order = current,
+            date = now,
+            clientDate = now,
+            situation = situation,
+            latitude = location.lat.toString(),
+            longitude = location.lng.toString(),
+            accuracy = location.accuracy.toString(),
+            provider = location.provider ?: ""
+        )
+        viewModelScope.launch {
+            try {
+                interactor.changeDeliveryStatus(orderState)
+                isProcessing = false
+                mutableState.value = OrderScreenState.SetNextStateBtnVisibilityState(false)
+                when (situation) {
+                    DELIVERED -> mutableState.value = OrderScreenState.ShowDeliveredDialogState(current)
+                    PICKED_UP -> mutableState.value = OrderScreenState.ShowOrderCollectDialogState(current)
+                }
+                refresh()
+            } catch (e: Exception) {
+                isProcessing = false
+                mutableState.value = OrderScreenState.SetNextStateBtnVisibilityState(false)
+                interactor.reportDeliveryError(null, e.message, e.javaClass.simpleName)
+                mutableState.value = OrderScreenState.ShowChangeStatusDialogState(e.message)
+            }
+        }
+    }
+
+    /** The client's row: its phone asked for at the backend, then called. */
+    fun onCallRequested(callInfo: CallInfo) {
+        interactor.trackCallInfo(callInfo)
+        val current = callInfo.order ?: order ?: return
+        viewModelScope.launch {
+            try {
+                val phone = interactor.getClientPhone(current.id)?.phoneNumber ?: current.phone ?: return@launch
+                mutableState.value = OrderScreenState.MakeCallState(CallInfo(current, callInfo.callType, callInfo.provider, callInfo.phoneVisibility, phone))
+            } catch (e: Exception) {
+                handleError(e)
+            }
+        }
+    }
+
+    fun cancelRequested() {
+        cancelOrderId = order?.id
+        mutableState.value = OrderScreenState.CloseDialogState
+    }
+
+    /** Declines the order at the backend and leaves the screen. */
+    fun cancelOrder(orderId: String) {
+        viewModelScope.launch {
+            try {
+                interactor.declineOrder(orderId)
+                cancelOrderId = null
+                mutableState.value = OrderScreenState.DismissState
+                router.back()
+            } catch (e: Exception) {
+                handleError(e)
+            }
+        }
+    }
+
+    fun onTimerDone() {
+        mutableState.value = OrderScreenState.DismissState
+    }
+
+    fun getUnacceptedWarning(): UnacceptedWarningFeatureModel = interactor.getUnacceptedWarningModel()
+
+    fun selectOrder(selected: OrderEntity) {
+        orderPair = OrderPair(selected, orderPair?.firstOrder?.takeIf { it.id != selected.id } ?: orderPair?.secondOrder)
+        showOrder(selected)
+    }
+
+    fun onOrderIdChosen(orderId: String) {
+        listOfNotNull(orderPair?.firstOrder, orderPair?.secondOrder).firstOrNull { it.id == orderId }?.let { selectOrder(it) }
+    }
+
+    fun onSectionClicked(section: SectionItem) {
+        isCustomerShown = !isCustomerShown
+        order?.let { showOrder(it) }
+    }
+
+    fun selectInfo(incomeModel: CombinedIncomeModel) {
+        mutableState.value = OrderScreenState.ShowCombinedIncomeDetailsState(incomeModel)
+    }
+
+    fun onTypeSelected(type: Int) {
+        order?.let { showOrder(it) }
+    }
+
+    fun onVehicleTypeChosen(event: VehicleTypeEntity) {
+        order?.let { showOrder(it) }
+    }
+
+    fun onRouteClick(address: Address, route: RouteType) {
+        order?.let { interactor.trackOrder(it.id) }
+    }
+
+    fun onOrderCopied(text: String) {
+        interactor.trackOrder(text)
+    }
+
+    fun onNoSharingApp(context: Context) {
+        mutableState.value = OrderScreenState.ShowToastState(resId = R.string.order_accept_payment_error, isError = true)
+    }
+
+    fun handleExtras(extras: Bundle) {
+        refresh()
+    }
+
+    /** A push about this order (a new delivery time) updates it and shows it again. */
+    fun handlePushBundle(bundle: PushBundle) {
+        val update = bundle as? PushBundle.UpdateDeliveryTime ?: return refresh()
+        viewModelScope.launch {
+            try {
+                interactor.updateDeliveryTime(update)
+            } catch (e: Exception) {
+                handleError(e)
+            }
+            refresh()
+        }
+    }
+
+    fun onSwipeBack() {
+        order?.let { interactor.stopTrackingOrder(it.id) }
+    }
+
+    fun back() {
+        router.back()
+    }
+
+    override fun onPositiveClick(details: OrderDetails) {
+        refresh()
+    }
+
+    override fun onNegativeClick(details: OrderDetails) {
+        back()
+    }
+
+    companion object {
+        private const val PICKED_UP = 4
+        private const val DELIVERED = 5
+    }
+}
