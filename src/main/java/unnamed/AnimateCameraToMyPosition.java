@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnimateCameraToMyPosition extends AbstractMarkerBase {
     public final Coordinate latLng;
     /**
@@ -10,7 +12,7 @@ public final class AnimateCameraToMyPosition extends AbstractMarkerBase {
 
     public AnimateCameraToMyPosition(Coordinate coordinate, float f) {
         super(null);
-        Intrinsics.f(coordinate, "latLng");
+        Intrinsics.checkNotNullParameter(coordinate, "latLng");
         this.latLng = coordinate;
         this.zoom = f;
     }
@@ -32,10 +34,10 @@ public final class AnimateCameraToMyPosition extends AbstractMarkerBase {
             return false;
         }
         AnimateCameraToMyPosition animateCameraToMyPosition = (AnimateCameraToMyPosition) obj;
-        if (!Intrinsics.b(this.latLng, animateCameraToMyPosition.latLng)) {
+        if (!Intrinsics.areEqual(this.latLng, animateCameraToMyPosition.latLng)) {
             return false;
         }
-        return Intrinsics.b(Float.valueOf(this.zoom), Float.valueOf(animateCameraToMyPosition.zoom));
+        return Intrinsics.areEqual(Float.valueOf(this.zoom), Float.valueOf(animateCameraToMyPosition.zoom));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.evtevex.rider.R
 
-internal class CancelItemAdapter(
+class CancelItemAdapter(
     private val onCancelClick: (FreeSlot) -> Unit
 ) : BaseListAdapter<FreeSlot>(itemCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<FreeSlot> {
@@ -20,7 +20,7 @@ internal class CancelItemAdapter(
         private val itemCallback = object : DiffUtil.ItemCallback<FreeSlot>() {
             override fun areItemsTheSame(oldItem: FreeSlot, newItem: FreeSlot): Boolean = oldItem == newItem
             override fun areContentsTheSame(oldItem: FreeSlot, newItem: FreeSlot): Boolean =
-                oldItem.title == newItem.title && oldItem.status == newItem.status
+                oldItem.title == newItem.title && oldItem.isCancelable == newItem.isCancelable
         }
     }
 }

@@ -39,7 +39,7 @@ public final class CancelViewHolder extends BaseViewHolder<FreeSlot> {
         FreeSlotItemBinding itemBinding = this.binding;
         itemBinding.titleView.setText(freeSlot.getTitle());
         // The cancel button is shown only when the item is cancelable.
-        ViewExtensionsKt.setVisible(itemBinding.cancelButton, freeSlot.isCancelable(), false, 2, (Object) null);
+        ViewExtensionsKt.setVisibleAnimated(itemBinding.cancelButton, freeSlot.isCancelable(), false);
         // The listener is replaced on each bind, so a recycled holder reports its current item,
         // not an earlier one.
         itemBinding.cancelButton.setOnClickListener(view -> onCancelClicked(this, freeSlot, view));

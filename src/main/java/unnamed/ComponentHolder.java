@@ -102,7 +102,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ActivityInjector.class), new ActivityInjectorProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ClosedOrderApi.class), new ClosedOrderProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(NetworkClient.class), new DeeplinkNavigatorProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(MainScreenEntryPoint.class), new MainScreenProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(MainScreenEntryPoint.class), new MainScreenProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(FreeSlotsApi.class), new FreeSlotsProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -490,6 +491,11 @@ public final class ComponentHolder implements ComponentResolver {
 
     public final NetworkClient createNetworkClient() {
         return new DeeplinkNavigator();
+    }
+
+    /** The free slots screen, which the shift screen opens while the new free slots are on. */
+    public final FreeSlotsApi createFreeSlotsApi() {
+        return new FreeSlotsFeature();
     }
 
     public final MainScreenEntryPoint createMainScreenEntryPoint() {
@@ -1015,6 +1021,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createNetworkClient();
+        }
+    }
+
+    private final class FreeSlotsProvider extends Lambda<Object> implements Function0<Object> {
+        FreeSlotsProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createFreeSlotsApi();
         }
     }
 

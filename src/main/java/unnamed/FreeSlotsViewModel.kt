@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.evtevex.rider.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,10 +16,10 @@ import kotlinx.coroutines.withContext
 /**
  * ViewModel экрана свободных слотов
  * */
-internal class FreeSlotsViewModel(
+class FreeSlotsViewModel(
     private val interactor: FreeSlotsInteractor,
     private val openFreeSlotModelMapper: OpenSlotMapper,
-    private val selectedFreeSlotModelMapper: SlotItemMapper,
+    private val selectedFreeSlotModelMapper: SelectedFreeSlotMapper,
     private val router: GlobalRouter
 ) : ViewModelBase() {
 
@@ -35,7 +36,7 @@ internal class FreeSlotsViewModel(
      * location.
      */
     val currentLocation: Coordinate?
-        get() = lastCoordinate ?: interactor.getLocation()?.let { Coordinate(it.lat, it.lng) }
+        get() = lastCoordinate ?: interactor.getLastLocation()?.let { Coordinate(it.lat, it.lng) }
 
     private val zoomLevel = 13f
     private var currentDate = OffsetDateTime.now()
@@ -54,7 +55,7 @@ internal class FreeSlotsViewModel(
 
     private var selectedDayLabel = ""
     private var reversed = false
-    private var selectedSlot: OpenTimeSlot? = null
+    private var selectedSlot: SelectedSlot? = null
     private var activeSlot: FreeSlotModel? = null
     private var displayItems = emptyList<DisplayItem>()
 
@@ -72,7 +73,7 @@ internal class FreeSlotsViewModel(
         // interactor has a location, the first call skips distance updates and only moves the
         // camera.
         if (currentLocation != null) {
-            events.value = CoordinateChanged(coordinate)
+            events.value = UpdateMyPosition(coordinate)
             // The filter coordinates are updated in place so the next fetch uses the new position.
             filterParams?.apply {
                 this.lat = coordinate.lat
@@ -86,7 +87,7 @@ internal class FreeSlotsViewModel(
             activeSlot?.let {
                 it.zoneInfo.distance =
                     formatDistance(coordinate, it.zoneInfo.coordinate)
-                events.value = ActiveSlotDistanceChanged(it)
+                events.value = UpdateDistance(it)
                 currentActiveSlotUpdated = true
             }
         }
@@ -115,9 +116,9 @@ internal class FreeSlotsViewModel(
         // slot is cleared.
         activeSlot?.let {
             mergedSlots.find { result ->
-                it.zoneInfo.id == result.zoneInfo.id
+                it.zoneInfo.zoneId == result.zoneInfo.zoneId
             }?.let { info ->
-                events.value = ActiveSlotChanged(info)
+                events.value = UpdateSlotInfo(info)
                 activeSlot = info
             }
         } ?: clearActiveSlot()
@@ -132,15 +133,15 @@ internal class FreeSlotsViewModel(
         selectedSlot?.let { slot ->
             showLoadingState()
             (createResult {
-                interactor.activateSlot(
+                interactor.reserveSlot(
                     slot.id,
                     slot.startTime,
                     slot.endTime
                 )
             })
-                .onSuccess {
+                .success {
                     fetchFreeSlots(false)
-                    events.value = ShowMessageSuccess(R.string.free_slots_activate_success)
+                    events.value = ShowToast(R.string.free_slots_activate_success)
                 }
                 .onFinished { success ->
                     if (!success) events.value = ShowMessage( R.string.free_slots_error)
@@ -155,9 +156,9 @@ internal class FreeSlotsViewModel(
     fun cancelSlot(slot: FreeSlot) {
         showLoadingState()
         createResult { interactor.cancelSlot(slot.id, slot.startTime, slot.endTime) }
-            .onSuccess {
+            .success {
                 fetchFreeSlots(false)
-                events.value = ShowMessageSuccess(R.string.free_slots_cancel_success)
+                events.value = ShowToast(R.string.free_slots_cancel_success)
             }
             .onFinished { success ->
                 if (!success) events.value = ShowMessage(R.string.free_slots_error)
@@ -165,9 +166,9 @@ internal class FreeSlotsViewModel(
             }
     }
 
-    private fun clearActiveSlot() {
+    fun clearActiveSlot() {
         activeSlot = null
-        events.value = ActiveSlotCleared
+        events.value = ClearSlotInfo
     }
 
     /**
@@ -177,11 +178,11 @@ internal class FreeSlotsViewModel(
         // A new filter is built on every init, which drops any previously applied time, duration
         // or distance values.
         filterParams = FilterDataEntity(
-            date = DateFormatter.formatIsoDay(currentDate),
+            date = DateFormatter.INSTANCE.formatIsoDay(currentDate),
             lat = coordinate.lat,
             lng = coordinate.lng
         )
-        events.value = CenterOnCoordinate(coordinate, zoomLevel)
+        events.value = PlaceMyPosition(coordinate, zoomLevel)
         fetchFreeSlots()
         loadDayTabs(context)
     }
@@ -205,16 +206,16 @@ internal class FreeSlotsViewModel(
                     { mapSelectedSlots() },
                     { combineFreeSlotListByDeliveryId() }
                 )
-            }.onSuccess {
+            }.success {
                 updateSlotList()
-                events.value = ShowSlots(mergedSlots)
-                events.value = LoadingVisibility(false)
-                events.value = ButtonsVisibility(false)
+                events.value = ShowMarkers(mergedSlots)
+                events.value = ShowMapLoading(false)
+                events.value = ShowSlotsLoading(false)
                 if (activeSlot != null) {
                     restoreActiveSlot()
-                    events.value = ActiveSlotVisibility(false)
+                    events.value = ShowSlotInfoLoading(false)
                 }
-                events.value = ContentShown
+                events.value = ShowSlotList
                 slotsState.value = displayItems
                 // allowRefresh is set back to true 2000 ms after a successful load;
                 // showLoadingState() turned it off.
@@ -223,12 +224,12 @@ internal class FreeSlotsViewModel(
                     allowRefresh = true
                 }
             }.onFinished { success ->
-                if (!success) events.value = ErrorState
-                events.value = LoadingVisibility(false)
-                events.value = ButtonsVisibility(false)
+                if (!success) events.value = ShowLoadError
+                events.value = ShowMapLoading(false)
+                events.value = ShowSlotsLoading(false)
                 if (activeSlot != null) {
                     restoreActiveSlot()
-                    events.value = ActiveSlotVisibility(false)
+                    events.value = ShowSlotInfoLoading(false)
                 }
                 allowRefresh = true
             }
@@ -258,11 +259,11 @@ internal class FreeSlotsViewModel(
             slots.add(SlotDividerItem)
             slots.addAll(todaySlots)
         }
-        events.value = SlotsListChanged(slots)
+        events.value = ShowSlots(slots)
     }
 
-    private fun formatDistance(coord1: Coordinate, coord2: Coordinate) = formatDistanceText(
-        calculateDistance(coord1.toLatLng(), coord2.toLatLng())
+    private fun formatDistance(coord1: Coordinate, coord2: Coordinate) = unnamed.formatDistance(
+        calculateDistance(coord1.toLatLng(), coord2.toLatLng()).toLong()
     )
 
     /**
@@ -276,25 +277,25 @@ internal class FreeSlotsViewModel(
     // данные для дэйтабара
     private fun loadDayTabs(context: Context) {
         val todayTitle = context.getString(R.string.free_slots_today)
-        val todayDate = DateFormatter.formatIsoDay(currentDate)
+        val todayDate = DateFormatter.INSTANCE.formatIsoDay(currentDate)
 
         val tomorrowTitle = context.getString(R.string.free_slots_tomorrow)
         // The tabs cover today, +1 day and +2 days. The third tab is titled with a day-of-month
         // name instead of a fixed string.
-        val tomorrowDate = DateFormatter.formatIsoDay(currentDate.plusDays(1))
+        val tomorrowDate = DateFormatter.INSTANCE.formatIsoDay(currentDate.plusDays(1))
 
         val afterTomorrowDayOfMonth =
-            DateFormatter.formatDayOfMonthName(context, currentDate.plusDays(2))
-        val afterTomorrowIsoDate = DateFormatter.formatIsoDay(currentDate.plusDays(2))
+            DateFormatter.INSTANCE.formatDayOfMonthName(context, currentDate.plusDays(2))
+        val afterTomorrowIsoDate = DateFormatter.INSTANCE.formatIsoDay(currentDate.plusDays(2))
 
         displayItems = listOf(
-            SlotFilterToolbarItem(false),
+            FilterItemModel(false),
             DayTabItem(todayTitle, true, todayDate),
             DayTabItem(tomorrowTitle, false, tomorrowDate),
             DayTabItem(afterTomorrowDayOfMonth, false, afterTomorrowIsoDate)
         )
         selectedDayLabel = context.getString(R.string.free_slots_today)
-        events.value = ShowDayTabs(displayItems)
+        events.value = ShowDays(displayItems)
     }
 
     /**
@@ -316,7 +317,7 @@ internal class FreeSlotsViewModel(
      * Показывает подтверждение отключения слота
      * */
     fun showSlotConfirm(slot: FreeSlot) {
-        events.value = ShowConfirmation(
+        events.value = ShowCancelSlotDialog(
             R.string.free_slots_confirm_title, R.string.free_slots_confirm_description,
             R.string.free_slots_confirm_positive, R.string.free_slots_cancel, slot
         )
@@ -365,7 +366,7 @@ internal class FreeSlotsViewModel(
     fun refreshDisplayItems() {
         displayItems = displayItems.map {
             // The first copy argument receives the current filter flag.
-            if (it is SlotFilterToolbarItem) it.copy(hasFilterParams()) else it
+            if (it is FilterItemModel) it.copy(hasFilterParams()) else it
         }
 
         slotsState.value = displayItems
@@ -378,7 +379,7 @@ internal class FreeSlotsViewModel(
 
     // открывает информацию о слоте по идентификатору зоны
     private fun selectSlotById(id: Long) {
-        mergedSlots.find { it.zoneInfo.id == id }?.let {
+        mergedSlots.find { it.zoneInfo.zoneId == id }?.let {
             events.value = OpenSlotInfo(it, selectedDayLabel)
             activeSlot = it
         }
@@ -429,7 +430,7 @@ internal class FreeSlotsViewModel(
             // and appended only after the loop, so it is not matched again.
             groupedSlots.forEach { item ->
                 mergedSlots = mergedSlots.map {
-                    if (item.zoneInfo.id == it.zoneInfo.id &&
+                    if (item.zoneInfo.zoneId == it.zoneInfo.zoneId &&
                         item.zoneInfo.coordinate == it.zoneInfo.coordinate
                     ) {
                         it.selectedTimeSlots = item.slots
@@ -481,19 +482,19 @@ internal class FreeSlotsViewModel(
         }
         // обновление выбранного интервала времени
         if (!(endDate == null && startDate == 0)) {
-            events.value = UpdateTimeRange(startDate, endDate)
+            events.value = UpdateTimeFilter(startDate, endDate)
         }
         // проверка, был ли применен фильтр, для отображения индикатора
-        events.value = FilterStateChanged(hasFilterParams())
+        events.value = SetFilterButtonsEnabled(hasFilterParams())
     }
 
     /**
      * Выбор интервала заполняет поле выбранного слота,
      * тайминг и код запроса на бэкэнд, в selectedSlot
      * */
-    fun pickSlot(slot: OpenTimeSlot) {
+    fun pickSlot(slot: SelectedSlot) {
         selectedSlot = slot
-        events.value = ActivateButtonVisibility(true)
+        events.value = SetInfoActionEnabled(true)
     }
 
     /**
@@ -501,17 +502,17 @@ internal class FreeSlotsViewModel(
      * */
     fun unpickSlot() {
         selectedSlot = null
-        events.value = ActivateButtonVisibility(false)
+        events.value = SetInfoActionEnabled(false)
     }
 
-    fun selectSlot(slot: OpenTimeSlot) {
+    fun selectSlot(slot: SelectedSlot) {
         selectedSlot = slot
-        events.value = SlotSelectionChanged(true)
+        events.value = SetSlotActionEnabled(true)
     }
 
     fun deselectSlot() {
         selectedSlot = null
-        events.value = SlotSelectionChanged(false)
+        events.value = SetSlotActionEnabled(false)
     }
 
     fun refreshIfFiltered() {
@@ -522,7 +523,7 @@ internal class FreeSlotsViewModel(
 
     fun openSlotFilter() {
         filterParams?.let {
-            events.value = OpenFilterScreen(it)
+            events.value = ShowFilter(it)
         }
     }
 
@@ -545,7 +546,7 @@ internal class FreeSlotsViewModel(
                 val title = String.format(
                     context.getString(R.string.free_slots_template_title_take_slot),
                     selectedDayLabel,
-                    it.label
+                    it.text
                 )
                 events.value = ShowTakeSlotDialog(
                     title,
@@ -584,32 +585,32 @@ internal class FreeSlotsViewModel(
         // Any picked slot is dropped while loading, so activation needs a new pick afterwards.
         selectedSlot = null
         allowRefresh = false
-        events.value = SlotsListChanged(emptyList())
-        events.value = LoadingState
-        events.value = LoadingVisibility(true)
-        events.value = ButtonsVisibility(true)
-        events.value = ContentHidden
+        events.value = ShowSlots(emptyList())
+        events.value = HideError
+        events.value = ShowMapLoading(true)
+        events.value = ShowSlotsLoading(true)
+        events.value = HideSlotList
 
         // The active slot panel is hidden only if one exists; the load handlers reverse this only
         // in the same case.
         if (activeSlot != null) {
-            events.value = ActiveSlotVisibility(true)
+            events.value = ShowSlotInfoLoading(true)
         }
     }
 
     private fun updateEmptyState() {
         // With nothing to show, a filtered result shows an empty message with a button, while an
-        // unfiltered one shows EmptyState.
+        // unfiltered one shows HideErrorView.
         if (selectedSlotItems.isEmpty() && todaySlots.isEmpty()) {
             if (hasFilterParams()) {
                 events.value = ShowNoSlot(false)
-                events.value = ShowEmptyMessage(
+                events.value = ShowErrorWithRetry(
                     R.string.free_slots_empty_title,
                     R.string.free_slots_empty_button
                 )
             } else {
                 events.value = ShowNoSlot(true)
-                events.value = EmptyState
+                events.value = HideErrorView
             }
         } else events.value = ShowNoSlot(false)
     }

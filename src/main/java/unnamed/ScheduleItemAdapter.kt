@@ -1,13 +1,14 @@
 package unnamed
 
 import android.view.ViewGroup
+import com.evtevex.rider.R
 import androidx.recyclerview.widget.DiffUtil
 
 /**
  * View types come from ItemType ordinals, so getItemViewType and onCreateViewHolder must map the
  * same enum constants.
  */
-internal class ScheduleItemAdapter(
+class ScheduleItemAdapter(
     private val listener: Listener,
 ) : BaseListAdapter<DisplayItem>(diffCallback) {
 
@@ -16,7 +17,7 @@ internal class ScheduleItemAdapter(
     }
 
     interface Listener :
-        ItemViewHolder.OnItemClickListener,
+        DayTabViewHolder.OnItemClickListener,
         FilterViewHolder.Listener
 
     // Список отображаемых типов
@@ -25,11 +26,10 @@ internal class ScheduleItemAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // This when has no else branch, so it compiles only while DayTabItem and FilterItemModel
-        // are the only kinds of DisplayItem.
         return when (getItem(position)) {
             is DayTabItem -> ItemType.DAY.ordinal
             is FilterItemModel -> ItemType.FILTER.ordinal
+            else -> super.getItemViewType(position)
         }
     }
 
@@ -39,7 +39,7 @@ internal class ScheduleItemAdapter(
                 FilterViewHolder(inflate(parent, R.layout.item_filter), listener)
             }
             ItemType.DAY.ordinal -> {
-                ItemViewHolder(inflate(parent, R.layout.item_day_tab), listener)
+                DayTabViewHolder(inflate(parent, R.layout.item_day_tab), listener)
             }
             else -> {
                 // Any view type other than FILTER or DAY goes to the base adapter.

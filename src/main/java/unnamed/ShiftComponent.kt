@@ -49,7 +49,7 @@ private class ShiftComponentImpl(private val context: Context) : ShiftComponent 
 
     /**
      * The free slots screen, which the list opens when the new free slots are on, as the registry
-     * hands it when it is opened (FreeSlotsFeature's FreeSlotsFragment is not in the build yet).
+     * hands it when it is opened.
      */
     private val freeSlotsApi = object : FreeSlotsApi {
         override fun createScreen(): Screen = context.getDependencyFromContext(FreeSlotsApi::class).createScreen()

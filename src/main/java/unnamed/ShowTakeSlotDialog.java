@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The title is held as text, while description and both buttons are plain ints compared by value.
  */
@@ -12,8 +14,8 @@ public final class ShowTakeSlotDialog extends AbstractMarkerBase {
 
 
     public ShowTakeSlotDialog(String title, int description, int btnPositive, int btnNegative) {
-        Intrinsics.checkNotNullParameter(title, "title");
         super(null);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.description = description;
         this.btnPositive = btnPositive;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import com.evtevex.rider.R
 import androidx.recyclerview.widget.DiffUtil
 
 class TimeAdapter(
@@ -23,9 +24,9 @@ class TimeAdapter(
     private var selectedPosition: Int = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SelectedSlot> =
-            ViewHolder(ViewInflater.inflate(this, parent, R.layout.item_time_slot))
+            ViewHolder(inflate(parent, R.layout.item_time_slot))
 
-    override fun submitList(list: MutableList<SelectedSlot>?) {
+    override fun submitList(list: List<SelectedSlot>?) {
         // A null or empty list first announces removal of every current row, sized from the list
         // still shown.
         if (list.isNullOrEmpty()) {
@@ -69,8 +70,8 @@ class TimeAdapter(
             binding.icon.isSelected = selectedPosition == position
         }
 
-        override fun bindItem(item: SelectedSlot, position: Int) {
-            super.bindItem(item, position)
+        override fun bind(item: SelectedSlot, position: Int) {
+            super.bind(item, position)
 
             binding.title.text = item.text
             binding.icon.isSelected = selectedPosition == position
@@ -78,10 +79,10 @@ class TimeAdapter(
             binding.icon.setOnClickListener { view -> onItemClick(binding, item, position, view) }
         }
 
-        override fun bindItemWithPayloads(item: SelectedSlot, position: Int, payloads: List<Any>) {
+        override fun bindPayloads(item: SelectedSlot, position: Int, payloads: List<Any>) {
             when {
                 // No payload means a full bind.
-                payloads.isEmpty() -> bindItem(item, position)
+                payloads.isEmpty() -> bind(item, position)
                 else -> {
                     (payloads as List<SelectionPayload>).forEach { payload ->
                         when (payload) {

@@ -49,9 +49,9 @@ import java.time.OffsetDateTime
 class ShiftScreenTest {
 
     private val bus = EventBus.builder().build()
-    private lateinit var backend: Backend
+    lateinit var backend: Backend
     private lateinit var api: RiderApi
-    private lateinit var app: RegistryApp
+    lateinit var app: RegistryApp
     private lateinit var courier: backend.Store.Courier
 
     /** The registry entry [type] answering nothing the shift screen does not call. */

@@ -58,6 +58,7 @@ public final class Backend {
         ReportPaths.register(this);
         ShiftPaths.register(this);
         FreeFloatPaths.register(this);
+        FreeSlotsPaths.register(this);
         HeatmapPaths.register(this);
         ReactionPaths.register(this);
         MessagePaths.register(this);

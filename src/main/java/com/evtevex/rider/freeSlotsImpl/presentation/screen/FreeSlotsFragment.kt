@@ -17,7 +17,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import com.evtevex.rider.R
 import com.evtevex.rider.ui.editText.SelectableTextInputEditText
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -28,41 +38,28 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import unnamed.AnimateCameraToMyPosition
-import unnamed.BaseFragment
-import unnamed.BitmapDescriptors
+import unnamed.BaseFragment2
 import unnamed.BottomSpaceDecoration
-import unnamed.CameraUpdates
 import unnamed.CancelItemAdapter
+import unnamed.ConfirmDialog2
 import unnamed.ClearSlotInfo
-import unnamed.CommonDrawables
-import unnamed.CommonStrings
-import unnamed.ConfirmDialog
 import unnamed.Coordinate
 import unnamed.DayTabItem
 import unnamed.DimensionUtils
+import unnamed.DisplayItem
 import unnamed.DividerDecoration
-import unnamed.DrawableLoader
-import unnamed.DrawableResourceIds
 import unnamed.FilterDataEntity
 import unnamed.FreeSlot
 import unnamed.FreeSlotAdapter
 import unnamed.FreeSlotModel
 import unnamed.FreeSlotsBinding
 import unnamed.FreeSlotsComponent
-import unnamed.FreeSlotsDrawables
-import unnamed.FreeSlotsLayouts
-import unnamed.FreeSlotsStrings
 import unnamed.FreeSlotsViewModel
 import unnamed.HideError
 import unnamed.HideErrorView
 import unnamed.HideSlotList
 import unnamed.HorizontalSpaceDecoration
-import unnamed.IconDescriptor
 import unnamed.LocationApi
-import unnamed.MapController
-import unnamed.MapMarker
-import unnamed.MapMarkerOptions
-import unnamed.MapReadyListener
 import unnamed.OpenSlotInfo
 import unnamed.PermissionUtil
 import unnamed.PlaceMyPosition
@@ -72,14 +69,13 @@ import unnamed.SetInfoActionEnabled
 import unnamed.SetSlotActionEnabled
 import unnamed.ShowCancelSlotDialog
 import unnamed.ShowDays
-import unnamed.ShowEmpty
 import unnamed.ShowErrorWithRetry
 import unnamed.ShowFilter
 import unnamed.ShowLoadError
 import unnamed.ShowMapLoading
 import unnamed.ShowMarkers
 import unnamed.ShowMessage
-import unnamed.ShowSlotInfo
+import unnamed.ShowNoSlot
 import unnamed.ShowSlotInfoLoading
 import unnamed.ShowSlotList
 import unnamed.ShowSlots
@@ -93,14 +89,14 @@ import unnamed.UpdateMyPosition
 import unnamed.UpdateSlotInfo
 import unnamed.UpdateTimeFilter
 import unnamed.hideKeyboard
-import unnamed.lazyString
+import unnamed.lazyStringOrEmpty
 import unnamed.setProgressVisible
 import unnamed.setVisibleAnimated
-import unnamed.showToast
+import unnamed.showToastRes
 import unnamed.toLatLng
 
-class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.free_slots),
-    MapReadyListener {
+class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(R.layout.free_slots),
+    OnMapReadyCallback {
 
     private lateinit var binding: FreeSlotsBinding
 
@@ -109,9 +105,9 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
     private var infoListAdapter: TimeAdapter? = null
     private var extraSlotAdapter: CancelItemAdapter? = null
 
-    private var googleMap: MapController? = null
-    private var userMarker: MapMarker? = null
-    private var markers = emptyList<MapMarker>()
+    private var googleMap: GoogleMap? = null
+    private var userMarker: Marker? = null
+    private var markers = emptyList<Marker>()
 
     private var filterCollapsed: Boolean = false
     private var slotSheetOpen: Boolean = false
@@ -123,15 +119,15 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
 
     private var collapseSlotSheetOnRestore = true
 
-    private val durationFromPrefix: String by lazyString(FreeSlotsStrings.free_time_label)
+    private val durationFromPrefix: String by lazyStringOrEmpty(R.string.free_time_label)
 
-    private val durationToPrefix: String by lazyString(FreeSlotsStrings.free_to_label)
+    private val durationToPrefix: String by lazyStringOrEmpty(R.string.free_to_label)
 
-    private val durationSuffix: String by lazyString(FreeSlotsStrings.free_time_unit)
+    private val durationSuffix: String by lazyStringOrEmpty(R.string.free_time_unit)
 
-    private val distanceSuffix: String by lazyString(FreeSlotsStrings.free_distance_unit)
+    private val distanceSuffix: String by lazyStringOrEmpty(R.string.free_distance_unit)
 
-    override fun onMapReady(googleMap: MapController) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         googleMap.uiSettings.isZoomControlsEnabled = false
         googleMap.uiSettings.isCompassEnabled = false
@@ -163,7 +159,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
         super.onDestroy()
         activity?.setProgressVisible(true)
 
-        locationApi.cancel()
+        locationApi.release()
         // onDestroy can run without onViewCreated having bound the view, so the binding is checked
         // first.
         if (::binding.isInitialized) {
@@ -178,7 +174,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
 
     override fun onPause() {
         super.onPause()
-        locationApi.pause()
+        locationApi.stopLocationUpdates()
         binding.mapView.onPause()
     }
 
@@ -187,7 +183,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
         binding.mapView.onResume()
         // This runs on every resume, so location is requested again each time the screen returns.
         // locationApi.pause in onPause is its counterpart.
-        checkPermissions(permissionUtl, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) { fetchLocation() }
+        requestPermissionsWithRationale(permissionUtl, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) { fetchLocation() }
     }
 
     override fun onStart() {
@@ -225,25 +221,25 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
         observeState()
     }
 
-    override fun inject(appContext: Context) {
+    override fun onAttachContext(appContext: Context) {
         FreeSlotsComponent.get(appContext).inject(this)
     }
 
-    override fun initViewModel(factory: ViewModelProvider.Factory): FreeSlotsViewModel =
+    override fun createViewModel(factory: ViewModelProvider.Factory): FreeSlotsViewModel =
         ViewModelProvider(this, factory).get(FreeSlotsViewModel::class.java)
 
-    override fun getPermissionRationale(permissions: List<String>): String =
-        context?.getString(CommonStrings.location_permission_rationale) ?: ""
+    override fun getRationaleText(permissions: List<String>): String =
+        context?.getString(R.string.location_permission_rationale) ?: ""
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         // The priority order is: an expanded list sheet is collapsed first, then an open filter
         // sheet is closed, then the slot info is dismissed. Only when none applies does the
         // fragment handle back itself.
         when {
             slotSheetOpen -> setSlotSheetOpen(state = BottomSheetBehavior.STATE_COLLAPSED)
             filterSheetOpen -> restoreSheets()
-            detailSheetOpen -> viewModel.restoreActive()
-            else -> super.onBackPressed()
+            detailSheetOpen -> viewModel.clearActiveSlot()
+            else -> super.navigateBack()
         }
     }
 
@@ -273,20 +269,20 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        binding.lListSlot.headerView.setVisibleAnimated(isVisible = false)
+                        binding.lListSlot.headerView.setVisibleAnimated(visible = false)
                         showFilterVisibility(visible = false)
-                        binding.backButton.setVisibleAnimated(isVisible = false)
+                        binding.backButton.setVisibleAnimated(visible = false)
                         slotSheetOpen = true
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        binding.lListSlot.headerView.setVisibleAnimated(isVisible = true, withDelay = true)
+                        binding.lListSlot.headerView.setVisibleAnimated(visible = true, animated = true)
                         showFilterVisibility(visible = true)
-                        binding.backButton.setVisibleAnimated(isVisible = true)
+                        binding.backButton.setVisibleAnimated(visible = true)
                         slotSheetOpen = false
                     }
                     BottomSheetBehavior.STATE_HIDDEN -> {
-                        binding.daysList.setVisibleAnimated(isVisible = false)
-                        binding.backButton.setVisibleAnimated(isVisible = true)
+                        binding.daysList.setVisibleAnimated(visible = false)
+                        binding.backButton.setVisibleAnimated(visible = true)
                         slotSheetOpen = false
                     }
                 }
@@ -349,21 +345,21 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
                 input = etDurationFrom,
                 prefix = durationFromPrefix,
                 suffix = durationSuffix,
-                onChanged = { viewModel.updateFilter(durationFrom = it) }
+                onChanged = { viewModel.applyFilter(durationFrom = it) }
             )
 
             setupDurationField(
                 input = etDurationTo,
                 prefix = durationToPrefix,
                 suffix = durationSuffix,
-                onChanged = { viewModel.updateFilter(durationTo = it) }
+                onChanged = { viewModel.applyFilter(durationTo = it) }
             )
 
             setupDurationField(
                 input = etDistance,
                 prefix = "",
                 suffix = distanceSuffix,
-                onChanged = { viewModel.updateFilter(distance = it) }
+                onChanged = { viewModel.applyFilter(distance = it) }
             )
 
             labelOne.setOnClickListener {
@@ -390,7 +386,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
                     delay(200)
                     restoreSheets()
                     // Filters are applied only after the sheets are restored.
-                    viewModel.applyFilters()
+                    viewModel.onFilterChanged()
                 }
             }
         }
@@ -410,12 +406,12 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
     private fun setupSlotList() {
         hideError()
         slotListAdapter = FreeSlotAdapter(
-            onClearSelection = { viewModel.onSelectionCleared() },
+            onClearSelection = { viewModel.deselectSlot() },
             onSlotSelected = { viewModel.selectSlot(it) },
             onNavigate = { lat, lng -> openNavigation(lat, lng) },
             onSlotCancelled = { viewModel.onCancelSlot(it.slot) },
-            onExpandChanged = { viewModel.onExpandChanged(it) },
-            onSelectedDistanceChanged = { viewModel.onSelectedDistanceChanged(it) }
+            onExpandChanged = { viewModel.setReversed(it) },
+            onSelectedDistanceChanged = { viewModel.updateDistances(it) }
         )
 
         binding.lListSlot.slotList.adapter = slotListAdapter
@@ -431,17 +427,17 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
         binding.lListSlot.slotList.addItemDecoration(BottomSpaceDecoration(px.toInt()))
     }
 
-    private fun setupSlotsList(slots: List<OpenSlotInfo>) {
+    private fun setupSlotsList(slots: List<DisplayItem>) {
         slotAdapter = ScheduleItemAdapter(object : ScheduleItemAdapter.Listener {
             override fun onReset(position: Int) {
                 // Day taps and resets are ignored while the view model is not active.
-                if (viewModel.isActive) {
-                    viewModel.reload()
+                if (viewModel.allowRefresh) {
+                    viewModel.resetFilters()
                 }
             }
 
             override fun onItemSelected(item: DayTabItem, position: Int) {
-                if (viewModel.isActive) {
+                if (viewModel.allowRefresh) {
                     viewModel.selectDay(item)
                 }
             }
@@ -464,8 +460,8 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
         // open
         val openRecycler = binding.lInfo.timeList
         infoListAdapter = TimeAdapter(
-            onSlotSelected = { viewModel.onOpenSlotClick() },
-            onSlotUnselected = { viewModel.onSlotUnselected(it) },
+            onTimeChose = { viewModel.pickSlot(it) },
+            onTimeUnchose = { viewModel.unpickSlot() },
         )
         // Vertical scrolling of this list is turned off.
         openRecycler.layoutManager = object : LinearLayoutManager(openRecycler.context) {
@@ -475,13 +471,13 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
         }
         openRecycler.adapter = infoListAdapter
         // The divider is added only when the drawable loads. Otherwise the list has no separators.
-        DrawableResourceIds.load(openRecycler.context, FreeSlotsDrawables.line_dec)?.let { decor ->
-            openRecycler.addItemDecoration(DividerDecoration(decor))
+        ContextCompat.getDrawable(openRecycler.context, R.drawable.line_dec)?.let { decor ->
+            openRecycler.addItemDecoration(DividerDecoration(decor, 0))
         }
 
         // extra
         extraSlotAdapter = CancelItemAdapter(
-            onSlotCancelled = { viewModel.onCancelSlot(it) }
+            onCancelClick = { viewModel.onCancelSlot(it) }
         )
         binding.lInfo.extraList.let { recycler ->
             recycler.layoutManager =
@@ -491,8 +487,8 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
                     }
                 }
             recycler.adapter = extraSlotAdapter
-            DrawableResourceIds.load(recycler.context, FreeSlotsDrawables.line_dec)?.let { decor ->
-                recycler.addItemDecoration(DividerDecoration(decor))
+            ContextCompat.getDrawable(recycler.context, R.drawable.line_dec)?.let { decor ->
+                recycler.addItemDecoration(DividerDecoration(decor, 0))
             }
         }
     }
@@ -500,9 +496,9 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
 
     // region observe
     private fun observeViewModel() {
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.liveEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is AnimateCameraToMyPosition -> updateOrigin(event.coordinate, event.zoom)
+                is AnimateCameraToMyPosition -> updateOrigin(event.latLng, event.zoom)
                 is PlaceMyPosition -> placeOrigin(event.coordinate, event.zoom)
                 is ShowMapLoading -> showMapLoader(event.isLoading)
                 is ShowSlotInfoLoading -> setLoadingInfoList(event.isLoading)
@@ -514,18 +510,18 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
                 is UpdateMyPosition -> updateMarkerPosition(event.coordinate)
                 is SetSlotActionEnabled -> setSlotActionEnabled(event.enabled)
                 is ShowSlotsLoading -> setSlotsLoading(event.isLoading)
-                is ShowEmpty -> setSlotsVisible(event.isVisible)
+                is ShowNoSlot -> setSlotsVisible(event.isVisible)
                 is HideErrorView -> hideErrorView()
                 is ShowErrorWithRetry -> showErrorWithRetry(event.messageRes, event.btnTextRes)
-                is ShowToast -> showToast(event.message)
-                is ShowMessage -> showMessage(event.message)
+                is ShowToast -> showToastRes(event.message)
+                is ShowMessage -> showMessageRes(event.message)
                 HideSlotList -> hideSlotList()
                 ShowSlotList -> showSlotList()
                 is ShowFilter -> showFilterValues(event.filter)
                 is SetFilterButtonsEnabled -> setFilterButtonsEnabled(event.enabled)
                 is UpdateTimeFilter -> setDurationValues(event.timeFrom, event.timeTo)
                 ClearSlotInfo -> clearSlotLists()
-                is ShowSlotInfo -> showSlotInfo(event.slot, event.address)
+                is OpenSlotInfo -> showSlotInfo(event.slot, event.currentDate)
                 is UpdateDistance -> showDistance(event.slot)
                 is UpdateSlotInfo -> setSubmitItems(event.slot)
                 is SetInfoActionEnabled -> setInfoActionEnabled(event.enabled)
@@ -538,7 +534,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
                 )
                 is ShowTakeSlotDialog -> showConfirmDialog(
                     event.title,
-                    event.message,
+                    event.description,
                     event.btnPositive,
                     event.btnNegative
                 )
@@ -550,7 +546,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
         lifecycleScope.launchWhenStarted {
             // Emissions before the first ShowDays are dropped, because slotAdapter is still null
             // until setupSlotsList creates it.
-            viewModel.slotsState.collect { slots ->
+            viewModel.slotsStateFlow.collect { slots ->
                 slotAdapter?.submitList(slots)
             }
         }
@@ -559,17 +555,17 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
 
     // region action
     private fun onCurrentLocationClick() {
-        viewModel.onMyLocationClick()
+        viewModel.centerOnLocation()
     }
 
     private fun onListActionClick() {
-        viewModel.onTakeSlotClick(requireContext())
+        viewModel.showTakeSlotMessage(requireContext())
     }
 
     private fun onBackClick() {
         // The back button skips the sheet handling in onBackPressed and goes straight to the
         // default back behaviour.
-        super.onBackPressed()
+        super.navigateBack()
     }
 
     private fun onRouteClick(oe: FreeSlotModel) {
@@ -577,18 +573,18 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
     }
 
     private fun onInfoCloseClick() {
-        viewModel.restoreActive()
+        viewModel.clearActiveSlot()
     }
 
     private fun onInfoActionClick() {
-        viewModel.onTakeSlotClick(requireContext())
+        viewModel.showTakeSlotMessage(requireContext())
     }
     // endregion
 
     // region navigation
     private fun placeOrigin(coordinate: Coordinate, zoom: Float) {
         val latLng = coordinate.toLatLng()
-        addMarker(latLng, CommonDrawables.ic_origin).also {
+        addMarker(latLng, R.drawable.ic_origin).also {
             userMarker = it
         }
         moveCamera(latLng, zoom)
@@ -611,18 +607,18 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
             activity?.startActivity(
                 Intent.createChooser(
                     intent,
-                    context?.getString(CommonStrings.free_app_chooser_title)
+                    context?.getString(R.string.free_app_chooser_title)
                 )
             )
         } else {
-            showMessageRes(CommonStrings.free_route_unavailable)
+            showMessageRes(R.string.free_route_unavailable)
         }
     }
 
     private fun showFilterVisibility(visible: Boolean) {
-        binding.headerGroup.setVisibleAnimated(isVisible = visible)
+        binding.headerGroup.setVisibleAnimated(visible = visible)
         filterCollapsed = !visible
-        binding.daysList.setVisibleAnimated(isVisible = true)
+        binding.daysList.setVisibleAnimated(visible = true)
         binding.daysList.alpha = 1f
     }
 
@@ -631,7 +627,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
         // Timeout passed to locationFlow: 30 s = 30,000 ms.
         val requestTimeout = TimeUnit.SECONDS.toMillis(30)
         viewLifecycleOwner.lifecycleScope.launch {
-            locationApi.locationFlow(requestTimeout)
+            locationApi.requestLocation(requestTimeout, false)
                 .collect { location -> onLocationReceived(location) }
         }
     }
@@ -651,22 +647,22 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
 
     private fun showConfirmDialog(title: String, sub: Int, btnPositive: Int, btnNegative: Int) {
         val context = requireContext()
-        ConfirmDialog.Builder()
+        ConfirmDialog2.Builder()
             .setContext(context)
             .setInflater(LayoutInflater.from(context))
             .setTitle(title)
             .setSubtitle(context.resources.getString(sub))
             .setPositiveButton(
-                ConfirmDialog.ButtonInfo(
+                ConfirmDialog2.ButtonInfo(
                     text = context.getString(btnPositive),
                     onClick = { dialog ->
-                        viewModel.onSlotConfirmed()
+                        viewModel.onActivateClicked()
                         dialog.dismiss()
                     }
                 )
             )
             .setNegativeButton(
-                ConfirmDialog.ButtonInfo(
+                ConfirmDialog2.ButtonInfo(
                     text = context.getString(btnNegative),
                     onClick = { dialog -> dialog.cancel() }
                 )
@@ -686,26 +682,26 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
                     0,
                     true
                 )
-            timePicker.V0(context?.let { context ->
+            timePicker.setThemeDark(context?.let { context ->
                 DimensionUtils.isDarkTheme(context)
             } ?: true)
-            timePicker.v0(false)
+            timePicker.vibrate(false)
             timePicker.show(parentFragmentManager, TimePickerDialog::class.simpleName)
         }
     }
 
     private fun onTimeSelected(isFrom: Boolean, hourOfDay: Int) {
         if (isFrom) {
-            viewModel.updateFilter(timeFrom = hourOfDay)
+            viewModel.applyFilter(startDate = hourOfDay)
         } else {
-            viewModel.updateFilter(timeTo = hourOfDay)
+            viewModel.applyFilter(endDate = hourOfDay)
         }
     }
 
     private fun formatTimeTitle(fromTime: Boolean, value: Int?): String {
-        val timePattern = requireContext().getString(FreeSlotsStrings.template_from_time_title)
-        val todPattern = requireContext().getString(FreeSlotsStrings.template_to_time_title)
-        val timeToPattern = requireContext().getString(FreeSlotsStrings.free_slots_template_time)
+        val timePattern = requireContext().getString(R.string.template_from_time_title)
+        val todPattern = requireContext().getString(R.string.template_to_time_title)
+        val timeToPattern = requireContext().getString(R.string.free_slots_template_time)
         // A null value inserts an empty string into the from/to pattern, giving the label with no
         // time. Example: value 9 is first formatted with the time template, then placed into the
         // from or to pattern.
@@ -722,7 +718,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
     // endregion
 
     private fun showMapLoader(it: Boolean) {
-        binding.mapLoader.setVisibleAnimated(isVisible = it)
+        binding.mapLoader.setVisibleAnimated(visible = it)
         // The markers are removed from the map, but the list is kept. updateMarkers removes them
         // again and replaces the list.
         if (it) {
@@ -736,18 +732,18 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
         // remove previously added markers
         markers.forEach { marker -> marker.remove() }
 
-        val newMarkers = mutableListOf<MapMarker>()
+        val newMarkers = mutableListOf<Marker>()
         slots.forEach { oe ->
             val resId = if (oe.selectedTimeSlots.isEmpty()) {
-                FreeSlotsDrawables.ic_marker_green
+                R.drawable.ic_marker_green
             } else {
-                FreeSlotsDrawables.ic_marker_blue
+                R.drawable.ic_marker_blue
             }
 
             // A null marker, when the map is not ready yet, is not kept, so later removals only
             // touch markers that exist.
             addMarker(oe.zoneInfo.coordinate.toLatLng(), drawableId = resId)?.also { marker ->
-                marker.tag = oe.zoneInfo.id
+                marker.tag = oe.zoneInfo.zoneId
                 newMarkers.add(marker)
             }
         }
@@ -761,28 +757,28 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
     private fun setLoadingInfoList(loading: Boolean) {
         // The action button is disabled both when loading starts and when it ends. Only
         // SetInfoActionEnabled turns it back on. The adapter is cleared in both cases.
-        binding.lInfo.loadingView.container.setVisibleAnimated(isVisible = loading, withDelay = loading)
+        binding.lInfo.loadingView.container.setVisibleAnimated(visible = loading, animated = loading)
         binding.lInfo.actionButton.isEnabled = false
-        binding.lInfo.progressView.setVisibleAnimated(isVisible = loading)
-        infoListAdapter?.clear()
+        binding.lInfo.progressView.setVisibleAnimated(visible = loading)
+        infoListAdapter?.clearSelection()
         if (loading) {
             binding.lInfo.apply {
-                extraList.setVisibleAnimated(isVisible = false)
-                timeList.setVisibleAnimated(isVisible = false)
-                addressView.setVisibleAnimated(isVisible = false)
+                extraList.setVisibleAnimated(visible = false)
+                timeList.setVisibleAnimated(visible = false)
+                addressView.setVisibleAnimated(visible = false)
                 actionButton.text = ""
                 progressView.start()
             }
         } else {
             binding.lInfo.apply {
-                actionButton.text = root.context.getString(FreeSlotsStrings.free_loading_retry)
+                actionButton.text = root.context.getString(R.string.free_loading_retry)
                 progressView.stop()
             }
         }
     }
 
     private fun setSlotsVisible(visible: Boolean) {
-        binding.lListSlot.emptyView.setVisibleAnimated(isVisible = visible)
+        binding.lListSlot.emptyView.setVisibleAnimated(visible = visible)
     }
 
     private fun setDurationValues(timeFrom: Int?, timeTo: Int?) {
@@ -799,26 +795,26 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
 
     private fun showDistance(oe: FreeSlotModel) {
         binding.lInfo.distanceView.text = String.format(
-            requireContext().getString(FreeSlotsStrings.template_only_distance),
+            requireContext().getString(R.string.template_only_distance),
             oe.zoneInfo.distance
         )
     }
 
     private fun setSlotsLoading(loading: Boolean) {
         binding.lListSlot.let { layout ->
-            layout.loadingView.container.setVisibleAnimated(isVisible = loading, withDelay = loading)
-            layout.slotList.setVisibleAnimated(isVisible = !loading, withDelay = !loading)
+            layout.loadingView.container.setVisibleAnimated(visible = loading, animated = loading)
+            layout.slotList.setVisibleAnimated(visible = !loading, animated = !loading)
             // As with the info sheet, only SetSlotActionEnabled re-enables the button after
             // loading.
             layout.actionButton.isEnabled = false
-            layout.progressView.setVisibleAnimated(isVisible = loading)
+            layout.progressView.setVisibleAnimated(visible = loading)
             if (loading) {
-                layout.emptyView.setVisibleAnimated(isVisible = false)
-                layout.errorView.setVisibleAnimated(isVisible = false)
+                layout.emptyView.setVisibleAnimated(visible = false)
+                layout.errorView.setVisibleAnimated(visible = false)
                 layout.actionButton.text = ""
                 layout.progressView.start()
             } else {
-                layout.actionButton.text = requireContext().getString(FreeSlotsStrings.free_loading_retry)
+                layout.actionButton.text = requireContext().getString(R.string.free_loading_retry)
                 layout.progressView.stop()
             }
         }
@@ -826,7 +822,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
 
     private fun clearSlotLists() {
         infoListAdapter?.submitList(emptyList())
-        infoListAdapter?.clear()
+        infoListAdapter?.clearSelection()
         extraSlotAdapter?.submitList(emptyList())
 
         // The info sheet is hidden first, then the list sheet returns to collapsed.
@@ -837,7 +833,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
     private fun hideSlotList() {
         // The adapter is told to hide when empty before the list view itself is hidden.
         slotListAdapter?.setHideIfEmpty(true)
-        binding.lListSlot.slotList.setVisibleAnimated(isVisible = false)
+        binding.lListSlot.slotList.setVisibleAnimated(visible = false)
     }
 
     private fun setSlotSheetOpen(state: Int) {
@@ -880,16 +876,16 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
 
         binding.lInfo.apply {
             extraList.setVisibleAnimated(
-                isVisible = oe.selectedTimeSlots.isNotEmpty(),
-                withDelay = oe.selectedTimeSlots.isNotEmpty()
+                visible = oe.selectedTimeSlots.isNotEmpty(),
+                animated = oe.selectedTimeSlots.isNotEmpty()
             )
             timeList.setVisibleAnimated(
-                isVisible = oe.openTimeSlots.isNotEmpty(),
-                withDelay = oe.openTimeSlots.isNotEmpty()
+                visible = oe.openTimeSlots.isNotEmpty(),
+                animated = oe.openTimeSlots.isNotEmpty()
             )
             addressView.setVisibleAnimated(
-                isVisible = oe.openTimeSlots.isNotEmpty(),
-                withDelay = oe.openTimeSlots.isNotEmpty()
+                visible = oe.openTimeSlots.isNotEmpty(),
+                animated = oe.openTimeSlots.isNotEmpty()
             )
         }
     }
@@ -904,55 +900,55 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
     }
 
     private fun hideErrorView() {
-        binding.lListSlot.errorView.setVisibleAnimated(isVisible = false)
+        binding.lListSlot.errorView.setVisibleAnimated(visible = false)
     }
 
     private fun showSlotList() {
-        binding.lListSlot.slotList.setVisibleAnimated(isVisible = true)
+        binding.lListSlot.slotList.setVisibleAnimated(visible = true)
     }
 
     private fun showErrorWithRetry(messageRes: Int, btnTextRes: Int) {
         binding.lListSlot.apply {
-            errorView.setVisibleAnimated(isVisible = true)
+            errorView.setVisibleAnimated(visible = true)
             errorView.setErrorMessage(requireContext().getString(messageRes))
             errorView.setBtnText(requireContext().getString(btnTextRes))
             errorView.setOnRepeatClickListener {
                 // Retry from this error view reloads through the view model.
-                viewModel.reload()
+                viewModel.resetFilters()
             }
         }
     }
 
     private fun hideError() {
-        binding.lListSlot.errorView.setVisibleAnimated(isVisible = false)
+        binding.lListSlot.errorView.setVisibleAnimated(visible = false)
     }
 
     private fun showLoadError() {
         binding.lListSlot.apply {
-            errorView.setVisibleAnimated(isVisible = true)
-            errorView.setErrorMessage(requireContext().getString(FreeSlotsStrings.free_slots_load_error))
+            errorView.setVisibleAnimated(visible = true)
+            errorView.setErrorMessage(requireContext().getString(R.string.free_slots_load_error))
             errorView.setOnRepeatClickListener {
-                viewModel.loadFreeSlots()
+                viewModel.fetchFreeSlots()
             }
         }
         // The same load error is also shown as a separate message, besides the error view. Retry
         // here reloads the slots, not the whole screen.
-        showErrorRes(FreeSlotsStrings.free_slots_load_error)
+        showMessageRes(R.string.free_slots_load_error)
     }
 
-    private fun addMarker(latLng: LatLng, drawableId: Int): MapMarker? {
+    private fun addMarker(latLng: LatLng, drawableId: Int): Marker? {
         val markerIcon = createMarkerIcon(drawableId)
-        return googleMap?.addMarker(MapMarkerOptions().position(latLng).icon(markerIcon))
+        return googleMap?.addMarker(MarkerOptions().position(latLng).icon(markerIcon))
     }
 
     private fun moveCamera(latLng: LatLng, zoom: Float) {
         val cameraPosition = CameraPosition.fromLatLngZoom(latLng, zoom)
-        val cameraUpdate = CameraUpdates.newCameraPosition(cameraPosition)
+        val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
         googleMap?.moveCamera(cameraUpdate)
     }
 
-    private fun createMarkerIcon(drawableId: Int): IconDescriptor {
-        val vectorDrawable = DrawableLoader.load(resources, drawableId, null)
+    private fun createMarkerIcon(drawableId: Int): BitmapDescriptor {
+        val vectorDrawable = ResourcesCompat.getDrawable(resources, drawableId, null)
         // The vector drawable is rasterised at its intrinsic size, and the bounds cover the whole
         // bitmap so it is drawn unscaled.
         val bitmap = Bitmap.createBitmap(
@@ -963,7 +959,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
         val canvas = Canvas(bitmap)
         vectorDrawable?.setBounds(0, 0, canvas.width, canvas.height)
         vectorDrawable?.draw(canvas)
-        return BitmapDescriptors.fromBitmap(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     private fun resetFilterForm() {
@@ -998,16 +994,16 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
 
     private fun showConfirmAction(title: Int, sub: Int, btnPositive: Int, btnNegative: Int, qi: FreeSlot) {
         val context = requireContext()
-        ConfirmDialog.Builder()
+        ConfirmDialog2.Builder()
             .setContext(context)
             .setInflater(LayoutInflater.from(context))
             .setTitle(context.resources.getString(title))
             .setSubtitle(context.resources.getString(sub))
-            .setPositiveButton(ConfirmDialog.ButtonInfo(context.getString(btnPositive), color = ConfirmDialog.ButtonColor.RED, onClick = { dialog ->
+            .setPositiveButton(ConfirmDialog2.ButtonInfo(context.getString(btnPositive), colorButton = ConfirmDialog2.ButtonColor.RED, onClick = { dialog ->
                 viewModel.cancelSlot(qi)
                 dialog.dismiss()
             }))
-            .setNegativeButton(ConfirmDialog.ButtonInfo(text = context.getString(btnNegative), onClick = { dialog -> dialog.cancel() }))
+            .setNegativeButton(ConfirmDialog2.ButtonInfo(text = context.getString(btnNegative), onClick = { dialog -> dialog.cancel() }))
             .build()
             .show()
     }
@@ -1018,13 +1014,13 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(FreeSlotsLayouts.fre
 
         setSubmitItems(oe)
         binding.lInfo.apply {
-            titleView.text = oe.zoneInfo.title
-            subtitleView.text = oe.zoneInfo.subtitle
-            descriptionView.setVisibleAnimated(isVisible = !oe.zoneInfo.description.isNullOrEmpty())
-            descriptionView.text = oe.zoneInfo.description
+            titleView.text = oe.zoneInfo.name
+            subtitleView.text = oe.zoneInfo.address
+            descriptionView.setVisibleAnimated(visible = !oe.zoneInfo.area.isNullOrEmpty())
+            descriptionView.text = oe.zoneInfo.area
             addressView.text = address
             distanceView.text = String.format(
-                root.context.getString(FreeSlotsStrings.template_only_distance),
+                root.context.getString(R.string.template_only_distance),
                 oe.zoneInfo.distance
             )
             // actions

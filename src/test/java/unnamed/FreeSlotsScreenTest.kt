@@ -1,0 +1,121 @@
+package unnamed
+
+import android.Manifest
+import android.location.Location
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evtevex.rider.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
+
+/**
+ * The free slots screen (FreeSlotsFragment) as the shift screen opens it while the new free slots
+ * are on: with no shift ahead, the row's button opens it; the zones near the courier list their
+ * open slots, and one chosen and confirmed is taken at the backend and listed as the courier's.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class FreeSlotsScreenTest {
+    private val shift = ShiftScreenTest()
+    private val fix = Location("gps").apply { latitude = 55.7600; longitude = 37.6110 }
+
+    @Before
+    fun setUp() {
+        shift.setUp()
+        val app = shift.app
+        val screens = app.apis[ScreenComponent::class] as ScreenComponent
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, args ->
+            if (method.name == "isFlagLowerD") true else method.invoke(screens.getScreenFlow(), *(args ?: emptyArray()))
+        } as RemoteConfig2
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+        app.apis[LocationApi::class] = object : LocationApi {
+            override suspend fun getCurrentLocation(timeout: Long): Location? = fix
+            override fun requestLocation(interval: Long, hardUpdates: Boolean): Flow<Location> = flowOf(fix)
+            override fun getLastLocation(receiveLastLocation: (Location?) -> Unit) = receiveLastLocation(fix)
+            override fun stopLocationUpdates() {}
+            override fun release() {}
+        }
+        // the registry's entry, as ComponentHolder hands it
+        app.apis[FreeSlotsApi::class] = FreeSlotsFeature()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @After
+    fun tearDown() = shift.tearDown()
+
+    private fun <T> await(what: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun RecyclerView.laidOut(): RecyclerView = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 8000)
+    }
+
+    @Test
+    fun theShiftScreenOpensTheFreeSlotsWhereASlotChosenAndConfirmedIsTaken() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        // the host stands in the dashboard: its content holds the shift screen and what the
+        // app-wide router opens
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.content })
+        (shift.app.apis[DatabaseHelper::class] as DatabaseHelper).navigatorHolder.subscribe(GlobalNavigator(activity, R.id.content))
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.content, ShiftApiFactory().create().getFragment(), "ShiftFragment")
+            .commitNow()
+        val find = await {
+            activity.findViewById<RecyclerView>(R.id.recycler_view)?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.action_button) }
+                    .firstOrNull { it?.text?.toString() == activity.getString(R.string.shift_find_slots) }
+            }
+        }
+        find.performClick()
+
+        val screen = await { activity.supportFragmentManager.findFragmentByTag("FreeSlotsFragment")?.view }
+        val list = screen.findViewById<View>(R.id.lListSlot).findViewById<RecyclerView>(R.id.slotList)
+        val adapter = await { (list.adapter as FreeSlotAdapter?)?.takeIf { it.currentList.any { row -> row is TodayFreeSlot } } }
+        // the zones nearest the courier first
+        val zone = adapter.currentList.filterIsInstance<TodayFreeSlot>().first()
+        assertEquals("Tverskaya street 7", zone.zoneInfo.address)
+        val chosen = zone.openSlots.first()
+        list.laidOut()
+        val row = list.findViewHolderForAdapterPosition(adapter.currentList.indexOf(zone))!!.itemView
+        row.findViewById<LinearLayout>(R.id.slotsView).getChildAt(0).performClick()
+
+        val take = screen.findViewById<View>(R.id.lListSlot).findViewById<TextView>(R.id.actionButton)
+        await { take.takeIf { it.isEnabled } }.performClick()
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<View>(ViewIds.positiveButton).performClick()
+
+        // taken at the backend: the reloaded list shows it as the courier's, no longer open
+        val taken = await { adapter.currentList.filterIsInstance<SlotVO>().firstOrNull() }
+        assertEquals(chosen.startTime.toInstant(), taken.slot.startTime.toInstant())
+        assertEquals(chosen.endTime.toInstant(), taken.slot.endTime.toInstant())
+        assertEquals("Tverskaya street 7", taken.zoneInfo.address)
+        assertFalse(adapter.currentList.filterIsInstance<TodayFreeSlot>().any { it.openSlots.any { slot -> slot.startTime.isEqual(chosen.startTime) && slot.endTime.isEqual(chosen.endTime) && slot.id == chosen.id } })
+    }
+}
