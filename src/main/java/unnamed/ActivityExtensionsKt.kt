@@ -64,6 +64,11 @@ fun Activity.setupToolbar(toolbar: Toolbar) {
     }
 }
 
+/** Shows or hides the host's action bar (the order list shows it while it is started). */
+fun setToolbarShown(activity: Activity, shown: Boolean) {
+    (activity as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.let { if (shown) it.show() else it.hide() }
+}
+
 /**
  * The callback is set before launching so the permission result has a receiver. Non-BaseActivity
  * callers never get a callback.

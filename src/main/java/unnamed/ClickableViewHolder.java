@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickableViewHolder extends BaseViewHolder<ClickableItem> {
     public final ItemClickableBinding binding;
     public final ItemClickListener listener;

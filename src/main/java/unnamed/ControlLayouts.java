@@ -16,4 +16,5 @@ public final class ControlLayouts {
     public static final int item_new_tips_banner = R.layout.item_new_tips_banner;
     public static final int item_dialog_button = R.layout.item_dialog_button;
     public static final int layout_search_edit_text = R.layout.layout_search_edit_text;
+    public static final int PREFERENCES_REMINDER = R.layout.item_preferences_reminder;
 }

@@ -87,12 +87,12 @@ public final class GroupDividerDecoration extends RecyclerView.ItemDecoration {
         // A group end gets groupSpacing below it and every other row gets itemSpacing. Only the
         // first row also gets headerSpacing on top.
         if (isGroupEnd(parent, position)) {
-            rect.bottom += (int) ViewExtensionsKt.dpToPx(view, this.groupSpacing);
+            rect.bottom += (int) ViewUtilsKt.dpToPx(view, this.groupSpacing);
         } else {
-            rect.bottom += (int) ViewExtensionsKt.dpToPx(view, this.itemSpacing);
+            rect.bottom += (int) ViewUtilsKt.dpToPx(view, this.itemSpacing);
         }
         if (position == 0) {
-            rect.top += (int) ViewExtensionsKt.dpToPx(view, this.headerSpacing);
+            rect.top += (int) ViewUtilsKt.dpToPx(view, this.headerSpacing);
         }
     }
 
@@ -162,7 +162,7 @@ public final class GroupDividerDecoration extends RecyclerView.ItemDecoration {
      * bottom+4) to (left+8, bottom+4) with an 8px stroke, filling the gap from bottom to bottom+8.
      */
     public final void drawDivider(View view, Canvas canvas, Paint paint) {
-        float dividerHeight = ViewExtensionsKt.dpToPx(view, this.itemSpacing);
+        float dividerHeight = ViewUtilsKt.dpToPx(view, this.itemSpacing);
         float startX = (float) view.getLeft();
         float startY = (float) view.getBottom();
         float halfHeight = dividerHeight / 2.0f;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class HeaderWithPickupAmountModel implements Parcelable {
+public final class HeaderWithPickupAmountModel implements Parcelable, ScheduleHeader {
    /**
     * The parcel layout is the title, then a presence flag, then the amount only if the flag is 1.
     * For title 7 and amount 3 the parcel holds 7, 1, 3. For a null amount it holds 7, 0.

@@ -49,6 +49,15 @@ class ActivenessViewHolder(itemView: View, private val listener: Listener) : Bas
     interface Listener {
         fun onActivenessClick()
     }
+
+    /** The order list's activeness row: a tap asks the list again, with the courier's points. */
+    interface ActivenessListener {
+        fun onLoadMore()
+    }
+
+    constructor(itemView: View, listener: ActivenessListener) : this(itemView, object : Listener {
+        override fun onActivenessClick() = listener.onLoadMore()
+    })
 }
 
 /**

@@ -7,26 +7,29 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.content.ContextCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.evtevex.rider.common.R as CommonR
 import com.evtevex.rider.commonModels.push.PushBundle
 import com.google.android.material.appbar.AppBarLayout
 
 import javax.inject.Inject
 
 class OrderListFragment : BaseFragment2<OrderListViewModel>(
-    contentLayoutId = R.layout.fragment_order_list
-), ScheduleAdapter.ItemListener, UnacceptedOrderView.Listener,
+    layout = R.layout.fragment_order_list
+), ScheduleAdapter.ItemListener, OrderView.Listener,
     ViewActionListener,
     SwipeRefreshLayout.OnRefreshListener {
 
@@ -52,7 +55,7 @@ class OrderListFragment : BaseFragment2<OrderListViewModel>(
     private val loadingReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             intent?.let {
-                val state = it.getParcelableExtra<LoadingState>("loading_state")
+                val state = it.getParcelableExtra<ReportLoadingState>("loading_state")
                 state?.let { loadingState ->
                     if (loadingState.isLoading) showOwnerDialog()
                     else dismissOwnerDialog()
@@ -77,7 +80,7 @@ class OrderListFragment : BaseFragment2<OrderListViewModel>(
     lateinit var takePhotoApi: TakePhotoApi
 
     @Inject
-    lateinit var appealApi: AppealApi
+    lateinit var appealApi: AppealDialogApi
 
     override fun onAttachContext(appContext: Context) {
         // Injection runs on attach, so takePhotoApi and appealApi are set before any view state
@@ -111,11 +114,11 @@ class OrderListFragment : BaseFragment2<OrderListViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.apply {
-            setupToolbar(this, view.findViewById<Toolbar>(R.id.toolbar))
+            setupToolbar(view.findViewById<Toolbar>(R.id.toolbar))
         }
 
         activity?.apply {
-            bindToLifecycle(this, this@OrderListFragment.lifecycle)
+            (this as? LifecycleAware)?.attachLifecycle(this@OrderListFragment.lifecycle)
         }
 
         binding = OrderListFragmentBinding.bind(view)
@@ -170,18 +173,17 @@ class OrderListFragment : BaseFragment2<OrderListViewModel>(
         super.onResume()
         viewModel.onResume()
         val context = requireContext()
-        context.registerLocalReceiver(pointsReceiver, "action_activeness_points")
-        context.registerLocalReceiver(loadingReceiver, "loading_report")
-        context.registerLocalReceiver(pushReceiver, "ACTION_PUSH_BUNDLE")
+        DimensionUtils.register(context, pointsReceiver, "action_activeness_points")
+        DimensionUtils.register(context, loadingReceiver, "loading_report")
+        DimensionUtils.register(context, pushReceiver, "ACTION_PUSH_BUNDLE")
 
         // pushReceiver is registered twice, through the local receiver helper and as a
         // non-exported system receiver, so onPause has to unregister it both ways; keep the two
         // pairs in step.
-        ContextCompat.registerReceiver(
-            context,
+        context.registerReceiver(
             pushReceiver,
             IntentFilter("ACTION_PUSH_BUNDLE"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
         // The tag checked here must match the one used in showTakePhotoDialog, so that returning
         // to the screen does not stack a second photo dialog.
@@ -193,9 +195,9 @@ class OrderListFragment : BaseFragment2<OrderListViewModel>(
     override fun onPause() {
         super.onPause()
         val context = requireContext()
-        context.unregisterLocalReceiver(pointsReceiver)
-        context.unregisterLocalReceiver(loadingReceiver)
-        context.unregisterLocalReceiver(pushReceiver)
+        DimensionUtils.unregister(context, pointsReceiver)
+        DimensionUtils.unregister(context, loadingReceiver)
+        DimensionUtils.unregister(context, pushReceiver)
         context.unregisterReceiver(pushReceiver)
     }
 
@@ -391,14 +393,14 @@ class OrderListFragment : BaseFragment2<OrderListViewModel>(
         val entity = model.order
         // Statuses 1, 2, 3 and 7 copy the vendor contact, and 4 and 5 copy the client value. Any
         // other status copies nothing and shows no toast.
-        when (model.order.status) {
-            1, 2, 3, 7 -> copyToClipboard(entity.vendor.contact.value)
-            4, 5 -> copyToClipboard(entity.client.value)
+        when (model.order.lastTrackingCode) {
+            1, 2, 3, 7 -> copyToClipboard(entity.restaurant.address)
+            4, 5 -> copyToClipboard(entity.address.orEmpty())
         }
     }
 
     private fun copyToClipboard(text: String) {
-        ClipboardUtils.copy(requireContext(), "", text)
+        ClipboardUtils.copyToClipboard(requireContext(), "", text)
         showMessageRes(R.string.dc_toast_text_copied_to_clipboard)
     }
 
@@ -472,6 +474,19 @@ class OrderListFragment : BaseFragment2<OrderListViewModel>(
     override fun onSwitchChanged(isEnable: Boolean) {
         viewModel.setSwitchEnabled(isEnable)
     }
+
+    // The offered order's card (OrderView.Listener): its answers go the ways the list's own take.
+    override fun onSelfDecline() {
+        viewModel.getCurrentOrderId()?.let { onOrderCancel(it) }
+    }
+
+    override fun onHelp() = onSupportClick()
+
+    override fun onSkip() = onActionClicked()
+
+    override fun onTimeout() = onRetryClick()
+
+    override fun onWarning(orderId: String) = viewModel.setOrderSelected(orderId)
 
     private fun showEmptyState() {
         binding.swipeRefresh.isRefreshing = false
@@ -547,19 +562,19 @@ class OrderListFragment : BaseFragment2<OrderListViewModel>(
         notifyIntent: PendingIntent? = null,
         context: Context
     ): Notification {
-        return pk4.e(context, channel.name)
-            .A(R.drawable.aa_notify_small_icon)
-            .i(
-                cn6.d(context.resources, R.mipmap.ic_launcher, null)
+        return NotificationCompat.Builder(context, channel.name)
+            .setSmallIcon(R.drawable.aa_notify_small_icon)
+            .setLargeIcon(
+                (ResourcesCompat.getDrawable(context.resources, R.mipmap.ic_launcher, null) as? BitmapDrawable)?.bitmap
             )
-            .l(title)
-            .v(true)
-            .x(Notification.PRIORITY_MIN)
-            .g(Notification.CATEGORY_REMINDER)
-            .j(notifyIntent)
-            .w(false)
-            .f(false)
-            .b()
+            .setContentTitle(title)
+            .setOngoing(true)
+            .setPriority(Notification.PRIORITY_MIN)
+            .setCategory(Notification.CATEGORY_REMINDER)
+            .setContentIntent(notifyIntent)
+            .setShowWhen(false)
+            .setAutoCancel(false)
+            .build()
     }
 
     private fun findUnacceptedOrderPosition(): Int? {

@@ -27,7 +27,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
     interface OrderActionListener {
         fun onItemClick(order: OrderListModel)
         fun onItemLongClick(order: OrderListModel)
-        fun onOrderLongClick(order: OrderListModel)
+        fun onOrderAddressClick(order: OrderListModel)
         fun onStatusChanged(status: Int)
     }
 
@@ -60,25 +60,25 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
     private val avatar: ShapeableImageView by findHolderViewDeferred(lw5.o)
     private val infoView: UiOrderAdditionalInfoView by findHolderViewDeferred(lw5.g0)
 
-    private val colorActive: Drawable? = holderDrawable(lu5.c)
-    private val colorWarning: Drawable? = holderDrawable(lu5.a)
-    private val colorInactive: Drawable? = holderDrawable(lu5.b)
+    private val colorActive: Drawable? = getHolderDrawable(lu5.c)
+    private val colorWarning: Drawable? = getHolderDrawable(lu5.a)
+    private val colorInactive: Drawable? = getHolderDrawable(lu5.b)
 
-    private val strLeft: String = holderString(f16.e)
+    private val strLeft: String = getHolderString(f16.e)
 
-    private val strDelivery: String = holderString(f16.f)
+    private val strDelivery: String = getHolderString(f16.f)
 
-    private val strPickUp: String = holderString(f16.h)
-    private val strDeliveryProgress: String = holderString(f16.i)
+    private val strPickUp: String = getHolderString(f16.h)
+    private val strDeliveryProgress: String = getHolderString(f16.i)
 
-    private val strMinutes: String = holderString(f16.K)
-    private val strMinutesLate: String = holderString(f16.y)
-    private val strWaiting: String = holderString(f16.l)
-    private val strReady: String = holderString(f16.m)
-    private val strFinished: String = holderString(f16.g)
-    private val strPaymentCash: String = holderString(f16.p)
-    private val strPaymentDeliveryCard: String = holderString(f16.n)
-    private val strPaymentOnline: String = holderString(f16.o)
+    private val strMinutes: String = getHolderString(f16.K)
+    private val strMinutesLate: String = getHolderString(f16.y)
+    private val strWaiting: String = getHolderString(f16.l)
+    private val strReady: String = getHolderString(f16.m)
+    private val strFinished: String = getHolderString(f16.g)
+    private val strPaymentCash: String = getHolderString(f16.p)
+    private val strPaymentDeliveryCard: String = getHolderString(f16.n)
+    private val strPaymentOnline: String = getHolderString(f16.o)
 
     private var countDownTimer: CountDownTimer? = null
     private var timerValue: String? = null
@@ -88,7 +88,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
     private fun bindOrder(item: OrderListModel) {
         val orderEntity = item.order
 
-        orderNumber.text = orderEntity.orderId
+        orderNumber.text = orderEntity.id
 
         if (orderEntity.isCommentsEditable) {
             badge.setVisibleAnimated(true)
@@ -104,8 +104,8 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         }
 
         // Only preorders get a time row; null adds no row in updateAdditionalInfo.
-        val preorderString = if (orderEntity.isPreorder) DateFormatter.formatTimeFromString(
-            DateFormatter.formatOffsetDateTime(orderEntity.deliveryTimeFlow.deliveryTime)
+        val preorderString = if (orderEntity.isPreorder) DateFormatter.INSTANCE.formatTimeFromString(
+            DateFormatter.formatOffsetDateTime(orderEntity.deliveryTimeFlow.actualDeliveryTime)
         ) else null
         val additionalInfoModel = AdditionalInfoModel(item.tariffs, null, preorderString)
 
@@ -115,8 +115,8 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         bindStatus(
             item,
             additionalInfoModel,
-            if (orderEntity.lastTrackingCode == 2 && MarkerOffsets.hasMarker(item)) item.isImportant else true,
-            !showBonus || !(MarkerOffsets.hasMarker(item) && orderEntity.lastTrackingCode == 2)
+            if (orderEntity.lastTrackingCode == 2 && MarkerOffsets.hasPosition(item)) item.isHighlighted else true,
+            !showBonus || !(MarkerOffsets.hasPosition(item) && orderEntity.lastTrackingCode == 2)
         )
 
         when (orderEntity.lastTrackingCode) {
@@ -134,7 +134,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
             // statuses show restaurant data.
             4, 5 -> {
                 amount.text = String.format(strMinutesLate, orderEntity.restaurant.name)
-                address.text = orderEntity.customerLocation.address
+                address.text = orderEntity.customerLocation.addressLine
             }
 
             7 -> {
@@ -158,7 +158,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         tariffResponse.let {
             if (showBonus == true) {
                 // The income row is added first, so it appears before any penalty row.
-                list.add(IncomeInfoModel(title = if (currentStatus == 2) f16.B else f16.A, amount = it.sum))
+                list.add(IncomeInfoModel(titleId = if (currentStatus == 2) f16.B else f16.A, value = it.sum))
             }
 
             if (isImportant == true && timerValue != null) {
@@ -170,7 +170,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
                     if (abs(penalty) > it.sum) {
                         penalty = -it.sum
                     }
-                    list.add(ListItemSelfie(title = f16.z, amount = penalty))
+                    list.add(ListItemSelfie(titleId = f16.z, value = penalty))
                 }
             }
         }
@@ -205,7 +205,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         // Status 7 takes priority over the marker when picking the status tint.
         val color = when {
             orderEntity.lastTrackingCode == 7 -> colorWarningCode
-            MarkerOffsets.hasMarker(item) -> colorActiveCode
+            MarkerOffsets.hasPosition(item) -> colorActiveCode
             else -> colorInactiveCode
         }
 
@@ -227,7 +227,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         when (orderEntity.lastTrackingCode) {
             2 -> {
                 currentStatusLabel = strDelivery
-                val time = DateFormatter.formatOffsetDateTime(orderEntity.deliveryTimeFlow.pickupTime)
+                val time = DateFormatter.formatOffsetDateTime(orderEntity.deliveryTimeFlow.riderPickupTime)
                 startCountDown(time, additionalInfoModel, isImportant, showBonus)
 
                 details.setVisibleAnimated(false)
@@ -238,7 +238,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
 
             4 -> {
                 currentStatusLabel = strDeliveryProgress
-                val time = DateFormatter.formatOffsetDateTime(orderEntity.deliveryTimeFlow.deliveryTime)
+                val time = DateFormatter.formatOffsetDateTime(orderEntity.deliveryTimeFlow.actualDeliveryTime)
                 startCountDown(time, additionalInfoModel, isImportant, showBonus)
 
                 details.setVisibleAnimated(false)
@@ -253,7 +253,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
 
                 // Tariffs are dropped so that no income or penalty rows appear outside statuses 2
                 // and 4. Only the preorder row can remain.
-                updateAdditionalInfo(additionalInfoModel.copy(deliveryTariffs = null), isImportant, showBonus)
+                updateAdditionalInfo(additionalInfoModel.copy(null, additionalInfoModel.minutesLate, additionalInfoModel.preorderTime), isImportant, showBonus)
 
                 timer.setVisibleAnimated(false)
 
@@ -261,38 +261,38 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
                 // Elvis binds tighter than ==, so this reads (isConfirmed ?: true) == false. The
                 // hint shows only for an explicit false; a missing confirmation counts as
                 // confirmed.
-                totalHint.setVisibleAnimated(orderEntity.confirmation?.pickupConfirmation?.isConfirmed ?: true == false)
+                totalHint.setVisibleAnimated(orderEntity.confirmation?.vendor?.confirmed ?: true == false)
 
                 details.setVisibleAnimated(false)
             }
 
             5 -> {
-                updateAdditionalInfo(additionalInfoModel.copy(deliveryTariffs = null), isImportant, showBonus)
+                updateAdditionalInfo(additionalInfoModel.copy(null, additionalInfoModel.minutesLate, additionalInfoModel.preorderTime), isImportant, showBonus)
 
                 timer.setVisibleAnimated(false)
 
                 when (orderEntity.paymentType) {
-                    OrderEntity.PaymentType.CARD_ON_DELIVERY -> {
+                    OrderEntity.PaymentTypeEntity.CARD_ON_DELIVERY -> {
                         statusText.text = strPaymentDeliveryCard
                         details.setVisibleAnimated(true)
                         cashHint.setVisibleAnimated(true)
                         totalHint.setVisibleAnimated(false)
                     }
 
-                    OrderEntity.PaymentType.CASH_ON_DELIVERY -> {
+                    OrderEntity.PaymentTypeEntity.CASH_ON_DELIVERY -> {
                         statusText.text = strPaymentCash
                         details.setVisibleAnimated(true)
                         cashHint.setVisibleAnimated(true)
                         totalHint.setVisibleAnimated(false)
                     }
 
-                    OrderEntity.PaymentType.CARD_ONLINE -> {
+                    OrderEntity.PaymentTypeEntity.CARD_ONLINE -> {
                         statusText.text = strPaymentOnline
                         details.setVisibleAnimated(false)
                         cashHint.setVisibleAnimated(false)
                         // As with pickup: the hint shows only when payment confirmation is
                         // explicitly false.
-                        totalHint.setVisibleAnimated(orderEntity.confirmation?.paymentConfirmation?.isConfirmed ?: true == false)
+                        totalHint.setVisibleAnimated(orderEntity.confirmation?.client?.confirmed ?: true == false)
                     }
 
                     else -> {}
@@ -300,7 +300,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
             }
 
             7 -> {
-                updateAdditionalInfo(additionalInfoModel.copy(deliveryTariffs = null), isImportant, showBonus)
+                updateAdditionalInfo(additionalInfoModel.copy(null, additionalInfoModel.minutesLate, additionalInfoModel.preorderTime), isImportant, showBonus)
                 timer.setVisibleAnimated(false)
                 statusText.text = strFinished
 
@@ -314,7 +314,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
     private fun updateTime(
         futureTime: String, additionalInfoModel: AdditionalInfoModel, isImportant: Boolean?, showBonus: Boolean?
     ) {
-        val time = DateFormatter.parseDate(futureTime)?.time
+        val time = DateFormatter.INSTANCE.parseDate(futureTime, "yyyy-MM-dd'T'HH:mm:ssZ")?.time
         // futureTime must parse; a null parse result throws here. toMinutes truncates toward zero.
         // For example, 30 s overdue gives 0 and does not count as late, while 61 s overdue gives
         // -1.
@@ -333,7 +333,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         timer.setVisibleAnimated(isImportant == true && isLate)
         updateAdditionalInfo(
             additionalInfoModel.copy(
-                minutesLate = if (isLate) diff.toInt() else null
+                additionalInfoModel.deliveryTariffs, if (isLate) diff.toInt() else null, additionalInfoModel.preorderTime
             ), isImportant, showBonus
         )
     }
@@ -348,7 +348,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         val items = mutableListOf<BaseModel2>()
 
         preorderTime?.let {
-            items.add(DeliveryTimeInfoModel(title = f16.I, text = it))
+            items.add(DeliveryTimeInfoModel(titleId = f16.I, valueString = it))
         }
 
         tariffResponse?.let {
@@ -357,9 +357,9 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
 
         // The info view is hidden whenever neither a preorder row nor a tariff row was produced.
         infoView.setVisibleAnimated(items.isNotEmpty(), true)
-        infoView.setClickListeners(onDeductionClick = {
+        infoView.setClickListeners({
             listener?.onStatusChanged(currentStatus)
-        })
+        }, null, null, null, null)
         infoView.submitItems(items)
     }
 
@@ -384,7 +384,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
             listener?.onItemClick(item)
         }
         amount.setOnLongClickListener { view ->
-            listener?.onOrderLongClick(item)
+            listener?.onOrderAddressClick(item)
             true
         }
         amount.setOnTouchListener(createTouchListener())
@@ -400,12 +400,12 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         card.setCardCornersSize(radius, padding)
 
         // Avatar corners are shaped only when the avatar is shown.
-        if (MarkerOffsets.hasMarker(item)) {
+        if (MarkerOffsets.hasPosition(item)) {
             avatar.setLeftCornersSize(radius, padding)
         }
 
-        avatar.setVisibleAnimated(MarkerOffsets.hasMarker(item))
-        icon.setVisibleAnimated(MarkerOffsets.hasMarker(item))
+        avatar.setVisibleAnimated(MarkerOffsets.hasPosition(item))
+        icon.setVisibleAnimated(MarkerOffsets.hasPosition(item))
     }
 
     override fun recycle() {
@@ -454,4 +454,10 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
             false
         }
     }
+}
+
+/** Every digit but the last four becomes '*', so a phone in the client's comment stays hidden. */
+private fun String.mask(): String {
+    var digitsLeft = count { it.isDigit() }
+    return map { char -> if (char.isDigit() && digitsLeft-- > 4) '*' else char }.joinToString("")
 }

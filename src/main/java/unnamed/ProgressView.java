@@ -8,4 +8,8 @@ public interface ProgressView {
 
 	void hide();
 
+	/** The button of the order list's state stub (the closed list): the host opens what it offers. */
+	default void onStateActionClick() {
+	}
+
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
+import unnamed.OrderListModel.OrderPosition
 
 /**
  * Rows are mixed model types. Each row's view type is an ItemType ordinal, and any row not matched
@@ -47,7 +48,7 @@ class ScheduleAdapter(
     }
 
     interface ItemListener :
-        OrderViewHolder.OrderActionListener,
+        OrderViewHolder4.OrderActionListener,
         NeedAcceptViewHolder.NeedAcceptListener,
         NeedAcknowledgeViewHolder.OrderClickListener,
         OrderAdditionalInfoHolder.ItemActionListener,
@@ -68,7 +69,7 @@ class ScheduleAdapter(
             item is OrderListModel -> {
                 when {
                     // A collapsed order is always shown as unavailable, whatever its status.
-                    item.isExpanded -> when (item.order.status) {
+                    item.isExpanded -> when (item.order.lastTrackingCode) {
                         // Status 0 or 1 needs accepting. Status 2 counts as available only while
                         // cancelable, and otherwise needs acknowledging. Any other status is
                         // available.
@@ -105,7 +106,7 @@ class ScheduleAdapter(
                     || viewType == ItemType.TYPE_AVAILABLE_GROUP_TOP.ordinal
                     || viewType == ItemType.TYPE_AVAILABLE_GROUP_MIDDLE.ordinal
                     || viewType == ItemType.TYPE_AVAILABLE_GROUP_BOTTOM.ordinal ->
-                OrderViewHolder(
+                OrderViewHolder4(
                     inflate(parent, ItemLayouts.AVAILABLE),
                     actionsEnabled,
                     listener
@@ -144,7 +145,7 @@ class ScheduleAdapter(
             // inflated.
             viewType == ItemType.TYPE_ACTIVENESS.ordinal ->
                 ActivenessViewHolder(
-                    parent.context.getDependencyFromContext<ActivenessApi>().createView(parent.context),
+                    parent.context.getDependencyFromContext<ActivenessApi2>().createSource(parent.context),
                     listener
                 )
             viewType == ItemType.TYPE_PREFERENCES_REMINDER.ordinal ->
@@ -155,7 +156,7 @@ class ScheduleAdapter(
             viewType == ItemType.TYPE_HEAT_MAP.ordinal ->
                 HeatMapViewHolder(inflate(parent, ItemLayouts.HEAT_MAP), listener)
             else -> super.onCreateViewHolder(parent, viewType)
-        }
+        } as BaseViewHolder<Any>
     }
        
     companion object {

@@ -6,7 +6,7 @@ public final class SingletonKey {
             return true;
         }
         // Any two instances are equal, matching the class-constant hash code.
-        return d53.b(SingletonKey.class, obj != null ? obj.getClass() : null);
+        return kotlin.jvm.internal.Intrinsics.areEqual(SingletonKey.class, obj != null ? obj.getClass() : null);
     }
 
     public int hashCode() {

@@ -7,4 +7,6 @@ import com.evtevex.rider.R;
  */
 public final class TipsLayouts {
     public static final int item_tips_section = R.layout.item_tips_section;
+    /** The order list's offer to connect the tips card. */
+    public static final int layoutResId = R.layout.item_order_list_tips;
 }

@@ -11,13 +11,13 @@ import java.util.List;
 
 import unnamed.BaseListAdapter;
 import unnamed.BaseModel2;
-import unnamed.DimenResourceIds;
 import unnamed.EarningsAdapter;
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.SpacingItemDecoration;
 import unnamed.UiOrderAdditionalInfoViewBinding;
-import unnamed.Unit;
 
 /**
  * Shows order earnings in a RecyclerView. Every adapter swap drops earlier items and listeners, so
@@ -44,7 +44,7 @@ public final class UiOrderAdditionalInfoView extends ConstraintLayout {
         binding = UiOrderAdditionalInfoViewBinding.inflate(LayoutInflater.from(getContext()), this);
         // details is still false here. 62 is 2+4+8+16+32, the same per-argument bit convention as
         // the static setClickListeners below.
-        binding.recyclerView.setAdapter(new EarningsAdapter(getDetails(), null, null, null, null, null, 62, null));
+        binding.recyclerView.setAdapter(new EarningsAdapter(getDetails(), null, null, null, null, null));
     }
 
     public final void clearItemDecorations() {
@@ -65,7 +65,7 @@ public final class UiOrderAdditionalInfoView extends ConstraintLayout {
             Function0<Unit> onPenaltyClick,
             Function0<Unit> onBonusClick,
             Function0<Unit> onInfoClick) {
-        Intrinsics.f(onDeductionClick, "onDeductionClick");
+        Intrinsics.checkNotNullParameter(onDeductionClick, "onDeductionClick");
         this.onDeductionClick = onDeductionClick;
         this.onAdditionalClick = onAdditionalClick;
         this.onPenaltyClick = onPenaltyClick;
@@ -81,7 +81,7 @@ public final class UiOrderAdditionalInfoView extends ConstraintLayout {
     }
 
     public final void submitItems(List<? extends BaseModel2> data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         BaseListAdapter<BaseModel2> adapter = null;
         RecyclerView.Adapter adapter2 = binding.recyclerView.getAdapter();
         // Does nothing when the current adapter is not a BaseListAdapter.
@@ -89,14 +89,14 @@ public final class UiOrderAdditionalInfoView extends ConstraintLayout {
             adapter = (BaseListAdapter<BaseModel2>) adapter2;
         }
         if (adapter != null) {
-            adapter.submitList(data);
+            adapter.submitList((List<BaseModel2>) data);
         }
     }
 
     public final void setDetails(boolean value) {
         this.details = value;
         // The new adapter has no click listeners, even if setClickListeners ran earlier.
-        binding.recyclerView.setAdapter(new EarningsAdapter(value, null, null, null, null, null, 62, null));
+        binding.recyclerView.setAdapter(new EarningsAdapter(value, null, null, null, null, null));
         if (value) {
             applyItemSpacing();
         } else {
@@ -113,8 +113,7 @@ public final class UiOrderAdditionalInfoView extends ConstraintLayout {
         // At most one spacing decoration is added, so repeated calls only invalidate the existing
         // one.
         if (recyclerView.getItemDecorationCount() == 0) {
-            int spacing = recyclerView.getContext().getResources().getDimensionPixelSize(DimenResourceIds.dimenResId4);
-            recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
+            recyclerView.addItemDecoration(new SpacingItemDecoration());
         } else {
             recyclerView.invalidateItemDecorations();
         }

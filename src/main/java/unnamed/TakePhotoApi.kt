@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * The photos a shift asks of the courier (the selfie and the bag, by [SelfieManager.Target] ids):
+ * the dialog that takes them.
+ */
+interface TakePhotoApi {
+    fun createDialog(
+        targets: IntArray,
+        cancelable: Boolean,
+        retake: Boolean,
+        title: String?,
+        message: String?
+    ): DialogFragment
+}
