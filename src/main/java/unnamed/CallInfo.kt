@@ -7,7 +7,9 @@ class CallInfo(
     val order: OrderEntity?,
     val callType: Target,
     val provider: String?,
-    val phoneVisibility: CallVisibility
+    val phoneVisibility: CallVisibility,
+    /** The number to call, once known (the order details ask the backend for the client's). */
+    val phone: String? = null
 ) {
     enum class Target { TO_CUSTOMER }
 

@@ -257,8 +257,9 @@ class OrderDetailsViewModel(
         order?.let { showOrder(it) }
     }
 
-    fun onRouteClick(address: Address, route: RouteType) {
-        order?.let { interactor.trackOrder(it.id) }
+    /** A route asked for from the client's or the restaurant's row: kept as the courier's route. */
+    fun onRouteClick(address: Address, route: CourierOrder) {
+        interactor.setRoute(route)
     }
 
     fun onOrderCopied(text: String) {

@@ -9,7 +9,7 @@ import com.evtevex.rider.commonModels.order.entity.OrderEntity
  */
 internal sealed class OrderScreenState {
 
-    data class UpdateOrderDataState(val data: OrderData) : OrderScreenState()
+    data class UpdateOrderDataState(val data: OrderDetailsModel) : OrderScreenState()
 
     data class ShowOrderCollectDialogState(val order: OrderEntity) : OrderScreenState()
 
