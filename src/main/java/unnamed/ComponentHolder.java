@@ -103,7 +103,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ClosedOrderApi.class), new ClosedOrderProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(NetworkClient.class), new DeeplinkNavigatorProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(MainScreenEntryPoint.class), new MainScreenProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(FreeSlotsApi.class), new FreeSlotsProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(FreeSlotsApi.class), new FreeSlotsProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(PushOrdersApi.class), new PushOrdersProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -500,6 +501,31 @@ public final class ComponentHolder implements ComponentResolver {
 
     public final MainScreenEntryPoint createMainScreenEntryPoint() {
         return new MainScreenEntryPointImpl();
+    }
+
+    /**
+     * The pushed orders BackgroundService polls: PushOrdersScreen with the interactor its graph,
+     * PushOrdersComponent, injects (on the registry's NetworkApi, the app's clock and context).
+     */
+    public final PushOrdersApi createPushOrdersApi() {
+        PushOrdersScreen screen = new PushOrdersScreen();
+        PushOrdersComponent.factory().create(new PushOrdersDependencies() {
+            @Override
+            public NetworkApi getNetworkApi() {
+                return (NetworkApi) ComponentHolder.this.resolve(Reflection.getOrCreateKotlinClass(NetworkApi.class));
+            }
+
+            @Override
+            public Context getContext() {
+                return ComponentHolder.getAppContext(ComponentHolder.this);
+            }
+
+            @Override
+            public TimeProvider getTimeProvider() {
+                return ComponentHolder.this.getResourceProvider();
+            }
+        }).inject(screen);
+        return screen;
     }
 
     public final TabSource createTabSource() {
@@ -1704,6 +1730,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.provideTabSource(ComponentHolder.this);
+        }
+    }
+
+    private final class PushOrdersProvider extends Lambda<Object> implements Function0<Object> {
+        PushOrdersProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createPushOrdersApi();
         }
     }
 

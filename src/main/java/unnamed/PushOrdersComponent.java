@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import com.evtevex.rider.pushOrdersImpl.data.dto.NotificationResponse;
 
 /**
@@ -10,29 +15,29 @@ import com.evtevex.rider.pushOrdersImpl.data.dto.NotificationResponse;
 public final class PushOrdersComponent implements PushOrdersFeatureComponent {
   public final PushOrdersComponent self = this;
 
-  public rp5<NetworkApi> coreApiProvider;
+  public Provider<NetworkApi> coreApiProvider;
 
-  public rp5<PushNotifier> pushNotifierProvider;
+  public Provider<PushNotifier> pushNotifierProvider;
 
-  public rp5<FeatureCheck> gatewayProvider;
+  public Provider<AuthorizationRepository> gatewayProvider;
 
-  public rp5<Mapper3<NotificationResponse, NotificationModel>> notificationMapperProvider;
+  public Provider<Mapper3<NotificationResponse, NotificationItem>> notificationMapperProvider;
 
-  public rp5<PushOrdersRepo> pushPresenterProvider;
+  public Provider<PushOrdersRepo> pushPresenterProvider;
 
-  public rp5<PushOrdersDataSource> pushUseCaseProvider;
+  public Provider<PushOrdersRepo> pushUseCaseProvider;
 
-  public rp5<TimeProvider> courierProvider;
+  public Provider<TimeProvider> courierProvider;
 
-  public rp5<TimeManager> courierRepositoryProvider;
+  public Provider<TimeManager> courierRepositoryProvider;
 
-  public rp5<NotificationChannelManager> timeProvider;
+  public Provider<NotificationChannelManager> timeProvider;
 
-  public rp5<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public rp5<PushOrdersInteractorImpl> pushViewModelProvider;
+  public Provider<PushOrdersInteractorImpl> pushViewModelProvider;
 
-  public rp5<PushOrdersInteractor> pushRouterProvider;
+  public Provider<PushOrdersInteractorImpl> pushRouterProvider;
 
   public PushOrdersComponent(PushNetworkModule pushNetworkModuleParam, PushTimeModule pushTimeModuleParam,
       PushOrdersDependencies depsParam) {
@@ -48,18 +53,18 @@ public final class PushOrdersComponent implements PushOrdersFeatureComponent {
   public final void initialize(final PushNetworkModule pushNetworkModuleParam, final PushTimeModule pushTimeModuleParam,
       final PushOrdersDependencies depsParam) {
     this.coreApiProvider = new PushCoreApiProvider(depsParam);
-    this.pushNotifierProvider = jp1.b(PushNotifierFactory.create(pushNetworkModuleParam, coreApiProvider));
-    this.gatewayProvider = jp1.b(PushFeatureCheckFactory.create(pushNetworkModuleParam, coreApiProvider));
+    this.pushNotifierProvider = DoubleCheck.provider(PushNotifierFactory.create(pushNetworkModuleParam, coreApiProvider));
+    this.gatewayProvider = DoubleCheck.provider(PushFeatureCheckFactory.create(pushNetworkModuleParam, coreApiProvider));
     // The mapper has no inputs. It is wrapped with jp1.b like the network providers.
-    this.notificationMapperProvider = jp1.b(NotificationMapperFactory.create());
-    this.pushPresenterProvider = PushOrdersRepoFactory.create(pushNotifierProvider, gatewayProvider, notificationMapperProvider);
-    this.pushUseCaseProvider = jp1.b(pushPresenterProvider);
+    this.notificationMapperProvider = DoubleCheck.provider(NotificationMapperFactory.create());
+    this.pushPresenterProvider = SessionFactory2.create(pushNotifierProvider, gatewayProvider, notificationMapperProvider);
+    this.pushUseCaseProvider = DoubleCheck.provider(pushPresenterProvider);
     this.courierProvider = new CourierProvider(depsParam);
-    this.courierRepositoryProvider = jp1.b(TimeManagerFactory.create(pushTimeModuleParam, courierProvider));
-    this.timeProvider = jp1.b(NotificationChannelManagerFactory.create(pushTimeModuleParam));
+    this.courierRepositoryProvider = DoubleCheck.provider(TimeManagerFactory.create(pushTimeModuleParam, courierProvider));
+    this.timeProvider = DoubleCheck.provider(NotificationChannelManagerFactory.create(pushTimeModuleParam));
     this.contextProvider = new PushContextProvider(depsParam);
     this.pushViewModelProvider = PushOrdersInteractorFactory.create(pushUseCaseProvider, courierRepositoryProvider, timeProvider, contextProvider);
-    this.pushRouterProvider = jp1.b(pushViewModelProvider);
+    this.pushRouterProvider = DoubleCheck.provider(pushViewModelProvider);
   }
 
   @Override
@@ -83,12 +88,12 @@ public final class PushOrdersComponent implements PushOrdersFeatureComponent {
   public static final class Factory implements PushOrdersFeatureComponent.Factory {
     @Override
     public PushOrdersFeatureComponent create(PushOrdersDependencies deps) {
-      lh5.b(deps);
+      Preconditions.checkNotNull(deps);
       return new PushOrdersComponent(new PushNetworkModule(), new PushTimeModule(), deps);
     }
   }
 
-  public static final class PushCoreApiProvider implements rp5<NetworkApi> {
+  public static final class PushCoreApiProvider implements Provider<NetworkApi> {
     public final PushOrdersDependencies deps;
 
     public PushCoreApiProvider(PushOrdersDependencies deps) {
@@ -97,11 +102,11 @@ public final class PushOrdersComponent implements PushOrdersFeatureComponent {
 
     @Override
     public NetworkApi get() {
-      return lh5.d(deps.getNetworkApi());
+      return Preconditions.checkNotNullFromComponent(deps.getNetworkApi());
     }
   }
 
-  public static final class PushContextProvider implements rp5<Context> {
+  public static final class PushContextProvider implements Provider<Context> {
     public final PushOrdersDependencies deps;
 
     public PushContextProvider(PushOrdersDependencies deps) {
@@ -110,14 +115,14 @@ public final class PushOrdersComponent implements PushOrdersFeatureComponent {
 
     @Override
     public Context get() {
-      return lh5.d(deps.getContext());
+      return Preconditions.checkNotNullFromComponent(deps.getContext());
     }
   }
 
   /**
    * Reads the time provider from the dependencies on every get().
    */
-  public static final class CourierProvider implements rp5<TimeProvider> {
+  public static final class CourierProvider implements Provider<TimeProvider> {
     public final PushOrdersDependencies deps;
 
     public CourierProvider(PushOrdersDependencies deps) {
@@ -126,7 +131,7 @@ public final class PushOrdersComponent implements PushOrdersFeatureComponent {
 
     @Override
     public TimeProvider get() {
-      return lh5.d(deps.getTimeProvider());
+      return Preconditions.checkNotNullFromComponent(deps.getTimeProvider());
     }
   }
 }

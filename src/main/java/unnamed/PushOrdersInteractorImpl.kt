@@ -56,7 +56,7 @@ class PushOrdersInteractorImpl(
         // Any exception is swallowed. A failing load or notification skips the remaining orders
         // and the broadcast.
         try {
-            val orders = repo.loadOrders()
+            val orders = repo.getOrderNotifications()
 
             orders.forEach { order ->
                 notifyIfNeeded(order)
@@ -73,19 +73,19 @@ class PushOrdersInteractorImpl(
         }
     }
 
-    private suspend fun pushReceived(order: PushOrder) {
+    private suspend fun pushReceived(order: NotificationItem) {
         // Save failures are ignored, so one failing order does not stop the rest.
         try {
-            repo.saveOrder(
-                orderId = order.id.toString(),
-                updatedAt = DateTimeUtils.toOffsetDateTime(timeManager.currentTime(), ZoneId.of("UTC"))
+            repo.pushReceived(
+                id = order.id.toString(),
+                time = DateTimeUtils.toOffsetDateTime(timeManager.currentTimeMillis(), ZoneId.of("UTC"))
             )
         } catch (e: Exception) {
         }
     }
 
     private fun notifyIfNeeded(
-        order: PushOrder
+        order: NotificationItem
     ) {
         when {
             // Orders with a blank title and a blank body produce no notification.
@@ -112,7 +112,7 @@ class PushOrdersInteractorImpl(
         val sound = channelType.getSoundUri(context)
         val nb = NotificationCompat
             .Builder(context, channelType.name)
-            .setSmallIcon(RGardenR.drawable.ic_logo_small)
+            .setSmallIcon(SmallIconRes.smallIcon)
             .setColor(ResourcesCompat.getColor(context.resources, R.color.primary, null))
             .setContentTitle(title)
             .setStyle(NotificationCompat.BigTextStyle().bigText(message))

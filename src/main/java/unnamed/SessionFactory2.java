@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import com.evtevex.rider.pushOrdersImpl.data.dto.NotificationResponse;
 
 public final class SessionFactory2 implements Factory<PushOrdersRepo> {
     public final Provider<AuthorizationRepository> resourceProvider;
-    public final Provider<Mapper3<NotificationResponse, NotificationModel>> sessionProvider;
-    public final Provider<PushOrdersApi> handlerProvider;
+    public final Provider<Mapper3<NotificationResponse, NotificationItem>> sessionProvider;
+    public final Provider<PushNotifier> handlerProvider;
 
-    public SessionFactory2(Provider<PushOrdersApi> provider, Provider<AuthorizationRepository> provider2, Provider<Mapper3<NotificationResponse, NotificationModel>> provider3) {
+    public SessionFactory2(Provider<PushNotifier> provider, Provider<AuthorizationRepository> provider2, Provider<Mapper3<NotificationResponse, NotificationItem>> provider3) {
         this.handlerProvider = provider;
         this.resourceProvider = provider2;
         this.sessionProvider = provider3;
     }
 
-    public static SessionFactory2 create(Provider<PushOrdersApi> provider, Provider<AuthorizationRepository> provider2, Provider<Mapper3<NotificationResponse, NotificationModel>> provider3) {
+    public static SessionFactory2 create(Provider<PushNotifier> provider, Provider<AuthorizationRepository> provider2, Provider<Mapper3<NotificationResponse, NotificationItem>> provider3) {
         return new SessionFactory2(provider, provider2, provider3);
     }
 
-    public static PushOrdersRepo provide(PushOrdersApi pushOrdersApi, AuthorizationRepository authorizationRepository, Mapper3<NotificationResponse, NotificationModel> mapper) {
+    public static PushOrdersRepo provide(PushNotifier pushOrdersApi, AuthorizationRepository authorizationRepository, Mapper3<NotificationResponse, NotificationItem> mapper) {
         return new PushOrdersRepo(pushOrdersApi, authorizationRepository, mapper);
     }
 

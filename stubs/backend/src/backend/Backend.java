@@ -55,6 +55,7 @@ public final class Backend {
         TimetablePaths.register(this);
         PhotosPaths.register(this);
         OrdersPaths.register(this);
+        PushOrdersPaths.register(this);
         ReportPaths.register(this);
         ShiftPaths.register(this);
         FreeFloatPaths.register(this);

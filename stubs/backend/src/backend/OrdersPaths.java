@@ -56,6 +56,8 @@ public final class OrdersPaths {
             if (!order.has("status")) order.addProperty("status", "active");
             orders.current.put(order.get("id").getAsString(), order);
         }
+        // an order waiting for the courier's acceptance is offered by push
+        if (order.has("acceptTillDateTime")) PushOrdersPaths.offer(store, courier, order);
     }
 
     /** The courier's order with this id, current or closed; null when the courier never had it. */
