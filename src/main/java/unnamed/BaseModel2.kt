@@ -5,4 +5,7 @@ abstract class BaseModel2 {
     abstract val iconId: Int?
     abstract val titleId: Int
     abstract val value: Int
+
+    // A row of the earnings list (EarningsAdapter) stands for its title.
+    open fun getItemId(): Int = titleId
 }

@@ -5,18 +5,17 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CombinedIncomeModel extends BaseModel {
+public final class CombinedIncomeModel extends BaseModel2 {
     public final Integer iconId;
     public final int titleId;
-    public final List<BaseModel> innerInfoModels;
+    public final List<BaseModel2> innerInfoModels;
 
-    public CombinedIncomeModel(Integer iconId, int titleId, List<? extends BaseModel> innerInfoModels) {
-        super(null);
+    public CombinedIncomeModel(Integer iconId, int titleId, List<? extends BaseModel2> innerInfoModels) {
         this.iconId = iconId;
         this.titleId = titleId;
         // The list is kept by reference, so later changes by the caller affect getTotal, equals
         // and hashCode.
-        this.innerInfoModels = (List<BaseModel>) innerInfoModels;
+        this.innerInfoModels = (List<BaseModel2>) innerInfoModels;
     }
 
     @Override
@@ -30,18 +29,22 @@ public final class CombinedIncomeModel extends BaseModel {
     }
 
     @Override
+    public int getValue() {
+        return getTotal();
+    }
+
     public int getTotal() {
         // Sums the children's totals on each call. For example, 100, 200 and 50 give 350. An empty
         // list gives 0, and int overflow wraps.
-        Iterator<BaseModel> iterator = innerInfoModels.iterator();
+        Iterator<BaseModel2> iterator = innerInfoModels.iterator();
         int total = 0;
         while (iterator.hasNext()) {
-            total += iterator.next().getTotal();
+            total += iterator.next().getValue();
         }
         return total;
     }
 
-    public final List<BaseModel> getInnerInfoModels() {
+    public final List<BaseModel2> getInnerInfoModels() {
         return innerInfoModels;
     }
 

@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class DialogLayoutIds {
     public static final int recyclerView = R.id.recyclerView;
+    public static final int icon = R.id.icon;
     public static final int title = R.id.title;
     public static final int subtitle = R.id.subtitle;
     public static final int negativeButton = R.id.negative_button;

@@ -20,7 +20,7 @@ internal class EarningsAdapter(
         private val onBonusClick: (() -> Unit)? = null,
         private val onIncomeClick: (() -> Unit)? = null,
         private val onCombinedClick: (() -> Unit)? = null
-) : BaseListAdapter<BaseModel>(DIFF_CALLBACK) {
+) : BaseListAdapter<BaseModel2>(DIFF_CALLBACK) {
 
     /**
      * Each view type id is the ViewType ordinal, and the first matching type check wins. Items of
@@ -30,7 +30,7 @@ internal class EarningsAdapter(
         val item = getItem(position)
         return when {
             item is IncomeInfoModel -> ViewType.INCOME_INFO.ordinal
-            item is DeductionInfoModel -> ViewType.DEDUCTION_INFO.ordinal
+            item is ListItemSelfie -> ViewType.DEDUCTION_INFO.ordinal
             item is DeliveryTimeInfoModel -> ViewType.DELIVERY_TIME_INFO.ordinal
             item is BatchIncomeModel -> ViewType.BATCH_INCOME_INFO.ordinal
             item is BatchEmptyIncomeModel -> ViewType.BATCH_EMPTY_INCOME_INFO.ordinal
@@ -40,7 +40,7 @@ internal class EarningsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel2> {
         // Compact mode builds a holder for every ViewType. Full mode handles only income,
         // deduction and delivery time here and passes every other type to the base adapter.
         return if (isCompact) {
@@ -69,19 +69,19 @@ internal class EarningsAdapter(
 
     companion object {
 
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BaseModel>() {
-            override fun areItemsTheSame(oldItem: BaseModel, newItem: BaseModel): Boolean {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BaseModel2>() {
+            override fun areItemsTheSame(oldItem: BaseModel2, newItem: BaseModel2): Boolean {
                 // Item identity rests only on getItemId(), so items of different types with equal
                 // ids count as the same item.
                 return oldItem.getItemId() == newItem.getItemId()
             }
 
-            override fun areContentsTheSame(oldItem: BaseModel, newItem: BaseModel): Boolean {
+            override fun areContentsTheSame(oldItem: BaseModel2, newItem: BaseModel2): Boolean {
                 // Contents are compared with equals only for IncomeInfoModel and
-                // DeductionInfoModel pairs. Every other type is reported as changed and is rebound
+                // ListItemSelfie pairs. Every other type is reported as changed and is rebound
                 // on each list update.
                 return oldItem is IncomeInfoModel && newItem is IncomeInfoModel && oldItem == newItem ||
-                        oldItem is DeductionInfoModel && newItem is DeductionInfoModel && oldItem == newItem
+                        oldItem is ListItemSelfie && newItem is ListItemSelfie && oldItem == newItem
             }
         }
     }

@@ -25,8 +25,8 @@ class IconTextViewHolder(itemView: View, private val onClickListener: (() -> Uni
         item.iconId?.let { iconView?.setImageResource(it) }
         when (item) {
             is ListItemSelfie, is IncomeInfoModel,
-            is ListItemPhoto, is ListItemDocument,
-            is ListItemCourier, is CombinedIncomeModel -> {
+            is BatchIncomeModel, is BatchEmptyIncomeModel,
+            is BonusDivisionModel, is CombinedIncomeModel -> {
                 titleView.setText(item.titleId)
                 subtitleView?.let {
                     with(item.value) {
