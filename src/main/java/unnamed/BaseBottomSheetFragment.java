@@ -6,15 +6,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for bottom sheets: inflates layoutId, builds the view model in onCreate, and handles back
  * as pop or finish.
  */
-public abstract class BaseBottomSheetFragment<VM extends ViewModelBase> extends BottomSheetDialogFragment implements BackNavigation.Listener {
+public abstract class BaseBottomSheetFragment<VM extends ViewModelBase> extends BottomSheetDialogFragment implements OnBackPressedHandler {
     public final int layoutId;
     /**
      * Must be assigned before onCreate runs, otherwise getViewModelFactory throws.
@@ -77,7 +80,7 @@ public abstract class BaseBottomSheetFragment<VM extends ViewModelBase> extends 
     }
 
     public void popBackStack() {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // Pops one fragment when the back stack has entries, otherwise finishes the host;
             // nothing happens when detached.

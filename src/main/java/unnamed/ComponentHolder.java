@@ -104,7 +104,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(NetworkClient.class), new DeeplinkNavigatorProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(MainScreenEntryPoint.class), new MainScreenProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(FreeSlotsApi.class), new FreeSlotsProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(PushOrdersApi.class), new PushOrdersProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(PushOrdersApi.class), new PushOrdersProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(VehicleTypeDialog.class), new VehicleTypeProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -497,6 +498,11 @@ public final class ComponentHolder implements ComponentResolver {
     /** The free slots screen, which the shift screen opens while the new free slots are on. */
     public final FreeSlotsApi createFreeSlotsApi() {
         return new FreeSlotsFeature();
+    }
+
+    /** The vehicle type sheet, which the shift screen shows while the new vehicle type flag is on. */
+    public final VehicleTypeDialog createVehicleTypeDialog() {
+        return new VehicleTypeFeature();
     }
 
     public final MainScreenEntryPoint createMainScreenEntryPoint() {
@@ -1047,6 +1053,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createNetworkClient();
+        }
+    }
+
+    private final class VehicleTypeProvider extends Lambda<Object> implements Function0<Object> {
+        VehicleTypeProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createVehicleTypeDialog();
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
+import com.evtevex.rider.R
 import com.evtevex.rider.common.datalayer.objects.VehicleType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -48,7 +49,7 @@ class VehicleTypeBottomSheet :
         // Whichever bundle is used must hold VEHICLE_TYPES, or the !! throws.
         val bundle = savedInstanceState ?: arguments
         if (bundle != null) {
-            viewModel.setVehicleTypes(bundle.getParcelableArrayList(VEHICLE_TYPES)!!)
+            viewModel.vehicleTypes = bundle.getParcelableArrayList(VEHICLE_TYPES)!!
             viewModel.loadVehicleTypes()
         }
         binding.confirmButton.setOnClickListener { viewModel.confirmSelection() }
@@ -71,24 +72,24 @@ class VehicleTypeBottomSheet :
         ViewModelProvider(this, viewModelFactory).get(VehicleSelectViewModel::class.java)
 
     private fun subscribeToState() {
-        viewModel.state.observe(viewLifecycleOwner, ::renderState)
+        viewModel.getState().observe(viewLifecycleOwner, ::renderState)
     }
 
     private fun renderState(state: VehicleSelectState) {
         when (state) {
             is VehicleSelectState.Loaded -> {
                 // Confirm stays disabled until some item is selected.
-                val enable = state.items.find { it.isSelected }
+                val enable = state.items.find { it.selected }
                 binding.confirmButton.isEnabled = enable != null
                 binding.selectionView.run {
                     autoNotified = false
                     setData(
                         state.items.map {
                             UiSelectionModel(
-                                title = context.getString(it.titleRes),
-                                selected = it.isSelected
+                                title = context.getString(it.title),
+                                isSelected = it.selected
                             )
-                        }, { viewModel.selectIndex(it) }, notifyChanged = true
+                        }, { viewModel.selectIndex(it) }, recreateAdapter = true
                     )
                 }
             }
@@ -109,6 +110,6 @@ class VehicleTypeBottomSheet :
 
     private fun showError(@StringRes res: Int) {
         // With no attached context the toast is skipped.
-        context?.let { ToastFactory.makeToast(it, res, Toast.LENGTH_SHORT).show() }
+        context?.let { ToastFactory.makeToastFromResource(it, res, Toast.LENGTH_SHORT).show() }
     }
 }

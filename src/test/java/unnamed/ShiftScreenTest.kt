@@ -52,7 +52,7 @@ class ShiftScreenTest {
     lateinit var backend: Backend
     private lateinit var api: RiderApi
     lateinit var app: RegistryApp
-    private lateinit var courier: backend.Store.Courier
+    lateinit var courier: backend.Store.Courier
 
     /** The registry entry [type] answering nothing the shift screen does not call. */
     private fun <T> unused(type: Class<T>, answer: (String) -> Any? = { error("the shift screen calls no $it") }): T =
