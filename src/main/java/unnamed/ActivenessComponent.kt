@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
+import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateActivenessPointsWorker
 import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateLoyaltyInfoWorker
 import java.util.Optional
 
@@ -11,7 +12,8 @@ import java.util.Optional
  * The activeness history's graph (the first commit's ActivenessComponentImpl builds every
  * activeness screen): the interactor over the activeness API (the courier API's authorised
  * client), and the history's view model on its own paginator, with the history mapper (a day's
- * header, then its events), and the level's background refresh (UpdateLoyaltyInfoWorker). One
+ * header, then its events), and the level's and points' background refresh (UpdateLoyaltyInfoWorker,
+ * UpdateActivenessPointsWorker). One
  * is kept for the application it was created from.
  */
 class ActivenessComponent private constructor(private val appContext: Context) {
@@ -54,6 +56,10 @@ class ActivenessComponent private constructor(private val appContext: Context) {
 
     fun inject(fragment: HistoryFragment2) {
         fragment.viewModelFactory = viewModelFactory
+    }
+
+    internal fun inject(worker: UpdateActivenessPointsWorker) {
+        worker.repo = repo
     }
 
     internal fun inject(worker: UpdateLoyaltyInfoWorker) {

@@ -1,0 +1,68 @@
+package unnamed
+
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import backend.ActivenessPaths
+import backend.Backend
+import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateActivenessPointsWorker
+import java.util.UUID
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The points worker (UpdateActivenessPointsWorker), injected by the activeness graph: it reads the
+ * courier's points at the stand-in and publishes them as its progress; a failed read fails the
+ * work.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class ActivenessPointsWorkerTest {
+
+    private lateinit var backend: Backend
+    private val progress = mutableListOf<Data>()
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        backend = Backend.start(0)
+        val courier = backend.store.addCourier("+79990001155", "Ilya")
+        app.useBackend(backend, courier)
+        ActivenessPaths.addPoints(backend.store, courier, 42)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun run(): ListenableWorker.Result {
+        val executor = Executors.newSingleThreadExecutor()
+        val updater = ProgressUpdater { _, _, data ->
+            progress += data
+            SettableFuture.create<Void>().apply { set(null) }
+        }
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
+            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), updater,
+            ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } })
+        return UpdateActivenessPointsWorker(RuntimeEnvironment.getApplication(), params).startWork().get()
+    }
+
+    @Test
+    fun publishesThePointsAndFailsWhenTheBackendCannotBeReached() {
+        assertEquals(ListenableWorker.Result.success(), run())
+        assertEquals(listOf(42), progress.map { it.getInt("points", -1) })
+        backend.stop()
+        assertEquals(ListenableWorker.Result.failure(), run())
+    }
+}
