@@ -3,9 +3,9 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
  * Shows an achievement's levels as pages, with loading and error overlays.
  */
 class AchievementDetailsFragment :
-    BaseFragment2<AchievementDetailsViewModel>(R.layout.achievement_details) {
+    BaseFragment2<ActivenessAchievementDetailViewModel>(R.layout.achievement_details) {
 
     private lateinit var binding: ScreenBinding
 
@@ -26,21 +26,21 @@ class AchievementDetailsFragment :
     }
 
     private fun showContent(event: AchievementEvent.EventItems) {
-        binding.innerBinding.loadingView.setVisibleAnimated(false)
+        binding.innerBinding.shimmerLayout.setVisibleAnimated(false)
         binding.errorView.setVisibleAnimated(false)
         adapter.setData(event.achievementDetail)
         // Level numbers start at 1 and pages at 0, so level 3 opens page 2, without a scroll
         // animation.
-        binding.viewPager.setCurrentItem(event.achievementDetail.currentLevel.number - 1, false)
+        binding.viewPager.setCurrentItem(event.achievementDetail.achievement.level - 1, false)
     }
 
     private fun showError() {
-        binding.innerBinding.loadingView.setVisibleAnimated(false)
+        binding.innerBinding.shimmerLayout.setVisibleAnimated(false)
         binding.errorView.setVisibleAnimated(true)
     }
 
     private fun showLoading() {
-        binding.innerBinding.loadingView.setVisibleAnimated(true)
+        binding.innerBinding.shimmerLayout.setVisibleAnimated(true)
         binding.errorView.setVisibleAnimated(false)
     }
 
@@ -67,14 +67,14 @@ class AchievementDetailsFragment :
                 ?: throw  IllegalArgumentException("Empty Arguments")
 
         // A load is requested every time the view is created.
-        viewModel.sendAction(AchievementAction.LoadAchievement(achievementCode))
+        viewModel.sendAction(AchievementAction.ShowAchievementDetail(achievementCode))
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
         binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
 
         // Retry reloads with the same achievement code.
         binding.errorView.setOnRepeatClickListener {
-            viewModel.sendAction(AchievementAction.LoadAchievement(achievementCode))
+            viewModel.sendAction(AchievementAction.ShowAchievementDetail(achievementCode))
         }
 
         // Collects only while at least STARTED; collection stops when the fragment stops and
@@ -91,21 +91,21 @@ class AchievementDetailsFragment :
         ActivenessComponent.get(appContext).injectAchievementDetails(this)
     }
 
-    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): AchievementDetailsViewModel = ViewModelProvider(this, viewModelFactory).get(
-        AchievementDetailsViewModel::class.java
+    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): ActivenessAchievementDetailViewModel = ViewModelProvider(this, viewModelFactory).get(
+        ActivenessAchievementDetailViewModel::class.java
     )
 
     companion object {
 
         // Passes the id as the "AchievementCode" argument read in onViewCreated.
         fun newInstance(id: String) = object : Screen(
-            isFinalDestination = true,
-            screenTag = "ActivenessAchievementDetailFragment"
+            addToBackStack = true,
+            screenKey = "ActivenessAchievementDetailFragment"
         ) {
-            override fun createDestination() =
+            override fun getFragmentDestination() =
                 FragmentDestination(
                     fragmentClass = AchievementDetailsFragment::class.java,
-                    parameters = mapOf("AchievementCode" to id)
+                    arguments = bundleOf("AchievementCode" to id)
                 )
         }
     }

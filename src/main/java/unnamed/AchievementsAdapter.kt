@@ -6,26 +6,26 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 
 class AchievementsAdapter :
-    BaseListAdapter<AchievementItem>(DIFF_CALLBACK) {
+    BaseListAdapter<ShortAchievementModel>(DIFF_CALLBACK) {
 
-    var onItemClick: ((AchievementItem) -> Unit)? = null
+    var onItemClick: ((ShortAchievementModel) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AchievementItem> =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ShortAchievementModel> =
         AchievementViewHolder(inflate(parent, R.layout.item_achievement))
 
     companion object {
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AchievementItem>() {
-            override fun areItemsTheSame(oldItem: AchievementItem, newItem: AchievementItem): Boolean {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ShortAchievementModel>() {
+            override fun areItemsTheSame(oldItem: ShortAchievementModel, newItem: ShortAchievementModel): Boolean {
                 return oldItem === newItem
             }
 
-            override fun areContentsTheSame(oldItem: AchievementItem, newItem: AchievementItem): Boolean {
-                return oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: ShortAchievementModel, newItem: ShortAchievementModel): Boolean {
+                return oldItem.code == newItem.code
             }
         }
     }
 
-    inner class AchievementViewHolder(itemView: View) : BaseViewHolder<AchievementItem>(itemView) {
+    inner class AchievementViewHolder(itemView: View) : BaseViewHolder<ShortAchievementModel>(itemView) {
 
         private val binding = ItemAchievementBinding.bind(itemView)
         private val iconNameFormat = "activeness_ic_achievements_%s_lvl_%s"
@@ -37,7 +37,7 @@ class AchievementsAdapter :
             itemView.setOnClickListener { handleItemClick(this@AchievementsAdapter, this, it) }
         }
 
-        override fun bind(item: AchievementItem, position: Int) {
+        override fun bind(item: ShortAchievementModel, position: Int) {
             // The icon drawable is looked up by a name built from the achievement code and level
             val iconName = String.format(iconNameFormat, item.code.lowercase(), item.level)
             val context = itemView.context

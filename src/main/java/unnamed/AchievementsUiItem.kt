@@ -4,10 +4,10 @@ sealed class AchievementsUiItem {
 
     object Loading : AchievementsUiItem()
 
-    data class AchievementsItems(val achievements: List<Achievement>) : AchievementsUiItem()
+    data class AchievementsItems(val achievements: List<ShortAchievementModel>) : AchievementsUiItem()
 
     /**
      * The message may be null, so consumers must handle its absence.
      */
-    data class Error(val error: String?) : AchievementsUiItem()
+    data class ErrorItem(val error: String?) : AchievementsUiItem()
 }

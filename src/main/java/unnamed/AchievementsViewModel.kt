@@ -15,27 +15,27 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.launchIn
 
-internal class AchievementsViewModel(
-    private val interactor: AchievementsInteractor,
+class AchievementsViewModel(
+    private val interactor: ActivenessInteractor,
     private val shortModelMapper: Converter<ActivenessAchievementsShortEntity, AchievementsShortModel>,
-    private val globalRouter: AppRouter
+    private val globalRouter: GlobalRouter
 ) : ViewModelBase() {
 
     /**
      * One buffer slot lets tryEmit in dispatch succeed while the collector is still busy. A second
      * action arriving before the first is taken is dropped.
      */
-    private val actions = MutableSharedFlow<Action>(extraBufferCapacity = 1)
+    private val actions = MutableSharedFlow<SealedState>(extraBufferCapacity = 1)
 
     private val mutableState = MutableStateFlow<AchievementsUiItem>(AchievementsUiItem.Loading)
 
-    private val achievementsPartialStateFlow: Flow<PartialStateReducer<AchievementsUiItem>> =
-        actions.filterIsInstance<Action.Idle>()
-            .onStart { emit(Action.Idle) }.flatMapLatest {
+    private val achievementsPartialStateFlow: Flow<Updater<AchievementsUiItem>> =
+        actions.filterIsInstance<SealedState.Idle>()
+            .onStart { emit(SealedState.Idle) }.flatMapLatest {
                 performShowAchievements()
             }
 
-    private val partialStateFlow: Flow<PartialStateReducer<AchievementsUiItem>> =
+    private val partialStateFlow: Flow<Updater<AchievementsUiItem>> =
         achievementsPartialStateFlow
 
     /**
@@ -44,12 +44,12 @@ internal class AchievementsViewModel(
      * state.
      */
     private val state = partialStateFlow
-        .scan<PartialStateReducer<AchievementsUiItem>, AchievementsUiItem>(AchievementsUiItem.Loading) { acc, reducer -> reducer.invoke(acc) }
+        .scan<Updater<AchievementsUiItem>, AchievementsUiItem>(AchievementsUiItem.Loading) { acc, reducer -> reducer.invoke(acc) }
         .onEach { mutableState.value = it }
         .launchIn(viewModelScope)
 
     fun openAchievement(achieveId: String) {
-        interactor.onOpenAchievement()
+        interactor.hideCallButton()
         globalRouter.navigateTo(AchievementDetailsFragment.newInstance(achieveId))
     }
 
@@ -57,29 +57,29 @@ internal class AchievementsViewModel(
         globalRouter.back()
     }
 
-    fun dispatch(action: Action) {
+    fun dispatch(action: SealedState) {
         // When the buffer is full, the action is lost, and the return value is ignored.
         actions.tryEmit(action)
     }
 
     fun getStateFlow() : StateFlow<AchievementsUiItem> = mutableState.asStateFlow()
 
-    private fun achievementsReducer(achievements: List<AchievementModel>): PartialStateReducer<AchievementsUiItem> =
+    private fun achievementsReducer(achievements: List<ShortAchievementModel>): Updater<AchievementsUiItem> =
         {
             AchievementsUiItem.AchievementsItems(achievements)
         }
 
-    private fun idleReducer(): PartialStateReducer<AchievementsUiItem> =
+    private fun idleReducer(): Updater<AchievementsUiItem> =
         {
             AchievementsUiItem.Loading
         }
 
-    private fun errorReducer(exception: Exception): PartialStateReducer<AchievementsUiItem> =
+    private fun errorReducer(exception: Exception): Updater<AchievementsUiItem> =
         {
             AchievementsUiItem.ErrorItem(exception.message)
         }
 
-    private fun performShowAchievements(): Flow<PartialStateReducer<AchievementsUiItem>> = flow {
+    private fun performShowAchievements(): Flow<Updater<AchievementsUiItem>> = flow {
         // The state goes back to Loading before every request, so a retry shows progress instead
         // of the old items or error.
         emit(idleReducer())

@@ -4,10 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.launchIn
@@ -15,7 +13,6 @@ import kotlinx.coroutines.flow.onEach
 
 class ActiveTournamentsFragment : BaseFragment2<ActiveTournamentsViewModel>(R.layout.fragment_tab_active_tournaments) {
 
-    private val sharedViewModel: ActiveTournamentsViewModel by viewModels()
     private lateinit var binding: ActiveTournamentsBinding
     private lateinit var activeTournamentsAdapter: TournamentsAdapter2
 
@@ -71,12 +68,12 @@ class ActiveTournamentsFragment : BaseFragment2<ActiveTournamentsViewModel>(R.la
             layoutManager = LinearLayoutManager(context)
         }
 
-        activeTournamentsAdapter.setItemClickListener {
+        activeTournamentsAdapter.itemClickListener = {
             viewModel.selectTournament(it.id)
         }
 
         binding.errorView.setOnRepeatClickListener {
-            sharedViewModel.dispatch(TournamentsAction.Default)
+            viewModel.dispatch(TournamentsAction.Default)
         }
 
         // Collection stops below STARTED and restarts on return, so the view is not rendered while

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.scan
 
-internal class ActiveTournamentsViewModel(
+class ActiveTournamentsViewModel(
     private val interactor: TournamentsInteractor,
-    private val globalRouter: AppRouter
-) : BaseViewModel() {
+    private val globalRouter: GlobalRouter
+) : ViewModelBase() {
 
     /**
      * No replay and one extra slot lets tryEmit return without suspending. An action sent while
@@ -70,7 +70,7 @@ internal class ActiveTournamentsViewModel(
         // Clears the previous list or error before the request starts.
         emit(toEmptyState())
         try {
-            val response = interactor.loadTournaments()
+            val response = interactor.getActiveTournaments()
             emit(toLoadedState(response.tournaments))
         } catch (e: Exception) {
             handleError(e)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.scan
 
 class ActivenessAchievementDetailViewModel(
     private val interactor: AchievementDetailInteractor,
-    private val achievementDetailModelMapper: Mapper<ActivenessAchievementDetailEntity, AchievementDetail>,
+    private val achievementDetailModelMapper: Converter<ActivenessAchievementDetailEntity, ActivenessAchievementDetailModel>,
     private val globalRouter: GlobalRouter
 ) : ViewModelBase() {
 
@@ -29,7 +29,7 @@ class ActivenessAchievementDetailViewModel(
      * Seeded with StartState, the same seed as the scan, so observers get a value before any
      * action arrives.
      */
-    private val stateChannel = MutableStateFlow<AchievementEvent>(AchievementEvent.StartState)
+    private val stateChannel = MutableStateFlow<AchievementEvent>(AchievementEvent.EmptyEvent)
 
     /**
      * A new ShowAchievementDetail cancels the load still running, so only the latest id's result
@@ -42,7 +42,7 @@ class ActivenessAchievementDetailViewModel(
 
     // Folds each emitted reducer into the current state and publishes the result.
     private val state = reducers
-        .scan(AchievementEvent.StartState as AchievementEvent) { current, reducer -> reducer(current) }
+        .scan(AchievementEvent.EmptyEvent as AchievementEvent) { current, reducer -> reducer(current) }
         .onEach { stateChannel.value = it }
         .launchIn(viewModelScope)
 
@@ -66,7 +66,7 @@ class ActivenessAchievementDetailViewModel(
     }
 
     fun goBack() {
-        globalRouter.goBack()
+        globalRouter.back()
     }
 
     fun sendAction(action: AchievementAction) {
@@ -76,12 +76,12 @@ class ActivenessAchievementDetailViewModel(
     fun getState(): StateFlow<AchievementEvent> = stateChannel.asStateFlow()
 
     // Below level 10 the groups with code 4 are hidden.
-    private fun detailReducer(achievement: AchievementDetail): (AchievementEvent) -> AchievementEvent = {
+    private fun detailReducer(achievement: ActivenessAchievementDetailModel): (AchievementEvent) -> AchievementEvent = {
         AchievementEvent.EventItems(
             achievement.copy(
-                detail = achievement.detail.copy(
-                    groups = ap0.z0(achievement.detail.groups).filter { group ->
-                        if (achievement.detail.level < 10) group.code != 4 else true
+                achievement = achievement.achievement.copy(
+                    screens = achievement.achievement.screens.toList().filter { group ->
+                        if (achievement.achievement.level < 10) group.type != 4 else true
                     }
                 )
             )
@@ -89,7 +89,7 @@ class ActivenessAchievementDetailViewModel(
     }
 
     private fun loadingReducer(): (AchievementEvent) -> AchievementEvent = {
-        AchievementEvent.StartState
+        AchievementEvent.EmptyEvent
     }
 
     companion object

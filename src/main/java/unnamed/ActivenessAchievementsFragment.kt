@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -93,16 +92,16 @@ class ActivenessAchievementsFragment : BaseFragment2<AchievementsViewModel>(
         }
 
         // Only the clicked item's id is passed on.
-        fullAchievementsAdapter.setOnItemClick { achieveId ->
+        fullAchievementsAdapter.onItemClick = { achieveId ->
             viewModel.openAchievement(
-                achieveId.id
+                achieveId.code
             )
         }
 
         // Collection runs only while the lifecycle is at least STARTED. Below that it is
         // cancelled, and it restarts on return, so rendering never happens while the screen is not
         // started.
-        viewModel.stateFlow
+        viewModel.getStateFlow()
             .flowWithLifecycle(
                 lifecycle,
                 Lifecycle.State.STARTED

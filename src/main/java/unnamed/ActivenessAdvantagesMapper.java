@@ -44,7 +44,7 @@ public final class ActivenessAdvantagesMapper implements Mapper3<ActivenessAdvan
                 blocksList1.add(this.mapBlock(block));
             }
 
-            advantage = new AdvantageEntity(awards,blocksList1,levels.getDescription(),levels.getName(),new PointEntity(levels.getPoints().getMin(), levels.getPoints().getMax()),levels.getSort(),levels.getSrc(),levels.getSelected());
+            advantage = new AdvantageEntity(awards,blocksList1,levels.getDescription(),levels.getName(),new PointEntity(levels.getPoints().getMax(), levels.getPoints().getMin()),levels.getSort(),levels.getSrc(),levels.getSelected());
         }
 
         return new ActivenessAdvantagesEntity(CollectionsKt.toList(levelsList));

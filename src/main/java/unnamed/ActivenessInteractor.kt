@@ -44,4 +44,7 @@ interface ActivenessInteractor {
 
     /** A page of the history: [limit] events from [offset], newest first, with their days. */
     suspend fun getHistory(limit: Int, offset: Int): HistoryResponse
+
+    /** The courier's points as the backend counts them now. */
+    suspend fun getPoints(): Int
 }

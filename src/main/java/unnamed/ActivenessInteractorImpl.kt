@@ -170,6 +170,8 @@ class ActivenessInteractorImpl(
 
     override suspend fun getHistory(limit: Int, offset: Int): HistoryResponse = repo.getHistory(limit, offset)
 
+    override suspend fun getPoints(): Int = repo.getAchievementsCount()
+
     private object ShortAchievementComparator : Comparator<ShortAchievementEntity> {
 
         override fun compare(first: ShortAchievementEntity, second: ShortAchievementEntity): Int {

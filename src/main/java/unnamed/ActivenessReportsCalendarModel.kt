@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so the model can be passed in a Bundle; defaults to no days.
  */
 @Parcelize
-data class ActivenessReportsCalendarModel(val days: List<ActivenessDay> = listOf()) : Parcelable
+data class ActivenessReportsCalendarModel(val days: List<ActivenessDayReportModel> = listOf()) : Parcelable

@@ -5,10 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +20,7 @@ import java.util.Date
  * Shows activeness reports: a horizontal day calendar, a month title, a points summary and a
  * details list, all driven by ReportsState.
  */
-internal class ActivenessReportsFragment :
+class ActivenessReportsFragment :
     BaseFragment2<ActivenessReportsViewModel>(R.layout.activeness_reports) {
 
     private lateinit var binding: ActivenessReportsBinding
@@ -45,7 +43,7 @@ internal class ActivenessReportsFragment :
 
         // Picking a day dispatches ShowDetailsByDate; the screen then changes only through the
         // next emitted state.
-        calendarAdapter.setOnItemClick { date ->
+        calendarAdapter.onItemClick = { date ->
             viewModel.dispatch(DetailsEvent.ShowDetailsByDate(date))
         }
     }
@@ -60,7 +58,7 @@ internal class ActivenessReportsFragment :
     private fun observeState(binding: ActivenessReportsBinding) {
         // Collection pauses below STARTED and resumes on return, so states are rendered only while
         // the fragment is at least started.
-        baseViewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        viewModel.getState().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { state -> renderState(binding, state) }
             .launchIn(lifecycleScope)
     }
@@ -176,7 +174,7 @@ internal class ActivenessReportsFragment :
         }
     }
 
-    private fun showErrorState() {
+    private fun showPlaceholderState() {
         setControlsVisible(primary = false, secondary = false, tertiary = false)
         clearCalendar()
         setSummaryVisible(true)
@@ -190,7 +188,7 @@ internal class ActivenessReportsFragment :
         hideSections()
     }
 
-    private fun showPlaceholderState() {
+    private fun showErrorState() {
         setControlsVisible(primary = true, secondary = false, tertiary = false)
         setSummaryVisible(false)
         clearCalendar()
@@ -208,11 +206,11 @@ internal class ActivenessReportsFragment :
      */
     private fun clearCalendar() {
         calendarAdapter.submitList(emptyList())
-        calendarAdapter.setSelectedItem(null)
+        calendarAdapter.selectedItem = null
     }
 
     private fun bindMonthTitle(state: ReportsState.Loaded) {
-        calendarAdapter.setSelectedItem(state.selectedDay)
+        calendarAdapter.selectedItem = state.selectedDay
         val month = formatMonthName(state.selectedDay.day)
         // Only the first character is uppercased, e.g. "march" becomes "March".
         binding.tvMonth.text = month.replaceFirstChar { it.uppercase() }
@@ -256,8 +254,6 @@ internal class ActivenessReportsFragment :
     companion object {
         fun newInstance(): Fragment = ActivenessReportsFragment()
     }
-
-    private val viewModel: ActivenessReportsViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -22,7 +22,7 @@ internal class ActivenessReportsInteractorImpl(
     override suspend fun getActivenessReportsByDay(date: Date): ActivenessDayDetailsEntity {
         return withContext(CoroutineDispatchers.backgroundDispatcher) {
             // The repository takes the day as a formatted string, not a Date.
-            val formattedDate = DateFormatter.formatDate(date)
+            val formattedDate = DateFormatter.INSTANCE.formatDate(date)
             val response = repo.getActivenessDayDetails(formattedDate)
             dayDetailsReportResponseMapper.map(response)
         }

@@ -15,7 +15,7 @@ class ActivenessReportsViewModel(
     // With no replay and one buffer slot, dispatch never suspends. An action sent before anything
     // collects, or while the slot is full, is dropped.
     private val actions = MutableSharedFlow<DetailsEvent>(replay = 0, extraBufferCapacity = 1)
-    private val mutableState = MutableStateFlow<ActivenessReportsState>(ActivenessReportsState.Initial)
+    private val mutableState = MutableStateFlow<ReportsState>(ReportsState.Placeholder)
     // onStart loads the calendar once without any dispatch. flatMapLatest makes each later
     // DetailsEmpty cancel the running load and start over.
     private val reducers = actions
@@ -26,8 +26,8 @@ class ActivenessReportsViewModel(
     // Each emitted reducer is applied to the previous state to produce the next one.
     private val collectJob: Job =
         reducers
-            .scan<(ActivenessReportsState) -> ActivenessReportsState, ActivenessReportsState>(
-                ActivenessReportsState.Initial
+            .scan<(ReportsState) -> ReportsState, ReportsState>(
+                ReportsState.Placeholder
             ) { currentState, reducer ->
                 reducer(currentState)
             }
@@ -41,15 +41,15 @@ class ActivenessReportsViewModel(
         actions.tryEmit(action)
     }
 
-    fun getState(): StateFlow<ActivenessReportsState> {
+    fun getState(): StateFlow<ReportsState> {
         return mutableState.asStateFlow()
     }
 
-    private fun performShowReportsDates(): Flow<(ActivenessReportsState) -> ActivenessReportsState> =
+    private fun performShowReportsDates(): Flow<(ReportsState) -> ReportsState> =
         flow {
             emit(loadingReports())
             try {
-                val entity: ActivenessReportsCalendarEntity = interactor.getCalendar()
+                val entity: ActivenessReportsCalendarEntity = interactor.getActivenessReportsDates()
                 val model: ActivenessReportsCalendarModel = dayMonthReportEntityMapper.convert(entity)
 
                 val detailsDays = model.days
@@ -78,7 +78,7 @@ class ActivenessReportsViewModel(
             }
         }
 
-    private fun performShowReportsByDay(day: ActivenessDay): Flow<(ActivenessReportsState) -> ActivenessReportsState> =
+    private fun performShowReportsByDay(day: ActivenessDayReportModel): Flow<(ReportsState) -> ReportsState> =
         flow {
             emit(dayLoading(day))
             try {
@@ -86,9 +86,9 @@ class ActivenessReportsViewModel(
                     // Inactive days never call the interactor. Comparing formatted dates treats
                     // any time on today's date as today.
                     if (
-                        DateFormatter.formatDate(day.day)
+                        DateFormatter.INSTANCE.formatDate(day.day)
                         ==
-                        DateFormatter.formatDate(Date())
+                        DateFormatter.INSTANCE.formatDate(Date())
                     ) {
                         emit(todayDetails(day))
                     } else {
@@ -97,7 +97,7 @@ class ActivenessReportsViewModel(
                     return@flow
                 }
 
-                val entity: ActivenessDayDetailsEntity = interactor.getDayDetails(day.day)
+                val entity: ActivenessDayDetailsEntity = interactor.getActivenessReportsByDay(day.day)
                 val model = dayDetailReportEntityMapper.convert(entity)
                 emit(dayDetailsLoaded(model))
             } catch (ex: Exception) {
@@ -105,4 +105,27 @@ class ActivenessReportsViewModel(
                 emit(dayDetailsError(ex))
             }
         }
+
+    private fun loadingReports(): (ReportsState) -> ReportsState = { ReportsState.Placeholder }
+
+    private fun emptyReports(): (ReportsState) -> ReportsState = { ReportsState.NoData }
+
+    private fun reportsError(ex: Exception): (ReportsState) -> ReportsState = { ReportsState.Error }
+
+    private fun reportsLoaded(days: List<ActivenessDayReportModel>, day: ActivenessDayReportModel): (ReportsState) -> ReportsState =
+        { ReportsState.Loaded(days, day, ReportsState.Content.Progress) }
+
+    /** The selected day's content on the loaded calendar (any other state stays). */
+    private fun loadedDay(day: ActivenessDayReportModel?, content: ReportsState.Content): (ReportsState) -> ReportsState =
+        { state -> if (state is ReportsState.Loaded) state.copy(selectedDay = day ?: state.selectedDay, content = content) else state }
+
+    private fun dayLoading(day: ActivenessDayReportModel) = loadedDay(day, ReportsState.Content.Progress)
+
+    private fun todayDetails(day: ActivenessDayReportModel) = loadedDay(day, ReportsState.Content.Info)
+
+    private fun dayReports(day: ActivenessDayReportModel) = loadedDay(day, ReportsState.Content.NoActivity)
+
+    private fun dayDetailsLoaded(model: ActivenessDayDetailsModel) = loadedDay(null, ReportsState.Content.Details(model))
+
+    private fun dayDetailsError(ex: Exception) = loadedDay(null, ReportsState.Content.Empty)
 }

@@ -73,13 +73,13 @@ class ActivenessTournamentsListFragment :
 
     companion object {
         /**
-         * Each call returns a new factory, and each createFragment call builds a new fragment
+         * Each call returns a new screen, and each createFragment call builds a new fragment
          * instance.
          */
-        fun createDescriptor(): FragmentFactory =
-            object : FragmentFactory(
-                needSwipeBehaviour = true,
-                key = "ActivenessTournamentsListFragment"
+        fun createDescriptor(): Screen =
+            object : Screen(
+                addToBackStack = true,
+                screenKey = "ActivenessTournamentsListFragment"
             ) {
                 override fun createFragment(): Fragment = ActivenessTournamentsListFragment()
             }

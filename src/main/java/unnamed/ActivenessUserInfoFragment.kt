@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.launchIn
@@ -67,7 +66,7 @@ class ActivenessUserInfoFragment : BaseFragment2<ActivenessViewModel>(Layouts.fr
     }
 
     private fun onShareClick(view: View) {
-        viewModel.onOpenAchievements()
+        viewModel.onOpenTournaments()
     }
 
     private fun onOpenFilterClick(view: View) {
@@ -105,23 +104,23 @@ class ActivenessUserInfoFragment : BaseFragment2<ActivenessViewModel>(Layouts.fr
                 )
             }
         }
-        if (viewModel.canShowEntryPoint()) {
+        if (viewModel.canShowEntryPoint) {
             // Collects only while STARTED and restarts on each start, so state is replayed after
             // returning to the screen.
-            viewModel.getAchievementsFlow()
+            viewModel.achievementsFlow
                 .flowWithLifecycle(lifecycle, minActiveState = Lifecycle.State.STARTED)
                 .onEach { handleState(it) }
                 .launchIn(lifecycleScope)
         } else {
             // Without an entry point, the container and both of its status views stay hidden.
-            binding.achievementsContainer.isVisible(false)
-            binding.loadingView.isVisible(false)
-            binding.emptyView.isVisible(false)
+            binding.achievementsContainer.setVisible(false)
+            binding.loadingView.setVisible(false)
+            binding.emptyView.setVisible(false)
         }
         if (viewModel.canShowAchievements()){
-            binding.allAchievementsButton.isVisible(true)
+            binding.allAchievementsButton.setVisible(true)
         }else{
-                binding.allAchievementsButton.isVisible(false)
+                binding.allAchievementsButton.setVisible(false)
         }
     }
 
@@ -136,22 +135,22 @@ class ActivenessUserInfoFragment : BaseFragment2<ActivenessViewModel>(Layouts.fr
     private fun showAchievements(items: AchievementsUiItem.AchievementsItems) {
         shortAchievementsAdapter.submitList(items.achievements)
         binding.achievementsContainer.visibility = View.VISIBLE
-        binding.loadingView.isVisible(false)
-        binding.emptyView.isVisible(false)
+        binding.loadingView.setVisible(false)
+        binding.emptyView.setVisible(false)
     }
 
     private fun showLoading() {
         // INVISIBLE keeps the container's space, so the layout does not jump when the list comes
         // back.
         binding.achievementsContainer.visibility = View.INVISIBLE
-        binding.emptyView.isVisible(false)
-        binding.loadingView.isVisible(true)
+        binding.emptyView.setVisible(false)
+        binding.loadingView.setVisible(true)
     }
 
     private fun showEmpty() {
         binding.achievementsContainer.visibility = View.INVISIBLE
-        binding.loadingView.isVisible(false)
-        binding.emptyView.isVisible(true)
+        binding.loadingView.setVisible(false)
+        binding.emptyView.setVisible(true)
     }
 
     // Picks the badge drawable that matches the level name

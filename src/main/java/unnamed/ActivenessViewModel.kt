@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-internal class ActivenessViewModel(
+class ActivenessViewModel(
     private val interactor: ActivenessInteractor,
-    private val mapper: Mapper<EntryPointEntity, EntryPointItem>,
-    private val achievementsShortModelMapper: Mapper<ActivenessAchievementsShortEntity, AchievementsShortModel>,
-    private val problemsApi: ProblemsApi,
+    private val mapper: Mapper3<EntryPointEntity, EntryPointItem>,
+    private val achievementsShortModelMapper: Mapper3<ActivenessAchievementsShortEntity, AchievementsShortModel>,
+    private val problemsApi: FragmentProvider2,
     private val globalRouter: GlobalRouter,
 ) : ViewModelBase() {
 
@@ -49,7 +49,7 @@ internal class ActivenessViewModel(
      */
     val entryPoint get() = _entryPoint
 
-    private val _entryPoint = interactor.getEntryPoint()?.let(mapper::map)
+    private val _entryPoint = interactor.getCachedEntryPoint()?.let(mapper::map)
     /**
      * No replay, so entry points emitted by loadData before any collector subscribes are lost.
      */
@@ -78,13 +78,13 @@ internal class ActivenessViewModel(
     }
 
     val canShowEntryPoint: Boolean
-        get() = interactor.canShowEntryPoint()
+        get() = interactor.isFeatureEnabled()
 
-    fun canShowAchievements() = interactor.canShowAchievements()
+    fun canShowAchievements() = interactor.isExtraFeatureEnabled()
 
     fun loadData() {
         viewModelScope.launch {
-            interactor.loadEntryPoint()
+            interactor.getEntryPointEntity()
                 .collect { entryPointState.emit(it?.let(mapper::map)) }
         }
     }
@@ -113,7 +113,7 @@ internal class ActivenessViewModel(
 
     // region update
 
-    private fun achievementsUpdate(achievements: List<AchievementItem>): Updater<AchievementsUiItem> {
+    private fun achievementsUpdate(achievements: List<ShortAchievementModel>): Updater<AchievementsUiItem> {
         return { AchievementsUiItem.AchievementsItems(achievements) }
     }
 
@@ -129,7 +129,7 @@ internal class ActivenessViewModel(
     }
 
     fun onOpenTournaments() {
-        globalRouter.navigate(ActivenessTournamentsListFragment.newInstance())
+        globalRouter.navigate(ActivenessTournamentsListFragment.createDescriptor())
     }
 
     private fun showAchievementsFlow(): Flow<Updater<AchievementsUiItem>> = flow {
@@ -137,7 +137,7 @@ internal class ActivenessViewModel(
         emit(idleUpdate())
         try {
             // COUNT_SIZE (4) is passed on as the number of achievements to load.
-            val achievementsEntity = interactor.loadAchievements(COUNT_SIZE)
+            val achievementsEntity = interactor.getShortAchievements(COUNT_SIZE)
             val achievements = achievementsShortModelMapper.map(achievementsEntity)
             emit(achievementsUpdate(achievements.achievements))
         } catch (e: Exception) {
@@ -151,22 +151,22 @@ internal class ActivenessViewModel(
     }
 
     fun onOpenStats() {
-        interactor.openStats()
-        globalRouter.navigate(ActivenessAchievementsFragment.newInstance())
+        interactor.showSuccess()
+        globalRouter.navigate(ActivenessAchievementsFragment.createScreen())
     }
 
     fun onOpenRewards() {
-        interactor.openRewards()
+        interactor.showNoPhone()
         globalRouter.navigate(AdvantagesFragment.newInstance())
     }
 
     fun onOpenHelp() {
-        interactor.openHelp()
+        interactor.showPlaceholder()
         globalRouter.navigate(HelpFragment.newInstance())
     }
 
     fun onOpenProblems() {
-        interactor.openProblems()
+        interactor.showSetupWizard()
         globalRouter.navigate(problemsApi.getNavigator())
     }
 }

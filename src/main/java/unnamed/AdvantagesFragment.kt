@@ -3,10 +3,8 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -15,8 +13,6 @@ import kotlinx.coroutines.flow.onEach
  * Pages through the advantages list, showing loading, empty or content views.
  */
 class AdvantagesFragment : BaseFragment2<AdvantagesListViewModel>(R.layout.advantages) {
-
-    private val advantagesViewModel: AdvantagesListViewModel by viewModels()
 
     private val adapter: AdvantagesAdapter by lazy {
         AdvantagesAdapter(context = this)
@@ -74,10 +70,10 @@ class AdvantagesFragment : BaseFragment2<AdvantagesListViewModel>(R.layout.advan
         binding.viewPager.adapter = adapter
         binding.dotsIndicator.setViewPager2(binding.viewPager)
         // A load is dispatched each time the view is created.
-        advantagesViewModel.dispatchAction(AdvantagesAction.Load)
+        viewModel.dispatchAction(AdvantagesAction.Load)
 
         // Rendering runs only while the fragment is at least STARTED.
-        viewModel.getState()
+        viewModel.state
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 render(binding, it)
@@ -88,7 +84,7 @@ class AdvantagesFragment : BaseFragment2<AdvantagesListViewModel>(R.layout.advan
         binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
         // Retry dispatches the same load action again.
         binding.emptyView.setOnRepeatClickListener {
-            advantagesViewModel.dispatchAction(AdvantagesAction.Load)
+            viewModel.dispatchAction(AdvantagesAction.Load)
         }
     }
 
@@ -103,8 +99,8 @@ class AdvantagesFragment : BaseFragment2<AdvantagesListViewModel>(R.layout.advan
     )
     companion object {
         fun newInstance() = object : Screen(
-            isFinalDestination = true,
-            screenTag = "ActivenessAdvantagesFragment"
+            addToBackStack = true,
+            screenKey = "ActivenessAdvantagesFragment"
         ) {
             // The fragment is created directly, with no arguments.
             override fun createFragment() = AdvantagesFragment()

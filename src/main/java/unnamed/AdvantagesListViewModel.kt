@@ -16,48 +16,48 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
 
 class AdvantagesListViewModel(
-    private val globalRouter: AppRouter,
+    private val globalRouter: GlobalRouter,
     private val interactor: AdvantagesInteractor,
     private val advantagesModelMapper: Converter<ActivenessAdvantagesEntity, AdvantagesModel>
 ) : ViewModelBase() {
 
     fun onCloseClicked() {
         interactor.close()
-        globalRouter.goBack()
+        globalRouter.back()
     }
 
     /**
      * Returns -1 when no item is selected.
      */
-    fun findSelectedIndex(list: List<AdvantageItem>) = list.indexOfFirst { it.isSelected }
+    fun findSelectedIndex(list: List<Advantage>) = list.indexOfFirst { it.isSelected }
 
     /**
      * A one-slot buffer lets the non-suspending tryEmit in dispatchAction hand over an action
      * while the collector is busy. Further actions are dropped until the slot frees.
      */
-    private val actionFlow: MutableSharedFlow<AdvantagesState.Action> = MutableSharedFlow(extraBufferCapacity = 1)
+    private val actionFlow: MutableSharedFlow<AdvantagesAction> = MutableSharedFlow(extraBufferCapacity = 1)
 
-    val state: StateFlow<AdvantagesState.State> get() = stateFlow.asStateFlow()
+    val state: StateFlow<EventState> get() = stateFlow.asStateFlow()
 
-    private val stateFlow: MutableStateFlow<AdvantagesState.State> =
-        MutableStateFlow(AdvantagesState.State.Loading)
+    private val stateFlow: MutableStateFlow<EventState> =
+        MutableStateFlow(EventState.Loading)
 
     init {
-        // A new Instance action cancels any load still running, because flatMapLatest keeps only
+        // A new Load action cancels any load still running, because flatMapLatest keeps only
         // the latest. Each emitted reducer is applied to the previous state, starting from
         // Loading.
         merge(
             actionFlow
-                .filterIsInstance<AdvantagesState.Action.Instance>()
+                .filterIsInstance<AdvantagesAction.Load>()
                 .flatMapLatest { loadAdvantageItems() }
         )
-            .scan(AdvantagesState.State.Loading as AdvantagesState.State) { state, reduce -> reduce(state) }
+            .scan(EventState.Loading as EventState) { state, reduce -> reduce(state) }
             .onEach { stateFlow.value = it }
             .launchIn(viewModelScope)
     }
 
-    private fun loadAdvantageItems(): Flow<(AdvantagesState.State) -> AdvantagesState.State> = flow {
-        // Loading is emitted first, so a repeated Instance action shows loading again before the
+    private fun loadAdvantageItems(): Flow<Updater<EventState>> = flow {
+        // Loading is emitted first, so a repeated Load action shows loading again before the
         // new result.
         emit(AdvantagesStateMapper.loading())
         try {
@@ -70,7 +70,7 @@ class AdvantagesListViewModel(
         }
     }
 
-    fun dispatchAction(action: AdvantagesState.Action) {
+    fun dispatchAction(action: AdvantagesAction) {
         actionFlow.tryEmit(action)
     }
 }

@@ -738,4 +738,7 @@ interface CourierScreen {
     fun trackPauseActivatedPush() {}
     fun trackPauseDeactivatedPush() {}
     fun trackCardAddedPush() {}
+
+    /** The activeness tabs' events (MainViewModel): opened, back, a tab selected, the info shown. */
+    fun trackActivenessScreen(event: String) {}
 }

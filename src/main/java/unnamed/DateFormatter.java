@@ -55,6 +55,16 @@ public final class DateFormatter {
         return format;
     }
 
+    /** The day of the week, short, in Russian (the activeness reports' calendar): "пн". */
+    public final String formatWeekdayShortRu(Date date) {
+        return new SimpleDateFormat("EE", new Locale("ru")).format(date);
+    }
+
+    /** The day of the month (the activeness reports' calendar): "7". */
+    public final String formatDayOfMonthRu(Date date) {
+        return new SimpleDateFormat("d", new Locale("ru")).format(date);
+    }
+
     public final OffsetDateTime toOffsetDateTime(long timeMillis, ZoneId zoneId) {
         OffsetDateTime time = OffsetDateTime.ofInstant(Instant.ofEpochMilli(timeMillis), zoneId);
         return time;

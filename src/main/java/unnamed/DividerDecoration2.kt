@@ -1,15 +1,16 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
 
 class DividerDecoration2(context: Context) : RecyclerView.ItemDecoration() {
 
     /**
-     * The !! throws during construction if DrawableLoader returns null for this drawable.
+     * The !! throws during construction if ContextCompat returns null for this drawable.
      */
-    private val divider = DrawableLoader.load(context, AppDrawables.advantageDivider)!!
+    private val divider = ContextCompat.getDrawable(context, AppDrawables.advantageDivider)!!
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val dividerLeft = parent.paddingLeft

@@ -12,4 +12,6 @@ object DrawableRes {
     /** The slot report's chips, checked and not. */
     const val chooserBackground = R.drawable.bg_chooser
     const val chooserBackgroundChecked = R.drawable.bg_chooser_checked
+    /** The activeness screens' back arrow (achievements, tournaments). */
+    const val ic_navigation_back = R.drawable.ic_arrow_back
 }

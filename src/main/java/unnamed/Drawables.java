@@ -18,4 +18,13 @@ public final class Drawables {
     public static final int another_passport = R.drawable.another_passport;
     public static final int ic_favorite_on = R.drawable.ic_toolbar_favorite_full;
     public static final int ic_favorite_off = R.drawable.ic_toolbar_favorite;
+    /** The activeness levels' badges (ActivenessUserInfoFragment). */
+    public static final int activeness_badge_1 = R.drawable.activeness_badge_1;
+    public static final int activeness_badge_2 = R.drawable.activeness_badge_2;
+    public static final int activeness_badge_3 = R.drawable.activeness_badge_3;
+    public static final int activeness_badge_4 = R.drawable.activeness_badge_4;
+    public static final int activeness_badge_5 = R.drawable.activeness_badge_5;
+    public static final int activeness_badge_6 = R.drawable.activeness_badge_6;
+    public static final int activeness_badge_7 = R.drawable.activeness_badge_7;
+    public static final int activeness_badge_8 = R.drawable.activeness_badge_8;
 }

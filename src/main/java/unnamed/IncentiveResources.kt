@@ -6,6 +6,7 @@ object Layouts {
     @JvmField val incentiveDetailsSheet = R.layout.incentive_details_sheet
     @JvmField val bottomDialogWithTitle = R.layout.bottom_dialog_with_title
     @JvmField val riderCitizenship = R.layout.rider_citizenship
+    @JvmField val fragment_activeness_user_info = R.layout.fragment_activeness_user_info
 }
 
 /** The current incentives' row layouts, one a progress mode. */

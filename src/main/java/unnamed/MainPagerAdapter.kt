@@ -12,14 +12,14 @@ class MainPagerAdapter(
         if (includeHistoryTab) 3 else 2
 
     /**
-     * Positions follow TabPosition ordinals: 0 main, 1 history, 2 reports; anything else falls
-     * back to main.
+     * Positions follow TabPosition ordinals: 0 main (the courier's level), 1 history, 2 reports;
+     * anything else falls back to main.
      */
     override fun createFragment(position: Int): Fragment = when {
         position == TabPosition.HISTORY_POSITION.ordinal -> HistoryFragment2.newInstance()
-        position == TabPosition.MAIN_POSITION.ordinal -> MainFragment.newInstance()
+        position == TabPosition.MAIN_POSITION.ordinal -> ActivenessUserInfoFragment.newInstance()
         position == TabPosition.REPORTS_POSITION.ordinal -> ActivenessReportsFragment.newInstance()
-        else -> MainFragment.newInstance()
+        else -> ActivenessUserInfoFragment.newInstance()
     }
 
     /**

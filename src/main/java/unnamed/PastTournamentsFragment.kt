@@ -4,10 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.launchIn
@@ -26,7 +24,6 @@ class PastTournamentsFragment :
     lateinit var tournamentsAdapter: TournamentsAdapter
 
     private lateinit var binding: PastTournamentsBinding
-    private val viewModel: ActiveTournamentsViewModel by viewModels()
 
     override fun onAttachContext(appContext: Context) {
         ActivenessComponent.get(appContext).inject(this)
@@ -50,14 +47,14 @@ class PastTournamentsFragment :
             recyclerView.adapter = tournamentsAdapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             // Clicks on past tournaments are ignored
-            tournamentsAdapter.setOnItemClickListener { achieveId -> }
+            tournamentsAdapter.onItemClickListener = { achieveId -> }
             errorView.setOnRepeatClickListener {
-                viewModel.dispatch(ActivenessAction.Default)
+                viewModel.dispatch(TournamentsAction.Default)
             }
         }
         // Collection pauses whenever the lifecycle drops below STARTED and resumes on restart, so
         // hidden screens do not animate views.
-        requireViewModel().state
+        viewModel.state
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach(::handleState)
             .launchIn(lifecycleScope)

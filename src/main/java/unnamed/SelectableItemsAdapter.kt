@@ -39,8 +39,8 @@ internal class SelectableItemsAdapter : BaseListAdapter<ActivenessDayReportModel
         }
 
         override fun bind(data: ActivenessDayReportModel, position: Int) {
-            binding.dayOfWeekText.text = DateFormatter.formatWeekdayShortRu(data.day).replaceFirstChar(Char::uppercase)
-            binding.dayOfMonthText.text = DateFormatter.formatDayOfMonthRu(data.day)
+            binding.dayOfWeekText.text = DateFormatter.INSTANCE.formatWeekdayShortRu(data.day).replaceFirstChar(Char::uppercase)
+            binding.dayOfMonthText.text = DateFormatter.INSTANCE.formatDayOfMonthRu(data.day)
 
             // Selection is matched by day, not by instance, so an equal day in a new list stays
             // selected.
@@ -49,7 +49,7 @@ internal class SelectableItemsAdapter : BaseListAdapter<ActivenessDayReportModel
             binding.dayOfMonthText.isActivated = data.isActive
         }
 
-        override fun bind(data: ActivenessDayReportModel, position: Int, payloads: List<Any>) {
+        override fun bindPayloads(data: ActivenessDayReportModel, position: Int, payloads: List<Any>) {
             if (payloads.isEmpty()) {
                 bind(data, position)
                 return

@@ -18,7 +18,7 @@ class TournamentsAdapter : BaseListAdapter<ActivenessTournamentsActiveItem>(diff
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<ActivenessTournamentsActiveItem> =
-        TournamentViewHolder(inflateView(parent, R.layout.tournament_item))
+        TournamentViewHolder(inflate(parent, R.layout.tournament_item))
 
     inner class TournamentViewHolder(itemView: View) : BaseViewHolder<ActivenessTournamentsActiveItem>(itemView) {
         private val binding: TournamentItemBinding = TournamentItemBinding.bind(itemView)

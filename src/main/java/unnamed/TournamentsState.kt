@@ -8,7 +8,7 @@ sealed class TournamentsState {
     /**
      * The message may be null, so consumers must supply their own fallback text.
      */
-    data class Error(val error: String?) : TournamentsState()
+    data class ErrorState(val error: String?) : TournamentsState()
 
-    data class Tournaments(val tournaments: List<ActivenessTournamentsActiveItem>) : TournamentsState()
+    data class TournamentsLoaded(val tournaments: List<ActivenessTournamentsActiveItem>) : TournamentsState()
 }

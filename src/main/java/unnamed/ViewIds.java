@@ -57,4 +57,10 @@ public final class ViewIds {
     public static final int textView6 = R.id.tvConfirmCaption;
     public static final int textView7 = R.id.tvConfirmTimer;
     public static final int textView8 = R.id.orderWeightTv;
+    /** The achievement details' screen (ScreenBinding, ShimmerLayoutBinding). */
+    public static final int shimmerLayout = R.id.shimmerLayout;
+    public static final int shimmer_layout = R.id.shimmer_layout;
+    public static final int dotsIndicator = R.id.dotsIndicator;
+    public static final int errorView = R.id.errorView;
+    public static final int viewPager = R.id.viewPager;
 }

@@ -1,7 +1,8 @@
 /*
  * STAND-IN backend (see Backend.java): each courier's activeness: points, the level they reach,
- * the achievements earned and the history of the events that gave or took points. A level is the highest whose minimum the points reach; its awards are
- * active from that level up.
+ * the achievements earned, the tournaments taken part in and the history of the events that gave or took points. A level is the highest whose minimum the points reach; its awards are
+ * active from that level up. The advantages are the levels with their awards, the courier's own selected; the reports are the
+ * last week's days (active where the history has events) and a day's events by name.
  */
 package backend;
 
@@ -29,6 +30,7 @@ public final class ActivenessPaths {
         int points;
         final List<JsonObject> achievements = new ArrayList<>();
         final List<JsonObject> history = new ArrayList<>();
+        final List<JsonObject> tournaments = new ArrayList<>();
         final OffsetDateTime since = OffsetDateTime.now();
     }
 
@@ -53,6 +55,111 @@ public final class ActivenessPaths {
             }
             JsonObject reply = new JsonObject();
             reply.add("achievements", list);
+            return Reply.json(reply);
+        });
+        backend.authorised("GET", "api/v1/couriers/activeness/achievements/{code}", call -> {
+            Activeness activeness = activeness(call.store, call.courier);
+            synchronized (activeness) {
+                for (JsonObject achievement : activeness.achievements) {
+                    if (achievement.get("code").getAsString().equals(call.path("code"))) {
+                        JsonObject reply = new JsonObject();
+                        reply.add("achievement", achievementDetail(achievement, activeness));
+                        return Reply.json(reply);
+                    }
+                }
+            }
+            return Reply.error(404, "no achievement " + call.path("code"));
+        });
+        backend.authorised("GET", "api/v1/couriers/activeness/advantages", call -> {
+            Activeness activeness = activeness(call.store, call.courier);
+            int reached;
+            synchronized (activeness) {
+                reached = levelIndex(activeness);
+            }
+            JsonArray levels = new JsonArray();
+            for (int i = 0; i < LEVELS.length; i++) {
+                JsonObject award = new JsonObject();
+                award.addProperty("code", (String) LEVELS[i][2]);
+                award.addProperty("descriptions", LEVELS[i][3] + " from " + LEVELS[i][1] + " points");
+                award.addProperty("name", (String) LEVELS[i][3]);
+                JsonArray awards = new JsonArray();
+                awards.add(award);
+                JsonObject block = new JsonObject();
+                block.addProperty("header", (String) LEVELS[i][0]);
+                block.addProperty("text", "Keeps every award of the levels below");
+                JsonArray blocks = new JsonArray();
+                blocks.add(block);
+                JsonObject points = new JsonObject();
+                points.addProperty("min", (int) LEVELS[i][1]);
+                points.addProperty("max", i + 1 < LEVELS.length ? (int) LEVELS[i + 1][1] - 1 : (int) LEVELS[i][1]);
+                JsonObject level = new JsonObject();
+                level.add("awards", awards);
+                level.add("blocks", blocks);
+                level.addProperty("description", "From " + LEVELS[i][1] + " points");
+                level.addProperty("name", (String) LEVELS[i][0]);
+                level.add("points", points);
+                level.addProperty("sort", i);
+                level.addProperty("src", "level_" + ((String) LEVELS[i][0]).toLowerCase());
+                level.addProperty("selected", i == reached);
+                levels.add(level);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("levels", levels);
+            return Reply.json(reply);
+        });
+        backend.authorised("GET", "api/v1/couriers/activeness/tournaments/active", call -> tournaments(call, true));
+        backend.authorised("GET", "api/v1/couriers/activeness/tournaments/past", call -> tournaments(call, false));
+        backend.authorised("GET", "api/v1/couriers/activeness/reports", call -> {
+            Activeness activeness = activeness(call.store, call.courier);
+            JsonArray days = new JsonArray();
+            java.time.LocalDate today = java.time.LocalDate.now();
+            synchronized (activeness) {
+                for (int back = 6; back >= 0; back--) {
+                    String day = today.minusDays(back).toString();
+                    boolean active = activeness.history.stream().anyMatch(e -> e.get("date").getAsString().startsWith(day));
+                    JsonObject calendarDay = new JsonObject();
+                    calendarDay.addProperty("day", day);
+                    calendarDay.addProperty("isActive", active);
+                    days.add(calendarDay);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("days", days);
+            return Reply.json(reply);
+        });
+        backend.authorised("GET", "api/v1/couriers/activeness/reports/{date}", call -> {
+            Activeness activeness = activeness(call.store, call.courier);
+            String day = call.path("date");
+            Map<String, JsonArray> blocks = new LinkedHashMap<>();
+            Map<String, Integer> totals = new LinkedHashMap<>();
+            int sum = 0;
+            int balance;
+            synchronized (activeness) {
+                for (JsonObject event : activeness.history) {
+                    if (!event.get("date").getAsString().startsWith(day)) continue;
+                    String name = event.get("eventName").getAsString();
+                    int points = event.get("points").getAsInt();
+                    JsonObject detail = new JsonObject();
+                    detail.addProperty("name", event.get("eventDescription").getAsString());
+                    detail.addProperty("points", points);
+                    blocks.computeIfAbsent(name, n -> new JsonArray()).add(detail);
+                    totals.merge(name, points, Integer::sum);
+                    sum += points;
+                }
+                balance = activeness.points;
+            }
+            JsonArray items = new JsonArray();
+            blocks.forEach((name, details) -> {
+                JsonObject block = new JsonObject();
+                block.addProperty("header", name);
+                block.addProperty("total", totals.get(name));
+                block.add("details", details);
+                items.add(block);
+            });
+            JsonObject reply = new JsonObject();
+            reply.addProperty("sumDay", sum);
+            reply.addProperty("pointsBalance", balance);
+            reply.add("detailsItems", items);
             return Reply.json(reply);
         });
         backend.authorised("GET", "api/v1/couriers/activeness/history", call -> {
@@ -140,13 +247,84 @@ public final class ActivenessPaths {
         }
     }
 
+    /** Records a tournament the courier takes (active) or took part in: its progress and reward. */
+    public static void tournament(Store store, Store.Courier courier, int id, String title, String reward, int current, int max,
+                                  boolean active) {
+        JsonObject tournament = new JsonObject();
+        tournament.addProperty("id", id);
+        tournament.addProperty("status", active ? "active" : (current >= max ? "done" : "failed"));
+        tournament.addProperty("statusDescription", active ? "In progress" : (current >= max ? "Won" : "Not won"));
+        tournament.addProperty("date", BreakPaths.TIME.format(OffsetDateTime.now()).substring(0, 10));
+        tournament.addProperty("title", title);
+        tournament.addProperty("reward", reward);
+        tournament.addProperty("currentValue", current);
+        tournament.addProperty("maxValue", max);
+        tournament.addProperty("isActive", active);
+        tournament.addProperty("scaleDescription", current + " of " + max);
+        Activeness activeness = activeness(store, courier);
+        synchronized (activeness) {
+            activeness.tournaments.removeIf(t -> t.get("id").getAsInt() == id);
+            activeness.tournaments.add(tournament);
+        }
+    }
+
+    private static Reply tournaments(Backend.Call call, boolean active) {
+        Activeness activeness = activeness(call.store, call.courier);
+        JsonArray list = new JsonArray();
+        synchronized (activeness) {
+            for (JsonObject tournament : activeness.tournaments) {
+                if (tournament.get("isActive").getAsBoolean() == active) list.add(tournament);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("tournaments", list);
+        return Reply.json(reply);
+    }
+
+    /** An achievement with its group of levels: one a ten of its amount, up to the level after the courier's. */
+    private static JsonObject achievementDetail(JsonObject achievement, Activeness activeness) {
+        int level = achievement.has("level") ? achievement.get("level").getAsInt() : 1;
+        int group = achievement.has("group") ? achievement.get("group").getAsInt() : 1;
+        JsonArray levels = new JsonArray();
+        for (int n = 1; n <= level + 1; n++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("amountFrom", 10 * (n - 1));
+            item.addProperty("level", n);
+            item.addProperty("title", achievement.get("title").getAsString() + " " + n);
+            item.addProperty("progressToNext", Math.max(0, 10 * n - (int) achievement.get("amount").getAsFloat()));
+            levels.add(item);
+        }
+        JsonObject levelsGroup = new JsonObject();
+        levelsGroup.addProperty("amountFrom", 0);
+        levelsGroup.addProperty("amountTo", 10 * (level + 1));
+        levelsGroup.addProperty("description", achievement.get("description").getAsString());
+        levelsGroup.addProperty("group", group);
+        levelsGroup.add("levels", levels);
+        JsonArray groups = new JsonArray();
+        groups.add(levelsGroup);
+        JsonObject detail = achievement.deepCopy();
+        detail.addProperty("dateUnlocked", BreakPaths.TIME.format(activeness.since));
+        if ("done".equals(achievement.get("status").getAsString())) {
+            detail.addProperty("dateAchieved", BreakPaths.TIME.format(activeness.since));
+        }
+        detail.addProperty("group", group);
+        detail.addProperty("level", level);
+        detail.add("groups", groups);
+        return detail;
+    }
+
+    private static int levelIndex(Activeness activeness) {
+        int index = 0;
+        while (index + 1 < LEVELS.length && activeness.points >= (int) LEVELS[index + 1][1]) index++;
+        return index;
+    }
+
     private static Activeness activeness(Store store, Store.Courier courier) {
         return store.activeness.computeIfAbsent(courier.id, id -> new Activeness());
     }
 
     private static JsonObject level(Activeness activeness) {
-        int index = 0;
-        while (index + 1 < LEVELS.length && activeness.points >= (int) LEVELS[index + 1][1]) index++;
+        int index = levelIndex(activeness);
         JsonArray awards = new JsonArray();
         for (int i = 0; i < LEVELS.length; i++) {
             JsonObject award = new JsonObject();

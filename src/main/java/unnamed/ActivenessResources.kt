@@ -1,0 +1,22 @@
+package unnamed
+
+/** The activeness tournaments' layouts. */
+object ActivenessLayoutIds {
+    @JvmField val fragment_activeness_tournaments_list = R.layout.fragment_activeness_tournaments_list
+}
+
+/** The tournaments' row layout. */
+object ActivenessLayouts {
+    @JvmField val tournament_item = R.layout.tournament_item
+}
+
+/** The tournaments' strings. */
+object ActivenessStrings {
+    @JvmField val prices = R.string.reward_tournaments_text
+}
+
+/** The tournaments' tab titles, and the screen's title a tab. */
+object ArrayIds {
+    @JvmField val activeness_titles_tournaments = R.array.activeness_titles_tournaments
+    @JvmField val activeness_tab_titles_tournaments = R.array.activeness_tab_titles_tournaments
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The advantages screen's actions: load the levels' advantages (again). */
+sealed class AdvantagesAction {
+    object Load : AdvantagesAction()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The activeness achievements' layouts. */
+object LayoutResIds {
+    @JvmField val fragment_activeness_achievements = R.layout.fragment_activeness_achievements
+}

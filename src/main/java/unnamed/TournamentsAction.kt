@@ -1,0 +1,6 @@
+package unnamed
+
+/** The tournaments' tabs' actions: load the tournaments (again). */
+sealed class TournamentsAction {
+    object Default : TournamentsAction()
+}

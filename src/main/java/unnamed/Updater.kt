@@ -1,0 +1,4 @@
+package unnamed
+
+/** A step of a screen's state: the next state from the current one. */
+typealias Updater<S> = (S) -> S
