@@ -7,7 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 /**
- * The activeness feature: its history screen, which MiscActivity opens, and that screen's title.
+ * The activeness feature: its screen (the activeness tabs, the history among them), which the menu and
+ * MiscActivity open, and that screen's title.
  */
 interface ActivenessApi2 {
     fun getFragment(): Fragment

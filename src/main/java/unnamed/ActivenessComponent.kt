@@ -9,19 +9,22 @@ import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateLoyaltyInfoWor
 import java.util.Optional
 
 /**
- * The activeness history's graph (the first commit's ActivenessComponentImpl builds every
- * activeness screen): the interactor over the activeness API (the courier API's authorised
- * client), and the history's view model on its own paginator, with the history mapper (a day's
- * header, then its events), and the level's and points' background refresh (UpdateLoyaltyInfoWorker,
- * UpdateActivenessPointsWorker). One
- * is kept for the application it was created from.
+ * The activeness screens' graph (the first commit's ActivenessComponentImpl builds the same screens
+ * over other names): the interactor over the activeness API (the courier API's authorised client),
+ * the view models of the tabs (level, history, reports), the achievements and one achievement, the
+ * advantages and the tournaments, on the registry's router and problems entry, and the level's and
+ * points' background refresh (UpdateLoyaltyInfoWorker, UpdateActivenessPointsWorker). One is kept
+ * for the application it was created from.
  */
 class ActivenessComponent private constructor(private val appContext: Context) {
 
     private val networkApi = appContext.getDependencyFromContext(NetworkApi::class)
 
-    private val repo: ActivenessApi =
-        ActivenessRepoImpl(networkApi.createService(ActivenessApi3::class.java), networkApi.featureCheck)
+    private val api = networkApi.createService(ActivenessApi3::class.java)
+
+    private val repo: ActivenessApi = ActivenessRepoImpl(api, networkApi.featureCheck)
+
+    private val remoteConfig by lazy { appContext.getDependencyFromContext(ScreenComponent::class).getScreenFlow() }
 
     private val interactor: ActivenessInteractor by lazy {
         ActivenessInteractorImpl(
@@ -31,9 +34,14 @@ class ActivenessComponent private constructor(private val appContext: Context) {
             Preferences(appContext),
             ServiceLocator2.get(TrackManager::class.java),
             ServiceLocator2.get(ProfileSettingsSource::class.java),
-            appContext.getDependencyFromContext(ScreenComponent::class).getScreenFlow(),
+            remoteConfig,
             ShortAchievementsRepository(ShortAchievementMapper())
         )
+    }
+
+    /** The tournaments, active and past (the tabs and a tournament's screen). */
+    val tournamentsInteractor: TournamentsInteractor by lazy {
+        ActivenessTournamentsInteractorImpl(ActivenessActiveTournamentsRepoImpl(api, networkApi.featureCheck))
     }
 
     private val viewModelFactory = object : ViewModelProvider.Factory {
@@ -46,6 +54,53 @@ class ActivenessComponent private constructor(private val appContext: Context) {
                     CoroutineDispatchers,
                     ServiceLocator2.get(TrackManager::class.java)
                 )
+                MainViewModel::class.java -> MainViewModel(remoteConfig, ServiceLocator2.get(TrackManager::class.java))
+                ActivenessViewModel::class.java -> ActivenessViewModel(
+                    interactor,
+                    EntryPointFormatter(),
+                    AchievementsShortModelMapper(ShortAchievementMapper()),
+                    appContext.getDependencyFromContext(FragmentProvider2::class),
+                    appContext.getDependencyFromContext(DatabaseHelper::class).globalRouter
+                )
+                ActivenessReportsViewModel::class.java -> ActivenessReportsViewModel(
+                    ActivenessReportsInteractorImpl(
+                        ActivenessReportsRepoImpl(api, networkApi.featureCheck),
+                        ActivenessDaysResponseMapper(),
+                        DayDetailsReportResponseMapper(ActivenessDayDetailMapper())
+                    ),
+                    CalendarConverter(),
+                    DayDetailsConverter()
+                )
+                AchievementsViewModel::class.java -> AchievementsViewModel(
+                    interactor,
+                    AchievementsShortModelMapper(ShortAchievementMapper()),
+                    appContext.getDependencyFromContext(DatabaseHelper::class).globalRouter
+                )
+                AdvantagesListViewModel::class.java -> AdvantagesListViewModel(
+                    appContext.getDependencyFromContext(DatabaseHelper::class).globalRouter,
+                    AdvantagesPresenter(
+                        ActivenessAdvantagesRepoImpl(api, networkApi.featureCheck, ActivenessAdvantagesMapper()),
+                        ServiceLocator2.get(TrackManager::class.java)
+                    ),
+                    AdvantagesItemMapper()
+                )
+                ActivenessAchievementDetailViewModel::class.java -> ActivenessAchievementDetailViewModel(
+                    AchievementDetailInteractor(
+                        ActivenessAchievementDetailRepoImpl(
+                            api,
+                            networkApi.featureCheck,
+                            ActivenessAchievementDetailMapper(AchievementGroupStore(AchievementGroupMapper(AchievementLevelConverter())))
+                        )
+                    ),
+                    AchievementDetailsProvider(AchievementDetailMapper(AchievementLevelStore(AchievementLevelModelConverter()))),
+                    appContext.getDependencyFromContext(DatabaseHelper::class).globalRouter
+                )
+                ActivenessTournamentsViewModel::class.java -> ActivenessTournamentsViewModel()
+                ActiveTournamentsViewModel::class.java -> ActiveTournamentsViewModel(
+                    tournamentsInteractor,
+                    appContext.getDependencyFromContext(DatabaseHelper::class).globalRouter
+                )
+                PastTournamentsViewModel::class.java -> PastTournamentsViewModel(tournamentsInteractor)
                 else -> throw IllegalArgumentException("Unknown view model: ${modelClass.name}")
             }
             viewModel.errorHandler = Optional.ofNullable(networkApi.errorCallback)
@@ -55,6 +110,42 @@ class ActivenessComponent private constructor(private val appContext: Context) {
     }
 
     fun inject(fragment: HistoryFragment2) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: MainFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: ActivenessUserInfoFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: ActivenessReportsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: ActivenessAchievementsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun injectAdvantages(fragment: AdvantagesFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun injectAchievementDetails(fragment: AchievementDetailsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: ActivenessTournamentsListFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: ActiveTournamentsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: PastTournamentsFragment) {
         fragment.viewModelFactory = viewModelFactory
     }
 
@@ -72,6 +163,8 @@ class ActivenessComponent private constructor(private val appContext: Context) {
         private var component: ActivenessComponent? = null
 
         operator fun get(context: Context): ActivenessComponent = from(context)
+
+        fun create(context: Context): ActivenessComponent = from(context)
 
         @JvmStatic
         fun from(context: Context): ActivenessComponent {

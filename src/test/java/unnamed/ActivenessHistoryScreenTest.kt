@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The activeness history (HistoryFragment2, the screen ActivenessFactory gives): the courier's
+ * The activeness history (HistoryFragment2, the activeness tabs' second tab): the courier's
  * events at the stand-in, by day under the day's header with its points.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +78,7 @@ class ActivenessHistoryScreenTest {
 
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, ActivenessFactory(activity).create().getFragment())
+            .replace(android.R.id.content, HistoryFragment2.newInstance())
             .commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.recycler)
         fun rows(): List<String> = (0 until list.childCount).map { index ->

@@ -281,7 +281,10 @@ public final class ActivenessPaths {
         return Reply.json(reply);
     }
 
-    /** An achievement with its group of levels: one a ten of its amount, up to the level after the courier's. */
+    /**
+     * An achievement with its group of levels: one a ten of its amount, up to the level after the courier's; its level
+     * reached since the courier's activeness began.
+     */
     private static JsonObject achievementDetail(JsonObject achievement, Activeness activeness) {
         int level = achievement.has("level") ? achievement.get("level").getAsInt() : 1;
         int group = achievement.has("group") ? achievement.get("group").getAsInt() : 1;
@@ -304,9 +307,7 @@ public final class ActivenessPaths {
         groups.add(levelsGroup);
         JsonObject detail = achievement.deepCopy();
         detail.addProperty("dateUnlocked", BreakPaths.TIME.format(activeness.since));
-        if ("done".equals(achievement.get("status").getAsString())) {
-            detail.addProperty("dateAchieved", BreakPaths.TIME.format(activeness.since));
-        }
+        detail.addProperty("dateAchieved", BreakPaths.TIME.format(activeness.since));
         detail.addProperty("group", group);
         detail.addProperty("level", level);
         detail.add("groups", groups);
