@@ -105,7 +105,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(MainScreenEntryPoint.class), new MainScreenProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(FreeSlotsApi.class), new FreeSlotsProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(PushOrdersApi.class), new PushOrdersProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(VehicleTypeDialog.class), new VehicleTypeProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(VehicleTypeDialog.class), new VehicleTypeProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(CovidDataNavigator.class), new CovidDataProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -532,6 +533,11 @@ public final class ComponentHolder implements ComponentResolver {
             }
         }).inject(screen);
         return screen;
+    }
+
+    /** The covid data screen, which the more-menu opens in MiscActivity. */
+    public final CovidDataNavigator createCovidDataNavigator() {
+        return new CovidDataFeature();
     }
 
     public final TabSource createTabSource() {
@@ -1075,6 +1081,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createFreeSlotsApi();
+        }
+    }
+
+    private final class CovidDataProvider extends Lambda<Object> implements Function0<Object> {
+        CovidDataProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createCovidDataNavigator();
         }
     }
 

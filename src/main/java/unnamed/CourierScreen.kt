@@ -246,6 +246,8 @@ interface CourierScreen {
     fun trackBatteryPercent(level: Int) {}
     fun trackProblemReportOpened() {}
     fun trackPhotoTaken() {}
+    /** The covid data screen sent the courier's photos (how many). */
+    fun trackCovidPhotosSent(count: Int) {}
     /**
      * Code, url and message are all nullable, so this event can be sent with none of them set.
      */

@@ -30,7 +30,7 @@ class CovidDataFragment : BaseFragment2<CovidDataViewModel>(CovidLayouts.fragmen
     private var photoUri: Uri? = null
 
     @Inject
-    lateinit var appAction: AppAction
+    lateinit var appAction: MainScreenEntryPoint
 
     // Result is a pair of the picked uris and whether they came from the camera
     private val takePhotoLauncher = registerForActivityResult(PickImageContract()) {
@@ -47,7 +47,7 @@ class CovidDataFragment : BaseFragment2<CovidDataViewModel>(CovidLayouts.fragmen
         // photoUri must outlive recreation, because the result callback reads it after the
         // fragment may have been rebuilt while the picker was open.
         outState.putParcelable(PHOTO, photoUri)
-        outState.putParcelable(MODEL, viewModel.getCurrentState())
+        outState.putParcelable(MODEL, viewModel.currentState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class CovidDataFragment : BaseFragment2<CovidDataViewModel>(CovidLayouts.fragmen
         bundle?.let {
             it.getParcelable<CovidDataModel>(MODEL)
                 ?.also { model ->
-                    viewModel.setCurrentState(model)
+                    viewModel.currentState = model
                 }
         }
         // Runs after setCurrentState, so a restored model is already in place.
@@ -118,7 +118,7 @@ class CovidDataFragment : BaseFragment2<CovidDataViewModel>(CovidLayouts.fragmen
                         FileProvider.getUriForFile(
                             it,
                             it.packageName,
-                            viewModel.getTemporaryPhotoFile()
+                            viewModel.getTempFile()
                         )
                     } catch (e: IOException) {
                         // Only StorageException shows a message; any other IOException just falls
@@ -134,11 +134,11 @@ class CovidDataFragment : BaseFragment2<CovidDataViewModel>(CovidLayouts.fragmen
     }
 
     private fun openEditor() {
-        val state = viewModel.getCurrentState()
+        val state = viewModel.currentState
         // A null state counts as not editable and navigates back.
         if (state?.isEditable == true) {
             activity?.let {
-                val intent = appAction.createIntent(it)
+                val intent = appAction.mainScreenIntent(it)
                 it.startActivity(intent)
             }
         } else navigateBack()
@@ -151,7 +151,7 @@ class CovidDataFragment : BaseFragment2<CovidDataViewModel>(CovidLayouts.fragmen
         ViewModelProvider(this, factory)[CovidDataViewModel::class.java]
 
     private fun observeState() {
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.getStateLiveData().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is CovidDataState.EnabledState -> {
                     if (state.isEnabled) {
@@ -184,19 +184,20 @@ class CovidDataFragment : BaseFragment2<CovidDataViewModel>(CovidLayouts.fragmen
                     // After an upload error the screen also returns to its initial layout.
                     showInitialState()
                 }
+                is CovidDataState.PhotoPickerTypeWarningDialog -> showMessageRes(CovidStrings.photo_error_type)
             }
         }
     }
 
-    override fun onPositionChanged(position: Int) {}
+    override fun onItemRemoved(position: Int) {}
 
-    override fun onRemoveClick(item: PhotoItem) {
+    override fun onItemClick(item: PhotoModel) {
         viewModel.removePhoto(item)
     }
 
     private fun submitPhotos() = viewModel.onSendClicked()
 
-    private fun updateList(photos: List<PhotoItem>) {
+    private fun updateList(photos: List<PhotoModel>) {
         adapter.submitList(photos)
     }
 

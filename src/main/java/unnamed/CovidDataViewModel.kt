@@ -17,9 +17,9 @@ class CovidDataViewModel(
     private val interactor: CovidDataInteractor
 ) : ViewModelBase() {
 
-    var currentState: CovidScreenState? = null
+    var currentState: CovidDataModel? = null
 
-    private val stateLiveData = StateLiveData<ViewState>()
+    private val stateLiveData = StateLiveData<CovidDataState>()
 
     var photos = PhotoSet()
 
@@ -33,10 +33,10 @@ class CovidDataViewModel(
     fun addPhoto(uri: Uri) {
         // At PHOTOS_LIMIT (5) the photo is not added, and only PhotoLimitState is posted.
         if (photos.count() < PHOTOS_LIMIT) {
-            photos.add(PhotoItem(uri))
-            stateLiveData.postState(PhotosState(photos.toList()))
+            photos.add(PhotoModel(uri))
+            stateLiveData.postState(CovidDataState.PhotoListState(photos.toList()))
             updateState()
-        } else stateLiveData.postState(PhotoLimitState(PHOTOS_LIMIT))
+        } else stateLiveData.postState(CovidDataState.MaxPhotosState(PHOTOS_LIMIT))
     }
 
     private suspend fun compressPhotos(): Map<Uri, File> {
@@ -48,7 +48,7 @@ class CovidDataViewModel(
         else interactor.compress(uri)
     }
 
-    fun getStateLiveData(): LiveData<ViewState> {
+    fun getStateLiveData(): LiveData<CovidDataState> {
         return stateLiveData
     }
 
@@ -58,12 +58,12 @@ class CovidDataViewModel(
                 // Clearing the upload cache makes the next send upload every photo again instead
                 // of reusing earlier responses.
                 if (e.apiError.code == INVALID_PHOTO_STATUS) clearUploadedPhotos()
-                else stateLiveData.postState(SendResultState(false))
+                else stateLiveData.postState(CovidDataState.EnabledState(false))
             }
-            is CompressPhotoException -> stateLiveData.postState(CompressPhotoErrorState(e.name))
-            is StorageException -> stateLiveData.postState(StorageErrorState(e.name))
-            is UploadPhotoException -> stateLiveData.postState(UploadPhotoErrorState(e.name))
-            else -> stateLiveData.postState(SendResultState(false))
+            is CompressPhotoException -> stateLiveData.postState(CovidDataState.PhotoErrorState(e.name))
+            is StorageException -> stateLiveData.postState(CovidDataState.PermissionErrorState(e.name))
+            is UploadPhotoException -> stateLiveData.postState(CovidDataState.UploadErrorState(e.name))
+            else -> stateLiveData.postState(CovidDataState.EnabledState(false))
         }
     }
 
@@ -79,7 +79,7 @@ class CovidDataViewModel(
                 interactor.trackPhotoCount(uploadedPhotos.count())
                 submitPhotos(uploadedPhotos.values.toList())
                 setLoading(false)
-                stateLiveData.postState(SendResultState(true))
+                stateLiveData.postState(CovidDataState.EnabledState(true))
             } catch (e: Exception) {
                 setLoading(false)
                 handleException(e) { handleError(e) }
@@ -95,30 +95,30 @@ class CovidDataViewModel(
             // A null or non-image MIME type rejects the item, and each rejected item posts its own
             // warning.
             if (type?.startsWith("image") == true) addPhoto(it)
-            else stateLiveData.postState(PhotoPickerTypeWarningDialog)
+            else stateLiveData.postState(CovidDataState.PhotoPickerTypeWarningDialog)
         }
     }
 
     fun showDescription() {
-        stateLiveData.postState(DescriptionState(interactor.getDescription()))
+        stateLiveData.postState(CovidDataState.DescriptionState(interactor.getDescription()))
     }
 
-    fun removePhoto(item: PhotoItem) {
+    fun removePhoto(item: PhotoModel) {
         photos.remove(item)
-        stateLiveData.postState(PhotosState(photos.toList()))
+        stateLiveData.postState(CovidDataState.PhotoListState(photos.toList()))
         updateState()
     }
 
     fun updateState() {
         // While a send is running, adding or removing photos must not replace LoadingState and
         // re-enable sending.
-        if (stateLiveData.getState() is LoadingState) return
-        stateLiveData.postState(if (photos.isEmpty()) NoPhotosState else EnabledState)
+        if (stateLiveData.getState() is CovidDataState.LoadingState) return
+        stateLiveData.postState(if (photos.isEmpty()) CovidDataState.UploadDisabledState else CovidDataState.UploadEnabledState)
     }
 
     fun setLoading(value: Boolean) {
-        if (value) stateLiveData.setState(LoadingState)
-        else stateLiveData.postState(if (photos.isEmpty()) NoPhotosState else EnabledState)
+        if (value) stateLiveData.setState(CovidDataState.LoadingState)
+        else stateLiveData.postState(if (photos.isEmpty()) CovidDataState.UploadDisabledState else CovidDataState.UploadEnabledState)
     }
 
     private suspend fun uploadPhoto(uri: Uri, file: File): UploadPhotoResponse {

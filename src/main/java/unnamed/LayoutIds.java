@@ -25,4 +25,6 @@ public final class LayoutIds {
     public static final int BONUS = R.layout.payment_item_bonus;
 
     public static final int PENALTY = R.layout.payment_item_penalty;
+
+    public static final int item_photo = R.layout.item_photo;
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
+import com.evtevex.rider.businesslayer.activities.MiscActivity
 
 /**
  * The main screen is the dashboard: opened as SplashActivity opens it (over an open dashboard, not
@@ -17,6 +18,9 @@ class MainScreenEntryPointImpl : MainScreenEntryPoint {
     override fun dispatchIntent(context: Context): Intent =
         DashboardActivity.createProfileIntent(context, null).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-    override fun screenIntent(context: Context, screen: ScreenType): Intent =
-        mainScreenIntent(context).putExtra("com.evtevex.riderextra_screen", screen.name)
+    /** The covid data is a MiscActivity screen (the dashboard has none); the others are the dashboard's. */
+    override fun screenIntent(context: Context, screen: ScreenType): Intent = when (screen) {
+        ScreenType.covid_data -> MiscActivity.createCovidDataIntent(context)!!
+        else -> mainScreenIntent(context).putExtra("com.evtevex.riderextra_screen", screen.name)
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PhotoViewHolder extends BaseViewHolder<PhotoModel> {
     public final PhotoImageLoader imageLoader;
     public final Listener listener;
@@ -13,22 +15,21 @@ public final class PhotoViewHolder extends BaseViewHolder<PhotoModel> {
 
     public PhotoViewHolder(View itemView, Listener listener) {
         super(itemView, listener);
-        ImageLoader.Companion factory = ImageLoader.Companion;
-        Intrinsics.f(itemView, "itemView");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         Context context = itemView.getContext();
-        Intrinsics.e(context, "itemView.context");
-        this.imageLoader = (PhotoImageLoader) factory.from(context);
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+        this.imageLoader = PhotoImageLoader.from(context);
     }
 
     @Override
     public void bind(PhotoModel item, int position) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         PhotoItemBinding binding = PhotoItemBinding.bind(itemView);
-        ImageLoader loader = this.imageLoader;
+        PhotoImageLoader loader = this.imageLoader;
         ImageView ivPhoto = binding.ivPhoto;
-        Intrinsics.e(ivPhoto, "ivPhoto");
+        Intrinsics.checkNotNullExpressionValue(ivPhoto, "ivPhoto");
         loader.forView(ivPhoto).load(item.getUri()).placeholder(Drawables.photoPlaceholder).start();
         binding.container.setOnClickListener((view) -> {
             onPhotoClick(this, item, view);
@@ -36,8 +37,8 @@ public final class PhotoViewHolder extends BaseViewHolder<PhotoModel> {
     }
 
     public static final void onPhotoClick(PhotoViewHolder holder, PhotoModel item, View view) {
-        Intrinsics.f(holder, "");
-        Intrinsics.f(item, "");
+        Intrinsics.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(item, "");
         holder.listener.onItemClick(item);
     }
 }

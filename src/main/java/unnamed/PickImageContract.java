@@ -6,10 +6,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PickImageContract extends ResultContract<Uri, ResultPair<? extends List<? extends Uri>, ? extends Boolean>> {
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PickImageContract extends ActivityResultContract<Uri, Pair<? extends List<? extends Uri>, ? extends Boolean>> {
     public Uri photoUri;
 
     @Override
@@ -38,10 +46,10 @@ public final class PickImageContract extends ResultContract<Uri, ResultPair<? ex
     }
 
     @Override
-    public ResultPair<List<Uri>, Boolean> parseResult(int resultCode, Intent intent) {
+    public Pair<List<Uri>, Boolean> parseResult(int resultCode, Intent intent) {
         Unit unit;
         if (resultCode != -1) {
-            return PairUtils.create(null, false);
+            return TuplesKt.to(null, false);
         }
         boolean noSelection = (intent == null || (intent.getData() == null && intent.getClipData() == null)) ? true : false;
         ArrayList arrayList = new ArrayList();
@@ -68,12 +76,12 @@ public final class PickImageContract extends ResultContract<Uri, ResultPair<? ex
             if (intent != null) {
                 Uri data = intent.getData();
                 if (data != null) {
-                    listSingletonList = UriUtils.toSingletonList(data);
+                    listSingletonList = CollectionsKt.listOf(data);
                 }
             }
         } else {
             listSingletonList = arrayList;
         }
-        return PairUtils.create(listSingletonList, Boolean.valueOf(noSelection));
+        return TuplesKt.to(listSingletonList, Boolean.valueOf(noSelection));
     }
 }

@@ -23,4 +23,8 @@ public final class ResourceIds {
     public static final int offerFooter = R.string.shift_load_error_retry;
     public static final int loadStateError = R.string.shift_load_state_error;
 
+    /** The photo screens' storage error and upload button. */
+    public static final int common_storage_error = R.string.common_storage_error;
+    public static final int upload = R.string.upload;
+
 }

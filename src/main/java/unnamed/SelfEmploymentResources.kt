@@ -28,6 +28,7 @@ object DividerDrawables {
 
 object CommonDrawables {
     @JvmField val flagPlaceholder = R.drawable.flag_placeholder
+    @JvmField val ic_arrow_back_ios = R.drawable.ic_back
 }
 
 /** The passport photo help's titles and descriptions. */

@@ -64,6 +64,9 @@ open class ViewModelBase : ViewModel() {
         fn?.invoke(handled)
     }
 
+    /** As [handleError]; [fallback] runs when the app's handler showed nothing for [ex]. */
+    fun handleException(ex: Exception, fallback: () -> Unit) = handleError(ex) { handled -> if (!handled) fallback() }
+
     /**
      * Обертка для coroutine scope и корутины
      *
