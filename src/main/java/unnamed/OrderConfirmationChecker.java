@@ -17,8 +17,8 @@ public final class OrderConfirmationChecker {
             ConfirmationInfoEntity info = orderEntity.getConfirmation();
             String code;
             Confirmation confirmation;
-            if (info != null && (confirmation = info.getSevenConfirmation()) != null) {
-                code = confirmation.getCode();
+            if (info != null && (confirmation = info.getReturnInfo()) != null) {
+                code = confirmation.getType();
             } else {
                 code = null;
             }
@@ -26,8 +26,8 @@ public final class OrderConfirmationChecker {
             if ((!Intrinsics.areEqual(code, CodeType.NONE.getValue()) ? code : null) != null) {
                 ConfirmationInfoEntity currentInfo = orderEntity.getConfirmation();
                 Confirmation currentConfirmation;
-                if (currentInfo != null && (currentConfirmation = currentInfo.getSevenConfirmation()) != null
-                        && !currentConfirmation.isConfirmed()) {
+                if (currentInfo != null && (currentConfirmation = currentInfo.getReturnInfo()) != null
+                        && !currentConfirmation.getConfirmed()) {
                     return true;
                 }
             }
@@ -44,8 +44,8 @@ public final class OrderConfirmationChecker {
         ConfirmationInfoEntity info;
         Confirmation confirmation;
         if (orderEntity != null && (info = orderEntity.getConfirmation()) != null
-                && (confirmation = info.getSecondaryConfirmation()) != null) {
-            code = confirmation.getCode();
+                && (confirmation = info.getVendor()) != null) {
+            code = confirmation.getType();
         } else {
             code = null;
         }
@@ -54,8 +54,8 @@ public final class OrderConfirmationChecker {
             ConfirmationInfoEntity currentInfo;
             Confirmation currentConfirmation;
             if (orderEntity != null && (currentInfo = orderEntity.getConfirmation()) != null
-                    && (currentConfirmation = currentInfo.getSecondaryConfirmation()) != null
-                    && !currentConfirmation.isConfirmed()) {
+                    && (currentConfirmation = currentInfo.getVendor()) != null
+                    && !currentConfirmation.getConfirmed()) {
                 return true;
             }
         }
@@ -71,8 +71,8 @@ public final class OrderConfirmationChecker {
         ConfirmationInfoEntity info;
         Confirmation confirmation;
         if (orderEntity != null && (info = orderEntity.getConfirmation()) != null
-                && (confirmation = info.getPrimaryConfirmation()) != null) {
-            code = confirmation.getCode();
+                && (confirmation = info.getClient()) != null) {
+            code = confirmation.getType();
         } else {
             code = null;
         }
@@ -81,8 +81,8 @@ public final class OrderConfirmationChecker {
             ConfirmationInfoEntity currentInfo;
             Confirmation currentConfirmation;
             if (orderEntity != null && (currentInfo = orderEntity.getConfirmation()) != null
-                    && (currentConfirmation = currentInfo.getPrimaryConfirmation()) != null
-                    && !currentConfirmation.isConfirmed()) {
+                    && (currentConfirmation = currentInfo.getClient()) != null
+                    && !currentConfirmation.getConfirmed()) {
                 return true;
             }
         }
