@@ -2,12 +2,15 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
 import com.evtevex.rider.common.datalayer.exceptions.UnauthorizedException
 import com.evtevex.rider.common.datalayer.objects.OtpResult
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonParser
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -20,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -145,5 +150,22 @@ class AuthorisationManagerTest {
         assertEquals(listOf(event.error), handled)
         assertFalse(manager.isLoggedIn())
         assertNotNull(Preferences(context).getString("onboarding_auth_token", null))
+    }
+
+    @Test
+    fun comingToTheForegroundAsksFirebaseForThePushTokenWhichFailsSoftlyWithoutPlayServices() {
+        // The manifest's Firebase start-up provider (Robolectric runs none by itself) over the
+        // app's Firebase settings
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
+        manager.onVisibilityChanged(context, true)
+
+        // the fetch the manager started fails on this device (no Play services): nothing stored
+        val fetch = FirebaseMessaging.getInstance().token
+        val deadline = System.currentTimeMillis() + 10000
+        while (!fetch.isComplete && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fetch.isComplete)
+        assertFalse(fetch.isSuccessful)
+        assertEquals("", manager.getPushToken())
     }
 }
