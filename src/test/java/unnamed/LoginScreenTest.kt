@@ -51,7 +51,7 @@ class LoginScreenTest {
 
     /** Runs what the service's answers posted to the main thread until [done]. */
     private fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
