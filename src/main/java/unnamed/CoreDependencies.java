@@ -8,9 +8,22 @@ public interface CoreDependencies {
      */
     Context getContext();
 
-    NetworkApi getStorage();
+    /**
+     * The remote config's entry point (MonitoringLocationWorker's graph reads its settings).
+     */
+    ScreenComponent getEntryPoint();
 
-    OtpContract getRepository();
+    // No graph in the build asks for the three below; the worker's provider gives only the
+    // context and the entry point.
+    default NetworkApi getStorage() {
+        throw new UnsupportedOperationException("getStorage");
+    }
 
-    TimeProvider getScheduler();
+    default OtpContract getRepository() {
+        throw new UnsupportedOperationException("getRepository");
+    }
+
+    default TimeProvider getScheduler() {
+        throw new UnsupportedOperationException("getScheduler");
+    }
 }

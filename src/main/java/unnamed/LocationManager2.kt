@@ -19,6 +19,10 @@ import android.util.Log
 import com.evtevex.core.datalayer.exceptions.DataLayerException
 import com.evtevex.core.datalayer.exceptions.UnhandledException
 import com.evtevex.rider.common.businesslayer.service.BackgroundService
+import com.evtevex.rider.common.monitoring.MonitoringLocationWorker
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.evtevex.rider.common.datalayer.exceptions.ApiErrorException
 import com.evtevex.rider.common.datalayer.exceptions.TokenExpiredException
 import com.evtevex.rider.common.datalayer.exceptions.UnauthorizedException
@@ -511,6 +515,13 @@ class LocationManager2 constructor(
                 } else {
                     ContextCompat.startForegroundService(appContext, intent)
                 }
+                // While tracking, the monitoring worker checks every 15 minutes that fixes still
+                // come in and go out, and reports the gaps.
+                WorkManager.getInstance(appContext).enqueueUniquePeriodicWork(
+                    "MonitoringLocationWorker",
+                    ExistingPeriodicWorkPolicy.KEEP,
+                    PeriodicWorkRequest.Builder(MonitoringLocationWorker::class.java, 15, TimeUnit.MINUTES).build()
+                )
             } catch (ignore: IllegalStateException) {
                 ignore.printStackTrace()
                 Logger.error(TAG, "startLocationTracking failed", ignore)

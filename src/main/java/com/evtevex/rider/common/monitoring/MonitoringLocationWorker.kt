@@ -74,7 +74,7 @@ class MonitoringLocationWorker(
                 // A stopped service is reported on its own; the fake, received and sent reports
                 // are skipped in that run.
                 if (!isServiceRunning) {
-                    trackerManager.showTextPair(
+                    trackerManager.trackStoppingDelay(
                         DateFormatter.formatIsoDateTime(Date(now)),
                         DateFormatter.formatIsoDateTime(Date(timeWhenServiceStopped))
                     )
@@ -82,7 +82,7 @@ class MonitoringLocationWorker(
                     // A recent fake location is reported alone and ends the run, so no reconnect
                     // is requested.
                     if (hasBeenLongTimeSinceLastFakeCheck) {
-                        trackerManager.showOrderStatus(
+                        trackerManager.trackFakeLocation(
                             DateFormatter.formatIsoDateTime(Date(now)),
                             DateFormatter.formatIsoDateTime(Date(timeWhenLastFakeLocationDetected))
                         )
@@ -95,7 +95,7 @@ class MonitoringLocationWorker(
                         // locations.
                         BackgroundService.sendConnect(applicationContext)
 
-                        trackerManager.showConfirmation(
+                        trackerManager.trackCollectingDelay(
                             DateFormatter.formatIsoDateTime(Date(now)),
                             DateFormatter.formatIsoDateTime(Date(timeWhenLastLocationReceived))
                         )
@@ -103,7 +103,7 @@ class MonitoringLocationWorker(
                     }
 
                     // Independent of the received check, so both gaps can be reported in one run.
-                    if (hasBeenLongTimeSinceLastLocationSent) trackerManager.showTimeRange(
+                    if (hasBeenLongTimeSinceLastLocationSent) trackerManager.trackSendingDelay(
                         DateFormatter.formatIsoDateTime(Date(now)),
                         DateFormatter.formatIsoDateTime(Date(timeWhenLastLocationSent))
                     )
