@@ -89,6 +89,7 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(GeocoderSource.class), new GeocoderProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(MapSource.class), new MapProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(OrderRepository.class), new OrderRepositoryProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(OrderListApi.class), new OrderListProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(GoalSource.class), new GoalProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(PermissionsSource.class), new PermissionsProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(FragmentProviderContract.class), new FragmentProviderContractProvider()),
@@ -504,6 +505,11 @@ public final class ComponentHolder implements ComponentResolver {
     /** The vehicle type sheet, which the shift screen shows while the new vehicle type flag is on. */
     public final VehicleTypeDialog createVehicleTypeDialog() {
         return new VehicleTypeFeature();
+    }
+
+    /** The dashboard's orders tab: the order list's navigator (OrderListFragment). */
+    public final OrderListApi createOrderListApi() {
+        return (new OrderListApiFactory()).create();
     }
 
     public final MainScreenEntryPoint createMainScreenEntryPoint() {
@@ -1092,6 +1098,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createCovidDataNavigator();
+        }
+    }
+
+    private final class OrderListProvider extends Lambda<Object> implements Function0<Object> {
+        OrderListProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createOrderListApi();
         }
     }
 

@@ -43,4 +43,13 @@ public final class Ids {
     public static final int C0 = R.id.primaryValue;
     public static final int F0 = R.id.secondaryLabel;
     public static final int G0 = R.id.secondaryValue;
+    /** The collapsed order card's views (OrderAdditionalInfoHolder). */
+    public static final int statusText = R.id.statusText;
+    public static final int divider = R.id.divider;
+    public static final int title = R.id.title;
+    public static final int actionText = R.id.actionText;
+    public static final int card = R.id.card;
+    public static final int startImage = R.id.startImage;
+    public static final int endImage = R.id.endImage;
+    public static final int additionalInfo = R.id.additionalInfo;
 }

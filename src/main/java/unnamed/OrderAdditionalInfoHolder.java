@@ -21,16 +21,16 @@ public final class OrderAdditionalInfoHolder extends BaseViewHolder<OrderListMod
     public final boolean expandable;
     public final ItemActionListener listener;
 
-    public final ValueHolder3 statusText = ViewExtensionsKt.findHolderViewDeferred(this, Ids.statusText);
-    public final ValueHolder3 divider = ViewExtensionsKt.findHolderViewDeferred(this, Ids.divider);
-    public final ValueHolder3 title = ViewExtensionsKt.findHolderViewDeferred(this, Ids.title);
-    public final ValueHolder3 actionText = ViewExtensionsKt.findHolderViewDeferred(this, Ids.actionText);
-    public final ValueHolder3 card = ViewExtensionsKt.findHolderViewDeferred(this, Ids.card);
-    public final ValueHolder3 startImage = ViewExtensionsKt.findHolderViewDeferred(this, Ids.startImage);
-    public final ValueHolder3 endImage = ViewExtensionsKt.findHolderViewDeferred(this, Ids.endImage);
-    public final ValueHolder3 infoView = ViewExtensionsKt.findHolderViewDeferred(this, Ids.additionalInfo);
-    public final String noticeText = ViewExtensionsKt.getHolderString(this, Strings.noticeText);
-    public final String defaultText = ViewExtensionsKt.getHolderString(this, Strings.defaultText);
+    public final kotlin.Lazy statusText = ViewUtilsKt.findHolderViewDeferred(this, Ids.statusText);
+    public final kotlin.Lazy divider = ViewUtilsKt.findHolderViewDeferred(this, Ids.divider);
+    public final kotlin.Lazy title = ViewUtilsKt.findHolderViewDeferred(this, Ids.title);
+    public final kotlin.Lazy actionText = ViewUtilsKt.findHolderViewDeferred(this, Ids.actionText);
+    public final kotlin.Lazy card = ViewUtilsKt.findHolderViewDeferred(this, Ids.card);
+    public final kotlin.Lazy startImage = ViewUtilsKt.findHolderViewDeferred(this, Ids.startImage);
+    public final kotlin.Lazy endImage = ViewUtilsKt.findHolderViewDeferred(this, Ids.endImage);
+    public final kotlin.Lazy infoView = ViewUtilsKt.findHolderViewDeferred(this, Ids.additionalInfo);
+    public final String noticeText = ViewUtilsKt.getHolderString(this, Strings.noticeText);
+    public final String defaultText = ViewUtilsKt.getHolderString(this, Strings.defaultText);
 
     /**
      * Stays -1 until the first bind, so buildTariffItems returns null before then.
@@ -55,10 +55,10 @@ public final class OrderAdditionalInfoHolder extends BaseViewHolder<OrderListMod
         super.bind(item, position);
 
         // Any status code of 4 or above counts as started.
-        boolean isStarted = item.getOrder().getStatusCode() >= 4;
+        boolean isStarted = item.getOrder().getLastTrackingCode() >= 4;
 
         // Title
-        getTitle().setText(item.getOrder().getTitle());
+        getTitle().setText(item.getOrder().getNumber());
         getTitle().setOnClickListener(view -> {
             if (listener != null) {
                 listener.onInfoClick(item);
@@ -82,7 +82,7 @@ public final class OrderAdditionalInfoHolder extends BaseViewHolder<OrderListMod
         boolean isNoticePositionDeferred = Boolean.TRUE.equals(item.getHeaderVisible());
 
         if (showStatus) {
-            final WorkflowStatus status2 = item.getOrder().getStatus();
+            final com.evtevex.rider.commonModels.order.entity.OrderEntity.Status status2 = item.getOrder().getStatus();
             getActionText().setText(status2.getButtonText());
             getActionText().setOnClickListener(view -> {
                 if (listener != null) {
@@ -95,7 +95,7 @@ public final class OrderAdditionalInfoHolder extends BaseViewHolder<OrderListMod
             getActionText().setOnClickListener(null);
         }
 
-        ViewExtensionsKt2.setVisibleAnimated$default(getActionText(), showStatus, false, 2, null);
+        ViewExtensionsKt.setVisibleAnimated(getActionText(), showStatus, false);
 
         itemView.setOnClickListener(view -> {
             if (listener != null) {
@@ -104,12 +104,12 @@ public final class OrderAdditionalInfoHolder extends BaseViewHolder<OrderListMod
         });
 
         // Change corners depending on marker position
-        var cornerTriple = MarkerOffsets.anchorOffset(item.getPosition(), itemView.getResources().getDimension(Dimens.cornerRadius));
+        var cornerTriple = MarkerOffsets.anchorOffset(item.getPosition(), itemView.getResources().getDimension(fu5.a));
         // Only the first two values of the returned triple, the top start and top end corner
         // sizes, are used.
         float topStartCornerSize = cornerTriple.component1();
         float topEndCornerSize = cornerTriple.component2();
-        ViewExtensionsKt.setCardCornersSize(getCard(), topStartCornerSize, topEndCornerSize);
+        ViewUtilsKt.setCardCornersSize(getCard(), topStartCornerSize, topEndCornerSize);
 
         // While hidden, the status text keeps whatever text it had before.
         if (isStatusVisible) {
@@ -117,18 +117,18 @@ public final class OrderAdditionalInfoHolder extends BaseViewHolder<OrderListMod
             // shows the default text.
             getStatusText().setText(isStarted && !isNoticePositionDeferred ? noticeText : defaultText);
         }
-        ViewExtensionsKt2.setVisibleAnimated$default(getStatusText(), isStatusVisible, false, 2, null);
-        ViewExtensionsKt2.setVisibleAnimated$default(getDivider(), isStatusVisible, false, 2, null);
+        ViewExtensionsKt.setVisibleAnimated(getStatusText(), isStatusVisible, false);
+        ViewExtensionsKt.setVisibleAnimated(getDivider(), isStatusVisible, false);
 
         updateImageVisibility(MarkerOffsets.hasPosition(item), isStatusVisible, topStartCornerSize, topEndCornerSize);
 
         // Must be set before bindInfoItems, because buildTariffItems reads it.
-        itemType = item.getOrder().getStatusCode();
+        itemType = item.getOrder().getLastTrackingCode();
         DeliveryTariffsResponse tariffs = item.getTariffs();
 
         String preorderTime = null;
         if (item.getOrder().isPreorder()) {
-            preorderTime = DateFormatter.INSTANCE.formatTimeFromString(DateFormatter.INSTANCE.formatOffsetDateTime(item.getOrder().getPreorder().getTime()));
+            preorderTime = DateFormatter.INSTANCE.formatTimeFromString(DateFormatter.INSTANCE.formatOffsetDateTime(item.getOrder().getDeliveryTimeFlow().getActualDeliveryTime()));
         }
 
         var info = new AdditionalInfoModel(tariffs, null, preorderTime);
@@ -150,7 +150,7 @@ public final class OrderAdditionalInfoHolder extends BaseViewHolder<OrderListMod
 
         var items = new ArrayList<BaseModel2>();
         if (preorderTime != null) {
-            items.add(new DeliveryTimeInfoModel(null, Strings.preorderTime, 0, preorderTime, 5, null));
+            items.add(new DeliveryTimeInfoModel(null, Strings.preorderTime, -1, preorderTime));
         }
         if (tariffs != null) {
             var tariffItems = buildTariffItems(tariffs, showTariffs);
@@ -159,7 +159,7 @@ public final class OrderAdditionalInfoHolder extends BaseViewHolder<OrderListMod
             }
         }
 
-        ViewExtensionsKt2.setVisibleAnimated(getInfoView(), !items.isEmpty(), true);
+        ViewExtensionsKt.setVisibleAnimated(getInfoView(), !items.isEmpty(), true);
         getInfoView().submitItems(items);
     }
 
@@ -170,7 +170,7 @@ public final class OrderAdditionalInfoHolder extends BaseViewHolder<OrderListMod
         if (itemType == 4) {
             List<BaseModel2> items = new ArrayList<>();
             if (isVisible) {
-                items.add(new IncomeInfoModel(null, Strings.income, tariffs.getToClient().getSum(), 1, null));
+                items.add(new IncomeInfoModel(null, Strings.income, tariffs.getToClient().getSum()));
             }
             return items;
         }
@@ -183,11 +183,11 @@ public final class OrderAdditionalInfoHolder extends BaseViewHolder<OrderListMod
      * one, so both are never shown together.
      */
     public final void updateImageVisibility(boolean hasPosition, boolean hasStatus, float topStartCornerSize, float topEndCornerSize) {
-        ViewExtensionsKt.setLeftCornersSize(getStartImage(), topStartCornerSize, topEndCornerSize);
-        ViewExtensionsKt.setLeftCornersSize(getEndImage(), topStartCornerSize, topEndCornerSize);
+        ViewUtilsKt.setLeftCornersSize(getStartImage(), topStartCornerSize, topEndCornerSize);
+        ViewUtilsKt.setLeftCornersSize(getEndImage(), topStartCornerSize, topEndCornerSize);
 
-        ViewExtensionsKt2.setVisibleAnimated$default(getStartImage(), (hasPosition && hasStatus), false, 2, null);
-        ViewExtensionsKt2.setVisibleAnimated$default(getEndImage(), (hasPosition && !hasStatus), false, 2, null);
+        ViewExtensionsKt.setVisibleAnimated(getStartImage(), (hasPosition && hasStatus), false);
+        ViewExtensionsKt.setVisibleAnimated(getEndImage(), (hasPosition && !hasStatus), false);
     }
 
     public final TextView getTitle() {

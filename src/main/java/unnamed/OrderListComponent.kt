@@ -38,7 +38,7 @@ class OrderListComponent private constructor(private val context: Context) {
         fragment.viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderListViewModel(interactor, context)
-                .also { it.errorHandler = Optional.of(networkApi.errorCallback) } as T
+                .also { it.errorHandler = Optional.ofNullable(networkApi.errorCallback) } as T
         }
     }
 

@@ -99,6 +99,9 @@ class DashboardActivity : BaseActivity(),
 
     override fun openScreen(screen: ScreenType) = navigateToScreen(screen, null)
 
+    // The closed order list's button: the courier is off shift, so the shift screen opens.
+    override fun onStateActionClick() = openScreen(ScreenType.shift)
+
     override fun setLoading(loading: Boolean) {
         orderListApi.dismissFragment(supportFragmentManager, loading)
     }

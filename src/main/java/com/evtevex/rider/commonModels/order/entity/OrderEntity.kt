@@ -63,10 +63,12 @@ data class OrderEntity(
 ) : Parcelable {
 
     // Written to the parcel by name, so renaming a constant changes what createFromParcel accepts.
-    enum class Status {
-        ACTIVE,
-        CANCELLED,
-        RETURNED
+    // buttonText: the action an order card in this status offers (OrderAdditionalInfoHolder, whose
+    // WorkflowStatus this is).
+    enum class Status(val buttonText: Int) {
+        ACTIVE(com.evtevex.rider.R.string.order_status_open),
+        CANCELLED(com.evtevex.rider.R.string.status_cancelled),
+        RETURNED(com.evtevex.rider.R.string.order_status_returned)
     }
 
     enum class PaymentTypeEntity {
