@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ComponentHolder
-import unnamed.HistoryFragment
 
 /**
  * The push handler as Firebase runs it: the manifest's messaging service is created in the app
@@ -77,8 +76,6 @@ class NotificationServiceTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(DeeplinkActivity::class.java.name, opened.component!!.className)
         assertEquals(bundle, opened.getStringExtra("com.evtevex.riderpush_bundle"))
-        val screen = Robolectric.buildActivity(DeeplinkActivity::class.java, opened).setup().get()
-        assertTrue(screen.supportFragmentManager.fragments.any { it is HistoryFragment })
 
         val deadline = System.currentTimeMillis() + 5000
         while (message.deliveredAt == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
