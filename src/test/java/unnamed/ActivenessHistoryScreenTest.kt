@@ -60,15 +60,6 @@ class ActivenessHistoryScreenTest {
         backend.stop()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun showsTheCouriersEventsByDayUnderTheDaysPoints() {
         val today = OffsetDateTime.now().withHour(12)

@@ -88,15 +88,6 @@ class CovidDataScreenTest {
         backend.stop()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun aPhotoTakenIsSentAsTheCouriersVaccinationData() {
         // The menu's controller, started from the menu's screen.

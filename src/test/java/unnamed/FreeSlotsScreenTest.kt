@@ -39,14 +39,7 @@ class FreeSlotsScreenTest {
     fun setUp() {
         shift.setUp()
         val app = shift.app
-        val screens = app.apis[ScreenComponent::class] as ScreenComponent
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, args ->
-            if (method.name == "isFlagLowerD") true else method.invoke(screens.getScreenFlow(), *(args ?: emptyArray()))
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
-        }
+        shift.turnOn("isFlagLowerD")
         app.apis[LocationApi::class] = object : LocationApi {
             override suspend fun getCurrentLocation(timeout: Long): Location? = fix
             override fun requestLocation(interval: Long, hardUpdates: Boolean): Flow<Location> = flowOf(fix)

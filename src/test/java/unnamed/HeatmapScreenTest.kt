@@ -77,15 +77,6 @@ class HeatmapScreenTest {
         backend.stop()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun theRewardedHotCellsAroundTheCourierAreDrawnInTheirHeatsColour() {
         val here = h3.geoToH3Address(fix.latitude, fix.longitude, 8)

@@ -60,15 +60,6 @@ class MessageDetailsScreenTest {
         backend.stop()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun showsTheMessageItsLinkOpensAndItsAnswerReachesTheBackendAndCloses() {
         val sent = MessagePaths.send(backend.store, courier, "Survey", "Rate your day", "<b>How</b> was the shift?", false,

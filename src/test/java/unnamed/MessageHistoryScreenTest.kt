@@ -54,15 +54,6 @@ class MessageHistoryScreenTest {
         backend.stop()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun showsTheNewMessagesThenAllAndOpensOneInFull() {
         val read = MessagePaths.send(backend.store, courier, "Bonus", "A bonus for the week", "<b>Bonus</b> for the week", false)

@@ -57,15 +57,6 @@ class PhotosScreenTest {
         backend.stop()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun theScreenShowsEachShiftNewestFirstWithItsPhotos() {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()

@@ -4,12 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import backend.Backend
 import backend.Store
 import androidx.appcompat.app.AppCompatActivity
 import com.evtevex.rider.R
 import com.evtevex.rider.common.di.AppWithFacade
 import kotlin.reflect.KClass
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The screen tests' app: its registry is the map [apis] the test fills (reached both as
@@ -80,4 +82,14 @@ class Host : AppCompatActivity() {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
     }
+}
+
+/** Runs the main looper until [condition] holds (up to 5 s), then once more: the screen tests' wait. */
+fun idleUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 5000
+    while (!condition() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -73,15 +73,6 @@ class ReportScreensTest {
         backend.stop()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(android.R.id.content)
 
     private fun texts(list: RecyclerView, id: Int): List<String> {

@@ -98,15 +98,6 @@ class SelfEmploymentScreenTest {
         backend.stop()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun openEntry(): Host {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val entry = StoreHolder().getStore()

@@ -58,6 +58,18 @@ class ShiftScreenTest {
     private fun <T> unused(type: Class<T>, answer: (String) -> Any? = { error("the shift screen calls no $it") }): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) })
 
+    /** The screen's remote config with [flag] on (its default is off), over the one [setUp] gives. */
+    fun turnOn(flag: String) {
+        val screens = app.apis[ScreenComponent::class] as ScreenComponent
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, args ->
+            if (method.name == flag) true else method.invoke(screens.getScreenFlow(), *(args ?: emptyArray()))
+        } as RemoteConfig2
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+    }
+
     @Before
     fun setUp() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())

@@ -36,14 +36,7 @@ class ShiftVehicleSheetTest {
     fun setUp() {
         shift.setUp()
         val app = shift.app
-        val screens = app.apis[ScreenComponent::class] as ScreenComponent
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, args ->
-            if (method.name == "isFlagJ") true else method.invoke(screens.getScreenFlow(), *(args ?: emptyArray()))
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
-        }
+        shift.turnOn("isFlagJ")
         // the registry's entry, as ComponentHolder hands it
         app.apis[VehicleTypeDialog::class] = VehicleTypeFeature()
         shift.courier.settings.add("allowedVehicleTypes", JsonArray().apply { add("bike"); add("car") })
