@@ -5,27 +5,28 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evtevex.rider.R
 
-class ConfirmationFragment : BaseFragment2<ConfirmationViewModel>(R.layout.fragment_confirmation) {
+internal class ConfirmationFragment : BaseFragment2<ConfirmationViewModel>(R.layout.fragment_confirmation) {
 
     companion object {
 
-        fun newInstance(confirmationArg: ConfirmationArg, requestModel: RequestModel): FragmentFactory =
+        fun newInstance(confirmationArg: ConfirmationArg, requestModel: RequestModel): Screen =
             ConfirmationScreen(confirmationArg, requestModel)
 
         private class ConfirmationScreen(
             private val confirmationArg: ConfirmationArg,
             private val requestModel: RequestModel
-        ) : FragmentFactory(true, "ConfirmationFragment") {
+        ) : Screen(true, "ConfirmationFragment") {
             // These bundle keys must match the ones read in onCreate and written in
             // onSaveInstanceState.
-            override fun createSpec(): FragmentSpec {
-                return FragmentSpec(
+            override fun getFragmentDestination(): FragmentDestination {
+                return FragmentDestination(
                     fragmentClass = ConfirmationFragment::class.java,
-                    args = mapOf(
+                    arguments = bundleOf(
                         "CONFIRMATION_ARG" to confirmationArg,
                         "REQUEST_MODEL" to requestModel
                     )
@@ -47,7 +48,7 @@ class ConfirmationFragment : BaseFragment2<ConfirmationViewModel>(R.layout.fragm
         val bundle = savedInstanceState ?: arguments
         if (bundle != null) {
             viewModel.updateConfirmation(bundle.getParcelable<ConfirmationArg>("CONFIRMATION_ARG"))
-            viewModel.setRouter(bundle.getParcelable<RequestModel>("REQUEST_MODEL"))
+            viewModel.router = bundle.getParcelable<RequestModel>("REQUEST_MODEL")
         }
     }
 
@@ -98,18 +99,18 @@ class ConfirmationFragment : BaseFragment2<ConfirmationViewModel>(R.layout.fragm
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer(::onStateChanged))
     }
 
-    private fun onStateChanged(state: ConfirmationState) {
+    private fun onStateChanged(state: ScheduleEffect) {
         // Each show* branch resets all groups first, so only one group is visible after a
         // transition.
         when (state) {
-            is ConfirmationState.ShowVendorConfirmation -> showEnterCodeState(state.orderCode)
-            ConfirmationState.ShowVendorConfirmationEmpty -> showCodeConfirmation()
-            is ConfirmationState.ShowReturnConfirmation -> showErrorState(state.orderCode)
-            ConfirmationState.ShowReturnConfirmationEmpty -> showRetryState()
-            is ConfirmationState.ShowSuccessWithDoubleCode -> showMessage(state.code)
-            is ConfirmationState.LoadingState -> toggleLoading(state.isVisible)
-            is ConfirmationState.ShowEditTextError -> showFieldError(state.message)
-            is ConfirmationState.ShowToastError -> showMessageResLong(state.message)
+            is ScheduleEffect.ShowVendorConfirmation -> showEnterCodeState(state.orderCode)
+            ScheduleEffect.ShowVendorConfirmationEmpty -> showCodeConfirmation()
+            is ScheduleEffect.ShowReturnConfirmation -> showErrorState(state.orderCode)
+            ScheduleEffect.ShowReturnConfirmationEmpty -> showRetryState()
+            is ScheduleEffect.ShowSuccessWithDoubleCode -> showMessage(state.code)
+            is ScheduleEffect.LoadingState -> toggleLoading(state.isVisible)
+            is ScheduleEffect.ShowEditTextError -> showFieldError(state.message)
+            is ScheduleEffect.ShowToastError -> showMessageResLong(state.message)
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class ConfirmationInteractorImpl_Factory implements Factory<ConfirmationInteractorImpl> {
     public final Provider<ConfirmationRepository> repositoryProvider;
     public final Provider<Preferences> preferencesProvider;

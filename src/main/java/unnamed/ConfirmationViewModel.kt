@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
 
 internal class ConfirmationViewModel(
     private val interactor: ConfirmationInteractor,
-    private val mapperConfirmationModel: Mapper<ConfirmationResponse, ConfirmationModel>,
+    private val mapperConfirmationModel: Mapper2<ConfirmationResponse, ConfirmationModel>,
     private val localRouter: LocalRouter
 ) : ViewModelBase() {
 
-    var router: Request? = null
+    var router: RequestModel? = null
     var confirmation: ConfirmationArg? = null
         private set
     private val state = MutableLiveData<ScheduleEffect>()
@@ -55,14 +55,14 @@ internal class ConfirmationViewModel(
         state.value = ScheduleEffect.LoadingState(true)
         confirmation?.let {
             viewModelScope.launch(createExceptionHandler()) {
-                val response = interactor.checkCode(it.orderId, code, it.type.value)
+                val response = interactor.confirmCode(it.orderId, code, it.type.value)
                 val result = mapperConfirmationModel.map(response)
 
                 // The double code is saved and shown only when this confirmation expects one and
                 // the mapped result holds a non-empty value. Otherwise the empty return state is
                 // shown.
                 if (it.codeType == CodeType.DOUBLE_CODE && !result.doubleCode.isNullOrEmpty()) {
-                    interactor.saveDoubleCode(it.orderId, result.doubleCode)
+                    interactor.saveDoubleConfirmationCode(it.orderId, result.doubleCode)
                     // Loading is cleared before the result is posted, so observers receive both
                     // values in this order.
                     state.value = ScheduleEffect.LoadingState(false)

@@ -17,4 +17,6 @@ public final class StringRes {
     public static final int ordersCountAndDate = R.string.reports_history_orders_and_date;
 
     public static final int dateOnly = R.string.reports_history_date;
+
+    public static final int DEFAULT_ERROR = R.string.try_again_message;
 }

@@ -56,6 +56,7 @@ public final class Backend {
         PhotosPaths.register(this);
         OrdersPaths.register(this);
         PushOrdersPaths.register(this);
+        ConfirmationPaths.register(this);
         ReportPaths.register(this);
         ShiftPaths.register(this);
         FreeFloatPaths.register(this);

@@ -85,6 +85,8 @@ public final class Store {
     final Map<String, OrdersPaths.Orders> orders = new ConcurrentHashMap<>();
     /** Each courier's offered orders' notifications, by courier id (see PushOrdersPaths). */
     final Map<String, List<PushOrdersPaths.Push>> pushOrders = new ConcurrentHashMap<>();
+    /** Orders' confirmation codes by courier, order and purpose (ConfirmationPaths). */
+    final Map<String, ConfirmationPaths.Codes> confirmationCodes = new ConcurrentHashMap<>();
     /** Each courier's orders, surcharges and penalties, by courier id (see ReportPaths). */
     final Map<String, ReportPaths.Ledger> ledgers = new ConcurrentHashMap<>();
     /** Tips cards, tips and the self-employment application, by courier id (PaymentPaths). */
