@@ -107,7 +107,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(FreeSlotsApi.class), new FreeSlotsProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(PushOrdersApi.class), new PushOrdersProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(VehicleTypeDialog.class), new VehicleTypeProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(CovidDataNavigator.class), new CovidDataProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(CovidDataNavigator.class), new CovidDataProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(Gateway.class), new GatewayProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -544,6 +545,14 @@ public final class ComponentHolder implements ComponentResolver {
     /** The covid data screen, which the more-menu opens in MiscActivity. */
     public final CovidDataNavigator createCovidDataNavigator() {
         return new CovidDataFeature();
+    }
+
+    /**
+     * The app's navigation entry (the screens other features open in MiscActivity and
+     * BottomSheetActivity): NavigationImpl, which holds no state.
+     */
+    public final Gateway createGateway() {
+        return new NavigationImpl();
     }
 
     public final TabSource createTabSource() {
@@ -1087,6 +1096,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createFreeSlotsApi();
+        }
+    }
+
+    private final class GatewayProvider extends Lambda<Object> implements Function0<Object> {
+        GatewayProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createGateway();
         }
     }
 

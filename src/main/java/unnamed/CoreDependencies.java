@@ -13,17 +13,9 @@ public interface CoreDependencies {
      */
     ScreenComponent getEntryPoint();
 
-    // No graph in the build asks for the three below; the worker's provider gives only the
-    // context and the entry point.
-    default NetworkApi getStorage() {
-        throw new UnsupportedOperationException("getStorage");
-    }
+    NetworkApi getStorage();
 
-    default OtpContract getRepository() {
-        throw new UnsupportedOperationException("getRepository");
-    }
+    OtpContract getRepository();
 
-    default TimeProvider getScheduler() {
-        throw new UnsupportedOperationException("getScheduler");
-    }
+    TimeProvider getScheduler();
 }

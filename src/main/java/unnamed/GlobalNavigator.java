@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
@@ -57,6 +58,12 @@ public final class GlobalNavigator extends BaseNavigator {
     public void performForward(Forward command) {
         Intrinsics.checkNotNullParameter(command, "command");
         Screen screen = (Screen) command.getScreen();
+        // An activity screen starts its activity over this one.
+        Intent intent = screen.createIntent(this.activity);
+        if (intent != null) {
+            this.activity.startActivity(intent);
+            return;
+        }
         FragmentDestination params = screen.getFragmentDestination();
         Fragment fragment = null;
         // A fragment instance is built only when the screen gives no destination; applyTransaction

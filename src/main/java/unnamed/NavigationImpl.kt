@@ -2,9 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 
 import com.evtevex.rider.businesslayer.activities.BottomSheetActivity
 import com.evtevex.rider.businesslayer.activities.MiscActivity
+import com.evtevex.rider.common.di.AppWithFacade
 import com.evtevex.rider.common.datalayer.objects.Reaction
 import com.evtevex.rider.common.datalayer.objects.VehicleType
 
@@ -12,7 +14,7 @@ import java.util.ArrayList
 
 class NavigationImpl : Gateway {
 
-    override fun createWebIntent(context: Context, url: String): Intent {
+    override fun createWebIntent(context: Context, url: String): Intent? {
         val model = ReadmeModel(url)
         return MiscActivity.createReadmeIntent(context, model)
     }
@@ -24,7 +26,7 @@ class NavigationImpl : Gateway {
     }
 
     override fun showTargetsDialog(
-        activity: ActivityHost,
+        activity: FragmentActivity,
         targets: IntArray,
         hasCoupons: Boolean,
         hasExtData: Boolean,
@@ -34,7 +36,7 @@ class NavigationImpl : Gateway {
     ) {
         // Throws ClassCastException unless the application implements AppWithFacade.
         val componentApp = activity.application as AppWithFacade
-        val factory = componentApp.facade().features().get(TargetsDialogFactory::class)
+        val factory = componentApp.facade().features().get(TakePhotoApi::class)
         val dialog = factory.createDialog(targets, hasCoupons, hasExtData, id, sourcePage)
         // An explicit tag wins; when it is null, the factory's default tag is used.
         dialog.show(activity.supportFragmentManager, tag ?: factory.getDialogTag())
@@ -45,7 +47,7 @@ class NavigationImpl : Gateway {
         context.startActivity(MiscActivity.createTextProblemIntent(context, model))
     }
 
-    override fun createVehicleTypesIntent(context: Context, vehicleTypes: ArrayList<VehicleType>): Intent {
+    override fun createVehicleTypesIntent(context: Context, vehicleTypes: ArrayList<VehicleType>): Intent? {
         return BottomSheetActivity.createIntent(context, vehicleTypes)
     }
 
@@ -65,13 +67,13 @@ class NavigationImpl : Gateway {
 
     override fun createStaticPageCommand(staticPageModel: StaticPageModel): Screen = StaticPageCommand(staticPageModel)
 
-    override fun createModelIntent(context: Context, model: NewOfferModel): Intent {
+    override fun createModelIntent(context: Context, model: FileInfoModel): Intent? {
         return MiscActivity.createNotifyingNewOfferIntent(context, model)
     }
 
     override fun createResultCommand(resultId: Int): Screen = IdNavigationCommand(resultId)
 
-    override fun createBundleIntent(context: Context, bundleKey: String, nonfatal: Boolean): Intent {
+    override fun createBundleIntent(context: Context, bundleKey: String, nonfatal: Boolean): Intent? {
         return MiscActivity.createPhotoVisionIntent(context, bundleKey, nonfatal)
     }
 
@@ -81,11 +83,11 @@ class NavigationImpl : Gateway {
      * Each command maps one stored value to one MiscActivity intent factory.
      */
     class IdNavigationCommand(private val id: Int) : Screen() {
-        override fun createIntent(context: Context): Intent = MiscActivity.createAppealIntent(context, id)
+        override fun createIntent(context: Context): Intent? = MiscActivity.createAppealIntent(context, id)
     }
 
     class OrderCommand(private val orderId: String) : Screen() {
-        override fun createIntent(context: Context): Intent {
+        override fun createIntent(context: Context): Intent? {
             // Only the order id is set; the model's other fields keep their defaults.
             val model = ClosedDetailsModel(orderId = orderId)
             return MiscActivity.createClosedDetailsIntent(context, model)
@@ -93,10 +95,10 @@ class NavigationImpl : Gateway {
     }
 
     class ModelCommand(private val model: OrderParcelable) : Screen() {
-        override fun createIntent(context: Context): Intent = MiscActivity.createOrdersDetailsIntent(context, model)
+        override fun createIntent(context: Context): Intent? = MiscActivity.createOrdersDetailsIntent(context, model)
     }
 
     class StaticPageCommand(private val staticPageModel: StaticPageModel) : Screen() {
-        override fun createIntent(context: Context): Intent = MiscActivity.createStaticPageIntent(context, staticPageModel)
+        override fun createIntent(context: Context): Intent? = MiscActivity.createStaticPageIntent(context, staticPageModel)
     }
 }

@@ -14,4 +14,7 @@ interface TakePhotoApi {
         title: String?,
         message: String?
     ): DialogFragment
+
+    /** The tag the dialog is shown under when the caller names none. */
+    fun getDialogTag(): String = "TakePhotoDialog"
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.ReportPaths
 import com.evtevex.rider.R
+import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.common.businesslayer.models.AppealFeatureModel
 import com.evtevex.rider.common.businesslayer.models.TypeManualStopModel
 import org.junit.After
@@ -32,16 +33,19 @@ import java.time.temporal.ChronoUnit
 @Config(sdk = [35], application = RegistryApp::class)
 class HistoryScreenTest {
     private lateinit var backend: Backend
+    private lateinit var app: RegistryApp
+    private var penaltyId = 0
+    private val router = GlobalRouter(false)
     private val today: OffsetDateTime = OffsetDateTime.now().truncatedTo(ChronoUnit.DAYS).withHour(10)
 
     @Before
     fun setUp() {
         backend = Backend.start(0)
         val courier = backend.store.addCourier("+79990001122", "Ivan")
-        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        app = RuntimeEnvironment.getApplication() as RegistryApp
         app.useBackendStrictly(backend, courier, "the history calls")
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
-            override val globalRouter = GlobalRouter(false)
+            override val globalRouter = router
         }
         app.apis[ScreenComponent::class] = object : ScreenComponent {
             override fun getScreenFlow() = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader,
@@ -62,7 +66,7 @@ class HistoryScreenTest {
         ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, Preferences(app)))
         ReportPaths.addOrder(backend.store, courier, "A-1", "Pizza Place", today.minusMinutes(40), today, "delivered",
             mapOf("Delivery" to 150))
-        ReportPaths.addPenalty(backend.store, courier, "Late", "Late delivery", today.plusMinutes(10), 25, "A-1")
+        penaltyId = ReportPaths.addPenalty(backend.store, courier, "Late", "Late delivery", today.plusMinutes(10), 25, "A-1")
     }
 
     @After
@@ -71,9 +75,10 @@ class HistoryScreenTest {
     }
 
     private lateinit var fragment: HistoryFragment3
+    private lateinit var activity: Host
 
     private fun openHistory(): RecyclerView {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity = Robolectric.buildActivity(Host::class.java).setup().get()
         fragment = HistoryApiFactory().create().getHistoryScreen().createFragment() as HistoryFragment3
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -118,5 +123,25 @@ class HistoryScreenTest {
         assertEquals("Late: 25", view.findViewById<TextView>(R.id.caption_text).text.toString())
         // a penalty with its id can be appealed while the appeal feature is on
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.subtitle_text).visibility)
+    }
+
+    @Test
+    fun aPenaltysAppealOpensTheAppealInMiscActivity() {
+        // the registry's entry, as ComponentHolder hands it
+        app.apis[Gateway::class] = NavigationImpl()
+        val list = openHistory()
+        router.getNavigatorHolder().subscribe(GlobalNavigator(activity, android.R.id.content))
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.history_item_title)?.text?.toString() == "Late" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("HistoryItemDetailsDialog") as BonusDetailsDialog
+
+        dialog.requireView().findViewById<View>(R.id.subtitle_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MiscActivity::class.java.name, intent.component!!.className)
+        assertEquals("appeal", intent.getStringExtra("com.evtevex.riderextra_screen"))
+        assertEquals(penaltyId, intent.getSerializableExtra("model"))
     }
 }

@@ -11,9 +11,13 @@ import unnamed.CoreDependencies
 import unnamed.CourierScreen
 import unnamed.DaggerAppComponent
 import unnamed.DateFormatter
+import unnamed.NetworkApi
+import unnamed.OtpContract
 import unnamed.Preferences
 import unnamed.RemoteConfig2
 import unnamed.ScreenComponent
+import unnamed.ServiceLocator2
+import unnamed.TimeProvider
 import unnamed.getDependencyFromContext
 
 /**
@@ -157,5 +161,11 @@ class MonitoringLocationWorker(
 
         override fun getEntryPoint(): ScreenComponent =
             getDependencyFromContext(appContext, ScreenComponent::class) as ScreenComponent
+
+        override fun getStorage(): NetworkApi = getDependencyFromContext(appContext, NetworkApi::class)
+
+        override fun getRepository(): OtpContract = ServiceLocator2.get(OtpContract::class.java)
+
+        override fun getScheduler(): TimeProvider = getDependencyFromContext(appContext, TimeProvider::class)
     }
 }
