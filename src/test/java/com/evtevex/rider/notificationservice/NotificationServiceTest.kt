@@ -14,6 +14,7 @@ import com.evtevex.rider.App
 import com.evtevex.rider.businesslayer.activities.DeeplinkActivity
 import com.evtevex.rider.commonModels.push.PushBundle
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ComponentHolder
+import unnamed.HistoryFragment
 
 /**
  * The push handler as Firebase runs it: the manifest's messaging service is created in the app
@@ -44,6 +46,7 @@ class NotificationServiceTest {
     @Before
     fun logIn() {
         app = RuntimeEnvironment.getApplication() as App
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
         courier = backend.store.addCourier("+79990003344", "Push")
         val tokens = backend.store.issueTokens(courier)
         with((app.injector.components as ComponentHolder).authorization) {
@@ -76,10 +79,16 @@ class NotificationServiceTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(DeeplinkActivity::class.java.name, opened.component!!.className)
         assertEquals(bundle, opened.getStringExtra("com.evtevex.riderpush_bundle"))
+        val screen = Robolectric.buildActivity(DeeplinkActivity::class.java, opened).setup()
+        assertTrue(screen.get().supportFragmentManager.fragments.any { it is HistoryFragment })
 
         val deadline = System.currentTimeMillis() + 5000
         while (message.deliveredAt == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertNotNull(message.deliveredAt)
+        // closed, and the bus's main-thread deliveries run: EventBus's static default keeps its
+        // poster busy for the next test in this run while one waits in the cleared looper
+        screen.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
