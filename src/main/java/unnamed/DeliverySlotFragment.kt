@@ -12,10 +12,10 @@ class DeliverySlotFragment : BaseFragment2<TimetableViewModel>(R.layout.fragment
 
     private lateinit var binding: FragmentDeliverySlotBinding
     private lateinit var dayAdapter: ItemListAdapter2
-    private lateinit var intervalAdapter: PhotoBagAdapter
+    private lateinit var intervalAdapter: IntervalAdapter
 
     override fun onAttachContext(appContext: Context) {
-        Injector.appComponent(appContext).injectInto(this)
+        TimetableComponent.get(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): TimetableViewModel =
@@ -42,7 +42,7 @@ class DeliverySlotFragment : BaseFragment2<TimetableViewModel>(R.layout.fragment
         // Days are laid out seven per row.
         dayList.layoutManager = GridLayoutManager(context, 7)
         dayList.setHasFixedSize(true)
-        intervalAdapter = PhotoBagAdapter(object : IntervalListener {
+        intervalAdapter = IntervalAdapter(object : IntervalListener {
             override fun onCancelClick(intervalId: String, cancellationType: CancellationType) {
                 viewModel.submitCancellation(intervalId, cancellationType)
             }
@@ -58,17 +58,17 @@ class DeliverySlotFragment : BaseFragment2<TimetableViewModel>(R.layout.fragment
      * Bound to viewLifecycleOwner so events stop arriving once the view and its binding are
      * destroyed.
      */
-    private fun observeState() = viewModel.events.observe(viewLifecycleOwner) {
+    private fun observeState() = viewModel.liveData.observe(viewLifecycleOwner) {
         when (it) {
-            NullPlaceholder -> showError()
-            is LoadingEvent -> showLoading(it.loading)
-            is TitleEvent -> showTitle(it.title)
-            is DaysEvent -> dayAdapter.submitList(it.days)
-            is IntervalsEvent -> intervalAdapter.submitList(it.intervals)
-            is CancellationConfirmEvent -> showCancellation(it.intervalId, it.cancellationType)
-            is InfoDialogEvent -> showInfoDialog(it.title, it.description)
-            is MessageEvent -> showMessageResLong(it.messageRes)
-            is ToastEvent -> showToast(it.messageRes)
+            is NullPlaceholder -> showError()
+            is TimetableState.SetLoading -> showLoading(it.loading)
+            is TimetableState.ShowDayDetails -> showTitle(it.title)
+            is TimetableState.ShowDays -> dayAdapter.submitList(it.days)
+            is TimetableState.ShowDayTitle -> intervalAdapter.submitList(it.intervals)
+            is TimetableState.ShowCancelDialog -> showCancellation(it.intervalId, it.cancellationType)
+            is TimetableState.ShowTimetableInfo -> showInfoDialog(it.title, it.description)
+            is TimetableState.ShowSuccessCancelToast -> showMessageResLong(it.messageRes)
+            is TimetableState.ShowErrorToast -> showToastRes(it.messageRes)
         }
     }
 
@@ -93,7 +93,7 @@ class DeliverySlotFragment : BaseFragment2<TimetableViewModel>(R.layout.fragment
         }
         confirmButton.setOnClickListener { onIntervalCancelClick(intervalId, type, this, it) }
         dismissButton.setOnClickListener { onDismissClick(this, it) }
-        container.setVisibleAnimated(isVisible = true, animate = true)
+        container.setVisibleAnimated(visible = true, animated = true)
     }
 
     private fun showInfoDialog(title: String, description: String) {
@@ -108,12 +108,12 @@ class DeliverySlotFragment : BaseFragment2<TimetableViewModel>(R.layout.fragment
     }
 
     private fun showError() = with(binding.errorView) {
-        setVisibleAnimated(isVisible = true)
+        setVisibleAnimated(visible = true)
         // The retry listener is replaced on every show. Retry requests a reload and then hides the
         // error view.
         setOnRepeatClickListener {
             viewModel.onRetryClicked()
-            setVisibleAnimated(isVisible = false)
+            setVisibleAnimated(visible = false)
         }
     }
 
@@ -131,11 +131,11 @@ class DeliverySlotFragment : BaseFragment2<TimetableViewModel>(R.layout.fragment
 
     private fun onIntervalCancelClick(intervalId: String, type: CancellationType, dialog: IntervalCancelBinding, view: View) {
         viewModel.onConfirmCancelClicked(intervalId, type)
-        dialog.container.setVisibleAnimated(isVisible = false, animate = true)
+        dialog.container.setVisibleAnimated(visible = false, animated = true)
     }
 
     private fun onDismissClick(dialog: IntervalCancelBinding, view: View) {
-        dialog.container.setVisibleAnimated(isVisible = false, animate = true)
+        dialog.container.setVisibleAnimated(visible = false, animated = true)
     }
 
     companion object

@@ -430,6 +430,11 @@ public final class FeatureFlags3 implements RemoteConfig2 {
     }
 
     @Override // unnamed.RemoteConfig2
+    public boolean isNewTimetableEnabled() {
+        return this.firebaseConfig.isNewTimetableEnabled();
+    }
+
+    @Override // unnamed.RemoteConfig2
     public TipsCardModel getTipsCard() {
         return this.firebaseConfig.getTipsCard();
     }

@@ -3,8 +3,8 @@ package unnamed
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
-internal class ItemListAdapter(
-    private val listener: DayViewHolder.Listener
+internal class ItemListAdapter2(
+    private val listener: DayListener
 ) : BaseListAdapter<DayModel>(ITEM_CALLBACK) {
 
     private companion object {
@@ -26,9 +26,9 @@ internal class ItemListAdapter(
     override fun submitList(list: List<DayModel>?) {
         // A new list of shallow copies is always submitted, even when the caller resubmits the
         // same list.
-        super.submitList(list?.map { it.copy() })
+        super.submitList(list?.map { it.copy(it.dayNumber, it.dayOfWeek, it.dayOfMonth, it.nameOfMonth, it.haveSchedules, it.selected, it.todayPoint, it.intervals) })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<DayModel> =
-        DayViewHolder(inflate(parent, R.layout.workgraph_list_item_day), listener)
+        TimetableDayViewHolder(inflate(parent, R.layout.workgraph_list_item_day), listener)
 }

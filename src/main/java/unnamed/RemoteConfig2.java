@@ -166,6 +166,9 @@ public interface RemoteConfig2 {
 
     TimetableInfoValueModel getTimetableInfo();
 
+    /** The timetable (DeliverySlotFragment) in place of the schedule screen. */
+    boolean isNewTimetableEnabled();
+
     boolean isFlagN2();
 
     boolean isFlagLowerO();

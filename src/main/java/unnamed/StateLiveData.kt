@@ -16,6 +16,8 @@ class StateLiveData<T> : MutableLiveData<T>() {
 
     fun emit(state: T) = setState(state)
 
+    fun post(state: T) = setState(state)
+
     fun update(state: T) = setState(state)
 
     fun publish(state: T) = setState(state)

@@ -15,7 +15,7 @@ class TimetableViewModel(
     fun loadData() {
         postLoading(true)
         createResult { interactor.getTimetable().let { dayModelsMapper.map(it) } }
-            .onSuccess {
+            .success {
                 days = it
                 postDays()
                 // Index 3 must exist in the mapped days, or this throws inside the success
@@ -24,22 +24,22 @@ class TimetableViewModel(
                 postDayDetails(3)
                 postLoading(false)
             }
-            .onCompletion {
+            .failure {
                 postLoading(false)
-                stateLiveData.post(TimetableState.NullPlaceholder)
+                stateLiveData.post(NullPlaceholder.INSTANCE)
             }
     }
 
     fun onConfirmCancelClicked(identifier: String, cancellation: CancellationType) {
         postLoading(true)
         createResult { interactor.cancel(identifier) }
-            .onSuccess {
+            .success {
                 postCancellationMessage(cancellation)
                 // Reloads the timetable after a cancellation. loadData posts its own loading
                 // state.
                 loadData()
             }
-            .onCompletion { success ->
+            .onFinished { success ->
                 if (!success) {
                     stateLiveData.post(TimetableState.ShowErrorToast(R.string.ec_cancel_confirm_error))
                 }
@@ -50,8 +50,8 @@ class TimetableViewModel(
     fun onDaySelected(index: Int) {
         // Clearing the old flag first keeps at most one day selected. The index must be within
         // days.
-        days.firstOrNull { it.isSelected }?.isSelected = false
-        days[index].isSelected = true
+        days.firstOrNull { it.selected }?.selected = false
+        days[index].selected = true
         postDayTitle(index)
         postDayDetails(index)
         // Posted after the flags change, so the shown list reflects the new selection.

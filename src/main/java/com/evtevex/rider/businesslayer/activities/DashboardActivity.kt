@@ -56,7 +56,9 @@ import unnamed.ProfileScreenContract
 import unnamed.ProgressAware
 import unnamed.ProgressView
 import unnamed.RemoteConfig
+import unnamed.ScreenComponent
 import unnamed.SessionProvider
+import unnamed.TimetableScreenProvider
 import unnamed.ScreenType
 import unnamed.SelfEmployedNotificationsFragment
 import unnamed.ServiceLocator2
@@ -403,8 +405,12 @@ class DashboardActivity : BaseActivity(),
         replaceFragment(feature.createFragment(), feature.getFreeFloatTag(), true)
     }
 
-    private fun openSchedule() = getDependency<DatabaseHelper>().getRouter()
-        .navigate(getDependency<SessionProvider>().createSession())
+    private fun openSchedule() = getDependency<DatabaseHelper>().getRouter().navigate(
+        if (getDependency<ScreenComponent>().getScreenFlow().isNewTimetableEnabled())
+            TimetableScreenProvider().createScreen()
+        else
+            getDependency<SessionProvider>().createSession()
+    )
 
     private fun openHistory() = getDependency<DatabaseHelper>().getRouter().navigate(
          if(remoteConfig.isNewHistoryEnabled())

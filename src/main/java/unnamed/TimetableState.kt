@@ -1,0 +1,28 @@
+package unnamed
+
+/**
+ * What the timetable screen (DeliverySlotFragment) shows, as TimetableViewModel posts it. Open to
+ * the first commit's NullPlaceholder (the load failed: the error view), a Java class that calls
+ * the constructor with null.
+ */
+abstract class TimetableState(@Suppress("UNUSED_PARAMETER") marker: Any? = null) {
+
+    class SetLoading(val loading: Boolean) : TimetableState()
+
+    /** The strip of days. */
+    class ShowDays(val days: List<DayModel>) : TimetableState()
+
+    /** The hour scale of the selected day. */
+    class ShowDayTitle(val intervals: List<ParcelableBase>) : TimetableState()
+
+    /** The selected day's month, the screen's title. */
+    class ShowDayDetails(val title: String) : TimetableState()
+
+    class ShowCancelDialog(val intervalId: String, val cancellationType: CancellationType) : TimetableState()
+
+    class ShowTimetableInfo(val title: String, val description: String) : TimetableState()
+
+    class ShowSuccessCancelToast(val messageRes: Int) : TimetableState()
+
+    class ShowErrorToast(val messageRes: Int) : TimetableState()
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.TimetablePaths
+import com.evtevex.rider.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.time.OffsetDateTime
+
+/**
+ * The timetable (TimetableScreenProvider's DeliverySlotFragment, which the dashboard's schedule
+ * entry opens while the new timetable is on): today's slot shows on today's hour scale; given up
+ * and confirmed, the backend no longer holds it and the reloaded day is empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class TimetableScreenTest {
+    private lateinit var backend: Backend
+    private lateinit var network: NetworkApi
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0)
+        val courier = backend.store.addCourier("+79990001122", "Ivan")
+        val today = OffsetDateTime.now().withHour(9).withMinute(0).withSecond(0).withNano(0)
+        TimetablePaths.addSlot(backend.store, courier, today, today.withHour(12), "Main street 1")
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        network = app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as RemoteConfig2
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** The slot rows the hour scale shows. */
+    private fun shownSlots(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.slot) }.filter { it.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun todaysSlotIsShownAndGivenUpOnConfirmation() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = TimetableScreenProvider().createScreen().createFragment()!!
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val screen = fragment.requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.interval_list)
+
+        idleUntil { shownSlots(list).size == 1 }
+        val slot = shownSlots(list).single()
+        assertEquals("09:00 - 12:00", slot.findViewById<TextView>(R.id.time_range).text.toString())
+        assertEquals("Main street 1", slot.findViewById<TextView>(R.id.start_point).text.toString())
+        slot.findViewById<View>(R.id.cancel_button).performClick()
+        idleUntil { screen.findViewById<View>(R.id.cancel_dialog).visibility == View.VISIBLE }
+        // the slot starts within a day: giving it up costs a penalty
+        assertEquals(activity.getString(R.string.delivery_slot_confirm_cancellation_message),
+            screen.findViewById<TextView>(R.id.message).text.toString())
+        screen.findViewById<View>(R.id.confirm_button).performClick()
+
+        idleUntil { (list.adapter as IntervalAdapter).currentList.none { it is ParcelableBase.IntervalItem } }
+        assertTrue(shownSlots(list).isEmpty())
+        val days = runBlocking { network.createService(TimetableApi::class.java).getTimetable() }.body()!!.days
+        assertTrue(days.all { it.intervals.isEmpty() })
+    }
+}
