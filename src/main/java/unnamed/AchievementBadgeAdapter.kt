@@ -37,7 +37,7 @@ class AchievementBadgeAdapter(private val PCode: String) :
          */
         private val iconNameFormat = "activeness_ic_achievements_%s_lvl_%s"
         private val iconResourceType = "drawable"
-        override fun bind9(item: AchievementLevelModel, position: Int) {
+        override fun bind(item: AchievementLevelModel, position: Int) {
             with(this) {
                 with(PBinding) {
                     // Icon resource name is built from the achievement code and the level.

@@ -29,9 +29,9 @@ class AchievementDetailsFragment :
         binding.innerBinding.shimmerLayout.setVisibleAnimated(false)
         binding.errorView.setVisibleAnimated(false)
         adapter.setData(event.achievementDetail)
-        // Level numbers start at 1 and pages at 0, so level 3 opens page 2, without a scroll
-        // animation.
-        binding.viewPager.setCurrentItem(event.achievementDetail.achievement.level - 1, false)
+        // A page a group of levels: group numbers start at 1 and pages at 0, so group 2 opens page
+        // 1, without a scroll animation.
+        binding.viewPager.setCurrentItem(event.achievementDetail.achievement.group - 1, false)
     }
 
     private fun showError() {

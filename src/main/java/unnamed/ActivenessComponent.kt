@@ -95,6 +95,9 @@ class ActivenessComponent private constructor(private val appContext: Context) {
                     AchievementDetailsProvider(AchievementDetailMapper(AchievementLevelStore(AchievementLevelModelConverter()))),
                     appContext.getDependencyFromContext(DatabaseHelper::class).globalRouter
                 )
+                AchievementDetailViewModel::class.java -> AchievementDetailViewModel()
+                AdvantagesViewModel::class.java -> AdvantagesViewModel(ServiceLocator2.get(TrackManager::class.java))
+                AdvantageDetailsViewModel::class.java -> AdvantageDetailsViewModel()
                 ActivenessTournamentsViewModel::class.java -> ActivenessTournamentsViewModel()
                 ActiveTournamentsViewModel::class.java -> ActiveTournamentsViewModel(
                     tournamentsInteractor,
@@ -134,6 +137,18 @@ class ActivenessComponent private constructor(private val appContext: Context) {
     }
 
     fun injectAchievementDetails(fragment: AchievementDetailsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: AchievementDetailFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: AdvantagesFragment2) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: AdvantageDetailsFragment) {
         fragment.viewModelFactory = viewModelFactory
     }
 

@@ -4,40 +4,39 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 /**
- * The advantages' pages (AdvantagesFragment's pager): a level's name, its range of points, its
- * description, what it awards and its blocks.
+ * A level's advantages (AdvantagesFragment2's list): each by its name; a tap goes to [listener].
  */
-class AdvantagesAdapter(private val context: Fragment) : RecyclerView.Adapter<AdvantagesAdapter.PageViewHolder>() {
+class AdvantagesAdapter(private val listener: Listener) :
+    ListAdapter<AdvantageItem, BaseViewHolder<AdvantageItem>>(DIFF_CALLBACK) {
 
-    private var items: List<Advantage> = emptyList()
-
-    fun setData(items: List<Advantage>) {
-        this.items = items
-        notifyDataSetChanged()
+    interface Listener {
+        fun onItemClick(item: AdvantageItem)
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AdvantageItem> =
+        ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_advantage, parent, false))
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder =
-        PageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_advantage_page, parent, false))
+    override fun onBindViewHolder(holder: BaseViewHolder<AdvantageItem>, position: Int) =
+        holder.bind(getItem(position), position)
 
-    override fun onBindViewHolder(holder: PageViewHolder, position: Int) = holder.bind(items[position])
-
-    class PageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BaseViewHolder<AdvantageItem>(view) {
         private val title = view.findViewById<TextView>(R.id.title)
-        private val points = view.findViewById<TextView>(R.id.points)
-        private val description = view.findViewById<TextView>(R.id.description)
-        private val details = view.findViewById<TextView>(R.id.details)
 
-        fun bind(item: Advantage) {
-            title.text = item.name
-            points.text = itemView.context.getString(R.string.activeness_advantage_points, item.minPoints, item.maxPoints)
-            description.text = item.description
-            details.text = (item.awards + item.blocks).joinToString("\n\n")
+        override fun bind(item: AdvantageItem, position: Int) {
+            title.text = item.title
+            itemView.setOnClickListener { listener.onItemClick(item) }
+        }
+    }
+
+    companion object {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AdvantageItem>() {
+            override fun areItemsTheSame(oldItem: AdvantageItem, newItem: AdvantageItem) = oldItem.code == newItem.code
+
+            override fun areContentsTheSame(oldItem: AdvantageItem, newItem: AdvantageItem) = oldItem == newItem
         }
     }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.onEach
  */
 class AdvantagesFragment : BaseFragment2<AdvantagesListViewModel>(R.layout.advantages) {
 
-    private val adapter: AdvantagesAdapter by lazy {
-        AdvantagesAdapter(context = this)
+    private val adapter: AdvantagesPagerAdapter by lazy {
+        AdvantagesPagerAdapter(context = this)
     }
 
     /**

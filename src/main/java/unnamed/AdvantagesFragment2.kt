@@ -17,7 +17,7 @@ class AdvantagesFragment2 : BaseFragment2<AdvantagesViewModel>(R.layout.fragment
          * The summary is stored under the "Advantage" key, and onViewCreated reads it back under
          * the same key, so the two must stay equal.
          */
-        fun newInstance(advantages: AdvantageSummary): AdvantagesFragment2 {
+        fun newInstance(advantages: Advantage): AdvantagesFragment2 {
             return AdvantagesFragment2().apply {
                 arguments = bundleOf("Advantage" to advantages)
             }
@@ -49,7 +49,7 @@ class AdvantagesFragment2 : BaseFragment2<AdvantagesViewModel>(R.layout.fragment
         adapter.submitList(advantages)
     }
 
-    private fun bindAdvantages(summary: AdvantageSummary) {
+    private fun bindAdvantages(summary: Advantage) {
         setAdvantageIcon(summary.iconKey)
 
         val count = summary.counts.count
@@ -67,7 +67,7 @@ class AdvantagesFragment2 : BaseFragment2<AdvantagesViewModel>(R.layout.fragment
         val blocks = summary.blocks
         // The highlight background is set only when the summary is highlighted; otherwise the
         // layout's own background stays.
-        if (summary.isHighlighted) {
+        if (summary.isSelected) {
             binding.counter.background =
                 AppCompatResources.getDrawable(requireContext(), AppDrawables.highlight)
         }
@@ -126,7 +126,7 @@ class AdvantagesFragment2 : BaseFragment2<AdvantagesViewModel>(R.layout.fragment
         binding = FragmentAdvantagesBinding.bind(view)
 
         // Missing arguments fail at once, since the screen cannot render without a summary.
-        val summary = requireArguments().getParcelable<AdvantageSummary>("Advantage")
+        val summary = requireArguments().getParcelable<Advantage>("Advantage")
             ?: throw IllegalArgumentException("Empty Arguments")
 
         bindAdvantages(summary)

@@ -5,16 +5,18 @@ import com.evtevex.rider.activeness_impl.domain.entity.ActivenessAdvantagesEntit
 /** The activeness graph's advantages mapper: each level's page, ordered by the levels' sort. */
 class AdvantagesItemMapper : Converter<ActivenessAdvantagesEntity, AdvantagesModel> {
 
-    override fun convert(item: ActivenessAdvantagesEntity): AdvantagesModel =
-        AdvantagesModel(item.levels.sortedBy { it.sort }.map { level ->
+    override fun convert(item: ActivenessAdvantagesEntity): AdvantagesModel {
+        val total = item.levels.flatMap { level -> level.awards.map { it.code } }.distinct().size
+        return AdvantagesModel(item.levels.sortedBy { it.sort }.map { level ->
             Advantage(
+                level.src,
+                AdvantageCounts(level.awards.size, total),
                 level.name,
-                level.points.min,
-                level.points.max,
                 level.descriptions,
-                level.awards.map { it.name },
-                level.blocks.map { it.header + "\n" + it.text },
-                level.selected
+                level.selected,
+                level.awards.map { AdvantageItem(it.code, it.name, it.descriptions) },
+                level.blocks.map { BlockItemModel(it.header, it.text) }
             )
         })
+    }
 }

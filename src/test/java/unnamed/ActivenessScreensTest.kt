@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -82,7 +83,7 @@ class ActivenessScreensTest {
 
         ActivenessPaths.addPoints(backend.store, courier, 120)
         ActivenessPaths.achieve(backend.store, courier, "night", "Night owl", "Ten night orders", 10f, "done", 1, 1)
-        ActivenessPaths.achieve(backend.store, courier, "rain", "Rain rider", "Orders in the rain", 3f, "in_progress", 1, 2)
+        ActivenessPaths.achieve(backend.store, courier, "rain", "Rain rider", "Orders in the rain", 13f, "in_progress", 1, 2)
 
         // The level shown is the one the background refresh keeps (the loyalty worker, as WorkManager runs it).
         val executor = Executors.newSingleThreadExecutor()
@@ -119,6 +120,10 @@ class ActivenessScreensTest {
     private fun <T : Fragment> tab(type: Class<T>): T? =
         top()?.childFragmentManager?.fragments?.filterIsInstance(type)?.firstOrNull { it.view != null }
 
+    /** The pager's page in view (the one resumed) of the screen on top. */
+    private fun <T : Fragment> page(type: Class<T>): T? =
+        top()?.childFragmentManager?.fragments?.filterIsInstance(type)?.firstOrNull { it.isResumed && it.view != null }
+
     private fun text(view: View?, id: Int) = view?.findViewById<TextView>(id)?.text?.toString()
 
     private fun RecyclerView.rows(id: Int): List<String> {
@@ -153,10 +158,16 @@ class ActivenessScreensTest {
         assertEquals(listOf("Night owl", "Rain rider"), list.rows(R.id.title).sorted())
 
         list.getChildAt(list.rows(R.id.title).indexOf("Rain rider")).performClick()
-        idleUntil { top() is AchievementDetailsFragment && (top()!!.view?.findViewById<ViewPager2>(R.id.viewPager)?.adapter?.itemCount ?: 0) > 0 }
-        val pages = (top()!!.requireView().findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView)
-        assertEquals(listOf("Rain rider"), pages.rows(R.id.title))
-        assertEquals("1. Rain rider 1 (0)\n2. Rain rider 2 (10)\n3. Rain rider 3 (20)", text(pages.getChildAt(0), R.id.details))
+        // A page a group of levels (AchievementDetailFragment; the last group, the achievement completed, only from
+        // level 10), the courier's group in view: its second level reached, the bar of the second counting the amount
+        // past it, the third level still to reach.
+        idleUntil { page(AchievementDetailFragment::class.java) != null }
+        assertEquals(3, top()!!.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+        val page = page(AchievementDetailFragment::class.java)!!.requireView()
+        assertEquals("Stage 1", text(page, R.id.groupStatusView))
+        assertEquals("Rain rider", text(page, R.id.titleView))
+        assertEquals(3, page.findViewById<ProgressBar>(R.id.secondLevelProgress).progress)
+        assertEquals(listOf("Rain rider 3"), page.findViewById<RecyclerView>(R.id.goalsRecyclerView).rows(R.id.title))
     }
 
     @Test
@@ -167,6 +178,17 @@ class ActivenessScreensTest {
 
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)
+        // The courier's level's page (AdvantagesFragment2): its advantages, one tapped opens its sheet.
+        idleUntil { page(AdvantagesFragment2::class.java) != null }
+        val page = page(AdvantagesFragment2::class.java)!!.requireView()
+        assertEquals("Silver", text(page, R.id.title))
+        assertEquals("2 of 3 advantages", text(page, R.id.counter))
+        val list = page.findViewById<RecyclerView>(R.id.recycler)
+        assertEquals(listOf("Priority support", "Early slot choice"), list.rows(R.id.title))
+        list.getChildAt(1).performClick()
+        idleUntil { top()!!.childFragmentManager.findFragmentByTag("BottomAdvantageDescriptionFragment")?.view != null }
+        val sheet = top()!!.childFragmentManager.findFragmentByTag("BottomAdvantageDescriptionFragment")!!.requireView()
+        assertEquals("Early slot choice from 100 points", text(sheet, R.id.description))
     }
 
     @Test

@@ -78,17 +78,16 @@ public final class ActivenessPaths {
             }
             JsonArray levels = new JsonArray();
             for (int i = 0; i < LEVELS.length; i++) {
-                JsonObject award = new JsonObject();
-                award.addProperty("code", (String) LEVELS[i][2]);
-                award.addProperty("descriptions", LEVELS[i][3] + " from " + LEVELS[i][1] + " points");
-                award.addProperty("name", (String) LEVELS[i][3]);
+                // A level keeps the awards of the levels below it.
                 JsonArray awards = new JsonArray();
-                awards.add(award);
-                JsonObject block = new JsonObject();
-                block.addProperty("header", (String) LEVELS[i][0]);
-                block.addProperty("text", "Keeps every award of the levels below");
+                for (int a = 0; a <= i; a++) {
+                    JsonObject award = new JsonObject();
+                    award.addProperty("code", (String) LEVELS[a][2]);
+                    award.addProperty("descriptions", LEVELS[a][3] + " from " + LEVELS[a][1] + " points");
+                    award.addProperty("name", (String) LEVELS[a][3]);
+                    awards.add(award);
+                }
                 JsonArray blocks = new JsonArray();
-                blocks.add(block);
                 JsonObject points = new JsonObject();
                 points.addProperty("min", (int) LEVELS[i][1]);
                 points.addProperty("max", i + 1 < LEVELS.length ? (int) LEVELS[i + 1][1] - 1 : (int) LEVELS[i][1]);
@@ -99,7 +98,7 @@ public final class ActivenessPaths {
                 level.addProperty("name", (String) LEVELS[i][0]);
                 level.add("points", points);
                 level.addProperty("sort", i);
-                level.addProperty("src", "level_" + ((String) LEVELS[i][0]).toLowerCase());
+                level.addProperty("src", "level_" + (i + 1));
                 level.addProperty("selected", i == reached);
                 levels.add(level);
             }
@@ -282,29 +281,36 @@ public final class ActivenessPaths {
     }
 
     /**
-     * An achievement with its group of levels: one a ten of its amount, up to the level after the courier's; its level
-     * reached since the courier's activeness began.
+     * An achievement with its groups of levels: three groups of three levels, then a last group of one (the
+     * achievement completed); a level asks ten of its amount more than the one before. Its level is reached since
+     * the courier's activeness began.
      */
     private static JsonObject achievementDetail(JsonObject achievement, Activeness activeness) {
         int level = achievement.has("level") ? achievement.get("level").getAsInt() : 1;
         int group = achievement.has("group") ? achievement.get("group").getAsInt() : 1;
-        JsonArray levels = new JsonArray();
-        for (int n = 1; n <= level + 1; n++) {
-            JsonObject item = new JsonObject();
-            item.addProperty("amountFrom", 10 * (n - 1));
-            item.addProperty("level", n);
-            item.addProperty("title", achievement.get("title").getAsString() + " " + n);
-            item.addProperty("progressToNext", Math.max(0, 10 * n - (int) achievement.get("amount").getAsFloat()));
-            levels.add(item);
-        }
-        JsonObject levelsGroup = new JsonObject();
-        levelsGroup.addProperty("amountFrom", 0);
-        levelsGroup.addProperty("amountTo", 10 * (level + 1));
-        levelsGroup.addProperty("description", achievement.get("description").getAsString());
-        levelsGroup.addProperty("group", group);
-        levelsGroup.add("levels", levels);
+        int amount = (int) achievement.get("amount").getAsFloat();
         JsonArray groups = new JsonArray();
-        groups.add(levelsGroup);
+        for (int g = 1; g <= 4; g++) {
+            int first = 3 * g - 2;
+            int last = g < 4 ? 3 * g : first;
+            JsonArray levels = new JsonArray();
+            for (int n = first; n <= last; n++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("amountFrom", 10 * (n - 1));
+                item.addProperty("description", "From " + 10 * (n - 1));
+                item.addProperty("level", n);
+                item.addProperty("title", achievement.get("title").getAsString() + " " + n);
+                item.addProperty("progressToNext", Math.max(0, 10 * n - amount));
+                levels.add(item);
+            }
+            JsonObject levelsGroup = new JsonObject();
+            levelsGroup.addProperty("amountFrom", 10 * (first - 1));
+            levelsGroup.addProperty("amountTo", 10 * last);
+            levelsGroup.addProperty("description", "Stage " + g);
+            levelsGroup.addProperty("group", g);
+            levelsGroup.add("levels", levels);
+            groups.add(levelsGroup);
+        }
         JsonObject detail = achievement.deepCopy();
         detail.addProperty("dateUnlocked", BreakPaths.TIME.format(activeness.since));
         detail.addProperty("dateAchieved", BreakPaths.TIME.format(activeness.since));
@@ -344,7 +350,7 @@ public final class ActivenessPaths {
         level.addProperty("description", "From " + LEVELS[index][1] + " points");
         level.addProperty("name", (String) LEVELS[index][0]);
         level.add("points", points);
-        level.addProperty("src", "level_" + ((String) LEVELS[index][0]).toLowerCase());
+        level.addProperty("src", "level_" + (index + 1));
         return level;
     }
 }
