@@ -13,6 +13,13 @@ public final class StyleableAttrs {
     public static final int photoType = R.styleable.UiPhotoHelpView_photoType;
     public static final int[] UiSearchEditText = R.styleable.UiSearchEditText;
     public static final int UiSearchEditText_hint = R.styleable.UiSearchEditText_android_hint;
+    /** UiPendingView's attributes (res/values/attrs_ui.xml) and their indexes. */
+    public static final int[] UiPendingView = R.styleable.UiPendingView;
+    public static final int UiPendingView_duration = R.styleable.UiPendingView_duration;
+    public static final int UiPendingView_dotCount = R.styleable.UiPendingView_dotCount;
+    public static final int UiPendingView_dotColor = R.styleable.UiPendingView_dotColor;
+    public static final int UiPendingView_minDotSize = R.styleable.UiPendingView_minDotSize;
+    public static final int UiPendingView_maxDotSize = R.styleable.UiPendingView_maxDotSize;
     public static final int[] attrsGroupA;
     public static final int indexA = 2;
     public static final int[] attrsGroupB;
