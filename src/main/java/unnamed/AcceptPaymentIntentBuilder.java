@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -13,7 +15,7 @@ public final class AcceptPaymentIntentBuilder extends Activity {
     public static final AcceptPaymentIntentBuilder INSTANCE = new AcceptPaymentIntentBuilder();
 
     public final Intent buildIntent(Order model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         Intent intent = new Intent("ru.ibox.pro.acceptpayment");
         intent.putExtra("Description", model.getCustomerName());
         intent.putExtra("ReceiptEmail", model.getNote());

@@ -31,7 +31,7 @@ class AdditionalInfoViewHolder(
         (binding.root as UiOrderAdditionalInfoView).setDetails(true)
 
         item.apply {
-            deliveryType = details.deliveryType
+            deliveryType = details.lastTrackingCode
 
             // A recycled holder would otherwise keep its old timer, which would redraw the
             // previous item's tariffs over the new one.
@@ -41,15 +41,15 @@ class AdditionalInfoViewHolder(
                 2, 4 -> {
                     timerDate = when (deliveryType) {
                         2 -> {
-                            DateFormatter.formatOffsetDateTime(details.deliveryTimeFlow.restaurantArrival)
+                            DateFormatter.formatOffsetDateTime(details.deliveryTimeFlow.arrivalToRestaurantTime)
                         }
                         else -> {
-                            DateFormatter.formatOffsetDateTime(details.deliveryTimeFlow.clientArrival)
+                            DateFormatter.formatOffsetDateTime(details.deliveryTimeFlow.actualDeliveryTime)
                         }
                     }
                     startCountdown(
                         tariffs,
-                        if (isRewardShown) details.reward else null,
+                        if (isRewardShown) details.deliveryReward else null,
                         isPenaltyEnabled,
                         details.possibleBonuses
                     )
@@ -70,13 +70,13 @@ class AdditionalInfoViewHolder(
             if (tariffsInfo != null) {
                 when (deliveryType) {
                     2, 4 -> {
-                        val deductionItems = mutableListOf<BaseModel?>()
-                        val finalSumInfoItems = mutableListOf<BaseModel?>()
+                        val deductionItems = mutableListOf<BaseModel2>()
+                        val finalSumInfoItems = mutableListOf<BaseModel2>()
 
-                        val bonus = reward?.bonus
+                        val bonus = reward?.pickupAmount
                         if (bonus != null) {
                             finalSumInfoItems.add(
-                                ListItemPhoto(
+                                BatchIncomeModel(
                                     R.drawable.ic_time,
                                     R.string.name_bonus,
                                     bonus.toInt()
@@ -102,7 +102,7 @@ class AdditionalInfoViewHolder(
                         possibleBonuses
                             ?.filter { it.sum > 0 }
                             ?.mapTo(finalSumInfoItems) {
-                                ListItemCourier(
+                                BonusDivisionModel(
                                     R.drawable.ic_bag_money,
                                     0,
                                     it.sum,
@@ -138,20 +138,23 @@ class AdditionalInfoViewHolder(
                         ).also { deductionItems.add(0, it) }
 
                         setClickListeners(
-                            onDeductionClick = {
+                            {
                                 listener.onTypeAction(deliveryType)
                             },
-                            onInfoClick = if (finalSumModel.innerInfoModels.any { it is ListItemDocument } || finalSumModel.total > 0) {
+                            null,
+                            null,
+                            null,
+                            if (finalSumModel.innerInfoModels.any { it is BatchEmptyIncomeModel } || finalSumModel.total > 0) {
                                 { listener.onInfoAction(finalSumModel) }
                             } else null
                         )
                         submitItems(deductionItems)
-                        changeVisibility(true, true)
+                        setVisibleAnimated(true, true)
                     }
-                    else -> changeVisibility(false, true)
+                    else -> setVisibleAnimated(false, true)
                 }
             } else {
-                changeVisibility(false, true)
+                setVisibleAnimated(false, true)
             }
         }
     }
@@ -164,7 +167,7 @@ class AdditionalInfoViewHolder(
         possibleBonuses: List<PossibleBonusEntity>?
     ) {
         // Throws if the stored date cannot be parsed.
-        val utcDate = DateFormatter.parseDate(date)!!.time
+        val utcDate = DateFormatter.parseDateTimeToMillis(date)!!
         val currentDate = System.currentTimeMillis()
 
         // toMinutes truncates toward zero: -59 s gives 0 and -90 s gives -1. Only negative values

@@ -108,7 +108,9 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(PushOrdersApi.class), new PushOrdersProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(VehicleTypeDialog.class), new VehicleTypeProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(CovidDataNavigator.class), new CovidDataProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(Gateway.class), new GatewayProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(Gateway.class), new GatewayProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(OrdersDetailsPresenter.class), new OrdersDetailsProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(RetryDialogFactory.class), new RetryDialogProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -506,6 +508,16 @@ public final class ComponentHolder implements ComponentResolver {
     /** The vehicle type sheet, which the shift screen shows while the new vehicle type flag is on. */
     public final VehicleTypeDialog createVehicleTypeDialog() {
         return new VehicleTypeFeature();
+    }
+
+    /** The order details, which MiscActivity opens for an order of the list (OrderDetailsFragment). */
+    public final OrdersDetailsPresenter createOrdersDetailsPresenter() {
+        return new OrdersDetailsFeature();
+    }
+
+    /** The order details' delay-based information: the problems sheet (ProblemsDialogFragment). */
+    public final RetryDialogFactory createRetryDialogFactory() {
+        return new ProblemsDialogFactory();
     }
 
     /** The dashboard's orders tab: the order list's navigator (OrderListFragment). */
@@ -1118,6 +1130,28 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createCovidDataNavigator();
+        }
+    }
+
+    private final class OrdersDetailsProvider extends Lambda<Object> implements Function0<Object> {
+        OrdersDetailsProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createOrdersDetailsPresenter();
+        }
+    }
+
+    private final class RetryDialogProvider extends Lambda<Object> implements Function0<Object> {
+        RetryDialogProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createRetryDialogFactory();
         }
     }
 

@@ -5,6 +5,9 @@ package unnamed;
  */
 public final class ControlLayouts {
     public static final int achievement = R.layout.achievement_item;
+    /** The text sheet (UiBottomDialogWithHtmlView) and its content. */
+    public static final int ui_bottom_dialog_with_html_view = R.layout.ui_bottom_dialog_with_html_view;
+    public static final int view_bottom_dialog_with_html = R.layout.view_bottom_dialog_with_html;
     public static final int uiYandexView = R.layout.ui_yandex_view;
     public static final int bottomSheetDialog = R.layout.bottom_sheet_dialog;
     public static final int listButton = R.layout.list_button;

@@ -34,7 +34,7 @@ public final class CountdownViewHolder extends BaseViewHolder<CancelButtonItem> 
         // Ticks once a second, which matches the whole-second precision that updateText shows.
         long millis = TimeUnit.SECONDS.toMillis(1L);
         this.tickInterval = millis;
-        this.format = ViewExtensionsKt.getHolderString(this, R.string.finishing_after_format);
+        this.format = ViewUtilsKt.getHolderString(this, R.string.finishing_after_format);
     }
 
     public static final CountdownListener getListener(CountdownViewHolder holder) {
@@ -91,7 +91,6 @@ public final class CountdownViewHolder extends BaseViewHolder<CancelButtonItem> 
         String string = minutes < 10 ? Intrinsics.stringPlus("0", Long.valueOf(minutes)) : String.valueOf(minutes);
         String string2 = remainingSeconds < 10 ? Intrinsics.stringPlus("0", Long.valueOf(remainingSeconds)) : String.valueOf(remainingSeconds);
         TextView textView = ItemBinding3.bind(this.itemView).subtitleText;
-        FormatHelper formatHelper = FormatHelper.INSTANCE;
         String str = this.format;
         // The format string takes two string arguments, minutes first and then seconds.
         String format = String.format(str, Arrays.copyOf(new Object[]{string, string2}, 2));

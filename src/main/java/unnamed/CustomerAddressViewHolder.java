@@ -13,37 +13,35 @@ import com.evtevex.rider.commonModels.order.entity.CustomerLocationEntity;
 public final class CustomerAddressViewHolder extends BaseViewHolder<CustomerItem> {
 
     public final CustomerActionListener listener;
-    public final ContentBinding binding;
+    public final CustomerAddressBinding binding;
     public String addressFormat;
 
     public CustomerAddressViewHolder(View itemView, CustomerActionListener listener) {
         super(itemView, null, 2, null);
         this.listener = listener;
-        binding = ContentBinding.bind(itemView);
-        addressFormat = ViewExtensions.getString(this, R.string.address_format);
+        binding = CustomerAddressBinding.bind(itemView);
+        addressFormat = ViewUtilsKt.getHolderString(this, R.string.address_format);
     }
 
     @Override
     public void bind(CustomerItem item, int position) {
         super.bind(item, position);
 
-        // The call uses the phone from item.getAddress(), not item.getPhone(), which the message
-        // actions use.
         binding.topLayout.setOnClickListener((v) -> {
-            CourierOrder courierOrder = new CourierOrder(CourierOrder.Target.to_client, item.getAddress().getPhone(), null, 4, null);
-            listener.onCall(item.getAddress(), courierOrder);
+            CourierOrder courierOrder = new CourierOrder(CourierOrder.TargetType.to_client, item.getPhone(), null);
+            listener.onRouteClick(item.getAddress(), courierOrder);
         });
 
         CharSequence customerPhone = item.getPhone();
         if (TextUtils.isEmpty(customerPhone)) {
-            ViewExtensions.setVisible(binding.bottomLayout, false, false, 2, null);
+            ViewExtensions.setVisible(binding.bottomLayout, false, false);
         } else {
-            ViewExtensions.setVisible(binding.bottomLayout, true, false, 2, null);
+            ViewExtensions.setVisible(binding.bottomLayout, true, false);
             binding.bottomLayout.setOnClickListener((v) -> {
                 String phone = item.getPhone();
                 // The phone is read again inside the click, and this read may be null, so it falls
                 // back to an empty string.
-                listener.onMessage(new CallInfo(phone == null ? "" : phone, null, null, CallInfo.Target.TO_CUSTOMER, null, false, 0L, 118, null));
+                listener.onCustomerSelected(new CallInfo(null, CallInfo.Target.TO_CUSTOMER, null, CallInfo.CallVisibility.HIDDEN, phone == null ? "" : phone));
             });
         }
 
@@ -53,7 +51,7 @@ public final class CustomerAddressViewHolder extends BaseViewHolder<CustomerItem
             CharSequence phone = item.getPhone();
             if (!TextUtils.isEmpty(phone)) {
                 String value = item.getPhone();
-                listener.onMessage(new CallInfo(value == null ? "" : value, null, null, CallInfo.Target.TO_CUSTOMER, null, true, 0L, 86, null));
+                listener.onCustomerSelected(new CallInfo(null, CallInfo.Target.TO_CUSTOMER, null, CallInfo.CallVisibility.REAL, value == null ? "" : value));
             }
         });
 
@@ -83,16 +81,16 @@ public final class CustomerAddressViewHolder extends BaseViewHolder<CustomerItem
      * is shown.
      */
     private void setVisibility(boolean hasAddress) {
-        ViewExtensions.setVisible(binding.topLayout, hasAddress, false, 2, null);
-        ViewExtensions.setVisible(binding.secondText, hasAddress, false, 2, null);
-        ViewExtensions.setVisible(binding.firstDivider, hasAddress, false, 2, null);
-        ViewExtensions.setVisible(binding.secondDivider, !hasAddress, false, 2, null);
+        ViewExtensions.setVisible(binding.topLayout, hasAddress, false);
+        ViewExtensions.setVisible(binding.secondText, hasAddress, false);
+        ViewExtensions.setVisible(binding.firstDivider, hasAddress, false);
+        ViewExtensions.setVisible(binding.secondDivider, !hasAddress, false);
     }
 
     public interface CustomerActionListener {
 
-        void onMessage(CallInfo info);
+        void onCustomerSelected(CallInfo info);
 
-        void onCall(Address address, CourierOrder courierOrder);
+        void onRouteClick(Address address, CourierOrder courierOrder);
     }
 }

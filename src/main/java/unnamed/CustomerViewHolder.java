@@ -33,8 +33,7 @@ public final class CustomerViewHolder extends BaseViewHolder<CustomerItem> {
             if (lis != null) {
                 // Only the phone and the TO_CUSTOMER direction are set explicitly here.
                 final CallInfo customer =
-                        new CallInfo(item.getPhone(), null, null, CallInfo.Direction.TO_CUSTOMER, null, false, 0L,
-                                118, null);
+                        new CallInfo(null, CallInfo.Target.TO_CUSTOMER, null, CallInfo.CallVisibility.HIDDEN, item.getPhone());
                 lis.onCustomerSelected(customer);
             }
         });

@@ -14,4 +14,10 @@ public final class DialogLayoutIds {
     /** The progress button's label and bar (UiProgressButton). */
     public static final int label = R.id.label;
     public static final int progressBar = R.id.progressBar;
+    /** The text sheet's views (OrderLayoutBinding: layout/view_bottom_dialog_with_html). */
+    public static final int x = R.id.containerLayout;
+    public static final int E = R.id.scrollView;
+    public static final int F = R.id.separatorView;
+    public static final int U = R.id.titleView;
+    public static final int V = R.id.subtitleView;
 }

@@ -61,7 +61,7 @@ class DocumentInfoViewHolder(itemView: View) : BaseViewHolder<DocumentItem>(item
         }
     }
 
-    fun showHtmlDialog(title: String?, text: String?) {
+    fun showHtmlDialog(title: String, text: String) {
         val context = itemView.context
         context ?: return
         val modalBottomSheet = BottomSheetDialog(context)

@@ -14,4 +14,8 @@ object DrawableRes {
     const val chooserBackgroundChecked = R.drawable.bg_chooser_checked
     /** The activeness screens' back arrow (achievements, tournaments). */
     const val ic_navigation_back = R.drawable.ic_arrow_back
+    /** The order details' expandable text rows (DocumentInfoViewHolder). */
+    const val clickable_foreground = R.drawable.clickable_foreground
+    /** The late penalty row of an order's earnings (AdditionalInfoViewHolder). */
+    const val penalty = R.drawable.ic_penalty
 }

@@ -38,10 +38,10 @@ class OrderDetailsFragment :
     OrderItemsAdapter.Listener,
     OrderInfoListener,
     OrderActionListener,
-    CustomerActionListener {
+    CustomerAddressViewHolder.CustomerActionListener {
 
     @Inject
-    lateinit var navigatorHolder: ScreenNavigatorHolder
+    lateinit var navigatorHolder: NavigatorHolder
 
     private var hasUnacceptedOrder = false
     private lateinit var binding: OrderScreenBinding
@@ -101,11 +101,11 @@ class OrderDetailsFragment :
             val binding = ItemLayoutBinding2.bind(xml)
 
             binding.bindIncomeDetails(incomeModel)
-            dialog.setContentView(binding.bottomSheetContainer)
+            dialog.setContentView(binding.rootView)
             // The dialog wraps the content view in its own sheet container, and the behavior
             // belongs to that parent. The state is set to expanded so the whole income list opens
             // without dragging.
-            val sheetBehavior = BottomSheetBehavior.from<View>(binding.bottomSheetContainer.parent as View)
+            val sheetBehavior = BottomSheetBehavior.from<View>(binding.rootView.parent as View)
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             dialog.show()
         }
@@ -194,8 +194,8 @@ class OrderDetailsFragment :
     fun showInfoDialog(title: String?, message: String?) {
         context?.let {
             BottomSheetDialogBuilder()
-                .setTitle(title)
-                .setDescription(message)
+                .setTitle(title.orEmpty())
+                .setDescription(message.orEmpty())
                 .setButtonTextRes(R.string.common_roger_button)
                 .setLinkify(true)
                 .createDialog(it)
@@ -216,8 +216,8 @@ class OrderDetailsFragment :
             val defaultMessage = it.getString(R.string.order_unaccepted_warning_message)
 
             AlertDialog.Builder(it)
-                .setTitle(unaccepted.title ?: defaultTitle)
-                .setMessage(unaccepted.message ?: defaultMessage)
+                .setTitle(unaccepted.warningDialogTitle ?: defaultTitle)
+                .setMessage(unaccepted.warningDialogMessage ?: defaultMessage)
                 .setPositiveButton(R.string.common_roger_button) { di, _ -> di?.dismiss() }
                 .setCancelable(true)
                 .create()
@@ -244,12 +244,12 @@ class OrderDetailsFragment :
     override fun onOrderSelected(order: OrderEntity) {
         viewModel.selectOrder(order)
         // The header order view is hidden once an order is picked.
-        binding.headerBinding.orderView.hide()
+        binding.headerBinding.declineOrderView.hide()
     }
 
     private fun ItemLayoutBinding2.bindIncomeDetails(incomeModel: CombinedIncomeModel) {
         subtitleText.text = getString(R.string.dialog_income_subtitle, incomeModel.total.toString())
-        fillIncomeItems(incomeModel, llInnerIncomeContainer)
+        fillIncomeItems(incomeModel, container)
     }
 
     override fun navigateBack() {
@@ -272,8 +272,8 @@ class OrderDetailsFragment :
             image.setImageResource(it.iconId ?: 0)
             // Courier items show their own description; every other item shows the string behind
             // titleId.
-            view.findViewById<TextView>(R.id.itemTitleTextView).text = if (it is ListItemCourier) it.description else getString(it.titleId)
-            view.findViewById<TextView>(R.id.itemSubtitleTextView).text = getString(R.string.dialog_income_cost, it.total.toString())
+            view.findViewById<TextView>(R.id.itemTitleTextView).text = if (it is BonusDivisionModel) it.description else getString(it.titleId)
+            view.findViewById<TextView>(R.id.itemSubtitleTextView).text = getString(R.string.dialog_income_cost, it.value.toString())
             container.addView(view)
         }
     }
@@ -281,7 +281,7 @@ class OrderDetailsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The navigator places child screens into R.id.container through childFragmentManager.
-        navigatorHolder.setNavigator(ContainerNavigator(childFragmentManager, R.id.container))
+        navigatorHolder.subscribe(ContainerNavigator(childFragmentManager, R.id.container))
 
         (savedInstanceState ?: arguments)?.let {
             viewModel.restoreScreenModel(it.getParcelable<OrderParcelable>(EXTRA_SCREEN_MODEL))
@@ -312,7 +312,7 @@ class OrderDetailsFragment :
         childFragmentManager.setFragmentResultListener(REQUEST_CONFIRMATION, viewLifecycleOwner) { _, bundle ->
             viewModel.onConfirmationDismissed()
             bundle.getParcelable<ConfirmationArg>(KEY_CONFIRMED_TARGET)?.let {
-                viewModel.onConfirmed(it.target.id)
+                viewModel.onConfirmed(it.orderId)
             }
         }
 
@@ -334,16 +334,16 @@ class OrderDetailsFragment :
         // Consuming every touch lets the frame, when ShowProgressState makes it visible, block
         // input to the content underneath.
         binding.bottomFrame.setOnTouchListener { _, _ -> true }
-        binding.vUnacceptedOrderInclude.vUnacceptedOrder.setListener(this)
+        binding.statusBinding.rootView.setListener(this)
         binding.footerBinding.orderView.setListener(this)
-        binding.headerBinding.orderView.setListener(this)
+        binding.headerBinding.declineOrderView.setListener(this)
         // Swipe handling is intercepted only while an unaccepted order exists and its view is
         // hidden. Returning false in the other cases lets children get the touch as usual. This
         // relies on swipeTouchListener having been set in onCreate.
         binding.root.setOnInterceptTouchListener { v, ev ->
             when {
                 !hasUnacceptedOrder -> false
-                binding.vUnacceptedOrderInclude.vUnacceptedOrder.visibility == View.VISIBLE -> false
+                binding.statusBinding.rootView.visibility == View.VISIBLE -> false
                 else -> swipeTouchListener.onTouch(v, ev)
             }
         }
@@ -401,7 +401,7 @@ class OrderDetailsFragment :
                     state.paymentType,
                     state.order
                 )
-                is OrderScreenState.OnDeclineOrderState -> binding.headerBinding.orderView.setModel(
+                is OrderScreenState.OnDeclineOrderState -> binding.headerBinding.declineOrderView.setModel(
                     state.model
                 )
                 is OrderScreenState.ResetState -> showActivityErrorDialog()
@@ -413,8 +413,8 @@ class OrderDetailsFragment :
                     state.isVisible
                 )
                 is OrderScreenState.UpdateOrderDataState -> showOrderFlow(state.data)
-                is OrderScreenState.DismissState -> binding.vUnacceptedOrderInclude.vUnacceptedOrder.hide()
-                is OrderScreenState.SetUnacceptedOrderViewModelState -> binding.vUnacceptedOrderInclude.vUnacceptedOrder.setModel(
+                is OrderScreenState.DismissState -> binding.statusBinding.rootView.hide()
+                is OrderScreenState.SetUnacceptedOrderViewModelState -> binding.statusBinding.rootView.setModel(
                     state.model
                 )
                 is OrderScreenState.SetHiddenViewModelState -> binding.footerBinding.orderView.setModel(
@@ -460,15 +460,15 @@ class OrderDetailsFragment :
     }
 
     override fun onHideNextStatus() {
-        binding.headerBinding.orderView.hide()
+        binding.headerBinding.declineOrderView.hide()
     }
 
-    private fun showOrderFlow(orderData: OrderData) {
+    private fun showOrderFlow(orderData: OrderDetailsModel) {
         // Only a BaseListAdapter receives the list, and the cast to its generic type is unchecked.
         // The adapter set in onViewCreated is OrderItemsAdapter.
         bindingOrderFlow.recyclerView.adapter.let {
-            if (it is BaseListAdapter<*, *>)
-                (it as BaseListAdapter<OrderDataItem, BaseViewHolder<OrderDataItem>>).submitList(
+            if (it is BaseListAdapter<*>)
+                (it as BaseListAdapter<Any>).submitList(
                     orderData.items
                 )
         }
@@ -493,17 +493,17 @@ class OrderDetailsFragment :
             // OrderEntity parameter. The customer-name field carries the formatted order number,
             // the coupon code carries the order id, and the instructions carry a tel URI only when
             // a phone is present.
-            val order = Order.builder()
+            val order = Order.newBuilder()
                 .setPaymentType(paymentType)
-                .setCustomerName(String.format(it.getString(R.string.format_order_number), order.orderId))
+                .setCustomerName(String.format(it.getString(R.string.format_order_number), order.id))
                 .setContactPhone(it.getString(R.string.orderflow_contact_phone))
                 .setDeliveryAddress(it.getString(R.string.orderflow_delivery_address))
                 .setDeliveryInstructions(order.phone?.let { phone -> PhoneIntents.telUri(phone) })
-                .setCouponCode(order.orderId)
+                .setCouponCode(order.id)
                 .setTotalPrice(order.totalPrice)
                 .setItems(products)
-                .build()
-            val paymentIntent = AcceptPaymentIntentBuilder.buildIntent(order)
+                .order
+            val paymentIntent = AcceptPaymentIntentBuilder.INSTANCE.buildIntent(order)
             // The payment activity is started only when some app can handle the intent. Otherwise
             // the view model is told that no sharing app exists.
             if (PhoneIntents.isIntentResolvable(it, paymentIntent))
@@ -518,7 +518,7 @@ class OrderDetailsFragment :
     private fun showCallDialog(callInfo: CallInfo) {
         // When telUri returns null, or the host is not an AppCompatActivity, no call starts. The
         // second argument is true only for REAL visibility.
-        PhoneIntents.telUri(callInfo.phone, callInfo.visibility == CallInfo.Visibility.REAL)?.let {
+        PhoneIntents.telUri(callInfo.phone, callInfo.phoneVisibility == CallInfo.CallVisibility.REAL)?.let {
             (activity as? AppCompatActivity)?.let { activity ->
                 PhoneIntents.startCall(activity, it, this::showMessageRes)
             }
@@ -561,7 +561,7 @@ class OrderDetailsFragment :
         viewModel.selectInfo(incomeModel)
     }
 
-    override fun onRouteClick(address: Address, route: RouteType) {
+    override fun onRouteClick(address: Address, route: CourierOrder) {
         viewModel.onRouteClick(address, route)
     }
 
@@ -584,6 +584,10 @@ class OrderDetailsFragment :
     override fun onRefreshAction() {
         binding.footerBinding.orderView.hide()
         viewModel.onRefreshRequested()
+    }
+
+    override fun onReactionsRequested() {
+        viewModel.onReactionsRequested()
     }
 
     override fun onLinkClick(item: RestaurantMessageItem) {
@@ -630,11 +634,10 @@ class OrderDetailsFragment :
 
         with(requireContext()) {
             DimensionUtils.register(this, pushReceiver, ACTION_PUSH_BUNDLE)
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 pushReceiver,
                 IntentFilter(ACTION_PUSH_BUNDLE),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         }
     }
@@ -691,7 +694,7 @@ class OrderDetailsFragment :
     }
 
     // Maps the order's last tracking code to the text of the next status button
-    private fun getStatusText(order: OrderData): String {
+    private fun getStatusText(order: OrderDetailsModel): String {
         // Codes map as follows: 2 is pending, 3 is assigned unless cancelled, 4 is picked up, 5
         // and 6 depend on cancellation and payment type, and 7 depends on decline. Any other code
         // shows its own number; for example, a code of 9 shows "9". A null resource string becomes
@@ -705,7 +708,7 @@ class OrderDetailsFragment :
             6 ->
                 when {
                     order.isCancelledByUser -> statusCancelledByUser
-                    order.order.paymentType == OrderEntity.PaymentType.CARD_ONLINE -> statusCardOnline
+                    order.order.paymentType == OrderEntity.PaymentTypeEntity.CARD_ONLINE -> statusCardOnline
                     else -> statusCash
                 }
             7 ->
@@ -743,8 +746,8 @@ class OrderDetailsFragment :
          * navigation return to this screen.
          */
         fun newInstance(config: OrderParcelable, data: OrderPair): Screen =
-            object : Screen(keepInBackStack = true, tag = "OrderDetailsFragment") {
-                override fun getFragmentSpec(): FragmentSpecification = FragmentSpecification(
+            object : Screen(true, "OrderDetailsFragment") {
+                override fun getFragmentDestination(): FragmentDestination = FragmentDestination(
                     OrderDetailsFragment::class.java,
                     bundleOf(EXTRA_SCREEN_MODEL to config, EXTRA_DATA to data)
                 )

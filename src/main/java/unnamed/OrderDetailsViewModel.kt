@@ -225,6 +225,14 @@ class OrderDetailsViewModel(
         }
     }
 
+    /** The problems row: the support sheet for this order, with its restaurant's name. */
+    fun onReactionsRequested() {
+        val current = order ?: return
+        mutableState.value = OrderScreenState.OpenReactionDialogState(
+            ReactionsScreenArg(current.id, false, orderPair?.secondOrder != null, current.restaurant.name, emptyList())
+        )
+    }
+
     fun onTimerDone() {
         mutableState.value = OrderScreenState.DismissState
     }
@@ -249,8 +257,14 @@ class OrderDetailsViewModel(
         mutableState.value = OrderScreenState.ShowCombinedIncomeDetailsState(incomeModel)
     }
 
+    /**
+     * The late penalty of the earnings row for the order's stage (2 to the restaurant, 4 to the
+     * client): the delay's sheet with what each minute late costs there.
+     */
     fun onTypeSelected(type: Int) {
-        order?.let { showOrder(it) }
+        val tariffs = interactor.getDeliveryTariffs() ?: return
+        val stage = if (type == 2) tariffs.toRestaurant else tariffs.toClient
+        mutableState.value = OrderScreenState.OpenDelayBasedInfoState(stage.decay)
     }
 
     fun onVehicleTypeChosen(event: VehicleTypeEntity) {

@@ -48,7 +48,7 @@ class OrderFlowViewHolder(itemView: View) : BaseViewHolder<OrderDetailsModel>(it
         // its next tick. A later startTimer call sets the value again.
         flowLabelBinding = ListItemBinding.bind(binding.root)
         currentTime = null
-        bindOrder(item.order, item.isActive, item.isCountdown)
+        bindOrder(item.order, item.isActive, item.isShowLateTimer)
     }
 
     private fun bindOrder(order: OrderEntity, isActive: Boolean, isCountdown: Boolean) {
@@ -62,8 +62,8 @@ class OrderFlowViewHolder(itemView: View) : BaseViewHolder<OrderDetailsModel>(it
         background?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_IN)
         flowLabelBinding.addressEmoji.background = background
         flowLabelBinding.addressEmoji.setVisibleAnimated(true)
-        val time = DateFormatter.formatOffsetDateTime(order.deliveryTimeFlow.startTime)
-        val startTime = DateFormatter.formatTimeFromString(time)
+        val time = DateFormatter.formatOffsetDateTime(order.deliveryTimeFlow.actualDeliveryTime)
+        val startTime = DateFormatter.INSTANCE.formatTimeFromString(time)
         val name = String.format(deliveryTimeFormat, startTime)
         flowLabelBinding.nameEmoji.text = name
         flowLabelBinding.nameEmoji.setVisibleAnimated(order.isPreorder)
@@ -89,7 +89,7 @@ class OrderFlowViewHolder(itemView: View) : BaseViewHolder<OrderDetailsModel>(it
                 statusFormat = waitingFormat
                 // Waiting counts against the start of the delivery window. Preparing, below,
                 // counts against its end.
-                startTimer(DateFormatter.formatOffsetDateTime(order.deliveryTimeFlow.startTime), isCountdown)
+                startTimer(DateFormatter.formatOffsetDateTime(order.deliveryTimeFlow.actualDeliveryTime), isCountdown)
                 flowLabelBinding.statusText.setVisibleAnimated(false)
                 flowLabelBinding.priceText.setVisibleAnimated(false)
                 flowLabelBinding.dateText.setVisibleAnimated(false)
@@ -110,7 +110,7 @@ class OrderFlowViewHolder(itemView: View) : BaseViewHolder<OrderDetailsModel>(it
             }
             2 -> {
                 statusFormat = preparingFormat
-                startTimer(DateFormatter.formatOffsetDateTime(order.deliveryTimeFlow.endTime), isCountdown)
+                startTimer(DateFormatter.formatOffsetDateTime(order.deliveryTimeFlow.riderPickupTime), isCountdown)
                 flowLabelBinding.statusText.setVisibleAnimated(false)
                 flowLabelBinding.priceText.setVisibleAnimated(false)
                 flowLabelBinding.dateText.setVisibleAnimated(false)
@@ -118,19 +118,19 @@ class OrderFlowViewHolder(itemView: View) : BaseViewHolder<OrderDetailsModel>(it
             5 -> {
                 flowLabelBinding.subtitleText.setVisibleAnimated(false)
                 when (order.paymentType) {
-                    OrderEntity.PaymentType.CASH_ON_DELIVERY -> {
+                    OrderEntity.PaymentTypeEntity.CASH_ON_DELIVERY -> {
                         flowLabelBinding.addressEmoji.text = cashOnDeliveryText
                         flowLabelBinding.statusText.setVisibleAnimated(true)
                         flowLabelBinding.priceText.setVisibleAnimated(true)
                         flowLabelBinding.dateText.setVisibleAnimated(false)
                     }
-                    OrderEntity.PaymentType.CARD_ON_DELIVERY -> {
+                    OrderEntity.PaymentTypeEntity.CARD_ON_DELIVERY -> {
                         flowLabelBinding.addressEmoji.text = cardOnDeliveryText
                         flowLabelBinding.statusText.setVisibleAnimated(true)
                         flowLabelBinding.priceText.setVisibleAnimated(true)
                         flowLabelBinding.dateText.setVisibleAnimated(false)
                     }
-                    OrderEntity.PaymentType.CARD_ONLINE -> {
+                    OrderEntity.PaymentTypeEntity.CARD_ONLINE -> {
                         flowLabelBinding.addressEmoji.text = cardOnlineText
                         flowLabelBinding.statusText.setVisibleAnimated(false)
                         flowLabelBinding.priceText.setVisibleAnimated(false)
@@ -180,8 +180,8 @@ class OrderFlowViewHolder(itemView: View) : BaseViewHolder<OrderDetailsModel>(it
 
     private fun updateLabel(deliveryTime: String, isCountdown: Boolean) {
         // Throws when the stored time cannot be parsed.
-        val date = DateFormatter.parseDate(deliveryTime)!!
-        val diff = date.time - System.currentTimeMillis()
+        val date = DateFormatter.parseDateTimeToMillis(deliveryTime)!!
+        val diff = date - System.currentTimeMillis()
 
         // toMinutes truncates toward zero. 90 s left gives 1, and 59 s late gives 0, so an order
         // counts as overdue only once it is a full minute late: -61,000 ms gives -1.
@@ -204,12 +204,12 @@ class OrderFlowViewHolder(itemView: View) : BaseViewHolder<OrderDetailsModel>(it
 
     private fun needsConfirmation(order: OrderEntity): Boolean {
         // Missing confirmation data counts as confirmed, so nothing extra is shown.
-        val canConfirmOrder = order.confirmation?.customerConfirmation?.isConfirmed ?: true
+        val canConfirmOrder = order.confirmation?.client?.confirmed ?: true
         return !canConfirmOrder
     }
 
     private fun needsPaymentConfirmation(order: OrderEntity): Boolean {
-        val canConfirmOrder = order.confirmation?.paymentConfirmation?.isConfirmed ?: true
+        val canConfirmOrder = order.confirmation?.vendor?.confirmed ?: true
         return !canConfirmOrder
     }
 

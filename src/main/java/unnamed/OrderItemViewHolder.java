@@ -17,7 +17,7 @@ public final class OrderItemViewHolder extends BaseViewHolder<OrderItemOption> {
         ItemBinding bind = ItemBinding.bind(itemView);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
         this.binding = bind;
-        this.formatPattern = ViewExtensionsKt.getHolderString(this, ResourceIds4.quantityPriceFormat);
+        this.formatPattern = ViewUtilsKt.getHolderString(this, ResourceIds4.quantityPriceFormat);
     }
 
     @Override
@@ -31,14 +31,13 @@ public final class OrderItemViewHolder extends BaseViewHolder<OrderItemOption> {
         String name = item.getName();
         String trimmedName = null;
         if (name != null) {
-            trimmed = StringExtensions.trim(name);
+            trimmed = kotlin.text.StringsKt.trim(name);
             trimmedName = trimmed.toString();
         }
         nameView.setText(trimmedName);
         TextView priceView = itemBinding.priceText;
         if (item.getQuantity() != 1) {
-            FormatHelper formatHelper = FormatHelper.INSTANCE;
-            Object[] args = {Integer.valueOf(item.getQuantity()), PriceFormatter.formatRubles(item.getPrice())};
+                Object[] args = {Integer.valueOf(item.getQuantity()), PriceFormatter.formatRubles(item.getPrice())};
             priceText = String.format(this.formatPattern, Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(priceText, "format(format, *args)");
         } else {

@@ -35,7 +35,7 @@ class OrderItemsAdapter(private val listener: Listener) : BaseListAdapter<Any>(i
     // branch in onCreateViewHolder and a clause in itemCallback.
     override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
         is OrderEntity -> TYPE_ORDER.ordinal
-        is OrderData -> TYPE_STATUS.ordinal
+        is OrderDetailsModel -> TYPE_STATUS.ordinal
         is RestaurantEntity -> TYPE_RESTAURANT.ordinal
         is DetailsTotal -> TYPE_TOTAL.ordinal
         is ClientCommentItem -> TYPE_CLIENT_COMMENT.ordinal
@@ -73,7 +73,7 @@ class OrderItemsAdapter(private val listener: Listener) : BaseListAdapter<Any>(i
         TYPE_CLIENT_COMMENT.ordinal -> ClientCommentViewHolder(inflate(parent, R.layout.cl_item_order_client_comment_mockup_view))
         TYPE_TITLE_AND_TEXT.ordinal -> DocumentInfoViewHolder(inflate(parent, R.layout.cl_item_order_title_and_text_mockup_view))
         TYPE_TITLE_AND_TEXT_CLOUD.ordinal -> TitleAndTextCloudViewHolder(inflate(parent, R.layout.cl_item_order_title_and_text_cloud_mockup_view))
-        TYPE_TITLE.ordinal -> TitleViewHolder(inflate(parent, R.layout.cl_item_order_title_mockup_view))
+        TYPE_TITLE.ordinal -> OrderTitleViewHolder(inflate(parent, R.layout.cl_item_order_title_mockup_view))
         TYPE_CUSTOMER.ordinal -> CustomerAddressViewHolder(inflate(parent, R.layout.cl_item_order_user_info_mockup_view), listener)
         TYPE_CUSTOMER_ADDRESS_WITH_DETAILS.ordinal -> CustomerAddressWithDetailsViewHolder(inflate(parent, R.layout.cl_item_order_customer_address_mockup_view))
         TYPE_SECTION_EXPANDED.ordinal, TYPE_SECTION_COLLAPSED.ordinal -> SectionViewHolder(inflate(parent, R.layout.cl_item_order_section_mockup_view), listener)
@@ -96,7 +96,7 @@ class OrderItemsAdapter(private val listener: Listener) : BaseListAdapter<Any>(i
             // move. Items of a class missing from this list always compare as different, so they
             // are removed and reinserted.
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = (oldItem is OrderEntity && newItem is OrderEntity)
-                    || (oldItem is OrderData && newItem is OrderData)
+                    || (oldItem is OrderDetailsModel && newItem is OrderDetailsModel)
                     || (oldItem is RestaurantEntity && newItem is RestaurantEntity)
                     || (oldItem is DetailsTotal && newItem is DetailsTotal)
                     || (oldItem is ClientCommentItem && newItem is ClientCommentItem)

@@ -56,7 +56,7 @@ internal sealed class OrderScreenState {
 
     data class ShowCombinedIncomeDetailsState(val model: CombinedIncomeModel) : OrderScreenState()
 
-    data class OpenReactionDialog(val reactionArg: ReactionsScreenArg) : OrderScreenState()
+    data class OpenReactionDialogState(val reaction: ReactionsScreenArg) : OrderScreenState()
 
     data class OpenDelayBasedInfoState(val decay: Int) : OrderScreenState()
 

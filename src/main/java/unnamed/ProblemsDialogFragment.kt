@@ -11,10 +11,10 @@ import com.evtevex.rider.common.businesslayer.activities.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ProblemsDialogFragment : BaseBottomSheetFragment<ProblemsViewModel>(ProblemsLayoutIds.problems) {
+class ProblemsDialogFragment : BaseBottomSheetFragment<ProblemsDialogViewModel>(ProblemsLayoutIds.problems) {
 
-    private lateinit var binding: ProblemsBinding
-    lateinit var problemsApi: ProblemsApi
+    private lateinit var binding: ProblemsSheetBinding
+    lateinit var problemsApi: FragmentProvider2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class ProblemsDialogFragment : BaseBottomSheetFragment<ProblemsViewModel>(Proble
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ProblemsBinding.bind(view)
+        binding = ProblemsSheetBinding.bind(view)
         with(binding) {
             counter.text = viewModel.format.format(viewModel.decay)
             message.text = viewModel.text
@@ -52,8 +52,8 @@ class ProblemsDialogFragment : BaseBottomSheetFragment<ProblemsViewModel>(Proble
         outState.putInt(DECAY, viewModel.decay)
     }
 
-    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): ProblemsViewModel =
-        ViewModelProvider(this, viewModelFactory)[ProblemsViewModel::class.java]
+    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): ProblemsDialogViewModel =
+        ViewModelProvider(this, viewModelFactory)[ProblemsDialogViewModel::class.java]
 
     private fun restoreState(data: Bundle?) {
         // A missing bundle or a missing key both give 0.

@@ -12,6 +12,11 @@ import backend.OrdersPaths
 import com.evtevex.rider.R
 import com.evtevex.rider.common.businesslayer.models.BatchRewardInfoValuesModel
 import com.evtevex.rider.common.businesslayer.models.LocationDiffModel
+import com.evtevex.rider.common.businesslayer.models.RefreshLocationModel
+import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse
+import com.evtevex.rider.commonModels.tariff.DeliveryTariffsResponse
+import com.evtevex.rider.commonModels.tariff.TariffResponse
+import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.common.businesslayer.models.UnacceptedWarningFeatureModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.google.gson.JsonParser
@@ -20,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +69,7 @@ class OrderListScreenTest {
                 "getUnacceptedWarningFeature" -> UnacceptedWarningFeatureModel()
                 "getLocationThresholdSeconds", "getLocationUpdateIntervalSeconds" -> 60L
                 "getLocationDiff" -> LocationDiffModel()
+                "getRefreshLocation" -> RefreshLocationModel()
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         } as RemoteConfig2
@@ -121,14 +128,19 @@ class OrderListScreenTest {
         return texts
     }
 
-    @Test
-    fun theOrdersTabListsTheCouriersOrdersAndARefreshBringsNewOnes() {
+    /** The orders tab in a host activity; its list. */
+    private fun openList(): Pair<Host, RecyclerView> {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val screen = OrderListApiFactory().create().createScreen()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, screen.createFragment()!!, "OrderListFragment").commitNow()
         val view = activity.supportFragmentManager.findFragmentByTag("OrderListFragment")!!.requireView()
-        val list = view.findViewById<RecyclerView>(R.id.recyclerView)
+        return activity to view.findViewById<RecyclerView>(R.id.recyclerView)
+    }
+
+    @Test
+    fun theOrdersTabListsTheCouriersOrdersAndARefreshBringsNewOnes() {
+        val (activity, list) = openList()
 
         assertEquals(listOf("Current orders", "A1"), rows(list) { it.size == 2 })
 
@@ -138,5 +150,84 @@ class OrderListScreenTest {
         (activity.supportFragmentManager.findFragmentByTag("OrderListFragment") as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
         assertEquals(listOf("Current orders", "A1", "A2"), rows(list) { it.size == 3 })
+    }
+
+    /** The order details as a tap on the list's order opens them (MiscActivity, the registry's OrdersDetailsPresenter). */
+    private fun openDetails(): MiscActivity {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        // the client's delivery address, which the details show
+        OrdersPaths.find(backend.store, courier, "A1").addProperty("direccion", "Main st 1")
+        app.apis[MiscNavigationApi::class] = MiscNavigationApiFactory().create()
+        app.apis[DatabaseHelper::class] = object : DatabaseHelper {
+            override val globalRouter = GlobalRouter(false)
+        }
+        app.apis[OrdersDetailsPresenter::class] = OrdersDetailsFeature()
+        app.apis[RetryDialogFactory::class] = ProblemsDialogFactory()
+        app.apis[FragmentProvider2::class] = DefaultFragmentProvider()
+        ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
+        val tokens = ShiftsRepoTest.Tokens(arrayOf("jwt", "refresh"))
+        val unusedApi = unused(RiderApi::class.java)
+        ServiceLocator2.register(AuthorisationManager::class.java, AuthorisationManager(unusedApi, tokens, Preferences(app), app,
+            object : ErrorHandler {
+                override fun handle(exception: Exception) {}
+            },
+            object : JobApplicationStatusProvider {
+                override suspend fun updateJobApplication(phoneNumber: String?) {}
+            },
+            VerificationManagerImpl(VerifyController(app, app.getSharedPreferences("libverify", Context.MODE_PRIVATE)), tokens),
+            ApplicationLifecycleRelayFactory().create()))
+        val (_, list) = openList()
+        rows(list) { it.size == 2 }
+
+        list.getChildAt(1).findViewById<View>(R.id.orderNumber).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MiscActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MiscActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun anOrderTappedOpensItsDetailsWhoseNextStatusReachesTheBackend() {
+        val details = openDetails()
+        val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
+        // the order at the restaurant (situation 3): its number, its restaurant, the next status
+        idleUntil { texts(steps).contains("Cafe (North)") }
+        assertTrue(texts(steps).containsAll(listOf("Order A1", "Cafe (North)", "Side st 2")))
+        val next = details.findViewById<TextView>(R.id.tvOrderDetailsNextStatus)
+        assertEquals("At the restaurant", next.text.toString())
+
+        next.performClick()
+        val situations = { OrdersPaths.find(backend.store, courier, "A1").getAsJsonArray("trackingHistory").map { it.asJsonObject.get("situation").asInt } }
+        idleUntil { 4 in situations() }
+        assertEquals(listOf(1, 3, 4), situations())
+    }
+
+    @Test
+    fun theLatePenaltyOfAStageOpensTheDelaysSheet() {
+        val tariff = { decay: Int -> TariffResponse(sum = 100, gap = 10, decay = decay) }
+        ServiceLocator2.get(StateManager::class.java).saveCourierSettings(
+            CourierSettingsResponse(deliveryTariffs = DeliveryTariffsResponse(tariff(3), tariff(7))))
+        val details = openDetails()
+        idleUntil { details.supportFragmentManager.fragments.any { it is OrderDetailsFragment } }
+        val screen = details.supportFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().single()
+
+        // the earnings row's penalty, for the stage to the client
+        screen.onTypeAction(4)
+        idleUntil { details.supportFragmentManager.findFragmentByTag("ProblemsDialogFragment")?.view != null }
+        val sheet = details.supportFragmentManager.findFragmentByTag("ProblemsDialogFragment")!!.requireView()
+        assertEquals("7 ₽ a minute late", sheet.findViewById<TextView>(R.id.counter).text.toString())
+    }
+
+    /** The texts shown in [list]'s rows, laid out on a phone's screen. */
+    private fun texts(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        val found = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView && view.visibility == View.VISIBLE) found.add(view.text.toString())
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(list)
+        return found
     }
 }

@@ -15,6 +15,13 @@ data class CustomerLocationEntity(
     val intercom: String? = null
 ) : Parcelable {
 
+    /** The customer row's first line (CustomerAddressViewHolder): the address itself. */
+    val firstLine: String? get() = addressLine
+
+    /** The customer row's second line: the entrance, floor, flat and intercom the client gave. */
+    val secondLine: String?
+        get() = listOfNotNull(entrance, floor, flat, intercom).filter { it.isNotEmpty() }.joinToString(", ").ifEmpty { null }
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
