@@ -63,11 +63,11 @@ class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add
                     viewModel.resetAddingFlow()
                     showMessageRes(AppStrings.card_added)
                     val handler = Handler(Looper.getMainLooper())
-                    // Runs 2000 ms later on the main thread; isSaving decides between the main
-                    // screen and going back.
+                    // Runs 2000 ms later on the main thread; isSaving decides between the tips
+                    // transactions and going back.
                     handler.postDelayed({
                         if (viewModel.isSaving) {
-                            viewModel.openScreen(TipsMainFragment.createScreen())
+                            viewModel.openScreen(TipsFragment.createScreen())
                         } else {
                             navigateBack()
                         }

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Row with a title, a description and one connect button. All three texts come from string
  * resource ids on the item.
@@ -17,8 +22,8 @@ public final class ConnectButtonViewHolder extends BaseViewHolder<ActivenessItem
      * The listener may be null; clicks are then ignored.
      */
     public ConnectButtonViewHolder(View itemView, ConnectButtonViewHolder.OnConnectClickListener listener) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView, null, 2, null);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.listener = listener;
         ConnectButtonBinding bind = ConnectButtonBinding.bind(itemView);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
@@ -26,7 +31,7 @@ public final class ConnectButtonViewHolder extends BaseViewHolder<ActivenessItem
     }
 
     @Override
-    public void onBind(ActivenessItem item, int position) {
+    public void bind(ActivenessItem item, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Padding is in dp converted for the device: 16 left and right, 0 top, 18 bottom.
         binding.getRoot().setPadding(dpToPx(binding, 16.0F), 0, dpToPx(binding, 16.0F), dpToPx(binding, 18.0F));
@@ -59,7 +64,7 @@ public final class ConnectButtonViewHolder extends BaseViewHolder<ActivenessItem
 
         // Uses a 500 ms debounce window. The handler is set on every bind so that it captures the
         // item currently shown.
-        ViewUtils.setDebouncedClickListener(button, 500L, (Function1) (new ConnectClick()));
+        ViewUtilsKt.setDebouncedClickListener(button, 500L, (Function1) (new ConnectClick()));
         binding.titleText.setText(getStringFromResource(binding, item.getTitleRes()));
         binding.descriptionText.setText(getStringFromResource(binding, item.getDescriptionRes()));
         binding.btnConnect.setText(getStringFromResource(binding, item.getButtonTextRes()));

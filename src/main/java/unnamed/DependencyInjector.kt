@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.util.Optional
 
 /**
- * The tips and payments screens' graph: their view models over the courier's cards and tips on the registry's
+ * The tips, tips transactions and payments screens' graph: their view models over the courier's cards and tips on the registry's
  * network API, the courier's settings on the device and the remote config, the registry's tips and
  * add-card screens and the app's router.
  */
@@ -60,6 +60,21 @@ internal class DependencyInjector private constructor(private val context: Conte
                 TransactionsInteractorImpl(repository, ServiceLocator2.get(AuthorisationManager::class.java), remoteConfig, Preferences(context)),
                 context.getDependencyFromContext(TipsApi::class),
                 router
+            ).also { it.errorHandler = Optional.of(networkApi.errorCallback) }
+        }
+    }
+
+    fun inject(fragment: TipsFragment) {
+        val networkApi = networkApi
+        fragment.viewModelFactory = factory {
+            val repository = TransactionsRepoImpl(networkApi.createService(TipsRestApi::class.java), networkApi.featureCheck)
+            TransactionsViewModel(
+                TransactionsInteractorImpl(repository, ServiceLocator2.get(AuthorisationManager::class.java), remoteConfig, Preferences(context)),
+                TipsResponseMapper(),
+                router,
+                VkPayNewApi(),
+                context.getDependencyFromContext(FragmentScreen::class),
+                DashboardMediator()
             ).also { it.errorHandler = Optional.of(networkApi.errorCallback) }
         }
     }

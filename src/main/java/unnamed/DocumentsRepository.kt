@@ -15,5 +15,8 @@ interface DocumentsRepository {
 
     suspend fun getFileInfo(fileType: FileType?): FileInfoResponse
 
+    /** The earlier versions of the document type. */
+    suspend fun getFileHistory(fileType: FileType?): List<FileInfoResponse>
+
     suspend fun signOffer(str: String, str2: String)
 }

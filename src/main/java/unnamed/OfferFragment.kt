@@ -195,6 +195,10 @@ class OfferFragment : BaseFragment2<OfferViewModel>(R.layout.fragment_offer) {
                 .setPdfView(it)
                 .build()
                 .setFile(file)
+            // The offer's pages, then its earlier versions (the list), on the pages' renderer.
+            (it.adapter as? RendererPageAdapter)?.let { pages ->
+                it.adapter = PdfHistoryAdapter(list, it.context).apply { attachRenderer(pages.pdfRenderer, pages.pageSize.width) }
+            }
             binding.rvPdf.addOnScrollListener(ScrollVisibilityListener(binding, this))
         }
         // The button appears only in agreement or acquaintance mode.

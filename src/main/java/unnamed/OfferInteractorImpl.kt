@@ -141,11 +141,14 @@ internal class OfferInteractorImpl(
 
     override suspend fun downloadOffer(title: String?, description: String?, fileType: FileType?): File? = coroutineScope {
 
-        // Awaited right away, so the fetch runs sequentially. A null fileType requests
-        // OFFER_REFERRAL info.
+        // A null fileType requests OFFER_REFERRAL info; its earlier versions are fetched
+        // alongside and listed under the offer.
         val actualOffer = async { getFileInfo(fileType ?: FileType.OFFER_REFERRAL) }
+        val history = async { repo.getFileHistory(fileType ?: FileType.OFFER_REFERRAL) }
 
         val offer = actualOffer.await()
+
+        files = history.await()
 
 
         downloadUrl = DateFormatter.INSTANCE.formatDottedDateFromString(offer.publicationTime)

@@ -24,6 +24,10 @@ internal class OfferRepoImpl(
         siteApi.getActualFile(type)
     }
 
+    override suspend fun getFileHistory(fileType: FileType?): List<FileInfoResponse> = apiCall {
+        siteApi.getFileHistory(fileType)
+    }.links
+
 
     /**
      * Reports acceptance through the courier action endpoint with the file type fixed to OFFER.

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Positions 0 to pageCount-1 are PDF pages; later positions map to historyItems at position -
  * pageCount.
@@ -22,11 +24,11 @@ public final class PdfHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public int pageCount;
     public Size pageSize;
-    public PdfDocumentRenderer pdfRenderer;
+    public PdfRendererApi pdfRenderer;
 
     public PdfHistoryAdapter(List<? extends BaseDocumentModel> historyList, Context context) {
-        d53.f(historyList, "historyList");
-        d53.f(context, "context");
+        Intrinsics.checkNotNullParameter(historyList, "historyList");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.historyItems = (List<BaseDocumentModel>) historyList;
         this.context = context;
     }
@@ -40,7 +42,7 @@ public final class PdfHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             return ViewType.PDF_PAGE.ordinal();
         }
         BaseDocumentModel baseDocumentModel = this.historyItems.get(position - pageCount2);
-        if (baseDocumentModel instanceof HistoryHeaderModel) {
+        if (baseDocumentModel instanceof OfferHeaderModel) {
             return ViewType.HEADER.ordinal();
         }
         if (baseDocumentModel instanceof PreviousOfferDocumentModel) {
@@ -59,22 +61,22 @@ public final class PdfHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Sets renderer, page count and page size together; page holders rely on all three.
      */
-    public final void attachRenderer(PdfDocumentRenderer pdfRenderer, int pageWidth) {
-        d53.f(pdfRenderer, "pdfRenderer");
+    public final void attachRenderer(PdfRendererApi pdfRenderer, int pageWidth) {
+        Intrinsics.checkNotNullParameter(pdfRenderer, "pdfRenderer");
         setPdfRenderer(pdfRenderer);
         this.pageCount = pdfRenderer.getPageCount();
-        this.pageSize = pdfRenderer.getPageSize(pageWidth);
+        this.pageSize = pdfRenderer.computePageSize(pageWidth);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        d53.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof PdfPageViewHolder) {
-            ((PdfPageViewHolder) viewHolder).bind(position);
+            ((PdfPageViewHolder) viewHolder).setCurrentPage(position);
             return;
         }
         if (viewHolder instanceof HistoryHeaderViewHolder) {
-            ((HistoryHeaderViewHolder) viewHolder).bind((HistoryHeaderModel) this.historyItems.get(position - this.pageCount));
+            ((HistoryHeaderViewHolder) viewHolder).bind((OfferHeaderModel) this.historyItems.get(position - this.pageCount));
         } else if (!(viewHolder instanceof HistoryDocumentViewHolder)) {
             // A holder of any other type cannot be bound.
             throw new IllegalStateException("Incompatible holder");
@@ -85,17 +87,17 @@ public final class PdfHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        d53.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         if (!(viewType == ViewType.PDF_PAGE.ordinal())) {
 
             if (viewType == ViewType.HEADER.ordinal()) {
                 View inflate = LayoutInflater.from(this.context).inflate(HistoryLayouts.header, parent, false);
-                d53.e(inflate, "from(context).inflate(R.\u2026ry_header, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.\u2026ry_header, parent, false)");
                 holder = new HistoryHeaderViewHolder(inflate);
             } else if (viewType == ViewType.HISTORY_ITEM.ordinal()) {
                 View inflate2 = LayoutInflater.from(this.context).inflate(HistoryLayouts.document, parent, false);
-                d53.e(inflate2, "from(context).inflate(R.\u2026_document, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "from(context).inflate(R.\u2026_document, parent, false)");
                 holder = new HistoryDocumentViewHolder(inflate2);
             } else {
                 // Only the three ViewType ordinals are accepted.
@@ -103,26 +105,26 @@ public final class PdfHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         } else {
             View inflate3 = LayoutInflater.from(this.context).inflate(PdfLayouts.pdfPage, parent, false);
-            d53.e(inflate3, "from(context).inflate(Pd\u2026.pdf_page, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate3, "from(context).inflate(Pd\u2026.pdf_page, parent, false)");
             // A page holder is built with the renderer and the pageSize that attachRenderer set.
-            PdfDocumentRenderer pdfRenderer = getPdfRenderer();
+            PdfRendererApi pdfRenderer = getPdfRenderer();
             Size size = this.pageSize;
-            holder = new PdfPageViewHolder(inflate3, pdfRenderer, size);
+            holder = new PdfPageViewHolder2(inflate3, pdfRenderer, size);
         }
         return holder;
     }
 
-    public final PdfDocumentRenderer getPdfRenderer() {
-        PdfDocumentRenderer renderer = this.pdfRenderer;
+    public final PdfRendererApi getPdfRenderer() {
+        PdfRendererApi renderer = this.pdfRenderer;
         if (renderer != null) {
             return renderer;
         }
-        d53.s("pdfRenderer");
+        Intrinsics.throwUninitializedPropertyAccessException("pdfRenderer");
         return null;
     }
 
-    public final void setPdfRenderer(PdfDocumentRenderer renderer) {
-        d53.f(renderer, "<set-?>");
+    public final void setPdfRenderer(PdfRendererApi renderer) {
+        Intrinsics.checkNotNullParameter(renderer, "<set-?>");
         this.pdfRenderer = renderer;
     }
 

@@ -10,7 +10,7 @@ class SettingsFragment : BaseFragment2<VkPayUnlinkedViewModel>(R.layout.fragment
     override fun onAttachContext(appContext: Context) {
         // Injection runs in the attach hook, so injected members are set before onViewCreated
         // reads them.
-        VkComponentHolder.get(appContext).inject(this)
+        VkPayNewComponent.create(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): VkPayUnlinkedViewModel {
@@ -21,7 +21,8 @@ class SettingsFragment : BaseFragment2<VkPayUnlinkedViewModel>(R.layout.fragment
 
     private lateinit var binding: SettingsBinding
 
-    companion object
+    companion object {
+    }
 
     override fun resetState() {
         viewModel.resetState()
@@ -53,10 +54,10 @@ class SettingsFragment : BaseFragment2<VkPayUnlinkedViewModel>(R.layout.fragment
     private fun renderState(state: VkLinkState) {
         // The stub banner shows only on Failure; every other state hides it.
         if (state is VkLinkState.Failure) {
-            val bannerConfig = BannerConfig.builder().loading(true).build()
-            (binding.stubView as StubView2).setModel(bannerConfig)
+            val bannerConfig = BannerConfig.builder().visible(true).build()
+            (binding.stubView as StubView2<*>).setModel(bannerConfig)
         } else {
-            (binding.stubView as StubView2).hide()
+            (binding.stubView as StubView2<*>).hide()
         }
 
         // Only these two states have extra handling; others change only the banner.
@@ -68,6 +69,8 @@ class SettingsFragment : BaseFragment2<VkPayUnlinkedViewModel>(R.layout.fragment
                 (requireActivity() as LogSink).logError(state.vkId)
                 (requireActivity() as LogSink).logInfo(state.vkId)
             }
+            is VkLinkState.Failure -> {
+            }
         }
     }
 
@@ -76,7 +79,7 @@ class SettingsFragment : BaseFragment2<VkPayUnlinkedViewModel>(R.layout.fragment
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationIcon(DrawableRes.navigationIcon)
+        binding.toolbar.setNavigationIcon(DrawableRes.NAVIGATION_ICON)
         binding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
 import com.evtevex.rider.commonModels.documents.dto.FileType
+import com.evtevex.rider.offer_impl.data.dto.HistoryOffersResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -15,4 +16,8 @@ interface SiteFileApi {
 
     @GET("api/v1/file/type/offer/actual")
     suspend fun getActualOffer(): Response<FileInfoResponse>
+
+    /** The earlier versions of a document type, newest first. */
+    @GET("api/v1/file/type/{type}/history")
+    suspend fun getFileHistory(@Path("type") type: FileType?): Response<HistoryOffersResponse>
 }

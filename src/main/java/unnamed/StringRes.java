@@ -19,4 +19,6 @@ public final class StringRes {
     public static final int dateOnly = R.string.reports_history_date;
 
     public static final int DEFAULT_ERROR = R.string.try_again_message;
+
+    public static final int linkMessage = R.string.vk_id_link_message;
 }

@@ -37,7 +37,7 @@ class TipsFragment :
     }
 
     override fun onAttachContext(appContext: Context) {
-        TipsComponent.from(appContext).inject(this)
+        DependencyInjector.get(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): TransactionsViewModel {
@@ -46,18 +46,18 @@ class TipsFragment :
         return ViewModelProvider(this, viewModelFactory).get(TransactionsViewModel::class.java)
     }
 
-    override fun onTabSelected(page: Int) {
+    override fun onItemClick(page: Int) {
         viewModel.onScrolled(page)
     }
 
-    override fun onItemClick(model: TipItem) {
+    override fun onItemClick(model: ConnectTipsModel) {
         // requireActivity would throw once the fragment is detached, so the click is ignored then.
         if (context != null) {
             viewModel.openVkPay(requireActivity())
         }
     }
 
-    override fun onCardClick(model: ActivenessItem) {
+    override fun onConnect(model: ActivenessItem) {
         // Does nothing if the fragment has no activity.
         activity?.supportFragmentManager?.let { viewModel.showAddCardDialog(it) }
     }
@@ -72,12 +72,12 @@ class TipsFragment :
     private fun observeState() {
         // Uses the view lifecycle so updates stop when the view is destroyed and a recreated view
         // does not observe twice.
-        viewModel.stateFlow.observe(viewLifecycleOwner, ::handleState)
+        viewModel.getStateFlow().observe(viewLifecycleOwner, ::handleState)
     }
 
     private fun onToolbarNavigationClick(view: View) = navigateBack()
 
-    override fun onRetry() = viewModel.loadNextPage()
+    override fun onActionClick() = viewModel.loadNextPage()
 
     private fun onRetryDelayed() = viewModel.openFilters()
 
@@ -85,27 +85,27 @@ class TipsFragment :
         // Each full-screen state shows exactly one of list, error view, empty text or loading
         // view. ProgressState only toggles the loading overlay and leaves the others as they are.
         when (state) {
-            is LoadingState -> {
+            is TransactionsLoading -> {
                 binding.tipsList.setVisible(false)
                 binding.errorView.setVisible(false)
                 binding.emptyText.setVisible(false)
                 binding.loadingView.setVisible(true)
             }
-            is ErrorState -> {
+            is TransactionsError -> {
                 binding.loadingView.setVisible(false)
                 binding.tipsList.setVisible(false)
                 binding.emptyText.setVisible(false)
                 binding.errorView.setVisible(true)
                 binding.errorView.setErrorMessage(getString(R.string.title_tips_error))
             }
-            is EmptyState -> {
+            is TransactionsEmpty -> {
                 binding.loadingView.setVisible(false)
                 binding.tipsList.setVisible(false)
                 binding.errorView.setVisible(false)
                 binding.emptyText.setText(R.string.title_tips_empty)
                 binding.emptyText.setVisible(true)
             }
-            is ContentState -> {
+            is TransactionsContent -> {
                 binding.loadingView.setVisible(false)
                 binding.errorView.setVisible(false)
                 binding.emptyText.setVisible(false)
@@ -113,14 +113,14 @@ class TipsFragment :
                 submitItems(state.items)
 
             }
-            is NoDataState -> {
+            is TransactionsPhoneRequired -> {
                 binding.loadingView.setVisible(false)
                 binding.tipsList.setVisible(false)
                 binding.errorView.setVisible(false)
                 binding.emptyText.setText(R.string.title_tips_no_data)
                 binding.emptyText.setVisible(true)
             }
-            is ProgressState -> binding.loadingView.setVisible(state.visible)
+            is TransactionsLoadingState -> binding.loadingView.setVisible(state.visible)
             is TransactionsRemovingCardState -> {
                 if (state.isSuccess) {
                     showMessageRes(R.string.tips_card_removed)
@@ -165,7 +165,7 @@ class TipsFragment :
             val adapter = TipsHeaderAdapter(this@TipsFragment)
             this.adapter = adapter
             // The decoration gets the same adapter instance, so it sees the items being shown.
-            addItemDecoration(TipsItemDecoration(adapter))
+            addItemDecoration(StickyHeaderDecoration(adapter))
         }
 
         binding.errorView.setOnRepeatClickListener { viewModel.loadNextPage() }
@@ -190,8 +190,8 @@ class TipsFragment :
             val dialog = Dialog(it)
             // Inflated with no parent because setContentView attaches it to the dialog.
             val view = layoutInflater.inflate(R.layout.dialog_tips_info, null)
-            view.findViewById<View>(R.id.cancel).setOnClickListener { onDialogCancelClick(dialog, it) }
-            view.findViewById<TextView>(R.id.confirm).setOnClickListener { onDialogConfirmClick(dialog, it) }
+            view.findViewById<View>(R.id.cancel).setOnClickListener { button -> onDialogCancelClick(dialog, button) }
+            view.findViewById<TextView>(R.id.confirm).setOnClickListener { button -> onDialogConfirmClick(dialog, button) }
 
             dialog.window?.run {
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -253,5 +253,9 @@ class TipsFragment :
     override fun onStop() {
         super.onStop()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
+    }
+
+    override fun onDetachCleanup() {
+        DependencyInjector.release()
     }
 }

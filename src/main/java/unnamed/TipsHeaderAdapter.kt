@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
 import java.util.Locale
 
-class TipsHeaderAdapter(private val listener: TipsAdapterListener) : BaseListAdapter<Any>(diffCallback, listener), TipsHeaderListener {
+class TipsHeaderAdapter(private val listener: TipsAdapterListener) : BaseListAdapter<Any>(diffCallback, listener), StickyHeaderDecoration.IStickyHeaderListener {
 
     enum class ViewType {
         HEADER, ITEM, CONNECT_TIPS, NEW_TIPS_BANNER
     }
 
-    override fun getLayoutRes(i: Int): Int {
+    override fun getHeaderLayout(i: Int): Int {
         return R.layout.lib_ui_item_tips_header
     }
 
-    override fun bindHeader(header: View, i: Int) {
+    override fun bindHeaderData(header: View, i: Int) {
         header.apply {
             val item = getItem(i) as TipsHeaderModel
             val date = Calendar.getInstance()
@@ -60,7 +60,7 @@ class TipsHeaderAdapter(private val listener: TipsAdapterListener) : BaseListAda
         // The view type is the enum ordinal from getItemViewType, so both methods depend on the
         // order of ViewType entries.
         return when (i) {
-            ViewType.HEADER.ordinal -> HeaderViewHolder(inflate(parent, R.layout.lib_ui_item_tips_header)) as BaseViewHolder<Any>
+            ViewType.HEADER.ordinal -> TipsHeaderViewHolder(inflate(parent, R.layout.lib_ui_item_tips_header), ::bindHeaderData) as BaseViewHolder<Any>
             ViewType.ITEM.ordinal -> TipItemViewHolder(inflate(parent, R.layout.lib_ui_item_tips_item)) as BaseViewHolder<Any>
             ViewType.CONNECT_TIPS.ordinal -> ConnectTipsViewHolder(inflate(parent, R.layout.item_connect_tips), listener) as BaseViewHolder<Any>
             ViewType.NEW_TIPS_BANNER.ordinal -> ConnectButtonViewHolder(inflate(parent, R.layout.item_new_tips_banner), listener) as BaseViewHolder<Any>
@@ -68,7 +68,7 @@ class TipsHeaderAdapter(private val listener: TipsAdapterListener) : BaseListAda
         }
     }
 
-    override fun isHeaderPosition(position: Int): Boolean {
+    override fun isHeader(position: Int): Boolean {
         return position != RecyclerView.NO_POSITION && getItemViewType(position) == ViewType.HEADER.ordinal
     }
 
@@ -76,9 +76,9 @@ class TipsHeaderAdapter(private val listener: TipsAdapterListener) : BaseListAda
      * This walks backwards to the nearest header at or before startPos. It returns NO_POSITION if
      * there is none; a startPos of NO_POSITION also gives NO_POSITION.
      */
-    override fun findHeaderPosition(startPos: Int): Int {
+    override fun getHeaderPositionForItem(startPos: Int): Int {
         var pos = startPos
-        while (!isHeaderPosition(pos)) {
+        while (!isHeader(pos)) {
             pos--
             if (pos < 0) {
                 pos = RecyclerView.NO_POSITION
@@ -88,7 +88,8 @@ class TipsHeaderAdapter(private val listener: TipsAdapterListener) : BaseListAda
         return pos
     }
 
-    interface TipsAdapterListener : ItemClickListener, Listener, OnConnectClickListener
+    interface TipsAdapterListener : ConnectTipsViewHolder.ItemClickListener, AchievementViewHolder.Listener,
+        ConnectButtonViewHolder.OnConnectClickListener
 
     private class DiffCallback : DiffUtil.ItemCallback<Any>() {
         /**

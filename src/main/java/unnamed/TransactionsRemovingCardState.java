@@ -4,7 +4,7 @@ public final class TransactionsRemovingCardState extends AbstractBase2 {
     public final boolean isSuccess;
 
     public TransactionsRemovingCardState(boolean isSuccess) {
-        super(null);
+        super();
         this.isSuccess = isSuccess;
     }
 

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.features.tips_impl.data.dto.TipsDate
 import com.evtevex.rider.features.tips_impl.data.dto.TipsResponse
@@ -14,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 class TransactionsViewModel(
     private val interactor: TransactionsInteractor,
-    private val tipsMapper: Mapper<TipsResponse, TipsListModel>,
+    private val tipsMapper: Mapper3<TipsResponse, TipsListModel>,
     private val router: GlobalRouter,
     private val vkPayNewApi: VkPayApi,
     private val tipsNewApi: FragmentScreen,
@@ -27,7 +30,7 @@ class TransactionsViewModel(
         private const val PAGE_SIZE = 21
     }
 
-    private val state: m64<ViewState> = m64()
+    private val state: MutableLiveData<AbstractBase2> = MutableLiveData()
     private val tips: MutableList<TipsDay> = ArrayList()
     private val pagingState: PagingState = PagingState(
         PRELOAD_ITEM_COUNT,
@@ -40,19 +43,20 @@ class TransactionsViewModel(
         .setSubtitleRes(R.string.tips_transactions_history_empty_description)
         .setActionTextRes(R.string.tips_transactions_history_retry)
 
-    fun getStateFlow(): m64<ViewState> = state
+    fun getStateFlow(): LiveData<AbstractBase2> = state
 
     val displayName: String?
-        get() = interactor.getDisplayName()
+        get() = interactor.getVkId()
 
     fun loadNextPage() {
-        // first is passed as the user id and second as the card id.
+        // The next window's first and last day.
         val params: Pair<String, String> = pagingState.requestParams
         loadTips(params.first, params.second)
     }
 
     fun reloadTips() {
         pagingState.resetPaging()
+        tips.clear()
         loadNextPage()
     }
 
@@ -64,7 +68,7 @@ class TransactionsViewModel(
     }
 
     fun showAddCardDialog(fragmentManager: FragmentManager) {
-        val configuration: CourierData? = interactor.getCourierData()
+        val configuration: CourierDataModel? = interactor.getCourierData()
         if (configuration != null) {
             tipsNewApi.showFragment(fragmentManager, dashboardMediator.tipsContainerId, configuration)
         }
@@ -73,19 +77,19 @@ class TransactionsViewModel(
     fun refreshTips() {
         // The checks run in order and the first match wins, so only one of the unauthorized view,
         // phone prompt or filters screen is reached.
-        if (!interactor.isAuthorized && displayName.isNullOrEmpty() && !interactor.isCardLinked) {
-            state.o(TransactionsContent(listOf(TipsUnauthorizedItem())))
+        if (!interactor.isTipsCardEnabled() && displayName.isNullOrEmpty() && !interactor.isCardInProcess()) {
+            state.value = TransactionsContent(listOf(ConnectTipsModel))
             return
         }
 
         // This runs before the filters redirect, so a card-linked user with tips access and a
         // blank phone gets the phone prompt instead.
-        if (interactor.isCardLinked && interactor.hasTipsAccess() && interactor.getPhoneNumber().isBlank()) {
-            state.o(TransactionsPhoneRequired)
+        if (interactor.isCardInProcess() && interactor.isTipsEnabled() && interactor.getCardId().isBlank()) {
+            state.value = TransactionsPhoneRequired
             return
         }
 
-        if (interactor.isCardLinked && displayName.isNullOrEmpty() && interactor.getPhoneNumber().isBlank()) {
+        if (interactor.isCardInProcess() && displayName.isNullOrEmpty() && interactor.getCardId().isBlank()) {
             openFilters()
             return
         }
@@ -115,9 +119,9 @@ class TransactionsViewModel(
      */
     fun buildItems(tips: List<TipsDay>): List<Any> {
         val result: MutableList<Any> = ArrayList()
-        if (interactor.isAuthorized) {
+        if (interactor.isTipsCardEnabled()) {
             result.add(
-                TransactionsActivenessItem(
+                ActivenessItem(
                     tipsNewApi.popAnim,
                     tipsNewApi.exitAnim,
                     tipsNewApi.requestCode
@@ -125,9 +129,9 @@ class TransactionsViewModel(
             )
         }
         for (tipsDay: TipsDay in tips) {
-            result.add(TransactionsTipsDayHeader(tipsDay.title, tipsDay.timestamp, tipsDay.details))
-            for (tipsItem: TipsItem in tipsDay.items) {
-                result.add(TipsItem(tipsItem.title, tipsItem.value))
+            result.add(TipsHeaderModel(tipsDay.title, tipsDay.timestamp, tipsDay.details))
+            for (tipsItem: TipItemModel in tipsDay.items) {
+                result.add(TipItemModel(tipsItem.title, tipsItem.value))
             }
         }
         if (pagingState.isHeaderVisible) {
@@ -139,23 +143,23 @@ class TransactionsViewModel(
         return result
     }
 
-    fun isCardLinked(): Boolean = interactor.isCardLinked
+    fun isCardLinked(): Boolean = interactor.isCardInProcess()
 
-    fun hasPhoneNumber(): Boolean = !interactor.getPhoneNumber().isBlank()
+    fun hasPhoneNumber(): Boolean = !interactor.getCardId().isBlank()
 
-    fun hasDisplayName(): Boolean = !interactor.getDisplayName().isNullOrBlank()
+    fun hasDisplayName(): Boolean = !interactor.getVkId().isNullOrBlank()
 
-    fun loadTips(dcTipsUserId: String, dmrCardId: String) {
+    fun loadTips(startDate: String, endDate: String) {
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
                     // State is emitted once before the request and again after the page is
                     // recorded.
                     emitCurrentState()
-                    val response = interactor.loadTips(dcTipsUserId, dmrCardId)
+                    val response = interactor.fetchTips(startDate, endDate)
                     var tipCount = 0
                     for (tipsDate: TipsDate in response.dates) {
-                        if (tipsDate.tips.size > 0) {
+                        if (tipsDate.items.size > 0) {
                             tipCount += tipCount + 1
                         }
                     }
@@ -179,10 +183,10 @@ class TransactionsViewModel(
     }
 
     fun openFilters() {
-        router.navigateTo(TipsMainFragment.newInstance())
+        router.navigateTo(TipsMainFragment.createScreen())
     }
 
-    fun openVkPay(activity: ActivityHost) {
+    fun openVkPay(activity: FragmentActivity) {
         activity.startActivity(vkPayNewApi.createIntent(activity))
     }
 
@@ -191,31 +195,15 @@ class TransactionsViewModel(
      */
     fun removeCard() {
         viewModelScope.launch {
-            state.o(
-                TransactionsLoadingState(
-                    true
-                )
-            )
+            state.value = TransactionsLoadingState(true)
             try {
                 withContext(Dispatchers.IO) {
                     interactor.removeCard()
                 }
-                state.o(
-                    TransactionsRemovingCardState(
-                        true
-                    )
-                )
+                state.value = TransactionsRemovingCardState(true)
             } catch (e: Exception) {
-                state.o(
-                    TransactionsLoadingState(
-                        false
-                    )
-                )
-                state.o(
-                    TransactionsRemovingCardState(
-                        false
-                    )
-                )
+                state.value = TransactionsLoadingState(false)
+                state.value = TransactionsRemovingCardState(false)
             }
         }
     }
@@ -223,9 +211,9 @@ class TransactionsViewModel(
     /**
      * Always posts on Main, so it can be called from the IO context.
      */
-    suspend fun updateState(newState: ViewState) {
+    suspend fun updateState(newState: AbstractBase2) {
         withContext(Dispatchers.Main) {
-            state.o(newState)
+            state.value = newState
         }
     }
 }

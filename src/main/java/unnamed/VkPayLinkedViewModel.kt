@@ -20,14 +20,14 @@ class VkPayLinkedViewModel(
       viewModelScope.launch {
          try {
             interactor.removeVkId()
-            state.value = ScreenEvent2.RetryEvent
-            // CloseEvent follows RetryEvent after 2000 ms, unless the scope is cancelled first.
+            state.value = ScreenEvent2.RefreshEvent
+            // CloseEvent follows RefreshEvent after 2000 ms, unless the scope is cancelled first.
             delay(2000L)
             state.value = ScreenEvent2.CloseEvent
          } catch (ex: Exception) {
-            // On failure, RefreshEvent is posted from the handleError callback.
+            // On failure, RetryEvent is posted from the handleError callback.
             handleError(ex) {
-               state.value = ScreenEvent2.RefreshEvent
+               state.value = ScreenEvent2.RetryEvent
             }
          }
       }

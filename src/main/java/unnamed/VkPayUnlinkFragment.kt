@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 class VkPayUnlinkFragment : BaseFragment2<VkPayLinkedViewModel>(R.layout.fragment_vk_id_linked) {
 
     override fun onAttachContext(appContext: Context) {
-        VkPayComponentFactory.create(appContext).inject(this)
+        VkPayNewComponent.create(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): VkPayLinkedViewModel =
@@ -31,7 +31,7 @@ class VkPayUnlinkFragment : BaseFragment2<VkPayLinkedViewModel>(R.layout.fragmen
     }
 
     private fun observeEvents() {
-        viewModel.stateLiveData.observe(viewLifecycleOwner, ::onEventReceived)
+        viewModel.getStateLiveData().observe(viewLifecycleOwner, ::onEventReceived)
     }
 
     private fun onEventReceived(event: ScreenEvent2) {
@@ -99,15 +99,15 @@ class VkPayUnlinkFragment : BaseFragment2<VkPayLinkedViewModel>(R.layout.fragmen
             is ScreenEvent2.BackEvent -> {
                 // BackEvent puts the banner into its loading state.
                 val bannerConfig = BannerConfig.builder()
-                    .loading(true)
+                    .visible(true)
                     .build()
-                (vkUnlinkedError as BannerModelView).setModel(bannerConfig)
+                (vkUnlinkedError as StubView2<*>).setModel(bannerConfig)
             }
 
             is ScreenEvent2.RefreshEvent -> {
                 // Success shows a long toast and hides the banner.
                 showMessageResDuration(R.string.vk_id_unlink_success, Toast.LENGTH_LONG)
-                (vkUnlinkedError as BannerModelView).hide()
+                (vkUnlinkedError as StubView2<*>).hide()
             }
 
             is ScreenEvent2.RetryEvent -> {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.DocumentPaths
 import com.evtevex.rider.R
@@ -163,6 +164,29 @@ class OfferScreensTest {
         awaitUntil { fragment.requireActivity().isFinishing }
         assertEquals("accepted@1", DocumentPaths.actionOf(backend.store, courier, "offer"))
         assertTrue(fragment.requireActivity().isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [PdfViewTest.StandInPdfRenderer::class, PdfViewTest.StandInPage::class])
+    fun theOfferListsItsEarlierVersionsUnderItsPages() {
+        DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-1.pdf")
+        DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-2.pdf")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val fragment = show(OfferFragment.newScreen(true))
+        awaitUntil { shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount > 0 }
+        File(app.getExternalFilesDir(null), "offer_referral/offer2.pdf").apply { parentFile!!.mkdirs() }
+            .writeText("%PDF-1.4\n1 0 obj\n<< /Type /Page >>\nendobj\n2 0 obj\n<< /Type /Page >>\nendobj\n%%EOF\n")
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // two pages, the heading and the one earlier version
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvPdf)
+        assertEquals(4, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 100_000)
+        val rows = list.children.mapNotNull { (it as? TextView)?.text?.toString() }.toList()
+        assertEquals(listOf("Earlier versions", app.getString(R.string.offer_subtitle_with_date,
+            DateFormatter.INSTANCE.formatDottedDateFromString(DocumentPaths.history(backend.store, "offer").single()))), rows)
     }
 
     @Test

@@ -41,6 +41,7 @@ public final class DocumentPaths {
 
     static void register(Backend backend) {
         backend.authorised("GET", "api/v1/file/type/{type}/actual", DocumentPaths::actual);
+        backend.authorised("GET", "api/v1/file/type/{type}/history", DocumentPaths::history);
         backend.authorised("POST", "api/v1/file/type/{type}/version/{version}/action", DocumentPaths::action);
         backend.authorised("POST", "api/v1/offer/viewing", DocumentPaths::offerViewing);
     }
@@ -82,8 +83,33 @@ public final class DocumentPaths {
 
     /** Publishes a new version of a document type; it replaces the one in force (time as 2026-12-01T10:00:00+0000). */
     public static void publish(Store store, String type, String url) {
-        store.documents.compute(type, (t, current) -> new Document(current == null ? 1 : current.version + 1, url,
-                OffsetDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))));
+        store.documents.compute(type, (t, current) -> {
+            if (current != null) store.documentHistory.computeIfAbsent(type, h -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, current);
+            return new Document(current == null ? 1 : current.version + 1, url,
+                    OffsetDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")));
+        });
+    }
+
+    /** When each earlier version of a type was published, newest first. */
+    public static java.util.List<String> history(Store store, String type) {
+        java.util.List<String> times = new java.util.ArrayList<>();
+        for (Document document : store.documentHistory.getOrDefault(type, java.util.List.of())) times.add(document.publicationTime);
+        return times;
+    }
+
+    /** The versions a type had before the one in force, newest first. */
+    private static Reply history(Backend.Call call) {
+        com.google.gson.JsonArray links = new com.google.gson.JsonArray();
+        for (Document document : call.store.documentHistory.getOrDefault(call.path("type"), java.util.List.of())) {
+            JsonObject link = new JsonObject();
+            link.addProperty("version", document.version);
+            link.addProperty("url", document.url);
+            link.addProperty("publicationTime", document.publicationTime);
+            links.add(link);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("links", links);
+        return Reply.json(reply);
     }
 
     private static Reply actual(Backend.Call call) {

@@ -54,6 +54,8 @@ public final class PaymentPaths {
         final Map<String, String[]> bindings = new LinkedHashMap<>();
         final List<Tip> tips = new ArrayList<>();
         String dmrCardId = "";
+        /** The payment wallet account the courier linked, if any. */
+        String vkId;
         Integer citizenshipId;
         String applicationStatus;
         final List<String> photos = new ArrayList<>();
@@ -74,6 +76,8 @@ public final class PaymentPaths {
         backend.authorised("GET", "api/v1/tips/attachment-card-url", PaymentPaths::attachmentUrl);
         backend.authorised("POST", "api/v1/tips/dmr-card", PaymentPaths::unlinkDmrCard);
         backend.authorised("GET", "couriers/tips", PaymentPaths::tips);
+        backend.authorised("PUT", "api/v1/couriers/vk-id", PaymentPaths::linkVkId);
+        backend.authorised("DELETE", "api/v1/couriers/vk-id", PaymentPaths::unlinkVkId);
         backend.open("GET", "tips/binding/{issuerId}", PaymentPaths::bindingPage);
         backend.open("POST", "tips/binding/{issuerId}", PaymentPaths::bindingSubmit);
         backend.authorised("POST", "api/v1/self-employment/application", PaymentPaths::createApplication);
@@ -213,6 +217,41 @@ public final class PaymentPaths {
             account.dmrCardId = "";
         }
         return Reply.empty();
+    }
+
+    /** Links the payment wallet account the request names. */
+    private static Reply linkVkId(Backend.Call call) {
+        JsonObject sent = call.json();
+        Account account = account(call);
+        synchronized (account) {
+            account.vkId = sent.get("vkId").getAsString();
+        }
+        return Reply.empty();
+    }
+
+    /** Unlinks the payment wallet account. */
+    private static Reply unlinkVkId(Backend.Call call) {
+        Account account = account(call);
+        synchronized (account) {
+            account.vkId = null;
+        }
+        return Reply.empty();
+    }
+
+    /** A payment wallet account the courier linked earlier. */
+    public static void linkVkId(Store store, Store.Courier courier, String vkId) {
+        Account account = store.paymentAccounts.computeIfAbsent(courier.id, id -> new Account());
+        synchronized (account) {
+            account.vkId = vkId;
+        }
+    }
+
+    /** The payment wallet account the courier linked, or null. */
+    public static String vkId(Store store, Store.Courier courier) {
+        Account account = store.paymentAccounts.computeIfAbsent(courier.id, id -> new Account());
+        synchronized (account) {
+            return account.vkId;
+        }
     }
 
     /** Tips received between from and to (ISO dates, both included), grouped by day, newest first. */

@@ -64,6 +64,8 @@ public final class Store {
     public final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
     /** Documents in force, by type (see DocumentPaths). */
     final Map<String, DocumentPaths.Document> documents = new ConcurrentHashMap<>();
+    /** The versions each document type had before the one in force, newest first. */
+    final Map<String, java.util.List<DocumentPaths.Document>> documentHistory = new ConcurrentHashMap<>();
     /** Job applications of new couriers, by phone (see OnboardingPaths). */
     final Map<String, OnboardingPaths.Application> applications = new ConcurrentHashMap<>();
     /** What each courier did with each document: courier id to type to action (see DocumentPaths). */

@@ -1,7 +1,7 @@
 package com.evtevex.rider.vkPayNewImpl.presentation;
 
-import unnamed.Intrinsics;
-import unnamed.VkAuthFragment;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.VkLinkListener;
 import unnamed.VkAuthResultListener;
 import unnamed.VkAuthToken;
 
@@ -10,21 +10,21 @@ import unnamed.VkAuthToken;
  */
 public final class VkPayAuthListener implements VkAuthResultListener {
 
-    private final VkAuthFragment fragment;
+    private final VkLinkListener fragment;
 
-    public VkPayAuthListener(VkAuthFragment fragment) {
+    public VkPayAuthListener(VkLinkListener fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onAuthFailed(int resultCode) {
         // The result code is not passed on, so the fragment only learns that auth failed.
-        this.fragment.onVkAuthFailed();
+        this.fragment.resetState();
     }
 
     @Override
     public void onAuthSuccess(VkAuthToken token) {
-        Intrinsics.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // The numeric user id is passed on as its decimal string.
         this.fragment.onVkIdReceived(String.valueOf(token.getUserId()));
     }

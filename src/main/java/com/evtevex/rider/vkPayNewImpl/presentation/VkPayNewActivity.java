@@ -14,15 +14,15 @@ import java.util.Iterator;
 
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.AuthorisationManager;
-import unnamed.FormatHelper;
-import unnamed.Intrinsics;
-import unnamed.LayoutResources;
 import unnamed.LogSink;
-import unnamed.ObjectRef;
+import unnamed.R;
 import unnamed.SettingsFragment;
 import unnamed.StyleIds;
-import unnamed.VkAuthFragment;
+import unnamed.VkLinkListener;
 import unnamed.VkPayNewComponent;
 import unnamed.VkPayStringIds;
 import unnamed.VkPayUnlinkFragment;
@@ -51,28 +51,30 @@ public final class VkPayNewActivity extends BaseActivity implements LogSink {
     }
 
     @Override
-    public void setContentLayout() {
-        setContentView(LayoutResources.layoutId);
+    public void setupContentView() {
+        // LayoutResources.layoutId (0x7f0c010c) names a colour here, not a layout (the layouts'
+        // type is 0x7f0d), so the screens go in the content layout MiscActivity hosts its own in.
+        setContentView(R.layout.layout_content);
     }
 
     public void showUnlinkedFragment() {
-        this.showFragment(new SettingsFragment(), "VkPayUnlinkedFragment", false);
+        this.replaceFragment(new SettingsFragment(), "VkPayUnlinkedFragment", false);
     }
 
     @Override
     public void logInfo(String vkId) {
-        Intrinsics.f(vkId, "vkId");
+        Intrinsics.checkNotNullParameter(vkId, "vkId");
         // The OK handler is created before the dialog exists, so it reads the dialog through this
         // holder, which is filled right after create().
         final ObjectRef<androidx.appcompat.app.AlertDialog> dialog = new ObjectRef<>();
         VkPayNewActivity vkPayActivity = this;
         AlertDialog.Builder builder = new AlertDialog.Builder(vkPayActivity, StyleIds.alertDialogTheme);
-        FormatHelper formatHelper = FormatHelper.INSTANCE;
+        StringCompanionObject formatHelper = StringCompanionObject.INSTANCE;
         String string = getString(VkPayStringIds.successDialogTitle);
-        Intrinsics.e(string, "getString(R.string.vkpay\u2026_id_success_dialog_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vkpay\u2026_id_success_dialog_title)");
         // The title string takes vkId as its only format argument.
         String format = String.format(string, Arrays.copyOf(new Object[]{vkId}, 1));
-        Intrinsics.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         // The negative button opens the tips page through flush.
         AlertDialog build = builder.setTitle(format).setMessage(VkPayStringIds.successDialogMessage).setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) (dialogInterface, i) -> dismissDialog(dialog, dialogInterface, i)).setNegativeButton(VkPayStringIds.tipsButton, (DialogInterface.OnClickListener) (dialogInterface, i) -> onTipsButtonClick(vkPayActivity, dialogInterface, i)).setCancelable(true).create();
         dialog.element = build;
@@ -81,14 +83,14 @@ public final class VkPayNewActivity extends BaseActivity implements LogSink {
 
     @Override
     public void logError(String vkId) {
-        Intrinsics.f(vkId, "vkId");
-        this.showFragment(VkPayUnlinkFragment.Companion.newInstance(vkId), "VkPayLinkedFragment", false);
+        Intrinsics.checkNotNullParameter(vkId, "vkId");
+        this.replaceFragment(VkPayUnlinkFragment.Companion.newInstance(vkId), "VkPayLinkedFragment", false);
     }
 
     @Override
     public void flush() {
         String string = this.getString(VkPayStringIds.tipsUri);
-        Intrinsics.e(string, "getString(R.string.vkpaynew_tips_uri)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vkpaynew_tips_uri)");
         // Opens the tips URI with ACTION_VIEW.
         this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
     }
@@ -96,13 +98,13 @@ public final class VkPayNewActivity extends BaseActivity implements LogSink {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Iterable fragments = this.getSupportFragmentManager().getFragments();
-        Intrinsics.e(fragments, "supportFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         Object found = null;
         Iterator iterator = fragments.iterator();
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
-            // Only the first VkAuthFragment found is used.
-            if (((Fragment) candidate) instanceof VkAuthFragment) {
+            // Only the first wallet sign-in screen found is used.
+            if (((Fragment) candidate) instanceof VkLinkListener) {
                 found = candidate;
                 break;
             }
@@ -111,7 +113,7 @@ public final class VkPayNewActivity extends BaseActivity implements LogSink {
         Fragment fragment = (Fragment) found;
         boolean handled = false;
         if (fragment != null) {
-            VkAuthFragment vkPayFragment = (VkAuthFragment) fragment;
+            VkLinkListener vkPayFragment = (VkLinkListener) fragment;
             VkPayAuthListener vkPayAuthListener = new VkPayAuthListener(vkPayFragment);
             // The VK SDK bridge sees the result only while the auth fragment is visible.
             // Otherwise, or when the bridge returns false, the base class handles it.
@@ -136,12 +138,12 @@ public final class VkPayNewActivity extends BaseActivity implements LogSink {
             return authorisationManager;
         }
 
-        Intrinsics.s("authorisationManager");
+        Intrinsics.throwUninitializedPropertyAccessException("authorisationManager");
         return null;
     }
 
     private static final void dismissDialog(ObjectRef dialog, DialogInterface dialogInterface, int i) {
-        Intrinsics.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Dialog dRef = (Dialog) dialog.element;
         if (dRef != null) {
             dRef.dismiss();
@@ -149,7 +151,7 @@ public final class VkPayNewActivity extends BaseActivity implements LogSink {
     }
 
     private static final void onTipsButtonClick(VkPayNewActivity vkPayActivity, DialogInterface dialogInterface, int i) {
-        Intrinsics.f(vkPayActivity, "this$0");
+        Intrinsics.checkNotNullParameter(vkPayActivity, "this$0");
         vkPayActivity.flush();
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class HistoryOffersResponse(
+data class HistoryOffersResponse(
     val links: List<FileInfoResponse>
 )

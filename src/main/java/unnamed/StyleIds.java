@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Styles of the payment wallet's dialogs. */
+public final class StyleIds {
+    public static final int alertDialogTheme = R.style.alert_dialog_theme;
+
+    private StyleIds() {
+    }
+}

@@ -1,0 +1,202 @@
+package unnamed
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.evtevex.rider.vkPayNewImpl.presentation.VkPayNewActivity
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.PaymentPaths
+import com.evtevex.rider.R
+import com.evtevex.rider.common.businesslayer.models.RiderSecModel
+import com.evtevex.rider.common.businesslayer.models.TipsCardModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
+import java.time.Duration
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The tips transactions (TipsFragment), which adding a card from the tips screen opens: the
+ * backend's tips by day, and unlinking the tips card.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class TipsTransactionsScreenTest {
+
+    private lateinit var backend: Backend
+    private lateinit var activity: Host
+    private lateinit var router: GlobalRouter
+    private lateinit var preferences: Preferences
+    private lateinit var courier: backend.Store.Courier
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0)
+        courier = backend.store.addCourier("+79990001166", "Oleg")
+        PaymentPaths.addTip(backend.store, courier, RECENT.toString() + "T10:15:00", 150)
+        PaymentPaths.addTip(backend.store, courier, RECENT.toString() + "T12:40:00", 50)
+        PaymentPaths.addTip(backend.store, courier, OLDER.toString() + "T09:05:00", 200)
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        val network = app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+            when {
+                method.name == "isFlagA" -> true
+                method.name == "getTipsCard" -> TipsCardModel(isEnable = false, commissionPercent = 3, minAmountCommission = 10)
+                method.returnType == RiderSecModel::class.java -> RiderSecModel()
+                method.returnType == java.lang.Boolean.TYPE -> false
+                else -> null
+            }
+        } as RemoteConfig2
+        app.apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+        router = GlobalRouter(false)
+        app.apis[DatabaseHelper::class] = object : DatabaseHelper {
+            override val globalRouter = router
+        }
+        app.apis[AddCardRequestApi::class] = AddCardRequestFactory()
+        preferences = Preferences(app)
+        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
+        ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
+        ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, network.createService(RiderApi::class.java),
+            object : ErrorHandler {
+                override fun handle(exception: Exception) {}
+            }, CryptoManager(app)))
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
+        ServiceLocator2.register(AuthorisationManager::class.java, AuthorisationManager(
+            UrbanNinjaApiRepositoryImpl(network.createService(CourierApi::class.java), network.getFeatureCheck()), tokens, preferences, app,
+            object : ErrorHandler {
+                override fun handle(exception: Exception) {}
+            },
+            object : JobApplicationStatusProvider {
+                override suspend fun updateJobApplication(phoneNumber: String?) {}
+            },
+            VerificationManagerImpl(VerifyController(app, app.getSharedPreferences("libverify", Context.MODE_PRIVATE)), tokens),
+            ApplicationLifecycleRelayFactory().create()))
+        app.apis[FragmentScreen::class] = TipsNewBottomSheetController(app)
+        DependencyInjector.release()
+
+        activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })
+        router.getNavigatorHolder().subscribe(GlobalNavigator(activity, CONTAINER))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun shown(): Fragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(CONTAINER)
+    }
+
+    /** A card added from the tips screen opens the transactions (AddCardFragment's success, two seconds on). */
+    private fun openTransactions(): TipsFragment {
+        router.navigateTo(AddCardFragment.newInstance(isNeedOpenTransactions = true))
+        val addCard = shown() as AddCardFragment
+        addCard.parentFragmentManager.setFragmentResult("ADDING_CARD_REQUEST_KEY", bundleOf("ADDING_CARD_SUCCESS_KEY" to true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        return shown() as TipsFragment
+    }
+
+    private fun rows(list: RecyclerView, until: (List<String>) -> Boolean): List<String> {
+        var rows = emptyList<String>()
+        idleUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 4000)
+            rows = (0 until list.childCount).map { position ->
+                val row = list.getChildAt(position)
+                listOf(R.id.tips_header_date, R.id.tips_header_count, R.id.tips_header_amount, R.id.tips_item_time, R.id.tips_item_amount)
+                    .mapNotNull { row.findViewById<TextView>(it)?.text?.toString() }.joinToString("|")
+            }
+            until(rows)
+        }
+        return rows
+    }
+
+    @Test
+    fun aCardAddedOpensTheTipsByDay() {
+        preferences.setString("courier_card_id", "card-3")
+        val tips = openTransactions()
+        val list = tips.requireView().findViewById<RecyclerView>(R.id.tips_list)
+
+        // the older day is in the second window of 21 days, asked for as the list reaches its end
+        val shown = rows(list) { it.size >= 5 }
+        assertEquals(listOf("${day(RECENT)}|Чаевых: 2|200 ₽", "10:15|150 ₽", "12:40|50 ₽", "${day(OLDER)}|Чаевых: 1|200 ₽", "09:05|200 ₽"),
+            shown.take(5))
+    }
+
+    @Test
+    fun unlinkingTheCardReachesTheBackend() {
+        preferences.setString("courier_card_id", "card-3")
+        val tips = openTransactions()
+        tips.requireView().findViewById<TextView>(R.id.info_text).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.confirm).performClick()
+
+        idleUntil { toast() == "Карта отвязана" }
+        assertEquals("Карта отвязана", toast())
+        assertEquals("", preferences.getString("courier_card_id", ""))
+        // then the tips screen opens, which passes on to its empty screen (the tips card is off here)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertTrue(shown() is EmptyTipsFragment)
+    }
+
+    @Test
+    fun theLinkedWalletOpensFromTheTransactionsAndIsUnlinked() {
+        preferences.setString("courier_card_id", "card-3")
+        preferences.setString("courier_vk_id", "4242")
+        PaymentPaths.linkVkId(backend.store, courier, "4242")
+        val tips = openTransactions()
+        tips.requireView().findViewById<View>(R.id.continue_button).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        val wallet = Robolectric.buildActivity(VkPayNewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("4242", wallet.findViewById<TextView>(R.id.vk_id_text).text.toString())
+
+        wallet.findViewById<View>(R.id.vk_id_cross).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { toast() == "Кошелёк отвязан" }
+        assertEquals("Кошелёк отвязан", toast())
+        assertNull(PaymentPaths.vkId(backend.store, courier))
+        assertNull(preferences.getString("courier_vk_id", null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertTrue(wallet.isFinishing)
+    }
+
+    private fun toast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
+    /** A day's header as the list dates days other than today and yesterday. */
+    private fun day(date: LocalDate): String =
+        SimpleDateFormat("d MMM", Locale("ru")).format(Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()))
+
+    private companion object {
+        const val CONTAINER = 0x7f0a0ffb
+        val RECENT: LocalDate = LocalDate.now().minusDays(2)
+        val OLDER: LocalDate = LocalDate.now().minusDays(25)
+    }
+}
