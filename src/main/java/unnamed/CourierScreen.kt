@@ -743,4 +743,14 @@ interface CourierScreen {
 
     /** The activeness tabs' events (MainViewModel): opened, back, a tab selected, the info shown. */
     fun trackActivenessScreen(event: String) {}
+
+    /** The starting points screens' events (LocationTrackerStore): points shown, a point chosen or
+     * given up, a point navigated to or updated, the list closed, an error. */
+    fun logSingleEvent(eventType: Int) {}
+    fun logPairEvent(eventType1: Int, eventType2: Int) {}
+    fun logTripEvent(eventType1: Int, eventType2: Int, eventType3: Int) {}
+    fun logTripCounters(counter1: Int, counter2: Int, counter3: Int) {}
+    fun showEmailCode(exceptionType: String, exceptionMessage: String) {}
+    fun trackPair(trackId: Int, pairedId: Int) {}
+    fun trackCode(code: Int) {}
 }

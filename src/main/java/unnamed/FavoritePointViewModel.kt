@@ -13,7 +13,7 @@ class FavoritePointViewModel(
 
     /** The position the screen was opened with, else the last known one. */
     override var center: LatLng? = null
-        get() = field ?: interactor.getLastLocation()?.let { LatLng(it.latitude, it.longitude) }
+        get() = field ?: interactor.getLastLocation()?.let { LatLng(it.lat, it.lng) }
 
     override val isSelectedOnly = true
 

@@ -4,7 +4,12 @@ import com.evtevex.rider.common.datalayer.objects.GeoPoint;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
 
 public final class LocationTrackerStore implements StartingPointInteractor {
     public final Preferences preferences;
@@ -15,36 +20,36 @@ public final class LocationTrackerStore implements StartingPointInteractor {
             Preferences preferences,
             ItemDataSource repo,
             CourierScreen trackManager) {
-        d53.f(preferences, "preferences");
-        d53.f(repo, "repo");
-        d53.f(trackManager, "trackManager");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(trackManager, "trackManager");
         this.preferences = preferences;
         this.repo = repo;
         this.trackManager = trackManager;
     }
 
     @Override
-    public Object getTracks(pz0<? super List<StartingPoint>> continuation) {
-        return this.repo.getItems(continuation);
+    public Object fetchStartingPoints(Continuation<? super List<StartingPoint>> continuation) {
+        return this.repo.getStartingPoints(continuation);
     }
 
     @Override
-    public void logSingleEvent(int eventType) {
+    public void onPointsShown(int eventType) {
         this.trackManager.logSingleEvent(eventType);
     }
 
     @Override
-    public void logPairEvent(int eventType1, int eventType2) {
+    public void deselectPoint(int eventType1, int eventType2) {
         this.trackManager.logPairEvent(eventType1, eventType2);
     }
 
     @Override
-    public void logTripEvent(int eventType1, int eventType2, int eventType3) {
+    public void selectPoint(int eventType1, int eventType2, int eventType3) {
         this.trackManager.logTripEvent(eventType1, eventType2, eventType3);
     }
 
     @Override
-    public void logTripCounters(int counter1, int counter2, int counter3) {
+    public void updateStartingPoint(int counter1, int counter2, int counter3) {
         this.trackManager.logTripCounters(counter1, counter2, counter3);
     }
 
@@ -53,10 +58,7 @@ public final class LocationTrackerStore implements StartingPointInteractor {
         try {
             String json = this.preferences.getString("last_location", null);
             if (json != null) {
-                g73.a serializer = g73.d;
-                return (GeoPoint) serializer.c(
-                        w47.b(serializer.a(),
-                                q86.f(GeoPoint.class)), json);
+                return Json.Default.decodeFromString(GeoPoint.Companion.serializer(), json);
             }
         } catch (SerializationException e) {
             // игнорируем
@@ -65,33 +67,33 @@ public final class LocationTrackerStore implements StartingPointInteractor {
     }
 
     @Override
-    public void logException(String exceptionType, String exceptionMessage) {
-        d53.f(exceptionType, "exceptionType");
-        d53.f(exceptionMessage, "exceptionMessage");
+    public void logError(String exceptionType, String exceptionMessage) {
+        Intrinsics.checkNotNullParameter(exceptionType, "exceptionType");
+        Intrinsics.checkNotNullParameter(exceptionMessage, "exceptionMessage");
         this.trackManager.showEmailCode(exceptionType, exceptionMessage);
     }
 
     @Override
-    public void trackPair(int trackId, int pairedId) {
+    public void saveStartingPoint(int trackId, int pairedId) {
         this.trackManager.trackPair(trackId, pairedId);
     }
 
     @Override
-    public void trackCode(int code) {
+    public void refreshPoints(int code) {
         this.trackManager.trackCode(code);
     }
 
     @Override
-    public Object syncOrders(int page, pz0<? super rk8> cont) {
-        return this.repo.loadNextPage(page, cont) == f53.c()
-                ? f53.c()
-                : rk8.a;
+    public Object addToFavorite(int page, Continuation<? super Unit> cont) {
+        return this.repo.postStartingPointPreffered(page, cont) == IntrinsicsKt.getCOROUTINE_SUSPENDED()
+                ? IntrinsicsKt.getCOROUTINE_SUSPENDED()
+                : Unit.INSTANCE;
     }
 
     @Override
-    public Object syncOrdersFallback(int page, pz0<? super rk8> cont) {
-        return this.repo.loadPreviousPage(page, cont) == f53.c()
-                ? f53.c()
-                : rk8.a;
+    public Object removeFromFavorite(int page, Continuation<? super Unit> cont) {
+        return this.repo.deleteStartingPointPreffered(page, cont) == IntrinsicsKt.getCOROUTINE_SUSPENDED()
+                ? IntrinsicsKt.getCOROUTINE_SUSPENDED()
+                : Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ class StartingPointMapViewModel(
      * value is returned.
      */
     override var center: LatLng? = null
-        get() = field ?: interactor.getLastLocation()?.let { LatLng(it.latitude, it.longitude) }
+        get() = field ?: interactor.getLastLocation()?.let { LatLng(it.lat, it.lng) }
 
     override val isSelectedOnly = false
 

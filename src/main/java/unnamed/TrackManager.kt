@@ -2206,4 +2206,46 @@ class TrackManager(
          */
         abstract fun dispatch(tracker: CourierScreen)
     }
+
+    override fun logSingleEvent(eventType: Int) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.logSingleEvent(eventType)
+        }
+    }
+
+    override fun logPairEvent(eventType1: Int, eventType2: Int) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.logPairEvent(eventType1, eventType2)
+        }
+    }
+
+    override fun logTripEvent(eventType1: Int, eventType2: Int, eventType3: Int) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.logTripEvent(eventType1, eventType2, eventType3)
+        }
+    }
+
+    override fun logTripCounters(counter1: Int, counter2: Int, counter3: Int) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.logTripCounters(counter1, counter2, counter3)
+        }
+    }
+
+    override fun showEmailCode(exceptionType: String, exceptionMessage: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showEmailCode(exceptionType, exceptionMessage)
+        }
+    }
+
+    override fun trackPair(trackId: Int, pairedId: Int) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackPair(trackId, pairedId)
+        }
+    }
+
+    override fun trackCode(code: Int) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.trackCode(code)
+        }
+    }
 }

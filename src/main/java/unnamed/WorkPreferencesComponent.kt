@@ -7,8 +7,9 @@ import javax.inject.Provider
 
 /**
  * The work preferences graph over the app's registry: the starting points' repository on the
- * registry's main client, the interactor with the courier's last stored position, and the two
- * screens' view models (the map's opens the favourites on the app's router).
+ * registry's main client, the interactor (`LocationTrackerStore`: the courier's last stored
+ * position, the app's analytics), and the two screens' view models (the map's opens the
+ * favourites on the app's router).
  */
 class WorkPreferencesComponent(context: Context) {
     private val appContext = context.applicationContext
@@ -16,9 +17,10 @@ class WorkPreferencesComponent(context: Context) {
 
     private val interactor: StartingPointInteractor by lazy {
         val networkApi = registry.resolve(NetworkApi::class)
-        StartingPointInteractor(
+        LocationTrackerStore(
+            Preferences(appContext),
             StartingPointsMapRepoImpl(networkApi.createService(ScheduleRestApi::class.java), networkApi.featureCheck, StartingPointMapper2()),
-            runCatching { ServiceLocator2.get(LocationManager2::class.java) }.getOrNull()
+            (appContext as ComponentApplication).coreComponent.getCourierScreen()
         )
     }
 
