@@ -93,7 +93,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
     public boolean isFlagLowerD() {
         // resolveFlag passes the remote value through, so this equals
         // firebaseConfig.isNewFreeSlotsFeature(). The same is true of isFlagLowerJ,
-        // isLocationManagerEnabled, isFlagJ, isFlagM and the fallback in isFlagX2. A change to
+        // isLocationManagerEnabled, isFlagJ, isVkMapsEnabled and the fallback in isFlagX2. A change to
         // resolveFlag changes all of these at once.
         return resolveFlag("new_free_slots_feature_3_27_0", this.firebaseConfig.isNewFreeSlotsFeature());
     }
@@ -500,7 +500,7 @@ public final class FeatureFlags3 implements RemoteConfig2 {
     }
 
     @Override // unnamed.RemoteConfig2
-    public boolean isFlagM() {
+    public boolean isVkMapsEnabled() {
         return resolveFlag("use_vk_maps_feature_3_14_1", this.firebaseConfig.isUseVkMapsFeature());
     }
 }

@@ -2,28 +2,33 @@ package unnamed
 
 import android.content.Context
 import android.location.Address
-import android.location.Geocoder
+import com.evtevex.rider.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import org.koin.dsl.module
 
 /**
- * Builds the app's GeocoderSource over the platform geocoder: the first address it finds for a
- * query or a point, or null when it finds none.
+ * Builds the app's GeocoderSource: `MapsInteractorImpl`, the first address the platform geocoder
+ * finds for a query or a point, or, while the remote config's VK maps flag is on, the VK maps
+ * geocoder's, on the maps server the app's setting `vk_maps_base_url` names.
  */
 class GeocoderSourceFactory(private val context: Context) {
-    fun create(): GeocoderSource = object : GeocoderSource {
-        private val geocoder = Geocoder(context)
+    fun create(): GeocoderSource {
+        VkMapsKoinContext.koinApp.modules(module {
+            single { VkMapsDependency(context.getString(R.string.vk_maps_base_url)) }
+        })
+        val interactor: MapsInteractor = MapsInteractorImpl(
+            object : MapsRepository {},
+            context,
+            LocationApiFactory(context).create(),
+            context.getDependencyFromContext<ScreenComponent>().screenFlow
+        )
+        return object : GeocoderSource {
+            override fun geocode(str: String, continuation: Continuation<in Address?>): Any? =
+                suspend { interactor.getAddressByName(str) }.startCoroutineUninterceptedOrReturn(continuation)
 
-        override fun geocode(str: String, continuation: Continuation<in Address?>): Any? =
-            suspend {
-                withContext(Dispatchers.IO) { geocoder.getFromLocationName(str, 1)?.firstOrNull() }
-            }.startCoroutineUninterceptedOrReturn(continuation)
-
-        override fun reverseGeocode(d: Double, d2: Double, continuation: Continuation<in Address?>): Any? =
-            suspend {
-                withContext(Dispatchers.IO) { geocoder.getFromLocation(d, d2, 1)?.firstOrNull() }
-            }.startCoroutineUninterceptedOrReturn(continuation)
+            override fun reverseGeocode(d: Double, d2: Double, continuation: Continuation<in Address?>): Any? =
+                suspend { interactor.getAddressByLocation(d, d2) }.startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 }

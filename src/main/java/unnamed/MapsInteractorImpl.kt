@@ -3,6 +3,10 @@ package unnamed
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
+import com.evtevex.rider.R as Res
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
@@ -10,7 +14,7 @@ internal class MapsInteractorImpl(
     private val repo: MapsRepository,
     private val context: Context,
     private val locationApi: LocationApi,
-    remoteConfig: AppSettings
+    remoteConfig: RemoteConfig2
 ) : MapsInteractor {
 
     /**
@@ -43,7 +47,7 @@ internal class MapsInteractorImpl(
         return if (useVkMaps) {
             // The search is biased around the last known position. With no known position the
             // lookup returns null without searching.
-            val location = locationApi.getLastLocation()?.run { LatLng(latitude.toFloat(), longitude.toFloat()) }
+            val location = suspendCoroutine<Location?> { locationApi.getLastLocation(it::resume) }?.run { LatLng(latitude.toFloat(), longitude.toFloat()) }
                 ?: return null
             getLocationAddressByVkMaps(
                 vkMapsRequest = VkMapsRequest
@@ -81,7 +85,7 @@ internal class MapsInteractorImpl(
                     location = location
                 )
             ) {
-                is Result2.Success -> result.data.firstOrNull {
+                is Result2.Success -> result.value.firstOrNull {
                     // Takes the first "building" result that has street, building and locality all
                     // non-empty.
                     it.type == "building" &&

@@ -58,7 +58,7 @@ public interface RemoteConfig2 {
 
     SentryModel getSentry();
 
-    boolean isFlagM();
+    boolean isVkMapsEnabled();
 
     boolean isFlagN();
 

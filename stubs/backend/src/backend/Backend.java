@@ -62,6 +62,7 @@ public final class Backend {
         FreeFloatPaths.register(this);
         FreeSlotsPaths.register(this);
         HeatmapPaths.register(this);
+        GeocodePaths.register(this);
         ReactionPaths.register(this);
         MessagePaths.register(this);
         ActivenessPaths.register(this);

@@ -115,6 +115,8 @@ public final class Store {
     public final Map<String, List<JsonObject>> locations = new ConcurrentHashMap<>();
     /** The heat map: each H3 cell's heat value (HeatmapPaths). */
     final Map<String, Integer> heatCells = new ConcurrentHashMap<>();
+    /** The maps server's geocoder: the places it knows, each as the result it answers with (GeocodePaths). */
+    final List<JsonObject> places = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The farewell each courier is shown (mode, toast, button, popup...), by courier id (see RiderPaths). */
     public final Map<String, JsonObject> farewells = new ConcurrentHashMap<>();
     /** How many token refreshes were served. */

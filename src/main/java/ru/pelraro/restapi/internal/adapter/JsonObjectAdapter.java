@@ -1,16 +1,17 @@
 package ru.pelraro.restapi.internal.adapter;
 
+import java.io.IOException;
 import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Buffer2;
-import unnamed.FromJson;
-import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.MeasuredMethod;
+import okio.Buffer;
+import com.squareup.moshi.FromJson;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.ToJson;
 
 /**
  * Maps a JSON object to an org.json JSONObject and writes one back as raw JSON text.
@@ -20,7 +21,7 @@ public final class JsonObjectAdapter {
     public static final JsonObjectAdapter INSTANCE = new JsonObjectAdapter();
 
     @FromJson
-    public final JSONObject fromJson(JsonReader reader) {
+    public final JSONObject fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Object it = reader.readJsonValue();
         // Only a JSON object comes back from readJsonValue as a Map; arrays, strings, numbers and
@@ -41,11 +42,11 @@ public final class JsonObjectAdapter {
         return null;
     }
 
-    @MeasuredMethod
-    public final void toJson(JsonWriter writer, JSONObject object) {
+    @ToJson
+    public final void toJson(JsonWriter writer, JSONObject object) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (object != null) {
-            Buffer2 sink = new Buffer2();
+            Buffer sink = new Buffer();
             String it = object.toString();
             Intrinsics.checkNotNullExpressionValue(it, "value.toString()");
             // The text goes through a source so that it is written as raw JSON, not as a quoted

@@ -1,15 +1,16 @@
 package ru.pelraro.restapi.internal.data;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.SetsKt;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for AddressDetailsJson, whose nine fields are all optional strings.
@@ -32,7 +33,7 @@ public final class AddressDetailsJsonJsonAdapter extends JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -127,7 +128,7 @@ public final class AddressDetailsJsonJsonAdapter extends JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         AddressDetailsJson addressDetailsJson = (AddressDetailsJson) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; callers that need null must wrap the adapter with
@@ -136,23 +137,23 @@ public final class AddressDetailsJsonJsonAdapter extends JsonAdapter {
         writer.beginObject();
         // Every field is written, and always in this order.
         writer.name("building");
-        this.stringAdapter.toJson(writer, addressDetailsJson.building);
+        this.stringAdapter.toJson(writer, addressDetailsJson.getBuilding());
         writer.name("country");
-        this.stringAdapter.toJson(writer, addressDetailsJson.country);
+        this.stringAdapter.toJson(writer, addressDetailsJson.getCountry());
         writer.name("isocode");
-        this.stringAdapter.toJson(writer, addressDetailsJson.isocode);
+        this.stringAdapter.toJson(writer, addressDetailsJson.getIsocode());
         writer.name("locality");
-        this.stringAdapter.toJson(writer, addressDetailsJson.locality);
+        this.stringAdapter.toJson(writer, addressDetailsJson.getLocality());
         writer.name("postal_code");
-        this.stringAdapter.toJson(writer, addressDetailsJson.postalCode);
+        this.stringAdapter.toJson(writer, addressDetailsJson.getPostalCode());
         writer.name("region");
-        this.stringAdapter.toJson(writer, addressDetailsJson.region);
+        this.stringAdapter.toJson(writer, addressDetailsJson.getRegion());
         writer.name("street");
-        this.stringAdapter.toJson(writer, addressDetailsJson.street);
+        this.stringAdapter.toJson(writer, addressDetailsJson.getStreet());
         writer.name("subregion");
-        this.stringAdapter.toJson(writer, addressDetailsJson.subregion);
+        this.stringAdapter.toJson(writer, addressDetailsJson.getSubregion());
         writer.name("suburb");
-        this.stringAdapter.toJson(writer, addressDetailsJson.suburb);
+        this.stringAdapter.toJson(writer, addressDetailsJson.getSuburb());
         writer.endObject();
     }
 

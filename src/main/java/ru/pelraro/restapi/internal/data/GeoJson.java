@@ -3,7 +3,7 @@ package ru.pelraro.restapi.internal.data;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.JsonQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * Runtime retention is needed so Moshi can see the qualifier when choosing an adapter.

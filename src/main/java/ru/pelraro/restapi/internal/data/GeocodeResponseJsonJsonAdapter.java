@@ -1,17 +1,18 @@
 package ru.pelraro.restapi.internal.data;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.SetsKt;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for GeocodeResponseJson: an optional request string plus an optional list of
@@ -39,7 +40,7 @@ public final class GeocodeResponseJsonJsonAdapter extends JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Bit 0 stands for request and bit 1 for results; reading a key clears its bit, even
@@ -92,7 +93,7 @@ public final class GeocodeResponseJsonJsonAdapter extends JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         GeocodeResponseJson geocodeResponseJson = (GeocodeResponseJson) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; callers that need null must wrap the adapter with
@@ -100,9 +101,9 @@ public final class GeocodeResponseJsonJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(geocodeResponseJson, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("request");
-        this.stringAdapter.toJson(writer, geocodeResponseJson.request);
+        this.stringAdapter.toJson(writer, geocodeResponseJson.getRequest());
         writer.name("results");
-        this.listAdapter.toJson(writer, geocodeResponseJson.results);
+        this.listAdapter.toJson(writer, geocodeResponseJson.getResults());
         writer.endObject();
     }
 

@@ -2,7 +2,7 @@ package ru.pelraro.restapi.internal.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.JsonParcelable
+import com.cocoahero.android.geojson.GeoJSONObject
 
 @JsonClass(generateAdapter = true)
 internal data class ResultJson(
@@ -14,7 +14,7 @@ internal data class ResultJson(
     val bbox: List<Double>? = emptyList(),
     @Json(name = "geometry")
     @GeoJson
-    val geometry_: JsonParcelable? = null,
+    val geometry_: GeoJSONObject? = null,
     @Json(name = "pin")
     val pin: List<Double>? = emptyList(),
     @Json(name = "type")

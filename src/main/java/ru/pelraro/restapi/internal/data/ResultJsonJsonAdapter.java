@@ -1,17 +1,18 @@
 package ru.pelraro.restapi.internal.data;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonParcelable;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
-import unnamed.Collections;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.cocoahero.android.geojson.GeoJSONObject;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.util.Collections;
 
 /**
  * Reads and writes ResultJson. All six keys are optional, so a missing key never fails parsing;
@@ -36,12 +37,12 @@ public final class ResultJsonJsonAdapter extends JsonAdapter {
 
   // Qualifier annotations of this field are looked up by name in the constructor.
   @GeoJson
-  private final JsonAdapter<JsonParcelable> nullableGeoJSONObjectAtGeoJsonAdapter;
+  private final JsonAdapter<GeoJSONObject> nullableGeoJSONObjectAtGeoJsonAdapter;
 
   public volatile Constructor<ResultJson> constructorRef;
 
   @Override
-  public void toJson(JsonWriter writer, Object value) {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -49,22 +50,22 @@ public final class ResultJsonJsonAdapter extends JsonAdapter {
     ResultJson resultJson = (ResultJson) value;
     writer.beginObject();
     writer.name("address");
-    stringAdapter.toJson(writer, resultJson.address);
+    stringAdapter.toJson(writer, resultJson.getAddress());
     writer.name("address_details");
-    addressDetailsAdapter.toJson(writer, resultJson.addressDetails);
+    addressDetailsAdapter.toJson(writer, resultJson.getAddressDetails());
     writer.name("bbox");
-    bboxAdapter.toJson(writer, resultJson.bbox);
+    bboxAdapter.toJson(writer, resultJson.getBbox());
     writer.name("geometry");
-    nullableGeoJSONObjectAtGeoJsonAdapter.toJson(writer, resultJson.geometry);
+    nullableGeoJSONObjectAtGeoJsonAdapter.toJson(writer, resultJson.getGeometry_());
     writer.name("pin");
-    bboxAdapter.toJson(writer, resultJson.pin);
+    bboxAdapter.toJson(writer, resultJson.getPin());
     writer.name("type");
-    stringAdapter.toJson(writer, resultJson.type);
+    stringAdapter.toJson(writer, resultJson.getType());
     writer.endObject();
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
@@ -74,7 +75,7 @@ public final class ResultJsonJsonAdapter extends JsonAdapter {
       String address = null;
       AddressDetailsJson addressDetails = null;
       List<Double> bbox = null;
-      JsonParcelable geometry = null;
+      GeoJSONObject geometry = null;
       List<Double> pin = null;
       String type = null;
       while (reader.hasNext()) {
@@ -125,7 +126,7 @@ public final class ResultJsonJsonAdapter extends JsonAdapter {
         String.class,
         AddressDetailsJson.class,
         List.class,
-        JsonParcelable.class,
+        GeoJSONObject.class,
         List.class,
         String.class,
         Integer.TYPE,
@@ -175,7 +176,7 @@ public final class ResultJsonJsonAdapter extends JsonAdapter {
     this.bboxAdapter = jsonAdapter2;
     // The field name string must match the annotated field exactly, or the @GeoJson qualifier is
     // not found.
-    JsonAdapter jsonAdapter3 = moshi.adapter(JsonParcelable.class, Types.getFieldJsonQualifierAnnotations(ResultJsonJsonAdapter.class, "nullableGeoJSONObjectAtGeoJsonAdapter"), "geometry_");
+    JsonAdapter jsonAdapter3 = moshi.adapter(GeoJSONObject.class, Types.getFieldJsonQualifierAnnotations(ResultJsonJsonAdapter.class, "nullableGeoJSONObjectAtGeoJsonAdapter"), "geometry_");
     Intrinsics.checkNotNullExpressionValue(jsonAdapter3, "moshi.adapter(GeoJSONObject::class.java, Types.getFieldJsonQualifierAnnotations(javaClass,\n      \"nullableGeoJSONObjectAtGeoJsonAdapter\"), \"geometry_\")");
     this.nullableGeoJSONObjectAtGeoJsonAdapter = jsonAdapter3;
   }
