@@ -23,8 +23,7 @@ interface ActivenessApi2 {
 
     /**
      * Refreshes the activeness after the backend changed it (PushNotificationInteractor, on the
-     * loyalty achievements push). The activeness screens keep nothing between openings (each loads
-     * afresh), so there is nothing to reset.
+     * loyalty achievements push).
      */
     fun reset() {}
 

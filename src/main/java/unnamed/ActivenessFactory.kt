@@ -2,15 +2,31 @@ package unnamed
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateActivenessPointsWorker
 
 /**
  * The activeness feature's entry: its tabs (the courier's level, the history, the reports), which
- * the menu and MiscActivity open.
+ * the menu and MiscActivity open, and the points' refresh when the backend changed them.
  */
 class ActivenessFactory(private val context: Context) {
     fun create(): ActivenessApi2 = object : ActivenessApi2 {
         override fun getFragment(): Fragment = MainFragment.newInstance()
 
         override fun getTitle(): String = "MainFragment"
+
+        /**
+         * The backend changed the courier's activeness (the loyalty achievements push): the points
+         * are read again in the background (UpdateActivenessPointsWorker), one refresh at a time.
+         */
+        override fun reset() {
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "UpdateActivenessPointsWorker",
+                ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(UpdateActivenessPointsWorker::class.java).build()
+            )
+        }
     }
 }
