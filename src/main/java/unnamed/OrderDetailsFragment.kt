@@ -56,11 +56,11 @@ class OrderDetailsFragment :
     private val statusCancelledByUser: String? by lazyString(R.string.orderflow_status_cancelled_by_user)
     private val statusUnknown: String? by lazyString(R.string.orderflow_status_unknown)
 
-    private val topDivider: Drawable? = getDrawable(R.drawable.order_divider_decoration_top)
-    private val middleDivider: Drawable? = getDrawable(R.drawable.order_divider_decoration_middle)
-    private val bottomDivider: Drawable? = getDrawable(R.drawable.order_divider_decoration_bottom)
-    private val singleDivider: Drawable? = getDrawable(R.drawable.order_divider_decoration_vertical)
-    private val defaultDivider: Drawable? = getDrawable(R.drawable.order_divider_decoration)
+    private val topDivider: Drawable? by lazy { getDrawable(R.drawable.order_divider_decoration_top) }
+    private val middleDivider: Drawable? by lazy { getDrawable(R.drawable.order_divider_decoration_middle) }
+    private val bottomDivider: Drawable? by lazy { getDrawable(R.drawable.order_divider_decoration_bottom) }
+    private val singleDivider: Drawable? by lazy { getDrawable(R.drawable.order_divider_decoration_vertical) }
+    private val defaultDivider: Drawable? by lazy { getDrawable(R.drawable.order_divider_decoration) }
 
     /**
      * registerForActivityResult must run before the fragment is created, which a property
