@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import unnamed.LoginFragment
 import unnamed.NotificationChannelType
 
@@ -50,6 +51,9 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val channels = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }
         assertTrue(channels.containsAll(NotificationChannelType.values().map { it.name }))
+        // and UpdateManager, which asked Play for an update and heard back (here, without the
+        // Play Store, an error)
+        assertTrue(ShadowLog.getLogsForTag("UpdateManager").any { it.msg.startsWith("UpdateListener") })
     }
 
     companion object {
