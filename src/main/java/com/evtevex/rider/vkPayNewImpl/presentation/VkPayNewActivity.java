@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.AuthorisationManager;
+import unnamed.LayoutResources;
 import unnamed.LogSink;
-import unnamed.R;
 import unnamed.SettingsFragment;
 import unnamed.StyleIds;
 import unnamed.VkLinkListener;
@@ -52,9 +52,7 @@ public final class VkPayNewActivity extends BaseActivity implements LogSink {
 
     @Override
     public void setupContentView() {
-        // LayoutResources.layoutId (0x7f0c010c) names a colour here, not a layout (the layouts'
-        // type is 0x7f0d), so the screens go in the content layout MiscActivity hosts its own in.
-        setContentView(R.layout.layout_content);
+        setContentView(LayoutResources.layoutId);
     }
 
     public void showUnlinkedFragment() {
