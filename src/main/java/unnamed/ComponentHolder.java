@@ -110,7 +110,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(CovidDataNavigator.class), new CovidDataProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(Gateway.class), new GatewayProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(OrdersDetailsPresenter.class), new OrdersDetailsProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(RetryDialogFactory.class), new RetryDialogProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(RetryDialogFactory.class), new RetryDialogProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(ConfirmationSheetLauncher.class), new ConfirmationSheetProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -518,6 +519,11 @@ public final class ComponentHolder implements ComponentResolver {
     /** The order details' delay-based information: the problems sheet (ProblemsDialogFragment). */
     public final RetryDialogFactory createRetryDialogFactory() {
         return new ProblemsDialogFactory();
+    }
+
+    /** An order's confirmation (the order details' next status): the code sheet or screen. */
+    public final ConfirmationSheetLauncher createConfirmationSheetLauncher() {
+        return new ConfirmationSheetFactory(this.appContext);
     }
 
     /** The dashboard's orders tab: the order list's navigator (OrderListFragment). */
@@ -1152,6 +1158,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createRetryDialogFactory();
+        }
+    }
+
+    private final class ConfirmationSheetProvider extends Lambda<Object> implements Function0<Object> {
+        ConfirmationSheetProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createConfirmationSheetLauncher();
         }
     }
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.text.TextUtils
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -44,14 +43,15 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.evtevex.rider.ui.view.UiLoadingDots
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 @Composable
 internal fun ConfirmationScreen(
     viewModel: SingleCodeViewModel,
     confirmationArg: ConfirmationArg,
-    sheetState: ModalSheetState,
-    resultFlow: ActionFlow<Boolean>
+    sheetState: ModalBottomSheetState,
+    resultFlow: MutableSharedFlow<Boolean>
 ) {
     val focusRequester = remember { FocusRequester() }
     val context = LocalContext.current
@@ -59,17 +59,17 @@ internal fun ConfirmationScreen(
     // Survives configuration changes, so the typed code is kept when the screen is recreated. It
     // starts empty.
     val code = rememberSaveable { mutableStateOf("") }
-    val isError by viewModel.codeErrorState().collectAsState(initial = false)
+    val isError by viewModel.isButtonEnabled.collectAsState(initial = false)
     // Keyed on viewModel, so this runs once per view model, not on each recomposition. The
     // collectors are launched as separate coroutines because collect suspends while its flow is
     // active, and collecting inline would keep initialize from being reached.
     LaunchedEffect(viewModel) {
         focusRequester.requestFocus()
         coroutineScope.launch {
-            viewModel.toastEvents().collect { baseState ->
-                if (baseState is BaseState.ShowToast) {
+            viewModel.errors.collect { baseState ->
+                if (baseState is ToastState.ShowToast) {
                     if (baseState.isError) {
-                        ToastFactory.makeToastWithGravityFromResource(context, baseState.textId, 0)
+                        ToastFactory.makeToastWithGravity(context, baseState.textId, 0)
                             .show()
                     } else {
                         ToastFactory.makeToastFromResource(context, baseState.textId, 0).show()
@@ -78,7 +78,7 @@ internal fun ConfirmationScreen(
             }
         }
         coroutineScope.launch {
-            viewModel.confirmedEvents().collect {
+            viewModel.loadingEvents.collect {
                 focusRequester.requestFocus()
                 ToastFactory.makeToastFromResource(context, R.string.confirmation_success, 0).show()
                 // The result is emitted before the sheet is hidden.
@@ -86,11 +86,11 @@ internal fun ConfirmationScreen(
                 sheetState.hide()
             }
         }
-        viewModel.initialize(confirmationArg)
+        viewModel.fetchArgument(confirmationArg)
     }
     // Until the first emission the button shows its label, not the dots.
-    val isLoading by viewModel.loadingState().collectAsState(initial = false)
-    Column(verticalArrangement = Arrangement.b()) {
+    val isLoading by viewModel.isLoading.collectAsState(initial = false)
+    Column(verticalArrangement = Arrangement.Top) {
         CodeInputField(code, isError, focusRequester)
         SubmitButton(viewModel, isLoading, code)
     }
@@ -117,10 +117,10 @@ internal fun SubmitButton(
                     UiLoadingDots(it).apply {
                         setAutoPlay(true)
                         setDotsColorRes(R.color.dots)
-                        setDotsSize(dpToPx(6f).toInt())
-                        setDotsSpace(dpToPx(8f).toInt())
+                        setDotsSize(DimensionUtils.dpToPx(it, 6f).toInt())
+                        setDotsSpace(DimensionUtils.dpToPx(it, 8f).toInt())
                         setJumpDuraiton(300)
-                        setJumpHeight(dpToPx(8f).toInt())
+                        setJumpHeight(DimensionUtils.dpToPx(it, 8f).toInt())
                         setLoopDuration(900)
                     }
                 })
@@ -200,8 +200,9 @@ internal fun CodeInputField(code: MutableState<String>, isError: Boolean, focusR
                 )
             }
         )
-        // The error text shows only while the view model reports a code error.
-        AnimatedVisibility(visible = isError) {
+        // The error text shows only while the view model reports a code error. Called by its
+        // package: Compose's column variant names the foundation's ColumnScope, which is not served.
+        androidx.compose.animation.AnimatedVisibility(visible = isError) {
             Text(text = stringResource(id = R.string.confirmation_code_error))
         }
     }
@@ -213,7 +214,7 @@ internal fun CodeInputField(code: MutableState<String>, isError: Boolean, focusR
  */
 internal val defaultTextStyle = TextStyle(
     fontSize = 48.sp,
-    fontFamily = FontFamily.b(),
+    fontFamily = FontFamily.Default,
     fontWeight = FontWeight(700),
     lineHeight = 40.sp,
     letterSpacing = 0.1.em,

@@ -1,6 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,15 +16,15 @@ import androidx.lifecycle.ViewModelProvider;
  * Sheet body; flags keeps the changed value from the enclosing group for the ConfirmationScreen
  * call.
  */
-public final class ConfirmationSheetContent extends Lambda implements FourArgFunction {
+public final class ConfirmationSheetContent extends Lambda implements Function3 {
     
     public final ConfirmationSheetFactory factory;
     public final ConfirmationArg confirmationArg;
     public final ModalBottomSheetState modalBottomSheetState;
-    public final ActionFlow<Boolean> confirmationResult;
+    public final MutableSharedFlow<Boolean> confirmationResult;
     public final int flags;
 
-    public final void renderContent(BoxScopeMeasurePolicy scope, Composer composer, int i) {
+    public final void renderContent(ColumnScope scope, Composer composer, int i) {
         // Nothing changed and the composer may skip this group.
         if (((i & 0x51) ^ 0x10) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -35,7 +43,7 @@ public final class ConfirmationSheetContent extends Lambda implements FourArgFun
                             .toString());
         }
 
-        LifecycleViewModel viewModel = ViewModelHelper.resolveViewModel(SingleCodeViewModel.class, owner, null, viewModelFactory, composer, 4168, 0);
+        ViewModel viewModel = ViewModelHelper.resolveViewModel(SingleCodeViewModel.class, owner, null, viewModelFactory, composer, 4168, 0);
 
         // The group opened above closes here, so it spans only the view model lookup.
         composer.endReplaceableGroup();
@@ -45,7 +53,7 @@ public final class ConfirmationSheetContent extends Lambda implements FourArgFun
         ConfirmationScreenKt.ConfirmationScreen((SingleCodeViewModel) viewModel, confirmationArg, modalBottomSheetState, confirmationResult, composer, (flags << 6 & 0x380) | 0x1048);
     }
 
-    public ConfirmationSheetContent(ConfirmationSheetFactory factory, ConfirmationArg confirmationArg, ModalBottomSheetState modalBottomSheetState, ActionFlow<Boolean> confirmationResult, int i) {
+    public ConfirmationSheetContent(ConfirmationSheetFactory factory, ConfirmationArg confirmationArg, ModalBottomSheetState modalBottomSheetState, MutableSharedFlow<Boolean> confirmationResult, int i) {
         super(3);
         this.factory = factory;
         this.confirmationArg = confirmationArg;
@@ -56,7 +64,7 @@ public final class ConfirmationSheetContent extends Lambda implements FourArgFun
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        renderContent((BoxScopeMeasurePolicy) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderContent((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 

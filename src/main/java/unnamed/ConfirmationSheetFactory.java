@@ -1,6 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import android.content.Context;
 
@@ -45,11 +56,11 @@ public final class ConfirmationSheetFactory implements ConfirmationSheetLauncher
                 break;
             case CODE: {
                 // Holds one pending result and drops the oldest when full.
-                ActionFlow<Boolean> confirmationResult = ActionFlows.create(0, 1, OverflowStrategy.DROP_OLDEST);
+                MutableSharedFlow<Boolean> confirmationResult = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
                 // The sheet is shown before the command is returned; the caller only gets a
                 // read-only view of the result flow.
                 showBottomSheet(host, confirmationArg, confirmationResult);
-                command = new NavigationCommand.ConfirmationNavigationCommand(FlowConversions.asReadOnly(confirmationResult));
+                command = new NavigationCommand.ConfirmationNavigationCommand(FlowKt.asSharedFlow(confirmationResult));
                 break;
             }
             case NONE:
@@ -67,7 +78,7 @@ public final class ConfirmationSheetFactory implements ConfirmationSheetLauncher
         String requestKey,
         String bundleKey
     ) {
-        return ConfirmationFragment.Companion.create(confirmationArg, new RequestModel(requestKey, bundleKey));
+        return ConfirmationFragment.Companion.newInstance(confirmationArg, new RequestModel(requestKey, bundleKey));
     }
 
     public final ViewModelProvider.Factory getViewModelFactory() {
@@ -77,15 +88,15 @@ public final class ConfirmationSheetFactory implements ConfirmationSheetLauncher
     public final void showBottomSheet(
         Fragment host,
         final ConfirmationArg confirmationArg,
-        final ActionFlow<Boolean> confirmationResult
+        final MutableSharedFlow<Boolean> confirmationResult
     ) {
         // Arity 3 matches invoke: sheet state, composer, changed.
-        final class SheetContentFactory extends Lambda implements FourArgFunction {
+        final class SheetContentFactory extends Lambda implements Function3 {
             SheetContentFactory() {
                 super(3);
             }
 
-            public final FourArgFunction<BoxScopeMeasurePolicy, Composer, Integer, Unit> createContent(
+            public final Function3<ColumnScope, Composer, Integer, Unit> createContent(
                 ModalBottomSheetState modalBottomSheetState,
                 Composer composer,
                 int changed
@@ -93,10 +104,10 @@ public final class ConfirmationSheetFactory implements ConfirmationSheetLauncher
                 // Start and end group calls must stay paired, and the keys must stay fixed
                 // constants so recomposition matches the same group.
                 composer.startReplaceableGroup(373374807);
-                ComposableLambda content = ComposableLambdas.create(composer, -819893408, true,
+                ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -819893408, true,
                         new ConfirmationSheetContent(ConfirmationSheetFactory.this, confirmationArg, modalBottomSheetState, confirmationResult, changed));
                 composer.endReplaceableGroup();
-                return (FourArgFunction<BoxScopeMeasurePolicy, Composer, Integer, Unit>) (FourArgFunction) content;
+                return (Function3<ColumnScope, Composer, Integer, Unit>) (Function3) content;
             }
 
             @Override

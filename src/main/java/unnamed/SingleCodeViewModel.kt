@@ -14,13 +14,13 @@ class SingleCodeViewModel(
 
     private var confirmationArg: ConfirmationArg? = null
 
-    val state = MutableStateFlow<ToastState>(ToastState.Retry)
+    val state = MutableStateFlow<ToastState>(ToastState.Retry.INSTANCE)
 
     /**
      * True only while the state is Empty, that is, while a code is being sent.
      */
     val isLoading = state
-            .map { it == ToastState.Empty }
+            .map { it == ToastState.Empty.INSTANCE }
 
     /**
      * Emits only for Close (true) and Success (false). The filter drops every other state before
@@ -30,8 +30,8 @@ class SingleCodeViewModel(
             .filter { it is ToastState.Close || it is ToastState.Success }
             .map {
                 when (it) {
-                    ToastState.Close -> true
-                    ToastState.Success -> false
+                    ToastState.Close.INSTANCE -> true
+                    ToastState.Success.INSTANCE -> false
                     else -> throw IllegalStateException("wrong state")
                 }
             }
@@ -46,7 +46,7 @@ class SingleCodeViewModel(
     fun onCodeInput(code: String) {
         // Only a six-character code is sent. Any other length sets Close, which enables the
         // button.
-        if (code.length != 6) state.value = ToastState.Close
+        if (code.length != 6) state.value = ToastState.Close.INSTANCE
         else sendCode(code)
     }
 
@@ -55,25 +55,25 @@ class SingleCodeViewModel(
     }
 
     fun sendCode(code: String) {
-        state.value = ToastState.Empty
+        state.value = ToastState.Empty.INSTANCE
         // Until fetchArgument has been called, this only sets Empty and sends nothing.
         confirmationArg?.let { arg ->
             viewModelScope.launch(exceptionHandler()) {
-                state.value = ToastState.Empty
-                interactor.verifyCode(
-                        arg.phone,
+                state.value = ToastState.Empty.INSTANCE
+                interactor.confirmCode(
+                        arg.orderId,
                         code,
-                        arg.confirmationCode.value
+                        arg.type.value
                 )
                 // A DOUBLE_CODE confirmation shows the error toast even after verifyCode returns
                 // normally.
-                if (arg.confirmationType == CodeType.DOUBLE_CODE) {
-                    state.value = ToastState.ShowToast(isError = true, errorMessageRes = StringRes.ERROR)
+                if (arg.codeType == CodeType.DOUBLE_CODE) {
+                    state.value = ToastState.ShowToast(true, StringRes.DEFAULT_ERROR)
                 } else {
                     // Success is immediately replaced by Loading. A StateFlow collector that is
                     // not keeping up receives only the latest value.
-                    state.value = ToastState.Success
-                    state.value = ToastState.Loading
+                    state.value = ToastState.Success.INSTANCE
+                    state.value = ToastState.Loading.INSTANCE
                 }
             }
         }
@@ -84,8 +84,8 @@ class SingleCodeViewModel(
      */
     private fun handleApiError(error: String?) {
         state.value = when {
-            error.isNullOrEmpty() -> ToastState.ShowToast(isError = true, errorMessageRes = StringRes.ERROR)
-            else -> ToastState.Close
+            error.isNullOrEmpty() -> ToastState.ShowToast(true, StringRes.DEFAULT_ERROR)
+            else -> ToastState.Close.INSTANCE
         }
     }
 
@@ -97,7 +97,7 @@ class SingleCodeViewModel(
         when (exception) {
             is ApiErrorException -> handleApiError(exception.errorMessage)
             else -> handleError(exception as Exception) { success ->
-                if (!success) state.value = ToastState.ShowToast(isError = true, errorMessageRes = StringRes.ERROR)
+                if (!success) state.value = ToastState.ShowToast(true, StringRes.DEFAULT_ERROR)
             }
         }
     }

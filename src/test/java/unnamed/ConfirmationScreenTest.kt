@@ -1,14 +1,25 @@
 package unnamed
 
 import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import backend.Backend
 import backend.ConfirmationPaths
 import backend.OrdersPaths
 import com.evtevex.rider.R
 import com.evtevex.rider.common.datalayer.objects.ConfirmationDoubleCodes
 import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,12 +30,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The screen that asks for an order's confirmation, as the order details are: its child screens go in its frame. */
+class ConfirmationHost : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = android.R.id.widget_frame }
+}
 
 /**
- * The order confirmation screen (ConfirmationFragment, the screen a double-code confirmation
- * opens): the client's code is checked at the backend stand-in, the double code it gives back is
- * shown and kept for the order details, and the screen hands the confirmation back to its caller.
+ * An order's confirmation as the registry's launcher (ConfirmationSheetFactory) opens it from the
+ * screen that asks: a double code opens the confirmation screen, a code the compose sheet; either
+ * checks the code at the backend stand-in and hands the confirmation back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -33,6 +52,7 @@ class ConfirmationScreenTest {
     private lateinit var backend: Backend
     private lateinit var courier: backend.Store.Courier
     private lateinit var app: RegistryApp
+    private lateinit var host: ConfirmationHost
 
     @Before
     fun setUp() {
@@ -41,7 +61,9 @@ class ConfirmationScreenTest {
         courier = backend.store.addCourier("+79990001122", "Ivan")
         app.useBackend(backend, courier)
         OrdersPaths.assign(backend.store, courier, JsonParser.parseString(OrdersStorageTest.ORDER).asJsonObject)
-        ConfirmationPaths.expect(backend.store, courier, "A1", "client", "123456", "4321")
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        host = ConfirmationHost()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
     }
 
     @After
@@ -49,17 +71,19 @@ class ConfirmationScreenTest {
         backend.stop()
     }
 
+    private fun confirmed(purpose: String) = OrdersPaths.find(backend.store, courier, "A1")
+        .getAsJsonObject("confirmation").getAsJsonObject(purpose).get("confirmed").asBoolean
+
     @Test
-    fun theClientsCodeGivesTheDoubleCodeAndConfirmsTheOrder() {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+    fun aDoubleCodeOpensTheScreenWhichShowsAndKeepsTheSecondCode() {
+        ConfirmationPaths.expect(backend.store, courier, "A1", "client", "123456", "4321")
         val results = mutableListOf<Bundle>()
-        activity.supportFragmentManager.setFragmentResultListener("confirmation", activity) { _, bundle -> results.add(bundle) }
-        val destination = ConfirmationFragment.newInstance(
-            ConfirmationArg("A1", ConfirmationType.CLIENT, null, CodeType.DOUBLE_CODE),
-            RequestModel("confirmation", "confirmed_target")
-        ).getFragmentDestination()!!
+        host.childFragmentManager.setFragmentResultListener("confirmation", host) { _, bundle -> results.add(bundle) }
+        val command = ConfirmationSheetFactory(app).createCommand(host,
+            ConfirmationArg("A1", ConfirmationType.CLIENT, null, CodeType.DOUBLE_CODE), "confirmation", "confirmed_target")
+        val destination = (command as NavigationCommand.ScreenCommand).screen.getFragmentDestination()!!
         val fragment = destination.fragmentClass.getConstructor().newInstance().apply { arguments = destination.arguments }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
+        host.childFragmentManager.beginTransaction().add(android.R.id.widget_frame, fragment).addToBackStack(null).commit()
         idleUntil { fragment.view != null }
         val screen = fragment.requireView()
         assertEquals("Confirmation code", screen.findViewById<TextView>(R.id.title_text).text)
@@ -71,11 +95,54 @@ class ConfirmationScreenTest {
         assertEquals("4321", screen.findViewById<TextView>(R.id.error_text).text.toString())
         val saved = Preferences(app).getString("double_confirmation_code", null)
         assertEquals(mapOf("A1" to "4321"), Json.decodeFromString(ConfirmationDoubleCodes.serializer(), saved!!).codes)
-        assertTrue(OrdersPaths.find(backend.store, courier, "A1").getAsJsonObject("confirmation")
-            .getAsJsonObject("client").get("confirmed").asBoolean)
+        assertTrue(confirmed("client"))
 
         screen.findViewById<View>(R.id.send_button).performClick()
         idleUntil { results.isNotEmpty() }
         assertEquals("A1", results.single().getParcelable<ConfirmationArg>("confirmed_target")!!.orderId)
+    }
+
+    @Test
+    fun aCodeOpensTheSheetWhoseCodeConfirmsTheOrder() {
+        ConfirmationPaths.expect(backend.store, courier, "A1", "vendor", "654321", null)
+        val command = ConfirmationSheetFactory(app).createCommand(host,
+            ConfirmationArg("A1", ConfirmationType.VENDOR, "77", CodeType.CODE), "confirmation", "confirmed_target")
+        val results = mutableListOf<Boolean>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch {
+            (command as NavigationCommand.ConfirmationNavigationCommand).flow.collect { results.add(it) }
+        }
+        val root = host.requireActivity().window.decorView
+        awaitFrames { views(root).any { it is EditText } }
+
+        views(root).filterIsInstance<EditText>().single().setText("654321")
+        awaitFrames { false }
+        tap(root, views(root).filterIsInstance<TextView>().single { it !is EditText && it.text == "Send" })
+        awaitFrames { results.isNotEmpty() }
+
+        assertEquals(listOf(true), results)
+        assertTrue(confirmed("vendor"))
+        awaitFrames { views(root).none { it is EditText } }
+        collecting.cancel()
+    }
+
+    /** Runs the main looper frame by frame (the compose sheet draws on frames) until [condition] holds. */
+    private fun awaitFrames(condition: () -> Boolean) = idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        condition()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** A finger put down on [target]'s middle and lifted, as the screen gets it. */
+    private fun tap(root: View, target: View) {
+        val location = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = location[0] + target.width / 2f
+        val y = location[1] + target.height / 2f
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        // the screen takes the finger's events a frame apart
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 }
