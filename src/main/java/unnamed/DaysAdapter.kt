@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
 class DaysAdapter(
-    private val listener: CardViewHolder.OnItemClickListener
+    private val listener: DayCardViewHolder.OnItemClickListener
 ) : BaseListAdapter<DayModel2>(DIFF_CALLBACK) {
 
     override fun getItemViewType(position: Int): Int {
@@ -16,8 +16,8 @@ class DaysAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<DayModel2> {
         // Only the day type inflates item_day; other types use the base holder.
         return if (viewType == ItemType.DAY.ordinal) {
-            val root = ViewInflater.inflate(this, parent, R.layout.item_day)
-            CardViewHolder(root, listener)
+            val root = inflate(parent, R.layout.item_day)
+            DayCardViewHolder(root, listener)
         } else {
             super.onCreateViewHolder(parent, viewType)
         }

@@ -18,4 +18,6 @@ object DrawableRes {
     const val clickable_foreground = R.drawable.clickable_foreground
     /** The late penalty row of an order's earnings (AdditionalInfoViewHolder). */
     const val penalty = R.drawable.ic_penalty
+    /** The schedule edit's back arrow. */
+    const val backIcon = R.drawable.ic_arrow_back
 }

@@ -11,6 +11,10 @@ internal class EditingScheduleRepoImpl(
      * The call runs through BaseRepository.doRequest, so the return type is whatever doRequest
      * yields.
      */
+    override suspend fun getWorkIntervals() = doRequest {
+        api.getWorkIntervals()
+    }
+
     override suspend fun sendWorkIntervals(workIntervals: WorkIntervals) = doRequest {
         api.sendWorkIntervals(workIntervals)
     }

@@ -18,8 +18,8 @@ class EditingScheduleViewModel(
     var days: List<DayModel2>? = null
         private set
     var picker: ScheduleTimePicker? = null
-    val minHours = interactor.scheduleLimits().minHours()
-    private val maxHours = interactor.scheduleLimits().maxHours()
+    val minHours = interactor.workIntervals.minIntervalHour
+    private val maxHours = interactor.workIntervals.startHour
 
     var selectedDay: DayModel2? = null
         private set
@@ -103,14 +103,14 @@ class EditingScheduleViewModel(
                     // empty.
                     intervals.clear()
                     if (!isCopy) intervals.add(selectedInterval)
-                    val updateDays = withContext(CoroutineDispatchers2.backgroundDispatcher) {
+                    val updateDays = withContext(CoroutineDispatchers2.getBackgroundDispatcher()) {
                         //Set day intervals
                         val workIntervals = WorkIntervals(list.map { workIntervalDayMapper.convert(it) })
-                        val convertedDays: List<WorkIntervals.Day> = interactor.saveWorkIntervals(workIntervals)
+                        val convertedDays: List<WorkIntervals.Day> = interactor.sendWorkIntervals(workIntervals)
                         convertedDays.map { dayModelMapper.convert(it) }
                     }
 
-                    interactor.onIntervalsSaved(isCopy, workIntervalDayMapper.convert(day), dayLabelAt(daysShortArray, day.dayIndex))
+                    interactor.openDayInterval(isCopy, workIntervalDayMapper.convert(day), dayLabelAt(daysShortArray, day.dayIndex))
                     events.value = ScheduleEvent.Saved(isCopy, true, updateDays)
                 }
                 // With no days or no selected day, only the loading state toggles.

@@ -8,6 +8,8 @@ public final class LayoutIds {
 
     public static final int confirmDialog = R.layout.confirm_dialog;
 
+    public static final int scheduleEdit = R.layout.schedule_edit;
+
     public static final int field = R.layout.field;
 
     public static final int field_with_info = R.layout.field_with_info;

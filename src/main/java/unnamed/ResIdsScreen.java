@@ -18,4 +18,6 @@ public final class ResIdsScreen {
     public static final int contentLayout = R.id.contentLayout;
     public static final int toolbar = R.id.toolbar;
     public static final int titleText = R.id.titleText;
+    /** The container a screen opens the next in (the dashboard's content). */
+    public static final int containerId = R.id.content;
 }

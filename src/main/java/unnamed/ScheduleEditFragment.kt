@@ -26,11 +26,11 @@ class ScheduleEditFragment : BaseFragment2<ScheduleViewModel>(LayoutIds.schedule
         // onDestroy.
         activity?.setProgressVisible(false)
 
-        navigatorHolder.setNavigator(FragmentNavigator(parentFragmentManager, ResIdsScreen.containerId))
+        navigatorHolder.subscribe(ContainerNavigator(parentFragmentManager, ResIdsScreen.containerId))
 
         // Gets the edited days from the interval screen opened in setupAdapter. mergeDays gets
         // null when the bundle has no NEW_INTERVALS array.
-        setResultListener(EDITING_SCHEDULE) { _, bundle ->
+        parentFragmentManager.setFragmentResultListener(EDITING_SCHEDULE, this) { _, bundle ->
             viewModel.mergeDays(bundle.getParcelableArray(NEW_INTERVALS)?.toList() as? List<DayModel2>)
         }
     }
@@ -60,7 +60,7 @@ class ScheduleEditFragment : BaseFragment2<ScheduleViewModel>(LayoutIds.schedule
     }
 
     override fun onAttachContext(appContext: Context) {
-        ComponentHolder
+        ScheduleEditComponent
             .get(appContext)
             .inject(this)
     }
@@ -72,7 +72,7 @@ class ScheduleEditFragment : BaseFragment2<ScheduleViewModel>(LayoutIds.schedule
     private fun setupAdapter() {
         with(binding) {
             intervalsList.adapter = DaysAdapter(
-                object : CardViewHolder.OnItemClickListener {
+                object : DayCardViewHolder.OnItemClickListener {
                     override fun onItemClick(model: DayModel2) {
                         // Clicks are ignored until days have been loaded.
                         viewModel.days?.let { days ->

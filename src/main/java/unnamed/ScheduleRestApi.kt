@@ -28,6 +28,9 @@ internal interface ScheduleRestApi {
     @GET("/api/v1/couriers/state")
     suspend fun getRiderState(): Response<StatusResponse>
 
+    @GET("api/v1/couriers/work-intervals")
+    suspend fun getWorkIntervals(): Response<WorkIntervals>
+
     @POST("api/v1/couriers/work-intervals")
     suspend fun sendWorkIntervals(@Body workIntervals: WorkIntervals): Response<WorkIntervals>
 

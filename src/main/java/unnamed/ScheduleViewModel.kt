@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 
-internal class ScheduleViewModel(
+class ScheduleViewModel(
     private val interactor: ScheduleInteractor,
     private val dayModelMapper: Converter<WorkIntervals.Day, DayModel2>,
     private val localRouter: LocalRouter,
-    private val globalRouter: AppRouter
+    private val globalRouter: GlobalRouter
 ) : ViewModelBase() {
 
     private val mutableState = StateLiveData<UiState>()
@@ -37,13 +37,13 @@ internal class ScheduleViewModel(
         viewModelScope.launch {
             mutableState.update(UiState.ProgressState(true))
             try {
-                days = withContext(wm1.b()) {
+                days = withContext(CoroutineDispatchers2.getBackgroundDispatcher()) {
                     val daysList = mutableListOf<DayModel2>()
                     val calendar = Calendar.getInstance()
 
                     // label each returned day with consecutive dates starting from today
                     interactor.getWorkIntervals().forEach {
-                        val dayOfWeek = dayModelMapper.map(it)
+                        val dayOfWeek = dayModelMapper.convert(it)
                         // Calendar.MONTH is 0-based, so January selects monthsArray[0]. That entry
                         // is a format pattern that takes the day of month.
                         dayOfWeek.dateLabel = String.format(
@@ -73,7 +73,7 @@ internal class ScheduleViewModel(
         }
     }
 
-    fun routeToScreen(screen: FragmentFactory) {
-        localRouter.route(screen)
+    fun routeToScreen(screen: Screen) {
+        localRouter.navigateTo(screen)
     }
 }

@@ -5,6 +5,6 @@ package unnamed
  */
 sealed class UiState {
     data class ProgressState(val isShow: Boolean) : UiState()
-    data class UpdateDataState(val data: List<DayModel>) : UiState()
+    data class UpdateDataState(val data: List<DayModel2>) : UiState()
     object Idle : UiState()
 }

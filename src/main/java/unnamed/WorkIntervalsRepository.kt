@@ -8,5 +8,7 @@ import com.evtevex.rider.common.datalayer.objects.WorkIntervals
  */
 interface WorkIntervalsRepository {
 
+    suspend fun getWorkIntervals(): WorkIntervals
+
     suspend fun sendWorkIntervals(workIntervals: WorkIntervals): WorkIntervals
 }

@@ -8,7 +8,7 @@ class WorkScheduleInteractor2(
     private val preferences: Preferences,
     private val repo: WorkIntervalsRepository,
     private val trackManager: CourierScreen
-) : WorkScheduleInteractor {
+) : WorkScheduleInteractor, ScheduleInteractor {
 
     /**
      * Read once at construction. A missing, empty or malformed stored value fails to decode and
@@ -22,6 +22,10 @@ class WorkScheduleInteractor2(
         response.preferences.workIntervals
     } catch (ex: Exception) {
         CourierSettingsResponse().preferences.workIntervals
+    }
+
+    override suspend fun getWorkIntervals(): List<WorkIntervals.Day> {
+        return repo.getWorkIntervals().days
     }
 
     override suspend fun sendWorkIntervals(intervals: WorkIntervals): List<WorkIntervals.Day> {

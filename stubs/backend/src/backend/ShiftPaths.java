@@ -33,6 +33,7 @@ public final class ShiftPaths {
         backend.authorised("POST", "api/v1/work-shifts", ShiftPaths::start);
         backend.authorised("GET", "api/v1/work-shifts/stop-reasons", call -> Reply.json(reasons()));
         backend.authorised("POST", "api/v1/work-shifts/stop", ShiftPaths::stop);
+        backend.authorised("GET", "api/v1/couriers/work-intervals", ShiftPaths::storedWorkIntervals);
         backend.authorised("POST", "api/v1/couriers/work-intervals", ShiftPaths::workIntervals);
     }
 
@@ -151,6 +152,24 @@ public final class ShiftPaths {
         JsonObject reply = new JsonObject();
         reply.addProperty("message", "The work shift is closed");
         reply.addProperty("code", 200);
+        return Reply.json(reply);
+    }
+
+    /** The week as last kept; before any is sent, the seven weekdays with no intervals. */
+    private static Reply storedWorkIntervals(Backend.Call call) {
+        JsonArray days = call.store.workIntervals.get(call.courier.id);
+        if (days == null) {
+            days = new JsonArray();
+            for (int weekday = 1; weekday <= 7; weekday++) {
+                JsonObject day = new JsonObject();
+                day.addProperty("readOnly", false);
+                day.addProperty("dayOfWeek", weekday);
+                day.add("intervals", new JsonArray());
+                days.add(day);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("days", days);
         return Reply.json(reply);
     }
 
