@@ -25,12 +25,21 @@ import com.evtevex.rider.common.domain.exceptions.StorageException
 import com.evtevex.rider.ui.dialog.UiBottomDialogWithHtmlView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.IOException
+import unnamed.AppealState.EnabledState2
+import unnamed.AppealState.LoadingState
+import unnamed.AppealState.MaxPhotosState
+import unnamed.AppealState.NamedItem
+import unnamed.AppealState.NoneState
+import unnamed.AppealState.PhotoErrorState
+import unnamed.AppealState.PhotosLoadedState
+import unnamed.AppealState.StorageErrorState
+import unnamed.AppealState.SubmitEnabledState
 
 class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
-    PhotoAdapter.PhotoAdapterListener {
+    ItemDiffAdapter.ItemListener {
 
     private lateinit var binding: AppealBinding
-    private lateinit var adapter: PhotoAdapter
+    private lateinit var adapter: ItemDiffAdapter
     private var photoUri: Uri? = null
 
     /**
@@ -111,7 +120,7 @@ class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
     private fun onAddPhotoClick(view: View?) {
         // Runs only after both permissions are granted.
         requestPermissionsWithRationale(PermissionUtil(),
-            Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+            arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             activity?.let { act ->
                 val canCapture = Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(act.packageManager) != null
                 var uri: Uri? = null
@@ -273,7 +282,7 @@ class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
         }
         binding.confirmButton.setOnClickListener { onConfirmClick(it) }
 
-        adapter = PhotoAdapter(listener = this)
+        adapter = ItemDiffAdapter(listener = this)
         binding.photosList.adapter = adapter
         binding.photosList.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL, false)
@@ -308,7 +317,7 @@ class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
         }
     }
 
-    override fun onPhotoDelete(item: PhotoModel) {
+    override fun onItemClick(item: PhotoModel) {
         viewModel.deletePhoto(item)
     }
 
@@ -316,7 +325,7 @@ class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
         adapter.submitList(photos)
     }
 
-    override fun onPhotoRemoved(position: Int) { /* NO-OP */ }
+    override fun onItemRemoved(position: Int) { /* NO-OP */ }
 
     override fun onAttachContext(appContext: Context) {
         AppealInjector.from(appContext).inject(this)

@@ -8,10 +8,11 @@ import com.evtevex.rider.common.datalayer.objects.ReactionPostData
 import com.evtevex.rider.common.domain.exceptions.CompressPhotoException
 import com.evtevex.rider.common.domain.exceptions.StorageException
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Network calls here run inside withContext(wm1.b()); createFile and setPosition run on the
+ * Network calls here run inside withContext(Dispatchers.IO); createFile and setPosition run on the
  * caller's context.
  */
 class AppealInteractor2(
@@ -23,16 +24,16 @@ class AppealInteractor2(
 ) : AppealInteractor {
 
     override suspend fun postReaction(item: ReactionPostData.PenaltyAppeal) {
-        withContext(wm1.b()) {
+        withContext(Dispatchers.IO) {
             repo.postReaction(item)
         }
         // Runs only after repo.postReaction returns, so a failed post never records the penalty id
         // as sent.
-        stateManager.addAppealSentPenaltyId(item.penalty.id)
+        stateManager.addAppealSentPenaltyId(item.options.penaltyId)
     }
 
     override suspend fun uploadPhoto(file: File): UploadPhotoResponse {
-        return withContext(wm1.b()) {
+        return withContext(Dispatchers.IO) {
             try {
                 repo.uploadPhoto(file)
             } catch (ex: Exception) {
@@ -53,11 +54,11 @@ class AppealInteractor2(
      * @see CompressPhotoException
      */
     override suspend fun compressPhoto(photoUri: Uri): File {
-        return withContext(wm1.b()) {
+        return withContext(Dispatchers.IO) {
             try {
                 val compressedFile = createFile()
-                photoManager.compress(photoUri, compressedFile.absolutePath)
-                photoManager.prepare(photoUri, compressedFile.absolutePath)
+                photoManager.saveBitmapToFile(uri = photoUri, path = compressedFile.absolutePath)
+                photoManager.copyExifAttributes(uri = photoUri, newPath = compressedFile.absolutePath)
 
                 compressedFile
             } catch (ex: Exception) {
@@ -80,13 +81,13 @@ class AppealInteractor2(
 
     override fun createFile(): File {
         try {
-            return photoManager.createTempFile(DIR_NAME)
+            return photoManager.createImageFile(DIR_NAME)
         } catch (ex: Exception) {
             when (ex) {
                 is StorageException -> {
                     // Only StorageException shows a snackbar, but every exception is rethrown
                     // unchanged.
-                    trackManager.showSnackbar(ex.storageState)
+                    trackManager.trackStorageError(ex.storageState)
                 }
             }
 

@@ -111,7 +111,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(Gateway.class), new GatewayProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(OrdersDetailsPresenter.class), new OrdersDetailsProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(RetryDialogFactory.class), new RetryDialogProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(ConfirmationSheetLauncher.class), new ConfirmationSheetProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(ConfirmationSheetLauncher.class), new ConfirmationSheetProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(AppealNavigator.class), new AppealProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -571,6 +572,11 @@ public final class ComponentHolder implements ComponentResolver {
      */
     public final Gateway createGateway() {
         return new NavigationImpl();
+    }
+
+    /** The appeal of a penalty, which the history opens in MiscActivity. */
+    public final AppealNavigator createAppealNavigator() {
+        return new AppealFeature();
     }
 
     public final TabSource createTabSource() {
@@ -1125,6 +1131,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createGateway();
+        }
+    }
+
+    private final class AppealProvider extends Lambda<Object> implements Function0<Object> {
+        AppealProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createAppealNavigator();
         }
     }
 

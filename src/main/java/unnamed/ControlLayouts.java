@@ -20,4 +20,6 @@ public final class ControlLayouts {
     public static final int item_dialog_button = R.layout.item_dialog_button;
     public static final int layout_search_edit_text = R.layout.layout_search_edit_text;
     public static final int PREFERENCES_REMINDER = R.layout.item_preferences_reminder;
+    /** A bottom sheet's text (UiBottomDialogWithHtmlView). */
+    public static final int htmlDialogLayout = R.layout.dialog_html;
 }

@@ -576,6 +576,8 @@ interface CourierScreen {
     fun trackShrinkFinished(size: String) {}
     fun trackEmptyPhotoFile() {}
     fun trackStorageError(storageState: String?) {}
+    /** The appeal gained a photo, at this position of its list. */
+    fun setPosition(position: Int) {}
     fun trackChangeOrderCancelled() {}
     fun trackChangeOrderReassign() {}
     fun trackLoginUnauthorized() {}

@@ -5,6 +5,7 @@ import com.evtevex.rider.R
 object DrawableRes {
     /** The toolbar's back arrow. */
     const val NAVIGATION_ICON = R.drawable.abc_ic_ab_back_material
+    const val navigationIcon = NAVIGATION_ICON
     const val selectionDivider = R.drawable.selection_divider
     /** Free float's slot button, taken and not. */
     const val bgButtonActivated = R.drawable.bg_slot_button_activated

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.view.View
+
+/** Shows or hides [view] (the screens' form of [View.setVisibleAnimated]). */
+fun setVisibleAnimated(view: View?, visible: Boolean, animated: Boolean = false) = view.setVisibleAnimated(visible, animated)
