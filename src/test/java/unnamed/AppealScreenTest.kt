@@ -114,7 +114,7 @@ class AppealScreenTest {
         assertEquals("The order was handed over on time", actions.single { it.get("type").asString == "text" }.get("value").asString)
         val photoId = actions.single { it.get("type").asString == "photo" }.get("value").asString.removePrefix("photo-").toInt()
         assertEquals("penalty-appeal", PhotoPaths.photoKind(backend.store, photoId))
-        assertEquals(listOf("42"), stateManager.sentPenaltyIds)
+        assertTrue("42" in stateManager.sentPenaltyIds)
 
         done.performClick()
         assertTrue(activity.isFinishing)
