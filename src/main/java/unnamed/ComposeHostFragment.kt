@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class ComposeHostFragment<VM : LifecycleViewModel> : Fragment() {
 
-    companion object
+    companion object {}
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -29,7 +29,7 @@ class ComposeHostFragment<VM : LifecycleViewModel> : Fragment() {
         // Injection must run before setContent reads viewModelFactory, which is lateinit and
         // throws if unset.
         val args = contentArgs ?: error(ErrorCodes.MISSING_CONTENT)
-        args.injector.inject(this)
+        args.injector(this)
 
         return ComposeView(requireContext()).apply {
             setContent {

@@ -5,7 +5,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class LocationStatusScreen implements ScreenFactory {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LocationStatusScreen implements LocationStatusApi {
     public final Context appContext;
     public final String screenName;
 
@@ -17,11 +23,11 @@ public final class LocationStatusScreen implements ScreenFactory {
     }
 
     @Override
-    public Fragment createFragment() {
+    public Fragment getFragment() {
         ComposeHostFragment.Companion companion = ComposeHostFragment.Companion;
-        FourArgFunction content = LocationStatusComposables.INSTANCE.getContent();
+        Function3 content = LocationStatusComposables.INSTANCE.getContent();
         // Injects the screen's dependencies into the host fragment
-        final class FragmentInjector extends LambdaBase implements Function1 {
+        final class FragmentInjector extends Lambda implements Function1 {
             public FragmentInjector() {
                 super(1);
             }
@@ -45,13 +51,13 @@ public final class LocationStatusScreen implements ScreenFactory {
         // Content, injector and view model creator go into the fragment arguments under
         // COMPOSABLE_CONTENT rather than through a constructor, so they stay with the fragment's
         // saved state.
-        bundle.putParcelable("COMPOSABLE_CONTENT", new ComposableContentArgs<>(content, injector, ViewModelCreator.INSTANCE));
+        bundle.putParcelable("COMPOSABLE_CONTENT", new ComposeContentArgs<>(content, injector, ViewModelCreator.INSTANCE));
         composeHostFragment.setArguments(bundle);
         return composeHostFragment;
     }
 
     @Override
-    public String getScreenName() {
+    public String getTitle() {
         return this.screenName;
     }
 
@@ -60,8 +66,8 @@ public final class LocationStatusScreen implements ScreenFactory {
         // Each getFragment() call creates a new fragment instance rather than reusing one.
         return new Screen(true, "LocationStatusScreen") {
             @Override
-            public Fragment getFragment() {
-                return LocationStatusScreen.this.createFragment();
+            public Fragment createFragment() {
+                return LocationStatusScreen.this.getFragment();
             }
         };
     }
