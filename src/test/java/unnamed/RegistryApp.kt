@@ -10,6 +10,8 @@ import backend.Store
 import androidx.appcompat.app.AppCompatActivity
 import com.evtevex.rider.R
 import com.evtevex.rider.common.di.AppWithFacade
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 import kotlin.reflect.KClass
 import org.robolectric.Shadows.shadowOf
 
@@ -32,6 +34,12 @@ class RegistryApp : Application(), AppWithFacade, ComponentApplication {
     }
 
     override fun appComponent(): ComponentResolver = getFacade()
+
+    /** Installs the emoji provider as App's start does (the rows' EmojiTextViews need it). */
+    override fun onCreate() {
+        super.onCreate()
+        EmojiManager.install(GoogleEmojiProvider())
+    }
 
     /**
      * Registers the stand-in's authorised client for [courier] as the registry's [NetworkApi] (every

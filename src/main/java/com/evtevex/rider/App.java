@@ -6,6 +6,9 @@ import io.sentry.android.core.SentryAndroidOptions;
 
 import androidx.work.Configuration;
 
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
+
 import com.evtevex.rider.common.di.AppWithFacade;
 
 import unnamed.BaseApplication;
@@ -79,6 +82,7 @@ public final class App extends BaseApplication implements AppWithFacade, Compone
         // initSentry() reads its config through getInjector().
         initInjection();
         super.onCreate();
+        EmojiManager.install(new GoogleEmojiProvider());
         initSentry();
         onInitialized();
     }
