@@ -1,6 +1,7 @@
 /*
- * Compose foundation stand-in (stubs/compose): Compose's foundation and material libraries are not
- * served here in the 1.1 line (only its runtime, UI and animation), so this plain replacement holds
+ * Compose foundation stand-in (stubs/compose): Compose's foundation and material libraries are
+ * served in their 1.0.x line only (not the 1.1 line of the runtime, UI and animation here), and
+ * this stand-in is to give way to them (README, Location); until then this plain replacement holds
  * only the members the app's compose screens call, built on the served UI: a column that stacks
  * its children, padding as a layout modifier, text and text fields as the platform's views.
  */
