@@ -9,7 +9,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.ActivenessPaths
 import backend.Backend
 import com.evtevex.rider.R
-import java.lang.reflect.Proxy
 import java.time.OffsetDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,12 +38,8 @@ class ActivenessHistoryScreenTest {
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001144", "Oleg")
         app.useBackend(backend, courier)
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         val work = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))

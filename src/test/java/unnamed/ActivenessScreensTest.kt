@@ -22,7 +22,6 @@ import com.evtevex.rider.R
 import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateLoyaltyInfoWorker
 import com.evtevex.rider.common.businesslayer.models.ActivenessHelpModel
 import com.google.android.material.tabs.TabLayout
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.util.UUID
@@ -57,16 +56,12 @@ class ActivenessScreensTest {
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001166", "Pavel")
         app.useBackend(backend, courier)
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             when (method.returnType) {
                 java.lang.Boolean.TYPE -> true
                 ActivenessHelpModel::class.java -> ActivenessHelpModel("The league", "How points work", "How to use bonuses")
                 else -> null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         val router = GlobalRouter(false)
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {

@@ -56,12 +56,8 @@ class BreaksScreenTest {
         app.apis[OrderRepository::class] = Proxy.newProxyInstance(OrderRepository::class.java.classLoader, arrayOf(OrderRepository::class.java)) { _, method, _ ->
             if (method.name == "getActiveOrders") emptyList<Any>() else error("the breaks call no ${method.name}")
         } as OrderRepository
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         val api = Proxy.newProxyInstance(RiderApi::class.java.classLoader, arrayOf(RiderApi::class.java)) { _, _, _ ->
             error("the breaks call no courier API")

@@ -44,12 +44,8 @@ class ClosedOrderFragmentTest {
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001122", "Ivan")
         app.useBackend(backend, courier, ErrorCallback2 { exception, _ -> errors.add(exception) })
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         ServiceLocator2.register(BusPresenter::class.java, BusPresenter(EventBus.builder().build()))
         val api = Proxy.newProxyInstance(RiderApi::class.java.classLoader, arrayOf(RiderApi::class.java)) { _, _, _ ->

@@ -50,16 +50,12 @@ class ClosedOrderScreenTest {
         val api = Proxy.newProxyInstance(RiderApi::class.java.classLoader, arrayOf(RiderApi::class.java)) { _, _, _ ->
             error("the screen calls no courier API")
         } as RiderApi
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             when (method.name) {
                 "getLocationThresholdSeconds", "getLocationUpdateIntervalSeconds" -> 60L
                 "getLocationDiff" -> LocationDiffModel()
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         val tokens = ShiftsRepoTest.Tokens(arrayOf("jwt", "refresh"))
         ServiceLocator2.register(BusPresenter::class.java, BusPresenter(bus))

@@ -47,17 +47,13 @@ class CovidDataScreenTest {
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001166", "Ilya")
         app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             when (method.returnType) {
                 java.lang.Boolean.TYPE -> false
                 RiderSecModel::class.java -> RiderSecModel()
                 CovidDataFeatureModel::class.java -> CovidDataFeatureModel("Фото сертификата резидента", "Фото сертификата")
                 else -> null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
             override val globalRouter = GlobalRouter(false)

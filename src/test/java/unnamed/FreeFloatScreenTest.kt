@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlin.coroutines.Continuation
 
@@ -60,12 +59,8 @@ class FreeFloatScreenTest {
             override fun geocode(str: String, continuation: Continuation<in Address>): Any? = null
             override fun reverseGeocode(d: Double, d2: Double, continuation: Continuation<in Address>): Any? = null
         }
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, Preferences(app)))
     }

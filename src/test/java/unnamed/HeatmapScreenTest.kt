@@ -45,12 +45,8 @@ class HeatmapScreenTest {
         backend = Backend.start(0)
         app.useBackend(backend, backend.store.addCourier("+79990001202", "Pavel"))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        val config = app.useConfig { method ->
             if (method.returnType == java.lang.Boolean.TYPE) method.name == "isEnabled" else null
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         app.apis[LocationApi::class] = object : LocationApi {
             override suspend fun getCurrentLocation(timeout: Long): Location? = fix

@@ -44,12 +44,8 @@ class MoreMenuScreenTest {
         val api = Proxy.newProxyInstance(RiderApi::class.java.classLoader, arrayOf(RiderApi::class.java)) { _, _, _ ->
             error("the menu calls no courier API")
         } as RiderApi
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         tokens = ShiftsRepoTest.Tokens(arrayOf("jwt", "refresh"))
         ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())

@@ -63,7 +63,7 @@ class OrderListScreenTest {
         val errorHandler = object : ErrorHandler {
             override fun handle(exception: Exception) {}
         }
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             when (method.name) {
                 "getBatchRewardInfoValues" -> BatchRewardInfoValuesModel("", "", "", "")
                 "getUnacceptedWarningFeature" -> UnacceptedWarningFeatureModel()
@@ -72,10 +72,6 @@ class OrderListScreenTest {
                 "getRefreshLocation" -> RefreshLocationModel()
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         val clock = TimeManager()
         app.apis[TimeProvider::class] = object : TimeProvider {

@@ -57,16 +57,12 @@ class PaymentsScreenTest {
                 else -> error("the payments screen calls no ${method.name}")
             }
         } as NetworkApi
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             when (method.name) {
                 "isFlagA" -> true
                 "getTipsCard" -> TipsCardModel(isEnable = true)
                 else -> null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         router = GlobalRouter(false)
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {

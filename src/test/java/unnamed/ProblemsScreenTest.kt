@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.google.gson.JsonParser
-import java.lang.reflect.Proxy
 
 /**
  * The problems screen (ProblemsFragment, the registry's problems entry) lists the remote config's
@@ -48,12 +47,8 @@ class ProblemsScreenTest {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         app.useBackendStrictly(backend, courier, "the problems screen calls")
         val content = ProblemsContentModel("https://t.me/support", listOf(ProblemContentModel("The app does not open", ProblemType.SELECTION)))
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        val config = app.useConfig { method ->
             if (method.name == "getProblemsContent") content else null
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         val preferences = Preferences(app)
         ServiceLocator2.register(ShiftManager::class.java, ShiftManager(preferences))

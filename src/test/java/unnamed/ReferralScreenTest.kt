@@ -60,16 +60,12 @@ class ReferralScreenTest {
             }
         } as NetworkApi
         val cityTypes = CityOrderBonusesModel(listOf(CityType("3", "Up to 9000 for a friend", "3000", "2000", "4000")))
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             when (method.name) {
                 "getReferralValue" -> ReferralValueModel("%s: %s for 30 orders, %s and %s more")
                 "getCityOrderBonuses" -> cityTypes
                 else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
             override val globalRouter = GlobalRouter(false)

@@ -12,6 +12,8 @@ import com.evtevex.rider.R
 import com.evtevex.rider.common.di.AppWithFacade
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 import kotlin.reflect.KClass
 import org.robolectric.Shadows.shadowOf
 
@@ -39,6 +41,21 @@ class RegistryApp : Application(), AppWithFacade, ComponentApplication {
     override fun onCreate() {
         super.onCreate()
         EmojiManager.install(GoogleEmojiProvider())
+    }
+
+    /**
+     * Registers the remote config the screens read (ScreenComponent's flow, no experiments), each of
+     * RemoteConfig2's calls answered by [answer], and returns it.
+     */
+    fun useConfig(answer: (Method) -> Any?): RemoteConfig2 {
+        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+            answer(method)
+        } as RemoteConfig2
+        apis[ScreenComponent::class] = object : ScreenComponent {
+            override fun getScreenFlow() = config
+            override fun getScreenRouter(): ExperimentsConfig? = null
+        }
+        return config
     }
 
     /**

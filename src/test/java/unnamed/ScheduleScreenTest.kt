@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
-import java.lang.reflect.Proxy
 import java.time.OffsetDateTime
 
 /**
@@ -59,16 +58,12 @@ class ScheduleScreenTest {
         val errorHandler = object : ErrorHandler {
             override fun handle(exception: Exception) {}
         }
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             when (method.name) {
                 "getLocationThresholdSeconds", "getLocationUpdateIntervalSeconds" -> 60L
                 "getLocationDiff" -> LocationDiffModel()
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         ServiceLocator2.register(BusPresenter::class.java, BusPresenter(bus))
         ServiceLocator2.register(ToastNotifier::class.java, ToastNotifier(bus))

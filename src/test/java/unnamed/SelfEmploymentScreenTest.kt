@@ -64,17 +64,13 @@ class SelfEmploymentScreenTest {
         val courier = backend.store.addCourier("+79990001155", "Oleg")
         val network = app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
         repository = SelfEmploymentRepositoryImpl(network.createService(ServiceInterface::class.java), network.featureCheck)
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        val config = app.useConfig { method ->
             when (method.returnType) {
                 java.lang.Boolean.TYPE -> false
                 RiderSecModel::class.java -> RiderSecModel()
                 SelfEmploymentSettingsModel::class.java -> SelfEmploymentSettingsModel()
                 else -> null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         app.apis[CameraFragmentFactory::class] = CameraFragmentFactoryImpl().create()
         app.apis[DocumentsNavigator::class] = Proxy.newProxyInstance(DocumentsNavigator::class.java.classLoader,

@@ -83,7 +83,7 @@ class ShiftScreenTest {
         val errorHandler = object : ErrorHandler {
             override fun handle(exception: Exception) {}
         }
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        val config = app.useConfig { method ->
             when (method.name) {
                 "getReadMeFeature" -> ReadMeFeatureModel()
                 "getVisionFeature" -> VisionFeatureModel()
@@ -93,10 +93,6 @@ class ShiftScreenTest {
                 "getLocationDiff" -> LocationDiffModel()
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         app.apis[OrderRepository::class] = unused(OrderRepository::class.java) { if (it == "clearOrders") Unit else error(it) }
         app.apis[DocumentsNavigator::class] = unused(DocumentsNavigator::class.java)

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.time.OffsetDateTime
 
 /**
@@ -39,12 +38,8 @@ class TimetableScreenTest {
         TimetablePaths.addSlot(backend.store, courier, today, today.withHour(12), "Main street 1")
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         network = app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
     }
 

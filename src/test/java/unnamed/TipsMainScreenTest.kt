@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * The registry's tips screen (TipsApiFactory: TipsMainFragment) and adding a card from it
@@ -42,12 +41,8 @@ class TipsMainScreenTest {
         val courier = backend.store.addCourier("+79990001122", "Ivan")
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         app.useBackendStrictly(backend, courier, "the tips screens call")
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             if (method.name == "getTipsCard") tipsCard else null
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         router = GlobalRouter(false)
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {

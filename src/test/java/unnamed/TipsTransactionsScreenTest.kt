@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -61,7 +60,7 @@ class TipsTransactionsScreenTest {
         PaymentPaths.addTip(backend.store, courier, OLDER.toString() + "T09:05:00", 200)
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         val network = app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             when {
                 method.name == "isFlagA" -> true
                 method.name == "getTipsCard" -> TipsCardModel(isEnable = false, commissionPercent = 3, minAmountCommission = 10)
@@ -69,10 +68,6 @@ class TipsTransactionsScreenTest {
                 method.returnType == java.lang.Boolean.TYPE -> false
                 else -> null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         router = GlobalRouter(false)
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /**
  * Geocoding on the VK maps server (the remote config's VK maps flag on): the registry's geocoder,
@@ -46,15 +45,11 @@ class VkGeocodingTest {
         app.useBackend(backend, backend.store.addCourier("+79990001301", "Ivan"))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        val config = app.useConfig { method ->
             when (method.name) {
                 "isVkMapsEnabled", "isLocationManagerEnabled" -> true
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         // The map's own fix.
         app.apis[LocationApi::class] = object : LocationApi {

@@ -25,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
-import java.lang.reflect.Proxy
 
 /**
  * Work preferences (the registry's ServiceHolder): on the starting points map the courier's position
@@ -49,15 +48,11 @@ class WorkPreferencesScreenTest {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         val network = app.useBackend(backend, courier)
         points = StartingPointsMapRepoImpl(network.createService(ScheduleRestApi::class.java), network.featureCheck, StartingPointMapper2())
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
+        app.useConfig { method ->
             when (method.name) {
                 "isLocationManagerEnabled" -> true
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
-        } as RemoteConfig2
-        app.apis[ScreenComponent::class] = object : ScreenComponent {
-            override fun getScreenFlow() = config
-            override fun getScreenRouter(): ExperimentsConfig? = null
         }
         router = GlobalRouter(false)
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
