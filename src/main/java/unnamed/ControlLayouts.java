@@ -22,4 +22,7 @@ public final class ControlLayouts {
     public static final int PREFERENCES_REMINDER = R.layout.item_preferences_reminder;
     /** A bottom sheet's text (UiBottomDialogWithHtmlView). */
     public static final int htmlDialogLayout = R.layout.dialog_html;
+    /** The order composition sheet (UiBottomOrderCompositionView) and its content (RecyclerViewBinding). */
+    public static final int bottomOrderComposition = R.layout.ui_bottom_order_composition;
+    public static final int A = R.layout.ui_bottom_order_composition_content;
 }

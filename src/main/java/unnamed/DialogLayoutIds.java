@@ -20,4 +20,9 @@ public final class DialogLayoutIds {
     public static final int F = R.id.separatorView;
     public static final int U = R.id.titleView;
     public static final int V = R.id.subtitleView;
+    /** The order composition sheet's views (RecyclerViewBinding: its list, the total, its label, the line above them). */
+    public static final int B = R.id.compositionList;
+    public static final int W = R.id.compositionTotal;
+    public static final int X = R.id.compositionTotalTitle;
+    public static final int a0 = R.id.compositionDivider;
 }

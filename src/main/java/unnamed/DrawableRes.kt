@@ -21,4 +21,7 @@ object DrawableRes {
     const val penalty = R.drawable.ic_penalty
     /** The schedule edit's back arrow. */
     const val backIcon = R.drawable.ic_arrow_back
+    /** The order composition sheet's row divider and its background. */
+    const val divider = R.drawable.divider
+    const val background = R.drawable.bg_bottom_sheet_rounded
 }

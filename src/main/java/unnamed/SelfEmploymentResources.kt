@@ -40,6 +40,10 @@ object StringIds {
     @JvmField val reg_form_earlier_documents = R.string.reg_form_earlier_documents
     @JvmField val reg_form_earlier_documents_only_main_for_resident = R.string.reg_form_earlier_documents_only_main_for_resident
     @JvmField val reg_form_photo_main_page_only_another = R.string.reg_form_photo_main_page_only_another
+    /** The order composition card (UiOrderCompositionView): its button, the delivery fee row, a price. */
+    @JvmField val buttonText = R.string.order_composition_button
+    @JvmField val totalTitle = R.string.order_composition_delivery
+    @JvmField val priceFormat = R.string.order_composition_price
 }
 
 /**

@@ -1379,6 +1379,12 @@ class TrackManager(
         }
     }
 
+    override fun showPhoneHint(date: String) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.showPhoneHint(date)
+        }
+    }
+
     override fun showCodeDialog(version: String, publicationTime: String) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.showCodeDialog(version, publicationTime)

@@ -19,6 +19,7 @@ import com.evtevex.rider.commonModels.tariff.TariffResponse
 import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.common.businesslayer.models.UnacceptedWarningFeatureModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
+import com.evtevex.rider.ui.view.orderComposition.UiOrderCompositionView
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
 
 /**
@@ -213,8 +215,27 @@ class OrderListScreenTest {
         assertEquals("7 ₽ a minute late", sheet.findViewById<TextView>(R.id.counter).text.toString())
     }
 
+    @Test
+    fun theOrdersCompositionCardOpensTheSheetOfItsProducts() {
+        OrdersPaths.find(backend.store, courier, "A1").apply {
+            addProperty("showOrderDetails", true)
+            addProperty("subtotal", 13.5)
+        }
+        val details = openDetails()
+        val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { texts(steps).contains("2 items for 13.5 ₽") }
+
+        fun card(view: View): UiOrderCompositionView? = view as? UiOrderCompositionView
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { card(group.getChildAt(it)) } }
+        card(steps)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.compositionList).parent as View
+        // each product with its quantity and price, its toppings and choices under it, and the sum
+        assertEquals(listOf("Soup", "× 2", "10 ₽", "Bread", "× 1", "1 ₽", "Tea", "× 1", "3 ₽", "Lemon", "× 1", "0.5 ₽", "Total", "13.5 ₽"),
+            texts(sheet))
+    }
+
     /** The texts shown in [list]'s rows, laid out on a phone's screen. */
-    private fun texts(list: RecyclerView): List<String> {
+    private fun texts(list: View): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 5000)

@@ -13,7 +13,7 @@ import unnamed.AttrIds
 import unnamed.ControlLayouts
 import unnamed.OrderCompositionBinding
 import unnamed.OrderCompositionItem
-import unnamed.OrderProduct
+import unnamed.OrderProductModel
 import unnamed.PluralIds
 import unnamed.StringIds
 import unnamed.dpToPx
@@ -57,23 +57,23 @@ class UiOrderCompositionView(context: Context, attrs: AttributeSet?) : CardView(
         return drawable
     }
 
-    fun buildRows(): MutableList<OrderProduct> {
-        val products = mutableListOf<OrderProduct>()
+    fun buildRows(): MutableList<OrderProductModel> {
+        val products = mutableListOf<OrderProductModel>()
         // "#.##" keeps at most two fraction digits and drops trailing zeros: 12.5 gives "12.5",
         // 7.0 gives "7".
         val formatter = DecimalFormat("#.##")
         // When a delivery fee is present it becomes the first row, with quantity 0.
         orderComposition.deliveryFee?.let {
-            products.add(OrderProduct(totalTitle, formatPrice(formatter, it.toDouble()), 0))
+            products.add(OrderProductModel(totalTitle, formatPrice(formatter, it.toDouble()), 0))
         }
 
         // Each dish row is followed by its choice rows and then its topping rows.
         orderComposition.products.forEach { dish ->
-            products.add(OrderProduct(dish.name, formatPrice(formatter, dish.totalPrice), dish.quantity))
+            products.add(OrderProductModel(dish.name, formatPrice(formatter, dish.totalPrice), dish.quantity))
 
             // Choice prices scale with the dish quantity: 50 per choice on a dish of 3 gives 150.
             dish.choices?.map { option ->
-                OrderProduct(
+                OrderProductModel(
                     option.name,
                     formatPrice(formatter, option.price * dish.quantity),
                     dish.quantity,
@@ -86,7 +86,7 @@ class UiOrderCompositionView(context: Context, attrs: AttributeSet?) : CardView(
             // Topping prices scale with the topping's own quantity, not the dish's: 30 times 2
             // gives 60.
             dish.toppings?.map { topping ->
-                OrderProduct(
+                OrderProductModel(
                     topping.name,
                     formatPrice(formatter, topping.price * topping.quantity),
                     topping.quantity,

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.DrawableRes
 import unnamed.OrderCompositionAdapter
-import unnamed.OrderDividerDecoration
-import unnamed.OrderProduct
+import unnamed.OrderProductModel
 import unnamed.RecyclerViewBinding
+import unnamed.SelectionDividerDecoration
 import unnamed.getViewDrawable
 
 class UiBottomOrderCompositionView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -24,14 +24,14 @@ class UiBottomOrderCompositionView(context: Context, attrs: AttributeSet?) : Con
      * Each call installs a new layout manager and adapter and adds a decoration; showBottomSheet
      * calls it once on a freshly inflated view.
      */
-    fun showProducts(products: List<OrderProduct>, totalPrice: String) {
-        binding.firstText.setText(totalPrice)
+    fun showProducts(products: List<OrderProductModel>, totalPrice: String) {
+        binding.primaryText.setText(totalPrice)
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = OrderCompositionAdapter()
             // Without a divider drawable, rows are shown with no decoration.
             divider?.let {
-                addItemDecoration(OrderDividerDecoration(it))
+                addItemDecoration(SelectionDividerDecoration(it))
             }
             (adapter as OrderCompositionAdapter).submitList(products)
         }
