@@ -31,10 +31,11 @@ class OrderDetailsComponent private constructor(private val context: Context) {
             context.getDependencyFromContext(OrderRepository::class)
         )
         val router = context.getDependencyFromContext(MiscNavigationApi::class).provideRouter()
+        val confirmationLauncher = context.getDependencyFromContext(ConfirmationSheetLauncher::class)
         fragment.navigatorHolder = screenRouter.getNavigatorHolder()
         fragment.viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderDetailsViewModel(interactor, OrderStepsBuilder(), router)
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderDetailsViewModel(interactor, OrderStepsBuilder(), router, confirmationLauncher, screenRouter)
                 .also { it.errorHandler = Optional.ofNullable(networkApi.errorCallback) } as T
         }
     }

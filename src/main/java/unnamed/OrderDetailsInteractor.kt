@@ -20,6 +20,7 @@ interface OrderDetailsInteractor {
     suspend fun changeDeliveryStatus(orderState: OrderStateEntity)
     suspend fun getRemoteOrders()
     suspend fun saveOrder(order: OrderEntity)
+    suspend fun persistConfirmation(order: OrderEntity)
     suspend fun saveLocalOrderState(orderState: OrderStateEntity)
     suspend fun getOrdersPriority(): OrdersPriorityEntity?
     fun trackOrderStatus(order: OrderEntity)

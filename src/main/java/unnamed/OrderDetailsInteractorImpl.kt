@@ -87,6 +87,21 @@ class OrderDetailsInteractorImpl(
     }
 
     /**
+     * The confirmation the order waited for at its status (the restaurant's at code 3, the
+     * client's at 5, the return's at 7) kept as confirmed in the order on the device.
+     */
+    override suspend fun persistConfirmation(order: OrderEntity) {
+        val info = order.confirmation ?: return
+        val confirmed = when (order.lastTrackingCode) {
+            3 -> info.copy(vendor = info.vendor.copy(confirmed = true))
+            5 -> info.copy(client = info.client.copy(confirmed = true))
+            7 -> info.copy(returnInfo = info.returnInfo.copy(confirmed = true))
+            else -> return
+        }
+        ordersApi.updateOrder(order.copy(confirmation = confirmed))
+    }
+
+    /**
      * Any exception from the status write is swallowed so that the following line always runs.
      */
     override suspend fun saveLocalOrderState(orderState: OrderStateEntity) {

@@ -23,7 +23,9 @@ import kotlinx.coroutines.launch
 class OrderDetailsViewModel(
     val interactor: OrderDetailsInteractor,
     private val stepsBuilder: OrderStepsContract,
-    private val router: Router
+    private val router: Router,
+    private val confirmationLauncher: ConfirmationSheetLauncher,
+    private val screenRouter: Router
 ) : ViewModelBase(), OrderDetailsDialog.Listener {
 
     private val mutableState = MutableLiveData<OrderScreenState>()
@@ -70,7 +72,7 @@ class OrderDetailsViewModel(
         showOrder(current)
         viewModelScope.launch {
             try {
-                interactor.getLocalOrders().firstOrNull { it.id == current.id }?.let { updateOrder(it) }
+                LocalOrdersCoroutine(this@OrderDetailsViewModel)(this).firstOrNull { it.id == current.id }?.let { updateOrder(it) }
             } catch (e: Exception) {
                 handleError(e)
             }
@@ -82,8 +84,8 @@ class OrderDetailsViewModel(
         val current = order ?: return
         viewModelScope.launch {
             try {
-                interactor.getRemoteOrders()
-                interactor.getLocalOrders().firstOrNull { it.id == current.id }?.let { updateOrder(it) }
+                RemoteOrdersCoroutine(this@OrderDetailsViewModel)(this)
+                LocalOrdersCoroutine(this@OrderDetailsViewModel)(this).firstOrNull { it.id == current.id }?.let { updateOrder(it) }
                     ?: showOrder(current)
             } catch (e: Exception) {
                 showOrder(current)
@@ -119,21 +121,55 @@ class OrderDetailsViewModel(
     }
 
     /**
-     * The next status button. An order waiting for a confirmation code goes through the
-     * confirmation first (onConfirmed); any other moves to its next status at once.
+     * The next status button. An order whose confirmation is pending at its status goes through
+     * the registry's confirmation first: a double code opens the confirmation screen among the
+     * screen's children (its result comes back to the fragment, onConfirmed), a code shows the
+     * sheet, whose flow says when the code is confirmed (OpenConfirmationCoroutine); any other
+     * order moves to its next status at once.
      */
     fun requestConfirmation(requestKey: String, bundleKey: String, host: Fragment) {
         val current = order ?: return
-        changeStatus(current, nextSituation(current))
+        val command = pendingConfirmation(current)?.let { confirmationLauncher.createCommand(host, it, requestKey, bundleKey) }
+        when (command) {
+            null -> changeStatus(current, nextSituation(current))
+            is NavigationCommand.ScreenCommand -> screenRouter.navigateTo(command.screen)
+            is NavigationCommand.ConfirmationNavigationCommand -> viewModelScope.launch { OpenConfirmationCoroutine(command, this@OrderDetailsViewModel, current)(this) }
+        }
+    }
+
+    /**
+     * The confirmation the order waits for at its status (OrderStepsBuilder's flags: the
+     * restaurant's at code 3, the client's at 5, the return's at 7), or null.
+     */
+    private fun pendingConfirmation(current: OrderEntity): ConfirmationArg? {
+        val (type, confirmation) = when {
+            current.lastTrackingCode == 3 && OrderConfirmationChecker.isSecondaryConfirmationPending(current) ->
+                ConfirmationType.VENDOR to current.confirmation?.vendor
+            current.lastTrackingCode == 5 && OrderConfirmationChecker.isConfirmationPending(current) ->
+                ConfirmationType.CLIENT to current.confirmation?.client
+            OrderConfirmationChecker.isConfirmationRequiredForSeven(current) ->
+                ConfirmationType.RETURN to current.confirmation?.returnInfo
+            else -> return null
+        }
+        val codeType = CodeType.values().firstOrNull { it.value == confirmation?.type } ?: return null
+        return ConfirmationArg(current.id, type, current.orderVendorCode, codeType)
     }
 
     fun onConfirmed(orderId: String?) {
         val current = order ?: return
-        if (orderId == null || orderId == current.id) changeStatus(current, nextSituation(current))
+        if (orderId == null || orderId == current.id) onConfirmationAccepted(current)
     }
 
+    /** The order's confirmation kept on the device (PersistConfirmationCoroutine), then its next status. */
     fun onConfirmationAccepted(order: OrderEntity) {
-        changeStatus(order, nextSituation(order))
+        viewModelScope.launch {
+            try {
+                PersistConfirmationCoroutine(this@OrderDetailsViewModel, order)(this)
+            } catch (e: Exception) {
+                handleError(e)
+            }
+            changeStatus(order, nextSituation(order))
+        }
     }
 
     fun onConfirmationDismissed() {
@@ -175,7 +211,7 @@ class OrderDetailsViewModel(
         )
         viewModelScope.launch {
             try {
-                interactor.changeDeliveryStatus(orderState)
+                ChangeDeliveryStatusCoroutine(this@OrderDetailsViewModel, orderState)(this)
                 isProcessing = false
                 mutableState.value = OrderScreenState.SetNextStateBtnVisibilityState(false)
                 when (situation) {
@@ -215,7 +251,7 @@ class OrderDetailsViewModel(
     fun cancelOrder(orderId: String) {
         viewModelScope.launch {
             try {
-                interactor.declineOrder(orderId)
+                DeclineOrderCoroutine(this@OrderDetailsViewModel, orderId)(this)
                 cancelOrderId = null
                 mutableState.value = OrderScreenState.DismissState
                 router.back()
@@ -293,7 +329,7 @@ class OrderDetailsViewModel(
         val update = bundle as? PushBundle.UpdateDeliveryTime ?: return refresh()
         viewModelScope.launch {
             try {
-                interactor.updateDeliveryTime(update)
+                UpdateDeliveryTimeCoroutine(this@OrderDetailsViewModel, update)(this)
             } catch (e: Exception) {
                 handleError(e)
             }

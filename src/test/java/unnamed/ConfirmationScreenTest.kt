@@ -1,10 +1,7 @@
 package unnamed
 
 import android.os.Bundle
-import android.os.Looper
-import android.os.SystemClock
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,9 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The screen that asks for an order's confirmation, as the order details are: its child screens go in its frame. */
 class ConfirmationHost : Fragment() {
@@ -123,26 +118,5 @@ class ConfirmationScreenTest {
         assertTrue(confirmed("vendor"))
         awaitFrames { views(root).none { it is EditText } }
         collecting.cancel()
-    }
-
-    /** Runs the main looper frame by frame (the compose sheet draws on frames) until [condition] holds. */
-    private fun awaitFrames(condition: () -> Boolean) = idleUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        condition()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** A finger put down on [target]'s middle and lifted, as the screen gets it. */
-    private fun tap(root: View, target: View) {
-        val location = IntArray(2).also { target.getLocationInWindow(it) }
-        val x = location[0] + target.width / 2f
-        val y = location[1] + target.height / 2f
-        val time = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        // the screen takes the finger's events a frame apart
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 }

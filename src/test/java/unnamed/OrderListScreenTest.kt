@@ -3,11 +3,13 @@ package unnamed
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Backend
+import backend.ConfirmationPaths
 import backend.OrdersPaths
 import com.evtevex.rider.R
 import com.evtevex.rider.common.businesslayer.models.BatchRewardInfoValuesModel
@@ -162,6 +164,7 @@ class OrderListScreenTest {
         app.apis[OrdersDetailsPresenter::class] = OrdersDetailsFeature()
         app.apis[RetryDialogFactory::class] = ProblemsDialogFactory()
         app.apis[FragmentProvider2::class] = DefaultFragmentProvider()
+        app.apis[ConfirmationSheetLauncher::class] = ConfirmationSheetFactory(app)
         ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
         val tokens = ShiftsRepoTest.Tokens(arrayOf("jwt", "refresh"))
         val unusedApi = unused(RiderApi::class.java)
@@ -196,6 +199,26 @@ class OrderListScreenTest {
         next.performClick()
         val situations = { OrdersPaths.find(backend.store, courier, "A1").getAsJsonArray("trackingHistory").map { it.asJsonObject.get("situation").asInt } }
         idleUntil { 4 in situations() }
+        assertEquals(listOf(1, 3, 4), situations())
+    }
+
+    @Test
+    fun anOrderWaitingForTheRestaurantsCodeMovesOnOnceTheSheetConfirmsIt() {
+        ConfirmationPaths.expect(backend.store, courier, "A1", "vendor", "654321", null)
+        val details = openDetails()
+        idleUntil { texts(details.findViewById(R.id.recyclerView)).contains("Cafe (North)") }
+
+        details.findViewById<View>(R.id.tvOrderDetailsNextStatus).performClick()
+        val root = details.window.decorView
+        awaitFrames { views(root).any { it is EditText } }
+        views(root).filterIsInstance<EditText>().single().setText("654321")
+        awaitFrames { false }
+        tap(root, views(root).filterIsInstance<TextView>().single { it !is EditText && it.text == "Send" })
+
+        val order = { OrdersPaths.find(backend.store, courier, "A1") }
+        val situations = { order().getAsJsonArray("trackingHistory").map { it.asJsonObject.get("situation").asInt } }
+        awaitFrames { 4 in situations() }
+        assertTrue(order().getAsJsonObject("confirmation").getAsJsonObject("vendor").get("confirmed").asBoolean)
         assertEquals(listOf(1, 3, 4), situations())
     }
 

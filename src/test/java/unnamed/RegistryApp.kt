@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import backend.Backend
 import backend.Store
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +18,7 @@ import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlin.reflect.KClass
 import org.robolectric.Shadows.shadowOf
 
@@ -117,4 +122,26 @@ fun idleUntil(condition: () -> Boolean) {
         Thread.sleep(10)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs the main looper frame by frame (a compose screen draws on frames) until [condition] holds. */
+fun awaitFrames(condition: () -> Boolean) = idleUntil {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    condition()
+}
+
+/** [view] and all the views under it. */
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+/** A finger put down on [target]'s middle and lifted, as the screen under [root] gets it. */
+fun tap(root: View, target: View) {
+    val location = IntArray(2).also { target.getLocationInWindow(it) }
+    val x = location[0] + target.width / 2f
+    val y = location[1] + target.height / 2f
+    val time = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    // the screen takes the finger's events a frame apart
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
