@@ -112,7 +112,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(OrdersDetailsPresenter.class), new OrdersDetailsProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(RetryDialogFactory.class), new RetryDialogProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ConfirmationSheetLauncher.class), new ConfirmationSheetProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(AppealNavigator.class), new AppealProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(AppealNavigator.class), new AppealProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(TakePhotoApi.class), new TakePhotoProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -577,6 +578,11 @@ public final class ComponentHolder implements ComponentResolver {
     /** The appeal of a penalty, which the history opens in MiscActivity. */
     public final AppealNavigator createAppealNavigator() {
         return new AppealFeature();
+    }
+
+    /** The shift's photos (selfie, bag) the order list asks for: the take-photo dialog. */
+    public final TakePhotoApi createTakePhotoApi() {
+        return new TakePhotoFeature();
     }
 
     public final TabSource createTabSource() {
@@ -1131,6 +1137,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createGateway();
+        }
+    }
+
+    private final class TakePhotoProvider extends Lambda<Object> implements Function0<Object> {
+        TakePhotoProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createTakePhotoApi();
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemViewBinding3 {
   @NonNull
@@ -48,25 +49,25 @@ public final class ItemViewBinding3 {
     int id;
     missingId: {
       id = ItemViewIds.image;
-      ImageView imageView = (ImageView) mu8.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ItemViewIds.primaryText;
-      TextView primaryText = (TextView) mu8.a(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = ItemViewIds.secondaryText;
-      TextView secondaryText = (TextView) mu8.a(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = ItemViewIds.container;
-      ConstraintLayout containerLayout = (ConstraintLayout) mu8.a(rootView, id);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }

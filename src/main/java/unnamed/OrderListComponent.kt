@@ -35,6 +35,7 @@ class OrderListComponent private constructor(private val context: Context) {
             context.getDependencyFromContext(FragmentDialogController::class),
             context.getDependencyFromContext(OrderRepository::class)
         )
+        fragment.takePhotoApi = context.getDependencyFromContext(TakePhotoApi::class)
         fragment.viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderListViewModel(interactor, context)

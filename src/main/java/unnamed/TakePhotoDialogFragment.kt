@@ -73,8 +73,8 @@ class TakePhotoDialogFragment : BaseViewModelFragment<TakePhotoViewModel>(R.layo
         with(TakeBagBinding.bind(binding.root)) {
             button.setOnClickListener(::onTakeBagClick)
             // Empty strings keep the layout's default title and message.
-            viewModel.photoInfoModel.takeBagTitle.takeIf { it.isNotEmpty() }?.let { title.text = it }
-            viewModel.photoInfoModel.takeBagMessage.takeIf { it.isNotEmpty() }
+            viewModel.getPhotoInfoModel().takeBagTitle.takeIf { it.isNotEmpty() }?.let { title.text = it }
+            viewModel.getPhotoInfoModel().takeBagMessage.takeIf { it.isNotEmpty() }
                 ?.let {
                     message.text = it
                     // Lets a long message scroll inside its fixed-size view.
@@ -94,8 +94,8 @@ class TakePhotoDialogFragment : BaseViewModelFragment<TakePhotoViewModel>(R.layo
 
         with(TakeSelfieBinding.bind(binding.root)) {
             button.setOnClickListener(::onTakeSelfieClick)
-            viewModel.photoInfoModel.takeSelfieTitle.takeIf { it.isNotEmpty() }?.let { title.text = it }
-            viewModel.photoInfoModel.takeSelfieMessage.takeIf { it.isNotEmpty() }
+            viewModel.getPhotoInfoModel().takeSelfieTitle.takeIf { it.isNotEmpty() }?.let { title.text = it }
+            viewModel.getPhotoInfoModel().takeSelfieMessage.takeIf { it.isNotEmpty() }
                 ?.let {
                     message.text = it
                     message.movementMethod = ScrollingMovementMethod()
@@ -127,14 +127,14 @@ class TakePhotoDialogFragment : BaseViewModelFragment<TakePhotoViewModel>(R.layo
                 object : Transition.TransitionListener {
                     override fun onTransitionStart(transition: Transition) {
                         // Decodes the photo scaled to the root's measured size once the new scene
-                        // starts. A null bitmap leaves ivPhoto unchanged.
+                        // starts. A null bitmap leaves the image unchanged.
                         with(ItemViewBinding3.bind(binding.root)) {
                             viewModel.decodeBitmap(
                                 context,
                                 photoPath!!,
-                                root.measuredWidth,
-                                root.measuredHeight
-                            )?.let { ivPhoto.setImageBitmap(it) }
+                                rootView.measuredWidth,
+                                rootView.measuredHeight
+                            )?.let { imageView.setImageBitmap(it) }
                         }
                     }
 
@@ -149,7 +149,7 @@ class TakePhotoDialogFragment : BaseViewModelFragment<TakePhotoViewModel>(R.layo
         with(ItemViewBinding3.bind(binding.root)) {
             primaryText.setOnClickListener(::onUploadPhotoClick)
             // Taps within 2000 ms of the previous one are ignored, so one tap starts one upload.
-            tvUploadPhoto.setDebouncedClickListener(2000) {
+            secondaryText.setDebouncedClickListener(2000) {
                 viewModel.onUploadClicked(context,photoPath!!)
             }
         }
@@ -161,7 +161,7 @@ class TakePhotoDialogFragment : BaseViewModelFragment<TakePhotoViewModel>(R.layo
      * either way.
      */
     private fun finishWithResult() {
-        val fu: PhotoResult? = viewModel.photoResult
+        val fu: PhotoResult? = viewModel.getPhotoResult()
         if (fu != null) {
             val fo: PhotoInfo? = fu.info
             if (fo != null) {
@@ -211,7 +211,7 @@ class TakePhotoDialogFragment : BaseViewModelFragment<TakePhotoViewModel>(R.layo
     }
 
     override fun injectDependencies(appContext: Context) {
-        EventDispatcher.getInstance(appContext).dispatch(this)
+        TakePhotoComponent.create(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): TakePhotoViewModel {
@@ -240,17 +240,17 @@ class TakePhotoDialogFragment : BaseViewModelFragment<TakePhotoViewModel>(R.layo
         }
         // Stored under ARG_MODEL, the same key newInstance uses, so onCreateDialog reads either
         // bundle the same way.
-        viewModel.photoResult?.let { outState.putParcelable(ARG_MODEL, it) }
+        viewModel.getPhotoResult()?.let { outState.putParcelable(ARG_MODEL, it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = CardViewBinding.bind(view)
         viewModel.onTakePhotoClicked()
-        observeViewModel()
+        observeStates()
     }
 
-    private fun observeViewModel() {
+    private fun observeStates() {
         // Tied to viewLifecycleOwner, so state updates stop when the view is destroyed.
         viewModel.stateLiveData.observe(viewLifecycleOwner, ::handleUiState)
     }
@@ -280,7 +280,7 @@ class TakePhotoDialogFragment : BaseViewModelFragment<TakePhotoViewModel>(R.layo
         // Camera and storage are requested together. captureImage is passed as the callback.
         requestPermissions(
             permissionUtil,
-            arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            *arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             captureImage()
         }

@@ -7,12 +7,15 @@ import com.evtevex.rider.common.businesslayer.models.TakePhotoInfoModel;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * View contract for the photo screen. compressPhoto takes a continuation and returns Object, the
- * shape of a Kotlin suspend function, so call it from a coroutine.
+ * shape of a Kotlin suspend function, so call it from a coroutine with its continuation.
  */
 public interface TakePhotoView {
-    Object compressPhoto(Context context, String str, int i, Continuation2<? super UnitValue> continuation2);
+    Object compressPhoto(Context context, String str, int i, Continuation<? super Unit> continuation);
 
     Bitmap decodeBitmap(Context context, String str, int i, int i2);
 
@@ -45,5 +48,5 @@ public interface TakePhotoView {
 
     void onPhotoCaptured();
 
-    int[] getPixels();
+    int[] getUploadedTargets();
 }

@@ -8,13 +8,14 @@ import com.evtevex.rider.common.businesslayer.models.TakePhotoInfoModel
 import com.evtevex.rider.common.domain.exceptions.CompressPhotoException
 import com.evtevex.rider.common.domain.exceptions.EncodePhotoException
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.File
 
 class TakePhotoViewModel(
     private val interactor: TakePhotoView
 ) : ViewModelBase() {
 
-    private val state = EventLiveData<PhotoViewState>()
+    private val state = MutableLiveEvent<PhotoViewState>()
     private var currentTarget = PhotoKind.SELFIE
     private var usedIds = emptyList<Int>().toMutableList()
     private var photoResult: PhotoResult? = null
@@ -31,13 +32,13 @@ class TakePhotoViewModel(
         }
         val target = findAvailableTarget()
         if (target == null) {
-            state.emit(PhotoViewState.Completed)
+            state.emit(PhotoViewState.Finish)
         } else {
             currentTarget = target.toTargetType()
             emitCurrentState()
         }
 
-        // Progress is shown on both paths, including after Completed.
+        // Progress is shown on both paths, including after Finish.
         interactor.showProgress()
     }
 
@@ -49,12 +50,12 @@ class TakePhotoViewModel(
 
     fun onUploadClicked(context: Context, filePath: String) {
         viewModelScope.launch {
-            state.emit(PhotoViewState.Loading)
+            state.emit(PhotoViewState.ShowLoading)
             try {
-                // With no target left, nothing is uploaded, but Loading and LoadingFinished are
+                // With no target left, nothing is uploaded, but ShowLoading and LoadingDone are
                 // still emitted.
                 findAvailableTarget()?.let { target ->
-                    interactor.compressPhoto(context, filePath, target)
+                    suspendCoroutineUninterceptedOrReturn { interactor.compressPhoto(context, filePath, target, it) }
                     interactor.onPhotoCancelled()
                     interactor.setOrientation(target)
                     // A target is marked used only after compressPhoto returns; a failure goes to
@@ -62,7 +63,7 @@ class TakePhotoViewModel(
                     usedIds.add(target)
                     val target = findAvailableTarget()
                     if (target == null) {
-                        state.emit(PhotoViewState.Completed)
+                        state.emit(PhotoViewState.Finish)
                     } else {
                         currentTarget = target.toTargetType()
                         emitCurrentState()
@@ -76,7 +77,7 @@ class TakePhotoViewModel(
                             is EncodePhotoException -> interactor.onPhotoCaptured()
                             else -> interactor.showError(e)
                         }
-                        state.emit(PhotoViewState.UploadError)
+                        state.emit(PhotoViewState.Error)
                     }
                     // Whether or not the error was handled, the failed target is marked used and
                     // the flow moves on, so it is not retried.
@@ -87,12 +88,12 @@ class TakePhotoViewModel(
                         findAvailableTarget()?.let {
                             currentTarget = it.toTargetType()
                             emitCurrentState()
-                        } ?: run { state.emit(PhotoViewState.Completed) }
+                        } ?: run { state.emit(PhotoViewState.Finish) }
                     }
                 }
             } finally {
-                // Always emitted last, after Completed or UploadError.
-                state.emit(PhotoViewState.LoadingFinished)
+                // Always emitted last, after Finish or Error.
+                state.emit(PhotoViewState.LoadingDone)
             }
         }
     }
@@ -104,9 +105,9 @@ class TakePhotoViewModel(
     private fun emitCurrentState() {
         state.emit(
             when (currentTarget) {
-                PhotoKind.SELFIE -> PhotoViewState.SelfieCapture
-                PhotoKind.PHOTO -> PhotoViewState.Preview(currentTarget)
-                PhotoKind.BAG -> PhotoViewState.BagCapture
+                PhotoKind.SELFIE -> PhotoViewState.TakeSelfiePrompt
+                PhotoKind.PHOTO -> PhotoViewState.UploadPhoto(currentTarget)
+                PhotoKind.BAG -> PhotoViewState.TakeBagPrompt
             }
         )
     }
@@ -153,17 +154,18 @@ class TakePhotoViewModel(
     fun getPhotoFile(): File = interactor.getOutputFile()
 
     fun reportError(errorMessage: String, e: Exception? = null) {
+        // The interactor is a Java interface: step, the failure's class name and its message.
         interactor.saveToGallery(
-            step = errorMessage,
-            className = e?.javaClass?.simpleName ?: "null",
-            error = e?.message ?: "null"
+            errorMessage,
+            e?.javaClass?.simpleName ?: "null",
+            e?.message ?: "null"
         )
     }
 
     fun showPhotoPreview() {
         // The preview carries the kind from before the switch, so a later emitCurrentState emits
-        // Preview(PHOTO).
-        state.emit(PhotoViewState.Preview(currentTarget))
+        // UploadPhoto(PHOTO).
+        state.emit(PhotoViewState.UploadPhoto(currentTarget))
         currentTarget = PhotoKind.PHOTO
     }
 }

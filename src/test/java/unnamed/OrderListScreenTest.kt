@@ -1,5 +1,18 @@
 package unnamed
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.hardware.camera2.CameraManager
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import backend.PhotoPaths
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -20,6 +33,8 @@ import com.evtevex.rider.commonModels.tariff.DeliveryTariffsResponse
 import com.evtevex.rider.commonModels.tariff.TariffResponse
 import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.common.businesslayer.models.UnacceptedWarningFeatureModel
+import com.evtevex.rider.common.businesslayer.models.TakePhotoInfoModel
+import com.evtevex.rider.common.businesslayer.models.VisionFeatureModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.ui.view.orderComposition.UiOrderCompositionView
 import com.google.gson.JsonParser
@@ -51,6 +66,8 @@ class OrderListScreenTest {
 
     private lateinit var backend: Backend
     private lateinit var courier: backend.Store.Courier
+    /** Whether the remote config asks the shift's photos (photo control). */
+    private var photoControl = false
 
     private fun <T> unused(type: Class<T>): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> error("the order list calls no ${method.name}") })
@@ -74,6 +91,9 @@ class OrderListScreenTest {
                 "getLocationThresholdSeconds", "getLocationUpdateIntervalSeconds" -> 60L
                 "getLocationDiff" -> LocationDiffModel()
                 "getRefreshLocation" -> RefreshLocationModel()
+                "isPhotoControlEnabled" -> photoControl
+                "getVisionFeature" -> VisionFeatureModel()
+                "getTakePhotoInfo" -> TakePhotoInfoModel()
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         }
@@ -87,6 +107,7 @@ class OrderListScreenTest {
             override fun getTitle() = ""
         }
         app.apis[FragmentDialogController::class] = unused(FragmentDialogController::class.java)
+        app.apis[TakePhotoApi::class] = TakePhotoFeature()
         ServiceLocator2.register(BusPresenter::class.java, BusPresenter(EventBus.builder().build()))
         ServiceLocator2.register(NotificationChannelManager::class.java, NotificationChannelManager(app))
         ServiceLocator2.register(ShiftManager::class.java, ShiftManager(preferences))
@@ -150,6 +171,38 @@ class OrderListScreenTest {
         (activity.supportFragmentManager.findFragmentByTag("OrderListFragment") as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
         assertEquals(listOf("Current orders", "A1", "A2"), rows(list) { it.size == 3 })
+    }
+
+    @Test
+    fun withPhotoControlTheListAsksTheBagPhotoWhichReachesTheBackend() {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        photoControl = true
+        // the device has a camera, and a camera app takes the picture
+        shadowOf(app.getSystemService(CameraManager::class.java))
+            .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+        val (activity, _) = openList()
+        val dialog = { activity.supportFragmentManager.findFragmentByTag("TakePhotoDialog") as TakePhotoDialogFragment? }
+        idleUntil { dialog()?.view?.findViewById<View>(R.id.button) != null }
+        // selfies are off: the bag is asked
+        assertEquals(app.getString(R.string.take_photo_bag_title), dialog()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
+
+        dialog()!!.requireView().findViewById<View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val photo = File(activity.getExternalFilesDir(null), "rider/shift_photos").listFiles()!!.single()
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        idleUntil { dialog()?.view?.findViewById<View>(R.id.secondaryText) != null }
+
+        dialog()!!.requireView().findViewById<View>(R.id.secondaryText).performClick()
+        idleUntil { dialog() == null }
+        assertEquals(null, dialog())
+        assertEquals("shift-bag", PhotoPaths.photoKind(backend.store, 1))
     }
 
     /** The order details as a tap on the list's order opens them (MiscActivity, the registry's OrdersDetailsPresenter). */

@@ -36,6 +36,7 @@ public final class PhotoPaths {
         backend.authorised("POST", "api/v1/reactions/attaches", PhotoPaths::attach);
         backend.authorised("POST", "couriers/reaction", PhotoPaths::react);
         backend.authorised("POST", "api/v1/vision/photo", PhotoPaths::check);
+        backend.authorised("POST", "couriers/upload", PhotoPaths::shiftPhoto);
     }
 
     /** The reactions a courier sent, as sent. */
@@ -115,6 +116,28 @@ public final class PhotoPaths {
             reply.addProperty("reasonCode", "not_a_picture");
         }
         return Reply.json(reply);
+    }
+
+    /**
+     * A shift photo (the courier's selfie or bag): a form with the picture Base64-encoded, its type
+     * and when it was taken; a picture is kept as kind "shift-" + type, anything else is a 400.
+     */
+    private static Reply shiftPhoto(Backend.Call call) {
+        String type = call.form("type");
+        String file = call.form("file");
+        if (type == null || type.isBlank() || file == null || call.form("createdAt") == null) {
+            throw new Reply.Failure(400, "A shift photo needs its file, type and createdAt");
+        }
+        byte[] bytes;
+        try {
+            bytes = java.util.Base64.getMimeDecoder().decode(file);
+        } catch (IllegalArgumentException e) {
+            throw new Reply.Failure(400, "The file is not Base64");
+        }
+        if (!isPicture(bytes)) throw new Reply.Failure(400, "Not a picture");
+        Photo photo = new Photo(call.store.nextPhotoId.getAndIncrement(), call.courier.id, "shift-" + type, type + ".jpg", bytes);
+        call.store.photos.put(photo.id, photo);
+        return Reply.empty();
     }
 
     private static boolean isPicture(byte[] bytes) {
