@@ -755,4 +755,18 @@ interface CourierScreen {
     fun showEmailCode(exceptionType: String, exceptionMessage: String) {}
     fun trackPair(trackId: Int, pairedId: Int) {}
     fun trackCode(code: Int) {}
+
+    /** The profile interactor's screen events (ProfileInteractorImpl); no event of the trackers
+     * matches them by meaning and arguments, so no tracker reports them. */
+    fun setButtonsEnabled(isEnabled: Boolean, isSpeech: Boolean) {}
+    fun reloadMap() {}
+    fun hideTabs() {}
+    fun setIcon(cityId: Int) {}
+    fun setExpanded(isExpanded: Boolean) {}
+    fun setContactVisible(isVisible: Boolean) {}
+    fun hideKeyboard() {}
+    fun hideAlertButton() {}
+    fun hideSheet() {}
+    fun hideWarning() {}
+    fun resetFilters() {}
 }

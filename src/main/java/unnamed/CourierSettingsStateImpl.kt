@@ -13,7 +13,7 @@ class CourierSettingsStateImpl(
 
     override fun isAutoAcceptEnabled(): Boolean = preferences.getBoolean("auto_accept_enabled", false)
 
-    override fun isNightModeEnabled(): Boolean = preferences.getBoolean("night_mode_enabled", false)
+    override fun isNightModeEnabled(): Boolean = preferences.getBoolean("is_dark_mode", false)
 
     override fun isVibrationEnabled(): Boolean = preferences.getBoolean("vibration_enabled", false)
 

@@ -75,14 +75,38 @@ internal class FragmentInjector private constructor(private val context: Context
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val preferences = Preferences(context)
             return MoreMenuViewModel(
+                createInteractor(preferences),
                 ServiceLocator2.get(AuthorisationManager::class.java),
                 CourierSettingsStateImpl(ServiceLocator2.get(StateManager::class.java), preferences),
-                preferences,
                 TooltipRepository(preferences),
                 registry.resolve(DatabaseHelper::class).getRouter(),
                 ServiceLocator2.get(TrackManager::class.java)
             ).also { it.errorHandler = Optional.of(registry.resolve(NetworkApi::class).errorCallback) } as T
         }
+    }
+
+    /**
+     * The profile's interactor (the first commit's auto-accept graph builds it so): auto-accept sent
+     * through ProfileRepoImpl on the settings API of the authorised client. No remote-config key of
+     * the code names the auto-accept feature (its dialogs and visibility), so it holds none.
+     */
+    private fun createInteractor(preferences: Preferences): ProfileInteractor {
+        val networkApi = registry.resolve(NetworkApi::class)
+        return ProfileInteractorImpl(
+            ProfileRepoImpl(networkApi.createService(SettingsApi::class.java), Feature { null }, networkApi.featureCheck),
+            context,
+            ServiceLocator2.get(AuthorisationManager::class.java),
+            ServiceLocator2.get(TrackManager::class.java),
+            ServiceLocator2.get(ShiftManager::class.java),
+            ServiceLocator2.get(LocationManager2::class.java),
+            preferences,
+            registry.resolve(ActivenessApi2::class),
+            ServiceLocator2.get(StateManager::class.java),
+            registry.resolve(GoalSource::class),
+            registry.resolve(ScreenComponent::class).getScreenFlow(),
+            TooltipRepository(preferences),
+            registry.resolve(DualProvider::class)
+        )
     }
 
     fun inject(fragment: MoreMenuFragment) {

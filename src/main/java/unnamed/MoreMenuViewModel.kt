@@ -4,15 +4,18 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The more-menu's state: its rows built from the courier's profile and settings, the night mode
- * and auto-accept switches kept in the settings, each entry's click, and the log-out.
+ * and auto-accept switches (the latter sent to the backend through the profile's interactor), each
+ * entry's click, and the log-out.
  */
 class MoreMenuViewModel(
+    private val interactor: ProfileInteractor,
     private val authorisationManager: AuthorisationManager,
     private val settings: CourierSettingsState,
-    private val preferences: Preferences,
     private val tooltipRepository: TooltipRepository,
     private val router: Router,
     private val tracker: CourierScreen
@@ -82,17 +85,25 @@ class MoreMenuViewModel(
 
     /** The night mode switch. */
     fun setMenuItemChecked(isChecked: Boolean) {
-        preferences.putBoolean(NIGHT_MODE_ENABLED, isChecked)
+        interactor.setDarkMode(isChecked)
         user.value = MenuUser(authorisationManager.getCourierName().orEmpty(), isChecked)
     }
 
-    /** The auto-accept switch. */
+    /** The auto-accept switch: sent to the backend, then kept in the courier's settings; on a
+     * failure the row shows the setting as it stands. */
     fun setSwitchChecked(value: Boolean) {
-        settings.setAutoAcceptEnabled(value)
-        val position = items.indexOfFirst { it is ItemModel.AcceptingOrdersModel }
-        if (position >= 0) {
-            items = items.toMutableList().also { it[position] = ItemModel.AcceptingOrdersModel(value) }
-            eventData.value = ItemChangedEvent(position)
+        viewModelScope.launch {
+            try {
+                interactor.setAutoAccept(value)
+                interactor.updateAutoAcceptSetting(value)
+            } catch (e: Exception) {
+                handleError(e)
+            }
+            val position = items.indexOfFirst { it is ItemModel.AcceptingOrdersModel }
+            if (position >= 0) {
+                items = items.toMutableList().also { it[position] = ItemModel.AcceptingOrdersModel(interactor.isAutoAcceptOn) }
+                eventData.value = ItemChangedEvent(position)
+            }
         }
     }
 
@@ -131,13 +142,12 @@ class MoreMenuViewModel(
     }
 
     fun onExitConfirmed() {
-        tracker.trackLogout()
-        authorisationManager.clearSession()
+        interactor.logout()
     }
 
     private fun buildItems(context: Context): List<ItemModel> = listOf(
         ItemModel.PhotoHeaderModel(authorisationManager.getCourierName().orEmpty()),
-        ItemModel.AcceptingOrdersModel(settings.isAutoAcceptEnabled()),
+        ItemModel.AcceptingOrdersModel(interactor.isAutoAcceptOn),
         ItemModel.ActivenessModel,
         ItemModel.IncentivesModel(),
         ItemModel.ReferralProgramModel(),
@@ -161,10 +171,6 @@ class MoreMenuViewModel(
 
     private class TariffsScreen : Screen(true, "tariffs") {
         override fun createFragment(): Fragment = TariffsFragment()
-    }
-
-    companion object {
-        private const val NIGHT_MODE_ENABLED = "night_mode_enabled"
     }
 }
 

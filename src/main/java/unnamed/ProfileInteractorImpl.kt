@@ -15,15 +15,15 @@ internal class ProfileInteractorImpl(private val repo: AutoAcceptFeature,
                                      private val shiftManager: ShiftManager,
                                      private val locationManager: LocationManager2,
                                      private val preferences: Preferences,
-                                     private val activenessApi: ActivenessTriggerApi,
+                                     private val activenessApi: ActivenessApi2,
                                      private val stateManager: StateManager,
-                                     private val devOptionsApi: Goal,
+                                     private val devOptionsApi: GoalSource,
                                      private val remoteConfig: RemoteConfig2,
-                                     private val tooltipsManager: TooltipsScheduler,
-                                     private val referralApi: CityChecker) : ProfileInteractor {
+                                     private val tooltipsManager: Scheduler,
+                                     private val referralApi: DualProvider) : ProfileInteractor {
 
     private val autoAcceptFeatureResponse: AutoAcceptFeatureResponse
-        get() = repo.autoAcceptFeature
+        get() = repo.getAutoAcceptFeature()
 
     override val courierFullName: String
         get() = authorisationManager.getCourier()?.let { courier ->
@@ -31,7 +31,7 @@ internal class ProfileInteractorImpl(private val repo: AutoAcceptFeature,
         } ?: ""
 
     override val cityType: CityType2
-        get() = referralApi.cityType
+        get() = referralApi.second
 
     override val turnOnMessage: String?
         get() = autoAcceptFeatureResponse.turnOnDialog?.message
@@ -85,13 +85,13 @@ internal class ProfileInteractorImpl(private val repo: AutoAcceptFeature,
         get() = remoteConfig.isTooltipsEnabled
 
     override val isShiftActive: Boolean
-        get() = shiftManager.isShiftActive
+        get() = shiftManager.isShiftActive()
 
     /**
      * Reads the locally stored settings, not the remote repo.
      */
     override val isAutoAcceptOn: Boolean
-        get() = stateManager.getCourierSettings().features.isAutoAcceptEnabled
+        get() = stateManager.courierSettings.features.isAutoAcceptEnabled
 
     override val loyaltyUrl: String?
         get() = remoteConfig.getLoyalty().url
@@ -118,7 +118,7 @@ internal class ProfileInteractorImpl(private val repo: AutoAcceptFeature,
     }
 
     override fun trackProfileOpened() {
-        trackManager.showBonusMessage(ScreenType.profile.name)
+        trackManager.trackScreenShown(ScreenType.profile.name)
     }
 
     override suspend fun setAutoAccept(isAccept: Boolean) {
@@ -136,18 +136,18 @@ internal class ProfileInteractorImpl(private val repo: AutoAcceptFeature,
         // Shift is stopped and queued locations dropped before the session is cleared.
         finishShift()
         authorisationManager.clearSession()
-        trackManager.showDefault()
+        trackManager.trackLogout()
     }
 
     private fun finishShift() {
-        logDebug(TAG, "finishShift -> stopLocationTracking")
+        Logger.debug(TAG, "finishShift -> stopLocationTracking")
         shiftManager.stop(context)
         locationManager.clearQueue()
 
     }
 
     override fun updateAutoAcceptSetting(enabled: Boolean) {
-        val courierSettings = stateManager.getCourierSettings()
+        val courierSettings = stateManager.courierSettings
         val updatedFeatures = courierSettings.features.withAutoAcceptEnabled(enabled)
         // Read-modify-write of local settings only; the repo is not called, so this does not send
         // the change.
@@ -162,12 +162,12 @@ internal class ProfileInteractorImpl(private val repo: AutoAcceptFeature,
         trackManager.reloadMap()
     }
 
-    override fun scheduleTooltips(sequence: List<TooltipState>): TooltipState {
-        return tooltipsManager.schedule(sequence)
+    override fun scheduleTooltips(sequence: List<TooltipState>): TooltipState? {
+        return tooltipsManager.findFirstNotShown(sequence)
     }
 
     override fun showTooltip(tooltipType: TooltipState) {
-        tooltipsManager.show(tooltipType)
+        tooltipsManager.setTooltipShown(tooltipType, true)
     }
 
     override fun hideTabs() {
@@ -216,7 +216,7 @@ internal class ProfileInteractorImpl(private val repo: AutoAcceptFeature,
         try {
             // A new Json instance is built on every call. Text that fails to decode gives null,
             // not an exception.
-            courierSettingsResponse = Json { e(true) }.decodeFromString(CourierSettingsResponse.serializer(), preferences.getString("courier_settings", "") ?: "")
+            courierSettingsResponse = Json { ignoreUnknownKeys = true }.decodeFromString(CourierSettingsResponse.serializer(), preferences.getString("courier_settings", "") ?: "")
         } catch (ignored: SerializationException) {
         }
 

@@ -80,6 +80,27 @@ public interface RemoteConfig2 {
         return false;
     }
 
+    /** The profile's flags (ProfileInteractorImpl). No key of the code names them: off. */
+    default boolean isReferralEnabled() {
+        return false;
+    }
+
+    default boolean isDarkModeAvailable() {
+        return false;
+    }
+
+    default boolean isSelfEmploymentEnabled() {
+        return false;
+    }
+
+    default boolean isAutoAcceptAvailable() {
+        return false;
+    }
+
+    default boolean isTooltipsEnabled() {
+        return false;
+    }
+
     /** Sent with free float's coordinates event; no key names it: off. */
     default boolean getCoordinatesConfig() {
         return false;

@@ -9,6 +9,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import backend.Backend
+import com.evtevex.rider.common.businesslayer.models.LocationDiffModel
+import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,14 +29,17 @@ import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
 
 /**
- * The more-menu as the registry's graph builds it: the courier's rows, the auto-accept switch kept
- * in the settings, and the log-out.
+ * The more-menu as the registry's graph builds it: the courier's rows, the auto-accept switch sent
+ * to the backend (the stand-in) and kept in the courier's settings, and the log-out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
 class MoreMenuScreenTest {
     private lateinit var app: RegistryApp
     private lateinit var tokens: ShiftsRepoTest.Tokens
+    private lateinit var backend: Backend
+    private lateinit var courier: backend.Store.Courier
+    private lateinit var database: DatabaseLocationRoom
 
     @Before
     fun setUp() {
@@ -45,21 +53,37 @@ class MoreMenuScreenTest {
             error("the menu calls no courier API")
         } as RiderApi
         app.useConfig { method ->
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
+            when (method.name) {
+                "getLocationThresholdSeconds", "getLocationUpdateIntervalSeconds" -> 60L
+                "getLocationDiff" -> LocationDiffModel()
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
         }
         tokens = ShiftsRepoTest.Tokens(arrayOf("jwt", "refresh"))
         ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
         ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, errorHandler, CryptoManager(app)))
         ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
+        ServiceLocator2.register(ShiftManager::class.java, ShiftManager(preferences))
+        database = Room.inMemoryDatabaseBuilder(app, DatabaseLocationRoom::class.java).allowMainThreadQueries().build()
+        ServiceLocator2.register(LocationManager2::class.java, LocationManager2(app, preferences, LocationRepository(database), api, errorHandler))
         ServiceLocator2.register(AuthorisationManager::class.java, AuthorisationManager(api, tokens, preferences, app, errorHandler,
             object : JobApplicationStatusProvider {
                 override suspend fun updateJobApplication(phoneNumber: String?) {}
             },
             VerificationManagerImpl(VerifyController(app, app.getSharedPreferences("libverify", Context.MODE_PRIVATE)), tokens),
             ApplicationLifecycleRelayFactory().create()))
-        app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, _ ->
-            if (method.name == "getErrorCallback") ErrorCallback2 { _, _ -> } else error("the menu calls no ${method.name}")
-        } as NetworkApi
+        backend = Backend.start(0)
+        courier = backend.store.addCourier("+79990001177", "Ivan")
+        app.useBackendStrictly(backend, courier, "the menu calls")
+        app.apis[GoalSource::class] = object : GoalSource {
+            override fun isAvailable() = false
+            override fun getTitle() = ""
+            override fun getSubtitle() = ""
+        }
+        app.apis[DualProvider::class] = object : DualProvider {
+            override fun getFirst() = error("the menu opens no referral")
+            override fun getSecond() = CityType2("", "", "", "")
+        }
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
             override val globalRouter = GlobalRouter(false)
         }
@@ -76,6 +100,12 @@ class MoreMenuScreenTest {
             override fun dispatchIntent(context: Context) = Intent()
             override fun screenIntent(context: Context, screen: ScreenType) = Intent(screen.name)
         }
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        database.close()
     }
 
     private fun openMenu(): RecyclerView {
@@ -97,15 +127,16 @@ class MoreMenuScreenTest {
         (0 until childCount).map { getChildAt(it) }.first { getChildViewHolder(it).itemViewType == type.ordinal }
 
     @Test
-    fun theMenuShowsTheCourierAndKeepsAutoAcceptInTheSettings() {
+    fun theMenuShowsTheCourierAndSendsAutoAccept() {
         val list = openMenu()
-        val settings = CourierSettingsStateImpl(ServiceLocator2.get(StateManager::class.java), Preferences(app))
 
         assertEquals("Ivan", list.rowOf(HomeAdapter.ItemViewType.HEADER).findViewById<TextView>(R.id.text_view).text.toString())
         assertEquals("Activeness", list.rowOf(HomeAdapter.ItemViewType.ACTIVENESS).findViewById<TextView>(R.id.title).text.toString())
 
         list.rowOf(HomeAdapter.ItemViewType.ACCEPTING_ORDERS).findViewById<SwitchCompat>(R.id.acceptingOrdersSwitch).performClick()
-        assertTrue(settings.isAutoAcceptEnabled())
+        idleUntil { ServiceLocator2.get(StateManager::class.java).courierSettings.features.isAutoAcceptEnabled }
+        assertEquals(true, courier.settings.getAsJsonObject("features").get("autoAccept")?.asBoolean)
+        assertTrue(ServiceLocator2.get(StateManager::class.java).courierSettings.features.isAutoAcceptEnabled)
 
     }
 

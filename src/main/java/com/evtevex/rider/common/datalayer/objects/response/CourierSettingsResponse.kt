@@ -229,6 +229,12 @@ data class CourierSettingsResponse(
         val autoAccept: Boolean? = null
     ) : Parcelable {
 
+        /** Auto-accept is on only when the settings say so. */
+        val isAutoAcceptEnabled: Boolean
+            get() = autoAccept == true
+
+        fun withAutoAcceptEnabled(enabled: Boolean): Features = copy(autoAccept = enabled)
+
         override fun describeContents(): Int {
             return 0
         }
