@@ -276,6 +276,28 @@ class OrderListScreenTest {
     }
 
     @Test
+    fun anOrderWaitingForADoubleCodeOpensTheConfirmationAmongTheDetailsWhoseResultMovesItOn() {
+        ConfirmationPaths.expect(backend.store, courier, "A1", "vendor", "654321", "4321")
+        val details = openDetails()
+        idleUntil { texts(details.findViewById(R.id.recyclerView)).contains("Cafe (North)") }
+
+        details.findViewById<View>(R.id.tvOrderDetailsNextStatus).performClick()
+        val screen = {
+            details.supportFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<ConfirmationFragment>().singleOrNull()?.view
+        }
+        idleUntil { screen() != null }
+        screen()!!.findViewById<TextView>(R.id.code_input).text = "654321"
+        screen()!!.findViewById<View>(R.id.confirm_button).performClick()
+        idleUntil { screen()!!.findViewById<View>(R.id.error_group).visibility == View.VISIBLE }
+        screen()!!.findViewById<View>(R.id.send_button).performClick()
+
+        val situations = { OrdersPaths.find(backend.store, courier, "A1").getAsJsonArray("trackingHistory").map { it.asJsonObject.get("situation").asInt } }
+        idleUntil { 4 in situations() }
+        assertEquals(listOf(1, 3, 4), situations())
+    }
+
+    @Test
     fun theLatePenaltyOfAStageOpensTheDelaysSheet() {
         val tariff = { decay: Int -> TariffResponse(sum = 100, gap = 10, decay = decay) }
         ServiceLocator2.get(StateManager::class.java).saveCourierSettings(
