@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -200,9 +201,8 @@ internal fun CodeInputField(code: MutableState<String>, isError: Boolean, focusR
                 )
             }
         )
-        // The error text shows only while the view model reports a code error. Called by its
-        // package: Compose's column variant names the foundation's ColumnScope, which is not served.
-        androidx.compose.animation.AnimatedVisibility(visible = isError) {
+        // The error text shows only while the view model reports a code error.
+        AnimatedVisibility(visible = isError) {
             Text(text = stringResource(id = R.string.confirmation_code_error))
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -107,16 +106,15 @@ class ConfirmationScreenTest {
             (command as NavigationCommand.ConfirmationNavigationCommand).flow.collect { results.add(it) }
         }
         val root = host.requireActivity().window.decorView
-        awaitFrames { views(root).any { it is EditText } }
+        awaitFrames { textField(root) != null }
 
-        views(root).filterIsInstance<EditText>().single().setText("654321")
-        awaitFrames { false }
-        tap(root, views(root).filterIsInstance<TextView>().single { it !is EditText && it.text == "Send" })
+        enterText(root, "654321")
+        tap(root, textNode(root, "Send"))
         awaitFrames { results.isNotEmpty() }
 
         assertEquals(listOf(true), results)
         assertTrue(confirmed("vendor"))
-        awaitFrames { views(root).none { it is EditText } }
+        awaitFrames { textField(root) == null }
         collecting.cancel()
     }
 }

@@ -16,7 +16,6 @@ import javax.imageio.ImageIO
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -263,10 +262,9 @@ class OrderListScreenTest {
 
         details.findViewById<View>(R.id.tvOrderDetailsNextStatus).performClick()
         val root = details.window.decorView
-        awaitFrames { views(root).any { it is EditText } }
-        views(root).filterIsInstance<EditText>().single().setText("654321")
-        awaitFrames { false }
-        tap(root, views(root).filterIsInstance<TextView>().single { it !is EditText && it.text == "Send" })
+        awaitFrames { textField(root) != null }
+        enterText(root, "654321")
+        tap(root, textNode(root, "Send"))
 
         val order = { OrdersPaths.find(backend.store, courier, "A1") }
         val situations = { order().getAsJsonArray("trackingHistory").map { it.asJsonObject.get("situation").asInt } }

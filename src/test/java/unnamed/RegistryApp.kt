@@ -21,6 +21,13 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlin.reflect.KClass
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * The screen tests' app: its registry is the map [apis] the test fills (reached both as
@@ -124,24 +131,48 @@ fun idleUntil(condition: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Runs the main looper frame by frame (a compose screen draws on frames) until [condition] holds. */
-fun awaitFrames(condition: () -> Boolean) = idleUntil {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    condition()
+/**
+ * Runs the main looper frame by frame (a compose screen draws on frames) until [condition] holds.
+ * Frames come as the clock moves, not each straight after the last: a focused text field blinks
+ * its cursor, an animation without end.
+ */
+fun awaitFrames(condition: () -> Boolean) {
+    ShadowChoreographer.setPaused(true)
+    idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        condition()
+    }
 }
 
 /** [view] and all the views under it. */
 fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
+/** The compose nodes shown under [root], as the screens' semantics give them. */
+fun nodes(root: View): List<SemanticsNode> {
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    return views(root).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** The compose text field shown under [root], if any. */
+fun textField(root: View): SemanticsNode? = nodes(root).singleOrNull { SemanticsActions.SetText in it.config }
+
+/** The compose node under [root] that shows [text]. */
+fun textNode(root: View, text: String): SemanticsNode =
+    nodes(root).single { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf(text) }
+
+/** Types [text] into the text field under [root], as the keyboard does, and waits until it shows it. */
+fun enterText(root: View, text: String) {
+    textField(root)!!.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    awaitFrames { textField(root)?.config?.getOrNull(SemanticsProperties.EditableText)?.text == text }
+}
+
 /** A finger put down on [target]'s middle and lifted, as the screen under [root] gets it. */
-fun tap(root: View, target: View) {
-    val location = IntArray(2).also { target.getLocationInWindow(it) }
-    val x = location[0] + target.width / 2f
-    val y = location[1] + target.height / 2f
+fun tap(root: View, target: SemanticsNode) {
+    val middle = target.boundsInWindow.center
     val time = SystemClock.uptimeMillis()
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, middle.x, middle.y, 0))
     // the screen takes the finger's events a frame apart
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, middle.x, middle.y, 0))
 }
