@@ -164,6 +164,10 @@ class ActivenessComponent private constructor(private val appContext: Context) {
         fragment.viewModelFactory = viewModelFactory
     }
 
+    fun inject(view: ActivenessView) {
+        view.viewModelFactory = viewModelFactory
+    }
+
     internal fun inject(worker: UpdateActivenessPointsWorker) {
         worker.repo = repo
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -16,6 +17,9 @@ class ActivenessFactory(private val context: Context) {
         override fun getFragment(): Fragment = MainFragment.newInstance()
 
         override fun getTitle(): String = "MainFragment"
+
+        /** The activeness card (the courier's level and points) of the more-menu and the order list. */
+        override fun createSource(context: Context): View = ActivenessView(context)
 
         /**
          * The backend changed the courier's activeness (the loyalty achievements push): the points

@@ -5,11 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.DimensionUtils.dpToPx
 
 class ActivenessView @JvmOverloads constructor(
     context: Context,
@@ -22,7 +25,9 @@ class ActivenessView @JvmOverloads constructor(
      * This view owns its store, so view models from the provider below are scoped to the view and
      * not to a fragment or activity.
      */
-    override val viewModelStore = ViewModelStore()
+    private val store = ViewModelStore()
+
+    override fun getViewModelStore() = store
 
     val viewModel: ActivenessViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ActivenessViewModel::class.java)
@@ -112,7 +117,7 @@ class ActivenessView @JvmOverloads constructor(
             setVisible(pbActivenessPoints, !isLoading)
 
             shimmerGroup.run {
-                if (isLoading) shimmerLayout.c() else shimmerLayout.d()
+                if (isLoading) shimmerLayout.startShimmer() else shimmerLayout.stopShimmer()
                 setVisibleAnimated(shimmerLayout, isLoading, true)
             }
         }
@@ -129,8 +134,8 @@ class ActivenessView @JvmOverloads constructor(
     }
 
     fun loadData() {
-        lifecycleOwner().lifecycleScope.d {
-            viewModel.loadActiveness()
+        lifecycleOwner().lifecycleScope.launchWhenStarted {
+            viewModel.loadData()
         }
     }
 
@@ -153,14 +158,14 @@ class ActivenessView @JvmOverloads constructor(
             pbActivenessPoints.run {
                 setNewMaximum()
                 // At init minPoints is still 0, so the raw value needs no offset here.
-                setProgressCompat(currentPoints)
+                setProgressCompat(currentPoints, false)
             }
         }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleOwner().lifecycleScope.b {
+        lifecycleOwner().lifecycleScope.launchWhenCreated {
             // Injection must happen before viewModel is first read: its lazy initializer uses
             // viewModelFactory, and reading an uninitialized lateinit throws.
             findFragment<Fragment>().requireActivity().applicationContext
@@ -171,7 +176,7 @@ class ActivenessView @JvmOverloads constructor(
             binding.run {
                 setLoading(true)
                 launch {
-                    viewModel.state.collect { data ->
+                    viewModel.entryPointFlow.collect { data ->
                         if (data == null) {
                             isClickable = false
                         } else {
@@ -179,22 +184,22 @@ class ActivenessView @JvmOverloads constructor(
                             // old max of 600, setting current to 800 before max 1000 would store
                             // 600.
                             maxPoints = data.maxPoints
-                            currentPoints = data.currentPoints
+                            currentPoints = data.points
                             minPoints = data.minPoints
                             setIcon(data.icon)
                             popupTitleTv.text = data.title
                             // Uses the unclamped value from data, not currentPoints.
                             popupSubtitleTv.text = resources.getQuantityString(
                                 R.plurals.activeness_subtitle,
-                                data.currentPoints,
-                                data.currentPoints
+                                data.points,
+                                data.points
                             )
 
                             pbActivenessPoints.run {
                                 setNewMaximum()
                                 // Progress is offset by minPoints to match the bar's zero-based
                                 // range, e.g. min 100, current 350 gives 250.
-                                setProgressCompat(currentPoints - minPoints)
+                                setProgressCompat(currentPoints - minPoints, true)
                             }
                         }
                         setLoading(false)

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The courier's level as the activeness screen shows it: the points and the level's range, its
- * name (which picks the badge), title and subtitle.
+ * name (which picks the badge), title, subtitle and icon key (the activeness card's icon).
  */
 data class EntryPointItem(
     val levelName: String,
@@ -10,5 +10,6 @@ data class EntryPointItem(
     val minPoints: Int,
     val maxPoints: Int,
     val title: String,
-    val subtitle: String
+    val subtitle: String,
+    val icon: String
 )

@@ -1,11 +1,15 @@
 package unnamed
 
+import android.os.Bundle
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
@@ -24,6 +28,7 @@ import com.evtevex.rider.common.businesslayer.models.ActivenessHelpModel
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import java.time.OffsetDateTime
+import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executors
 import org.junit.After
@@ -217,6 +222,34 @@ class ActivenessScreensTest {
         assertEquals("127", text(view, R.id.tvPointsBalance))
         assertEquals(listOf("Order", "Delivered on time", "Late order", "Delivered late"),
             view.findViewById<RecyclerView>(R.id.rvDetails).rows(R.id.title))
+    }
+
+    @Test
+    fun theMenusActivenessCardShowsTheCouriersLevelAndPoints() {
+        // The more-menu's activeness row, as HomeAdapter asks the registry's activeness entry for it.
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        app.apis[ActivenessApi2::class] = ActivenessFactory(app).create()
+        val rows = MenuRows()
+        activity.supportFragmentManager.beginTransaction().replace(CONTAINER, rows).commitNow()
+        val list = rows.requireView() as RecyclerView
+        (list.adapter as HomeAdapter).submitList(listOf(ItemModel.ActivenessModel))
+        idleUntil { list.rows(R.id.popupTitleTv) == listOf("Silver") }
+
+        val card = list.getChildAt(0) as ActivenessView
+        assertEquals("120 points", text(card, R.id.popupSubtitleTv))
+        assertEquals("100", text(card, R.id.minPointTv))
+        assertEquals("299", text(card, R.id.maxPointTv))
+        assertEquals(20, card.findViewById<ProgressBar>(R.id.pbActivenessPoints).progress)
+    }
+
+    /** A list of the more-menu's rows (HomeAdapter), as the menu screen shows them. */
+    class MenuRows : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+            RecyclerView(requireContext()).also {
+                it.layoutManager = LinearLayoutManager(requireContext())
+                it.adapter = HomeAdapter(Proxy.newProxyInstance(HomeAdapter.Listener::class.java.classLoader,
+                    arrayOf(HomeAdapter.Listener::class.java)) { _, _, _ -> null } as HomeAdapter.Listener)
+            }
     }
 
     private companion object {
