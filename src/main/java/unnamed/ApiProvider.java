@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class ApiProvider implements ServiceDependencies {
-    public final AppComponent appComponent;
+    public final ComponentResolver components;
     public final Context context;
 
-    public ApiProvider(AppComponent appComponent, Context context) {
-        this.appComponent = appComponent;
+    public ApiProvider(ComponentResolver components, Context context) {
+        this.components = components;
         this.context = context;
     }
 
@@ -15,6 +17,6 @@ public final class ApiProvider implements ServiceDependencies {
     public NetworkApi getApi() {
         // Looks up the entry keyed by NetworkApi's class. The cast assumes the registry stores
         // that type.
-        return (NetworkApi) this.appComponent.getComponents().getApiRegistry().get(q86.b(NetworkApi.class));
+        return (NetworkApi) this.components.resolve(Reflection.getOrCreateKotlinClass(NetworkApi.class));
     }
 }

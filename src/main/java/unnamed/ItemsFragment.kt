@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class ItemsFragment : BaseFragment2<TariffsViewModel>(R.layout.fragment_tariffs) {
 
     override fun onAttachContext(appContext: Context) {
-        ServiceFactory10.create(appContext).register(this)
+        ServiceFactory10.Companion.create(appContext).register(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): TariffsViewModel {
@@ -86,12 +86,14 @@ class ItemsFragment : BaseFragment2<TariffsViewModel>(R.layout.fragment_tariffs)
 
             is TariffsLoadedState -> {
                 list.setVisible(true)
-                (list.adapter as BaseListAdapter?)?.submitList(state.items)
+                (list.adapter as BaseListAdapter<BaseModel>?)?.submitList(state.items)
             }
 
             is NoneState2 -> {
                 error.setVisibleAnimated(true, true)
             }
+
+            else -> Unit
         }
     }
 

@@ -7,6 +7,6 @@ public final class NoneState2 extends BaseModel {
     public static final NoneState2 INSTANCE = new NoneState2();
 
     public NoneState2() {
-        super(null);
+        super();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ServiceFactory10 {
 
     Factory Companion = Factory.INSTANCE;
@@ -17,10 +19,10 @@ public interface ServiceFactory10 {
         public static final Factory INSTANCE = new Factory();
 
         public final ServiceFactory10 create(Context appContext) {
-            d53.f(appContext, "appContext");
-            // The application context must implement AppComponent, or this cast throws
+            Intrinsics.checkNotNullParameter(appContext, "appContext");
+            // The application context must implement ComponentApplication, or this cast throws
             // ClassCastException.
-            return ServiceComponents.factory().create(new ApiProvider((AppComponent) appContext, appContext));
+            return ServiceComponents.factory().create(new ApiProvider(((ComponentApplication) appContext).appComponent(), appContext));
         }
     }
 }

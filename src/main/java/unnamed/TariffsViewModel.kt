@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
  */
 class TariffsViewModel(
     private val interactor: TariffsInteractor,
-    private val tariffHeaderMapper: Mapper<TariffDescriptionResponse, TariffHeaderModel>,
-    private val tariffDescriptionMapper: Mapper<TariffBlockResponse, TariffDescriptionModel>,
-    private val tariffCommentModelMapper: Mapper<TariffDescriptionResponse, TariffCommentModel>
+    private val tariffHeaderMapper: Converter<TariffDescriptionResponse, TariffHeaderModel>,
+    private val tariffDescriptionMapper: Converter<TariffBlockResponse, TariffBlockModel>,
+    private val tariffCommentModelMapper: Converter<TariffDescriptionResponse, TariffCommentModel>
 ) : ViewModelBase() {
 
-    val state = MutableLiveData<TariffsState>()
+    val state = MutableLiveData<BaseModel>()
 
     /**
      * Загружает данные о тарифе
@@ -47,7 +47,7 @@ class TariffsViewModel(
             } catch (ex: Exception) {
                 onLoaded {
                     handleError(ex) {
-                        state.value = NoneState
+                        state.value = NoneState2.INSTANCE
                     }
                 }
             }
@@ -58,7 +58,7 @@ class TariffsViewModel(
      * Clears loading before running block, so every final state follows LoadingState(false).
      */
     private suspend fun onLoaded(block: () -> Unit) {
-        withContext(CoroutineDispatchers.defaultSpec) {
+        withContext(CoroutineDispatchers.mainDispatcher) {
             state.value = LoadingState(false)
             block()
         }

@@ -25,7 +25,7 @@ import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 
 /**
- * The tariffs screen as the registry hands it out (RouterHolder2's FragmentHost): its incentives
+ * The tariffs screen as the menu's incentives row opens it (MoreMenuViewModel's TariffsScreen): its incentives
  * tab lists the courier's current incentives from the backend stand-in, its second tab the
  * finished ones; a tapped row shows the incentive's details.
  */
@@ -87,8 +87,7 @@ class TariffsScreenTest {
 
     private fun openTariffs(): View {
         val activity = Robolectric.buildActivity(Host::class.java).setup().also { this.activity = it }.get()
-        val host = RouterHolder2().router
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host.fragment, host.tag).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TariffsFragment(), "tariffs").commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return activity.window.decorView
     }

@@ -67,6 +67,7 @@ public final class Backend {
         MessagePaths.register(this);
         ActivenessPaths.register(this);
         IncentivePaths.register(this);
+        TariffPaths.register(this);
         StartingPointPaths.register(this);
         RiderPaths.register(this);
     }

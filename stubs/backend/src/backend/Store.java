@@ -103,6 +103,8 @@ public final class Store {
     final Map<String, ActivenessPaths.Activeness> activeness = new ConcurrentHashMap<>();
     /** Each courier's incentives, by courier id (see IncentivePaths). */
     final Map<String, List<IncentivePaths.Incentive>> incentives = new ConcurrentHashMap<>();
+    /** Each courier's tariff description, by courier id (see TariffPaths). */
+    final Map<String, JsonObject> tariffs = new ConcurrentHashMap<>();
     /** Each courier's photos by kind ("bag"): a work shift with the photos taken in it. */
     final Map<String, Map<String, List<PhotosPaths.Shift>>> shiftPhotos = new ConcurrentHashMap<>();
     /** The starting points each courier marked preferred, by courier id (see StartingPointPaths). */
