@@ -16,10 +16,10 @@ class DatePagingInteractorImpl(private val interactor: HistoryInteractor) : Even
     }
 
     private var pageOffset = 0
-    override var pageStep: Int = PAGINATION_STEP
-    override var prefetchThreshold: Int = PREFETCH_THRESHOLD
+    var pageStep: Int = PAGINATION_STEP
+    var prefetchThreshold: Int = PREFETCH_THRESHOLD
 
-    override var endDate: Date = Date()
+    var endDate: Date = Date()
 
     private var hasNextPage: Boolean = false
     private var itemCount = 0
@@ -33,16 +33,18 @@ class DatePagingInteractorImpl(private val interactor: HistoryInteractor) : Even
         .setLoading(true)
 
     private val errorItem = PageResult.builder()
-        .setTitleRes(StringIds3.errorTitle)
-        .setSubtitleRes(StringIds3.errorSubtitle)
+        .setTitleRes(StringIds3.pageErrorTitle)
+        .setSubtitleRes(StringIds3.pageErrorSubtitle)
 
-    override val selected: MutableList<Any> = ArrayList()
+    private val selected: MutableList<Any> = ArrayList()
+
+    override fun getSelected(): List<Any> = selected
 
     enum class State {
         SUCCESS, LOADING, ERROR
     }
 
-    override var startDate: Date = Date()
+    var startDate: Date = Date()
     private val minDate: Date
 
     /**
@@ -58,17 +60,17 @@ class DatePagingInteractorImpl(private val interactor: HistoryInteractor) : Even
         minDate = calendar.time
     }
 
-    private fun isFavorite(m: ListItem2) = interactor.favoriteIds().contains(m.info.id.toString())
+    private fun isFavorite(m: HistoryItem) = interactor.getAppealSentPenaltyIds().contains(m.details.itemId.toString())
 
 
-    override fun setDate(start: Int, end: Int, title: Int) {
-        errorItem.withTotal(start).withTitle(end).withSubtitle(title)
+    override fun initErrorStub(start: Int, end: Int, title: Int) {
+        errorItem.setImageRes(start).setTitleRes(end).setSubtitleRes(title)
     }
 
     /**
      * ERROR is set first so the list returned by itemsOrError ends with the error item.
      */
-    override fun dispatch(errorFunction: (PageResult?, List<Any>?) -> Unit) {
+    override fun setOnChange(errorFunction: (PageResult?, List<Any>?) -> Unit) {
         state = State.ERROR
         errorFunction(getPlaceholder(true), itemsOrError())
     }
@@ -87,24 +89,24 @@ class DatePagingInteractorImpl(private val interactor: HistoryInteractor) : Even
     }
 
     override fun getEvents(): List<Any> {
-        // This mutates selected in place and only ever sets isFavorite to true, never clearing it.
+        // This mutates selected in place and only ever marks an appeal as sent, never clearing it.
         val iterator = selected.listIterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item is ListItem2 && isFavorite(item)) {
-                iterator.set(item.copy(isFavorite = true))
+            if (item is HistoryItem && isFavorite(item)) {
+                iterator.set(item.copy(details = item.details.copy(didSendAppealSent = true)))
             }
         }
         return selected
     }
 
-    override fun resumeLoading(next: Int?, loadFunction: (PageResult?, List<Any>?, Date, Date) -> Unit) {
+    override fun retry(next: Int?, loadFunction: (PageResult?, List<Any>?, Date, Date) -> Unit) {
         // Forcing SUCCESS lets a retry pass the state check after an error.
         state = State.SUCCESS
         addEvent(next, loadFunction)
     }
 
-    override fun addRecurring(items: List<Any>, successFunction: (List<Any>, Boolean) -> Unit) {
+    override fun updateAll(items: List<Any>, successFunction: (List<Any>, Boolean) -> Unit) {
         // SUCCESS is set first so selectedWithState appends no placeholder.
         state = State.SUCCESS
 
@@ -137,10 +139,10 @@ class DatePagingInteractorImpl(private val interactor: HistoryInteractor) : Even
     private fun addItems(data: List<DayGroup>) {
         data.forEachIndexed { _, dayGroup ->
             if (dayGroup.items.isNotEmpty()) {
-                val displayedItem = HeaderItem(
-                    startOfDate = parseDate(dayGroup.date)?.time ?: 0L,
-                    date = dayGroup.type,
-                    badge = dayGroup.badge
+                val displayedItem = HeaderItem2(
+                    timestamp = parseDate(dayGroup.date)?.time ?: 0L,
+                    amount = dayGroup.type,
+                    income = dayGroup.badge
                 )
                 selected.add(displayedItem)
                 selected.addAll(markFavorites(dayGroup.items))
@@ -186,7 +188,7 @@ class DatePagingInteractorImpl(private val interactor: HistoryInteractor) : Even
         return result.toList()
     }
 
-    override val yesterdayDate: Date
+    val yesterdayDate: Date
         get() {
             val calendar: Calendar = Calendar.getInstance(Locale.getDefault())
             calendar.time = endDate
@@ -208,11 +210,11 @@ class DatePagingInteractorImpl(private val interactor: HistoryInteractor) : Even
         }
     }
 
-    private fun markFavorites(selected: List<ListItem2>): List<ListItem2> {
-        val result: MutableList<ListItem2> = ArrayList(selected.size)
+    private fun markFavorites(selected: List<HistoryItem>): List<HistoryItem> {
+        val result: MutableList<HistoryItem> = ArrayList(selected.size)
 
         for (m in selected) {
-            result.add(m.copy(isFavorite = interactor.favoriteIds().contains(m.info.id.toString())))
+            result.add(m.copy(details = m.details.copy(didSendAppealSent = isFavorite(m))))
         }
 
         return result

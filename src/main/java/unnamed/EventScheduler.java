@@ -28,11 +28,13 @@ public interface EventScheduler {
 
     void initErrorStub(int i, int i2, int i3);
 
-    void setEnd(Date date);
+    default void setEnd(Date date) {
+    }
 
     void setOnChange(Function2<? super PageResult, ? super List<? extends Object>, Unit> function2);
 
-    void setStart(Date date);
+    default void setStart(Date date) {
+    }
 
     void updateAll(List<? extends Object> list, Function2<? super List<? extends Object>, ? super Boolean, Unit> function2);
 }

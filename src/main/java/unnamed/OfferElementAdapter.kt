@@ -71,8 +71,9 @@ internal class OfferElementAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
-        super.onBindViewHolder(holder, position)
+    // RecyclerView binds through the payloads overload (BaseListAdapter's), so this is the one to extend.
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int, payloads: MutableList<Any>) {
+        super.onBindViewHolder(holder, position, payloads)
         // Called after the base bind, so the listener runs once the holder already shows its item.
         elementListener.onItemClick(position)
     }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.ReportPaths
+import backend.Store
 import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.common.businesslayer.models.AppealFeatureModel
@@ -35,13 +36,14 @@ class HistoryScreenTest {
     private lateinit var backend: Backend
     private lateinit var app: RegistryApp
     private var penaltyId = 0
+    private lateinit var courier: Store.Courier
     private val router = GlobalRouter(false)
     private val today: OffsetDateTime = OffsetDateTime.now().truncatedTo(ChronoUnit.DAYS).withHour(10)
 
     @Before
     fun setUp() {
         backend = Backend.start(0)
-        val courier = backend.store.addCourier("+79990001122", "Ivan")
+        courier = backend.store.addCourier("+79990001122", "Ivan")
         app = RuntimeEnvironment.getApplication() as RegistryApp
         app.useBackendStrictly(backend, courier, "the history calls")
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
@@ -102,10 +104,28 @@ class HistoryScreenTest {
         val list = openHistory()
 
         assertEquals(View.VISIBLE, list.visibility)
-        // today's header, then its order and its penalty
-        assertEquals(3, list.adapter!!.itemCount)
+        // today's header, then its order and its penalty (the list pages on to earlier days)
         assertTrue(list.getChildAt(0).findViewById<View>(R.id.history_header_date) != null)
-        assertEquals(setOf("Pizza Place", "Late"), rowTitles(list).toSet())
+        assertEquals(setOf("Pizza Place", "Late"), (1..2).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.history_item_title).text.toString() }.toSet())
+    }
+
+    @Test
+    fun olderDaysComeInTheNextWindows() {
+        ReportPaths.addOrder(backend.store, courier, "B-7", "Soup Bar", today.minusDays(5).minusMinutes(30),
+            today.minusDays(5), "delivered", mapOf("Delivery" to 120))
+        val list = openHistory()
+
+        // the rows near the list's end ask for the windows before, empty ones included
+        idleUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 1600)
+            rowTitles(list).contains("Soup Bar")
+        }
+        assertEquals("Soup Bar", rowTitles(list).last())
+        // two days, each under its header
+        assertTrue(list.getChildAt(3).findViewById<View>(R.id.history_header_date) != null)
     }
 
     @Test
