@@ -4,11 +4,13 @@ import android.Manifest
 import android.location.Location
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evtevex.rider.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
@@ -70,8 +72,8 @@ class FreeSlotsScreenTest {
         layout(0, 0, 1000, 8000)
     }
 
-    @Test
-    fun theShiftScreenOpensTheFreeSlotsWhereASlotChosenAndConfirmedIsTaken() {
+    /** The shift screen's "find slots" opens the free slots; gives their view. */
+    private fun openFreeSlots(): View {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         // the host stands in the dashboard: its content holds the shift screen and what the
         // app-wide router opens
@@ -89,6 +91,12 @@ class FreeSlotsScreenTest {
         find.performClick()
 
         val screen = await { activity.supportFragmentManager.findFragmentByTag("FreeSlotsFragment")?.view }
+        return screen
+    }
+
+    @Test
+    fun theShiftScreenOpensTheFreeSlotsWhereASlotChosenAndConfirmedIsTaken() {
+        val screen = openFreeSlots()
         val list = screen.findViewById<View>(R.id.lListSlot).findViewById<RecyclerView>(R.id.slotList)
         val adapter = await { (list.adapter as FreeSlotAdapter?)?.takeIf { it.currentList.any { row -> row is TodayFreeSlot } } }
         // the zones nearest the courier first
@@ -110,5 +118,23 @@ class FreeSlotsScreenTest {
         assertEquals(chosen.endTime.toInstant(), taken.slot.endTime.toInstant())
         assertEquals("Tverskaya street 7", taken.zoneInfo.address)
         assertFalse(adapter.currentList.filterIsInstance<TodayFreeSlot>().any { it.openSlots.any { slot -> slot.startTime.isEqual(chosen.startTime) && slot.endTime.isEqual(chosen.endTime) && slot.id == chosen.id } })
+    }
+
+    @Test
+    fun theFilterChipOpensTheFilterSheetWhoseDistanceNarrowsTheList() {
+        val screen = openFreeSlots()
+        val list = screen.findViewById<View>(R.id.lListSlot).findViewById<RecyclerView>(R.id.slotList)
+        val adapter = await { (list.adapter as FreeSlotAdapter?)?.takeIf { it.currentList.filterIsInstance<TodayFreeSlot>().size > 1 } }
+        val chip = await { screen.findViewById<RecyclerView>(R.id.daysList).getChildAt(0) }
+        chip.performClick()
+
+        val sheet = screen.findViewById<View>(R.id.lFilter)
+        await { sheet.takeIf { BottomSheetBehavior.from(it).state == BottomSheetBehavior.STATE_EXPANDED } }
+        sheet.findViewById<EditText>(R.id.etDistance).setText("1")
+        await { sheet.findViewById<View>(R.id.secondaryButton).takeIf { it.isEnabled } }.performClick()
+
+        // the backend's zones within a kilometre of the courier: the nearest one alone
+        val zones = await { adapter.currentList.filterIsInstance<TodayFreeSlot>().takeIf { it.size == 1 } }
+        assertEquals("Tverskaya street 7", zones.single().zoneInfo.address)
     }
 }

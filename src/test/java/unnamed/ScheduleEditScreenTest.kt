@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The schedule edit (ScheduleEditFragment) lists the courier's weekdays; a day tapped opens its
+ * The schedule edit (ScheduleEditFragment), the work preferences' other screen as the registry
+ * hands it (ServiceHolder's altScreen), lists the courier's weekdays; a day tapped opens its
  * interval editor, where the hours picked and saved are kept at the backend and shown back on the
  * week.
  */
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config
 class ScheduleEditScreenTest {
     private lateinit var backend: Backend
     private lateinit var network: NetworkApi
+    private val router = GlobalRouter(false)
 
     @Before
     fun setUp() {
@@ -37,7 +39,7 @@ class ScheduleEditScreenTest {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         network = app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
-            override val globalRouter = GlobalRouter(false)
+            override val globalRouter = router
         }
     }
 
@@ -62,9 +64,10 @@ class ScheduleEditScreenTest {
     fun aDaysHoursPickedAndSavedAreKeptAndShownOnTheWeek() {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.content })
-        activity.supportFragmentManager.beginTransaction().add(R.id.content, ScheduleEditFragment()).commitNow()
+        router.getNavigatorHolder().subscribe(GlobalNavigator(activity, R.id.content))
+        router.navigateTo(ServiceHolder().getService().altScreen())
+        idleUntil { activity.findViewById<RecyclerView>(R.id.intervals_list)?.rows()?.size == 7 }
         val list = activity.findViewById<RecyclerView>(R.id.intervals_list)
-        idleUntil { list.rows().size == 7 }
         val monday = list.rows().first()
         assertEquals(activity.getString(R.string.schedule_edit_day_off), monday.findViewById<TextView>(R.id.day_interval).text.toString())
         monday.performClick()

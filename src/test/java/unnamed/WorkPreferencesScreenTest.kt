@@ -155,7 +155,7 @@ class WorkPreferencesScreenTest {
     fun theLastFavouriteIsKept() {
         runBlocking { points.postStartingPointPreffered(3) }
 
-        router.navigateTo(ServiceHolder().getService().altScreen())
+        router.navigateTo(FavoritePointFragment.newInstance())
         val favourites = await { shown() as? FavoritePointFragment }
         val favourite = rows(favourites.requireView().findViewById(R.id.recyclerView), 1).single()
         assertEquals("Zone 3|", text(favourite).substringBefore("|") + "|")

@@ -436,6 +436,8 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(R.layout.free_slots)
                 }
             }
 
+            override fun onFilterClick() = viewModel.openSlotFilter()
+
             override fun onItemSelected(item: DayTabItem, position: Int) {
                 if (viewModel.allowRefresh) {
                     viewModel.selectDay(item)
