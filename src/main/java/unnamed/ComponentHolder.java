@@ -113,7 +113,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(RetryDialogFactory.class), new RetryDialogProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ConfirmationSheetLauncher.class), new ConfirmationSheetProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(AppealNavigator.class), new AppealProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(TakePhotoApi.class), new TakePhotoProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(TakePhotoApi.class), new TakePhotoProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(ReactionFeature.class), new ReactionProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -578,6 +579,11 @@ public final class ComponentHolder implements ComponentResolver {
     /** The appeal of a penalty, which the history opens in MiscActivity. */
     public final AppealNavigator createAppealNavigator() {
         return new AppealFeature();
+    }
+
+    /** An order's support sheet (the order details' problems row): the reactions to report. */
+    public final ReactionFeature createReactionFeature() {
+        return new ReactionPresenter(this.appContext);
     }
 
     /** The shift's photos (selfie, bag) the order list asks for: the take-photo dialog. */
@@ -1137,6 +1143,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createGateway();
+        }
+    }
+
+    private final class ReactionProvider extends Lambda<Object> implements Function0<Object> {
+        ReactionProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createReactionFeature();
         }
     }
 

@@ -35,7 +35,7 @@ class OrderDetailsComponent private constructor(private val context: Context) {
         fragment.navigatorHolder = screenRouter.getNavigatorHolder()
         fragment.viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderDetailsViewModel(interactor, OrderStepsBuilder(), router, confirmationLauncher, screenRouter)
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderDetailsViewModel(interactor, OrderStepsBuilder(), router, confirmationLauncher, screenRouter, context.getDependencyFromContext(ReactionFeature::class))
                 .also { it.errorHandler = Optional.ofNullable(networkApi.errorCallback) } as T
         }
     }

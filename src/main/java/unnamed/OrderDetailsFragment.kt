@@ -186,9 +186,9 @@ class OrderDetailsFragment :
     private fun showSupportDialog(args: ReactionsScreenArg) {
         val context = activity ?: return
         val dependency =
-            getDependency<SupportDialogFactory>(context, SupportDialogFactory::class)
-        val dialog = dependency.create(args)
-        dialog.show(context.supportFragmentManager, dependency.tag)
+            getDependency<ReactionFeature>(context, ReactionFeature::class)
+        val dialog = dependency.createFragment(args)
+        dialog.show(context.supportFragmentManager, dependency.getFragmentTag())
     }
 
     fun showInfoDialog(title: String?, message: String?) {

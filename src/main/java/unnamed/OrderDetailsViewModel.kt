@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.common.businesslayer.models.UnacceptedWarningFeatureModel
+import com.evtevex.rider.common.datalayer.objects.Reaction
 import com.evtevex.rider.commonModels.order.entity.Address
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.evtevex.rider.commonModels.push.PushBundle
@@ -25,7 +26,8 @@ class OrderDetailsViewModel(
     private val stepsBuilder: OrderStepsContract,
     private val router: Router,
     private val confirmationLauncher: ConfirmationSheetLauncher,
-    private val screenRouter: Router
+    private val screenRouter: Router,
+    private val reactionFeature: ReactionFeature? = null
 ) : ViewModelBase(), OrderDetailsDialog.Listener {
 
     private val mutableState = MutableLiveData<OrderScreenState>()
@@ -44,6 +46,9 @@ class OrderDetailsViewModel(
         private set
 
     private var isProcessing = false
+
+    /** The reactions couriers can report, loaded once: the problems row and sheet show those for the order. */
+    private var reactions: List<Reaction> = emptyList()
     private var isCustomerShown = false
 
     private val order: OrderEntity?
@@ -73,6 +78,10 @@ class OrderDetailsViewModel(
         viewModelScope.launch {
             try {
                 LocalOrdersCoroutine(this@OrderDetailsViewModel)(this).firstOrNull { it.id == current.id }?.let { updateOrder(it) }
+                if (reactions.isEmpty()) reactionFeature?.let {
+                    reactions = it.getReactions()
+                    order?.let(::showOrder)
+                }
             } catch (e: Exception) {
                 handleError(e)
             }
@@ -110,7 +119,8 @@ class OrderDetailsViewModel(
             isProcessing = isProcessing,
             isUnaccepted = current.lastTrackingCode <= 1,
             isCustomerShown = isCustomerShown,
-            doubleCode = interactor.getDoubleConfirmationCode(current.id)
+            doubleCode = interactor.getDoubleConfirmationCode(current.id),
+            reactions = reactions
         )
         val data = stepsBuilder.buildOrderSteps(model) {
             if (interactor.isUnacceptedWarningEnabled())
@@ -265,7 +275,7 @@ class OrderDetailsViewModel(
     fun onReactionsRequested() {
         val current = order ?: return
         mutableState.value = OrderScreenState.OpenReactionDialogState(
-            ReactionsScreenArg(current.id, false, orderPair?.secondOrder != null, current.restaurant.name, emptyList())
+            ReactionsScreenArg(current.id, false, orderPair?.secondOrder != null, current.restaurant.name, reactions.filter { stepsBuilder.matchesReaction(it, current) })
         )
     }
 

@@ -4,6 +4,7 @@ import com.evtevex.rider.common.datalayer.objects.Reaction
 import com.evtevex.rider.common.datalayer.objects.ReactionActionPostData
 import com.evtevex.rider.common.datalayer.objects.ReactionOptionsPostData
 import com.evtevex.rider.common.datalayer.objects.ReactionPostData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -12,39 +13,39 @@ internal class ReactionInteractorImpl(
     private val repo: ReactionRepository,
     private val preferences: Preferences
 ) :
-    ReactionInteractorApi {
+    ReactionInteractor {
 
     override suspend fun sendCourierReaction(
         reaction: Reaction,
-        order: String,
+        createdAt: String,
         actions: List<ReactionActionPostData>,
-        reaction_option: String
+        orderId: String
     ) {
-        withContext(wm1.b()) {
+        withContext(Dispatchers.IO) {
             // Only the "order" type is sent. Any other type is ignored without an error.
             when (reaction.type) {
                 "order" -> {
                     val data = ReactionPostData.Order(
-                        object_id = order,
-                        scenario = reaction.scenario,
-                        reaction_options = ReactionOptionsPostData.Order(reaction_option),
+                        createdAt = createdAt,
+                        identifier = reaction.identifier,
+                        options = ReactionOptionsPostData.Order(orderId),
                         actions = actions
                     )
-                    repo.sendReaction(data)
+                    repo.postCourierReaction(data)
                 }
             }
         }
     }
 
     // Cached reactions win; otherwise the enabled ones are loaded from the repository and cached.
-    override suspend fun getReactions(): List<Reaction> = withContext(wm1.b()) {
+    override suspend fun getReactions(): List<Reaction> = withContext(Dispatchers.IO) {
         // A decoded cache, even an empty list, is returned without contacting the repository.
         loadCachedReactions()?.let { return@withContext it }
         mutableListOf<Reaction>()
             .apply {
                 // Disabled reactions are dropped before saving, so the cache holds only enabled
                 // ones.
-                repo.getReactions().forEach { if (it.isEnabled) add(it) }
+                repo.getReactions().forEach { if (it.isActive) add(it) }
             }
             .also { saveReactions(it) }
     }
@@ -74,7 +75,7 @@ internal class ReactionInteractorImpl(
          */
         private const val KEY_REACTIONS = "courier_reactions"
         private val json = Json {
-            e(true)
+            ignoreUnknownKeys = true
         }
     }
 }

@@ -7,27 +7,33 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReactionPresenter implements ReactionFeature
 {
     public ReactionInteractor interactor;
-    public final ne3 interactorLazy;
+    public final Lazy<Unit> interactorLazy;
     public final String tag;
     
     public ReactionPresenter(final Context context) {
-        d53.f(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         // The interactor is injected lazily. The first getValue() runs
         // ReactionPresenterRegistration, which fills the interactor field.
-        this.interactorLazy = qe3.a(new ReactionPresenterRegistration(context, this));
+        this.interactorLazy = LazyKt.lazy(new ReactionPresenterRegistration(context, this));
         this.tag = "ReactionFragment";
     }
     
-    public final rk8 initInteractor() {
+    public final Unit initInteractor() {
         this.interactorLazy.getValue();
-        return rk8.a;
+        return Unit.INSTANCE;
     }
     
     @Override
-    public Object getReactions(final pz0<? super List<Reaction>> continuation) {
+    public Object getReactions(final Continuation<? super List<Reaction>> continuation) {
         // This must run before getInteractor(), or the field is still unset.
         this.initInteractor();
         return this.getInteractor().getReactions(continuation);
@@ -40,20 +46,20 @@ public final class ReactionPresenter implements ReactionFeature
     
     @Override
     public BottomSheetDialogFragment createFragment(final ReactionsScreenArg reactionsScreenArg) {
-        d53.f(reactionsScreenArg, "reactionArg");
+        Intrinsics.checkNotNullParameter(reactionsScreenArg, "reactionArg");
         return ReactionSheetFragment.Companion.newInstance(reactionsScreenArg);
     }
     
     /**
      * Returns the injected interactor. Before injection, the field is null and control reaches
-     * d53.s with the field name.
+     * Intrinsics.throwUninitializedPropertyAccessException with the field name.
      */
     public final ReactionInteractor getInteractor() {
         final ReactionInteractor interactor = this.interactor;
         if (interactor != null) {
             return interactor;
         }
-        d53.s("interactor");
+        Intrinsics.throwUninitializedPropertyAccessException("interactor");
         return null;
     }
 }

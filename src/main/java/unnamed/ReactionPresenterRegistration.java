@@ -2,11 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Zero-argument initializer passed to qe3.a by ReactionPresenter. Invoking it injects the
+ * Zero-argument initializer passed to LazyKt.lazy by ReactionPresenter. Invoking it injects the
  * presenter's dependencies from the context's component.
  */
-public final class ReactionPresenterRegistration extends nc3 implements jg2
+public final class ReactionPresenterRegistration extends Lambda<Unit> implements Function0<Unit>
 {
     public final Context context;
     public final ReactionPresenter presenter;
@@ -22,8 +26,8 @@ public final class ReactionPresenterRegistration extends nc3 implements jg2
     }
     
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.register();
-        return rk8.a;
+        return Unit.INSTANCE;
     }
 }

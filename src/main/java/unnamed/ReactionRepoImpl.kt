@@ -7,7 +7,7 @@ import com.evtevex.rider.common.datalayer.objects.ReactionPostData
  * Repository for courier reactions. Every API call is wrapped in BaseRepository's safeCall.
  */
 class ReactionRepoImpl(
-    private val api: ReactionApi,
+    private val api: ProblemsApi,
     authorizationRepository: FeatureCheck
 ) : BaseRepository(authorizationRepository), ReactionRepository {
 
@@ -19,7 +19,7 @@ class ReactionRepoImpl(
 
     override suspend fun postCourierReaction(data: ReactionPostData) {
         safeCall {
-            api.postCourierReaction(data)
+            api.postReaction(data)
         }
     }
 }

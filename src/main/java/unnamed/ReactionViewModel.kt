@@ -15,7 +15,7 @@ class ReactionViewModel(
     private val interactor: ReactionInteractor,
     private val globalRouter: GlobalRouter,
     private val miscNavigationApi: MiscNavigationApi,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfig2,
     private val problemsApi: FragmentProvider2
 
 ) : ViewModelBase() {
@@ -32,11 +32,11 @@ class ReactionViewModel(
      * Read on every access, so the remote config flag decides the router at the moment of each
      * navigation.
      */
-    private val router: GlobalRouter
-        get() = if (remoteConfig.isGlobalRouterEnabled()) {
+    private val router: Router
+        get() = if (remoteConfig.isFlagLowerQ()) {
             globalRouter
         } else {
-            miscNavigationApi.getRouter()
+            miscNavigationApi.provideRouter()
         }
 
 
@@ -54,7 +54,7 @@ class ReactionViewModel(
     }
 
     private fun sendTextReaction(reaction: Reaction) {
-        router.navigateTo(problemsApi.getNavigatorFor(ReactionProblemArg(reaction, data?.orderId, reaction.id, data?.chainName)))
+        router.navigateTo(problemsApi.getNavigatorFor(TextProblemModel(reaction, data?.orderId, reaction.identifier, data?.chainName)))
         mutableViewState.value = ViewEffect.Nothing
     }
 
@@ -71,19 +71,19 @@ class ReactionViewModel(
         val postData = mutableListOf<ReactionActionPostData>()
         val action = selectedReaction.actions.firstOrNull { it.type == "select" }
         action?.options?.values?.get(selectedOptionIndex)?.apply {
-            postData.add(ReactionActionPostData.Select(action.id, this))
+            postData.add(ReactionActionPostData.Select(action.identifier, this))
         }
 
         viewModelScope.launch(createExceptionHandler()) {
             data?.orderId?.let { orderId ->
-                interactor.sendReaction(
+                interactor.sendCourierReaction(
                     selectedReaction,
                     createdDate,
                     postData,
                     orderId
                 )
                 mutableViewState.value = ViewEffect.LoadingState(false)
-                val message = reactions.firstOrNull { it.id == selectedReaction.id }?.message
+                val message = reactions.firstOrNull { it.identifier == selectedReaction.identifier }?.feedback
                 mutableViewState.value = ViewEffect.ShowStatus(true, message)
             } ?: run {
                 onSendFailed()
@@ -160,8 +160,8 @@ class ReactionViewModel(
     private fun createExceptionHandler(): CoroutineExceptionHandler {
         return CoroutineExceptionHandler { _, throwable ->
             mutableViewState.value = ViewEffect.LoadingState(false)
-            // The failure counter only advances when onError reports no retry.
-            this.onError((throwable as Exception)) { retry -> if (!retry) onSendFailed() }
+            // The failure counter only advances when the error is not handled otherwise.
+            handleError(throwable as Exception) { handled -> if (!handled) onSendFailed() }
         }
     }
 

@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Backend
 import backend.ConfirmationPaths
 import backend.OrdersPaths
+import backend.ReactionPaths
 import com.evtevex.rider.R
 import com.evtevex.rider.common.businesslayer.models.BatchRewardInfoValuesModel
 import com.evtevex.rider.common.businesslayer.models.LocationDiffModel
@@ -217,6 +218,7 @@ class OrderListScreenTest {
         app.apis[RetryDialogFactory::class] = ProblemsDialogFactory()
         app.apis[FragmentProvider2::class] = DefaultFragmentProvider()
         app.apis[ConfirmationSheetLauncher::class] = ConfirmationSheetFactory(app)
+        app.apis[ReactionFeature::class] = ReactionPresenter(app)
         ServiceLocator2.register(MainProcessComponent::class.java, MainProcessComponent())
         val tokens = ShiftsRepoTest.Tokens(arrayOf("jwt", "refresh"))
         val unusedApi = unused(RiderApi::class.java)
@@ -330,17 +332,54 @@ class OrderListScreenTest {
             texts(sheet))
     }
 
+    @Test
+    fun theProblemsRowOpensTheSupportSheetWhoseReportReachesTheBackend() {
+        // a problem couriers can report about an order at the restaurant, asking how late it is
+        ReactionPaths.offer(backend.store, JsonParser.parseString("""{"type": "order", "identifier": "order_late",
+            "title": "The order is not ready", "options": {"availableInStatuses": [3]}, "actions": [{"type": "select",
+            "identifier": "delay", "title": "How long is the wait?", "options": {"values": ["Up to 15 minutes", "Longer"]}}]}""").asJsonObject)
+        val details = openDetails()
+        val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
+        val problems = details.getString(R.string.order_details_problems)
+        idleUntil { texts(steps).contains(problems) }
+        (0 until steps.childCount).map { steps.getChildAt(it) }
+            .single { textsOf(it).contains(problems) }.performClick()
+
+        idleUntil { details.supportFragmentManager.findFragmentByTag("ReactionFragment")?.view != null }
+        val sheet = details.supportFragmentManager.findFragmentByTag("ReactionFragment")!!.requireView()
+        fun choose(selection: Int, title: String) {
+            val list = sheet.findViewById<View>(selection).findViewById<RecyclerView>(R.id.recyclerView)
+            idleUntil { texts(list).contains(title) }
+            (0 until list.childCount).map { list.getChildAt(it) }.single { textsOf(it).contains(title) }.performClick()
+        }
+        choose(R.id.selectionView, "The order is not ready")
+        choose(R.id.optionsView, "Longer")
+        sheet.findViewById<View>(R.id.submitButton).performClick()
+
+        idleUntil { sheet.findViewById<TextView>(R.id.statusView).visibility == View.VISIBLE }
+        assertEquals(details.getString(R.string.reaction_sent), sheet.findViewById<TextView>(R.id.statusView).text.toString())
+        val sent = PhotoPaths.reactions(backend.store, courier).single()
+        assertEquals("order_late", sent.get("identifier").asString)
+        assertEquals("A1", sent.getAsJsonObject("options").get("orderIdentifier").asString)
+        assertEquals("Longer", sent.getAsJsonArray("actions").single().asJsonObject.get("value").asString)
+    }
+
     /** The texts shown in [list]'s rows, laid out on a phone's screen. */
     private fun texts(list: View): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 5000)
+        return textsOf(list)
+    }
+
+    /** The texts [view] shows. */
+    private fun textsOf(view: View): List<String> {
         val found = mutableListOf<String>()
         fun collect(view: View) {
             if (view is TextView && view.visibility == View.VISIBLE) found.add(view.text.toString())
             if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
-        collect(list)
+        collect(view)
         return found
     }
 }

@@ -34,6 +34,11 @@ public final class ReactionPaths {
             actions.add(action);
         }
         reaction.add("actions", actions);
+        offer(store, reaction);
+    }
+
+    /** A kind of problem as the operator writes it (its options and actions as the app reads them). */
+    public static void offer(Store store, JsonObject reaction) {
         store.reactionKinds.add(reaction);
     }
 }
