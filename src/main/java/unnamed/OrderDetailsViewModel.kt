@@ -244,7 +244,7 @@ class OrderDetailsViewModel(
         val current = callInfo.order ?: order ?: return
         viewModelScope.launch {
             try {
-                val phone = interactor.getClientPhone(current.id)?.phoneNumber ?: current.phone ?: return@launch
+                val phone = ClientPhoneCoroutine(this@OrderDetailsViewModel, current).invoke(this)?.phoneNumber ?: current.phone ?: return@launch
                 mutableState.value = OrderScreenState.MakeCallState(CallInfo(current, callInfo.callType, callInfo.provider, callInfo.phoneVisibility, phone))
             } catch (e: Exception) {
                 handleError(e)

@@ -257,6 +257,22 @@ class OrderListScreenTest {
     }
 
     @Test
+    fun theClientsCallDialsTheNumberTheBackendGivesForTheOrder() {
+        OrdersPaths.find(backend.store, courier, "A1").addProperty("telefono", "+79990002233")
+        val details = openDetails()
+        val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { texts(steps).contains("Cafe (North)") }
+        // the client's number as the backend has it now, not as the list loaded it
+        OrdersPaths.find(backend.store, courier, "A1").addProperty("telefono", "+79990004455")
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        steps.layout(0, 0, 1080, 20000)
+
+        steps.findViewById<View>(R.id.bottomLayout).performClick()
+        idleUntil { shadowOf(details).peekNextStartedActivity()?.action == Intent.ACTION_DIAL }
+        assertEquals("tel:+79990004455", shadowOf(details).nextStartedActivity.data.toString())
+    }
+
+    @Test
     fun anOrderWaitingForTheRestaurantsCodeMovesOnOnceTheSheetConfirmsIt() {
         ConfirmationPaths.expect(backend.store, courier, "A1", "vendor", "654321", null)
         val details = openDetails()
