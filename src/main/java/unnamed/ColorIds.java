@@ -5,4 +5,8 @@ package unnamed;
  */
 public final class ColorIds {
     public static final int notification = R.color.notification;
+    public static final int background = R.color.location_status_background;
+    public static final int text = R.color.location_status_text;
+    public static final int settingsButton = R.color.location_status_settings_button;
+    public static final int wirelessSettingsButton = R.color.location_status_wireless_button;
 }

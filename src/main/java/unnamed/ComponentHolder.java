@@ -114,7 +114,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ConfirmationSheetLauncher.class), new ConfirmationSheetProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(AppealNavigator.class), new AppealProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(TakePhotoApi.class), new TakePhotoProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(ReactionFeature.class), new ReactionProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(ReactionFeature.class), new ReactionProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(LocationStatusApi.class), new LocationStatusProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -589,6 +590,11 @@ public final class ComponentHolder implements ComponentResolver {
     /** The shift's photos (selfie, bag) the order list asks for: the take-photo dialog. */
     public final TakePhotoApi createTakePhotoApi() {
         return new TakePhotoFeature();
+    }
+
+    /** The location status screen, which the dashboard opens and MiscActivity shows. */
+    public final LocationStatusApi createLocationStatusApi() {
+        return new LocationStatusScreen(this.appContext);
     }
 
     public final TabSource createTabSource() {
@@ -1165,6 +1171,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createTakePhotoApi();
+        }
+    }
+
+    private final class LocationStatusProvider extends Lambda<Object> implements Function0<Object> {
+        LocationStatusProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createLocationStatusApi();
         }
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemStatusMapper implements Mapper3<ParcelableFlags, Choice> {
     @Override
-    public Choice convert(ParcelableFlags item) {
-        d53.f(item, "item");
-        // flagOne picks between First and Second by flagThree. When flagOne is false, flagTwo
-        // picks Fourth over Third. Example: flags false/true gives Fourth.
-        return item.getFlagOne()
-                ? item.getFlagThree()
+    public Choice map(ParcelableFlags item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // The first flag picks between First and Second by the third. When the first is false, the
+        // second picks Fourth over Third. Example: flags false/true gives Fourth.
+        return item.getFirstFlag()
+                ? item.getThirdFlag()
                 ? Choice.Second.INSTANCE
                 : Choice.First.INSTANCE
-                : item.getFlagTwo() ? Choice.Fourth.INSTANCE : Choice.Third.INSTANCE;
+                : item.getSecondFlag() ? Choice.Fourth.INSTANCE : Choice.Third.INSTANCE;
     }
 }

@@ -1,11 +1,52 @@
 package unnamed;
 
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable screens for the location status. Each render function ends by handing a restart
@@ -19,47 +60,47 @@ public final class LocationScreenKt {
      * The body runs on every call, and changed is only forwarded to the restart lambda.
      */
     public static final void LocationScreen(final Choice state, final Component2 viewModel, Composer $composer, final int changed) {
-        Composer composer = $composer.p(930138336);
+        Composer composer = $composer.startRestartGroup(930138336);
         // This value is captured by OpenWirelessSettingsAction and used at click time, not re-read
         // when the button is pressed.
-        final Context context = composer.z(CompositionLocals.g());
-        Modifier2.Companion companion = Modifier2.Companion;
-        Modifier2 modifier = SizeKt.v(SizeKt.l(companion, 0.0F, 1, null), null, false, 3, null);
-        Arrangement.Vertical verticalArrangement = Arrangement.a.a();
-        Alignment.Horizontal horizontalAlignment = Alignment.Companion.d();
-        composer.e(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 54);
-        composer.e(-1323940314);
-        Density density = composer.z(CompositionLocalsKt.e());
-        LayoutDirection layoutDirection = composer.z(CompositionLocalsKt.j());
-        ViewConfiguration viewConfiguration = composer.z(CompositionLocalsKt.n());
+        final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier modifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0F), Alignment.Companion.getCenterVertically(), false);
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 54);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = node.a();
-        FourArgFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = MeasuredLayoutKt.rememberModifierContent(modifier);
-        if (!(composer.u() instanceof NodeEditor)) {
-            ComposablesKt.c();
+        Function0<ComposeUiNode> factory = node.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.r();
-        if (composer.m()) {
-            composer.l(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.F();
+            composer.useNode();
         }
-        composer.t();
-        Composer updaterComposer = Updater.a(composer);
-        Updater.c(updaterComposer, measurePolicy, node.d());
-        Updater.c(updaterComposer, density, node.b());
-        Updater.c(updaterComposer, layoutDirection, node.c());
-        Updater.c(updaterComposer, viewConfiguration, node.f());
-        composer.h();
-        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
-        composer.e(-1163856341);
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-        composer.e(-687538061);
+        composer.disableReusing();
+        Composer updaterComposer = ComposeInline.updater(composer);
+        ComposeInline.set(updaterComposer, measurePolicy, node.getSetMeasurePolicy());
+        ComposeInline.set(updaterComposer, density, node.getSetDensity());
+        ComposeInline.set(updaterComposer, layoutDirection, node.getSetLayoutDirection());
+        ComposeInline.set(updaterComposer, viewConfiguration, node.getSetViewConfiguration());
+        composer.enableReusing();
+        ComposeInline.materialize(materializerOf, composer);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-1163856341);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        composer.startReplaceableGroup(-687538061);
         // The location settings button goes through the view model's navigation rather than
         // starting an Activity, so it needs viewModel, not context.
-        if (Intrinsics.b(state, Choice.Second.INSTANCE) || Intrinsics.b(state, Choice.First.INSTANCE)) {
+        if (Intrinsics.areEqual(state, Choice.Second.INSTANCE) || Intrinsics.areEqual(state, Choice.First.INSTANCE)) {
             ActionButton.Companion button = ActionButton.Companion;
             final class OpenLocationSettingsAction extends Lambda implements Function0 {
                 public OpenLocationSettingsAction() {
@@ -75,16 +116,16 @@ public final class LocationScreenKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            button.render(button.label(StringResources_androidKt.b(StringIds.settingsButton, composer, 0)), ColorResources_androidKt.a(ColorIds.settingsButton, composer, 0),
-                    PaddingValuesFactory.j(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.n(8))), 0.0F, 0.0F, 0.0F, Dp.n(16), 7, null), new OpenLocationSettingsAction(), composer, 32768, 0);
+            button.render(button.label(StringResources_androidKt.stringResource(StringIds.settingsButton, composer, 0)), ColorResources_androidKt.colorResource(ColorIds.settingsButton, composer, 0),
+                    ComposeInline.padding(ClipKt.clip(companion, ComposeInline.roundedCorners(8F)), 0.0F, 0.0F, 0.0F, 16F), new OpenLocationSettingsAction(), composer, 32768, 0);
         }
-        composer.K();
+        composer.endReplaceableGroup();
         // This test is the negation of the Third check, so First, Second and Fourth all get this
         // button.
-        if (!Intrinsics.b(state, Choice.Third.INSTANCE)) {
+        if (!Intrinsics.areEqual(state, Choice.Third.INSTANCE)) {
             ActionButton.Companion button = ActionButton.Companion;
             final class OpenWirelessSettingsAction extends Lambda implements Function0 {
                 public OpenWirelessSettingsAction() {
@@ -98,20 +139,20 @@ public final class LocationScreenKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            button.render(button.label(StringResources_androidKt.b(StringIds.wirelessSettingsButton, composer, 0)), ColorResources_androidKt.a(ColorIds.wirelessSettingsButton, composer, 0),
-                    PaddingValuesFactory.j(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.n(8))), 0.0F, 0.0F, 0.0F, Dp.n(16), 7, null), new OpenWirelessSettingsAction(), composer, 32768, 0);
+            button.render(button.label(StringResources_androidKt.stringResource(StringIds.wirelessSettingsButton, composer, 0)), ColorResources_androidKt.colorResource(ColorIds.wirelessSettingsButton, composer, 0),
+                    ComposeInline.padding(ClipKt.clip(companion, ComposeInline.roundedCorners(8F)), 0.0F, 0.0F, 0.0F, 16F), new OpenWirelessSettingsAction(), composer, 32768, 0);
         }
-        composer.K();
-        composer.K();
-        composer.M();
-        composer.K();
-        composer.K();
-        ComposableHost scopeUpdateScope = composer.x();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            final class LocationButtonsRestart extends Lambda implements Function22 {
+            final class LocationButtonsRestart extends Lambda implements Function2 {
                 public LocationButtonsRestart() {
                     super(2);
                 }
@@ -126,10 +167,10 @@ public final class LocationScreenKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scopeUpdateScope.setContent(new LocationButtonsRestart());
+            scopeUpdateScope.updateScope(new LocationButtonsRestart());
         }
     }
 
@@ -138,16 +179,16 @@ public final class LocationScreenKt {
      * every other state, including First, Second and Fourth.
      */
     public static final void renderStatusIcon(final Choice state, Composer $composer, final int changed) {
-        Composer composer = $composer.p(-1525235342);
+        Composer composer = $composer.startRestartGroup(-1525235342);
         // skip when the state is unchanged and the composer allows skipping
-        if ((((changed & 0xe) == 0 ? (composer.O(state) ? 4 : 2) | changed : changed) & 0xb ^ 2) == 0 && composer.s()) {
-            composer.A();
+        if ((((changed & 0xe) == 0 ? (composer.changed(state) ? 4 : 2) | changed : changed) & 0xb ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            StatusImageKt.StatusImage(Intrinsics.b(state, Choice.Third.INSTANCE) ? StatusType.SUCCESS : StatusType.ERROR, composer, 0);
+            StatusImageKt.StatusImage(Intrinsics.areEqual(state, Choice.Third.INSTANCE) ? StatusType.SUCCESS : StatusType.ERROR, composer, 0);
         }
-        ComposableHost scopeUpdateScope = composer.x();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            final class StatusIconRestart extends Lambda implements Function22 {
+            final class StatusIconRestart extends Lambda implements Function2 {
                 public StatusIconRestart() {
                     super(2);
                 }
@@ -161,10 +202,10 @@ public final class LocationScreenKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scopeUpdateScope.setContent(new StatusIconRestart());
+            scopeUpdateScope.updateScope(new StatusIconRestart());
         }
     }
 
@@ -173,50 +214,50 @@ public final class LocationScreenKt {
      * here, and its result is passed down to all three children.
      */
     public static final void renderStatusPanel(final Choice state, Composer $composer, final int changed) {
-        Composer composer = $composer.p(2036503924);
+        Composer composer = $composer.startRestartGroup(2036503924);
         int dirty;
         // When the caller supplies no state bits (changed & 0xe == 0), they are filled in here as
         // 4 or 2. Otherwise the caller's bits are trusted as is.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.O(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((2 ^ dirty & 0xb) == 0 && composer.s()) {
-            composer.A();
+        if ((2 ^ dirty & 0xb) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier = SizeKt.v(SizeKt.l(Modifier2.Companion, 0.0F, 1, null), null, false, 3, null);
-            Arrangement.Vertical verticalArrangement = Arrangement.a.a();
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.d();
-            composer.e(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 54);
-            composer.e(-1323940314);
-            Density density = composer.z(CompositionLocalsKt.e());
-            LayoutDirection layoutDirection = composer.z(CompositionLocalsKt.j());
-            ViewConfiguration viewConfiguration = composer.z(CompositionLocalsKt.n());
+            Modifier modifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenterVertically(), false);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 54);
+            composer.startReplaceableGroup(-1323940314);
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = node.a();
-            FourArgFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = MeasuredLayoutKt.rememberModifierContent(modifier);
-            if (!(composer.u() instanceof NodeEditor)) {
-                ComposablesKt.c();
+            Function0<ComposeUiNode> factory = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.r();
-            if (composer.m()) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.F();
+                composer.useNode();
             }
-            composer.t();
-            Composer updaterComposer = Updater.a(composer);
-            Updater.c(updaterComposer, measurePolicy, node.d());
-            Updater.c(updaterComposer, density, node.b());
-            Updater.c(updaterComposer, layoutDirection, node.c());
-            Updater.c(updaterComposer, viewConfiguration, node.f());
-            composer.h();
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
-            composer.e(-1163856341);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            composer.disableReusing();
+            Composer updaterComposer = ComposeInline.updater(composer);
+            ComposeInline.set(updaterComposer, measurePolicy, node.getSetMeasurePolicy());
+            ComposeInline.set(updaterComposer, density, node.getSetDensity());
+            ComposeInline.set(updaterComposer, layoutDirection, node.getSetLayoutDirection());
+            ComposeInline.set(updaterComposer, viewConfiguration, node.getSetViewConfiguration());
+            composer.enableReusing();
+            ComposeInline.materialize(materializerOf, composer);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only bits 1-3 are forwarded, so each child finds non-zero state bits and reuses this
             // result instead of comparing again. Bit 0 is dropped: if this function was forced
             // with dirty = 3, the children get 2 and may still skip.
@@ -224,15 +265,15 @@ public final class LocationScreenKt {
             renderStatusIcon(state, composer, stateChanged);
             renderStatusSubtitle(state, composer, stateChanged);
             renderStatusTitle(state, composer, stateChanged);
-            composer.K();
-            composer.K();
-            composer.M();
-            composer.K();
-            composer.K();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        ComposableHost scopeUpdateScope = composer.x();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            final class StatusPanelRestart extends Lambda implements Function22 {
+            final class StatusPanelRestart extends Lambda implements Function2 {
                 public StatusPanelRestart() {
                     super(2);
                 }
@@ -246,10 +287,10 @@ public final class LocationScreenKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scopeUpdateScope.setContent(new StatusPanelRestart());
+            scopeUpdateScope.updateScope(new StatusPanelRestart());
         }
     }
 
@@ -259,85 +300,85 @@ public final class LocationScreenKt {
      * any composer work.
      */
     public static final void LocationRoute(final Component2 viewModel, Composer $composer, final int changed) {
-        Intrinsics.f(viewModel, "viewModel");
-        Composer composer = $composer.p(-1002779534);
-        ValueProvider4 stateHolder = SnapshotStateKt.b(viewModel.getLocationState(), null, composer, 8, 1);
-        Modifier2 modifier = SizeKt.j(BackgroundKt.b(Modifier2.Companion, ColorResources_androidKt.a(ColorIds.background, composer, 0), null, 2, null), 0.0F, 1, null);
-        composer.e(733328855);
-        MeasurePolicy measurePolicy = BoxKt.h(Alignment.Companion.j(), false, composer, 0);
-        composer.e(-1323940314);
-        Density density = composer.z(CompositionLocalsKt.e());
-        LayoutDirection layoutDirection = composer.z(CompositionLocalsKt.j());
-        ViewConfiguration viewConfiguration = composer.z(CompositionLocalsKt.n());
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer composer = $composer.startRestartGroup(-1002779534);
+        State<Choice> stateHolder = SnapshotStateKt.collectAsState(viewModel.getLocationState(), null, composer, 8, 1);
+        Modifier modifier = SizeKt.fillMaxSize(ComposeInline.background(Modifier.Companion, ColorResources_androidKt.colorResource(ColorIds.background, composer, 0)), 1.0F);
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = node.a();
-        FourArgFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = MeasuredLayoutKt.rememberModifierContent(modifier);
-        if (!(composer.u() instanceof NodeEditor)) {
-            ComposablesKt.c();
+        Function0<ComposeUiNode> factory = node.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.r();
-        if (composer.m()) {
-            composer.l(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.F();
+            composer.useNode();
         }
-        composer.t();
-        Composer updaterComposer = Updater.a(composer);
-        Updater.c(updaterComposer, measurePolicy, node.d());
-        Updater.c(updaterComposer, density, node.b());
-        Updater.c(updaterComposer, layoutDirection, node.c());
-        Updater.c(updaterComposer, viewConfiguration, node.f());
-        composer.h();
-        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
-        composer.e(-2137368960);
-        BoxScopeInstance boxScope = BoxScopeInstance.a;
+        composer.disableReusing();
+        Composer updaterComposer = ComposeInline.updater(composer);
+        ComposeInline.set(updaterComposer, measurePolicy, node.getSetMeasurePolicy());
+        ComposeInline.set(updaterComposer, density, node.getSetDensity());
+        ComposeInline.set(updaterComposer, layoutDirection, node.getSetLayoutDirection());
+        ComposeInline.set(updaterComposer, viewConfiguration, node.getSetViewConfiguration());
+        composer.enableReusing();
+        ComposeInline.materialize(materializerOf, composer);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-2137368960);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Content for one Choice. It renders from its locationStatusState parameter, never from
         // stateHolder, so each invocation shows the value it was handed.
-        final class StateContent extends Lambda implements FourArgFunction {
+        final class StateContent extends Lambda implements Function3 {
             public final void invoke(Choice locationStatusState, Composer contentComposer, int contentChanged) {
-                Intrinsics.f(locationStatusState, "locationStatusState");
+                Intrinsics.checkNotNullParameter(locationStatusState, "locationStatusState");
                 if ((contentChanged & 0xe) == 0) {
-                    contentChanged |= contentComposer.O(locationStatusState) ? 4 : 2;
+                    contentChanged |= contentComposer.changed(locationStatusState) ? 4 : 2;
                 }
                 // This passes only when bits 1 and 4 are set and bits 0, 3 and 6 are clear. Worked
                 // values: 0x12 & 0x5b ^ 0x12 = 0 may skip, while 0x14 (state reported changed)
                 // gives 0x10 ^ 0x12 = 0x02 and renders.
-                if ((contentChanged & 0x5b ^ 0x12) == 0 && contentComposer.s()) {
-                    contentComposer.A();
+                if ((contentChanged & 0x5b ^ 0x12) == 0 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
-                    Modifier2 columnModifier = PaddingValuesFactory.h(SizeKt.j(Modifier2.Companion, 0.0F, 1, null), Dp.n(16), 0.0F, 2, null);
-                    Arrangement.Vertical columnArrangement = Arrangement.a.b();
+                    Modifier columnModifier = ComposeInline.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16F, 0.0F);
+                    Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
                     Component2 model = viewModel;
-                    contentComposer.e(-483455358);
-                    MeasurePolicy columnPolicy = ColumnKt.a(columnArrangement, Alignment.Companion.g(), contentComposer, 6);
-                    contentComposer.e(-1323940314);
-                    Density columnDensity = contentComposer.z(CompositionLocalsKt.e());
-                    LayoutDirection columnLayoutDirection = contentComposer.z(CompositionLocalsKt.j());
-                    ViewConfiguration columnViewConfiguration = contentComposer.z(CompositionLocalsKt.n());
+                    contentComposer.startReplaceableGroup(-483455358);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), contentComposer, 6);
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    Density columnDensity = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection columnLayoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration columnViewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     ComposeUiNode.Companion columnNode = ComposeUiNode.Companion;
-                    Function0<ComposeUiNode> columnFactory = columnNode.a();
-                    FourArgFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = MeasuredLayoutKt.rememberModifierContent(columnModifier);
-                    if (!(contentComposer.u() instanceof NodeEditor)) {
-                        ComposablesKt.c();
+                    Function0<ComposeUiNode> columnFactory = columnNode.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.materializerOf(columnModifier);
+                    if (!(contentComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    contentComposer.r();
-                    if (contentComposer.m()) {
-                        contentComposer.l(columnFactory);
+                    contentComposer.startReusableNode();
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(columnFactory);
                     } else {
-                        contentComposer.F();
+                        contentComposer.useNode();
                     }
-                    contentComposer.t();
-                    Composer columnUpdater = Updater.a(contentComposer);
-                    Updater.c(columnUpdater, columnPolicy, columnNode.d());
-                    Updater.c(columnUpdater, columnDensity, columnNode.b());
-                    Updater.c(columnUpdater, columnLayoutDirection, columnNode.c());
-                    Updater.c(columnUpdater, columnViewConfiguration, columnNode.f());
-                    contentComposer.h();
-                    columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
-                    contentComposer.e(2058660585);
-                    contentComposer.e(-1163856341);
-                    ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                    contentComposer.disableReusing();
+                    Composer columnUpdater = ComposeInline.updater(contentComposer);
+                    ComposeInline.set(columnUpdater, columnPolicy, columnNode.getSetMeasurePolicy());
+                    ComposeInline.set(columnUpdater, columnDensity, columnNode.getSetDensity());
+                    ComposeInline.set(columnUpdater, columnLayoutDirection, columnNode.getSetLayoutDirection());
+                    ComposeInline.set(columnUpdater, columnViewConfiguration, columnNode.getSetViewConfiguration());
+                    contentComposer.enableReusing();
+                    ComposeInline.materialize(columnMaterializer, contentComposer);
+                    contentComposer.startReplaceableGroup(2058660585);
+                    contentComposer.startReplaceableGroup(-1163856341);
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // The retry icon sits first in the column and appears for every state.
                     LocationScreenKt.RetryButton(model, contentComposer, 8);
                     // Only the state bits are passed on, so StatusPanel and its children reuse
@@ -345,11 +386,11 @@ public final class LocationScreenKt {
                     int stateChanged = contentChanged & 0xe;
                     LocationScreenKt.StatusPanel(locationStatusState, contentComposer, stateChanged);
                     LocationScreenKt.LocationButtons(locationStatusState, model, contentComposer, stateChanged | 0x40);
-                    contentComposer.K();
-                    contentComposer.K();
-                    contentComposer.M();
-                    contentComposer.K();
-                    contentComposer.K();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
                 }
             }
 
@@ -360,20 +401,20 @@ public final class LocationScreenKt {
             @Override
             public Object invoke(Object stateArg, Object composerArg, Object changedArg) {
                 invoke((Choice) stateArg, (Composer) composerArg, ((Number) changedArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The state value is read here, during this function's own composition, and handed to
         // StateContent as its argument.
-        CrossfadeKt.b(unwrapState(stateHolder), null, null, ComposableLambdaKt.b(composer, -819893201, true, new StateContent()), composer, 3072, 6);
-        composer.K();
-        composer.K();
-        composer.M();
-        composer.K();
-        composer.K();
-        ComposableHost scopeUpdateScope = composer.x();
+        CrossfadeKt.Crossfade(unwrapState(stateHolder), null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -819893201, true, new StateContent()), composer, 3072, 6);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            final class LocationRouteRestart extends Lambda implements Function22 {
+            final class LocationRouteRestart extends Lambda implements Function2 {
                 public LocationRouteRestart() {
                     super(2);
                 }
@@ -387,10 +428,10 @@ public final class LocationScreenKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scopeUpdateScope.setContent(new LocationRouteRestart());
+            scopeUpdateScope.updateScope(new LocationRouteRestart());
         }
     }
 
@@ -399,35 +440,34 @@ public final class LocationScreenKt {
      * a branch here and in renderStatusSubtitle, or the throw below fires.
      */
     public static final void renderStatusTitle(final Choice state, Composer $composer, final int changed) {
-        Composer composer = $composer.p(-1616282171);
-        if ((((changed & 0xe) == 0 ? (composer.O(state) ? 4 : 2) | changed : changed) & 0xb ^ 2) == 0 && composer.s()) {
-            composer.A();
+        Composer composer = $composer.startRestartGroup(-1616282171);
+        if ((((changed & 0xe) == 0 ? (composer.changed(state) ? 4 : 2) | changed : changed) & 0xb ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier = PaddingValuesFactory.j(Modifier2.Companion, 0.0F, Dp.n(12), 0.0F, 0.0F, 13, null);
+            Modifier modifier = ComposeInline.padding(Modifier.Companion, 0.0F, 12F, 0.0F, 0.0F);
             int titleRes;
-            if (Intrinsics.b(state, Choice.Second.INSTANCE)) {
+            if (Intrinsics.areEqual(state, Choice.Second.INSTANCE)) {
                 titleRes = StringIds.secondTitle;
-            } else if (Intrinsics.b(state, Choice.First.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, Choice.First.INSTANCE)) {
                 titleRes = StringIds.firstTitle;
-            } else if (Intrinsics.b(state, Choice.Third.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, Choice.Third.INSTANCE)) {
                 titleRes = StringIds.thirdTitle;
             } else {
                 // Any state matching none of the four instances throws
                 // NoWhenBranchMatchedException instead of rendering a default title.
-                if (!Intrinsics.b(state, Choice.Fourth.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, Choice.Fourth.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 titleRes = StringIds.fourthTitle;
             }
-            String text = StringResources_androidKt.b(titleRes, composer, 0);
-            long color = ColorResources_androidKt.a(ColorIds.text, composer, 0);
-            TextStyle2 style = composer.z(TypographyKt.b()).e();
-            TextKt.b(text, modifier, color, 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 0, null, style, composer, 48, 0,
-                    32248);
+            String text = StringResources_androidKt.stringResource(titleRes, composer, 0);
+            long color = ColorResources_androidKt.colorResource(ColorIds.text, composer, 0);
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getH5();
+            ComposeInline.centredText(text, modifier, color, style, composer, 0);
         }
-        ComposableHost scopeUpdateScope = composer.x();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            final class StatusTitleRestart extends Lambda implements Function22 {
+            final class StatusTitleRestart extends Lambda implements Function2 {
                 public StatusTitleRestart() {
                     super(2);
                 }
@@ -439,10 +479,10 @@ public final class LocationScreenKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scopeUpdateScope.setContent(new StatusTitleRestart());
+            scopeUpdateScope.updateScope(new StatusTitleRestart());
         }
     }
 
@@ -451,33 +491,32 @@ public final class LocationScreenKt {
      * their own.
      */
     public static final void renderStatusSubtitle(final Choice state, Composer $composer, final int changed) {
-        Composer composer = $composer.p(1683363174);
-        if ((((changed & 0xe) == 0 ? (composer.O(state) ? 4 : 2) | changed : changed) & 0xb ^ 2) == 0 && composer.s()) {
-            composer.A();
+        Composer composer = $composer.startRestartGroup(1683363174);
+        if ((((changed & 0xe) == 0 ? (composer.changed(state) ? 4 : 2) | changed : changed) & 0xb ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier = PaddingValuesFactory.j(Modifier2.Companion, 0.0F, Dp.n(24), 0.0F, 0.0F, 13, null);
+            Modifier modifier = ComposeInline.padding(Modifier.Companion, 0.0F, 24F, 0.0F, 0.0F);
             int subtitleRes;
             // The ternary acts as an OR of the First and Second checks.
-            if (Intrinsics.b(state, Choice.First.INSTANCE) ? true : Intrinsics.b(state, Choice.Second.INSTANCE)) {
+            if (Intrinsics.areEqual(state, Choice.First.INSTANCE) ? true : Intrinsics.areEqual(state, Choice.Second.INSTANCE)) {
                 subtitleRes = StringIds.firstOrSecondSubtitle;
-            } else if (Intrinsics.b(state, Choice.Third.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, Choice.Third.INSTANCE)) {
                 subtitleRes = StringIds.thirdSubtitle;
             } else {
                 // Any state outside the four instances throws here, as in renderStatusTitle.
-                if (!Intrinsics.b(state, Choice.Fourth.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, Choice.Fourth.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 subtitleRes = StringIds.fourthSubtitle;
             }
-            String text = StringResources_androidKt.b(subtitleRes, composer, 0);
-            long color = ColorResources_androidKt.a(ColorIds.text, composer, 0);
-            TextStyle2 style = composer.z(TypographyKt.b()).b();
-            TextKt.b(text, modifier, color, 0L, null, null, null, 0L, null, TextAlign.g(TextAlign.Companion.a()), 0L, 0, false, 0, null, style, composer, 48, 0,
-                    32248);
+            String text = StringResources_androidKt.stringResource(subtitleRes, composer, 0);
+            long color = ColorResources_androidKt.colorResource(ColorIds.text, composer, 0);
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBody1();
+            ComposeInline.centredText(text, modifier, color, style, composer, 0);
         }
-        ComposableHost scopeUpdateScope = composer.x();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            final class StatusSubtitleRestart extends Lambda implements Function22 {
+            final class StatusSubtitleRestart extends Lambda implements Function2 {
                 public StatusSubtitleRestart() {
                     super(2);
                 }
@@ -489,10 +528,10 @@ public final class LocationScreenKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scopeUpdateScope.setContent(new StatusSubtitleRestart());
+            scopeUpdateScope.updateScope(new StatusSubtitleRestart());
         }
     }
 
@@ -501,39 +540,39 @@ public final class LocationScreenKt {
      * viewModel.retry() with no check of the current state.
      */
     public static final void renderRetryButton(final Component2 viewModel, Composer $composer, final int changed) {
-        Composer composer = $composer.p(811351359);
-        Modifier2.Companion companion = Modifier2.Companion;
-        Modifier2 modifier = PaddingValuesFactory.j(PaddingValuesFactory.h(companion, 0.0F, Dp.n(21), 1, null), Dp.n(5), 0.0F, 0.0F, 0.0F, 14, null);
-        Arrangement.Horizontal horizontalArrangement = Arrangement.a.c();
-        composer.e(693286680);
-        MeasurePolicy measurePolicy = RowKt.a(horizontalArrangement, Alignment.Companion.h(), composer, 6);
-        composer.e(-1323940314);
-        Density density = composer.z(CompositionLocalsKt.e());
-        LayoutDirection layoutDirection = composer.z(CompositionLocalsKt.j());
-        ViewConfiguration viewConfiguration = composer.z(CompositionLocalsKt.n());
+        Composer composer = $composer.startRestartGroup(811351359);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier modifier = ComposeInline.padding(ComposeInline.padding(companion, 0.0F, 21F), 5F, 0.0F, 0.0F, 0.0F);
+        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getCenterVertically(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = node.a();
-        FourArgFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = MeasuredLayoutKt.rememberModifierContent(modifier);
-        if (!(composer.u() instanceof NodeEditor)) {
-            ComposablesKt.c();
+        Function0<ComposeUiNode> factory = node.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.r();
-        if (composer.m()) {
-            composer.l(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.F();
+            composer.useNode();
         }
-        composer.t();
-        Composer updaterComposer = Updater.a(composer);
-        Updater.c(updaterComposer, measurePolicy, node.d());
-        Updater.c(updaterComposer, density, node.b());
-        Updater.c(updaterComposer, layoutDirection, node.c());
-        Updater.c(updaterComposer, viewConfiguration, node.f());
-        composer.h();
-        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
-        composer.e(-678309503);
-        RowScopeInstance rowScope = RowScopeInstance.a;
+        composer.disableReusing();
+        Composer updaterComposer = ComposeInline.updater(composer);
+        ComposeInline.set(updaterComposer, measurePolicy, node.getSetMeasurePolicy());
+        ComposeInline.set(updaterComposer, density, node.getSetDensity());
+        ComposeInline.set(updaterComposer, layoutDirection, node.getSetLayoutDirection());
+        ComposeInline.set(updaterComposer, viewConfiguration, node.getSetViewConfiguration());
+        composer.enableReusing();
+        ComposeInline.materialize(materializerOf, composer);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-678309503);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         final class RetryAction extends Lambda implements Function0 {
             public RetryAction() {
                 super(0);
@@ -546,19 +585,19 @@ public final class LocationScreenKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        ImageKt.a(PainterResources_androidKt.c(DrawableIds.retryIcon, composer, 0), null, ClickableKt.e(companion, false, null, null, new RetryAction(), 7, null), null, null, 0.0F, null, composer,
+        ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.retryIcon, composer, 0), null, ComposeInline.clickable(companion, new RetryAction()), null, null, 0.0F, null, composer,
                 56, 120);
-        composer.K();
-        composer.K();
-        composer.M();
-        composer.K();
-        composer.K();
-        ComposableHost scopeUpdateScope = composer.x();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            final class RetryButtonRestart extends Lambda implements Function22 {
+            final class RetryButtonRestart extends Lambda implements Function2 {
                 public RetryButtonRestart() {
                     super(2);
                 }
@@ -570,10 +609,10 @@ public final class LocationScreenKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scopeUpdateScope.setContent(new RetryButtonRestart());
+            scopeUpdateScope.updateScope(new RetryButtonRestart());
         }
     }
 
@@ -588,7 +627,7 @@ public final class LocationScreenKt {
     /**
      * Returns the holder's current value on each call; nothing is cached.
      */
-    public static final Choice unwrapState(ValueProvider4<? extends Choice> it) {
+    public static final Choice unwrapState(State<? extends Choice> it) {
         return it.getValue();
     }
 

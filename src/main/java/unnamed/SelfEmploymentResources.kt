@@ -44,6 +44,16 @@ object StringIds {
     @JvmField val buttonText = R.string.order_composition_button
     @JvmField val totalTitle = R.string.order_composition_delivery
     @JvmField val priceFormat = R.string.order_composition_price
+    /** The location status screen (LocationScreenKt): its buttons, the titles and subtitles of each state. */
+    @JvmField val settingsButton = R.string.location_status_settings
+    @JvmField val wirelessSettingsButton = R.string.location_status_wireless_settings
+    @JvmField val firstTitle = R.string.location_status_no_location
+    @JvmField val secondTitle = R.string.location_status_fake_location
+    @JvmField val thirdTitle = R.string.location_status_ok
+    @JvmField val fourthTitle = R.string.location_status_not_sent
+    @JvmField val firstOrSecondSubtitle = R.string.location_status_turn_on
+    @JvmField val thirdSubtitle = R.string.location_status_ok_hint
+    @JvmField val fourthSubtitle = R.string.location_status_check_network
 }
 
 /**

@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class ViewModelCreator extends LambdaBase implements FourArgFunction {
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelCreator extends Lambda implements Function3 {
     public static final ViewModelCreator INSTANCE = new ViewModelCreator();
 
     public ViewModelCreator() {
@@ -10,18 +18,18 @@ public final class ViewModelCreator extends LambdaBase implements FourArgFunctio
 
     @Override
     public Object invoke(Object factory, Object composer, Object changed) {
-        return create((androidx.lifecycle.n.b) factory, (Composer) composer, ((Number) changed).intValue());
+        return create((ViewModelProvider.Factory) factory, (Composer) composer, ((Number) changed).intValue());
     }
 
-    public final LifecycleViewModel create(androidx.lifecycle.n.b factory, Composer composer, int i) {
+    public final LifecycleViewModel create(ViewModelProvider.Factory factory, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(factory, "it");
         // Both groups opened here are closed together before the view model is returned.
         composer.startReplaceableGroup(-1589297309);
         composer.startReplaceableGroup(564614654);
-        ViewModelOwner owner = ViewModelStoreOwnerLocal.INSTANCE.getCurrent(composer, 0);
+        ViewModelStoreOwner owner = ThemeLocals.INSTANCE.currentTypography(composer, 0);
         if (owner != null) {
             // Gets the Component2 view model from the current owner using the given factory.
-            LifecycleViewModel viewModel = ViewModels.viewModel(Component2.class, owner, null, factory, composer, 4168, 0);
+            LifecycleViewModel viewModel = ViewModelHelper.resolveViewModel(Component2.class, owner, null, factory, composer, 4168, 0);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             return viewModel;

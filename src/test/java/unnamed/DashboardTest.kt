@@ -32,6 +32,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.fakes.RoboMenuItem
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.provider.Settings
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -82,11 +86,7 @@ class DashboardTest {
                     override fun createScreen() = error("not opened")
                 }
                 SessionApi::class -> object : SessionApi {}
-                LocationStatusApi::class -> object : LocationStatusApi {
-                    override fun getScreen() = error("not opened")
-                    override val fragment get() = error("not opened")
-                    override val title get() = error("not opened")
-                }
+                LocationStatusApi::class -> LocationStatusScreen(this@GraphApp)
                 ClosedOrderApi::class -> ClosedOrderApi { error("the router's closed order screen is off") }
                 ScreenComponent::class -> object : ScreenComponent {
                     override fun getScreenFlow() = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader,
@@ -170,6 +170,8 @@ class DashboardTest {
             VerificationManagerImpl(VerifyController(app, app.getSharedPreferences("libverify", Context.MODE_PRIVATE)), tokens),
             ApplicationLifecycleRelayFactory().create()))
         ViewModelFactoryProvider.setFactory(DefaultPresenterFactory())
+        // The dashboard keeps its graph until it is destroyed: an earlier test's dashboard is not.
+        DependencyGraph.clear()
     }
 
     @After
@@ -210,6 +212,29 @@ class DashboardTest {
             (0 until tabs.size()).map { tabs.getItem(it).itemId })
         val texts = awaitTexts(activity.findViewById(R.id.recycler)) { "Sushi Bar" in it }
         assertTrue(texts.toString(), "200" in texts)
+    }
+
+    /**
+     * The dashboard's location button opens the location status (the registry's LocationStatusApi)
+     * in its content: no fix yet, the location is not found, and its button opens the device's
+     * location settings.
+     */
+    @Test
+    fun theLocationButtonOpensTheLocationStatus() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, DashboardActivity.createHistoryIntent(app))
+            .setup().get()
+
+        idleUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
+
+        activity.onMenuItemClick(RoboMenuItem(R.id.menu_location_status))
+        val root = activity.window.decorView
+        awaitFrames { nodes(root).any { it.config.getOrNull(SemanticsProperties.Text) != null } }
+        assertTrue(activity.supportFragmentManager.findFragmentById(activity.findViewById<View>(R.id.content).id) is ComposeHostFragment<*>)
+        textNode(root, "Your location is not found")
+        tap(root, textNode(root, "Location settings"))
+        awaitFrames { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 
     /** The app's start: the splash screen, first in its task, opens the login and closes. */
