@@ -31,7 +31,7 @@ internal class DependencyComponent private constructor(private val registry: Com
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             EmptyBaseComponent::class.java -> EmptyBaseComponent()
             ProductPageViewModel::class.java -> ProductPageViewModel(interactor, IncentiveItemsMapper())
-            IncentivesPastViewModel::class.java -> IncentivesPastViewModel(interactor, IncentivePastModelsMapper())
+            IncentivesPastViewModel::class.java -> IncentivesPastViewModel(interactor, OrderHistoryMapper())
             TextState::class.java -> TextState()
             else -> throw IllegalArgumentException("$modelClass not found")
         }.also { it.errorHandler = Optional.of(networkApi.errorCallback) } as T

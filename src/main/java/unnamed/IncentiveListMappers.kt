@@ -24,23 +24,3 @@ class IncentiveItemsMapper : Mapper3<List<IncentiveActual?>, List<IncentiveItem>
         }
     }
 }
-
-/**
- * The finished incentives as rows: completed ones are successful and show what was paid; failed
- * ones show their reasons.
- */
-class IncentivePastModelsMapper : Mapper3<List<IncentivePast>, List<IncentivePastModel>> {
-    override fun map(item: List<IncentivePast>): List<IncentivePastModel> = item.map {
-        IncentivePastModel(
-            it.status == IncentiveActualStatusResponse.COMPLETED,
-            it.dateStart.dayMonth(),
-            it.dateFinish.dayMonth(),
-            it.title,
-            it.description,
-            it.payment != null,
-            (it.payment ?: 0).toString(),
-            it.progress.toString(),
-            it.failReason.joinToString(", ")
-        )
-    }
-}

@@ -1,19 +1,17 @@
 package unnamed
 
-import com.evtevex.rider.incentives.response.IncentiveActualStatusResponse
 import java.time.OffsetDateTime
 
 /**
- * A finished incentive of the courier: its period and terms, the bonus paid (none when it failed,
- * with the reasons) and the progress counted.
+ * A finished incentive of the courier: how it ended (failed with the reasons), its goal with the
+ * progress counted, its period and terms, and the bonus paid.
  */
 data class IncentivePast(
-    val status: IncentiveActualStatusResponse,
+    val state: ResultState,
+    val goal: OrderGoal,
     val dateStart: OffsetDateTime,
     val dateFinish: OffsetDateTime,
     val title: String,
     val description: String,
-    val payment: Int?,
-    val failReason: List<String>,
-    val progress: Int
+    val totalAmount: Int?
 )

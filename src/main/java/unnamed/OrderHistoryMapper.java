@@ -7,7 +7,7 @@ import java.util.stream.Collectors;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class OrderHistoryMapper implements Mapper<List<FavoriteItem>, List<IncentivePastModel>> {
+public final class OrderHistoryMapper implements Mapper3<List<IncentivePast>, List<IncentivePastModel>> {
     /**
      * Fixed and progressive goals yield their order count, a plain Goal its current value; any
      * other subtype throws NoWhenBranchMatchedException.
@@ -28,15 +28,15 @@ public final class OrderHistoryMapper implements Mapper<List<FavoriteItem>, List
     }
 
     @Override
-    public List<IncentivePastModel> map(List<FavoriteItem> arg) {
+    public List<IncentivePastModel> map(List<IncentivePast> arg) {
         List<IncentivePastModel> result = new ArrayList<>(arg.size());
-        for (FavoriteItem it : arg) {
+        for (IncentivePast it : arg) {
             ResultState state = it.getState();
             boolean isSuccessful;
             String failReasons;
-            // Idle counts as successful with no reasons, Failed lists its reasons, and every other
+            // Success is successful with no reasons, Failed lists its reasons, and every other
             // state is unsuccessful with empty reasons.
-            if (state instanceof ResultState.Idle) {
+            if (state instanceof ResultState.Success) {
                 isSuccessful = true;
                 failReasons = "";
             } else if (state instanceof ResultState.Failed) {

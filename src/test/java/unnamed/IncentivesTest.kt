@@ -79,7 +79,7 @@ class IncentivesTest {
 
     @Test
     fun theFinishedIncentivesShowThePaidOneAndTheFailedOneWithItsReason() {
-        val viewModel = IncentivesPastViewModel(interactor, IncentivePastModelsMapper())
+        val viewModel = IncentivesPastViewModel(interactor, OrderHistoryMapper())
         val states = mutableListOf<ListingState>()
         viewModel.liveState.observeForever { states += it }
 
@@ -87,7 +87,7 @@ class IncentivesTest {
         val loaded = await { states.filterIsInstance<ListingState.PastIncentivesListLoaded>().firstOrNull() }
 
         val (lastWeek, rainyDays) = loaded.incentiveList
-        assertEquals(listOf(false, "3 of 20 orders"), listOf(lastWeek.isSuccessful, lastWeek.failReasonFormatted))
+        assertEquals(listOf(false, "— 3 of 20 orders"), listOf(lastWeek.isSuccessful, lastWeek.failReasonFormatted))
         assertEquals(listOf(true, "300"), listOf(rainyDays.isSuccessful, rainyDays.totalPayment))
     }
 }

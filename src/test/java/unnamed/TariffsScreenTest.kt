@@ -116,7 +116,7 @@ class TariffsScreenTest {
         val (list, rows) = rowsOf(screen, R.id.recyclerView)
 
         assertEquals(listOf("Last week / 20 orders"), rows)
-        assertEquals("0 of 20 orders", list.getChildAt(0).findViewById<TextView>(R.id.failReason).text.toString())
+        assertEquals("— 0 of 20 orders", list.getChildAt(0).findViewById<TextView>(R.id.failReason).text.toString())
     }
 
     @Test
