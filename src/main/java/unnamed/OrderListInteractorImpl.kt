@@ -404,7 +404,8 @@ class OrderListInteractorImpl(
 
     override val isTracking: Boolean
         get() = isCourierFlagSet() && isPhotoManagerReady() &&
-                selfieManager.needsPhotos(getIntervals()) && selfieManager.attemptCount < 999
+                selfieManager.needsPhotos(getIntervals().filterNot { it in ShiftPhotos.sent(preferences, shiftManager) }.toIntArray()) &&
+                selfieManager.attemptCount < 999
 
     /**
      * Seconds are the remainder after whole minutes, truncated. For example, 125_500 ms gives 2

@@ -13,8 +13,8 @@ class SelfieManager {
     }
 
     /**
-     * Whether the shift still asks for photos of the given targets ([Target] ids): any target
-     * asked for is still needed, as nothing records an uploaded one yet.
+     * Whether the shift still asks for photos of the given targets ([Target] ids), those not yet
+     * sent in it ([ShiftPhotos]): any one left is needed.
      */
     fun needsPhotos(targets: IntArray): Boolean = targets.isNotEmpty()
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * The take-photo dialog's work ([TakePhotoView], the interface its view model calls): the photo
  * files, their compression and upload as the shift's selfie or bag, the targets already sent in the
- * current shift (kept in the preferences by the shift's id), the remote config's texts and the
+ * current shift ([ShiftPhotos]), the remote config's texts and the
  * dialog's tracking.
  */
 class TakePhotoInteractor(
@@ -75,10 +75,7 @@ class TakePhotoInteractor(
 
     /** Target [i] is sent: it is kept as sent for the current shift. */
     override fun setOrientation(i: Int) {
-        val shiftId = shiftManager.getCurrentShift().id.orEmpty()
-        val sent = getUploadedTargets().toMutableSet().apply { add(i) }
-        preferences.setString(KEY_SHIFT, shiftId)
-        preferences.setString(KEY_TARGETS, sent.joinToString(","))
+        ShiftPhotos.markSent(preferences, shiftManager, i)
     }
 
     /** The storage could not give a file for the photo: its state is tracked. */
@@ -127,18 +124,11 @@ class TakePhotoInteractor(
     }
 
     /** The targets sent in the current shift; none once another shift started. */
-    override fun getUploadedTargets(): IntArray {
-        val shiftId = shiftManager.getCurrentShift().id.orEmpty()
-        if (preferences.getString(KEY_SHIFT, null) != shiftId) return IntArray(0)
-        return preferences.getString(KEY_TARGETS, "").orEmpty().split(",")
-            .mapNotNull { it.toIntOrNull() }.toIntArray()
-    }
+    override fun getUploadedTargets(): IntArray = ShiftPhotos.sent(preferences, shiftManager)
 
     companion object {
         private const val TAG = "TakePhoto"
         private const val PHOTO_DIR = "shift_photos"
-        private const val KEY_SHIFT = "take_photo_shift"
-        private const val KEY_TARGETS = "take_photo_targets"
         private const val KEY_PHONE = "courier_phone"
     }
 }

@@ -8,6 +8,8 @@ import android.content.pm.ResolveInfo
 import android.hardware.camera2.CameraManager
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import backend.PhotoPaths
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import java.awt.image.BufferedImage
@@ -43,6 +45,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -174,7 +177,7 @@ class OrderListScreenTest {
     }
 
     @Test
-    fun withPhotoControlTheListAsksTheBagPhotoWhichReachesTheBackend() {
+    fun withPhotoControlTheListAsksTheBagPhotoOnceWhichReachesTheBackend() {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         photoControl = true
         // the device has a camera, and a camera app takes the picture
@@ -203,6 +206,17 @@ class OrderListScreenTest {
         idleUntil { dialog() == null }
         assertEquals(null, dialog())
         assertEquals("shift-bag", PhotoPaths.photoKind(backend.store, 1))
+
+        // the bag is sent for this shift: the list's next resume asks nothing
+        var asked = false
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(manager: FragmentManager, fragment: Fragment, context: Context) {
+                asked = asked || fragment is TakePhotoDialogFragment
+            }
+        }, false)
+        (activity.supportFragmentManager.findFragmentByTag("OrderListFragment") as OrderListFragment).onResume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(asked)
     }
 
     /** The order details as a tap on the list's order opens them (MiscActivity, the registry's OrdersDetailsPresenter). */
