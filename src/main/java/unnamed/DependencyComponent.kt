@@ -17,7 +17,7 @@ internal class DependencyComponent private constructor(private val registry: Com
 
     private val interactor: RequestsRepository by lazy {
         IncentivesInteractorImpl(
-            IncentivesRepoImpl(
+            IncentivesFactory.newInstance(
                 networkApi.createService(IncentivesApi::class.java),
                 networkApi.featureCheck,
                 IncentiveActualResponseMapper(),
