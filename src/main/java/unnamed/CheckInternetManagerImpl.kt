@@ -154,7 +154,7 @@ class CheckInternetManagerImpl(
 
     private suspend fun checkNetwork(collector: SendChannel<Boolean>, network: Network): Boolean {
         return withContext(Dispatchers.IO) {
-            val isReachable = checkInternetRepo.isReachable(network.socketFactory)
+            val isReachable = checkInternetRepo.isConnected(network.socketFactory)
             withContext(Dispatchers.Main) {
                 Logger.debug("CheckInternetManagerImpl", "onAvailable: adding network. $network")
                 if (isReachable) {

@@ -2,14 +2,16 @@ package unnamed;
 
 import com.evtevex.rider.common.businesslayer.models.CheckInternetFeatureModel;
 
-public final class CheckInternetProviderFactory implements Provider2<InternetChecker> {
-    public final Provider5<CheckInternetFeatureModel> provider;
+import javax.inject.Provider;
 
-    public CheckInternetProviderFactory(Provider5<CheckInternetFeatureModel> provider) {
+public final class CheckInternetProviderFactory implements Provider<InternetChecker> {
+    public final Provider<CheckInternetFeatureModel> provider;
+
+    public CheckInternetProviderFactory(Provider<CheckInternetFeatureModel> provider) {
         this.provider = provider;
     }
 
-    public static CheckInternetProviderFactory create(Provider5<CheckInternetFeatureModel> provider) {
+    public static CheckInternetProviderFactory create(Provider<CheckInternetFeatureModel> provider) {
         return new CheckInternetProviderFactory(provider);
     }
 

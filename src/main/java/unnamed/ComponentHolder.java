@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Resources;
+
+import com.evtevex.rider.R;
+import com.evtevex.rider.common.businesslayer.models.CheckInternetFeatureModel;
 
 import java.util.Map;
 
@@ -115,7 +119,8 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(AppealNavigator.class), new AppealProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(TakePhotoApi.class), new TakePhotoProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ReactionFeature.class), new ReactionProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(LocationStatusApi.class), new LocationStatusProvider())
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(LocationStatusApi.class), new LocationStatusProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(CheckInternetManager.class), new CheckInternetProvider())
     );
     /**
      * Passed straight to most factories, and read at call time through getAppContext by the
@@ -595,6 +600,21 @@ public final class ComponentHolder implements ComponentResolver {
     /** The location status screen, which the dashboard opens and MiscActivity shows. */
     public final LocationStatusApi createLocationStatusApi() {
         return new LocationStatusScreen(this.appContext);
+    }
+
+    /**
+     * The connection state the dashboard shows: the remote config's internet check, its probe
+     * pointed by the app's settings at this machine (the config names a fixed outside server).
+     */
+    public final CheckInternetManager createCheckInternetManager() {
+        CheckInternetFeatureModel config = provideScreenComponent(this).getScreenFlow().getCheckInternetFeature();
+        Resources resources = this.appContext.getResources();
+        CheckInternetFeatureModel model = new CheckInternetFeatureModel(config.getToggle(), config.getUseInterval(),
+                config.getOkCheckIntervalMillis(), config.getFailCheckIntervalMillis(), config.getStopTimeoutMillis(),
+                config.getReplayExpirationMillis(), config.getSampleIntervalMillis(),
+                resources.getString(R.string.check_internet_host), resources.getInteger(R.integer.check_internet_port),
+                config.getCheckTimeoutMillis());
+        return new CheckInternetManagerImpl(CheckInternetProviderFactory.provideInstance(model), model, this.appContext);
     }
 
     public final TabSource createTabSource() {
@@ -1171,6 +1191,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createTakePhotoApi();
+        }
+    }
+
+    private final class CheckInternetProvider extends Lambda<Object> implements Function0<Object> {
+        CheckInternetProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createCheckInternetManager();
         }
     }
 

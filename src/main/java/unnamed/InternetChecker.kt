@@ -33,7 +33,7 @@ class InternetChecker(
         return try {
             pingGoogle(socketFactory)
         } catch (ex: IOException) {
-            Log7.debug(LOG_TAG, "cause: ${ex.cause}")
+            Logger.debug(LOG_TAG, "cause: ${ex.cause}")
 
             // Retry over the system TLS socket factory when the failure comes from the OS layer
             if (ex.cause is ErrnoException) {
@@ -52,7 +52,7 @@ class InternetChecker(
         val port = featureModel.port
         val connectTimeout = featureModel.checkTimeoutMillis
 
-        Log7.debug(LOG_TAG, "PINGING google.")
+        Logger.debug(LOG_TAG, "PINGING google.")
 
         // An unconnected socket; a null result counts as failure, not as success.
         val sockFactory = factory.createSocket()
@@ -66,7 +66,7 @@ class InternetChecker(
                 sockFactory.close()
             }
 
-            Log7.debug(LOG_TAG, "PING success.")
+            Logger.debug(LOG_TAG, "PING success.")
 
             return true
         } else {
@@ -78,7 +78,7 @@ class InternetChecker(
         return try {
             pingGoogle(factory)
         } catch (ex: IOException) {
-            Log7.debug(LOG_TAG, "cause: ${ex.cause}")
+            Logger.debug(LOG_TAG, "cause: ${ex.cause}")
             false
         }
     }
