@@ -1,14 +1,9 @@
 package unnamed
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.provider.MediaStore
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import backend.Backend
 import backend.PhotoPaths
 import com.evtevex.rider.businesslayer.activities.MiscActivity
@@ -69,12 +64,7 @@ class AppealScreenTest {
         }, CryptoManager(app))
         ServiceLocator2.register(StateManager::class.java, stateManager)
         ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // FileProvider keeps the roots it read first for the whole JVM, while each test has its own
-        // storage directory.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        useCameraApp(app)
     }
 
     @After

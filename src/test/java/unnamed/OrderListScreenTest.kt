@@ -1,13 +1,8 @@
 package unnamed
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.hardware.camera2.CameraManager
-import android.provider.MediaStore
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import backend.PhotoPaths
@@ -183,10 +178,7 @@ class OrderListScreenTest {
         // the device has a camera, and a camera app takes the picture
         shadowOf(app.getSystemService(CameraManager::class.java))
             .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        useCameraApp(app)
 
         val (activity, _) = openList()
         val dialog = { activity.supportFragmentManager.findFragmentByTag("TakePhotoDialog") as TakePhotoDialogFragment? }

@@ -1,17 +1,22 @@
 package unnamed
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import backend.Backend
 import backend.Store
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import com.evtevex.rider.R
 import com.evtevex.rider.common.di.AppWithFacade
 import com.vanniktech.emoji.EmojiManager
@@ -119,6 +124,17 @@ class Host : AppCompatActivity() {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
     }
+}
+
+/**
+ * A device on which the camera may be used and a camera app takes the picture; FileProvider's
+ * static cache of roots, read first for the whole JVM, cleared, as each test has its own storage.
+ */
+fun useCameraApp(app: Application) {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
 }
 
 /** Runs the main looper until [condition] holds (up to 5 s), then once more: the screen tests' wait. */
