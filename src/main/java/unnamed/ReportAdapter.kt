@@ -45,10 +45,10 @@ class ReportAdapter(retryListener: AchievementViewHolder.Listener, reportClickLi
         }
     }
 
-    private fun getReportViewHolder(parent: ViewGroup): ReportViewHolder =
-        ReportViewHolder(
+    private fun getReportViewHolder(parent: ViewGroup): ReportDateViewHolder =
+        ReportDateViewHolder(
             inflate(parent, R.layout.item_report),
-            reportClickListener = reportClickListener
+            reportClickListener
         )
 
     private fun getHeaderViewHolder(parent: ViewGroup): ReportHeaderViewHolder =

@@ -7,30 +7,34 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-public final class ReportDateViewHolder extends BaseViewHolder<ReportData>
+import com.evtevex.rider.R;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReportDateViewHolder extends BaseViewHolder<SlotItemData>
 {
     public final String todayLabel;
     public final String yesterdayLabel;
     public final String dateFormat;
     public final String[] monthNames;
-    public final ne3 titleView$delegate;
-    public final ne3 valueView$delegate;
+    public final Lazy<TextView> titleView$delegate;
+    public final Lazy<TextView> valueView$delegate;
     
-    public ReportDateViewHolder(final View view, final BaseViewHolder.ViewHolderListener<ReportData> viewHolderListener) {
-        d53.f(view, "itemView");
-        d53.f(viewHolderListener, "reportClickListener");
+    public ReportDateViewHolder(final View view, final BaseViewHolder.ViewHolderListener<SlotItemData> viewHolderListener) {
         super(view, viewHolderListener);
-        this.todayLabel = ViewExtensionsKt.getHolderString(this, ReportStrings.today);
-        this.yesterdayLabel = ViewExtensionsKt.getHolderString(this, ReportStrings.yesterday);
-        this.dateFormat = ViewExtensionsKt.getHolderString(this, ReportStrings.itemFormat);
-        this.monthNames = ViewExtensionsKt.getHolderStringArray(this, ReportArrays.months);
-        this.titleView$delegate = ViewExtensionsKt.findHolderViewDeferred(this, ReportIds.title);
-        this.valueView$delegate = ViewExtensionsKt.findHolderViewDeferred(this, ReportIds.value);
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(viewHolderListener, "reportClickListener");
+        this.todayLabel = ViewUtilsKt.getHolderString(this, R.string.report_today);
+        this.yesterdayLabel = ViewUtilsKt.getHolderString(this, R.string.report_yesterday);
+        this.dateFormat = ViewUtilsKt.getHolderString(this, R.string.report_item_format);
+        this.monthNames = ViewUtilsKt.getHolderStringArray(this, R.array.report_months);
+        this.titleView$delegate = ViewUtilsKt.findHolderViewDeferred(this, R.id.report_title);
+        this.valueView$delegate = ViewUtilsKt.findHolderViewDeferred(this, R.id.report_orders);
     }
     
     @Override
-    public void bind(final ReportData reportData, final int n) {
-        d53.f(reportData, "item");
+    public void bind(final SlotItemData reportData, final int n) {
+        Intrinsics.checkNotNullParameter(reportData, "item");
         super.bind(reportData, n);
         final TextView titleView = this.getTitleView();
         final Date date = reportData.getDate();
@@ -43,18 +47,17 @@ public final class ReportDateViewHolder extends BaseViewHolder<ReportData>
         }
         titleView.setText(formatDate);
         final TextView valueView = this.getValueView();
-        final lo7 companion = lo7.a;
-        final int count = reportData.getCount();
+        final int count = reportData.getOrderCount();
         final String dateFormat = this.dateFormat;
         final String format = String.format(dateFormat, Arrays.copyOf(new Object[] { count }, 1));
-        d53.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         valueView.setText(format);
     }
     
     public final String formatDate(final Date date) {
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        final DateFormatter.DayRelation relation = (DateFormatter.DayRelation) DateFormatter.INSTANCE.classifyRelativeDay(date).c();
+        final DateFormatter.DayRelation relation = (DateFormatter.DayRelation) DateFormatter.INSTANCE.classifyRelativeDay(date).getFirst();
         switch (relation) {
             case TODAY:
                 return this.todayLabel;
@@ -62,26 +65,25 @@ public final class ReportDateViewHolder extends BaseViewHolder<ReportData>
                 return this.yesterdayLabel;
             default: {
                 final String[] monthNames = this.monthNames;
-                d53.e(calendar, "calendarDate");
+                Intrinsics.checkNotNullExpressionValue(calendar, "calendarDate");
                 return this.formatMonthDay(monthNames, calendar);
             }
         }
     }
     
     public final String formatMonthDay(final String[] array, final Calendar calendar) {
-        final lo7 companion = lo7.a;
         final String s = array[calendar.get(2)];
         final int value = calendar.get(5);
         final String format = String.format(s, Arrays.copyOf(new Object[] { value }, 1));
-        d53.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
     
     public final TextView getValueView() {
-        return (TextView)this.valueView$delegate.getValue();
+        return this.valueView$delegate.getValue();
     }
     
     public final TextView getTitleView() {
-        return (TextView)this.titleView$delegate.getValue();
+        return this.titleView$delegate.getValue();
     }
 }
