@@ -2,7 +2,7 @@ package unnamed;
 
 import com.evtevex.rider.onboarding_impl.domain.entity.CountryEntity;
 
-public final class CountryConverter implements Mapper3<CitizenshipModel, CountryEntity> {
+public final class CountryConverter implements Converter<CitizenshipModel, CountryEntity> {
     @Override
     public CountryEntity convert(CitizenshipModel from) {
         // Null input maps to id 0 and an empty name; a null name alone also becomes empty.

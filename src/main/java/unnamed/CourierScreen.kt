@@ -423,6 +423,7 @@ interface CourierScreen {
     fun trackReferralOpened() {}
     fun trackReferralShared() {}
     fun trackReferralClosed() {}
+    fun resetOnboardingTracking() {}
     fun trackNewsOpened() {}
     fun trackAppStarted() {}
     fun trackAppBackground() {}

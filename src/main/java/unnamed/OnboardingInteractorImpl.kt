@@ -7,11 +7,11 @@ import com.evtevex.rider.onboarding_impl.data.network.dto.OnboardingApplicationR
 import com.evtevex.rider.onboarding_impl.domain.entity.CountryEntity
 import kotlinx.serialization.json.Json
 import unnamed.ContractStatus
-import unnamed.DocumentsStatus
+import unnamed.DocumentsState
 import unnamed.OnboardingInteractor
 import unnamed.OnboardingRepo
 import unnamed.Preferences
-import unnamed.RemoteConfig
+import unnamed.RemoteConfig2
 import unnamed.TrackManager
 import java.io.IOException
 
@@ -19,7 +19,7 @@ internal class OnboardingInteractorImpl(
     private val repo: OnboardingRepo,
     private val preferences: Preferences,
     private val trackManager: TrackManager,
-    private val remoteConfig: RemoteConfig
+    private val remoteConfig: RemoteConfig2
 ) : OnboardingInteractor {
 
     /**
@@ -46,19 +46,19 @@ internal class OnboardingInteractorImpl(
 
     override suspend fun createOnboardingApplication(
         name: String,
-        residentStatus: String,
-        birthDate: Long,
+        residentStatus: String?,
+        cityId: Long,
         country: CountryEntity,
-        city: String,
+        countryName: String?,
     ) {
         // The request carries the saved push token, or an empty string when there is none.
         val request = OnboardingApplicationRequest(
             phone,
             name,
             residentStatus,
-            birthDate,
+            cityId,
             country.id,
-            city,
+            countryName,
             preferences.getString(
                 "push_token",
                 ""
@@ -75,11 +75,11 @@ internal class OnboardingInteractorImpl(
     }
 
     override fun trackOnboardingStart() {
-        trackManager.trackOnboardingStarted(phone)
+        trackManager.trackOnboardingStarted()
     }
 
     override fun trackFormStarted(name: String, city: String, citizenship: String) {
-        trackManager.trackOnboardingFormStarted(
+        trackManager.trackRegistrationStarted(
             name,
             phone,
             city,
@@ -88,7 +88,7 @@ internal class OnboardingInteractorImpl(
     }
 
     override fun trackFormFilled(name: String, city: String, citizenship: String) {
-        trackManager.trackOnboardingFormFilled(
+        trackManager.trackRegistrationFailed(
             name,
             phone,
             city,
@@ -97,7 +97,7 @@ internal class OnboardingInteractorImpl(
     }
 
     override fun trackFormCompleted(name: String, city: String, citizenship: String) {
-        trackManager.trackOnboardingFormCompleted(
+        trackManager.trackRegistrationSent(
             name,
             phone,
             city,
@@ -106,7 +106,7 @@ internal class OnboardingInteractorImpl(
     }
 
     override fun trackApplicationSent(name: String, city: String, citizenship: String) {
-        trackManager.trackOnboardingApplicationSent(
+        trackManager.trackRegistrationSucceeded(
             name,
             phone,
             city,
@@ -120,7 +120,7 @@ internal class OnboardingInteractorImpl(
 
     fun savePersonalData(
         name: String,
-        residentStatus: String,
+        residentStatus: String?,
         country: CountryEntity
     ) {
         preferences.putString(
@@ -142,7 +142,7 @@ internal class OnboardingInteractorImpl(
         // Each submission resets the documents status to ADD_DOCUMENTS.
         preferences.putString(
             "onboarding_documents_status",
-            DocumentsStatus.ADD_DOCUMENTS.name
+            DocumentsState.ADD_DOCUMENTS.name
         )
         // The initial contract status depends on isJobOfferRequired at save time: SIGNING_OFFER
         // when an offer is required, otherwise CREATED.

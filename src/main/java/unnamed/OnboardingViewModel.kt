@@ -29,15 +29,15 @@ class OnboardingViewModel(
      * Falls back to an empty string when no country code can be taken from the stored phone
      * number.
      */
-    private val defaultCountryCode: String = PhoneMaskFormatter.extractCountryCode(
-            interactor.getPhoneNumber()
+    private val defaultCountryCode: String = PhoneMaskFormatter.formatPhone(
+            interactor.phone
     ) ?: ""
     private var name: String = ""
     /**
      * Converted once at construction, and the same model is returned on every later call.
      */
     private val countryNotFound: CountryNotFoundModel = countryNotFoundModelMapper.convert(
-            interactor.getOtherCountryBlock()
+            interactor.otherCountryBlock
     )
     private val stateData = StateLiveData<BaseHolder>()
     /**
@@ -69,7 +69,7 @@ class OnboardingViewModel(
             // A typed country name wins over the chosen citizenship's name, and an empty string is
             // sent when neither is set.
             val countryName = selectedCountry ?: selectedCitizenship?.name ?: ""
-            interactor.updateDraft(name, cityName, countryName)
+            interactor.trackFormStarted(name, cityName, countryName)
         }
         // This is stored after the check above, so the next call compares against this call's
         // result.
@@ -82,11 +82,11 @@ class OnboardingViewModel(
         stateData.emit(ProgressState2(true))
         viewModelScope.launch(CoroutineDispatchers2.backgroundDispatcher) {
             try {
-                interactor.createApplication(
+                interactor.createOnboardingApplication(
                         name = name,
-                        status = status,
+                        residentStatus = status,
                         cityId = selectedCity?.cityId ?: 0L,
-                        countryCode = countryEntityMapper.convert(selectedCitizenship),
+                        country = countryEntityMapper.convert(selectedCitizenship),
                         countryName = selectedCountry
                 )
                 onApplicationdCreatedSuccess()
@@ -176,7 +176,7 @@ class OnboardingViewModel(
         val countryName = selectedCountry ?: selectedCitizenship?.name ?: ""
         // The failure is reported on the background dispatcher before switching to defaultSpec for
         // the UI states.
-        interactor.reportApplicationFailure(name, cityName, countryName)
+        interactor.trackFormFilled(name, cityName, countryName)
         withContext(CoroutineDispatchers2.defaultSpec) {
             stateData.emit(ProgressState2(false))
             // ApplicationLoadingState(true) is emitted only when handleError reports that no toast
@@ -188,10 +188,10 @@ class OnboardingViewModel(
     suspend fun onApplicationdCreatedSuccess() {
         val cityName = selectedCity?.cityName ?: ""
         val countryName = selectedCountry ?: selectedCitizenship?.name ?: ""
-        interactor.reportApplicationSuccess(name, cityName, countryName)
+        interactor.trackApplicationSent(name, cityName, countryName)
         withContext(CoroutineDispatchers2.defaultSpec) {
             stateData.emit(ProgressState2(false))
-            stateData.emit(ApplicationCreatedState(interactor.getApplicationId()))
+            stateData.emit(ApplicationCreatedState(interactor.isJobOfferRequired))
         }
     }
 
@@ -269,10 +269,10 @@ class OnboardingViewModel(
     fun saveDraft() {
         val cityName = selectedCity?.cityName ?: ""
         val countryName = selectedCountry ?: selectedCitizenship?.name ?: ""
-        interactor.saveDraft(name, cityName, countryName)
+        interactor.trackFormCompleted(name, cityName, countryName)
     }
 
-    fun getUserCountry(): String = interactor.getUserCountry()
+    fun getUserCountry(): String = interactor.languageCode
     fun getCountryNotFound(): CountryNotFoundModel = countryNotFound
     fun getName(): String = name
     fun getDefaultCountryCode(): String = defaultCountryCode
@@ -294,10 +294,10 @@ class OnboardingViewModel(
     }
 
     fun navigateForward() {
-        interactor.navigateForward()
+        interactor.trackOnboardingStart()
     }
 
     fun navigateBack() {
-        interactor.navigateBack()
+        interactor.resetTracking()
     }
 }

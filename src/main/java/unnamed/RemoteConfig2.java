@@ -115,6 +115,11 @@ public interface RemoteConfig2 {
         return false;
     }
 
+    /** Whether a new courier's application goes on to sign the job offer (OnboardingInteractorImpl); no key names it: off. */
+    default boolean isJobOfferRequired() {
+        return false;
+    }
+
     AppealFeatureModel getAppealFeature();
 
     boolean isFlagS();

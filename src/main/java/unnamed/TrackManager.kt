@@ -807,6 +807,12 @@ class TrackManager(
         }
     }
 
+    override fun resetOnboardingTracking() {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = tracker.resetOnboardingTracking()
+        }
+    }
+
     override fun trackNewsOpened() {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.trackNewsOpened()
