@@ -45,7 +45,7 @@ class HeatmapViewModel(
         interactor.resetTracking()
 
         getCurrentLocation()?.let {
-            state.emit(HeatmapViewState.SetMarkerAt(it, defaultZoom))
+            state.emit(HeatmapViewState.ShowMarkerAt(it, defaultZoom))
         }
 
         loadHeatMap()
@@ -98,7 +98,7 @@ class HeatmapViewModel(
 
     fun centerOnUserLocation() {
         getCurrentLocation()?.let { loc ->
-            state.emit(HeatmapViewState.ShowMarkerAt(loc, defaultZoom))
+            state.emit(HeatmapViewState.SetMarkerAt(loc, defaultZoom))
         }
     }
 
@@ -111,7 +111,7 @@ class HeatmapViewModel(
         // This check runs before userLocation is assigned. The first pick, with no location known,
         // centers the camera; later picks only mark the spot.
         if (getCurrentLocation() == null) {
-            state.emit(HeatmapViewState.ShowMarkerAt(location, defaultZoom))
+            state.emit(HeatmapViewState.SetMarkerAt(location, defaultZoom))
         } else {
             state.emit(HeatmapViewState.MoveMarker(location))
         }
@@ -119,7 +119,7 @@ class HeatmapViewModel(
     }
 
     fun moveTo(location: LatLng) {
-        state.emit(HeatmapViewState.SetMarkerAt(location, defaultZoom))
+        state.emit(HeatmapViewState.ShowMarkerAt(location, defaultZoom))
         loadHeatMap()
     }
 

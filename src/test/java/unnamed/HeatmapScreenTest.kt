@@ -11,11 +11,18 @@ import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsRespon
 import com.evtevex.rider.common.datalayer.objects.response.SurgeResponse
 import com.evtevex.rider.common.datalayer.objects.response.SurgeTariffResponse
 import com.evtevex.rider.R
+import com.evtevex.rider.common.datalayer.objects.GeoPoint
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.uber.h3core.H3Core
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -102,6 +109,31 @@ class HeatmapScreenTest {
         // Heat 2 takes the second of the remote config's default colours.
         assertEquals(Color.parseColor("#80ffa801"), item.color)
         assertEquals(h3.h3ToGeoBoundary(here).map { LatLng(it.lat, it.lng) }, item.boundary)
+    }
+
+    @Test
+    fun theCourierIsMarkedOnceAtTheFixWhichTheCentreButtonReturnsTo() {
+        // The last position LocationManager2 stored before the screen opened, away from the fix.
+        Preferences(RuntimeEnvironment.getApplication()).setString("last_location", Json.encodeToString(GeoPoint(55.70, 37.50)))
+
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HeatmapFragment()).commitNow()
+        var map: GoogleMap? = null
+        activity.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
+        idleUntil { map != null }
+        // The stand-in map keeps its markers in memory (no cell is hot, so none is listed).
+        @Suppress("UNCHECKED_CAST")
+        val markers = GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(map) as List<Marker>
+        idleUntil { markers.isNotEmpty() }
+        val here = LatLng(fix.latitude, fix.longitude)
+        assertEquals(listOf(here), markers.map { it.position })
+
+        map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.0, 37.0), 13f))
+        repeat(2) { activity.findViewById<View>(R.id.openListButton).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(here), markers.map { it.position })
+        assertEquals(here, map!!.cameraPosition.target)
     }
 
     @Test
