@@ -39,8 +39,7 @@ public final class StatusViewHolder extends BaseViewHolder<StatusItem> {
     }
 
     /**
-     * Texts are always set. A click listener is set only for Status, Removable and Retry. Rows are
-     * reused, so other subtypes keep the listener from the row's previous bind.
+     * Texts are always set. Each subtype sets its own click listener, as rows are reused.
      */
     public final void bindItem(final StatusItem item) {
         bindTexts(item.getTitle(), item.getSubtitle(), item.getDescription());
@@ -60,6 +59,8 @@ public final class StatusViewHolder extends BaseViewHolder<StatusItem> {
                     onRetryClicked(StatusViewHolder.this, item, view);
                 }
             });
+        } else if (item instanceof StatusItem.Summary) {
+            binding.getRoot().setOnClickListener(view -> listener.onSummaryClicked((StatusItem.Summary) item));
         }
     }
 

@@ -128,6 +128,14 @@ class PaymentsScreenTest {
         assertEquals(View.VISIBLE, count.visibility)
         assertEquals("2", count.text.toString())
 
+        // The summary's tap lists the days' tips.
+        list.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val summary = activity.supportFragmentManager.findFragmentByTag(TipsSummaryDialog.TAG) as TipsSummaryDialog
+        val days = (summary.requireDialog() as androidx.appcompat.app.AlertDialog).listView
+        assertEquals(2, days.adapter.count)
+        summary.dismiss()
+
         list.getChildAt(2).performClick()
         val unlinked = rows(list) { it.size == 3 && it[2].startsWith("Новые") }
         assertEquals("Новые чаевые|", unlinked[2])
