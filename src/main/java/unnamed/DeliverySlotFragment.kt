@@ -65,9 +65,9 @@ class DeliverySlotFragment : BaseFragment2<TimetableViewModel>(R.layout.fragment
             is TimetableState.ShowDayDetails -> showTitle(it.title)
             is TimetableState.ShowDays -> dayAdapter.submitList(it.days)
             is TimetableState.ShowDayTitle -> intervalAdapter.submitList(it.intervals)
-            is TimetableState.ShowCancelDialog -> showCancellation(it.intervalId, it.cancellationType)
+            is ShowCancelDialog -> showCancellation(it.identifier, it.cancellation)
             is TimetableState.ShowTimetableInfo -> showInfoDialog(it.title, it.description)
-            is TimetableState.ShowSuccessCancelToast -> showMessageResLong(it.messageRes)
+            is ShowSuccessCancelToast -> showMessageResLong(it.resId)
             is TimetableState.ShowErrorToast -> showToastRes(it.messageRes)
         }
     }

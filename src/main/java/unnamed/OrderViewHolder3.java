@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -22,23 +23,23 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
     public final String etaFormat;
     public final String infoFormat;
     public final OrderClickListener listener;
-    public final OrderItemBinding binding;
+    public final NeedAcknowledgeItemBinding binding;
 
     public interface OrderClickListener {
         void onOrderClick(String orderId);
-        void onOrderLongClick(OrderListModel orderListModel);
+        void onOrderAddressClick(OrderListModel orderListModel);
     }
 
     public OrderViewHolder3(View view, OrderClickListener orderClickListener) {
         super(view, null, 2, null);
         this.listener = orderClickListener;
-        OrderItemBinding orderItemBinding = OrderItemBinding.bind(view);
+        NeedAcknowledgeItemBinding orderItemBinding = NeedAcknowledgeItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(orderItemBinding, "bind(itemView)");
         this.binding = orderItemBinding;
         // Both format strings are read once per holder and reused on every bind, so they must not
         // depend on the item.
-        this.etaFormat = ViewUtils.getString(this, Strings.etaFormat);
-        this.infoFormat = ViewUtils.getString(this, Strings.infoFormat);
+        this.etaFormat = ViewUtilsKt.getHolderString(this, Strings.etaFormat);
+        this.infoFormat = ViewUtilsKt.getHolderString(this, Strings.infoFormat);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
     public void bind(final OrderListModel orderListModel, int position) {
         Intrinsics.checkNotNullParameter(orderListModel, "item");
         super.bind(orderListModel, position);
-        OrderItemBinding itemBinding = this.binding;
+        NeedAcknowledgeItemBinding itemBinding = this.binding;
         bindOrder(orderListModel);
         OrderViewHolder3 holder = this;
         // Listeners are reassigned on every bind so a recycled holder reports the order it shows
@@ -55,32 +56,32 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
         itemBinding.tvAddress.setOnLongClickListener(view -> onOrderLongClicked(holder, orderListModel, view));
         // One offset pair moves both the card and the connecting line, which keeps the two
         // aligned.
-        Pair3<Float, Float> anchorOffset = MarkerOffsets.anchorOffset(orderListModel.getPosition(), this.itemView.getResources().getDimension(Dimens.orderOffset));
-        float floatValue = anchorOffset.first().floatValue();
-        float floatValue2 = anchorOffset.second().floatValue();
+        kotlin.Pair<Float, Float> anchorOffset = MarkerOffsets.anchorOffset(orderListModel.getPosition(), this.itemView.getResources().getDimension(fu5.a));
+        float floatValue = anchorOffset.getFirst().floatValue();
+        float floatValue2 = anchorOffset.getSecond().floatValue();
         MaterialCardView materialCardView = itemBinding.cvOrderCard;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "cvOrderCard");
-        ViewUtils.applyOffset(materialCardView, floatValue, floatValue2);
+        ViewUtilsKt.setCardCornersSize(materialCardView, floatValue, floatValue2);
         // The line is only shifted when the model has a position; otherwise it keeps its last
         // offset but is hidden below.
         if (MarkerOffsets.hasPosition(orderListModel)) {
             ShapeableImageView shapeableImageView = itemBinding.ivLine;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLine");
-            ViewUtils.applyLineOffset(shapeableImageView, floatValue, floatValue2);
+            ViewUtilsKt.setLeftCornersSize(shapeableImageView, floatValue, floatValue2);
         }
         // Visibility is set on every bind, so a recycled holder cannot keep a line shown for an
         // earlier item.
-        ViewUtils.setVisibleAnimated$default(itemBinding.ivLine, MarkerOffsets.hasPosition(orderListModel), false, 2, null);
+        ViewVisibilityKt.setVisibleAnimated(itemBinding.ivLine, MarkerOffsets.hasPosition(orderListModel), false);
     }
 
     public final void bindOrder(OrderListModel orderListModel) {
         String formatOffsetDateTime;
         Object obj;
-        OrderItemBinding itemBinding = this.binding;
+        NeedAcknowledgeItemBinding itemBinding = this.binding;
         OrderEntity order = orderListModel.getOrder();
         // Formatted for every order, but bindBadges only shows it for preorders.
-        formatOffsetDateTime = DateFormatter.INSTANCE.formatOffsetDateTime(orderListModel.getOrder().getDeliveryTimeFlow().getTime());
-        boolean isPreorder = orderListModel.getOrder().getIsPreorder();
+        formatOffsetDateTime = DateFormatter.INSTANCE.formatOffsetDateTime(orderListModel.getOrder().getDeliveryTimeFlow().getActualDeliveryTime());
+        boolean isPreorder = orderListModel.getOrder().isPreorder();
         // Looks for the first surge bonus, if any.
         Iterator<PossibleBonusEntity> it = orderListModel.getOrder().getPossibleBonuses().iterator();
         while (true) {
@@ -98,7 +99,7 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
         bindBadges(formatOffsetDateTime, isPreorder, obj != null);
         itemBinding.tvAddress.setText(order.getRestaurantAddress().getAddress());
         TextView textView = itemBinding.tvRestaurant;
-        FormatHelper formatHelper = FormatHelper.INSTANCE;
+        StringCompanionObject formatHelper = StringCompanionObject.INSTANCE;
         // The restaurant name fills the single placeholder of infoFormat. A format needing more
         // arguments would throw MissingFormatArgumentException.
         String format = String.format(this.infoFormat, Arrays.copyOf(new Object[]{order.getRestaurant().getName()}, 1));
@@ -112,19 +113,19 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
      */
     public final void bindBadges(String time, boolean isPreorder, boolean hasSurge) {
         OrderBadgesBinding badgesBinding = OrderBadgesBinding.bind(this.binding.getRoot());
-        ViewUtils.setVisibleAnimated$default(badgesBinding.ivTips, !isPreorder, false, 2, null);
-        ViewUtils.setVisibleAnimated$default(badgesBinding.ivBonus, hasSurge, false, 2, null);
+        ViewVisibilityKt.setVisibleAnimated(badgesBinding.ivTips, !isPreorder, false);
+        ViewVisibilityKt.setVisibleAnimated(badgesBinding.ivBonus, hasSurge, false);
         // Non-preorders leave tvEta's old text in place; the text stays hidden by the visibility
         // call below.
         if (isPreorder) {
             String formatTimeFromString = DateFormatter.INSTANCE.formatTimeFromString(time);
             TextView textView = badgesBinding.tvEta;
-            FormatHelper formatHelper = FormatHelper.INSTANCE;
+            StringCompanionObject formatHelper = StringCompanionObject.INSTANCE;
             String format = String.format(this.etaFormat, Arrays.copyOf(new Object[]{formatTimeFromString}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
         }
-        ViewUtils.setVisibleAnimated$default(badgesBinding.tvEta, isPreorder, false, 2, null);
+        ViewVisibilityKt.setVisibleAnimated(badgesBinding.tvEta, isPreorder, false);
     }
 
     public static final void onOrderClicked(OrderViewHolder3 holder, OrderListModel orderListModel, View view) {
@@ -133,7 +134,7 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
         OrderClickListener orderClickListener = holder.listener;
         // The listener may be null, and clicks are then ignored.
         if (orderClickListener != null) {
-            orderClickListener.onOrderClick(orderListModel.getOrder().getOrderId());
+            orderClickListener.onOrderClick(orderListModel.getOrder().getId());
         }
     }
 
@@ -142,7 +143,7 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
         Intrinsics.checkNotNullParameter(orderListModel, "$item");
         OrderClickListener orderClickListener = holder.listener;
         if (orderClickListener != null) {
-            orderClickListener.onOrderLongClick(orderListModel);
+            orderClickListener.onOrderAddressClick(orderListModel);
         }
         // Returning true marks the long press as handled, so the same press does not also deliver
         // a click to this view.

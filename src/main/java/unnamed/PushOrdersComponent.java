@@ -63,7 +63,7 @@ public final class PushOrdersComponent implements PushOrdersFeatureComponent {
     this.courierRepositoryProvider = DoubleCheck.provider(TimeManagerFactory.create(pushTimeModuleParam, courierProvider));
     this.timeProvider = DoubleCheck.provider(NotificationChannelManagerFactory.create(pushTimeModuleParam));
     this.contextProvider = new PushContextProvider(depsParam);
-    this.pushViewModelProvider = PushOrdersInteractorFactory.create(pushUseCaseProvider, courierRepositoryProvider, timeProvider, contextProvider);
+    this.pushViewModelProvider = ProvidePushOrdersInteractorFactory.create(pushUseCaseProvider::get, courierRepositoryProvider, timeProvider, contextProvider);
     this.pushRouterProvider = DoubleCheck.provider(pushViewModelProvider);
   }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 
 import com.evtevex.rider.pushOrdersImpl.data.dto.NotificationResponse;
 
@@ -49,15 +48,5 @@ final class NotificationChannelManagerFactory {
 
     static Provider<NotificationChannelManager> create(PushTimeModule module) {
         return module::provideNotificationChannelManager;
-    }
-}
-
-final class PushOrdersInteractorFactory {
-    private PushOrdersInteractorFactory() {
-    }
-
-    static Provider<PushOrdersInteractorImpl> create(Provider<PushOrdersRepo> repo, Provider<TimeManager> timeManager,
-            Provider<NotificationChannelManager> channelManager, Provider<Context> context) {
-        return () -> new PushOrdersInteractorImpl(repo.get(), timeManager.get(), channelManager.get(), context.get());
     }
 }

@@ -50,7 +50,7 @@ class ScheduleAdapter(
     interface ItemListener :
         OrderViewHolder4.OrderActionListener,
         NeedAcceptViewHolder.NeedAcceptListener,
-        NeedAcknowledgeViewHolder.OrderClickListener,
+        OrderViewHolder3.OrderClickListener,
         OrderAdditionalInfoHolder.ItemActionListener,
         TipsViewHolder.TipsConnectListener,
         ActivenessViewHolder.ActivenessListener,
@@ -120,7 +120,7 @@ class ScheduleAdapter(
                     || viewType == ItemType.TYPE_NEED_ACKNOWLEDGE_TOP.ordinal
                     || viewType == ItemType.TYPE_NEED_ACKNOWLEDGE_MIDDLE.ordinal
                     || viewType == ItemType.TYPE_NEED_ACKNOWLEDGE_BOTTOM.ordinal ->
-                NeedAcknowledgeViewHolder(inflate(parent, ItemLayouts.NEED_ACKNOWLEDGE), listener)
+                OrderViewHolder3(inflate(parent, ItemLayouts.NEED_ACKNOWLEDGE), listener)
             viewType == ItemType.TYPE_UNAVAILABLE.ordinal
                     || viewType == ItemType.TYPE_UNAVAILABLE_GROUP_TOP.ordinal
                     || viewType == ItemType.TYPE_UNAVAILABLE_GROUP_MIDDLE.ordinal

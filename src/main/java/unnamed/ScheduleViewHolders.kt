@@ -45,35 +45,6 @@ class NeedAcceptViewHolder(itemView: View, private val listener: NeedAcceptListe
     }
 }
 
-/**
- * An order the courier has to acknowledge (accepted, on the way to the restaurant, not cancelable):
- * a tap opens it, a long tap on the address copies it.
- */
-class NeedAcknowledgeViewHolder(itemView: View, private val listener: OrderClickListener) :
-    BaseViewHolder<OrderListModel>(itemView) {
-
-    interface OrderClickListener {
-        fun onOrderClick(orderId: String)
-        fun onOrderAddressClick(model: OrderListModel)
-    }
-
-    private val number: TextView = itemView.findViewById(R.id.orderNumber)
-    private val restaurant: TextView = itemView.findViewById(R.id.restaurant)
-    private val address: TextView = itemView.findViewById(R.id.address)
-
-    override fun bind(item: OrderListModel, position: Int) {
-        val order = item.order
-        number.text = order.number ?: order.id
-        restaurant.text = order.restaurant.name
-        address.text = order.restaurant.address
-        address.setOnLongClickListener {
-            listener.onOrderAddressClick(item)
-            true
-        }
-        itemView.setOnClickListener { listener.onOrderClick(order.id) }
-    }
-}
-
 class HeaderViewHolder(itemView: View) : BaseViewHolder<HeaderModel>(itemView) {
     private val title: TextView = itemView.findViewById(R.id.title)
     private val subtitle: TextView = itemView.findViewById(R.id.subtitle)

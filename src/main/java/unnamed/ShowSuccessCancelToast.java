@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShowSuccessCancelToast extends UiEvent
+public final class ShowSuccessCancelToast extends TimetableState
 {
 
     public ShowSuccessCancelToast(int i)

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * What the timetable screen (DeliverySlotFragment) shows, as TimetableViewModel posts it. Open to
- * the first commit's NullPlaceholder (the load failed: the error view), a Java class that calls
- * the constructor with null.
+ * the first commit's NullPlaceholder (the load failed: the error view), ShowCancelDialog and
+ * ShowSuccessCancelToast, Java classes that call the constructor with null.
  */
 abstract class TimetableState(@Suppress("UNUSED_PARAMETER") marker: Any? = null) {
 
@@ -18,11 +18,7 @@ abstract class TimetableState(@Suppress("UNUSED_PARAMETER") marker: Any? = null)
     /** The selected day's month, the screen's title. */
     class ShowDayDetails(val title: String) : TimetableState()
 
-    class ShowCancelDialog(val intervalId: String, val cancellationType: CancellationType) : TimetableState()
-
     class ShowTimetableInfo(val title: String, val description: String) : TimetableState()
-
-    class ShowSuccessCancelToast(val messageRes: Int) : TimetableState()
 
     class ShowErrorToast(val messageRes: Int) : TimetableState()
 }

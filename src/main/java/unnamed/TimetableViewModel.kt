@@ -68,12 +68,12 @@ class TimetableViewModel(
             CancellationType.WITH_PENALTY -> R.string.ec_penalty_message
             else -> R.string.ec_no_penalty_message
         }
-        stateLiveData.post(TimetableState.ShowSuccessCancelToast(resId))
+        stateLiveData.post(ShowSuccessCancelToast(resId))
     }
 
     fun submitCancellation(identifier: String, cancellation: CancellationType) {
         // This only asks for confirmation. The actual cancel happens in onConfirmCancelClicked.
-        stateLiveData.post(TimetableState.ShowCancelDialog(identifier, cancellation))
+        stateLiveData.post(ShowCancelDialog(identifier, cancellation))
     }
 
     fun onRetryClicked() = loadData()

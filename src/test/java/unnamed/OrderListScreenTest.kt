@@ -172,6 +172,31 @@ class OrderListScreenTest {
     }
 
     @Test
+    fun anOrderOnItsWayToTheRestaurantIsACardToAcknowledgeWhoseAddressCopiesAndWhoseTapOpensIt() {
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        app.apis[MiscNavigationApi::class] = MiscNavigationApiFactory().create()
+        // on its way to the restaurant (situation 2) and no longer cancelable
+        OrdersPaths.find(backend.store, courier, "A1").getAsJsonArray("trackingHistory")[1].asJsonObject.addProperty("situation", 2)
+        val (_, list) = openList()
+        rows(list) { it.size == 2 }
+
+        val card = list.getChildAt(1)
+        assertEquals("Pick up at Cafe (North)", card.findViewById<TextView>(R.id.tvRestaurant).text.toString())
+        val address = card.findViewById<TextView>(R.id.tvAddress)
+        assertEquals("Side st 2", address.text.toString())
+        // not a preorder, with a surge bonus: the tips and bonus badges, no time
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE),
+            listOf(R.id.ivTips, R.id.ivBonus, R.id.tvEta).map { card.findViewById<View>(it).visibility })
+        address.performLongClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("Side st 2", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        card.findViewById<View>(R.id.orderContainer).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MiscActivity::class.java.name, intent.component!!.className)
+    }
+
+    @Test
     fun withPhotoControlTheListAsksTheBagPhotoOnceWhichReachesTheBackend() {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         photoControl = true

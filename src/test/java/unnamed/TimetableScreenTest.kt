@@ -17,25 +17,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.OffsetDateTime
 
 /**
  * The timetable (TimetableScreenProvider's DeliverySlotFragment, which the dashboard's schedule
  * entry opens while the new timetable is on): today's slot shows on today's hour scale; given up
- * and confirmed, the backend no longer holds it and the reloaded day is empty.
+ * and confirmed, the backend no longer holds it, the screen says so (ShowSuccessCancelToast) and the
+ * reloaded day is empty; one the backend refuses to give up stays, with the error toast.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
 class TimetableScreenTest {
     private lateinit var backend: Backend
     private lateinit var network: NetworkApi
+    private lateinit var slotId: String
 
     @Before
     fun setUp() {
         backend = Backend.start(0)
         val courier = backend.store.addCourier("+79990001122", "Ivan")
         val today = OffsetDateTime.now().withHour(9).withMinute(0).withSecond(0).withNano(0)
-        TimetablePaths.addSlot(backend.store, courier, today, today.withHour(12), "Main street 1")
+        slotId = TimetablePaths.addSlot(backend.store, courier, today, today.withHour(12), "Main street 1")
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         network = app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
         app.useConfig { method ->
@@ -53,8 +56,8 @@ class TimetableScreenTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.slot) }.filter { it.visibility == View.VISIBLE }
     }
 
-    @Test
-    fun todaysSlotIsShownAndGivenUpOnConfirmation() {
+    /** The timetable in a host, its one slot's cancel dialog open; the screen. */
+    private fun openCancelDialog(): View {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val fragment = TimetableScreenProvider().createScreen().createFragment()!!
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -70,11 +73,34 @@ class TimetableScreenTest {
         // the slot starts within a day: giving it up costs a penalty
         assertEquals(activity.getString(R.string.delivery_slot_confirm_cancellation_message),
             screen.findViewById<TextView>(R.id.message).text.toString())
+        return screen
+    }
+
+    @Test
+    fun todaysSlotIsShownAndGivenUpOnConfirmation() {
+        val screen = openCancelDialog()
+        val list = screen.findViewById<RecyclerView>(R.id.interval_list)
         screen.findViewById<View>(R.id.confirm_button).performClick()
 
         idleUntil { (list.adapter as IntervalAdapter).currentList.none { it is ParcelableBase.IntervalItem } }
         assertTrue(shownSlots(list).isEmpty())
         val days = runBlocking { network.createService(TimetableApi::class.java).getTimetable() }.body()!!.days
         assertTrue(days.all { it.intervals.isEmpty() })
+        assertEquals(screen.context.getString(R.string.ec_penalty_message),
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.message).text.toString())
+    }
+
+    @Test
+    fun aSlotTheBackendRefusesToGiveUpStaysWithTheErrorToast() {
+        val screen = openCancelDialog()
+        // given up elsewhere meanwhile: the backend no longer knows the slot
+        runBlocking { network.createService(TimetableApi::class.java).postCancelSlot(slotId) }
+        screen.findViewById<View>(R.id.confirm_button).performClick()
+
+        idleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(screen.context.getString(R.string.ec_cancel_confirm_error),
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_message).text.toString())
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(1, shownSlots(screen.findViewById(R.id.interval_list)).size)
     }
 }
