@@ -109,6 +109,7 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(NetworkClient.class), new DeeplinkNavigatorProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(MainScreenEntryPoint.class), new MainScreenProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(FreeSlotsApi.class), new FreeSlotsProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(ScheduleApi.class), new ScheduleApiProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(PushOrdersApi.class), new PushOrdersProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(VehicleTypeDialog.class), new VehicleTypeProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(CovidDataNavigator.class), new CovidDataProvider()),
@@ -513,6 +514,11 @@ public final class ComponentHolder implements ComponentResolver {
     /** The free slots screen, which the shift screen opens while the new free slots are on. */
     public final FreeSlotsApi createFreeSlotsApi() {
         return new FreeSlotsFeature();
+    }
+
+    /** The schedule's start page, which the dashboard's schedule entry opens. */
+    public final ScheduleApi createScheduleApi() {
+        return new ScheduleBaseFeature();
     }
 
     /** The vehicle type sheet, which the shift screen shows while the new vehicle type flag is on. */
@@ -1147,6 +1153,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createVehicleTypeDialog();
+        }
+    }
+
+    private final class ScheduleApiProvider extends Lambda<Object> implements Function0<Object> {
+        ScheduleApiProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createScheduleApi();
         }
     }
 

@@ -766,6 +766,9 @@ interface CourierScreen {
     fun setExpanded(isExpanded: Boolean) {}
     fun setContactVisible(isVisible: Boolean) {}
     fun hideKeyboard() {}
+
+    /** The schedule's start page opening a screen from its list (ScheduleBaseInteractorImpl.resetTracking). */
+    fun hideSoftKeyboard() {}
     fun hideAlertButton() {}
     fun hideSheet() {}
     fun hideWarning() {}

@@ -22,6 +22,13 @@ object LayoutRes {
     @JvmField val item_slot_last = R.layout.item_slot_last
     @JvmField val buttonFilters = R.layout.button_filters
     @JvmField val buttonActivated = R.layout.button_activated
+
+    /** The schedule's start page's rows (ListWrapper). */
+    @JvmField val SCHEDULE = R.layout.item_schedule_base_schedule
+    @JvmField val FREE_FLOAT = R.layout.item_schedule_base_free_float
+    @JvmField val NEW_PREFERENCES = R.layout.item_schedule_base_new_preferences
+    @JvmField val SLOT_CLOSURE = R.layout.item_schedule_base_slot_closure
+    @JvmField val SLOT_SHIMMER = R.layout.item_schedule_base_shimmer
 }
 
 /** The finished incentives' row layout. */

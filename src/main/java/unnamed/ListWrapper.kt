@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
-class ListWrapper(private val listener: Listener) : BaseListAdapter<ListItem>(DIFF_CALLBACK) {
+class ListWrapper(private val listener: Listener) : BaseListAdapter<Model>(DIFF_CALLBACK) {
     enum class ItemType {
         SCHEDULE, FREE_FLOAT, NEW_PREFERENCES, SLOT_CLOSURE, SLOT_SHIMMER
     }
@@ -33,7 +33,7 @@ class ListWrapper(private val listener: Listener) : BaseListAdapter<ListItem>(DI
      * Every ordinal returned by getItemViewType needs a branch here. The shimmer holder is the
      * only one built without the listener.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ListItem> =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Model> =
         when (viewType) {
             ItemType.SCHEDULE.ordinal ->
                 ScheduleViewHolder(inflate(parent, LayoutRes.SCHEDULE), listener)
@@ -55,14 +55,14 @@ class ListWrapper(private val listener: Listener) : BaseListAdapter<ListItem>(DI
         val DIFF_CALLBACK = DiffCallback()
     }
 
-    class DiffCallback : DiffUtil.ItemCallback<ListItem>() {
+    class DiffCallback : DiffUtil.ItemCallback<Model>() {
         /**
          * Identity, not equality: a freshly built item equal to an old one still counts as a
          * different item, so it is removed and inserted rather than rebound.
          */
         override fun areItemsTheSame(
-            oldItem: ListItem,
-            newItem: ListItem
+            oldItem: Model,
+            newItem: Model
         ) = oldItem === newItem
 
         /**
@@ -70,8 +70,8 @@ class ListWrapper(private val listener: Listener) : BaseListAdapter<ListItem>(DI
          * reflexive this is true and an instance changed in place is not rebound.
          */
         override fun areContentsTheSame(
-            oldItem: ListItem,
-            newItem: ListItem
+            oldItem: Model,
+            newItem: Model
         ) = oldItem == newItem
     }
 }

@@ -60,12 +60,12 @@ class ReasonSheet(@LayoutRes private val layoutRes: Int = R.layout.sheet_reasons
             reasons.forEach { add(UiSelectionModel(it.title)) }
         }
         closureReasons.setData(
-                items = items,
-                onClickListener = {
+                data = items,
+                onSelected = {
                     selectedReason = reasons[it]
                     submitButton.isEnabled = true
                 },
-                multiple = true
+                recreateAdapter = true
         )
 
         // The inflated view gets its parent only from setContentView, so the behaviour lookup must

@@ -120,6 +120,11 @@ public interface RemoteConfig2 {
         return false;
     }
 
+    /** The schedule's start page opens the new free slots in place of free float; no key names it: off. */
+    default boolean isWorkShiftEnabled() {
+        return false;
+    }
+
     AppealFeatureModel getAppealFeature();
 
     boolean isFlagS();

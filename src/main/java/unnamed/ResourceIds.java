@@ -27,4 +27,8 @@ public final class ResourceIds {
     public static final int common_storage_error = R.string.common_storage_error;
     public static final int upload = R.string.upload;
 
+    /** The schedule's start page's warning of the delivery mode turned on or off. */
+    public static final int warning_enabled = R.string.schedule_base_warning_enabled;
+    public static final int warning_disabled = R.string.schedule_base_warning_disabled;
+
 }

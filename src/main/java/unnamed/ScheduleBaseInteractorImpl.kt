@@ -6,7 +6,7 @@ import com.evtevex.rider.scheduleBaseImpl.data.dto.WorkShiftStopRequest
 import com.evtevex.rider.scheduleBaseImpl.data.dto.WorkShiftStopSuccessfulResponse
 import kotlinx.coroutines.withContext
 
-class ScheduleBaseInteractorImpl(
+internal class ScheduleBaseInteractorImpl(
     private val repo: ScheduleRepository,
     private val trackManager: TrackManager,
     private val remoteConfig: RemoteConfig2,
@@ -27,7 +27,7 @@ class ScheduleBaseInteractorImpl(
 
     override fun isWorkShiftEnabled() = remoteConfig.isWorkShiftEnabled()
 
-    override fun isScheduleEnabled(): Boolean = remoteConfig.isScheduleEnabled()
+    override fun isScheduleEnabled(): Boolean = remoteConfig.isNewTimetableEnabled()
 
     override suspend fun getSlotClosureReasons(): List<SlotClosureReasonsResponse> {
         return withContext(dispatcher) {
@@ -46,7 +46,7 @@ class ScheduleBaseInteractorImpl(
         return withContext(dispatcher) {
             // The slot string is wrapped as given, with no check for empty input.
             val model = WorkShiftStopRequest(slot)
-            repo.closeSlot(model)
+            repo.postClosureSlot(model)
         }
     }
 }

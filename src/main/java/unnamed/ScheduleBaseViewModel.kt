@@ -7,12 +7,12 @@ import com.evtevex.rider.scheduleBaseImpl.data.dto.WorkShiftStopSuccessfulRespon
 
 internal class ScheduleBaseViewModel(
     private val interactor: ScheduleBaseInteractor,
-    private val router: AppRouter,
-    private val freeFloatApi: FreeFloatApi,
+    private val router: GlobalRouter,
+    private val freeFloatApi: TabSource,
     private val workPreferencesApi: WorkPreferencesApi,
-    private val scheduleBaseAppAction: ScheduleBaseAppAction,
-    private val newFreeSlotsApi: NewFreeSlotsApi,
-    private val timetableApi: TimetableApi,
+    private val scheduleBaseAppAction: SessionProvider,
+    private val newFreeSlotsApi: FreeSlotsApi,
+    private val timetableApi: ScreenFactory,
     private val slotInfoMapper: ShiftInfoMapper,
 ) : ViewModelBase() {
 
@@ -21,61 +21,61 @@ internal class ScheduleBaseViewModel(
 
     fun routeToFreeSlots() {
         // Delivery mode opens the new free-slots screen; otherwise the free-float screen.
-        val screen = if (interactor.isDeliveryMode()) newFreeSlotsApi.screen() else freeFloatApi.screen()
-        router.route(screen)
+        val screen = if (interactor.isWorkShiftEnabled()) newFreeSlotsApi.createScreen() else freeFloatApi.createFreeFloatTab()
+        router.navigate(screen)
     }
 
     fun routeToScheduleBase() {
         // Refresh runs before shouldShowTimetable, so the screen choice is made after the refresh
         // call.
-        interactor.refresh()
+        interactor.resetTracking()
         val screen =
-            if (interactor.shouldShowTimetable()) {
-                timetableApi.screen()
+            if (interactor.isScheduleEnabled()) {
+                timetableApi.createScreen()
             } else {
-                scheduleBaseAppAction.screen()
+                scheduleBaseAppAction.createSession()
             }
-        router.route(screen)
+        router.navigate(screen)
     }
 
     /**
      * Rebuilds the whole list on each call in a fixed order: optional shimmer, optional closure
      * item, then the three fixed items, which always appear.
      */
-    private fun publishState(slotInfo: SlotInfo? = null, showShimmer: Boolean = false) {
+    private fun publishState(slotInfo: ShiftInfo? = null, showShimmer: Boolean = false) {
         val items = mutableListOf<Model>()
         if (showShimmer) items.add(SlotShimmerItem)
         if (slotInfo != null) items.add(SlotClosureItem(slotInfo))
         items.add(ScheduleItem)
         items.add(NewPreferencesItem)
         items.add(FreeFloatItem)
-        mutableState.update(ViewState.UpdateData(items))
+        mutableState.update(ViewState.UpdateDataState(items))
     }
 
     fun loadClosureSlots() {
         mutableState.update(ViewState.LoadingState(true))
-        createResult { interactor.loadClosureSlots() }
-            .onSuccess {
-                val reasons = it.map {
-                    Reason(it.code, it.name)
+        createResult { interactor.getSlotClosureReasons() }
+            .success {
+                val reasons = it.mapTo(ArrayList()) {
+                    ClosureReason(it.code, it.name)
                 }
-                mutableState.update(ViewState.ClosureSlotDialog(reasons))
+                mutableState.update(ViewState.ShowClosureSlotDialog(reasons))
                 mutableState.update(ViewState.LoadingState(false))
                 // Republishes the list after the dialog, so the screen's items are refreshed along
                 // with it.
                 refreshState()
-            }.onComplete { success ->
-                if (!success) mutableState.update(ViewState.ErrorToast(StringRes.error_message))
+            }.onFinished { success ->
+                if (!success) mutableState.update(ViewState.ShowErrorToast(StringRes.errorMessage))
                 mutableState.update(ViewState.LoadingState(false))
             }
     }
 
     fun fetchCourierState() {
-        createResult { interactor.fetchCourierState() }
-            .onSuccess {
-                val slotInfo = slotInfoMapper.map(it)
+        createResult { interactor.getRiderState() }
+            .success {
+                val slotInfo = slotInfoMapper.convert(it)
                 publishState(slotInfo = slotInfo)
-            }.onComplete {
+            }.failure {
                 publishState(slotInfo = null)
             }
     }
@@ -83,36 +83,36 @@ internal class ScheduleBaseViewModel(
     fun refreshState() {
         // The shimmer shows only while the online courier's state is being fetched. Offline
         // couriers get the fixed items and no fetch.
-        publishState(showShimmer = interactor.isCourierOnline())
-        if (interactor.isCourierOnline()) {
+        publishState(showShimmer = interactor.isSlotClosureEnabled())
+        if (interactor.isSlotClosureEnabled()) {
             fetchCourierState()
         }
     }
 
     fun setDeliveryMode(isDelivery: Boolean) {
         val resId = if (isDelivery) ResourceIds.warning_enabled else ResourceIds.warning_disabled
-        mutableState.update(ViewState.WarningDialog(resId))
+        mutableState.update(ViewState.ShowWarningDialog(resId))
     }
 
-    fun onReadyReasonClick(reason: Reason) {
+    fun onReadyReasonClick(reason: ClosureReason) {
         mutableState.update(ViewState.LoadingState(true))
-        createResult { interactor.readyReason(reason.code) }
-            .onSuccess {
-                mutableState.update(ViewState.SuccessToast(it.message))
+        createResult { interactor.closureSlot(reason.code) }
+            .success {
+                mutableState.update(ViewState.ShowSuccessToast(it.message))
                 mutableState.update(ViewState.LoadingState(false))
-            }.onFailure { success, _ ->
-                if (!success) mutableState.update(ViewState.ErrorToast(StringRes.error_message))
+            }.failureWithException { success, _ ->
+                if (!success) mutableState.update(ViewState.ShowErrorToast(StringRes.errorMessage))
                 mutableState.update(ViewState.LoadingState(false))
             }
     }
 
     fun routeToPreferences() {
         val screen = workPreferencesApi.screen()
-        router.route(screen)
+        router.navigate(screen)
     }
 
     fun routeToPreferencesAlt() {
         val screen = workPreferencesApi.altScreen()
-        router.route(screen)
+        router.navigate(screen)
     }
 }

@@ -6,10 +6,10 @@ package unnamed
 sealed class ViewState {
 
     data class ShowClosureSlotDialog(
-        val reasons: ArrayList<Reason>
+        val reasons: ArrayList<ClosureReason>
     ) : ViewState()
 
-    data class UpdateDataState(val data: List<ListItem>) : ViewState()
+    data class UpdateDataState(val data: List<Model>) : ViewState()
 
     data class ShowWarningDialog(val resId: Int) : ViewState()
 

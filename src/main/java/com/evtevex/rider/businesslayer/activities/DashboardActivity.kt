@@ -56,9 +56,7 @@ import unnamed.ProfileScreenContract
 import unnamed.ProgressAware
 import unnamed.ProgressView
 import unnamed.RemoteConfig
-import unnamed.ScreenComponent
-import unnamed.SessionProvider
-import unnamed.TimetableScreenProvider
+import unnamed.ScheduleApi
 import unnamed.ScreenType
 import unnamed.SelfEmployedNotificationsFragment
 import unnamed.ServiceLocator2
@@ -405,12 +403,8 @@ class DashboardActivity : BaseActivity(),
         replaceFragment(feature.createFragment(), feature.getFreeFloatTag(), true)
     }
 
-    private fun openSchedule() = getDependency<DatabaseHelper>().getRouter().navigate(
-        if (getDependency<ScreenComponent>().getScreenFlow().isNewTimetableEnabled())
-            TimetableScreenProvider().createScreen()
-        else
-            getDependency<SessionProvider>().createSession()
-    )
+    private fun openSchedule() = getDependency<DatabaseHelper>().getRouter()
+        .navigate(getDependency<ScheduleApi>().getScheduleScreen())
 
     private fun openHistory() = getDependency<DatabaseHelper>().getRouter().navigate(
          if(remoteConfig.isNewHistoryEnabled())
