@@ -26,8 +26,8 @@ internal class ScheduleBaseViewModel(
     }
 
     fun routeToScheduleBase() {
-        // Refresh runs before shouldShowTimetable, so the screen choice is made after the refresh
-        // call.
+        // The tracking reset runs before the timetable flag is read, so the screen choice is made
+        // after it.
         interactor.resetTracking()
         val screen =
             if (interactor.isScheduleEnabled()) {
