@@ -773,4 +773,6 @@ interface CourierScreen {
     fun hideSheet() {}
     fun hideWarning() {}
     fun resetFilters() {}
+    // The dashboard's schedule tab (DashboardCoordinator.openSchedule; ResetEvent's event).
+    fun clearAll() {}
 }

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtevex.rider.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * View binding of res/layout/dashboard.xml, the dashboard activity's content.
+ * View binding of res/layout/dashboard.xml, the dashboard activity's content (its tab bar is the
+ * DashboardFragment the layout holds).
  */
 public final class DashboardBinding {
 
@@ -37,9 +37,6 @@ public final class DashboardBinding {
 
     @NonNull
     public final FrameLayout enableLayout;
-
-    @NonNull
-    public final BottomNavigationView navView;
 
     @NonNull
     public final FrameLayout overlay;
@@ -68,7 +65,6 @@ public final class DashboardBinding {
             @NonNull ConstraintLayout clYandexBanner,
             @NonNull FrameLayout content,
             @NonNull FrameLayout enableLayout,
-            @NonNull BottomNavigationView navView,
             @NonNull FrameLayout overlay,
             @NonNull FrameLayout overlayContainer,
             @NonNull FrameLayout toastContainer,
@@ -82,7 +78,6 @@ public final class DashboardBinding {
         this.clYandexBanner = clYandexBanner;
         this.content = content;
         this.enableLayout = enableLayout;
-        this.navView = navView;
         this.overlay = overlay;
         this.overlayContainer = overlayContainer;
         this.toastContainer = toastContainer;
@@ -144,11 +139,6 @@ public final class DashboardBinding {
             if (enableLayout == null) {
                 break missingId;
             }
-            id = R.id.nav_view;
-            BottomNavigationView navView = rootView.findViewById(id);
-            if (navView == null) {
-                break missingId;
-            }
             id = R.id.overlay;
             FrameLayout overlay = rootView.findViewById(id);
             if (overlay == null) {
@@ -184,7 +174,7 @@ public final class DashboardBinding {
             if (yandexToast == null) {
                 break missingId;
             }
-            return new DashboardBinding((ConstraintLayout) rootView, btnProgress, btnYandexBanner, clYandexBanner, content, enableLayout, navView, overlay, overlayContainer, toastContainer, tvYandexBannerText, tvYandexBannerTitle, tvYandexToast, yandexToast);
+            return new DashboardBinding((ConstraintLayout) rootView, btnProgress, btnYandexBanner, clYandexBanner, content, enableLayout, overlay, overlayContainer, toastContainer, tvYandexBannerText, tvYandexBannerTitle, tvYandexToast, yandexToast);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

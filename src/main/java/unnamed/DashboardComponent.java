@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evtevex.rider.businesslayer.activities.DashboardActivity;
+import com.evtevex.rider.businesslayer.fragments.DashboardFragment;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -151,6 +152,17 @@ public final class DashboardComponent implements ActivityInjector {
     DashboardMembersInjector.injectSessionApi(instance, Preconditions.checkNotNullFromComponent(component.sessionApi()));
     DashboardMembersInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
     return instance;
+  }
+
+  /**
+   * The tab bar's fragment: its tooltips are the app's TooltipRepository, its count of new messages
+   * the messages' relay, its remote config the registry's.
+   */
+  @Override
+  public void inject(DashboardFragment instance) {
+    DashboardInjector.injectTooltipsManager(instance, new TooltipRepository(preferencesProvider.get()));
+    DashboardInjector.injectNewMessagesAmountOverlay(instance, MessageComponent.newMessagesAmountRelay);
+    DashboardInjector.injectRemoteConfig(instance, screenComponentProvider.get().getScreenFlow());
   }
 
   public static ActivityInjector.Builder builder() {

@@ -5,16 +5,19 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.evtevex.rider.commonModels.status.Status
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-internal class DashboardCoordinator(
+class DashboardCoordinator(
     fragment: AppSystem<*>,
     presenter: DashboardPresenter,
     stateManager: StateManager,
@@ -38,7 +41,7 @@ internal class DashboardCoordinator(
      * implement DashboardListener.
      */
     private val dashboardListener: DashboardListener
-        get() = component as? DashboardListener
+        get() = activity as? DashboardListener
             ?: throw IllegalStateException("Activity should implement IDashboardListener")
 
     private val storiesGoneReceiver = object : BroadcastReceiver() {
@@ -48,11 +51,11 @@ internal class DashboardCoordinator(
     }
 
     override fun injectDependencies(context: Context) {
-        // Set before super.injectDependencies runs; resolves to false when component or its
+        // Set before super.injectDependencies runs; resolves to false when the activity or its
         // ScreenComponent is missing.
-        presenter.setFlagB(component?.let { getDependency<ScreenComponent>(it) }?.screenFlow?.isFlagB == true)
+        presenter.setFlagB(activity?.let { getDependency<ScreenComponent>(it) }?.screenFlow?.isFlagB == true)
         super.injectDependencies(context)
-        router = component?.let { getDependency<DatabaseHelper>(it) }?.globalRouter
+        router = activity?.let { getDependency<DatabaseHelper>(it) }?.globalRouter
 
         preferences = Preferences(context)
 
@@ -60,7 +63,7 @@ internal class DashboardCoordinator(
         presenter.setSelfEmployedFeature(remoteConfig.selfEmployedFeature)
 
         // The message count is observed only if the feature is enabled at injection time.
-        if (remoteConfig.notificationsFeature.isEnabled) {
+        if (remoteConfig.notificationsFeature.toggle) {
             observeNewMessagesAmount()
         }
 
@@ -69,8 +72,8 @@ internal class DashboardCoordinator(
 
     }
 
-    override fun dismissDialogOnPause() {
-        super.dismissDialogOnPause()
+    override fun onStop() {
+        super.onStop()
         // Unregistering a receiver that is not registered throws IllegalArgumentException, so this
         // must pair with the registration in onStart.
         context?.unregisterReceiver(storiesGoneReceiver)
@@ -84,13 +87,13 @@ internal class DashboardCoordinator(
     }
 
     fun observeStatus() {
-        scope.launch {
+        system().lifecycleScope.launch {
             // Null values, responses with an error, and a null response are all dropped without
             // reaching the presenter.
             stateManager.statusFlow.collect { value ->
                 value?.let { statusResponse ->
                     if (statusResponse.error == null) {
-                        statusResponse.response?.apply {
+                        statusResponse.value?.apply {
                             presenter.handleStatusResponse(this)
                         }
                     }
@@ -100,6 +103,26 @@ internal class DashboardCoordinator(
     }
 
     fun observeNewMessagesAmount() {
+        // The backend's count goes to the relay when the dashboard starts and every
+        // checkIntervalSeconds while it stays started; a failed check keeps the last count.
+        val messages = MessageComponent.create(system().requireContext())
+        val interval = TimeUnit.SECONDS.toMillis(remoteConfig.notificationsFeature.checkIntervalSeconds)
+        flow {
+            emit(true)
+            while (true) {
+                delay(interval)
+                emit(false)
+            }
+        }.flowWithLifecycle(system().requireActivity().lifecycle, Lifecycle.State.STARTED)
+            .onEach { forceUpdate ->
+                try {
+                    messages.checkNewMessages(forceUpdate)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                }
+            }
+            .launchIn(system().requireActivity().lifecycleScope)
+
         // Collection pauses below STARTED and is bound to the activity's lifecycleScope rather
         // than the fragment's, so each call adds another collector.
         newMessagesAmountRelay.flow.flowWithLifecycle(
@@ -130,17 +153,17 @@ internal class DashboardCoordinator(
 
     override fun showTooltipSequence(sequence: List<TooltipState>) {
         // A null result shows no tooltip.
-        tooltipsManager.nextTooltip(sequence)?.let {
+        tooltipsManager.findFirstNotShown(sequence)?.let {
             presenter.showTooltip(it)
         }
     }
 
     override fun showTooltip(tooltipType: TooltipState) {
-        tooltipsManager.showTooltip(tooltipType)
+        tooltipsManager.setTooltipShown(tooltipType, true)
     }
 
     override fun openPayments() {
-        trackManager.trackOpenPayments()
+        trackManager.trackPaymentInfoOpened()
         dashboardListener.openScreen(ScreenType.payments)
     }
 

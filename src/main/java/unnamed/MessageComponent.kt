@@ -29,6 +29,16 @@ class MessageComponent private constructor(private val appContext: Context) {
         newMessagesAmountRelay
     )
 
+    private val newMessagesRepo: NewMessagesRepo = CheckNewMessagesRepoImpl(
+        networkApi.createService(CheckNewMessagesApi::class.java),
+        networkApi.featureCheck
+    )
+
+    /** Asks the backend how many messages are new: the relay holds that count from then on. */
+    suspend fun checkNewMessages(forceUpdate: Boolean) {
+        newMessagesAmountRelay.emitIndex(newMessagesRepo.getNewMessagesAmount(forceUpdate).count)
+    }
+
     private val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val viewModel: ViewModelBase = when (modelClass) {
@@ -52,7 +62,11 @@ class MessageComponent private constructor(private val appContext: Context) {
     }
 
     companion object {
-        /** The count of new messages, which reading one counts down (here and on the shift screen). */
+        /**
+         * The count of new messages, which the dashboard's tab bar shows and asks the backend for
+         * ([checkNewMessages]) and reading one counts down (here and on the shift screen).
+         */
+        @JvmField
         internal val newMessagesAmountRelay = NewMessagesAmountRelay()
 
         private var component: MessageComponent? = null

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import backend.Backend
+import backend.MessagePaths
 import backend.ReportPaths
 import backend.TimetablePaths
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -21,7 +22,10 @@ import com.evtevex.rider.businesslayer.activities.LoginActivity
 import com.evtevex.rider.businesslayer.activities.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import com.evtevex.rider.common.businesslayer.models.NotificationsFeatureModel
 import com.evtevex.rider.common.businesslayer.models.RiderSecModel
+import com.evtevex.rider.common.businesslayer.models.SelfEmployedFeatureModel
 import com.evtevex.rider.common.businesslayer.models.TypeManualStopModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.common.di.AppWithFacade
@@ -96,10 +100,16 @@ class DashboardTest {
                                 java.lang.Boolean.TYPE -> false
                                 RiderSecModel::class.java -> RiderSecModel()
                                 TypeManualStopModel::class.java -> TypeManualStopModel.FORBIDDEN
+                                NotificationsFeatureModel::class.java -> NotificationsFeatureModel()
+                                SelfEmployedFeatureModel::class.java -> SelfEmployedFeatureModel()
                                 else -> null
                             }
                         } as RemoteConfig2
                     override fun getScreenRouter() = error("not looked up")
+                }
+                TabDelegate::class -> TabDelegateFactory(this@GraphApp).create()
+                NetworkClient::class -> object : NetworkClient {
+                    override fun openDeeplink(context: Context, deepLink: String) {}
                 }
                 else -> error("not in the test's graph: $clazz")
             } as T
@@ -144,7 +154,7 @@ class DashboardTest {
             override fun <T : Any?> createSiteService(clazz: Class<T>): T = error("not used")
             override fun <T : Any?> createOnboardingService(clazz: Class<T>): T = error("not used")
             override fun getFeatureCheck() = authorization
-            override fun getErrorCallback() = error("not used")
+            override fun getErrorCallback(): ErrorCallback2? = null
         }
         val preferences = Preferences(app)
         val errorHandler = object : ErrorHandler {
@@ -235,6 +245,32 @@ class DashboardTest {
         tap(root, textNode(root, "Location settings"))
         awaitFrames { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    /**
+     * The notifications tab's counter is the backend's count of new messages; the tab opens the
+     * messages, and reading a new one there counts it down, at the backend too.
+     */
+    @Test
+    fun theNotificationsTabCountsTheNewMessagesDownAsOneIsRead() {
+        MessagePaths.send(backend.store, courier, "Bonus", "A bonus for the week", null, false)
+        MessagePaths.send(backend.store, courier, "Rain", "Rain is expected", null, false)
+        val app = RuntimeEnvironment.getApplication() as GraphApp
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, DashboardActivity.createHistoryIntent(app))
+            .setup().get()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        fun counter() = tabs.getBadge(R.id.notifications)?.takeIf { it.isVisible }?.number
+        idleUntil { counter() == 2 }
+        assertEquals(2, counter())
+
+        tabs.findViewById<View>(R.id.notifications).performClick()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.getChildAt(0).findViewById<View>(R.id.containerView).performClick()
+        idleUntil { counter() == 1 }
+        assertEquals(1, counter())
+        val amount = runBlocking { app.network.createService(CheckNewMessagesApi::class.java).getNewMessagesAmount(true) }
+        assertEquals(1, amount.body()!!.count)
     }
 
     /** The app's start: the splash screen, first in its task, opens the login and closes. */

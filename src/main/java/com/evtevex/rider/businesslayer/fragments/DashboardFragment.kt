@@ -9,20 +9,20 @@ import com.evtevex.rider.R
 import javax.inject.Inject
 import unnamed.AppSystem
 import unnamed.AuthorisationManager
-import unnamed.DashboardComponent
 import unnamed.DashboardCoordinator
 import unnamed.DashboardPresenter
+import unnamed.DependencyGraph
 import unnamed.IndexedFlowSource
-import unnamed.LocationManager
+import unnamed.LocationManager2
 import unnamed.NotificationChannelManager
-import unnamed.RemoteConfig
+import unnamed.RemoteConfig2
 import unnamed.Scheduler
-import unnamed.ServiceLocator
 import unnamed.ServiceLocator2
 import unnamed.ShiftManager
 import unnamed.StateManager
 import unnamed.ToastNotifier
 import unnamed.TrackManager
+import unnamed.ViewModelFactoryProvider
 
 class DashboardFragment : AppSystem<DashboardCoordinator>() {
 
@@ -33,12 +33,12 @@ class DashboardFragment : AppSystem<DashboardCoordinator>() {
     lateinit var newMessagesAmountOverlay: IndexedFlowSource
 
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: RemoteConfig2
 
     override fun onAttach(context: Context) {
         // Injection must come before super.onAttach and before createPresenter reads the lateinit
         // fields below. An unset lateinit field throws UninitializedPropertyAccessException.
-        DashboardComponent[context.applicationContext].inject(this)
+        DependencyGraph[context.applicationContext].inject(this)
         super.onAttach(context)
     }
 
@@ -49,9 +49,9 @@ class DashboardFragment : AppSystem<DashboardCoordinator>() {
     override fun createPresenter(): DashboardCoordinator {
         return DashboardCoordinator(
             this,
-            DashboardPresenter::class,
+            ViewModelFactoryProvider.create(DashboardPresenter::class.java),
             ServiceLocator2.get(StateManager::class.java),
-            ServiceLocator2.get(LocationManager::class.java),
+            ServiceLocator2.get(LocationManager2::class.java),
             ServiceLocator2.get(TrackManager::class.java),
             ServiceLocator2.get(NotificationChannelManager::class.java),
             ServiceLocator2.get(AuthorisationManager::class.java),

@@ -9,16 +9,16 @@ import com.evtevex.rider.R;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DashboardScreen;
-import unnamed.DrawableLoader;
-import unnamed.Intrinsics;
-import unnamed.LazyView;
+import unnamed.DimensionUtils;
 import unnamed.ListenableView;
 import unnamed.PaddingSide;
 import unnamed.TooltipController;
 import unnamed.TooltipState;
+import unnamed.ValueHolder3;
 import unnamed.ViewExtensions;
-import unnamed.ViewUtils;
+import unnamed.ViewUtilsKt;
 
 /**
  * Dashboard screen that hosts the bottom navigation bar. It forwards tab selections to the screen
@@ -30,7 +30,7 @@ public final class DashboardView extends ListenableView<DashboardScreen.Listener
      * The navigation bar is resolved lazily, so it can be used only after the layout has been
      * inflated.
      */
-    public final LazyView navViewDelegate = ViewExtensions.bindView(this, R.id.nav_view);
+    public final ValueHolder3<BottomNavigationView> navViewDelegate = ViewExtensions.bindView(this, R.id.nav_view);
     /**
      * Each badge is created on the first counter update and reused afterwards. Null means it has
      * not been created yet.
@@ -48,7 +48,7 @@ public final class DashboardView extends ListenableView<DashboardScreen.Listener
     @Override
     public void showTooltip(TooltipController tooltip) {
         Intrinsics.checkNotNullParameter(tooltip, "tooltip");
-        TooltipState state = tooltip.getType();
+        TooltipState state = tooltip.getState();
         View view = null;
         // A tooltip type with no matching tab leaves view null, and then no tooltip is shown. Both
         // "more" types anchor to the same item.
@@ -72,12 +72,12 @@ public final class DashboardView extends ListenableView<DashboardScreen.Listener
         }
 
         // Older platforms need a larger vertical offset for the tooltip
-        float offset = ViewUtils.dpToPx(this, Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? tooltipOffsetLegacyDp : tooltipOffsetDp);
+        float offset = ViewUtilsKt.dpToPx(this, Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? tooltipOffsetLegacyDp : tooltipOffsetDp);
 
         if (view != null) {
             // The pixel offset is truncated to an int, dropping the fractional part of the dp
             // conversion. The horizontal offset is always 0.
-            TooltipController.DefaultImpls.show(tooltip, view, 0, (int) offset, PaddingSide.BOTTOM, null, 16, null);
+            tooltip.show(view, 0, (int) offset, PaddingSide.BOTTOM, null);
         }
     }
 
@@ -98,8 +98,8 @@ public final class DashboardView extends ListenableView<DashboardScreen.Listener
         if (notificationsBadge == null) {
             BadgeDrawable notificationsBadge = navView.getOrCreateBadge(R.id.notifications);
 
-            notificationsBadge.setBackgroundColor(DrawableLoader.getColor(navView.getContext(), R.color.accent));
-            notificationsBadge.setBadgeTextColor(DrawableLoader.getColor(navView.getContext(), R.color.white));
+            notificationsBadge.setBackgroundColor(DimensionUtils.getColor(navView.getContext(), R.color.accent));
+            notificationsBadge.setBadgeTextColor(DimensionUtils.getColor(navView.getContext(), R.color.white));
 
             this.notificationsBadge = notificationsBadge;
         }
@@ -119,8 +119,8 @@ public final class DashboardView extends ListenableView<DashboardScreen.Listener
         if (ordersBadge == null) {
             BadgeDrawable notificationsBadge = navView.getOrCreateBadge(R.id.orders);
 
-            notificationsBadge.setBackgroundColor(DrawableLoader.getColor(navView.getContext(), R.color.accent));
-            notificationsBadge.setBadgeTextColor(DrawableLoader.getColor(navView.getContext(), R.color.white));
+            notificationsBadge.setBackgroundColor(DimensionUtils.getColor(navView.getContext(), R.color.accent));
+            notificationsBadge.setBadgeTextColor(DimensionUtils.getColor(navView.getContext(), R.color.white));
 
             this.ordersBadge = notificationsBadge;
         }
@@ -132,7 +132,7 @@ public final class DashboardView extends ListenableView<DashboardScreen.Listener
     }
 
     private BottomNavigationView getNavView() {
-        return (BottomNavigationView) navViewDelegate.getValue();
+        return navViewDelegate.getValue();
     }
 
     public void setupNavListener() {
