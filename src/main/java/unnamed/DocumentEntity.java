@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing cover every field, including the mutable uploadingStatus.
  */
@@ -37,17 +39,17 @@ public final class DocumentEntity {
      * getTitleResId. Codes are returned exactly as written.
      */
     public enum DocumentType {
-        PASSPORT("passport", ResStrings.p),
-        TIN("tin", ResStrings.L),
-        PAIN("pain", ResStrings.o),
-        MIGRATION_CARD("migration_card", ResStrings.l),
-        VALID_REGISTRATION("valid_registration", ResStrings.S),
-        HEALTH_INSURANCE_POLICY("health_insurance_policy", ResStrings.j),
-        PATENT("patent", ResStrings.q),
-        STATE_DUTY_PAYMENT("state_duty_payment", ResStrings.z),
-        TEMPORARY_RESIDENT_PERMISSION("temproary_resident_permission", ResStrings.H),
-        RESIDENCE("residence", ResStrings.u),
-        ADDITIONALLY("additionally", ResStrings.c);
+        PASSPORT("passport", ResStrings.passport),
+        TIN("tin", ResStrings.tin),
+        PAIN("pain", ResStrings.pain),
+        MIGRATION_CARD("migration_card", ResStrings.migrationCard),
+        VALID_REGISTRATION("valid_registration", ResStrings.validRegistration),
+        HEALTH_INSURANCE_POLICY("health_insurance_policy", ResStrings.healthInsurancePolicy),
+        PATENT("patent", ResStrings.patent),
+        STATE_DUTY_PAYMENT("state_duty_payment", ResStrings.stateDutyPayment),
+        TEMPORARY_RESIDENT_PERMISSION("temproary_resident_permission", ResStrings.temporaryResidentPermission),
+        RESIDENCE("residence", ResStrings.residence),
+        ADDITIONALLY("additionally", ResStrings.additionally);
 
         /**
          * Returns a new array on every call, in declaration order.
@@ -85,7 +87,7 @@ public final class DocumentEntity {
 
     public DocumentEntity(DocumentType type, int minCount, int count, UploadStatus uploadingStatus, List<String> necessaryTypesPhoto) {
         // type must be non-null, because hashCode calls type.hashCode() without a check.
-        d53.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.minCount = minCount;
         this.count = count;
@@ -135,7 +137,7 @@ public final class DocumentEntity {
         if (this.uploadingStatus != documentEntity.uploadingStatus) {
             return false;
         }
-        return d53.b(this.necessaryTypesPhoto, documentEntity.necessaryTypesPhoto);
+        return Intrinsics.areEqual(this.necessaryTypesPhoto, documentEntity.necessaryTypesPhoto);
     }
 
     public final void setUploadingStatus(UploadStatus uploadingStatus) {

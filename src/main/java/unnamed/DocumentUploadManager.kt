@@ -23,8 +23,8 @@ internal class DocumentUploadManager(
         val photoManager: PhotoManager,
         val workManager: WorkManager,
         val trackManager: TrackManager,
-        val documentTypeMapper: Converter<DocumentEntity.DocumentType, AnalyticsContract.DocumentItem>,
-        val remoteConfig: RemoteConfig
+        val documentTypeMapper: Converter<DocumentEntity.DocumentType, AnalyticsEvents.DocumentItem>,
+        val remoteConfig: RemoteConfig2
 ) : DocumentInteractor {
 
     /**
@@ -44,7 +44,7 @@ internal class DocumentUploadManager(
 
     override fun isPhotoAutoUploadEnabled() = photoAutoUploadEnabled
 
-    override fun getUploadWorkInfos(type: String): LiveData<MutableList<WorkInfo>> {
+    override fun getUploadWorkInfos(type: String): LiveData<List<WorkInfo>> {
         return workManager.getWorkInfosForUniqueWorkLiveData(type)
     }
 
@@ -56,7 +56,7 @@ internal class DocumentUploadManager(
             uploadedFlags = hashMapOf()
         }
 
-        val folder = photoManager.resolveRiderFile(document.type.code)
+        val folder = photoManager.getRiderDir(document.type.code)
         return if (folder.exists() && folder.isDirectory) {
             val fileList = folder.list()
             val photoList = mutableListOf<String>()
@@ -84,7 +84,7 @@ internal class DocumentUploadManager(
             // Only storage failures show a snackbar; every exception is still rethrown to the
             // caller.
             if (exc is StorageException) {
-                trackManager.showSnackbar(exc.storageState)
+                trackManager.trackStorageError(exc.storageState)
             }
             throw exc
         }
@@ -102,7 +102,7 @@ internal class DocumentUploadManager(
     }
 
     override suspend fun checkPhoto(path: String?): Boolean {
-        return photoManager.checkPhoto(path)
+        return path != null && photoManager.compressImageFile(path)
     }
 
     override fun toFileUri(path: String): String {
@@ -146,7 +146,7 @@ internal class DocumentUploadManager(
     }
 
     override fun clearDocumentPhotos(document: DocumentEntity) {
-        photoManager.deleteRiderDirectory(document.type.code)
+        photoManager.deleteRiderDir(document.type.code)
         uploadedFlags?.clear()
     }
 
@@ -186,34 +186,34 @@ internal class DocumentUploadManager(
 
     override fun updateDocumentsStatus() {
         val actualStatus = preferences.getString(
-                "onboarding_documents_status", ""
-        )?.let { DocumentsStatus.valueOf(it) }
+                "onboarding_documents_status", null
+        )?.let { DocumentsState.valueOf(it) }
         // An existing NEED_MORE_DOCUMENTS or UPLOADING_DOCUMENTS_ERROR status is left in place;
         // any other status is overwritten.
-        if (actualStatus !== DocumentsStatus.NEED_MORE_DOCUMENTS &&
-                actualStatus !== DocumentsStatus.UPLOADING_DOCUMENTS_ERROR
+        if (actualStatus !== DocumentsState.NEED_MORE_DOCUMENTS &&
+                actualStatus !== DocumentsState.UPLOADING_DOCUMENTS_ERROR
         ) {
             preferences.putString(
                     "onboarding_documents_status",
-                    DocumentsStatus.NEED_MORE_DOCUMENTS.name
+                    DocumentsState.NEED_MORE_DOCUMENTS.name
             )
         }
     }
 
     override fun trackRating(position: Int) {
-        trackManager.showRating(phone, position)
+        trackManager.trackDocumentRemoved(phone, position)
     }
 
     override fun trackDocumentField(document: DocumentEntity) {
-        documentTypeMapper.convert(document.type)?.let { trackManager.showDocumentField(phone, it) }
+        documentTypeMapper.convert(document.type)?.let { trackManager.trackDocumentOpened(phone, it) }
     }
 
     override fun trackDocument(document: DocumentEntity, position: Int) {
         documentTypeMapper.convert(document.type).let { type ->
             if (type == null) {
-                trackManager.showLabel(phone, position)
+                trackManager.trackDocumentRemoved(phone, position)
             } else {
-                trackManager.showDocument(phone, type, position)
+                trackManager.trackDocumentRemoved(phone, type, position)
             }
         }
     }

@@ -5,6 +5,8 @@ import androidx.work.BackoffPolicy
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.evtevex.rider.onboarding_impl.domain.entity.CountryEntity
 import com.evtevex.rider.onboarding_impl.domain.worker.UploadDocumentsWorker
 import kotlinx.serialization.KSerializer
@@ -22,11 +24,11 @@ import java.util.concurrent.TimeUnit
  */
 class OnboardingDocumentsInteractor(
     private val preferences: Preferences,
-    private val workManager: WorkManagerFacade,
+    private val workManager: WorkManager,
     private val photoManager: PhotoManager,
     private val trackManager: CourierScreen,
     private val documentTypeMapper: Converter<DocumentType, AnalyticsEvents.DocumentItem>,
-) : DocumentsInteractor {
+) : DocumentListInteractor {
 
     private var documentsSent = false
     private val phone = preferences.getString(PHONE, "").orEmpty()
@@ -40,7 +42,7 @@ class OnboardingDocumentsInteractor(
     override fun submitDocuments() {
         if (!documentsSent) {
             val items = documents.map { (documentTypeMapper.convert(it.type)) }
-            trackManager.showDocuments(phone, items)
+            trackManager.trackDocumentsSelected(phone, items)
         }
         documentsSent = true
     }
@@ -85,9 +87,9 @@ class OnboardingDocumentsInteractor(
         return documentList
     }
 
-    override fun onWorkInfoChanged(workInfo: WorkInfoModel): List<DocumentEntity>? {
-        // Input data is read first and output data is the fallback.
-        val type = workInfo.inputData.getString("type")
+    override fun onWorkInfoChanged(workInfo: WorkInfo): List<DocumentEntity>? {
+        // The progress is read first and output data is the fallback.
+        val type = workInfo.progress.getString("type")
             ?: workInfo.outputData.getString("type")
         type?.let {
             // valueOf throws for a string that is not a DocumentType name.
@@ -95,10 +97,10 @@ class OnboardingDocumentsInteractor(
             documents.firstOrNull { it.type == documentType }?.let {
                 it.uploadingStatus =
                     when {
-                        workInfo.state == WorkInfoModel.State.FAILED -> UploadStatus.IS_ERROR
-                        workInfo.outputData.getBoolean("loading", false) ->
+                        workInfo.state == WorkInfo.State.FAILED -> UploadStatus.IS_ERROR
+                        workInfo.progress.getBoolean("loading", false) ->
                             UploadStatus.IS_UPLOADING
-                        workInfo.state == WorkInfoModel.State.SUCCEEDED -> UploadStatus.IS_UPLOADED
+                        workInfo.state == WorkInfo.State.SUCCEEDED -> UploadStatus.IS_UPLOADED
                         else -> null
                     }
             }
@@ -116,14 +118,14 @@ class OnboardingDocumentsInteractor(
     /**
      * One LiveData per DocumentType, including types not in the current list.
      */
-    override fun getWorkInfos(): List<LiveData<List<WorkInfoModel>>> =
+    override fun getWorkInfos(): List<LiveData<List<WorkInfo>>> =
         DocumentType.values().map {
             workManager.getWorkInfosForUniqueWorkLiveData(it.code)
         }
 
     override fun uploadDocuments() {
         // The status is saved before any work is enqueued.
-        preferences.putString(DOCUMENTS_STATUS, DocumentsStatus.UPLOADING_DOCUMENTS.name)
+        preferences.putString(DOCUMENTS_STATUS, DocumentsState.UPLOADING_DOCUMENTS.name)
         documents.forEach { document ->
             val data = Data.Builder()
             // The phone is read from preferences again here rather than from the cached field.
@@ -149,7 +151,7 @@ class OnboardingDocumentsInteractor(
     }
 
     override fun trackPhone() {
-        trackManager.showSlotDate(phone)
+        trackManager.trackDocumentsOpened(phone)
     }
 
     /**
@@ -164,9 +166,9 @@ class OnboardingDocumentsInteractor(
             when (it.state) {
                 // ENQUEUED counts as uploading, so a queued retry keeps the document busy. Other
                 // states are dropped and never override an earlier entry.
-                WorkInfoModel.State.RUNNING, WorkInfoModel.State.ENQUEUED -> IS_UPLOADING
-                WorkInfoModel.State.SUCCEEDED -> IS_UPLOADED
-                WorkInfoModel.State.FAILED -> IS_ERROR
+                WorkInfo.State.RUNNING, WorkInfo.State.ENQUEUED -> IS_UPLOADING
+                WorkInfo.State.SUCCEEDED -> IS_UPLOADED
+                WorkInfo.State.FAILED -> IS_ERROR
                 else -> null
             }
         }.lastOrNull()
@@ -174,7 +176,7 @@ class OnboardingDocumentsInteractor(
     private fun getResidentStatus(): String =
         preferences.getString(RESIDENT_STATUS, "").orEmpty()
 
-    private fun getPhotoCount(type: DocumentType) = photoManager.getRiderFileCount(type.code)
+    private fun getPhotoCount(type: DocumentType) = photoManager.getFileCount(type.code)
 
     /**
      * Count and status are read once here. Later changes show only after updateDocuments runs
@@ -184,13 +186,7 @@ class OnboardingDocumentsInteractor(
         type: DocumentType,
         minCount: Int,
         necessaryTypesPhoto: List<String>? = null,
-    ) = DocumentEntity(
-        type = type,
-        minCount = minCount,
-        count = getPhotoCount(type),
-        uploadingStatus = getUploadStatus(type.code),
-        necessaryTypesPhoto = necessaryTypesPhoto
-    )
+    ) = DocumentEntity(type, minCount, getPhotoCount(type), getUploadStatus(type.code), necessaryTypesPhoto)
 
     private fun manyDocumentsGroup(): List<DocumentEntity> = listOf(
         createDocument(type = PASSPORT, minCount = 1),

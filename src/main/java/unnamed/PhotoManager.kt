@@ -459,6 +459,11 @@ class PhotoManager constructor(
         return count
     }
 
+    /** Logs a file about to be sent (its path and size). */
+    fun logFile(path: String) {
+        Logger.debug("PhotoManager", "$path: ${File(path.removePrefix("file:")).length()} bytes")
+    }
+
     fun deleteRiderDir(path: String) {
         getRiderDir(path).deleteRecursively()
     }

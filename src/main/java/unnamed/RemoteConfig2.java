@@ -359,6 +359,18 @@ public interface RemoteConfig2 {
         return false;
     }
 
+    /**
+     * The onboarding documents' upload settings (DocumentUploadManager): photos sent as soon as they
+     * are taken and the upload retried on an error. No key of the code names them: off.
+     */
+    default boolean isPhotoAutoUploadEnabled() {
+        return false;
+    }
+
+    default boolean isRetryOnErrorEnabled() {
+        return false;
+    }
+
     default boolean isIncentivesEnabled() {
         return false;
     }

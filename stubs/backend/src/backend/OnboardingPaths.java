@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,8 +30,8 @@ public final class OnboardingPaths {
         final int countryId;
         final String residentStatus;
         String status = "created";
-        /** Document photos sent, by type (passport_main...): the photo's data as sent. */
-        final Map<String, String> photos = new LinkedHashMap<>();
+        /** Document photos sent, by type (passport_main...): each photo's data as sent. */
+        final Map<String, List<String>> photos = new LinkedHashMap<>();
 
         Application(String phone, String name, int cityId, int countryId, String residentStatus) {
             this.phone = phone;
@@ -63,6 +64,14 @@ public final class OnboardingPaths {
         Application application = application(store, phone);
         synchronized (application) {
             return List.copyOf(application.photos.keySet());
+        }
+    }
+
+    /** The document photos of a type an application holds, in the order sent. */
+    public static List<String> photos(Store store, String phone, String type) {
+        Application application = application(store, phone);
+        synchronized (application) {
+            return List.copyOf(application.photos.getOrDefault(type, List.of()));
         }
     }
 
@@ -171,7 +180,7 @@ public final class OnboardingPaths {
         if (type == null || type.isBlank() || body == null || body.isEmpty()) throw new Reply.Failure(400, "Empty photo");
         Application application = application(call.store, text(sent, "phone"));
         synchronized (application) {
-            application.photos.put(type, body);
+            application.photos.computeIfAbsent(type, key -> new ArrayList<>()).add(body);
             if ("created".equals(application.status)) application.status = "docs_sent";
         }
         return Reply.empty();

@@ -8,17 +8,17 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import unnamed.Converter
-import unnamed.DiComponent
-import unnamed.DocumentAnalytics
-import unnamed.DocumentsCoordinator
-import unnamed.DocumentsStatus
+import unnamed.AnalyticsEvents
+import unnamed.DocumentEntity
+import unnamed.DocumentsComponent
+import unnamed.DocumentsState
 import unnamed.OnboardingRepo
 import unnamed.PhotoManager
 import unnamed.Preferences
-import unnamed.RemoteConfig
+import unnamed.RemoteConfig2
 import unnamed.TrackManager
 
-class UploadDocumentsWorker(
+internal class UploadDocumentsWorker(
     context: Context,
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
@@ -38,20 +38,20 @@ class UploadDocumentsWorker(
     lateinit var preferences: Preferences
 
     @Inject
-    lateinit var documentsTypeMapper: Converter<DocumentsCoordinator.DocumentType, DocumentAnalytics.DocumentItem>
+    lateinit var documentsTypeMapper: Converter<DocumentEntity.DocumentType, AnalyticsEvents.DocumentItem>
 
     @Inject
     lateinit var trackManager: TrackManager
 
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: RemoteConfig2
 
     private var trackingEnabled = false
 
     init {
         // Injection must run before remoteConfig is read; the lateinit fields are unset until
         // then.
-        DiComponent.get(context).inject(this)
+        DocumentsComponent.get(context).inject(this)
         // The flag is read once, when the worker is constructed.
         trackingEnabled = remoteConfig.isFlagM2()
     }
@@ -59,26 +59,26 @@ class UploadDocumentsWorker(
     override suspend fun doWork(): Result {
         val type = inputData.getString(DATA_TYPE_KEY).orEmpty()
         // A missing or unknown type throws here, outside the try, so it gets no retry.
-        val documentType = DocumentsCoordinator.DocumentType.valueOf(type)
+        val documentType = DocumentEntity.DocumentType.valueOf(type)
         val resultParams = workDataOf(DATA_TYPE_KEY to documentType.name)
         setProgress(workDataOf(DATA_TYPE_KEY to documentType.name, "loading" to true))
         var count = 0
 
         return try {
             coroutineScope {
-                val storageDir: File = photoManager.resolveRiderFile(documentType.code)
+                val storageDir: File = photoManager.getRiderDir(documentType.code)
 
                 if (storageDir.exists() && storageDir.isDirectory) {
                     storageDir.list().forEach { fileName ->
                         val document = File(storageDir, fileName)
                         photoManager.logFile("file:${document.absolutePath}")
                         val phone = inputData.getString(INPUT_PHONE).orEmpty()
-                        val documentTitle = applicationContext.getString(documentType.typeName)
+                        val documentTitle = applicationContext.getString(documentType.titleResId)
                         val documentBase64 = photoManager.encodeFileToBase64(document)
-                        repo.uploadDocument(
-                            phone = phone,
-                            documentTitle = documentTitle,
-                            documentBase64 = documentBase64
+                        repo.uploadPhoto(
+                            documentId = phone,
+                            photoName = documentTitle,
+                            photoData = documentBase64
                         )
                         // Each file is deleted only after its upload returns, so a retry re-sends
                         // just the files still left.
@@ -90,7 +90,7 @@ class UploadDocumentsWorker(
                 if (hasRemainingUploads(documentType.code)) {
                     preferences.putString(
                         "onboarding_documents_status",
-                        DocumentsStatus.CHECK_DOCUMENTS.name
+                        DocumentsState.CHECK_DOCUMENTS.name
                     )
                 }
 
@@ -106,7 +106,7 @@ class UploadDocumentsWorker(
             } else {
                 preferences.putString(
                     "onboarding_documents_status",
-                    DocumentsStatus.UPLOADING_DOCUMENTS_ERROR.name
+                    DocumentsState.UPLOADING_DOCUMENTS_ERROR.name
                 )
                 // count holds only the files uploaded in this last attempt before the error.
                 trackDocumentUpload(inputData.getString(INPUT_PHONE).orEmpty(), documentType, count)
@@ -119,34 +119,34 @@ class UploadDocumentsWorker(
     private fun hasRemainingUploads(type: String): Boolean {
         val status = preferences.getString("onboarding_documents_status", "").orEmpty()
         // An empty or unknown stored status throws here; doWork treats that like a failed upload.
-        val statusType = DocumentsStatus.valueOf(status)
+        val statusType = DocumentsState.valueOf(status)
 
-        return if (statusType == DocumentsStatus.UPLOADING_DOCUMENTS) {
-            val nextType = DocumentsCoordinator.DocumentType.values()
+        return if (statusType == DocumentsState.UPLOADING_DOCUMENTS) {
+            val nextType = DocumentEntity.DocumentType.values()
                 .filter { it.code != type }
 
             // With no other document types the list is empty, and this returns true.
             nextType.firstOrNull {
-                photoManager.getDocumentsCount(it.code) > 0
+                photoManager.getFileCount(it.code) > 0
             } == null
         } else false
     }
 
     private fun trackDocumentUpload(
         phone: String,
-        documentType: DocumentsCoordinator.DocumentType,
+        documentType: DocumentEntity.DocumentType,
         size: Int
     ) {
-        val mapped = documentsTypeMapper.mapTo(documentType)
+        val mapped = documentsTypeMapper.convert(documentType)
         if (mapped != null) {
-            trackManager.showDocumentItem(
+            trackManager.trackDocumentUploaded(
                 phone,
                 mapped,
                 size,
                 trackingEnabled)
         } else {
             // Types the mapper cannot map fall back to an event without the document item.
-            trackManager.showCommand(phone, size)
+            trackManager.trackDocumentUploaded(phone, size)
         }
     }
 }

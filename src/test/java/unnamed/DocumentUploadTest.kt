@@ -1,0 +1,124 @@
+package unnamed
+
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import backend.Backend
+import backend.OnboardingPaths
+import com.evtevex.rider.onboarding_impl.data.network.dto.OnboardingApplicationRequest
+import com.evtevex.rider.onboarding_impl.domain.worker.UploadDocumentsWorker
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.DocumentEntity.DocumentType
+import unnamed.DocumentEntity.UploadStatus
+
+/**
+ * The documents' upload: a document's photos, kept on the device by DocumentUploadManager, are sent
+ * by UploadDocumentsWorker (unique work named by the document's code) to the stand-in's application.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = RegistryApp::class)
+class DocumentUploadTest {
+
+    private lateinit var backend: Backend
+    private val app get() = RuntimeEnvironment.getApplication() as RegistryApp
+    private val phone = "+79990001177"
+    private val passport = DocumentEntity(DocumentType.PASSPORT, 1, 0, null, null)
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0)
+        val network = app.useBackend(backend, backend.store.addCourier(phone, "Oleg"))
+        app.useConfig { method -> if (method.returnType == java.lang.Boolean.TYPE) false else null }
+        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, Preferences(app)))
+        Preferences(app).putString("onboarding_phone", phone)
+        val work = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
+        runBlocking {
+            OnboardingRepoImpl(network.createOnboardingService(OnboardingApi::class.java), LocalStorageImpl())
+                .createOnboardingApplication(OnboardingApplicationRequest(phone, "Oleg", cityId = 1, countryId = 1, pushId = "push"))
+        }
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Starts the unique work as WorkManager's scheduler would (Robolectric runs no job scheduler). */
+    private fun runWork(name: String) {
+        val work = WorkManager.getInstance(app) as WorkManagerImpl
+        work.startWork(work.getWorkInfosForUniqueWork(name).get().single().id.toString())
+    }
+
+    private fun takePhotos(manager: DocumentInteractor, vararg pictures: String) = pictures.map { picture ->
+        manager.createPhotoFile(passport, null).apply { writeText(picture) }
+    }
+
+    @Test
+    fun aDocumentsPhotosReachTheApplication() {
+        val manager = DocumentsComponent.get(app).uploadManager
+        manager.updateDocumentsStatus()
+        val photos = takePhotos(manager, "front", "back")
+
+        manager.uploadDocument(passport)
+        runWork(DocumentType.PASSPORT.code)
+
+        val title = app.getString(DocumentType.PASSPORT.titleResId)
+        idleUntil { manager.getUploadStatus(DocumentType.PASSPORT.code) == UploadStatus.IS_UPLOADED }
+        assertEquals(UploadStatus.IS_UPLOADED, manager.getUploadStatus(DocumentType.PASSPORT.code))
+        val sent = OnboardingPaths.photos(backend.store, phone, title).map { String(Base64.getMimeDecoder().decode(it)) }
+        assertEquals(setOf("front", "back"), sent.toSet())
+        assertEquals("docs_sent", OnboardingPaths.status(backend.store, phone))
+        assertTrue(photos.none { it.exists() })
+        assertEquals(emptyList<String>(), manager.getDocumentPhotos(passport))
+        assertEquals(DocumentsState.NEED_MORE_DOCUMENTS.name, Preferences(app).getString("onboarding_documents_status", ""))
+    }
+
+    private fun runWorker(attempt: Int): ListenableWorker.Result {
+        val executor = Executors.newSingleThreadExecutor()
+        val progress = ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
+        val params = WorkerParameters(UUID.randomUUID(), Data.Builder().putString("type", "PASSPORT").putString("phone", "+70000000000").build(),
+            emptyList(), WorkerParameters.RuntimeExtras(), attempt, executor, WorkManagerTaskExecutor(executor),
+            WorkerFactory.getDefaultWorkerFactory(), progress,
+            ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } })
+        return UploadDocumentsWorker(app, params).startWork().get()
+    }
+
+    @Test
+    fun anUploadRefusedIsRetriedThenMarksTheDocumentsUploadFailed() {
+        val manager = DocumentsComponent.get(app).uploadManager
+        manager.updateDocumentsStatus()
+        val photo = takePhotos(manager, "front").single()
+
+        assertEquals(ListenableWorker.Result.retry(), runWorker(attempt = 0))
+        assertEquals(DocumentsState.NEED_MORE_DOCUMENTS.name, Preferences(app).getString("onboarding_documents_status", ""))
+
+        val last = runWorker(attempt = 2)
+
+        assertTrue(last is ListenableWorker.Result.Failure)
+        assertEquals("PASSPORT", last.outputData.getString("type"))
+        assertEquals(DocumentsState.UPLOADING_DOCUMENTS_ERROR.name, Preferences(app).getString("onboarding_documents_status", ""))
+        assertTrue(photo.exists())
+        assertFalse(OnboardingPaths.status(backend.store, phone) == "docs_sent")
+    }
+}
