@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
 
 /**
  * Turns an incentive response into the progress model for its bonus type. A missing template is
@@ -29,7 +30,7 @@ public final class IncentiveActualMapper implements Mapper3<IncentiveActualRespo
         Intrinsics.checkNotNullParameter(item, "item");
         // A null bonus type throws NullPointerException in the switch, and a constant with no case
         // throws NoWhenBranchMatchedException. Fixed per-order bonuses have no progress to show.
-        switch (item.getBonusType()) {
+        switch (item.getType()) {
             case FOR_ORDER_FIXED:
                 return IncomeProgress.EmptyProgress.INSTANCE;
 
@@ -54,14 +55,14 @@ public final class IncentiveActualMapper implements Mapper3<IncentiveActualRespo
         int progress;
         List<GoalPoint> list;
 
-        GoalTemplate t = response.getTemplates().getGoal();
+        GoalTemplate t = response.getTemplate().getGoal();
         if (t == null) {
             progress = 0;
         } else {
-            progress = t.getProgress();
+            progress = t.getCurrentValue();
         }
 
-        GoalTemplate template2 = response.getTemplates().getGoal();
+        GoalTemplate template2 = response.getTemplate().getGoal();
         if (template2 == null) {
             list = null;
         } else {
@@ -107,12 +108,12 @@ public final class IncentiveActualMapper implements Mapper3<IncentiveActualRespo
 
         // Unlike the per-order scale, this scale is not padded with a zero item.
         int size = CollectionsKt.collectionSizeOrDefault(list, 10);
-        ArrayList<ScaleItem> scaleItems = new ArrayList<>(size);
+        ArrayList<ProgressSegment> scaleItems = new ArrayList<>(size);
 
         for (GoalPoint point : list) {
             String label = point.getLabel();
             int target = point.getValue();
-            scaleItems.add(new ScaleItem(label, target));
+            scaleItems.add(new ProgressSegment(label, target));
         }
 
         // Both dates must be non-null; they are shown as day and month only.
@@ -134,7 +135,7 @@ public final class IncentiveActualMapper implements Mapper3<IncentiveActualRespo
      */
     public final IncomeProgress.ProgressivePayment progressiveActual(IncentiveActualResponse response) {
         List<ForOrderScalePoint> scale;
-        ForOrderProgressiveTemplate scaleTemplate = response.getTemplates().getForOrderProgressive();
+        ForOrderProgressiveTemplate scaleTemplate = response.getTemplate().getForOrderProgressive();
         if (scaleTemplate == null) {
             scale = null;
         } else {
@@ -144,7 +145,7 @@ public final class IncentiveActualMapper implements Mapper3<IncentiveActualRespo
             scale = CollectionsKt.emptyList();
         }
 
-        ForOrderProgressiveTemplate countTemplate = response.getTemplates().getForOrderProgressive();
+        ForOrderProgressiveTemplate countTemplate = response.getTemplate().getForOrderProgressive();
         int ordersCount;
         if (countTemplate == null) {
             ordersCount = 0;
@@ -175,33 +176,33 @@ public final class IncentiveActualMapper implements Mapper3<IncentiveActualRespo
         }
 
         // maxCount is the last point's count, not a computed maximum; an empty scale gives 0.
-        ForOrderScalePoint finalPoint = IntervalUtils.lastOrNull(scale);
+        ForOrderScalePoint finalPoint = CollectionsKt.lastOrNull(scale);
         int maxCount = finalPoint == null ? 0 : finalPoint.getRequiredCount();
 
-        Pair2<Boolean, Integer, Integer> currentBonus = resolveBonusPrimary(currentPoint);
+        Triple<Boolean, Integer, Integer> currentBonus = resolveBonusPrimary(currentPoint);
         // Below the first point, or on a point with neither payment nor percent, the current bonus
         // is a non-percent 0, shown as "0".
         if (currentBonus == null) {
-            currentBonus = new Pair2<>(Boolean.FALSE, 0, 0);
+            currentBonus = new Triple<>(Boolean.FALSE, 0, 0);
         }
         boolean currentIsPercent = currentBonus.component1();
         Integer currentAmount = currentBonus.component2();
         currentBonus.component3().intValue();
 
-        Pair2<Boolean, Integer, Integer> nextBonus = resolveBonusSecondary(nextPoint);
+        Triple<Boolean, Integer, Integer> nextBonus = resolveBonusSecondary(nextPoint);
         // Past the last point there is no next point, so the next bonus repeats the current one,
         // including its required count.
         if (nextBonus == null) {
             nextBonus = resolveBonusPrimary(currentPoint);
             if (nextBonus == null) {
-                nextBonus = new Pair2<>(Boolean.FALSE, 0, 0);
+                nextBonus = new Triple<>(Boolean.FALSE, 0, 0);
             }
         }
         boolean nextIsPercent = nextBonus.component1();
         Integer nextAmount = nextBonus.component2();
         int nextRequiredCount = nextBonus.component3().intValue();
 
-        List<ScaleItem> scaleItems = buildScaleItems(scale);
+        List<ProgressSegment> scaleItems = buildScaleItems(scale);
         OffsetDateTime dateStart = response.getDateStart();
         DateFormatter formatter = DateFormatter.INSTANCE;
         String start = dateStart.format(formatter.getDayMonthFormatter());
@@ -214,13 +215,13 @@ public final class IncentiveActualMapper implements Mapper3<IncentiveActualRespo
     }
 
     // Triple of (is percent, amount, required count), or null when the point has no bonus
-    public final Pair2<Boolean, Integer, Integer> resolveBonusPrimary(ForOrderScalePoint point) {
+    public final Triple<Boolean, Integer, Integer> resolveBonusPrimary(ForOrderScalePoint point) {
         // Payment wins over percent when a point has both.
-        Pair2<Boolean, Integer, Integer> bonus = null;
+        Triple<Boolean, Integer, Integer> bonus = null;
         if ((point == null ? null : point.getPayment()) != null) {
-            bonus = new Pair2<>(Boolean.FALSE, point.getPayment(), point.getRequiredCount());
+            bonus = new Triple<>(Boolean.FALSE, point.getPayment(), point.getRequiredCount());
         } else if ((point == null ? null : point.getPercent()) != null) {
-            bonus = new Pair2<>(Boolean.TRUE, point.getPercent(), point.getRequiredCount());
+            bonus = new Triple<>(Boolean.TRUE, point.getPercent(), point.getRequiredCount());
         }
         return bonus;
     }
@@ -229,12 +230,12 @@ public final class IncentiveActualMapper implements Mapper3<IncentiveActualRespo
      * Same mapping as resolveBonusPrimary: payment before percent, and null for a null point or
      * one with neither.
      */
-    public final Pair2<Boolean, Integer, Integer> resolveBonusSecondary(ForOrderScalePoint point) {
-        Pair2<Boolean, Integer, Integer> bonus = null;
+    public final Triple<Boolean, Integer, Integer> resolveBonusSecondary(ForOrderScalePoint point) {
+        Triple<Boolean, Integer, Integer> bonus = null;
         if ((point == null ? null : point.getPayment()) != null) {
-            bonus = new Pair2<>(Boolean.FALSE, point.getPayment(), point.getRequiredCount());
+            bonus = new Triple<>(Boolean.FALSE, point.getPayment(), point.getRequiredCount());
         } else if ((point == null ? null : point.getPercent()) != null) {
-            bonus = new Pair2<>(Boolean.TRUE, point.getPercent(), point.getRequiredCount());
+            bonus = new Triple<>(Boolean.TRUE, point.getPercent(), point.getRequiredCount());
         }
         return bonus;
     }
@@ -243,16 +244,16 @@ public final class IncentiveActualMapper implements Mapper3<IncentiveActualRespo
      * Labels are the required counts as text. Example: counts 10 and 20 give items 0, 10, 20; an
      * empty scale gives just 0.
      */
-    public final List<ScaleItem> buildScaleItems(List<ForOrderScalePoint> list) {
-        Collection<ScaleItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+    public final List<ProgressSegment> buildScaleItems(List<ForOrderScalePoint> list) {
+        Collection<ProgressSegment> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ForOrderScalePoint point : list) {
-            items.add(new ScaleItem(String.valueOf(point.getRequiredCount()), point.getRequiredCount()));
+            items.add(new ProgressSegment(String.valueOf(point.getRequiredCount()), point.getRequiredCount()));
         }
-        List<ScaleItem> result = IntervalUtils.toMutableList(items);
-        ScaleItem first = IntervalUtils.firstOrNull(result);
+        List<ProgressSegment> result = CollectionsKt.toMutableList(items);
+        ProgressSegment first = CollectionsKt.firstOrNull(result);
         // The scale always starts at zero
         if (first == null || first.getValue() != 0) {
-            result.add(0, new ScaleItem("0", 0));
+            result.add(0, new ProgressSegment("0", 0));
         }
         return result;
     }

@@ -45,7 +45,7 @@ public final class OrderDataSource implements OrderRepository {
 
    @Override
    public IncentiveActualResponse getIncentives() {
-      return this.incentives;
+      return this.getOrderManager().getBestIncentive();
    }
 
    @Override

@@ -482,7 +482,7 @@ class OrderListFragment : BaseFragment2<OrderListViewModel>(
 
     override fun onHelp() = onSupportClick()
 
-    override fun onSkip() = onActionClicked()
+    override fun onSkip() = viewModel.acceptOrder()
 
     override fun onTimeout() = onRetryClick()
 

@@ -15,6 +15,7 @@ import com.evtevex.rider.commonModels.order.entity.OrdersPriorityEntity
 import com.evtevex.rider.commonModels.push.PushBundle
 import com.evtevex.rider.commonModels.status.Status
 import com.evtevex.rider.commonModels.tariff.DeliveryTariffsResponse
+import com.evtevex.rider.incentives.response.IncentiveActualResponse
 import com.evtevex.share.order.entity.incentives.OrderListWithIncentives
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.CoroutineScope
@@ -342,6 +343,9 @@ class OrderListInteractorImpl(
         ordersApi.saveOrders(response)
         return response
     }
+
+    /** The best of the incentives in force (OrderManager keeps them as the orders bring them). */
+    override fun getIncentives(): IncentiveActualResponse? = ordersApi.getIncentives()
 
     override val cancelReasons: List<String>
         get() = ordersApi.getSavedOrderIds()

@@ -4,12 +4,15 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.businesslayer.activities.MiscActivity
+import com.evtevex.rider.commonModels.order.entity.Address
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.evtevex.rider.commonModels.push.PushBundle
 import com.evtevex.rider.commonModels.status.Status
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
 
 /**
  * The order list's view model (OrderListFragment): the courier's current orders from the server
@@ -79,6 +82,55 @@ class OrderListViewModel(
         stateLiveData.setState(
             OrderListState.NeedAcceptNotificationState(orders.any { it.order.lastTrackingCode <= 1 })
         )
+        showOffered(entities.firstOrNull { it.acceptTillDateTime != null && it.lastTrackingCode <= 1 })
+    }
+
+    /**
+     * The order offered to the courier (not yet accepted, waiting until its acceptTillDateTime)
+     * shows on the new order card over the list, as the current order the card's answers act on;
+     * with none the card hides.
+     */
+    private fun showOffered(order: OrderEntity?) {
+        val acceptTill = order?.acceptTillDateTime ?: return stateLiveData.setState(OrderListState.IdleState)
+        currentOrderId = order.id
+        val assigned = order.lastTracking.maxByOrNull { it.situation }?.createdAt ?: order.createdAt
+        stateLiveData.setState(OrderListState.ShowUnacceptedOrderViewState(UnacceptedOrderViewModel(
+            order.restaurant.name,
+            maxOf(0L, ChronoUnit.MINUTES.between(OffsetDateTime.now(), order.deliveryTimeFlow.arrivalToRestaurantTime)),
+            order.restaurant.address,
+            order.address != null,
+            order.totalWeight != null,
+            order.totalWeight,
+            order.address.orEmpty(),
+            null,
+            true,
+            order.id in interactor.getTags(),
+            order.possibleBonuses,
+            acceptTill,
+            acceptTill.toInstant().toEpochMilli(),
+            order.id,
+            interactor.isEnabled(),
+            assigned.toInstant().toEpochMilli(),
+            interactor.getIncentives()?.let { IncentiveActualMapper().map(it) },
+            order.restaurantAddress,
+            Address(order.address.orEmpty(), latitude = order.latitude, longitude = order.longitude)
+        )))
+    }
+
+    /** The card's accept button: the backend approves the offered order, and the list is asked again. */
+    fun acceptOrder() {
+        val orderId = currentOrderId ?: return
+        viewModelScope.launch {
+            stateLiveData.setState(OrderListState.ProgressState(true))
+            try {
+                interactor.approveAutoassigned(orderId)
+                loadOrders()
+            } catch (ex: Exception) {
+                handleError(ex)
+            } finally {
+                stateLiveData.setState(OrderListState.ProgressState(false))
+            }
+        }
     }
 
     private fun items(): List<Any> {

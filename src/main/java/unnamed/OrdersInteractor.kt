@@ -10,6 +10,7 @@ import com.evtevex.rider.commonModels.order.entity.OrdersPriorityEntity
 import com.evtevex.rider.commonModels.push.PushBundle
 import com.evtevex.rider.commonModels.status.Status
 import com.evtevex.rider.commonModels.tariff.DeliveryTariffsResponse
+import com.evtevex.rider.incentives.response.IncentiveActualResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -50,6 +51,7 @@ interface OrdersInteractor {
     suspend fun approveAutoassigned(orderId: String)
     fun addOrder(order: OrderEntity)
     suspend fun getLocalOrders(): List<OrderEntity>
+    fun getIncentives(): IncentiveActualResponse?
     val cancelReasons: List<String>
     fun getTags(): List<String>
     suspend fun getRiderState(): StatusResponse

@@ -34,6 +34,15 @@ import com.evtevex.rider.common.businesslayer.models.TakePhotoInfoModel
 import com.evtevex.rider.common.businesslayer.models.VisionFeatureModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.ui.view.orderComposition.UiOrderCompositionView
+import com.evtevex.rider.commonModels.push.PushBundle
+import com.evtevex.rider.incentives.response.ForOrderProgressiveTemplate
+import com.evtevex.rider.incentives.response.ForOrderScalePoint
+import com.evtevex.rider.incentives.response.IncentiveActualBonusTypeResponse
+import com.evtevex.rider.incentives.response.IncentiveActualResponse
+import com.evtevex.rider.incentives.response.IncentiveActualStatusResponse
+import com.evtevex.rider.incentives.response.IncentiveTemplate
+import com.evtevex.rider.unacceptedOrder.presentation.view.UnacceptedOrderView
+import java.time.OffsetDateTime
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -169,6 +178,70 @@ class OrderListScreenTest {
         (activity.supportFragmentManager.findFragmentByTag("OrderListFragment") as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
         assertEquals(listOf("Current orders", "A1", "A2"), rows(list) { it.size == 3 })
+    }
+
+    /** Offers the courier order [id] (assigned, waiting for his acceptance for two minutes more). */
+    private fun offer(id: String) {
+        val now = OffsetDateTime.now()
+        val order = JsonParser.parseString(OrdersStorageTest.ORDER.replace("\"A1\"", "\"$id\"")).asJsonObject
+        order.add("trackingHistory", JsonParser.parseString(
+            """[{"situation":1,"createdAt":"${OffsetDateTimeSerializer.FORMATTER.format(now.minusMinutes(1))}"}]"""))
+        order.addProperty("acceptTillDateTime", OffsetDateTimeSerializer.FORMATTER.format(now.plusMinutes(2)))
+        order.addProperty("direccion", "Main st 1")
+        OrdersPaths.assign(backend.store, courier, order)
+    }
+
+    /** The new order card over the list. */
+    private fun card(activity: Host): UnacceptedOrderView =
+        activity.supportFragmentManager.findFragmentByTag("OrderListFragment")!!.requireView().findViewById(R.id.unacceptedOrderView)
+
+    @Test
+    fun anOfferedOrderShowsOnTheCardWithTheBestIncentiveWhoseAcceptReachesTheBackendAndHidesIt() {
+        offer("B1")
+        // the incentives in force as the orders bring them: the best pays most
+        val progressive = IncentiveActualResponse(null, true, IncentiveActualStatusResponse.IN_PROGRESS, OffsetDateTime.now(),
+            OffsetDateTime.now().plusDays(7), "More orders", "", null, IncentiveActualBonusTypeResponse.FOR_ORDER_PROGRESSIVE,
+            IncentiveTemplate(forOrderProgressive = ForOrderProgressiveTemplate(
+                listOf(ForOrderScalePoint(payment = 50, requiredCount = 10), ForOrderScalePoint(percent = 5, requiredCount = 20)), 15)))
+        val fixed = progressive.copy(payment = 10, type = IncentiveActualBonusTypeResponse.FOR_ORDER_FIXED, template = IncentiveTemplate())
+        ((RuntimeEnvironment.getApplication() as RegistryApp).apis.getValue(OrderRepository::class) as OrderRepository)
+            .saveIncentives(listOf(fixed, progressive.copy(payment = 100)))
+        val (activity, list) = openList()
+        rows(list) { it.size == 3 }
+        val card = card(activity)
+        idleUntil { card.visibility == View.VISIBLE }
+        val binding = UnacceptedOrderViewBinding.bind(card)
+        assertEquals("Cafe (North)", binding.textView1.text.toString())
+        assertEquals("Main st 1", binding.textView4.text.toString())
+        assertEquals("Bonus 50 ₽", binding.textView5.text.toString())
+        // the progressive incentive's bar: 15 orders of 20, 50 ₽ reached
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.bonusCardProgressive).visibility)
+        assertEquals("15 of 20 orders", card.findViewById<TextView>(R.id.tvAchievedAmountProgressive).text.toString())
+        assertEquals("50 ₽", card.findViewById<TextView>(R.id.tvMoneyAmountProgressive).text.toString())
+
+        binding.imageView1.performClick()
+        idleUntil { card.visibility != View.VISIBLE }
+        assertFalse(OrdersPaths.find(backend.store, courier, "B1").has("acceptTillDateTime"))
+        assertEquals(View.GONE, card.visibility)
+    }
+
+    @Test
+    fun anOrderOfferedWhileTheListIsOpenComesWithThePushAndItsDeclineReachesTheBackend() {
+        val (activity, list) = openList()
+        rows(list) { it.size == 2 }
+        val card = card(activity)
+        assertEquals(View.GONE, card.visibility)
+
+        offer("B2")
+        // the push orders' poll tells the order screens
+        activity.sendBroadcast(Intent("ACTION_PUSH_BUNDLE").putExtra("KEY_PUSH_BUNDLE", PushBundle.Order.New("", "")))
+        idleUntil { card.visibility == View.VISIBLE }
+        UnacceptedOrderViewBinding.bind(card).button.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.negativeButton).performClick()
+
+        idleUntil { card.visibility != View.VISIBLE }
+        assertEquals("cancelled", OrdersPaths.find(backend.store, courier, "B2").get("status").asString)
+        assertEquals(listOf("Current orders", "A1"), rows(list) { it.size == 2 })
     }
 
     @Test
