@@ -1,11 +1,12 @@
 package unnamed
 
-/** The incentives screens' layouts, the list picker's and the self-employment meeting screen's. */
+/** The incentives screens' layouts, the list picker's (and its string rows) and the self-employment meeting screen's. */
 object Layouts {
     @JvmField val incentivesFragment = R.layout.fragment_incentives
     @JvmField val incentiveDetailsSheet = R.layout.incentive_details_sheet
     @JvmField val bottomDialogWithTitle = R.layout.bottom_dialog_with_title
     @JvmField val riderCitizenship = R.layout.rider_citizenship
+    @JvmField val itemString = R.layout.item_string
     @JvmField val fragment_activeness_user_info = R.layout.fragment_activeness_user_info
 }
 

@@ -52,20 +52,20 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
 
     private var backNavigator: BackNavigator? = null
 
-    private val countryNames by stringArrayLazy(com.evtevex.rider.R.array.countries)
-    private val selectedCountry by stringLazy(R.string.option_mine)
-    private val statusOptions by stringArrayLazy(R.array.status_options)
-    private val agreementLinkText by stringLazy(R.string.application_agreement_link_text)
-    private val agreementText by stringLazy(R.string.application_agreement)
-    private val byPhoneFormat by stringLazy(R.string.application_by_phone_format)
+    private val countryNames by lazyStringArray(R.array.referral_regions)
+    private val selectedCountry by lazyString(R.string.option_mine)
+    private val statusOptions by lazyStringArray(R.array.status_options)
+    private val agreementLinkText by lazyString(R.string.application_agreement_link_text)
+    private val agreementText by lazyString(R.string.application_agreement)
+    private val byPhoneFormat by lazyString(R.string.application_by_phone_format)
 
     private val countryFlags = HashMap<String, Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These run once per fragment instance, not again when only the view is recreated.
-        viewModel.onScreenOpened()
-        viewModel.loadInitialData()
+        viewModel.navigateForward()
+        viewModel.loadData()
     }
 
     override fun onCreateView(
@@ -86,7 +86,7 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
     }
 
     override fun onAttachContext(appContext: Context) {
-        OnboardingComponent.get(appContext).inject(this)
+        OnboardingFormComponent.get(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): OnboardingViewModel =
@@ -112,13 +112,13 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
     }
 
     private fun setupToolbar() {
-        toolbar.setNavigationIcon(R.drawable.ic_back_arrow)
-        toolbar.setNavigationOnClickListener { navigateUp() }
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        toolbar.setNavigationOnClickListener { navigateBack() }
     }
 
     private fun setupListeners() {
         // If the format string resolves to null, the phone hint is set to null.
-        val formattedPhone = byPhoneFormat?.let { String.format(it, viewModel.defaultCountryCode) }
+        val formattedPhone = byPhoneFormat?.let { String.format(it, viewModel.getDefaultCountryCode()) }
         tvByPhone.text = formattedPhone
 
         setupAgreementText()
@@ -157,7 +157,7 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
         })
 
         // After the view is recreated, this restores the flag for a citizenship chosen earlier.
-        val citizenship = viewModel.citizenship
+        val citizenship = viewModel.getCitizenship()
         if (citizenship != null) {
             showCountryFlag(citizenship)
         }
@@ -165,7 +165,7 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
         btnSend.setOnClickListener {
             // The draft is saved before the application request starts.
             viewModel.saveDraft()
-            viewModel.createApplication()
+            viewModel.createOnboardingApplication()
         }
     }
 
@@ -177,7 +177,7 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
                     // When the fragment is detached there is no context, so the link keeps the
                     // paint's default color.
                     context?.let {
-                        ds.color = ContextCompat.getColor(it, com.evtevex.rider.R.color.colorAccent)
+                        ds.color = ContextCompat.getColor(it, R.color.referral_link)
                     }
                 }
                 override fun onClick(widget: View) {
@@ -199,7 +199,7 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
      * must list countries in the same order. Names beyond the icon count get no entry.
      */
     private fun loadCountryFlags() {
-        val typedArray = context?.resources?.obtainTypedArray(R.array.country_icons)
+        val typedArray = context?.resources?.obtainTypedArray(R.array.referral_region_icons)
         countryNames?.forEachIndexed { index, name ->
             if (index < (typedArray?.length() ?: 0)) {
                 countryFlags[name] = typedArray?.getResourceId(index, 0) ?: 0
@@ -210,36 +210,37 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
     }
 
     private fun observeEvents() {
-        viewModel.state.i(viewLifecycleOwner) { event ->
+        viewModel.getState().observe(viewLifecycleOwner) { event ->
             onEventChanged(event)
         }
     }
 
     private fun onEventChanged(event: BaseHolder?) {
         when(event) {
-            is ProgressState -> showProgress(event.show)
+            is ProgressState2 -> showProgress(event.show)
             is SubmitEnabledState -> btnSend.isEnabled = event.isEnabled
-            is CityCommand -> showCitySheet(event.cities)
-            is CitizenshipCommand -> showCountrySheet(event.citizenships)
-            is ApplicationCommand -> openNextScreen(event.success)
-            is CityErrorNotice -> {
+            is CitiesLoadedState2 -> showCitySheet(event.cities)
+            is CitizenshipsLoadedState2 -> showCountrySheet(event.citizenships)
+            is ApplicationCreatedState -> openNextScreen(event.success)
+            is CitiesLoadedState -> {
                 // Notices with isError false are ignored, so nothing is shown for them.
-                if (event.isError) showMessageRes(R.string.choose_city_error)
+                if (event.isError) showMessageRes(R.string.referral_cities_error)
             }
-            is CitizenshipErrorNotice -> {
-                if (event.isError) showMessageRes(R.string.choose_country_error)
+            is CitizenshipsLoadedState -> {
+                if (event.isError) showMessageRes(R.string.referral_citizenships_error)
             }
-            is ApplicationProgressEffect -> {
-                if (event.isLoading) showMessageRes(R.string.application_title)
+            is ApplicationLoadingState -> {
+                if (event.isLoading) showMessageRes(R.string.referral_send_error)
             }
+            else -> {}
         }
     }
 
     private fun showCitySheet(cities: List<CityModel>?) {
         context?.let { ctx ->
             val dialog = BottomSheetDialog(ctx)
-            val sheet = layoutInflater.inflate(R.layout.bottom_dialog_cities, null) as BottomDialogWithTitleView
-            sheet.setItems(CityListAdapter(createCityListener(dialog)), cities) { query ->
+            val sheet = layoutInflater.inflate(R.layout.referral_city_picker, null) as BottomDialogWithTitleView
+            sheet.setItems(CityAdapter(createCityListener(dialog)), cities) { query ->
                 viewModel.filterCities(query)
             }
             dialog.setContentView(sheet)
@@ -251,9 +252,9 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
     private fun showCountrySheet(countries: List<CitizenshipModel>?) {
         context?.let { ctx ->
             val dialog = BottomSheetDialog(ctx)
-            val sheet = layoutInflater.inflate(R.layout.bottom_dialog_countries, null) as BottomDialogWithTitleView
+            val sheet = layoutInflater.inflate(R.layout.referral_citizenship_picker, null) as BottomDialogWithTitleView
             // The adapter reads the same flag map that was filled in onViewCreated.
-            sheet.setItems(CountryListAdapter(createCountryListener(dialog), countryFlags), countries)
+            sheet.setItems(CitizenshipAdapter(createCountryListener(dialog), countryFlags), countries)
             dialog.setContentView(sheet)
             sheet.expand()
             dialog.show()
@@ -264,7 +265,8 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
         context?.let { ctx ->
             val dialog = BottomSheetDialog(ctx)
             val sheet = layoutInflater.inflate(R.layout.bottom_dialog_statuses, null) as BottomDialogWithTitleView
-            sheet.setItems(StringListAdapter(createStatusListener(dialog)), statusOptions?.toList())
+            @Suppress("UNCHECKED_CAST")
+            sheet.setItems(StringListAdapter(createStatusListener(dialog)) as BaseListAdapter<Any>, statusOptions?.toList())
             dialog.setContentView(sheet)
             dialog.show()
         }
@@ -275,14 +277,14 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
         // placeholder drawable.
         val resourceId = countryFlags[countryModel.name]
         if (resourceId == null) {
-            ivCountry.setImageDrawable(context?.let { ContextCompat.getDrawable(it, R.drawable.ic_country_placeholder) })
+            ivCountry.setImageDrawable(context?.let { ContextCompat.getDrawable(it, R.drawable.referral_citizenship_icon) })
         } else {
             ivCountry.setImageResource(resourceId)
         }
     }
 
     private fun openCountryNotFound() {
-        (activity as BaseActivity?)?.replaceFragment(FillApplicationUrlFragment.newInstance(viewModel.countryNotFound.url), "CountryNotFoundFragment", true)
+        (activity as BaseActivity?)?.replaceFragment(FillApplicationUrlFragment.newInstance(viewModel.getCountryNotFound().url), "CountryNotFoundFragment", true)
     }
 
     private fun showTermsDialog() {
@@ -292,8 +294,8 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
             contentView.findViewById<View>(R.id.iv_close).setOnClickListener { dialog.cancel() }
             val tvContent = contentView.findViewById<TextView>(R.id.tv_content)
             // If userCountry is blank, the text from the layout stays in place.
-            if (viewModel.userCountry.isNotBlank()) {
-                tvContent.text = viewModel.userCountry
+            if (viewModel.getUserCountry().isNotBlank()) {
+                tvContent.text = viewModel.getUserCountry()
             }
             tvContent.movementMethod = ScrollingMovementMethod()
             // Color 0 is fully transparent, so only the inflated layout's own background is
@@ -318,7 +320,7 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
     private fun showProgress(show: Boolean) {
         if (show) {
             // The keyboard is hidden only when the overlay appears, not when it goes away.
-            view?.let { v -> context?.let { ctx -> hideKeyboard(ctx, v) } }
+            view?.let { v -> context?.hideKeyboard(v) }
         }
         // The overlay and the spinner always share the same visibility, so input is blocked
         // exactly while the spinner is shown.
@@ -346,12 +348,12 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
                 // Picking the "mine" option while the view model reports the country as not found
                 // clears the country and opens the fill-in screen instead. The sheet is still
                 // dismissed either way.
-                if (selectedCountry == item.name && viewModel.countryNotFound.isNotFound) {
+                if (selectedCountry == item.name && viewModel.getCountryNotFound().isNotFound) {
                     viewModel.setCountry(null)
                     openCountryNotFound()
                 } else {
                     context?.let {
-                        ilCountry.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(it, com.evtevex.rider.R.color.colorTextPrimary)))
+                        ilCountry.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(it, R.color.text_primary)))
                     }
                     ilCountry.hint = item.name
                     viewModel.setCitizenship(item)
@@ -375,7 +377,7 @@ class OnboardingLocationFragment : BasePermissionFragment<OnboardingViewModel>()
         }
 
     private fun createStatusListener(dialog: BottomSheetDialog) =
-        object : BaseViewHolder.ViewHolderListener<String> {
+        object : BaseViewHolder.FragmentListener<String> {
             override fun onItemRemoved(position: Int) {}
 
             override fun onItemClick(item: String) {
