@@ -71,6 +71,8 @@ class ShiftVehicleSheetTest {
         list.layout(0, 0, 1000, 1000)
         fun row(index: Int) = list.findViewHolderForAdapterPosition(index)!!.itemView
         assertEquals(listOf("Bicycle", "Car"), (0..1).map { row(it).findViewById<TextView>(R.id.selection_title).text.toString() })
+        // the rows' divider, taken through ContextHelper
+        assertEquals(listOf(SelectionDividerDecoration::class), (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it)::class })
         row(1).performClick()
         await { sheet.findViewById<TextView>(R.id.confirmButton).takeIf { it.isEnabled } }.performClick()
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.BaseListAdapter
+import unnamed.ContextHelper
 import unnamed.ControlLayouts
 import unnamed.DrawableRes
 import unnamed.RecyclerBinding
@@ -68,7 +68,7 @@ class UiSelectionView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         super.onFinishInflate()
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            ContextCompat.getDrawable(context, DrawableRes.selectionDivider)?.let {
+            ContextHelper.getDrawable(context, DrawableRes.selectionDivider)?.let {
                 addItemDecoration(SelectionDividerDecoration(it))
             }
         }
