@@ -9,6 +9,7 @@ import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.evtevex.rider.businesslayer.activities.LoginActivity
 import com.evtevex.rider.startStories_impl.presentation.screen.StartStoriesActivity
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -80,6 +81,8 @@ class LoginScreenTest {
 
         val code = activity.findViewById<TextInputLayout>(R.id.input_layout)
         await("the code step") { code.isShown }
+        // without Play services (libverify's PlayServicesUtils) the SMS Retriever is not started
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) })
         code.editText!!.setText(smsCode("79991234567"))
         return activity
     }

@@ -8,14 +8,13 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import ru.pelraro.libverify.platform.firebase.utils.PlayServicesUtils;
 import ru.pelraro.libverify.platform.sms.SmsRetrieverManager;
 
 /**
@@ -46,7 +45,7 @@ public final class SmsRetrieverManagerImpl implements SmsRetrieverManager {
 
     @Override
     public boolean canUseSmsRetriever() {
-        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
+        return PlayServicesUtils.isPlayServicesAvailable(context);
     }
 
     @Override

@@ -2,11 +2,10 @@ package ru.pelraro.libverify.platform.firebase.utils;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import ru.pelraro.libverify.platform.core.ILog;
 import ru.pelraro.libverify.platform.firebase.FirebaseCoreService;
-
-import unnamed.GooglePlayServices;
-import unnamed.StatusCodeNames;
 
 public class PlayServicesUtils {
 
@@ -15,10 +14,10 @@ public class PlayServicesUtils {
         // unavailable.
         try {
             final ILog log = FirebaseCoreService.getLog();
-            final int status = GooglePlayServices.getInstance().getAvailability(context);
+            final int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
             // Logging runs before the status check, so a failing logger also makes this return
             // false.
-            log.d("Utils", String.format("play services api availability: %s", StatusCodeNames.getName(status)));
+            log.d("Utils", String.format("play services api availability: %s", GoogleApiAvailability.getInstance().getErrorString(status)));
             // status 0 means the services are available
             return status == 0;
         } catch (Throwable ignored) {

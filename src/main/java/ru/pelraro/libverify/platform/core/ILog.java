@@ -1,0 +1,9 @@
+package ru.pelraro.libverify.platform.core;
+
+/**
+ * libverify's log, as its platform parts write to it (PlayServicesUtils).
+ */
+public interface ILog {
+
+    void d(String tag, String message);
+}
