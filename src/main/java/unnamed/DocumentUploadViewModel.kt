@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
@@ -14,17 +15,17 @@ class DocumentUploadViewModel(
     private val interactor: DocumentInteractor,
     private val documentMapper: Converter<DocumentModel, DocumentEntity>,
     private val borderTypeMapper: Converter<String?, CameraFragmentFactory.PassportPageType>,
-    private val photoTypeMapper: Converter<String?, UiPhotoHelpView.PhotoType>
+    private val photoTypeMapper: Converter<String?, UiPhotoHelpView.PhotoType?>
 ) : ViewModelBase() {
 
-    private val stateLiveData = EventLiveData<DocumentUploadState>()
+    private val stateLiveData = MutableLiveEvent<ScreenState>()
     private var isFirstLaunch: Boolean = true
     private var lastPhotoIndex: Int = 0
 
-    val title: String = interactor.getTitle()
-    val canAddMore: Boolean = interactor.canAddMore()
-    val isRequired: Boolean = interactor.isRequired()
-    val state: LiveData<DocumentUploadState> get() = stateLiveData
+    val title: String = interactor.getCountryName()
+    val canAddMore: Boolean = interactor.isPhotoAutoUploadEnabled()
+    val isRequired: Boolean = interactor.isRetryOnErrorEnabled()
+    val state: LiveData<ScreenState> get() = stateLiveData
 
     var document: DocumentModel? = null
     var isUploading: Boolean = false
@@ -36,12 +37,12 @@ class DocumentUploadViewModel(
     var photos: MutableList<Any> = mutableListOf()
 
 fun submit() {
-    document?.let { interactor.saveDocument(documentMapper.convert(it)) }
+    document?.let { interactor.clearDocumentPhotos(documentMapper.convert(it)) }
 
     loadPhotos()
 
-    stateLiveData.send(PhotosState(photos))
-    stateLiveData.send(SendButtonState(isEnable = false))
+    stateLiveData.emit(PhotosState(photos))
+    stateLiveData.emit(SendButtonState(isEnable = false))
 }
 
 fun removePhoto(path: String, index: Int) {
@@ -50,11 +51,11 @@ fun removePhoto(path: String, index: Int) {
     if (index < photos.size) {
         photos.removeAt(index)
     }
-    stateLiveData.send(PhotoRemovedState(index, photos.size))
+    stateLiveData.emit(PhotoRemovedState(index, photos.size))
 
     // Only the selfie placeholder is left, so there is nothing to send.
     if (photos.size == 1) {
-        stateLiveData.send(SendButtonState(isEnable = false))
+        stateLiveData.emit(SendButtonState(isEnable = false))
         updateDocumentState()
     }
 }
@@ -67,7 +68,7 @@ fun clearPendingPath() {
 fun preparePhotos(): List<Any> {
     if (photos.isEmpty()) loadPhotos()
     if (photos.size > 1) {
-        stateLiveData.send(SendButtonState(!isAdditional()))
+        stateLiveData.emit(SendButtonState(!isAdditional()))
     }
 
     updateDocumentState()
@@ -85,33 +86,33 @@ fun preparePhotos(): List<Any> {
 fun sendLastPhotoIndex() {
     document?.let {
         if (lastPhotoIndex != photos.size - 1) {
-            interactor.savePhotoIndex(documentMapper.convert(it), photos.size - 1)
+            interactor.trackDocument(documentMapper.convert(it), photos.size - 1)
         }
     }
 }
 
 fun addNewPhoto() {
     currentPhotoPath?.let { path ->
-        stateLiveData.send(UploadingState(showUploading = true))
+        stateLiveData.emit(UploadingState(showUploading = true))
 
         viewModelScope.launch {
             // Saving runs on the IO dispatcher; state and the photo list are changed only back on
             // Main.
             withContext(Dispatchers.IO) {
-                if (interactor.savePhoto(path)) {
+                if (interactor.checkPhoto(path)) {
                     currentPhotoPath = null
-                    getDocumentKey()?.let { key -> interactor.removeFile(key, delete = true) }
+                    getDocumentKey()?.let { key -> interactor.setPhotoUploaded(key, true) }
 
                     withContext(Dispatchers.Main) {
                         // Checked before adding, so the first real photo enables sending for
                         // non-additional documents.
                         if (photos.size == 1) {
-                            stateLiveData.send(SendButtonState(!isAdditional()))
+                            stateLiveData.emit(SendButtonState(!isAdditional()))
                         }
 
-                        photos.add(ListItemPhoto(path))
-                        stateLiveData.send(PhotoAddedState(photos.size - 1))
-                        stateLiveData.send(UploadingState(showUploading = false))
+                        photos.add(PhotoModel(Uri.parse(path)))
+                        stateLiveData.emit(PhotoAddedState(photos.size - 1))
+                        stateLiveData.emit(UploadingState(showUploading = false))
 
                         updateDocumentState()
                     }
@@ -121,57 +122,57 @@ fun addNewPhoto() {
     }
 
     // Runs at once, before the launched save finishes.
-    interactor.clearCameraState()
+    interactor.updateDocumentsStatus()
 }
 
 private fun updateDocumentState() {
-    if (document?.type == DocumentType.ADDITIONALLY) {
+    if (document?.type == DocumentModel.DocumentType.ADDITIONALLY) {
         // The lowercased type name with the default locale must match the key used in getWorkInfo.
         val status = interactor.getUploadStatus(document?.type?.name?.lowercase(Locale.getDefault()) ?: "")
         // Maps by enum name; valueOf throws if UploadingStatus has no constant of that name.
-        applyUploadState(status?.let { UploadingStatus.valueOf(it.name) })
+        applyUploadState(status?.let { DocumentModel.UploadingStatus.valueOf(it.name) })
     }
 }
 
-private fun applyUploadState(status: UploadingStatus?) {
+private fun applyUploadState(status: DocumentModel.UploadingStatus?) {
     // Reset on every call, so only IS_UPLOADING leaves it true.
     isUploading = false
 
     when (status) {
-        UploadingStatus.IS_UPLOADING -> {
+        DocumentModel.UploadingStatus.IS_UPLOADING -> {
             isUploading = true
-            stateLiveData.send(ShowSendButtonState(isUploading = true))
+            stateLiveData.emit(ShowSendButtonState(isUploading = true))
         }
         else -> {
-            stateLiveData.send(if (photos.size > 1) ShowSendButtonState() else ShowSendButtonState(false))
+            stateLiveData.emit(if (photos.size > 1) ShowSendButtonState() else ShowSendButtonState(false))
         }
     }
 }
 
 fun onWorkInfoChanged(workInfo: WorkInfo) {
-    if (document?.type == DocumentType.ADDITIONALLY) {
+    if (document?.type == DocumentModel.DocumentType.ADDITIONALLY) {
         // FAILED is checked before the loading progress flag, so a failure always wins.
-        val status: UploadStatus? = when {
+        val status: DocumentEntity.UploadStatus? = when {
             workInfo.state == WorkInfo.State.FAILED -> {
                 if (isUploading) {
                     // Reported only when this instance had seen an upload in progress.
-                    stateLiveData.send(UploadingFinishedState(success = false))
+                    stateLiveData.emit(UploadingFinishedState(success = false))
                 }
-                UploadStatus.IS_ERROR
+                DocumentEntity.UploadStatus.IS_ERROR
             }
-            workInfo.progress.getBoolean("loading", false) -> UploadStatus.IS_UPLOADING
+            workInfo.progress.getBoolean("loading", false) -> DocumentEntity.UploadStatus.IS_UPLOADING
             workInfo.state == WorkInfo.State.SUCCEEDED -> {
                 if (isUploading) {
-                    stateLiveData.send(UploadingFinishedState(success = true))
+                    stateLiveData.emit(UploadingFinishedState(success = true))
                 }
                 loadPhotos()
-                stateLiveData.send(PhotosState(this.photos))
-                UploadStatus.IS_UPLOADED
+                stateLiveData.emit(PhotosState(this.photos))
+                DocumentEntity.UploadStatus.IS_UPLOADED
             }
             else -> null
         }
 
-        status?.let { applyUploadState(UploadingStatus.valueOf(it.name)) }
+        status?.let { applyUploadState(DocumentModel.UploadingStatus.valueOf(it.name)) }
     }
 }
 
@@ -180,34 +181,34 @@ fun loadPhotos() {
     photos = mutableListOf(ListItemSelfie())
 
     document?.let {
-        val paths = interactor.getPhotos(documentMapper.convert(it))
-        photos.addAll(paths.map { path -> ListItemPhoto(path) })
+        val paths = interactor.getDocumentPhotos(documentMapper.convert(it))
+        photos.addAll(paths.map { path -> PhotoModel(Uri.parse(path)) })
     }
 }
 
 fun createPhotoFile(): File {
     // Throws NullPointerException when no document is set.
-    val file = interactor.createFile(documentMapper.convert(document!!), getDocumentKey())
-    currentPhotoPath = interactor.toPhotoPath(file.absolutePath)
+    val file = interactor.createPhotoFile(documentMapper.convert(document!!), getDocumentKey())
+    currentPhotoPath = interactor.toFileUri(file.absolutePath)
     return file
 }
 
 fun getBorderType(): CameraFragmentFactory.PassportPageType = borderTypeMapper.convert(getDocumentKey())
-fun getPhotoType(): UiPhotoHelpView.PhotoType = photoTypeMapper.convert(getDocumentKey())
-fun getDocumentKey(): String? = interactor.getDocumentKey(document?.necessaryTypesPhoto)
-fun getWorkInfo(): LiveData<List<WorkInfo>> = interactor.getWorkInfo(document?.type?.name?.lowercase(Locale.getDefault()) ?: "")
+fun getPhotoType(): UiPhotoHelpView.PhotoType? = photoTypeMapper.convert(getDocumentKey())
+fun getDocumentKey(): String? = interactor.findNotUploadedType(document?.necessaryTypesPhoto)
+fun getWorkInfo(): LiveData<List<WorkInfo>> = interactor.getUploadWorkInfos(document?.type?.name?.lowercase(Locale.getDefault()) ?: "")
 
-fun isAdditional(): Boolean = document?.type == DocumentType.ADDITIONALLY
+fun isAdditional(): Boolean = document?.type == DocumentModel.DocumentType.ADDITIONALLY
 
 fun uploadDocument() {
-    document?.let { interactor.uploadDocument(documentMapper.convert(it)) }
+    document?.let { interactor.trackDocumentField(documentMapper.convert(it)) }
 }
 fun removeLastPhoto() {
     // Because of the placeholder, size minus 1 equals the number of real photos and the last
     // photo's index.
-    interactor.removeLastPhoto(photos.size - 1)
+    interactor.trackRating(photos.size - 1)
 }
 fun retryUpload() {
-    document?.let { interactor.retryUpload(documentMapper.convert(it)) }
+    document?.let { interactor.uploadDocument(documentMapper.convert(it)) }
 }
 }

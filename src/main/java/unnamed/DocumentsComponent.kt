@@ -1,8 +1,11 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
 import com.evtevex.rider.onboarding_impl.domain.worker.UploadDocumentsWorker
+import java.util.Optional
 
 /**
  * The onboarding documents' graph over the app's registry: the onboarding repository on the
@@ -25,6 +28,14 @@ class DocumentsComponent private constructor(private val context: Context) {
     internal val documentsInteractor: DocumentListInteractor
         get() = OnboardingDocumentsInteractor(preferences, WorkManager.getInstance(context), photoManager, trackManager,
             documentTypeMapper)
+
+    /** The document photo screen's view model, over a fresh DocumentUploadManager. */
+    internal val viewModelFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = DocumentUploadViewModel(
+            uploadManager, DocumentMapper(), DocumentGroupMapper.Border(), DocumentGroupMapper()
+        ).also { it.errorHandler = Optional.ofNullable(registry.resolve(NetworkApi::class).errorCallback) } as T
+    }
 
     internal fun inject(worker: UploadDocumentsWorker) {
         val networkApi = registry.resolve(NetworkApi::class)
