@@ -19,3 +19,6 @@ data class UploadingState(val showUploading: Boolean) : ScreenState()
 
 /** A photo added at [position]. */
 data class PhotoAddedState(val position: Int) : ScreenState()
+
+/** An open child of the sealed ScreenState, which the Java UploadingFinishedState may extend. */
+abstract class DocumentUploadState : ScreenState()

@@ -156,14 +156,14 @@ fun onWorkInfoChanged(workInfo: WorkInfo) {
             workInfo.state == WorkInfo.State.FAILED -> {
                 if (isUploading) {
                     // Reported only when this instance had seen an upload in progress.
-                    stateLiveData.emit(UploadingFinishedState(success = false))
+                    stateLiveData.emit(UploadingFinishedState(false))
                 }
                 DocumentEntity.UploadStatus.IS_ERROR
             }
             workInfo.progress.getBoolean("loading", false) -> DocumentEntity.UploadStatus.IS_UPLOADING
             workInfo.state == WorkInfo.State.SUCCEEDED -> {
                 if (isUploading) {
-                    stateLiveData.emit(UploadingFinishedState(success = true))
+                    stateLiveData.emit(UploadingFinishedState(true))
                 }
                 loadPhotos()
                 stateLiveData.emit(PhotosState(this.photos))
