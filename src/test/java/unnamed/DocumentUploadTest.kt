@@ -16,9 +16,11 @@ import backend.Backend
 import backend.OnboardingPaths
 import com.evtevex.rider.onboarding_impl.data.network.dto.OnboardingApplicationRequest
 import com.evtevex.rider.onboarding_impl.domain.worker.UploadDocumentsWorker
+import java.awt.image.BufferedImage
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +37,9 @@ import unnamed.DocumentEntity.UploadStatus
 
 /**
  * The documents' upload: a document's photos, kept on the device by DocumentUploadManager, are sent
- * by UploadDocumentsWorker (unique work named by the document's code) to the stand-in's application.
+ * by UploadDocumentsWorker (unique work named by the document's code) to the stand-in's application;
+ * a document's photo screen's view model (DocumentUploadViewModel, as DocumentsComponent builds it)
+ * keeps the photo taken with the document and sends an additional document on its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -53,6 +57,7 @@ class DocumentUploadTest {
         app.useConfig { method -> if (method.returnType == java.lang.Boolean.TYPE) false else null }
         ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, Preferences(app)))
         Preferences(app).putString("onboarding_phone", phone)
+        Preferences(app).putString("onboarding_country", "{\"id\":1,\"name\":\"Kazakhstan\"}")
         val work = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
         runBlocking {
@@ -120,5 +125,27 @@ class DocumentUploadTest {
         assertEquals(DocumentsState.UPLOADING_DOCUMENTS_ERROR.name, Preferences(app).getString("onboarding_documents_status", ""))
         assertTrue(photo.exists())
         assertFalse(OnboardingPaths.status(backend.store, phone) == "docs_sent")
+    }
+
+    @Test
+    fun anAdditionalDocumentsPhotoIsTakenAndSentThroughItsViewModel() {
+        val viewModel = DocumentsComponent.get(app).viewModelFactory.create(DocumentUploadViewModel::class.java)
+        viewModel.document = DocumentModel(DocumentModel.DocumentType.ADDITIONALLY, 0, 0)
+        val states = mutableListOf<ScreenState>()
+        viewModel.state.observeForever { states += it }
+        viewModel.getWorkInfo().observeForever { infos -> infos.forEach { viewModel.onWorkInfoChanged(it) } }
+        assertEquals(1, viewModel.preparePhotos().size)
+
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", viewModel.createPhotoFile())
+        viewModel.addNewPhoto()
+        idleUntil { viewModel.photos.size == 2 }
+        assertTrue(states.contains(ShowSendButtonState(isShow = true, isUploading = false)))
+        viewModel.retryUpload()
+        runWork(DocumentType.ADDITIONALLY.code)
+
+        val title = app.getString(DocumentType.ADDITIONALLY.titleResId)
+        idleUntil { states.last() == PhotosState(listOf(ListItemSelfie())) }
+        assertEquals(1, OnboardingPaths.photos(backend.store, phone, title).size)
+        assertEquals(UploadStatus.IS_UPLOADED, DocumentsComponent.get(app).uploadManager.getUploadStatus(DocumentType.ADDITIONALLY.code))
     }
 }

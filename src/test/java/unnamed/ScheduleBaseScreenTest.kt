@@ -94,8 +94,12 @@ class ScheduleBaseScreenTest {
         return activity
     }
 
-    private fun Host.row(id: Int): View = findViewById<RecyclerView>(R.id.schedule_base_list).rows()
-        .firstNotNullOf { it.findViewById<View>(id) }
+    /** The row holding [id], once the page shows it (the shift's row comes with its load). */
+    private fun Host.row(id: Int): View {
+        val list = findViewById<RecyclerView>(R.id.schedule_base_list)
+        idleUntil { list.rows().any { it.findViewById<View>(id) != null } }
+        return list.rows().firstNotNullOf { it.findViewById<View>(id) }
+    }
 
     @Test
     fun theStartPageShowsTheOpenShiftAndItsPreferencesEntryOpensTheScheduleEdit() {
