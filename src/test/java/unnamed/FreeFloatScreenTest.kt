@@ -2,15 +2,12 @@ package unnamed
 
 import android.Manifest
 import android.content.DialogInterface
-import android.location.Address
 import android.location.Location
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.evtevex.rider.R
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import kotlin.coroutines.Continuation
 
 /**
  * Free float (FreeFloatFragment, the free float tab) against the backend stand-in: the zones near
@@ -47,18 +43,9 @@ class FreeFloatScreenTest {
         val network = app.useBackend(backend, backend.store.addCourier("+79990001155", "Pavel"))
         repo = FreeFloatRepositoryImpl(network.createService(FreeFloatSlotsApi::class.java), network.featureCheck)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        app.apis[LocationApi::class] = object : LocationApi {
-            override suspend fun getCurrentLocation(timeout: Long): Location? = fix
-            override fun requestLocation(interval: Long, hardUpdates: Boolean): Flow<Location> = flowOf(fix)
-            override fun getLastLocation(receiveLastLocation: (Location?) -> Unit) = receiveLastLocation(fix)
-            override fun stopLocationUpdates() {}
-            override fun release() {}
-        }
+        app.useFix(fix)
         // The device's geocoder: Robolectric's finds nothing, so the screen names the coordinates.
-        app.apis[GeocoderSource::class] = object : GeocoderSource {
-            override fun geocode(str: String, continuation: Continuation<in Address>): Any? = null
-            override fun reverseGeocode(d: Double, d2: Double, continuation: Continuation<in Address>): Any? = null
-        }
+        app.useNoGeocoder()
         app.useConfig { method ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         }

@@ -11,8 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evtevex.rider.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,13 +40,7 @@ class FreeSlotsScreenTest {
         shift.setUp()
         val app = shift.app
         shift.turnOn("isFlagLowerD")
-        app.apis[LocationApi::class] = object : LocationApi {
-            override suspend fun getCurrentLocation(timeout: Long): Location? = fix
-            override fun requestLocation(interval: Long, hardUpdates: Boolean): Flow<Location> = flowOf(fix)
-            override fun getLastLocation(receiveLastLocation: (Location?) -> Unit) = receiveLastLocation(fix)
-            override fun stopLocationUpdates() {}
-            override fun release() {}
-        }
+        app.useFix(fix)
         // the registry's entry, as ComponentHolder hands it
         app.apis[FreeSlotsApi::class] = FreeSlotsFeature()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

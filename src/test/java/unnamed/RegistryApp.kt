@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.location.Address
+import android.location.Location
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -24,7 +26,10 @@ import com.vanniktech.emoji.google.GoogleEmojiProvider
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import androidx.compose.ui.platform.ViewRootForTest
@@ -58,6 +63,25 @@ class RegistryApp : Application(), AppWithFacade, ComponentApplication {
     override fun onCreate() {
         super.onCreate()
         EmojiManager.install(GoogleEmojiProvider())
+    }
+
+    /** The device's position: the location API answers [fix] at once. */
+    fun useFix(fix: Location) {
+        apis[LocationApi::class] = object : LocationApi {
+            override suspend fun getCurrentLocation(timeout: Long): Location? = fix
+            override fun requestLocation(interval: Long, hardUpdates: Boolean): Flow<Location> = flowOf(fix)
+            override fun getLastLocation(receiveLastLocation: (Location?) -> Unit) = receiveLastLocation(fix)
+            override fun stopLocationUpdates() {}
+            override fun release() {}
+        }
+    }
+
+    /** The device's geocoder as Robolectric's: it finds nothing. */
+    fun useNoGeocoder() {
+        apis[GeocoderSource::class] = object : GeocoderSource {
+            override fun geocode(str: String, continuation: Continuation<in Address>): Any? = null
+            override fun reverseGeocode(d: Double, d2: Double, continuation: Continuation<in Address>): Any? = null
+        }
     }
 
     /**

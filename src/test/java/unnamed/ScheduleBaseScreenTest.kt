@@ -1,7 +1,6 @@
 package unnamed
 
 import android.Manifest
-import android.location.Address
 import android.location.Location
 import android.view.View
 import android.widget.FrameLayout
@@ -13,8 +12,6 @@ import com.evtevex.rider.R
 import com.evtevex.rider.common.datalayer.objects.CurrentLocation
 import com.evtevex.rider.common.datalayer.objects.StartShiftRequest
 import com.evtevex.rider.commonModels.status.Status
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
-import kotlin.coroutines.Continuation
 
 /**
  * The schedule's start page as the dashboard's schedule entry opens it (the registry's
@@ -144,17 +140,8 @@ class ScheduleBaseScreenTest {
     @Test
     fun theFreeSlotsEntryOpensFreeFloatWithTheZonesNearTheCourier() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        app.apis[LocationApi::class] = object : LocationApi {
-            override suspend fun getCurrentLocation(timeout: Long): Location? = fix
-            override fun requestLocation(interval: Long, hardUpdates: Boolean): Flow<Location> = flowOf(fix)
-            override fun getLastLocation(receiveLastLocation: (Location?) -> Unit) = receiveLastLocation(fix)
-            override fun stopLocationUpdates() {}
-            override fun release() {}
-        }
-        app.apis[GeocoderSource::class] = object : GeocoderSource {
-            override fun geocode(str: String, continuation: Continuation<in Address>): Any? = null
-            override fun reverseGeocode(d: Double, d2: Double, continuation: Continuation<in Address>): Any? = null
-        }
+        app.useFix(fix)
+        app.useNoGeocoder()
         val activity = open()
         activity.row(R.id.free_float_row).performClick()
 
