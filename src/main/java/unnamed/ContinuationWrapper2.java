@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Operations on a resumable continuation: state checks, resume attempts and cancellation.
  */
@@ -14,7 +17,7 @@ public interface ContinuationWrapper2<R> {
 
     Object tryResume(ListNode.PrepareOperation operation);
 
-    void invokeOnCancellation(DisposeHandle handle);
+    void invokeOnCancellation(DisposableHandle handle);
 
     void cancelWith(Throwable cause);
 }

@@ -4,10 +4,12 @@ import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 public final class KeyValueMessage extends
         GeneratedMessageLite<KeyValueMessage, KeyValueMessage.Builder> implements
-                MessageOrBuilder {
+                MessageLiteOrBuilder {
   private int version_;
   private ByteString keyValue_;
   public static final int VERSION_FIELD_NUMBER = 1;
@@ -16,7 +18,7 @@ public final class KeyValueMessage extends
   private static volatile Parser<KeyValueMessage> PARSER;
 
   public KeyValueMessage() {
-    this.keyValue_ = ByteString.b;
+    this.keyValue_ = ByteString.EMPTY;
   }
 
   public final void setKeyValue(ByteString value) {
@@ -74,7 +76,7 @@ public final class KeyValueMessage extends
   }
 
   public static Builder newBuilder() {
-    return (Builder)DEFAULT_INSTANCE.r();
+    return (Builder)DEFAULT_INSTANCE.createBuilder();
   }
 
   public static KeyValueMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -86,16 +88,16 @@ public final class KeyValueMessage extends
     GeneratedMessageLite.registerDefaultInstance(KeyValueMessage.class, DEFAULT_INSTANCE);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<KeyValueMessage, KeyValueMessage.Builder> implements MessageOrBuilder {
+  public static final class Builder extends GeneratedMessageLite.Builder<KeyValueMessage, KeyValueMessage.Builder> implements MessageLiteOrBuilder {
     public Builder setKeyValue(ByteString value) {
-      u();
-      KeyValueMessage.setKeyValueOf(b, value);
+      copyOnWrite();
+      KeyValueMessage.setKeyValueOf(instance, value);
       return this;
     }
 
     public Builder setVersion(int value) {
-      u();
-      KeyValueMessage.setVersionOf(b, value);
+      copyOnWrite();
+      KeyValueMessage.setVersionOf(instance, value);
       return this;
     }
 

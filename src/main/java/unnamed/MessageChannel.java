@@ -2,18 +2,22 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ChannelResult;
+
 public interface MessageChannel<E> {
     void cancel(CancellationException cause);
 
     Object poll();
 
-    ChannelValueIterator<E> iterator();
+    ChannelIterator<E> iterator();
 
     Object receive(Continuation<? super E> continuation);
 
-    Object receiveCatching(Continuation<? super ValueContainer<? extends E>> continuation);
+    Object receiveCatching(Continuation<? super ChannelResult<? extends E>> continuation);
 
     SuspendFlowRunner<E> onReceive();
 
-    SuspendFlowRunner<ValueContainer<E>> onReceiveCatching();
+    SuspendFlowRunner<ChannelResult<E>> onReceiveCatching();
 }

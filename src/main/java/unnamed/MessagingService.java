@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 
+import com.google.android.gms.measurement.internal.zzao;
+import com.google.android.gms.measurement.internal.zzn;
+
 import java.util.List;
 
 /**
@@ -10,40 +13,40 @@ import java.util.List;
  * process. List results are raw, so element types are unchecked at compile time.
  */
 public interface MessagingService extends IInterface {
-    void unregisterCallback(AppInfo appInfo);
+    void unregisterCallback(zzn appInfo);
 
-    String getSessionId(AppInfo appInfo);
+    String getSessionId(zzn appInfo);
 
-    void registerCallback(AppInfo appInfo);
+    void registerCallback(zzn appInfo);
 
-    List getTrackingRecords(String str, String str2, AppInfo appInfo);
+    List getTrackingRecords(String str, String str2, zzn appInfo);
 
-    List getLocations(AppInfo appInfo, boolean z);
+    List getLocations(zzn appInfo, boolean z);
 
-    void stopTracking(AppInfo appInfo);
+    void stopTracking(zzn appInfo);
 
     List findOrders(String str, String str2, String str3, boolean z);
 
-    void startTracking(TrackingRecord trackingRecord, AppInfo appInfo);
+    void startTracking(TrackingRecord trackingRecord, zzn appInfo);
 
-    void sendBundle(Bundle bundle, AppInfo appInfo);
+    void sendBundle(Bundle bundle, zzn appInfo);
 
     void logEvent(long j, String str, String str2, String str3);
 
-    void updateSession(SessionPlace sessionPlace, String str, String str2);
+    void updateSession(zzao sessionPlace, String str, String str2);
 
     void saveTracking(TrackingRecord trackingRecord);
 
-    void attachSession(SessionPlace sessionPlace, AppInfo appInfo);
+    void attachSession(zzao sessionPlace, zzn appInfo);
 
     List getHistory(String str, String str2, String str3);
 
-    byte[] getSessionData(SessionPlace sessionPlace, String str);
+    byte[] getSessionData(zzao sessionPlace, String str);
 
-    List queryRecords(String str, String str2, boolean z, AppInfo appInfo);
+    List queryRecords(String str, String str2, boolean z, zzn appInfo);
 
-    void setAttribute(UserAttribute userAttribute, AppInfo appInfo);
+    void setAttribute(UserAttribute userAttribute, zzn appInfo);
 
-    void clearCallback(AppInfo appInfo);
+    void clearCallback(zzn appInfo);
 
 }

@@ -2,18 +2,20 @@ package unnamed;
 
 import com.evtevex.rider.common.businesslayer.models.NotificationsFeatureModel;
 
+import javax.inject.Provider;
+
 /**
  * Providers are resolved on every get(), not at construction, so each call builds a new view
  * model.
  */
-public final class NotificationsViewModelFactory implements Provider2<NotificationsViewModel> {
+public final class NotificationsViewModelFactory implements Provider<NotificationsViewModel> {
 
-    public final Provider5<NotificationsRepository> repositoryProvider;
-    public final Provider5<ConfigStringProperty<NotificationsFeatureModel>> featureProvider;
+    public final Provider<NewMessagesRepo> repositoryProvider;
+    public final Provider<ConfigStringProperty<NotificationsFeatureModel>> featureProvider;
 
     public NotificationsViewModelFactory(
-            Provider5<NotificationsRepository> repositoryProvider,
-            Provider5<ConfigStringProperty<NotificationsFeatureModel>> featureProvider
+            Provider<NewMessagesRepo> repositoryProvider,
+            Provider<ConfigStringProperty<NotificationsFeatureModel>> featureProvider
     ) {
 
         this.repositoryProvider = repositoryProvider;
@@ -21,8 +23,8 @@ public final class NotificationsViewModelFactory implements Provider2<Notificati
     }
 
     public static NotificationsViewModelFactory create(
-            Provider5<NotificationsRepository> repositoryProvider,
-            Provider5<ConfigStringProperty<NotificationsFeatureModel>> featureProvider
+            Provider<NewMessagesRepo> repositoryProvider,
+            Provider<ConfigStringProperty<NotificationsFeatureModel>> featureProvider
     ) {
 
         return new NotificationsViewModelFactory(repositoryProvider, featureProvider);
@@ -31,7 +33,7 @@ public final class NotificationsViewModelFactory implements Provider2<Notificati
     /**
      * Builds the view model straight from resolved values, without providers.
      */
-    public static NotificationsViewModel provide(NotificationsRepository repository, ConfigStringProperty<NotificationsFeatureModel> feature) {
+    public static NotificationsViewModel provide(NewMessagesRepo repository, ConfigStringProperty<NotificationsFeatureModel> feature) {
 
         return new NotificationsViewModel(repository, feature);
     }

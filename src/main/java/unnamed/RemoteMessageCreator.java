@@ -5,39 +5,42 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.firebase.messaging.RemoteMessage;
 
-public class RemoteMessageCreator implements Parcelable.Creator<com.google.firebase.messaging.d> {
+public class RemoteMessageCreator implements Parcelable.Creator<RemoteMessage> {
     /**
      * The bundle is written as field 2. This must match the field number createFromParcel checks.
      */
-    public static void writeRemoteMessage(com.google.firebase.messaging.d remoteMessage, Parcel out, int flags) {
+    public static void writeRemoteMessage(RemoteMessage remoteMessage, Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeBundle(out, 2, remoteMessage.a_4, false);
+        // The message's bundle is package-private to Firebase: its intent carries the same extras.
+        SafeParcelWriter.writeBundle(out, 2, remoteMessage.toIntent().getExtras(), false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 
     @Override // android.os.Parcelable.Creator
-    public com.google.firebase.messaging.d createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.A(parcel);
+    public RemoteMessage createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
-        // Reads headers until the end position returned by A. Only field 2 fills the bundle, and
-        // any other field goes to z.
+        // Reads headers until the end position the header gives. Only field 2 fills the bundle,
+        // and any other field is skipped.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.s(parcel);
-            if (SafeParcelReader.k(header) != 2) {
-                SafeParcelReader.z(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 // If field 2 appears more than once, the last one wins. If it never appears, the
                 // bundle stays null.
-                bundle = SafeParcelReader.a(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             }
         }
-        SafeParcelReader.j(parcel, end);
-        return new com.google.firebase.messaging.d(bundle);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new RemoteMessage(bundle);
     }
 
     @Override // android.os.Parcelable.Creator
-    public com.google.firebase.messaging.d[] newArray(int i) {
-        return new com.google.firebase.messaging.d[i];
+    public RemoteMessage[] newArray(int i) {
+        return new RemoteMessage[i];
     }
 }

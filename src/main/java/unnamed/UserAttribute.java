@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class UserAttribute extends AbstractParcelable {
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class UserAttribute extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserAttribute> CREATOR = new UserAttributeCreator();
 
     public final int type;
@@ -34,7 +37,7 @@ public final class UserAttribute extends AbstractParcelable {
     }
 
     public UserAttribute(String name, long timestamp, Object value, String extra) {
-        Preconditions3.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         type = 2;
         this.name = name;
         this.timestamp = timestamp;
