@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HistoryNavigationDispatcherProvider {
     /**
      * Returns the router held by the navigation api; a null argument throws.

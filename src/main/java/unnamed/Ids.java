@@ -47,6 +47,8 @@ public final class Ids {
     public static final int statusText = R.id.statusText;
     public static final int divider = R.id.divider;
     public static final int title = R.id.title;
+    public static final int subtitle = R.id.subtitle;
+    public static final int value = R.id.value;
     public static final int actionText = R.id.actionText;
     public static final int card = R.id.card;
     public static final int startImage = R.id.startImage;

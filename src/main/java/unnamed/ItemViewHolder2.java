@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class ItemViewHolder2 extends BaseViewHolder<DetailsSubmodel.EmptySubmodel> {
     public ItemViewHolder2(View itemView) {
         // Adds nothing to BaseViewHolder beyond fixing the submodel type.
         super(itemView, null, 2, null);
-        d53.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 }

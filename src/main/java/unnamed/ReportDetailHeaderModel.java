@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ public final class ReportDetailHeaderModel extends SimpleParcelable {
     public final int points;
 
     public ReportDetailHeaderModel(String name, int points) {
-        d53.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.points = points;
     }
@@ -35,7 +37,7 @@ public final class ReportDetailHeaderModel extends SimpleParcelable {
             return false;
         }
         ReportDetailHeaderModel reportDetailHeaderModel = (ReportDetailHeaderModel) other;
-        if (!d53.b(this.name, reportDetailHeaderModel.name)) {
+        if (!Intrinsics.areEqual(this.name, reportDetailHeaderModel.name)) {
             return false;
         }
         if (this.points == reportDetailHeaderModel.points) {
@@ -57,7 +59,7 @@ public final class ReportDetailHeaderModel extends SimpleParcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d53.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name);
         out.writeInt(this.points);
     }
@@ -65,7 +67,7 @@ public final class ReportDetailHeaderModel extends SimpleParcelable {
     public static final class ReportDetailHeaderModelCreator implements Parcelable.Creator<ReportDetailHeaderModel> {
         @Override
         public final ReportDetailHeaderModel createFromParcel(Parcel parcel) {
-            d53.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // readString then readInt, matching writeToParcel. Swapping either side would misread
             // both fields.
             return new ReportDetailHeaderModel(parcel.readString(), parcel.readInt());

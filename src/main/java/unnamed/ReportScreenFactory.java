@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportResponse;
 
 import java.util.Optional;
@@ -7,19 +9,19 @@ import java.util.Optional;
 /**
  * Builds a new ReportsViewModel2 on every get(), resolving each provider at that moment.
  */
-public final class ReportScreenFactory implements Provider2<ReportsViewModel2> {
-    public final Provider5<ReportRepository> presenter;
-    public final Provider5<Mapper3<ReportResponse, SlotItemData>> reportMapper;
-    public final Provider5<EventScheduler> dataSource;
-    public final Provider5<Mapper3<PageResult, BannerConfig>> mapper;
-    public final Provider5<CoroutineDispatchers> interactor;
-    public final Provider5<GlobalRouter> router;
-    public final Provider5<Optional<ErrorCallback2>> optionalExtras;
+public final class ReportScreenFactory implements Provider<ReportsViewModel2> {
+    public final Provider<ReportRepository> presenter;
+    public final Provider<Mapper3<ReportResponse, SlotItemData>> reportMapper;
+    public final Provider<EventScheduler> dataSource;
+    public final Provider<Mapper3<PageResult, BannerConfig>> mapper;
+    public final Provider<CoroutineDispatchers> interactor;
+    public final Provider<GlobalRouter> router;
+    public final Provider<Optional<ErrorCallback2>> optionalExtras;
 
-    public ReportScreenFactory(Provider5<ReportRepository> presenter, Provider5<Mapper3<ReportResponse, SlotItemData>> reportMapper,
-                               Provider5<EventScheduler> dataSource, Provider5<Mapper3<PageResult, BannerConfig>> mapper,
-                               Provider5<CoroutineDispatchers> interactor, Provider5<GlobalRouter> router,
-                               Provider5<Optional<ErrorCallback2>> optionalExtras) {
+    public ReportScreenFactory(Provider<ReportRepository> presenter, Provider<Mapper3<ReportResponse, SlotItemData>> reportMapper,
+                               Provider<EventScheduler> dataSource, Provider<Mapper3<PageResult, BannerConfig>> mapper,
+                               Provider<CoroutineDispatchers> interactor, Provider<GlobalRouter> router,
+                               Provider<Optional<ErrorCallback2>> optionalExtras) {
         this.presenter = presenter;
         this.reportMapper = reportMapper;
         this.dataSource = dataSource;
@@ -36,7 +38,7 @@ public final class ReportScreenFactory implements Provider2<ReportsViewModel2> {
         ReportsViewModel2 instance = newInstance(presenter.get(), reportMapper.get(), dataSource.get(), mapper.get(), interactor.get(), router.get());
         // The optional error callback is set by member injection after construction, so the
         // constructor never receives it.
-        Injector.inject(instance, optionalExtras.get());
+        instance.errorHandler = optionalExtras.get();
         return instance;
     }
 
@@ -44,10 +46,10 @@ public final class ReportScreenFactory implements Provider2<ReportsViewModel2> {
      * Arguments follow the same order as the constructor.
      */
     public static ReportScreenFactory create
-            (Provider5<ReportRepository> presenter, Provider5<Mapper3<ReportResponse, SlotItemData>> reportMapper,
-             Provider5<EventScheduler> dataSource, Provider5<Mapper3<PageResult, BannerConfig>> mapper,
-             Provider5<CoroutineDispatchers> interactor, Provider5<GlobalRouter> router,
-             Provider5<Optional<ErrorCallback2>> optionalExtras) {
+            (Provider<ReportRepository> presenter, Provider<Mapper3<ReportResponse, SlotItemData>> reportMapper,
+             Provider<EventScheduler> dataSource, Provider<Mapper3<PageResult, BannerConfig>> mapper,
+             Provider<CoroutineDispatchers> interactor, Provider<GlobalRouter> router,
+             Provider<Optional<ErrorCallback2>> optionalExtras) {
         return new ReportScreenFactory(presenter, reportMapper, dataSource, mapper, interactor, router, optionalExtras);
     }
 

@@ -1,22 +1,26 @@
 package unnamed;
 
-public final class ReportsApiFactory implements l02<ReportsApi> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ReportsApiFactory implements Factory<ReportsApi> {
     public final ReportsApiModule module;
-    public final rp5<NetworkApi> clientProvider;
+    public final Provider<NetworkApi> clientProvider;
 
     public ReportsApiFactory(ReportsApiModule module,
-            rp5<NetworkApi> clientProvider) {
+            Provider<NetworkApi> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     public static ReportsApiFactory create(ReportsApiModule module,
-            rp5<NetworkApi> clientProvider) {
+            Provider<NetworkApi> clientProvider) {
         return new ReportsApiFactory(module, clientProvider);
     }
 
     public static ReportsApi provideService(ReportsApiModule instance, NetworkApi clientProvider) {
-        return lh5.e(instance.provideReportsApi(clientProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideReportsApi(clientProvider));
     }
 
     @Override

@@ -1,22 +1,25 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsHistoryResponse;
 
 import java.util.List;
 import java.util.Optional;
 
-public final class ReportsHistoryViewModelProvider implements l02<ReportsHistoryViewModel> {
-    public final rp5<Optional<ErrorCallback2>> optionalDelegate;
-    public final rp5<ReportsInteractor> repository;
-    public final rp5<Mapper3<ReportsHistoryResponse, List<OrderItem>>> detailsMapper;
-    public final rp5<GlobalRouter> analytics;
-    public final rp5<Gateway> featureFlags;
+public final class ReportsHistoryViewModelProvider implements Factory<ReportsHistoryViewModel> {
+    public final Provider<Optional<ErrorCallback2>> optionalDelegate;
+    public final Provider<ReportsInteractor> repository;
+    public final Provider<Mapper3<ReportsHistoryResponse, List<OrderItem>>> detailsMapper;
+    public final Provider<GlobalRouter> analytics;
+    public final Provider<Gateway> featureFlags;
 
-    public ReportsHistoryViewModelProvider(rp5<ReportsInteractor> repository, 
-                                          rp5<Mapper3<ReportsHistoryResponse, List<OrderItem>>> detailsMapper, 
-                                          rp5<GlobalRouter> analytics, 
-                                          rp5<Gateway> featureFlags, 
-                                          rp5<Optional<ErrorCallback2>> optionalDelegate) {
+    public ReportsHistoryViewModelProvider(Provider<ReportsInteractor> repository, 
+                                          Provider<Mapper3<ReportsHistoryResponse, List<OrderItem>>> detailsMapper, 
+                                          Provider<GlobalRouter> analytics, 
+                                          Provider<Gateway> featureFlags, 
+                                          Provider<Optional<ErrorCallback2>> optionalDelegate) {
         this.repository = repository;
         this.detailsMapper = detailsMapper;
         this.analytics = analytics;
@@ -27,15 +30,15 @@ public final class ReportsHistoryViewModelProvider implements l02<ReportsHistory
     @Override
     public ReportsHistoryViewModel get() {
         ReportsHistoryViewModel viewModel = newInstance(repository.get(), detailsMapper.get(), analytics.get(), featureFlags.get());
-        Injector.inject(viewModel, optionalDelegate.get());
+        viewModel.errorHandler = optionalDelegate.get();
         return viewModel;
     }
 
-    public static ReportsHistoryViewModelProvider create(rp5<ReportsInteractor> repository, 
-                                                        rp5<Mapper3<ReportsHistoryResponse, List<OrderItem>>> detailsMapper, 
-                                                        rp5<GlobalRouter> analytics, 
-                                                        rp5<Gateway> featureFlags, 
-                                                        rp5<Optional<ErrorCallback2>> optionalDelegate) {
+    public static ReportsHistoryViewModelProvider create(Provider<ReportsInteractor> repository, 
+                                                        Provider<Mapper3<ReportsHistoryResponse, List<OrderItem>>> detailsMapper, 
+                                                        Provider<GlobalRouter> analytics, 
+                                                        Provider<Gateway> featureFlags, 
+                                                        Provider<Optional<ErrorCallback2>> optionalDelegate) {
         return new ReportsHistoryViewModelProvider(repository, detailsMapper, analytics, featureFlags, optionalDelegate);
     }
 

@@ -38,13 +38,13 @@ public final class RiderReportItemBinding {
     @NonNull
     public static RiderReportItemBinding bind(@NonNull View view) {
         int id = Ids.title;
-        TextView titleView = (TextView) mu8.a(view, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleView != null) {
             id = Ids.subtitle;
-            TextView subtitleView = (TextView) mu8.a(view, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleView != null) {
                 id = Ids.value;
-                TextView valueView = (TextView) mu8.a(view, id);
+                TextView valueView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (valueView != null) {
                     return new RiderReportItemBinding((ConstraintLayout) view, titleView, subtitleView, valueView);
                 }

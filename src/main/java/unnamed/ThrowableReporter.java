@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 public final class ThrowableReporter {
-    public static final void reportFailure(MessageChannel<?> messageChannel, Throwable th) {
-        oh0.a(messageChannel, th);
+    public static final void reportFailure(ReceiveChannel<?> messageChannel, Throwable th) {
+        ChannelsKt.cancelConsumed(messageChannel, th);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
+
 /**
  * Capacity counts total characters across stored texts, not entries.
  */
@@ -18,7 +20,7 @@ internal class UndoHistory(val capacity: Int = 100000) {
         forceNext = true
     }
 
-    fun recordAt(value: TextState2, at: Long = DefaultClock.now()) {
+    fun recordAt(value: TextFieldValue, at: Long = DefaultClock.now()) {
         // Drops entries inside the merge window unless forced. With lastTime 1000 and an interval
         // of 5000, a call at 6000 is skipped and one at 6001 is recorded. A null lastTime counts
         // as 0.
@@ -29,24 +31,24 @@ internal class UndoHistory(val capacity: Int = 100000) {
     }
 
     /** Attempt a redo or return null. */
-    fun redo(): TextState2? {
+    fun redo(): TextFieldValue? {
         return redoStack?.let {
             redoStack = it.previous
             val oldValue = it.value
             undoStack = UndoNode(undoStack, oldValue)
-            totalLength += it.value.text().length
+            totalLength += it.value.text.length
             it.value
         }
     }
 
     /** Attempt an undo or return null. */
-    fun undo(): TextState2? {
+    fun undo(): TextFieldValue? {
         // The oldest node is never undone, so at least one state stays on the stack; the state now
         // on top is returned.
         undoStack?.let {
             if (it.previous != null) {
                 undoStack = it.previous
-                totalLength -= it.value.text().length
+                totalLength -= it.value.text.length
 
                 val oldValue = it.value
                 redoStack = UndoNode(redoStack, oldValue)
@@ -57,13 +59,13 @@ internal class UndoHistory(val capacity: Int = 100000) {
         return null
     }
 
-    private fun push(value: TextState2) {
+    private fun push(value: TextFieldValue) {
         forceNext = false
 
         // Don't enter the same value twice.
         if (value == undoStack?.value) return
         // Don't push changes that keep the same text.
-        if (value.text() == undoStack?.value?.text()) {
+        if (value.text == undoStack?.value?.text) {
             // Replace the previous value instead.
             undoStack?.value = value
             return
@@ -73,7 +75,7 @@ internal class UndoHistory(val capacity: Int = 100000) {
         undoStack = UndoNode(undoStack, value)
         redoStack = null
 
-        totalLength += value.text().length
+        totalLength += value.text.length
 
         trim()
     }
@@ -99,11 +101,11 @@ internal class UndoHistory(val capacity: Int = 100000) {
         }
 
         cursor?.apply {
-            previous?.let { totalLength -= it.value.text().length }
+            previous?.let { totalLength -= it.value.text.length }
             previous = null
         }
     }
 
-    private class UndoNode(var previous: UndoNode?, var value: TextState2)
+    private class UndoNode(var previous: UndoNode?, var value: TextFieldValue)
 
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class ReportResponse(
+data class ReportResponse(
     val date: String,
     val paymentOrdersHoursDistance: Int,
     val paymentOrders: Int,
