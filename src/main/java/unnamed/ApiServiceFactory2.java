@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class ApiServiceFactory2 implements Provider2<RemoteConfig2> {
-    public final ApiModule module;
-    public final Provider5<ScreenComponent> screenComponentProvider;
+import javax.inject.Provider;
 
-    public ApiServiceFactory2(ApiModule module, Provider5<ScreenComponent> screenComponentProvider) {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ApiServiceFactory2 implements Factory<RemoteConfig2> {
+    public final ApiModule module;
+    public final Provider<ScreenComponent> screenComponentProvider;
+
+    public ApiServiceFactory2(ApiModule module, Provider<ScreenComponent> screenComponentProvider) {
         this.module = module;
         this.screenComponentProvider = screenComponentProvider;
     }
 
-    public static ApiServiceFactory2 create(ApiModule module, Provider5<ScreenComponent> screenComponentProvider) {
+    public static ApiServiceFactory2 create(ApiModule module, Provider<ScreenComponent> screenComponentProvider) {
         return new ApiServiceFactory2(module, screenComponentProvider);
     }
 
@@ -18,7 +23,7 @@ public final class ApiServiceFactory2 implements Provider2<RemoteConfig2> {
      * passes through checkNotNullFromProvides before it is returned.
      */
     public static RemoteConfig2 provideApi(ApiModule module, ScreenComponent component) {
-        return Preconditions5.checkNotNullFromProvides(module.provideRemoteConfig(component));
+        return Preconditions.checkNotNullFromProvides(module.provideRemoteConfig(component));
     }
 
     @Override

@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class BaseCardState extends AbstractState{
+public abstract class BaseCardState extends com.google.common.base.CharMatcher {
 }

@@ -37,13 +37,13 @@ public final class CardRowBinding {
         // The root must itself be a CardView, so a different root throws ClassCastException here.
         CardView cardView = (CardView) rootView;
         int id = CardRowIds.title;
-        TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
             id = CardRowIds.description;
-            EmojiTextView descriptionView = (EmojiTextView) ViewLookup.findChildViewById(rootView, id);
+            EmojiTextView descriptionView = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionView != null) {
                 id = CardRowIds.price;
-                TextView priceView = (TextView) ViewLookup.findChildViewById(rootView, id);
+                TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (priceView != null) {
                     // The root is passed twice, so rootCard and cardView always refer to the same
                     // view.

@@ -762,6 +762,10 @@ interface CourierScreen {
     fun setButtonsEnabled(isEnabled: Boolean, isSpeech: Boolean) {}
     fun reloadMap() {}
     fun hideTabs() {}
+
+    /** The tracker tasks RefreshEvent and ScreenEvent.2's FooterEvent; no tracker reports them. */
+    fun showError() {}
+    fun showFooter(value: String) {}
     fun setIcon(cityId: Int) {}
     fun setExpanded(isExpanded: Boolean) {}
     fun setContactVisible(isVisible: Boolean) {}

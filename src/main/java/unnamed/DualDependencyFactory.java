@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Provider factory: get() builds a new AddCardRepoImpl from both providers. Arguments keep the
  * constructor's order, TipsRestApi first.
  */
-public final class DualDependencyFactory implements l02<AddCardRepoImpl> {
-    public final rp5<TipsRestApi> firstProvider;
-    public final rp5<FeatureCheck> secondProvider;
+public final class DualDependencyFactory implements Factory<AddCardRepoImpl> {
+    public final Provider<TipsRestApi> firstProvider;
+    public final Provider<AuthorizationRepository> secondProvider;
 
-    public DualDependencyFactory(rp5<TipsRestApi> firstProvider, rp5<FeatureCheck> secondProvider) {
+    public DualDependencyFactory(Provider<TipsRestApi> firstProvider, Provider<AuthorizationRepository> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static DualDependencyFactory create(rp5<TipsRestApi> firstProvider, rp5<FeatureCheck> secondProvider) {
+    public static DualDependencyFactory create(Provider<TipsRestApi> firstProvider, Provider<AuthorizationRepository> secondProvider) {
         return new DualDependencyFactory(firstProvider, secondProvider);
     }
 
-    public static AddCardRepoImpl newInstance(TipsRestApi tipsApi, FeatureCheck featureCheck) {
+    public static AddCardRepoImpl newInstance(TipsRestApi tipsApi, AuthorizationRepository featureCheck) {
         return new AddCardRepoImpl(tipsApi, featureCheck);
     }
 

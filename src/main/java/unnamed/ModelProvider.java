@@ -5,7 +5,6 @@ package unnamed;
  */
 public final class ModelProvider {
 	public final CoroutineDispatchers createModel() {
-		// Returns a new instance on each call. Nothing is cached.
-		return new DefaultState2();
+		return CoroutineDispatchers.INSTANCE;
 	}
 }

@@ -6,10 +6,11 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethodViewHolder extends BaseViewHolder<PaymentDetailsItem> {
     public final String amountFormat;
-    public final OrderItemBinding binding;
+    public final PaymentDetailsBinding binding;
     public final String cardOnDeliveryLabel;
     public final String cardOnlineLabel;
     public final String cashOnDeliveryLabel;
@@ -25,7 +26,7 @@ public final class PaymentMethodViewHolder extends BaseViewHolder<PaymentDetails
         this.cardOnlineLabel = ViewExtensionsKt.getString(this, PaymentStrings.cardOnline);
         this.cashOnDeliveryLabel = ViewExtensionsKt.getString(this, PaymentStrings.cashOnDelivery);
         this.amountFormat = ViewExtensionsKt.getString(this, PaymentStrings.amountFormat);
-        OrderItemBinding a = OrderItemBinding.bind(itemView);
+        PaymentDetailsBinding a = PaymentDetailsBinding.bind(itemView);
         Intrinsics.checkNotNullExpressionValue(a, "bind(itemView)");
         this.binding = a;
     }
@@ -35,8 +36,8 @@ public final class PaymentMethodViewHolder extends BaseViewHolder<PaymentDetails
         String str;
         Intrinsics.checkNotNullParameter(item, "item");
         super.bind(item, position);
-        OrderItemBinding orderItemBinding = this.binding;
-        ViewExtensionsKt.setVisible$default(orderItemBinding.amountGroup, item.isAmountVisible(), false, 2, null);
+        PaymentDetailsBinding orderItemBinding = this.binding;
+        ViewExtensions.setVisible$default(orderItemBinding.amountGroup, item.isAmountVisible(), false, 2, null);
         TextView textView = orderItemBinding.amountText;
         FormatHelper formatHelper = FormatHelper.INSTANCE;
         // Arguments go in as amount, then currency, in the default locale. For example, the format
@@ -44,13 +45,13 @@ public final class PaymentMethodViewHolder extends BaseViewHolder<PaymentDetails
         String format = String.format(this.amountFormat, Arrays.copyOf(new Object[]{item.getAmount(), item.getCurrency()}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
-        ViewExtensionsKt.setVisible$default(orderItemBinding.firstLineGroup, item.isFirstLineVisible(), false, 2, null);
+        ViewExtensions.setVisible$default(orderItemBinding.firstLineGroup, item.isFirstLineVisible(), false, 2, null);
         // Text is set even when its group is hidden, so later visibility changes show current
         // data.
         orderItemBinding.firstLineText.setText(item.getFirstLine());
-        ViewExtensionsKt.setVisible$default(orderItemBinding.secondLineGroup, item.isSecondLineVisible(), false, 2, null);
+        ViewExtensions.setVisible$default(orderItemBinding.secondLineGroup, item.isSecondLineVisible(), false, 2, null);
         orderItemBinding.secondLineText.setText(item.getSecondLine());
-        ViewExtensionsKt.setVisible$default(orderItemBinding.thirdLineGroup, item.isThirdLineVisible(), false, 2, null);
+        ViewExtensions.setVisible$default(orderItemBinding.thirdLineGroup, item.isThirdLineVisible(), false, 2, null);
         orderItemBinding.thirdLineText.setText(item.getThirdLine());
         orderItemBinding.descriptionText.setText(item.getDescription());
         TextView textView2 = orderItemBinding.paymentMethodText;

@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class ProviderFactory10 implements Factory<AuthorisationManager> {
-    public final ProfileModule source;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-    public ProviderFactory10(ProfileModule profileModule) {
+public final class ProviderFactory10 implements Factory<AuthorisationManager> {
+    public final DataModule source;
+
+    public ProviderFactory10(DataModule profileModule) {
         this.source = profileModule;
     }
 
-    public static ProviderFactory10 create(ProfileModule profileModule) {
+    public static ProviderFactory10 create(DataModule profileModule) {
         return new ProviderFactory10(profileModule);
     }
 
-    public static AuthorisationManager provide(ProfileModule profileModule) {
-        return Preconditions.e(profileModule.provideAuthorisationManager());
+    public static AuthorisationManager provide(DataModule profileModule) {
+        return Preconditions.checkNotNullFromProvides(profileModule.provideAuthorisationManager());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ProviderFactory11 implements Factory<CoroutineDispatchers> {
   public final ModelProvider moduleProvider;
 
@@ -15,7 +18,7 @@ public final class ProviderFactory11 implements Factory<CoroutineDispatchers> {
    * createModel runs on every call; a null result fails at the check instead of being returned.
    */
   public static CoroutineDispatchers provideValue(ModelProvider instance) {
-    return Preconditions5.checkNotNull(instance.createModel());
+    return Preconditions.checkNotNull(instance.createModel());
   }
 
   @Override

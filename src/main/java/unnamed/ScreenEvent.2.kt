@@ -3,7 +3,7 @@ package unnamed
 /**
  * One string is forwarded verbatim to showFooter during dispatch.
  */
-class ScreenEvent(
+class FooterEvent(
     trackManager: TrackManager,
     private val value: String
 ) : ListenerTask(trackManager) {

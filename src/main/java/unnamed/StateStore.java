@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 import java.util.Map;
 
@@ -11,7 +13,7 @@ public interface StateStore {
 
     boolean contains(Object value);
 
-    Subscription subscribe(String key, jg2<? extends Object> observer);
+    Subscription subscribe(String key, Function0<? extends Object> observer);
 
     /**
      * Handle returned by subscribe. Calling cancel ends that subscription.

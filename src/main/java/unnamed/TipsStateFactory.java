@@ -1,24 +1,28 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import com.evtevex.rider.features.tips_impl.data.dto.TipsResponse;
 
 import java.util.Optional;
 
 /**
- * Builds a new TransactionsViewModel on every get; unlike provideState, get also runs
- * Injector.inject with the optional error callback.
+ * Builds a new TransactionsViewModel on every get; unlike provideState, get also sets
+ * the optional error callback.
  */
-public final class TipsStateFactory implements l02<TransactionsViewModel> {
-    public final rp5<StateStore> stateStoreProvider;
-    public final rp5<Mapper<TipsResponse, TipsModel>> tipsProvider;
-    public final rp5<GlobalRouter> apiProvider;
-    public final rp5<Analytics> analyticsProvider;
-    public final rp5<FragmentScreen> configProvider;
-    public final rp5<ResourceWrapper> resourceProvider;
-    public final rp5<Optional<ErrorCallback>> optionalProvider;
+public final class TipsStateFactory implements Factory<TransactionsViewModel> {
+    public final Provider<TransactionsInteractor> stateStoreProvider;
+    public final Provider<Mapper3<TipsResponse, TipsListModel>> tipsProvider;
+    public final Provider<GlobalRouter> apiProvider;
+    public final Provider<VkPayApi> analyticsProvider;
+    public final Provider<FragmentScreen> configProvider;
+    public final Provider<DashboardMediator> resourceProvider;
+    public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
 
-    public TipsStateFactory(rp5<StateStore> stateStoreProvider, rp5<Mapper<TipsResponse, TipsModel>> tipsProvider, rp5<GlobalRouter> apiProvider, rp5<Analytics> analyticsProvider, rp5<FragmentScreen> configProvider, rp5<ResourceWrapper> resourceProvider,rp5<Optional<ErrorCallback>> optionalProvider) {
+    public TipsStateFactory(Provider<TransactionsInteractor> stateStoreProvider, Provider<Mapper3<TipsResponse, TipsListModel>> tipsProvider, Provider<GlobalRouter> apiProvider, Provider<VkPayApi> analyticsProvider, Provider<FragmentScreen> configProvider, Provider<DashboardMediator> resourceProvider,Provider<Optional<ErrorCallback2>> optionalProvider) {
         this.stateStoreProvider = stateStoreProvider;
         this.tipsProvider = tipsProvider;
         this.apiProvider = apiProvider;
@@ -29,15 +33,14 @@ public final class TipsStateFactory implements l02<TransactionsViewModel> {
     }
 
 
-    public static TipsStateFactory create(rp5<StateStore> stateStoreProvider, rp5<Mapper<TipsResponse, TipsModel>> tipsProvider, rp5<GlobalRouter> apiProvider, rp5<Analytics> analyticsProvider, rp5<FragmentScreen> configProvider, rp5<ResourceWrapper> resourceProvider,rp5<Optional<ErrorCallback>> optionalProvider) {
+    public static TipsStateFactory create(Provider<TransactionsInteractor> stateStoreProvider, Provider<Mapper3<TipsResponse, TipsListModel>> tipsProvider, Provider<GlobalRouter> apiProvider, Provider<VkPayApi> analyticsProvider, Provider<FragmentScreen> configProvider, Provider<DashboardMediator> resourceProvider,Provider<Optional<ErrorCallback2>> optionalProvider) {
         return new TipsStateFactory(stateStoreProvider, tipsProvider, apiProvider, analyticsProvider, configProvider, resourceProvider,optionalProvider);
     }
 
     /**
-     * Takes no ErrorCallback; a view model built here alone has not been passed through
-     * Injector.inject.
+     * Takes no ErrorCallback; a view model built here alone has no error callback.
      */
-    public static TransactionsViewModel provideState(StateStore stateStore, Mapper<TipsResponse, TipsModel> tipsMapper, GlobalRouter apiBilling, Analytics analytics, FragmentScreen config, ResourceWrapper resourceWrapper) {
+    public static TransactionsViewModel provideState(TransactionsInteractor stateStore, Mapper3<TipsResponse, TipsListModel> tipsMapper, GlobalRouter apiBilling, VkPayApi analytics, FragmentScreen config, DashboardMediator resourceWrapper) {
         return new TransactionsViewModel(stateStore,tipsMapper,apiBilling,analytics,config,resourceWrapper);
     }
 
@@ -46,9 +49,9 @@ public final class TipsStateFactory implements l02<TransactionsViewModel> {
         // Each provider is asked once per call, in constructor-argument order.
         TransactionsViewModel ret= provideState(stateStoreProvider.get(), tipsProvider.get(), apiProvider.get(), analyticsProvider.get(), configProvider.get(), resourceProvider.get());
 
-        // Runs after construction and before the view model is returned, so callers of get only
+        // Set after construction and before the view model is returned, so callers of get only
         // see it after injection.
-        Injector.inject(ret,optionalProvider.get());
+        ret.errorHandler = optionalProvider.get();
 
         return ret;
     }

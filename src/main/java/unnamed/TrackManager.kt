@@ -2178,6 +2178,13 @@ class TrackManager(
         }
     }
 
+    /** Queues an event built outside the manager (the top-level [unnamed.ListenerTask]s). */
+    fun post(event: (CourierScreen) -> Unit) {
+        object : ListenerTask() {
+            override fun dispatch(tracker: CourierScreen) = event(tracker)
+        }
+    }
+
     // Queues itself on creation; when run, forwards the event to every tracker and reports failures.
     abstract inner class ListenerTask : Runnable {
 

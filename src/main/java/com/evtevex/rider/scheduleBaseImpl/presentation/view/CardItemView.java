@@ -8,14 +8,15 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.CardItemBinding;
+import unnamed.CardItemViewBinding;
 import unnamed.IconIdConstants;
-import unnamed.LayoutRes2;
+import unnamed.R;
 import unnamed.ScheduleStyleableAttrs;
-import unnamed.ViewExtensionsKt;
-import unnamed.d53;
-import unnamed.jg2;
-import unnamed.rk8;
+import unnamed.ViewExtensions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with a title, an icon and a divider, configured by the titleText, titleIcon and
@@ -23,9 +24,9 @@ import unnamed.rk8;
  */
 public final class CardItemView extends ConstraintLayout {
 
-    public final CardItemBinding binding;
+    public final CardItemViewBinding binding;
 
-    public jg2<rk8> onItemClickListener;
+    public Function0<Unit> onItemClickListener;
 
     public int titleIcon = IconIdConstants.iconResId;
 
@@ -33,9 +34,9 @@ public final class CardItemView extends ConstraintLayout {
 
     public CardItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d53.f(context, "context");
-        CardItemBinding inflatedBinding = CardItemBinding.bind(ViewGroup.inflate(getContext(), LayoutRes2.cardItem, this));
-        d53.e(inflatedBinding, "bind(this)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        CardItemViewBinding inflatedBinding = CardItemViewBinding.bind(ViewGroup.inflate(getContext(), R.layout.card_item_view, this));
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "bind(this)");
         this.binding = inflatedBinding;
         inflatedBinding.button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -52,7 +53,7 @@ public final class CardItemView extends ConstraintLayout {
         // and the divider flag stays false.
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ScheduleStyleableAttrs.CardItemView);
-            d53.e(typedArray, "context.obtainStyledAttr\u2026R.styleable.CardItemView)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026R.styleable.CardItemView)");
             String string = typedArray.getString(ScheduleStyleableAttrs.CardItemView_titleText);
             // A missing titleText attribute gives an empty title.
             setTitleText(string == null ? "" : string);
@@ -65,8 +66,8 @@ public final class CardItemView extends ConstraintLayout {
     }
 
     public static final void handleClick(CardItemView this$0, View view) {
-        d53.f(this$0, "this$0");
-        jg2<rk8> listener = this$0.onItemClickListener;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function0<Unit> listener = this$0.onItemClickListener;
         // Taps before a listener is set do nothing.
         if (listener != null) {
             listener.invoke();
@@ -80,18 +81,18 @@ public final class CardItemView extends ConstraintLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        CardItemBinding itemBinding = this.binding;
+        CardItemViewBinding itemBinding = this.binding;
         itemBinding.title.setText(getTitleText());
         itemBinding.icon.setImageResource(getTitleIcon());
-        ViewExtensionsKt.setVisible(itemBinding.container, isDividerVisible(), false, 2, null);
+        ViewExtensions.setVisible$default(itemBinding.container, isDividerVisible(), false, 2, null);
     }
 
     public final void setDividerVisible(boolean value) {
         this.dividerVisible = value;
     }
 
-    public final void setOnItemClickListener(jg2<rk8> repeatFunc) {
-        d53.f(repeatFunc, "repeatFunc");
+    public final void setOnItemClickListener(Function0<Unit> repeatFunc) {
+        Intrinsics.checkNotNullParameter(repeatFunc, "repeatFunc");
         this.onItemClickListener = repeatFunc;
     }
 
@@ -111,7 +112,7 @@ public final class CardItemView extends ConstraintLayout {
     }
 
     public final void setTitleText(String value) {
-        d53.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.binding.title.setText(value);
     }
 }
