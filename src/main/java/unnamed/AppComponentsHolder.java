@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppComponentsHolder {
-    public final LocationStatusProvider store;
+    public final LocationStatusApi store;
 
     /**
      * Builds the store once per holder; getStore always returns that same instance.
@@ -13,7 +15,7 @@ public final class AppComponentsHolder {
         this.store = new LocationStatusScreen(appContext);
     }
 
-    public final LocationStatusProvider getStore() {
+    public final LocationStatusApi getStore() {
         return this.store;
     }
 }

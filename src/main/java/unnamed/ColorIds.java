@@ -9,4 +9,7 @@ public final class ColorIds {
     public static final int text = R.color.location_status_text;
     public static final int settingsButton = R.color.location_status_settings_button;
     public static final int wirelessSettingsButton = R.color.location_status_wireless_button;
+    /** UiSwitch's thumb and track. */
+    public static final int switchThumbTint = R.color.ui_switch_thumb;
+    public static final int switchTrackTint = R.color.ui_switch_track;
 }

@@ -508,7 +508,7 @@ public final class ComponentHolder implements ComponentResolver {
     }
 
     public final NetworkClient createNetworkClient() {
-        return new DeeplinkNavigator();
+        return DeeplinkNavigatorFactory.create();
     }
 
     /** The free slots screen, which the shift screen opens while the new free slots are on. */

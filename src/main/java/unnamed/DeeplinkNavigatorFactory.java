@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DeeplinkNavigatorFactory implements Provider2<DeeplinkNavigator> {
+import javax.inject.Provider;
+
+public final class DeeplinkNavigatorFactory implements Provider<DeeplinkNavigator> {
 
     @Override
     public DeeplinkNavigator get() {

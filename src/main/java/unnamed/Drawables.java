@@ -6,6 +6,9 @@ package unnamed;
 public final class Drawables {
     public static final int bg_chip_view = R.drawable.bg_chooser;
     public static final int statusBackgroundDelivered = R.drawable.bg_chooser_checked;
+    /** UiChooserView's background. */
+    public static final int bg_chooser = R.drawable.bg_chooser;
+    public static final int bg_chooser_checked = R.drawable.bg_chooser_checked;
     public static final int statusBackgroundDefault = R.drawable.bg_chooser;
     public static final int bg_chip_view_checked = R.drawable.bg_chooser_checked;
     public static final int dividerFull = R.drawable.bottom_dialog_divider_full;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class NavigationFactory implements Provider2<ActionFlow<AppLifecycleEvent>> {
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+public final class NavigationFactory {
     /**
-     * A null lifecycleEvents() result throws instead of being provided.
+     * A null createEventChannel() result throws instead of being provided.
      */
-    public static ActionFlow<AppLifecycleEvent> provideNavigation(EventChannels eventChannels) {
-        return Preconditions5.checkNotNullFromProvides(eventChannels.lifecycleEvents());
+    public static MutableSharedFlow<AppLifecycleEvent> provideNavigation(EventChannels eventChannels) {
+        return Preconditions.checkNotNullFromProvides(eventChannels.createEventChannel());
     }
 }

@@ -1,18 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.json.Json;
+
 /**
- * Yields a Serializer; no navigation graph is built despite the method name.
+ * Yields a Json; no navigation graph is built despite the method name.
  */
-public final class NavigationGraphFactory implements Factory<Serializer> {
+public final class NavigationGraphFactory implements Factory<Json> {
     public final SerializerModule module;
 
     public static NavigationGraphFactory create(SerializerModule Serializer) {
         return new NavigationGraphFactory(Serializer);
     }
 
-    public static Serializer provideNavigationGraph(SerializerModule Serializer) {
+    public static Json provideNavigationGraph(SerializerModule Serializer) {
         // Asks the module again on every call. Nothing is cached in this factory.
-        return Preconditions.e(Serializer.provideSerializer());
+        return Preconditions.checkNotNullFromProvides(Serializer.provideSerializer());
     }
 
     public NavigationGraphFactory(SerializerModule Serializer) {
@@ -20,7 +24,7 @@ public final class NavigationGraphFactory implements Factory<Serializer> {
     }
 
     @Override
-    public Serializer get() {
+    public Json get() {
         return provideNavigationGraph(this.module);
     }
 }

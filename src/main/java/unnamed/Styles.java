@@ -5,4 +5,7 @@ package unnamed;
  */
 public final class Styles {
     public static final int dialog_title_without_label = R.style.DialogTitleWithoutLabel;
+    /** UiChooserView's text. */
+    public static final int chooser_text = R.style.UiChooserText;
+    public static final int chooser_text_checked = R.style.UiChooserText_Checked;
 }

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import unnamed.PrimaryViewExtender;
-import unnamed.SecondaryViewExtender;
+import unnamed.BackgroundExtender;
+import unnamed.ForegroundExtender;
 import unnamed.ViewExtender;
 
 /**
@@ -22,7 +22,7 @@ public class FrameWidget extends FrameLayout {
     /**
      * Order matters: onMeasure uses the first extender that returns a result.
      */
-    public final ViewExtender[] extenders = new ViewExtender[]{new PrimaryViewExtender(), new SecondaryViewExtender()};
+    public final ViewExtender[] extenders = new ViewExtender[]{new BackgroundExtender(), new ForegroundExtender()};
 
     public FrameWidget(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -66,7 +66,7 @@ public class FrameWidget extends FrameLayout {
         // Later extenders are not asked once one returns a non-null result. If none does, the
         // original specs are used.
         for (ViewExtender extender : getExtenders()) {
-            result = extender.measure(widthMeasureSpec, heightMeasureSpec);
+            result = extender.onMeasure(widthMeasureSpec, heightMeasureSpec);
             if (result != null) {
                 break;
             }

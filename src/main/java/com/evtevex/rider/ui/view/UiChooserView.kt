@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import unnamed.Colors
-import unnamed.Drawables
+import unnamed.Drawables as DrawableIds
 import unnamed.Styles
 import unnamed.dpToPx
 import unnamed.isDarkTheme
@@ -18,7 +18,7 @@ class UiChooserView : AppCompatTextView {
             field = value
             // applyTextAppearance may set its own text color, so updateTextColor must run after
             // it.
-            setBackgroundResource(if (value) Drawables.bg_chooser_checked else Drawables.bg_chooser)
+            setBackgroundResource(if (value) DrawableIds.bg_chooser_checked else DrawableIds.bg_chooser)
             applyTextAppearance(if (value) Styles.chooser_text_checked else Styles.chooser_text)
             updateTextColor()
         }
@@ -47,7 +47,7 @@ class UiChooserView : AppCompatTextView {
         // Same order as the checked setter: the appearance first, then the color that overrides
         // it.
         applyTextAppearance(Styles.chooser_text)
-        setBackgroundResource(Drawables.bg_chooser)
+        setBackgroundResource(DrawableIds.bg_chooser)
         updateTextColor()
         val padding16 = dpToPx(16f).toInt()
         val padding10 = dpToPx(10f).toInt()

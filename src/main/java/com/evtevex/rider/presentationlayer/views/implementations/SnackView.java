@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.evtevex.rider.R;
 
 import unnamed.ExtendableRelativeLayout;
-import unnamed.Intrinsics;
-import unnamed.LazyView;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SnackModel;
 import unnamed.SnackScreen;
+import unnamed.ValueHolder3;
 import unnamed.ViewExtensions;
 
 /**
@@ -19,10 +19,10 @@ import unnamed.ViewExtensions;
  */
 public class SnackView extends ExtendableRelativeLayout implements SnackScreen, View.OnClickListener {
 
-    public final LazyView titleView = ViewExtensions.bindView(this, R.id.title);
-    public final LazyView messageView = ViewExtensions.bindView(this, R.id.message);
-    public final LazyView leftButtonView = ViewExtensions.bindView(this, R.id.btn_left);
-    public final LazyView rightButtonView = ViewExtensions.bindView(this, R.id.btn_right);
+    public final ValueHolder3 titleView = ViewExtensions.bindView(this, R.id.title);
+    public final ValueHolder3 messageView = ViewExtensions.bindView(this, R.id.message);
+    public final ValueHolder3 leftButtonView = ViewExtensions.bindView(this, R.id.btn_left);
+    public final ValueHolder3 rightButtonView = ViewExtensions.bindView(this, R.id.btn_right);
 
     /**
      * Shared by setListener, which rejects null, and setMListener, which accepts null and so can

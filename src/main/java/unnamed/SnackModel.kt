@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a snack panel (SnackView) shows; SnackView's setters read none of it. */
+class SnackModel
