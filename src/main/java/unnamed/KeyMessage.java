@@ -1,31 +1,36 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.HkdfPrfParams;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.t;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
-public final class KeyMessage extends t<KeyMessage, KeyMessage.Builder> implements KeyMessageOrBuilder {
+public final class KeyMessage extends GeneratedMessageLite<KeyMessage, KeyMessage.Builder> implements MessageLiteOrBuilder {
 
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
-    private com.google.crypto.tink.shaded.protobuf.g keyValue_ = com.google.crypto.tink.shaded.protobuf.g.b;
+    private ByteString keyValue_ = ByteString.EMPTY;
 
-    public com.google.crypto.tink.shaded.protobuf.g getKeyValue() {
+    public ByteString getKeyValue() {
         return this.keyValue_;
     }
 
-    public final void setKeyValue(com.google.crypto.tink.shaded.protobuf.g value) {
+    public final void setKeyValue(ByteString value) {
         value.getClass();
         this.keyValue_ = value;
     }
 
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private KeyParams params_;
+    private HkdfPrfParams params_;
 
-    public KeyParams getParams() {
-        KeyParams keyParams = this.params_;
-        return keyParams == null ? KeyParams.getDefaultInstance() : keyParams;
+    public HkdfPrfParams getParams() {
+        HkdfPrfParams keyParams = this.params_;
+        return keyParams == null ? HkdfPrfParams.getDefaultInstance() : keyParams;
     }
 
-    public final void setParams(KeyParams value) {
+    public final void setParams(HkdfPrfParams value) {
         value.getClass();
         this.params_ = value;
     }
@@ -41,32 +46,32 @@ public final class KeyMessage extends t<KeyMessage, KeyMessage.Builder> implemen
         this.version_ = value;
     }
 
-    public static final class Builder extends a<KeyMessage, KeyMessage.Builder> implements KeyMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyMessage, KeyMessage.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(KeyMessage.defaultInstance());
         }
 
-        public Builder setKeyValue(com.google.crypto.tink.shaded.protobuf.g value) {
-            u();
-            setKeyValueOf(b, value);
+        public Builder setKeyValue(ByteString value) {
+            copyOnWrite();
+            setKeyValueOf(instance, value);
             return this;
         }
 
-        public Builder setParams(KeyParams value) {
-            u();
-            setParamsOf(b, value);
+        public Builder setParams(HkdfPrfParams value) {
+            copyOnWrite();
+            setParamsOf(instance, value);
             return this;
         }
 
         public Builder setVersion(int value) {
-            u();
-            setVersionOf(b, value);
+            copyOnWrite();
+            setVersionOf(instance, value);
             return this;
         }
     }
 
     @Override
-    public final Object v(t.f method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeyMessage();
@@ -80,7 +85,7 @@ public final class KeyMessage extends t<KeyMessage, KeyMessage.Builder> implemen
                 };
                 String info =
                         "";
-                return E(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -89,7 +94,7 @@ public final class KeyMessage extends t<KeyMessage, KeyMessage.Builder> implemen
                     synchronized (KeyMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b<KeyMessage>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<KeyMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -111,20 +116,20 @@ public final class KeyMessage extends t<KeyMessage, KeyMessage.Builder> implemen
         message.setVersion(value);
     }
 
-    public static void setParamsOf(KeyMessage message, KeyParams value) {
+    public static void setParamsOf(KeyMessage message, HkdfPrfParams value) {
         message.setParams(value);
     }
 
-    public static void setKeyValueOf(KeyMessage message, com.google.crypto.tink.shaded.protobuf.g value) {
+    public static void setKeyValueOf(KeyMessage message, ByteString value) {
         message.setKeyValue(value);
     }
 
-    public static KeyMessage parseFrom(com.google.crypto.tink.shaded.protobuf.g data, com.google.crypto.tink.shaded.protobuf.m extensionRegistry) throws InvalidProtocolBufferException {
-        return t.F(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.r();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static KeyMessage getDefaultInstance() {
@@ -136,7 +141,7 @@ public final class KeyMessage extends t<KeyMessage, KeyMessage.Builder> implemen
     private final static KeyMessage DEFAULT_INSTANCE = new KeyMessage();
 
     static {
-        t.K(KeyMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(KeyMessage.class, DEFAULT_INSTANCE);
     }
 
 }

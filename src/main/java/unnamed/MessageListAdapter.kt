@@ -14,29 +14,30 @@ class MessageListAdapter(
         return when (val model = getItem(position)) {
             is MessageResponse -> TYPE_FEATURE
             is ActivenessModel -> TYPE_ACTIVENESS_STATE
-            is DeliveryTimerItem -> TYPE_DELIVERY_BEGIN
+            is ShiftInfoItem -> TYPE_DELIVERY_BEGIN
             is DeliveryFinishedItem -> TYPE_DELIVERY_FINISHED
             is TipsFirstDeliveryItem -> TYPE_TIPS_FIRST_DELIVERY
             else -> super.getItemViewType(position)
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> = when (viewType) {
-        TYPE_FEATURE -> MessageViewHolder(ViewInflater.inflate(this, parent, MessagesR.layout.item_message), listener)
+        TYPE_FEATURE -> MessageViewHolder(inflate(parent, R.layout.item_message), listener)
         TYPE_ACTIVENESS_STATE -> {
-            // This row's view comes from ActivenessApi, looked up from the context, instead of
+            // This row's view comes from ActivenessApi2, looked up from the context, instead of
             // being inflated from a layout.
             ActivenessViewHolder(
-                parent.context.getDependencyFromContext(ActivenessApi::class)
-                    .createActivenessView(parent.context),
+                parent.context.getDependencyFromContext(ActivenessApi2::class)
+                    .createSource(parent.context),
                 listener
             )
         }
-        TYPE_DELIVERY_BEGIN -> DeliveryBeginViewHolder(ViewInflater.inflate(this, parent, DeliveryR.layout.item_delivery_begin), listener)
-        TYPE_DELIVERY_FINISHED -> DeliveryFinishedViewHolder(ViewInflater.inflate(this, parent, DeliveryR.layout.item_delivery_finished), listener)
-        TYPE_TIPS_FIRST_DELIVERY -> TipsFirstDeliveryViewHolder(ViewInflater.inflate(this, parent, MessagesR.layout.item_tips_first_delivery), listener)
+        TYPE_DELIVERY_BEGIN -> DeliveryTimerViewHolder(inflate(parent, R.layout.item_delivery_timer), listener)
+        TYPE_DELIVERY_FINISHED -> DeliveryFinishedViewHolder(inflate(parent, R.layout.item_delivery_finished), listener)
+        TYPE_TIPS_FIRST_DELIVERY -> TipsFirstDeliveryViewHolder(inflate(parent, R.layout.item_tips_first_delivery), listener)
         else -> super.onCreateViewHolder(parent, viewType)
-    }
+    } as BaseViewHolder<Any>
 
     companion object {
         /**
@@ -58,7 +59,7 @@ class MessageListAdapter(
                 // rebound.
                 val isEquals = oldItem is MessageResponse && newItem is MessageResponse ||
                     oldItem is ActivenessModel && newItem is ActivenessModel ||
-                    oldItem is DeliveryTimerItem && newItem is DeliveryTimerItem ||
+                    oldItem is ShiftInfoItem && newItem is ShiftInfoItem ||
                     oldItem is DeliveryFinishedItem && newItem is DeliveryFinishedItem ||
                     oldItem is TipsFirstDeliveryItem && newItem is TipsFirstDeliveryItem
 
@@ -72,7 +73,7 @@ class MessageListAdapter(
      */
     interface Listener : MessageViewHolder.Listener,
         ActivenessViewHolder.Listener,
-        DeliveryBeginViewHolder.Listener,
+        DeliveryTimerViewHolder.Listener,
         DeliveryFinishedViewHolder.Listener,
         TipsFirstDeliveryViewHolder.Listener
 }

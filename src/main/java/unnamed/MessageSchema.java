@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzkh;
+import com.google.android.gms.internal.measurement.zzfm;
 
 public interface MessageSchema<T> {
     void makeImmutable(Object message);
@@ -19,5 +19,5 @@ public interface MessageSchema<T> {
 
     boolean equals(Object message, Object other);
 
-    void mergeFrom(Object message, byte[] data, int offset, int limit, r9a registers) throws zzkh;
+    void mergeFrom(Object message, byte[] data, int offset, int limit, r9a registers) throws zzfm;
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A message type's info (protobuf's MessageInfo), as a message-info factory (aga) gives it.
+ */
+public interface nfa {
+}
