@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.ranges.IntRange
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActivenessAdvantagesMapperFactory implements Provider2<ActivenessAdvantagesMapper> {
+import javax.inject.Provider;
+
+public final class ActivenessAdvantagesMapperFactory implements Provider<ActivenessAdvantagesMapper> {
 
     /**
      * The holder class delays creating the factory until getInstance() is first called.

@@ -2,19 +2,20 @@ package unnamed;
 
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessAdvantagesResponse;
 import com.evtevex.rider.activeness_impl.domain.entity.ActivenessAdvantagesEntity;
+import javax.inject.Provider;
 
-public final class ActivenessAdvantagesPresenterFactory implements Provider2<ActivenessAdvantagesRepoImpl> {
-    public final Provider5<FeatureCheck> featureCheckProvider;
-    public final Provider5<ActivenessApi3> apiProvider;
-    public final Provider5<Mapper3<ActivenessAdvantagesResponse, ActivenessAdvantagesEntity>> mapperProvider;
+public final class ActivenessAdvantagesPresenterFactory implements Provider<ActivenessAdvantagesRepoImpl> {
+    public final Provider<FeatureCheck> featureCheckProvider;
+    public final Provider<ActivenessApi3> apiProvider;
+    public final Provider<Mapper3<ActivenessAdvantagesResponse, ActivenessAdvantagesEntity>> mapperProvider;
 
-    public ActivenessAdvantagesPresenterFactory(Provider5<ActivenessApi3> api3, Provider5<FeatureCheck> FeatureCheck, Provider5<Mapper3<ActivenessAdvantagesResponse, ActivenessAdvantagesEntity>> mapper) {
+    public ActivenessAdvantagesPresenterFactory(Provider<ActivenessApi3> api3, Provider<FeatureCheck> FeatureCheck, Provider<Mapper3<ActivenessAdvantagesResponse, ActivenessAdvantagesEntity>> mapper) {
         this.apiProvider = api3;
         this.featureCheckProvider = FeatureCheck;
         this.mapperProvider = mapper;
     }
 
-    public static ActivenessAdvantagesPresenterFactory create(Provider5<ActivenessApi3> api3, Provider5<FeatureCheck> FeatureCheck, Provider5<Mapper3<ActivenessAdvantagesResponse, ActivenessAdvantagesEntity>> mapper) {
+    public static ActivenessAdvantagesPresenterFactory create(Provider<ActivenessApi3> api3, Provider<FeatureCheck> FeatureCheck, Provider<Mapper3<ActivenessAdvantagesResponse, ActivenessAdvantagesEntity>> mapper) {
         return new ActivenessAdvantagesPresenterFactory(api3, FeatureCheck, mapper);
     }
 

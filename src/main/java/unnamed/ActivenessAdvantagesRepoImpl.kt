@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class ActivenessAdvantagesRepoImpl(
     private val api: ActivenessApi3,
-    authorizationRepository: AuthorizationRepository,
+    authorizationRepository: FeatureCheck,
     private val advantagesEntityMapper:
         Converter<ActivenessAdvantagesResponse, ActivenessAdvantagesEntity>,
 ) : BaseRepository(authorizationRepository), ActivenessAdvantagesRepo {

@@ -2,36 +2,37 @@ package unnamed;
 
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessEventsResponse;
 import com.evtevex.rider.activeness_impl.domain.entity.ActivenessEventsEntity;
+import javax.inject.Provider;
 
 /**
  * Builds an ActivenessLevelsRepo from three providers.
  */
-public final class ActivenessEventsFactory implements l02<ActivenessLevelsRepo> {
-  public final rp5<ActivenessApi> dataSourceProvider;
+public final class ActivenessEventsFactory implements Provider<ActivenessLevelsRepo> {
+  public final Provider<ActivenessApi3> dataSourceProvider;
 
-  public final rp5<FeatureCheck> featureCheckProvider;
+  public final Provider<FeatureCheck> featureCheckProvider;
 
-  public final rp5<Mapper<ActivenessEventsResponse, ActivenessEventsEntity>> mapperProvider;
+  public final Provider<Mapper3<ActivenessEventsResponse, ActivenessEventsEntity>> mapperProvider;
 
-  public ActivenessEventsFactory(rp5<ActivenessApi> dataSourceProvider,
-      rp5<FeatureCheck> featureCheckProvider,
-      rp5<Mapper<ActivenessEventsResponse, ActivenessEventsEntity>> mapperProvider) {
+  public ActivenessEventsFactory(Provider<ActivenessApi3> dataSourceProvider,
+      Provider<FeatureCheck> featureCheckProvider,
+      Provider<Mapper3<ActivenessEventsResponse, ActivenessEventsEntity>> mapperProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.featureCheckProvider = featureCheckProvider;
     this.mapperProvider = mapperProvider;
   }
 
   public static ActivenessEventsFactory create(
-      rp5<ActivenessApi> dataSourceProvider, rp5<FeatureCheck> featureCheckProvider,
-      rp5<Mapper<ActivenessEventsResponse, ActivenessEventsEntity>> mapperProvider) {
+      Provider<ActivenessApi3> dataSourceProvider, Provider<FeatureCheck> featureCheckProvider,
+      Provider<Mapper3<ActivenessEventsResponse, ActivenessEventsEntity>> mapperProvider) {
     return new ActivenessEventsFactory(dataSourceProvider, featureCheckProvider, mapperProvider);
   }
 
   /**
    * Builds the repo from values that are already resolved, without any provider.
    */
-  public static ActivenessLevelsRepo newInstance(ActivenessApi activenessApi, FeatureCheck featureCheck,
-      Mapper<ActivenessEventsResponse, ActivenessEventsEntity> mapper) {
+  public static ActivenessLevelsRepo newInstance(ActivenessApi3 activenessApi, FeatureCheck featureCheck,
+      Mapper3<ActivenessEventsResponse, ActivenessEventsEntity> mapper) {
     return new ActivenessLevelsRepo(activenessApi, featureCheck, mapper);
   }
 

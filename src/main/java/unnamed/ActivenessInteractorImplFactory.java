@@ -4,6 +4,9 @@ import com.evtevex.rider.activeness_impl.data.dto.ActivenessAchievementsShortRes
 import com.evtevex.rider.activeness_impl.data.dto.EntryPointResponse;
 import com.evtevex.rider.activeness_impl.domain.entity.ActivenessAchievementsShortEntity;
 import com.evtevex.rider.activeness_impl.domain.entity.EntryPointEntity;
+import androidx.work.WorkManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * This factory is unscoped. Every get() builds a new ActivenessInteractorImpl and calls get() once
@@ -11,32 +14,32 @@ import com.evtevex.rider.activeness_impl.domain.entity.EntryPointEntity;
  * wrapper around this factory.
  */
 public final class ActivenessInteractorImplFactory implements Factory<ActivenessInteractorImpl> {
-  public final Provider5<ActivenessApi> activenessApiProvider;
+  public final Provider<ActivenessApi> activenessApiProvider;
 
-  public final Provider5<WorkManagerFacade> workManagerFacadeProvider;
+  public final Provider<WorkManager> workManagerFacadeProvider;
 
-  public final Provider5<Converter<EntryPointResponse, EntryPointEntity>> entryPointProvider;
+  public final Provider<Converter<EntryPointResponse, EntryPointEntity>> entryPointProvider;
 
-  public final Provider5<Preferences> preferencesProvider;
+  public final Provider<Preferences> preferencesProvider;
 
-  public final Provider5<TrackManager> trackManagerProvider;
+  public final Provider<TrackManager> trackManagerProvider;
 
-  public final Provider5<ProfileSettingsSource> profileSettingsSourceProvider;
+  public final Provider<ProfileSettingsSource> profileSettingsSourceProvider;
 
-  public final Provider5<RemoteConfig2> remoteConfigProvider;
+  public final Provider<RemoteConfig2> remoteConfigProvider;
 
-  public final Provider5<Converter<ActivenessAchievementsShortResponse, ActivenessAchievementsShortEntity>> achievementsShortProvider;
+  public final Provider<Converter<ActivenessAchievementsShortResponse, ActivenessAchievementsShortEntity>> achievementsShortProvider;
 
   /**
    * The providers are only stored here. None of them is invoked while the graph is being wired, so
    * their targets may be built later.
    */
-  public ActivenessInteractorImplFactory(Provider5<ActivenessApi> activenessApiProvider,
-      Provider5<WorkManagerFacade> workManagerFacadeProvider,
-      Provider5<Converter<EntryPointResponse, EntryPointEntity>> entryPointProvider,
-      Provider5<Preferences> preferencesProvider, Provider5<TrackManager> trackManagerProvider,
-      Provider5<ProfileSettingsSource> profileSettingsSourceProvider, Provider5<RemoteConfig2> remoteConfigProvider,
-      Provider5<Converter<ActivenessAchievementsShortResponse, ActivenessAchievementsShortEntity>> achievementsShortProvider) {
+  public ActivenessInteractorImplFactory(Provider<ActivenessApi> activenessApiProvider,
+      Provider<WorkManager> workManagerFacadeProvider,
+      Provider<Converter<EntryPointResponse, EntryPointEntity>> entryPointProvider,
+      Provider<Preferences> preferencesProvider, Provider<TrackManager> trackManagerProvider,
+      Provider<ProfileSettingsSource> profileSettingsSourceProvider, Provider<RemoteConfig2> remoteConfigProvider,
+      Provider<Converter<ActivenessAchievementsShortResponse, ActivenessAchievementsShortEntity>> achievementsShortProvider) {
     this.activenessApiProvider = activenessApiProvider;
     this.workManagerFacadeProvider = workManagerFacadeProvider;
     this.entryPointProvider = entryPointProvider;
@@ -52,11 +55,11 @@ public final class ActivenessInteractorImplFactory implements Factory<Activeness
    * arguments, which are checked at compile time but not at run time.
    */
   public static ActivenessInteractorImplFactory create(
-      Provider5<ActivenessApi> activenessApiProvider, Provider5<WorkManagerFacade> workManagerFacadeProvider,
-      Provider5<Converter<EntryPointResponse, EntryPointEntity>> entryPointProvider,
-      Provider5<Preferences> preferencesProvider, Provider5<TrackManager> trackManagerProvider,
-      Provider5<ProfileSettingsSource> profileSettingsSourceProvider, Provider5<RemoteConfig2> remoteConfigProvider,
-      Provider5<Converter<ActivenessAchievementsShortResponse, ActivenessAchievementsShortEntity>> achievementsShortProvider) {
+      Provider<ActivenessApi> activenessApiProvider, Provider<WorkManager> workManagerFacadeProvider,
+      Provider<Converter<EntryPointResponse, EntryPointEntity>> entryPointProvider,
+      Provider<Preferences> preferencesProvider, Provider<TrackManager> trackManagerProvider,
+      Provider<ProfileSettingsSource> profileSettingsSourceProvider, Provider<RemoteConfig2> remoteConfigProvider,
+      Provider<Converter<ActivenessAchievementsShortResponse, ActivenessAchievementsShortEntity>> achievementsShortProvider) {
     return new ActivenessInteractorImplFactory(activenessApiProvider, workManagerFacadeProvider, entryPointProvider, preferencesProvider, trackManagerProvider, profileSettingsSourceProvider, remoteConfigProvider, achievementsShortProvider);
   }
 
@@ -64,7 +67,7 @@ public final class ActivenessInteractorImplFactory implements Factory<Activeness
    * Builds an instance from ready values without touching any provider. Parameter order mirrors
    * the ActivenessInteractorImpl constructor.
    */
-  public static ActivenessInteractorImpl newInstance(ActivenessApi activenessApi, WorkManagerFacade workManagerFacade,
+  public static ActivenessInteractorImpl newInstance(ActivenessApi activenessApi, WorkManager workManagerFacade,
       Converter<EntryPointResponse, EntryPointEntity> entryPoint, Preferences preferences,
       TrackManager trackManager, ProfileSettingsSource profileSettingsSource, RemoteConfig2 remoteConfig, Converter<ActivenessAchievementsShortResponse, ActivenessAchievementsShortEntity> achievementsShort) {
     return new ActivenessInteractorImpl(activenessApi, workManagerFacade, entryPoint, preferences, trackManager, profileSettingsSource, remoteConfig, achievementsShort);

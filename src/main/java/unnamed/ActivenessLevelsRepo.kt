@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class ActivenessLevelsRepo(
     private val api: ActivenessApi3,
-    authorizationRepository: AuthorizationRepository,
+    authorizationRepository: FeatureCheck,
     private val levelsEntityMapper: Converter<ActivenessEventsResponse, ActivenessEventsEntity>
 ) : BaseRepository(authorizationRepository), ActivenessLevelsSource {
 

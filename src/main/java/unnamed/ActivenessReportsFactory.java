@@ -3,20 +3,21 @@ package unnamed;
 import com.evtevex.rider.activeness_impl.domain.entity.ActivenessReportsCalendarEntity;
 
 import java.util.Optional;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ActivenessReportsViewModel and calls get() again on every provider it
  * holds.
  */
 public final class ActivenessReportsFactory
-  implements Provider2<ActivenessReportsViewModel>
+  implements Provider<ActivenessReportsViewModel>
 {
-  public final Provider5<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> calendarMapperProvider;
-  public final Provider5<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> mapperProvider;
-  public final Provider5<Optional<ErrorCallback2>> optionalProvider;
-  public final Provider5<ActivenessReportsInteractor> reportsProvider;
+  public final Provider<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> calendarMapperProvider;
+  public final Provider<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> mapperProvider;
+  public final Provider<Optional<ErrorCallback2>> optionalProvider;
+  public final Provider<ActivenessReportsInteractor> reportsProvider;
   
-  public ActivenessReportsFactory(Provider5<ActivenessReportsInteractor> paramProvider51, Provider5<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> paramProvider52, Provider5<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> paramProvider53, Provider5<Optional<ErrorCallback2>> paramProvider54)
+  public ActivenessReportsFactory(Provider<ActivenessReportsInteractor> paramProvider51, Provider<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> paramProvider52, Provider<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> paramProvider53, Provider<Optional<ErrorCallback2>> paramProvider54)
   {
     reportsProvider = paramProvider51;
     calendarMapperProvider = paramProvider52;
@@ -24,7 +25,7 @@ public final class ActivenessReportsFactory
     optionalProvider = paramProvider54;
   }
   
-  public static ActivenessReportsFactory create(Provider5<ActivenessReportsInteractor> paramProvider51, Provider5<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> paramProvider52, Provider5<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> paramProvider53, Provider5<Optional<ErrorCallback2>> paramProvider54)
+  public static ActivenessReportsFactory create(Provider<ActivenessReportsInteractor> paramProvider51, Provider<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> paramProvider52, Provider<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> paramProvider53, Provider<Optional<ErrorCallback2>> paramProvider54)
   {
     return new ActivenessReportsFactory(paramProvider51, paramProvider52, paramProvider53, paramProvider54);
   }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Empty abstract base; declares no members for subclasses.
  */
-abstract class BaseModel
+abstract class BaseModel4

@@ -1,22 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ProvidePreferencesFactory implements Provider2<Preferences> {
-    public final Provider5<Context> contextProvider;
-    public final PreferencesModule module;
+public final class ProvidePreferencesFactory implements Provider<Preferences> {
+    public final Provider<Context> contextProvider;
+    public final ServiceModule module;
 
-    public ProvidePreferencesFactory(PreferencesModule module, Provider5<Context> contextProvider) {
+    public ProvidePreferencesFactory(ServiceModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static ProvidePreferencesFactory create(PreferencesModule module, Provider5<Context> contextProvider) {
+    public static ProvidePreferencesFactory create(ServiceModule module, Provider<Context> contextProvider) {
         return new ProvidePreferencesFactory(module, contextProvider);
     }
 
-    public static Preferences proxyProvidePreferences(PreferencesModule instance, Context context) {
-        return Preconditions5.checkNotNullFromProvides(instance.providePreferences(context));
+    public static Preferences proxyProvidePreferences(ServiceModule instance, Context context) {
+        return Preconditions.checkNotNullFromProvides(instance.provideSettings(context));
     }
 
     @Override

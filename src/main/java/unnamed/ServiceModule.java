@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.WorkManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServiceModule {
 
     public final AuthorisationManager provideEventTracker() {
@@ -21,9 +25,9 @@ public final class ServiceModule {
         return experimentsApi.getScreenFlow();
     }
 
-    public final WorkManagerFacade provideTagManager(Context context) {
+    public final WorkManager provideTagManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        WorkManagerFacade workManager = WorkManagerFacade.getInstance(context);
+        WorkManager workManager = WorkManager.getInstance(context);
         // A null from getInstance fails here with a descriptive exception.
         Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
         return workManager;

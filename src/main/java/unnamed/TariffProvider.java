@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class TariffProvider implements Provider2<TimeManager> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  public final CacheModule asProvider;
-  public final Provider5<TimeProvider> sourceProvider;
+public final class TariffProvider implements Provider<TimeManager> {
 
-  public TariffProvider(CacheModule asProvider, Provider5<TimeProvider> sourceProvider) {
+  public final PushTimeModule asProvider;
+  public final Provider<TimeProvider> sourceProvider;
+
+  public TariffProvider(PushTimeModule asProvider, Provider<TimeProvider> sourceProvider) {
     this.asProvider = asProvider;
     this.sourceProvider = sourceProvider;
   }
 
   public static TariffProvider create(
-      CacheModule asProvider,
-      Provider5<TimeProvider> sourceProvider) {
+      PushTimeModule asProvider,
+      Provider<TimeProvider> sourceProvider) {
     return new TariffProvider(asProvider, sourceProvider);
   }
 
@@ -22,8 +25,8 @@ public final class TariffProvider implements Provider2<TimeManager> {
     return provideValue(asProvider, sourceProvider.get());
   }
 
-  public static TimeManager provideValue(CacheModule asProvider, TimeProvider extraProvider) {
+  public static TimeManager provideValue(PushTimeModule asProvider, TimeProvider extraProvider) {
     // The module builds the manager from the resolved source.
-    return Preconditions5.checkNotNull(asProvider.provideTimeManager(extraProvider));
+    return Preconditions.checkNotNull(asProvider.provideTimeManager(extraProvider));
   }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Optional;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TournamentsPresenterFactory implements Factory<TournamentsPresenter> {
+public final class TournamentsPresenterFactory implements Factory<PastTournamentsViewModel> {
     public final Provider<TournamentsInteractor> interactorProvider;
     public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
@@ -12,9 +14,9 @@ public final class TournamentsPresenterFactory implements Factory<TournamentsPre
     }
 
     @Override
-    public TournamentsPresenter get() {
+    public PastTournamentsViewModel get() {
         // A new presenter is built on every call.
-        TournamentsPresenter instance = newInstance(this.interactorProvider.get());
+        PastTournamentsViewModel instance = newInstance(this.interactorProvider.get());
         // Member injection runs after construction, so the optional error callback is not set
         // until this returns. Code run from the presenter's constructor cannot rely on it.
         Injector.injectMembers(instance, this.optionalProvider.get());
@@ -25,7 +27,7 @@ public final class TournamentsPresenterFactory implements Factory<TournamentsPre
         return new TournamentsPresenterFactory(interactorProvider, optionalProvider);
     }
 
-    public static TournamentsPresenter newInstance(TournamentsInteractor interactor) {
-        return new TournamentsPresenter(interactor);
+    public static PastTournamentsViewModel newInstance(TournamentsInteractor interactor) {
+        return new PastTournamentsViewModel(interactor);
     }
 }

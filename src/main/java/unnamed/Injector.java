@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * Member injection of the view models' error callback, which their factories hand over after
+ * construction.
+ */
+public final class Injector {
+
+    public static void inject(ViewModelBase viewModel, Optional<ErrorCallback2> errorHandler) {
+        viewModel.errorHandler = errorHandler;
+    }
+
+    public static void injectMembers(ViewModelBase viewModel, Optional<ErrorCallback2> errorHandler) {
+        viewModel.errorHandler = errorHandler;
+    }
+}
