@@ -104,6 +104,16 @@ class ActivenessComponent private constructor(private val appContext: Context) {
                     appContext.getDependencyFromContext(DatabaseHelper::class).globalRouter
                 )
                 PastTournamentsViewModel::class.java -> PastTournamentsViewModel(tournamentsInteractor)
+                ActivenessLevelsViewModel::class.java -> ActivenessLevelsViewModel(
+                    appContext.getDependencyFromContext(DatabaseHelper::class).globalRouter,
+                    ActivenessLevelsInteractorImpl(
+                        ActivenessLevelsRepo(api, networkApi.featureCheck, ActivenessEventsMapper()),
+                        ServiceLocator2.get(TrackManager::class.java)
+                    ),
+                    ActivenessEventsMapper2()
+                )
+                LevelDetailsViewModel::class.java -> LevelDetailsViewModel(ServiceLocator2.get(TrackManager::class.java))
+                LevelDetailViewModel::class.java -> LevelDetailViewModel()
                 else -> throw IllegalArgumentException("Unknown view model: ${modelClass.name}")
             }
             viewModel.errorHandler = Optional.ofNullable(networkApi.errorCallback)
@@ -161,6 +171,14 @@ class ActivenessComponent private constructor(private val appContext: Context) {
     }
 
     fun inject(fragment: PastTournamentsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: LevelDetailsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    fun inject(fragment: LevelDetailFragment) {
         fragment.viewModelFactory = viewModelFactory
     }
 

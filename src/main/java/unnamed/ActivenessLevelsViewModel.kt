@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.*
 
 class ActivenessLevelsViewModel(
     private val globalRouter: GlobalRouter,
-    private val interactor: ActivenessInteractor,
-    private val levelsModelMapper: Converter<ActivenessEventsEntity, LevelsModel>
+    private val interactor: ActivenessHistoryStore,
+    private val levelsModelMapper: Converter<ActivenessEventsEntity, ActivenessEventsModel>
 ) : ViewModelBase() {
 
     // No replay, so actions dispatched before the init collector subscribes are lost. The one-slot
@@ -22,12 +22,12 @@ class ActivenessLevelsViewModel(
      * Инициализация стейт флоу
      */
     init {
-        // flatMapLatest cancels an in-flight load when a new Empty action arrives. scan then folds
+        // flatMapLatest cancels an in-flight load when a new Idle action arrives. scan then folds
         // each emitted reducer into the state, starting from IdleState.
-        b82.w(
-            actionFlow.filterIsInstance<SealedState.Empty>()
+        (
+            actionFlow.filterIsInstance<SealedState.Idle>()
                 .flatMapLatest { performShowLevelItems() }
-        )
+        ).cancellable()
             .scan<(State) -> State, State>(State.IdleState) { state, reducer -> reducer(state) }
             .onEach { state -> mutableState.value = state }
             .launchIn(viewModelScope)
@@ -35,7 +35,7 @@ class ActivenessLevelsViewModel(
 
     fun onBackClicked() {
         interactor.onBack()
-        globalRouter.goBack()
+        globalRouter.back()
     }
 
     /**
@@ -63,4 +63,10 @@ class ActivenessLevelsViewModel(
         // The result of tryEmit is ignored. If the buffer is full, the action is dropped.
         actionFlow.tryEmit(action)
     }
+
+    private fun idleReducer(): (State) -> State = { State.IdleState }
+
+    private fun itemsLoadedReducer(items: List<Item>): (State) -> State = { State.EventItems(items) }
+
+    private fun errorReducer(error: Exception): (State) -> State = { State.Error(error.message) }
 }

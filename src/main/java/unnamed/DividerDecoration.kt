@@ -1,14 +1,19 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 open class DividerDecoration(divider: Drawable, strategyType: Int) :
     RecyclerView.ItemDecoration() {
+
+    /** The app's divider under every item but the last. */
+    constructor(context: Context) : this(ContextCompat.getDrawable(context, AppDrawables.divider)!!, 0)
 
     /**
      * Chosen once at construction; a strategyType outside 0..3 throws IllegalStateException.

@@ -20,7 +20,7 @@ class LevelDetailFragment : BaseBottomSheetFragment<LevelDetailViewModel>(R.layo
         /**
          * The level is passed through the arguments bundle, so it must be Parcelable.
          */
-        fun newInstance(levelsItem: LevelsItem): LevelDetailFragment {
+        fun newInstance(levelsItem: EventItem): LevelDetailFragment {
             val fragment = LevelDetailFragment()
             fragment.arguments = bundleOf(LEVEL_BUNDLE_KEY to levelsItem)
             return fragment
@@ -30,11 +30,11 @@ class LevelDetailFragment : BaseBottomSheetFragment<LevelDetailViewModel>(R.layo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(LevelDetailBinding.bind(view)) {
             // Missing arguments give null title and description and a value of 0.
-            val levelsItem: LevelsItem? = requireArguments().getParcelable(LEVEL_BUNDLE_KEY)
+            val levelsItem: EventItem? = requireArguments().getParcelable(LEVEL_BUNDLE_KEY)
 
-            val title = levelsItem?.title
+            val title = levelsItem?.name
             val description = levelsItem?.description
-            val value = levelsItem?.value ?: 0
+            val value = levelsItem?.points ?: 0
 
             // Positive values get a plus sign and an up arrow, for example +5. Zero also shows the
             // up arrow but no sign. Negative values keep their own minus, for example -3, with a

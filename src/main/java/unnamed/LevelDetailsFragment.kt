@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 
-class LevelDetailsFragment : BaseFragment2<LevelDetailsViewModel>(LevelsR.layout.fragment_level_details), LevelsAdapter.Listener {
+class LevelDetailsFragment : BaseFragment2<LevelDetailsViewModel>(R.layout.fragment_level_details), LevelsAdapter.Listener {
 
     override fun onAttachContext(appContext: Context) {
         ActivenessComponent.get(appContext)
@@ -19,13 +19,13 @@ class LevelDetailsFragment : BaseFragment2<LevelDetailsViewModel>(LevelsR.layout
         return ViewModelProvider(this, viewModelFactory)[LevelDetailsViewModel::class.java]
     }
 
-    override fun onLevelClick(level: LevelModel) {
+    override fun onLevelClick(level: EventItem) {
         // The view model is notified before the description sheet is shown.
         viewModel.onLevelClick()
         showLevelDescription(level)
     }
 
-    private fun showLevelDescription(level: LevelModel) {
+    private fun showLevelDescription(level: EventItem) {
         // The tag names the bottom sheet in the parent fragment manager.
         LevelDetailFragment.newInstance(level).show(
             parentFragmentManager,
@@ -41,7 +41,7 @@ class LevelDetailsFragment : BaseFragment2<LevelDetailsViewModel>(LevelsR.layout
             ?: throw IllegalArgumentException(EMPTY_ARGUMENT)
         val title = item.title
         val list = item.levels
-        val levelsAdapter: ListAdapter<LevelModel, BaseViewHolder<LevelModel>> = LevelsAdapter(this)
+        val levelsAdapter: ListAdapter<EventItem, BaseViewHolder<EventItem>> = LevelsAdapter(this)
         levelsAdapter.submitList(list)
         binding.titleText.text = title
         with(binding.levelsList) {

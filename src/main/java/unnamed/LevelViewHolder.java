@@ -7,15 +7,15 @@ import kotlin.Unit;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class LevelViewHolder extends BaseViewHolder<LevelItem>
+public final class LevelViewHolder extends BaseViewHolder<EventItem>
 {
     public final LevelClickListener listener;
     public final LevelItemBinding binding;
     
     public LevelViewHolder(final View view, final LevelClickListener listener) {
+        super(view, null, 2, null);
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(listener, "mListener");
-        super(view, null, 2, null);
         this.listener = listener;
         final LevelItemBinding binding = LevelItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
@@ -23,17 +23,17 @@ public final class LevelViewHolder extends BaseViewHolder<LevelItem>
     }
     
     @Override
-    public void bind(final LevelItem levelItem, final int n) {
+    public void bind(final EventItem levelItem, final int n) {
         Intrinsics.checkNotNullParameter(levelItem, "item");
         super.bind(levelItem, n);
         final LevelItemBinding binding = this.binding;
-        binding.titleView.setText(levelItem.getTitle());
-        final String quantityString = this.itemView.getResources().getQuantityString(LevelPlurals.points, Math.abs(levelItem.getPoints()), levelItem.getPoints());
+        binding.titleView.setText(levelItem.getName());
+        final String quantityString = this.itemView.getResources().getQuantityString(R.plurals.points, Math.abs(levelItem.getPoints()), levelItem.getPoints());
         Intrinsics.checkNotNullExpressionValue(quantityString, "itemView.resources.getQu\u2026item.points\n            )");
-        binding.pointsView.setText(StringsKt.replace$default(quantityString, "-", "", false, 4, null));
+        binding.pointsView.setText(StringsKt.replace(quantityString, "-", "", false));
         final LinearLayout levelItemView = binding.levelItemView;
         Intrinsics.checkNotNullExpressionValue(levelItemView, "levelItemView");
-        ViewExtensionsKt.setDebouncedClickListener(levelItemView, 1000L, it -> {
+        ViewUtilsKt.setDebouncedClickListener(levelItemView, 1000L, it -> {
             access$getListener(this).onLevelClick(levelItem);
             return Unit.INSTANCE;
         });
@@ -45,6 +45,6 @@ public final class LevelViewHolder extends BaseViewHolder<LevelItem>
     
     public interface LevelClickListener
     {
-        void onLevelClick(final LevelItem item);
+        void onLevelClick(final EventItem item);
     }
 }
