@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.core.content.ContextCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
@@ -46,16 +48,16 @@ public final class LinkViewHolder extends BaseViewHolder<ReportPenaltyItem> {
     }
 
     public LinkViewHolder(View view, OnLinkClickListener listener) {
+        super(view, null, 2, null);
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super(view, null, 2, null);
         this.listener = listener;
         ItemLinkBinding bind = ItemLinkBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
         this.binding = bind;
         // Both strings are read once per holder, so a later locale change needs a new holder.
-        this.fullText = ViewUtils.getHolderString(this, AppStrings.linkFullText);
-        this.linkText = ViewUtils.getHolderString(this, AppStrings.linkText);
+        this.fullText = ViewUtilsKt.getHolderString(this, AppStrings.linkFullText);
+        this.linkText = ViewUtilsKt.getHolderString(this, AppStrings.linkText);
     }
 
     @Override
