@@ -5,7 +5,7 @@ import android.view.PointerIcon
 /**
  * Wrapper for a native [PointerIcon] instance.
  */
-class AndroidPointerIcon : unnamed.PointerIcon {
+class AndroidPointerIcon : androidx.compose.ui.input.pointer.PointerIcon {
     lateinit var pointerIcon: PointerIcon
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-class AndroidPointerIcon2(val type: Int) : TypeCode {
+class AndroidPointerIcon2(val type: Int) : androidx.compose.ui.input.pointer.PointerIcon {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Because classes are compared exactly, a subclass instance is never equal.

@@ -1,16 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextFactory implements l02<ContextHolder> {
+public final class ContextFactory implements Factory<ContextHolder> {
 
-    public final rp5<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextFactory(rp5<Context> contextProvider) {
+    public ContextFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextFactory create(rp5<Context> contextProvider) {
+    public static ContextFactory create(Provider<Context> contextProvider) {
         return new ContextFactory(contextProvider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.evtevex.rider.common.businesslayer.models.BatchRewardInfoValuesModel;
 import com.evtevex.rider.common.businesslayer.models.UnacceptedWarningFeatureModel;
 import com.evtevex.rider.common.datalayer.objects.GeoPoint;
@@ -25,7 +27,7 @@ public interface CourierStore {
     /**
      * The current status is exposed as a flow, so observers see later changes, not just one value.
      */
-    AdvantagesStateFlow<Status> getState();
+    StateFlow<Status> getState();
 
     boolean isLoggedIn();
 
@@ -57,7 +59,7 @@ public interface CourierStore {
 
     boolean isBlocked();
 
-    void applyConfig(CourierConfig config);
+    void applyConfig(NotificationChannelType config);
 
     void setSessionToken(String token);
 
@@ -79,7 +81,7 @@ public interface CourierStore {
 
     VehicleType getVehicleType();
 
-    WorkSession getWorkSession();
+    ShiftManager.CurrentShift getWorkSession();
 
     DeliveryTariffsResponse getTariffs();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
@@ -50,7 +52,7 @@ public final class CurrencyFormatter {
 
     public static final String formatWithCurrency(double d, String str) {
         Intrinsics.checkNotNullParameter(str, "currency");
-        FormatHelper formatHelper = FormatHelper.INSTANCE;
+        StringCompanionObject formatHelper = StringCompanionObject.INSTANCE;
         // Amount, a space, then the symbol, so formatRuble(250.0) gives "250 ₽".
         String format = String.format("%s %s", Arrays.copyOf(new Object[]{formatPrice(d), str}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");

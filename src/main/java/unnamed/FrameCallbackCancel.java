@@ -1,28 +1,33 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.Choreographer;
 
 /**
  * Cancellation handler that removes the callback from the dispatcher it was handed to. The cause
  * is ignored.
  */
-public final class FrameCallbackCancel extends nc3 implements lg2 {
-    public final tm dispatcher;
+public final class FrameCallbackCancel extends Lambda<Unit> implements Function1<Throwable, Unit> {
+    public final AndroidUiDispatcher dispatcher;
     public final Choreographer.FrameCallback callback;
 
-    public FrameCallbackCancel(tm dispatcher, Choreographer.FrameCallback callback) {
+    public FrameCallbackCancel(AndroidUiDispatcher dispatcher, Choreographer.FrameCallback callback) {
         super(1);
         this.dispatcher = dispatcher;
         this.callback = callback;
     }
 
     @Override
-    public Object D(Object obj) {
-        removeFrameCallback((Throwable) obj);
-        return rk8.a;
+    public Unit invoke(Throwable obj) {
+        removeFrameCallback(obj);
+        return Unit.INSTANCE;
     }
 
     public final void removeFrameCallback(Throwable th) {
-        this.dispatcher.d1(this.callback);
+        this.dispatcher.removeFrameCallback$ui_release(this.callback);
     }
 }

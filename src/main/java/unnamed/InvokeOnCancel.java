@@ -1,35 +1,39 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DebugStringsKt;
+
 /**
- * Wraps a handler that receives a Throwable; D() and a() both forward to it.
+ * Wraps a handler that receives a Throwable; both invoke methods forward to it.
  */
-public final class InvokeOnCancel extends we0
+public final class InvokeOnCancel extends CancelHandler
 {
-    public final lg2<Throwable, rk8> handler;
+    public final Function1<Throwable, Unit> handler;
     
-    public InvokeOnCancel(final lg2<? super Throwable, rk8> handler) {
+    public InvokeOnCancel(final Function1<? super Throwable, Unit> handler) {
         // The cast only narrows the generic type, and nothing is checked at run time.
-        this.handler = (lg2<Throwable, rk8>)handler;
+        this.handler = (Function1<Throwable, Unit>)handler;
     }
     
     @Override
-    public Object D(final Object o) {
-        this.a((Throwable)o);
-        return rk8.a;
+    public Object invoke(final Object o) {
+        this.invoke((Throwable)o);
+        return Unit.INSTANCE;
     }
     
     @Override
-    public void a(final Throwable t) {
-        this.handler.D(t);
+    public void invoke(final Throwable t) {
+        this.handler.invoke(t);
     }
     
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append("InvokeOnCancel[");
-        sb.append(ne1.a(this.handler));
+        sb.append(DebugStringsKt.getClassSimpleName(this.handler));
         sb.append('@');
-        sb.append(ne1.b(this));
+        sb.append(DebugStringsKt.getHexAddress(this));
         sb.append(']');
         return sb.toString();
     }

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+
 /**
  * Configuration options for an editor that affect the behavior of the IME.
  */
@@ -7,7 +12,7 @@ class KeyboardOptions(
     /**
      * The keyboard capitalization properties.
      */
-    val capitalization: KeyboardCapitalization = KeyboardCapitalization.a.b(),
+    val capitalization: KeyboardCapitalization = KeyboardCapitalization.None,
     /**
      * Whether to enable auto correct by IME. The default value is true.
      */
@@ -15,11 +20,11 @@ class KeyboardOptions(
     /**
      * The keyboard type properties.
      */
-    val keyboardType: KeyboardType = KeyboardType.a.h(),
+    val keyboardType: KeyboardType = KeyboardType.Text,
     /**
      * The requested IME action.
      */
-    val imeAction: ImeAction = ImeAction.b.a()
+    val imeAction: ImeAction = ImeAction.Default
 ) {
     /**
      * @param singleLine whether the text field is single line

@@ -150,6 +150,12 @@ public final class OrderResponseMapper {
                 showOrderDetails, showPrice, readyToPickUp, totalWeight);
     }
 
+    /** The response mapper alone (OrderResponseMapperFactory's): the cache mappers are the stateless defaults. */
+    public OrderResponseMapper(CustomerLocationMapper customerLocationMapper, RestaurantMapper restaurantMapper, UserEntityMapper userEntityMapper, ProductItemMapper productItemMapper, LastTrackingMapper lastTrackingMapper, PossibleBonusMapper possibleBonusMapper, DeliveryTimeFlowMapper deliveryTimeFlowMapper, ConfirmationInfoMapper confirmationInfoMapper) {
+        this(customerLocationMapper, restaurantMapper, userEntityMapper, productItemMapper, lastTrackingMapper, possibleBonusMapper, deliveryTimeFlowMapper, confirmationInfoMapper,
+                new OrderCacheMapper(), new LastTrackingCacheMapper(), new ProductCacheMapper(), new ChoiceCacheMapper(), new ToppingMapper2(), new PossibleCacheMapper());
+    }
+
     public OrderResponseMapper(final CustomerLocationMapper customerLocationMapper, final RestaurantMapper restaurantMapper, final UserEntityMapper userEntityMapper, final ProductItemMapper productItemMapper, final LastTrackingMapper lastTrackingMapper, final PossibleBonusMapper possibleBonusMapper, final DeliveryTimeFlowMapper deliveryTimeFlowMapper, final ConfirmationInfoMapper confirmationInfoMapper,
             OrderCacheMapper orderCacheMapper, LastTrackingCacheMapper lastTrackingCacheMapper, ProductCacheMapper productCacheMapper,
             ChoiceCacheMapper choiceCacheMapper, ToppingMapper2 toppingCacheMapper, PossibleCacheMapper possibleCacheMapper) {

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  */
 public final class OrderResponseMapperFactory implements Provider<OrderResponseMapper> {
     public final Provider<CustomerLocationMapper> customerLocationMapperProvider;
-    public final Provider<DeliveryRewardMapper> deliveryRewardMapperProvider;
+    public final Provider<RestaurantMapper> deliveryRewardMapperProvider;
     public final Provider<UserEntityMapper> userEntityMapperProvider;
     public final Provider<ProductItemMapper> productItemMapperProvider;
-    public final Provider<DeliveryTariffMapper> deliveryTariffMapperProvider;
+    public final Provider<LastTrackingMapper> deliveryTariffMapperProvider;
     public final Provider<PossibleBonusMapper> possibleBonusMapperProvider;
     public final Provider<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider;
     public final Provider<ConfirmationInfoMapper> confirmationInfoMapperProvider;
@@ -21,7 +21,7 @@ public final class OrderResponseMapperFactory implements Provider<OrderResponseM
      * OrderResponseMapper constructor. Every slot has a distinct type, so a swap fails to compile
      * rather than miswiring.
      */
-    public OrderResponseMapperFactory(Provider<CustomerLocationMapper> customerLocationMapperProvider, Provider<DeliveryRewardMapper> deliveryRewardMapperProvider, Provider<UserEntityMapper> userEntityMapperProvider, Provider<ProductItemMapper> productItemMapperProvider, Provider<DeliveryTariffMapper> deliveryTariffMapperProvider, Provider<PossibleBonusMapper> possibleBonusMapperProvider, Provider<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider, Provider<ConfirmationInfoMapper> confirmationInfoMapperProvider) {
+    public OrderResponseMapperFactory(Provider<CustomerLocationMapper> customerLocationMapperProvider, Provider<RestaurantMapper> deliveryRewardMapperProvider, Provider<UserEntityMapper> userEntityMapperProvider, Provider<ProductItemMapper> productItemMapperProvider, Provider<LastTrackingMapper> deliveryTariffMapperProvider, Provider<PossibleBonusMapper> possibleBonusMapperProvider, Provider<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider, Provider<ConfirmationInfoMapper> confirmationInfoMapperProvider) {
         this.customerLocationMapperProvider = customerLocationMapperProvider;
         this.deliveryRewardMapperProvider = deliveryRewardMapperProvider;
         this.userEntityMapperProvider = userEntityMapperProvider;
@@ -35,11 +35,11 @@ public final class OrderResponseMapperFactory implements Provider<OrderResponseM
     /**
      * A static factory that is equivalent to the constructor.
      */
-    public static OrderResponseMapperFactory create (Provider<CustomerLocationMapper> customerLocationMapperProvider, Provider<DeliveryRewardMapper> deliveryRewardMapperProvider, Provider<UserEntityMapper> userEntityMapperProvider, Provider<ProductItemMapper> productItemMapperProvider, Provider<DeliveryTariffMapper> deliveryTariffMapperProvider, Provider<PossibleBonusMapper> possibleBonusMapperProvider, Provider<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider, Provider<ConfirmationInfoMapper> confirmationInfoMapperProvider) {
+    public static OrderResponseMapperFactory create (Provider<CustomerLocationMapper> customerLocationMapperProvider, Provider<RestaurantMapper> deliveryRewardMapperProvider, Provider<UserEntityMapper> userEntityMapperProvider, Provider<ProductItemMapper> productItemMapperProvider, Provider<LastTrackingMapper> deliveryTariffMapperProvider, Provider<PossibleBonusMapper> possibleBonusMapperProvider, Provider<DeliveryTimeFlowMapper> deliveryTimeFlowMapperProvider, Provider<ConfirmationInfoMapper> confirmationInfoMapperProvider) {
         return new OrderResponseMapperFactory(customerLocationMapperProvider, deliveryRewardMapperProvider, userEntityMapperProvider, productItemMapperProvider, deliveryTariffMapperProvider, possibleBonusMapperProvider, deliveryTimeFlowMapperProvider, confirmationInfoMapperProvider);
     }
 
-    public static OrderResponseMapper newInstance(CustomerLocationMapper customerLocationMapper, DeliveryRewardMapper deliveryRewardMapper, UserEntityMapper userEntityMapper, ProductItemMapper productItemMapper, DeliveryTariffMapper deliveryTariffMapper, PossibleBonusMapper possibleBonusMapper, DeliveryTimeFlowMapper deliveryTimeFlowMapper, ConfirmationInfoMapper confirmationInfoMapper) {
+    public static OrderResponseMapper newInstance(CustomerLocationMapper customerLocationMapper, RestaurantMapper deliveryRewardMapper, UserEntityMapper userEntityMapper, ProductItemMapper productItemMapper, LastTrackingMapper deliveryTariffMapper, PossibleBonusMapper possibleBonusMapper, DeliveryTimeFlowMapper deliveryTimeFlowMapper, ConfirmationInfoMapper confirmationInfoMapper) {
         return new OrderResponseMapper(customerLocationMapper, deliveryRewardMapper, userEntityMapper, productItemMapper, deliveryTariffMapper, possibleBonusMapper, deliveryTimeFlowMapper, confirmationInfoMapper);
     }
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Returns the orders priority entity from the interactor as this coroutine's result.
  */
-class OrdersPriorityCoroutine(val viewModel: OrderDetailsViewModel) : suspend (CoroutineScope) -> OrdersPriorityEntity {
-  override suspend fun invoke(scope: CoroutineScope): OrdersPriorityEntity {
+class OrdersPriorityCoroutine(val viewModel: OrderDetailsViewModel) : suspend (CoroutineScope) -> OrdersPriorityEntity? {
+  override suspend fun invoke(scope: CoroutineScope): OrdersPriorityEntity? {
       return viewModel.interactor.getOrdersPriority()
   }
 }

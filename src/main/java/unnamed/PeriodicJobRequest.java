@@ -16,7 +16,7 @@ public final class PeriodicJobRequest extends WorkRequestBase {
         public PeriodicJobBuilder(Class<? extends ListenableWorker> workerClass, long repeatInterval, TimeUnit repeatIntervalUnit, long flexInterval, TimeUnit flexIntervalUnit) {
             super(workerClass);
             // Both intervals are stored in milliseconds, e.g. 15 minutes becomes 900000.
-            this.workSpec.setIntervals(repeatIntervalUnit.toMillis(repeatInterval), flexIntervalUnit.toMillis(flexInterval));
+            this.workSpec.setPeriodic(repeatIntervalUnit.toMillis(repeatInterval), flexIntervalUnit.toMillis(flexInterval));
         }
 
         @Override

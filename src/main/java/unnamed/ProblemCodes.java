@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ProblemCodes {
-    public static final TypeCode problemCode = CodeTypes.create(1008);
+import androidx.compose.ui.input.pointer.PointerIcon;
 
-    public static final TypeCode getProblemCode() {
+public final class ProblemCodes {
+    public static final PointerIcon problemCode = CodeTypes.create(1008);
+
+    public static final PointerIcon getProblemCode() {
         return problemCode;
     }
 }

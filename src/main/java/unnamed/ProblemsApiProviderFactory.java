@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ProblemsApiProviderFactory implements Provider<ProblemsApi> {
@@ -16,7 +18,7 @@ public final class ProblemsApiProviderFactory implements Provider<ProblemsApi> {
     }
 
     public static ProblemsApi provideInstance(ProblemsApiModule module, NetworkApi networkApi) {
-        return Preconditions5.e(module.createProblemsApi(networkApi));
+        return Preconditions.checkNotNullFromProvides(module.createProblemsApi(networkApi));
     }
 
     @Override

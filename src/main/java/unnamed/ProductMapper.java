@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evtevex.rider.commonModels.order.entity.ChoiceEntity;
@@ -14,11 +16,11 @@ import java.util.List;
  * toppings.
  */
 public final class ProductMapper {
-    public final ChoiceMapper2 choiceMapper;
+    public final ChoiceCacheMapper choiceMapper;
 
-    public final ToppingMapper toppingMapper;
+    public final ToppingMapper2 toppingMapper;
 
-    public ProductMapper(ChoiceMapper2 choiceMapper, ToppingMapper toppingMapper) {
+    public ProductMapper(ChoiceCacheMapper choiceMapper, ToppingMapper2 toppingMapper) {
         Intrinsics.checkNotNullParameter(choiceMapper, "choiceMapper");
         Intrinsics.checkNotNullParameter(toppingMapper, "toppingMapper");
         this.choiceMapper = choiceMapper;
@@ -29,7 +31,7 @@ public final class ProductMapper {
      * The caller passes in the choices and toppings for this product. Empty lists give entity
      * lists with no items, and input order is kept.
      */
-    public final ProductItemEntity toEntity(ProductItemRoom productItemRoom, List<ChoiceRoom> choices, List<Topping> toppings) {
+    public final ProductItemEntity toEntity(ProductItemRoom productItemRoom, List<ChoiceRoom> choices, List<ToppingRoom> toppings) {
         Intrinsics.checkNotNullParameter(productItemRoom, "product");
         Intrinsics.checkNotNullParameter(choices, "choices");
         Intrinsics.checkNotNullParameter(toppings, "toppings");
@@ -40,14 +42,14 @@ public final class ProductMapper {
         Integer vat = productItemRoom.getVat();
         double totalPrice = productItemRoom.getTotalPrice();
         double price = productItemRoom.getPrice();
-        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(choices, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(choices, 10));
         for (ChoiceRoom choiceRoom : choices) {
             // ChoiceEntity takes name, price, identifier, vat in that order. Keep these positions
             // when editing.
             arrayList.add(new ChoiceEntity(choiceRoom.getName(), choiceRoom.getPrice(), choiceRoom.getIdentifier(), choiceRoom.getVat()));
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(toppings, 10));
-        for (Topping topping : toppings) {
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(toppings, 10));
+        for (ToppingRoom topping : toppings) {
             // ToppingEntity takes the identifier first, unlike ChoiceEntity, and carries a
             // per-topping quantity.
             arrayList2.add(new ToppingEntity(topping.getIdentifier(), topping.getName(), topping.getPrice(), topping.getQuantity(), topping.getVat()));

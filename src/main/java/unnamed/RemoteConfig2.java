@@ -311,6 +311,14 @@ public interface RemoteConfig2 {
     }
 
     /**
+     * Whether CourierNavigator keeps from opening the courier's route. No key of the code names
+     * this flag, so navigation stays enabled.
+     */
+    default boolean isCourierNavigationDisabled() {
+        return false;
+    }
+
+    /**
      * Whether the shift screen tracks its courier-settings requests. No key of the code names this
      * setting, so it stays off until the remote config pairs one with it.
      */
