@@ -6,27 +6,34 @@ import com.evtevex.rider.vkPayNewImpl.presentation.VkPayNewActivity;
 import java.util.Map;
 import java.util.Optional;
 
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 public final class VkPayComponent implements VkPayComponentDefinition {
-    public Provider5<AuthorizationProviderImpl> authorizationProvider;
-    public Provider5<FeatureCheck> authorizationProviderProvider;
-    public Provider5<NetworkApi> apiClientProvider;
-    public Provider5<AuthorisationManager> authManagerProvider;
-    public Provider5<AuthManagerFactory> authManagerFactory;
-    public Provider5<AuthorizationProviderFactory> authorizationProviderFactory;
-    public Provider5<LoginMediator> loginMediatorProvider;
-    public Provider5<LoginMediatorFactory> loginMediatorFactory;
-    public Provider5<Map<Class<? extends LifecycleViewModel>, Provider5<LifecycleViewModel>>> viewModelFactoriesProvider;
-    public Provider5<MapViewModelFactory2> viewModelFactoryProvider;
-    public Provider5<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryLazy;
-    public Provider5<Mapper3<String, UpdateVkIdRequest>> trackManagerProvider;
-    public Provider5<TrackManager> trackManagerFactory;
-    public Provider5<ErrorCallback2> retrofitProvider;
-    public Provider5<Optional<ErrorCallback2>> optionalRetrofitProvider;
-    public Provider5<VkPayLinkedViewModel> activityInjectorProvider;
-    public Provider5<VkPayUnlinkedViewModel> nxInjectorProvider;
+    public Provider<VkPayRepository> authorizationProvider;
+    public Provider<FeatureCheck> authorizationProviderProvider;
+    public Provider<NetworkApi> apiClientProvider;
+    public Provider<AuthorisationManager> authManagerProvider;
+    public Provider<VkIdApi> authManagerFactory;
+    public Provider<VkPayRepository> authorizationProviderFactory;
+    public Provider<VkPayInteractor> loginMediatorProvider;
+    public Provider<VkPayInteractor> loginMediatorFactory;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoriesProvider;
+    public Provider<MapViewModelFactory2> viewModelFactoryProvider;
+    public Provider<MapViewModelFactory2> viewModelFactoryLazy;
+    public Provider<Mapper3<String, UpdateVkIdRequest>> trackManagerProvider;
+    public Provider<TrackManager> trackManagerFactory;
+    public Provider<ErrorCallback2> retrofitProvider;
+    public Provider<Optional<ErrorCallback2>> optionalRetrofitProvider;
+    public Provider<VkPayLinkedViewModel> activityInjectorProvider;
+    public Provider<VkPayUnlinkedViewModel> nxInjectorProvider;
     public final VkPayComponent self = this;
 
-    public VkPayComponent(AuthModule authModule, ContextModule contextModule, VkPayDependencies vkPayDependencies) {
+    public VkPayComponent(AuthModule authModule, DataModule contextModule, VkPayDependencies vkPayDependencies) {
         initialize(authModule, contextModule, vkPayDependencies);
     }
 
@@ -34,12 +41,12 @@ public final class VkPayComponent implements VkPayComponentDefinition {
         return new Builder();
     }
 
-    public final void initialize(AuthModule authModule, ContextModule contextModule, VkPayDependencies vkPayDependencies) {
+    public final void initialize(AuthModule authModule, DataModule contextModule, VkPayDependencies vkPayDependencies) {
         this.authManagerProvider = DoubleCheck.provider(ProviderFactory10.create(contextModule));
         this.apiClientProvider = new ApiClientProvider(vkPayDependencies);
         this.authManagerFactory = DoubleCheck.provider(AuthManagerModule.create(authModule, this.apiClientProvider));
         this.trackManagerProvider = DoubleCheck.provider(MapperProvider.create());
-        Provider5<FeatureCheck> featureCheckProvider = DoubleCheck.provider(AuthorizationProviderModule.create(authModule, this.apiClientProvider));
+        Provider<FeatureCheck> featureCheckProvider = DoubleCheck.provider(AuthorizationProviderModule.create(authModule, this.apiClientProvider));
         this.authorizationProviderProvider = featureCheckProvider;
         this.authorizationProvider = AuthorizationProviderImplModule.create(this.authManagerFactory, this.trackManagerProvider, featureCheckProvider);
         this.authorizationProviderFactory = DoubleCheck.provider(this.authorizationProvider);
@@ -47,7 +54,7 @@ public final class VkPayComponent implements VkPayComponentDefinition {
         this.loginMediatorProvider = LoginMediatorModule.create(this.authorizationProviderFactory, this.authManagerProvider, this.trackManagerFactory);
         this.loginMediatorFactory = DoubleCheck.provider(this.loginMediatorProvider);
         this.retrofitProvider = DoubleCheck.provider(RetrofitModule.create(authModule, this.apiClientProvider));
-        Provider5<ErrorCallback2> errorCallbackProvider = this.retrofitProvider;
+        Provider<ErrorCallback2> errorCallbackProvider = this.retrofitProvider;
         this.optionalRetrofitProvider = OptionalProvider.of(errorCallbackProvider);
         this.activityInjectorProvider = VkPayLinkedViewModelFactory.create(this.loginMediatorFactory, this.optionalRetrofitProvider);
         this.nxInjectorProvider = VkPayUnlinkedViewModelFactory.create(this.loginMediatorFactory, this.optionalRetrofitProvider);
@@ -92,53 +99,53 @@ public final class VkPayComponent implements VkPayComponentDefinition {
 
         @Override
         public VkPayComponentDefinition build(VkPayDependencies vkPayDependencies) {
-            Preconditions5.checkNotNull(vkPayDependencies);
-            return new VkPayComponent(new AuthModule(), new ContextModule(), vkPayDependencies);
+            Preconditions.checkNotNull(vkPayDependencies);
+            return new VkPayComponent(new AuthModule(), new DataModule(), vkPayDependencies);
         }
     }
 
-    public static final class TrackManagerProvider implements Provider5<TrackManager> {
+    public static final class TrackManagerProvider implements Provider<TrackManager> {
         public final VkPayDependencies dependencies;
 
         public TrackManagerProvider(VkPayDependencies vkPayDependencies) {
             this.dependencies = vkPayDependencies;
         }
 
-        @Override // unnamed.Provider5
+        @Override
         public TrackManager get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.trackManager());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.trackManager());
         }
     }
 
-    public static final class ApiClientProvider implements Provider5<NetworkApi> {
+    public static final class ApiClientProvider implements Provider<NetworkApi> {
         public final VkPayDependencies dependencies;
 
         public ApiClientProvider(VkPayDependencies vkPayDependencies) {
             this.dependencies = vkPayDependencies;
         }
 
-        @Override // unnamed.Provider5
+        @Override
         public NetworkApi get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.networkApi());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.networkApi());
         }
     }
 
-    public static final class OptionalProvider<T> implements Provider5<Optional<T>> {
-        public final Provider5<T> provider;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> provider;
 
-        public OptionalProvider(Provider5<T> provider) {
-            this.provider = Preconditions5.checkNotNull(provider);
+        public OptionalProvider(Provider<T> provider) {
+            this.provider = Preconditions.checkNotNull(provider);
         }
 
-        public static <T> Provider5<Optional<T>> create(Provider5<T> provider) {
+        public static <T> Provider<Optional<T>> create(Provider<T> provider) {
             return new OptionalProvider<>(provider);
         }
 
-        public static Provider5 of(Provider5 provider) {
+        public static Provider of(Provider provider) {
             return create(provider);
         }
 
-        @Override // unnamed.Provider5
+        @Override
         public Optional<T> get() {
             return Optional.of(this.provider.get());
         }

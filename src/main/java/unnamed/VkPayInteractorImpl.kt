@@ -1,21 +1,19 @@
 package unnamed
 
-import com.evtevex.rider.vkPayNewImpl.data.dto.UpdateVkIdRequest
-
 /**
  * The courier's payment wallet link on the backend; the courier's copy on the device follows it.
+ * The graph hands it the tracker too, which reports none of the wallet's events.
  */
 class VkPayInteractorImpl(
-    private val api: VkIdApi,
-    authorizationRepository: AuthorizationRepository,
-    private val requestMapper: Mapper3<String, UpdateVkIdRequest>,
-    private val authorisationManager: AuthorisationManager
-) : BaseRepository(authorizationRepository), VkPayInteractor {
+    private val repository: VkPayRepository,
+    private val authorisationManager: AuthorisationManager,
+    @Suppress("unused") private val trackManager: TrackManager
+) : VkPayInteractor {
 
     private var linkedVkId: String? = null
 
     override suspend fun linkVkId(vkId: String) {
-        apiCall { api.updateVkId(requestMapper.map(vkId)) }
+        repository.updateVkId(vkId)
         linkedVkId = vkId
     }
 
@@ -24,7 +22,7 @@ class VkPayInteractorImpl(
     }
 
     override suspend fun removeVkId() {
-        apiCall { api.removeVkId() }
+        repository.removeVkId()
         authorisationManager.setCourierVkId(null)
     }
 }
