@@ -653,6 +653,8 @@ interface CourierScreen {
     fun showOnboarding() {}
     fun showEmptyView() {}
     fun finishFlow() {}
+    /** The PIN's hiding (CloseSession). */
+    fun hidePin() {}
 
     /** Sent once a self-employment application is made (SelfEmploymentInteractorImpl, ResumeEvent). */
     fun collapsePanel() {}

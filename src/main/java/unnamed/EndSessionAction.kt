@@ -1,6 +1,6 @@
 package unnamed
 
-internal class EndSessionAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class EndSessionAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * No arguments; dispatch only calls finishFlow on the tracker passed in.
      */

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.PlatformTextInputService;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InputSession {
-    public final PlatformInputService platformTextInputService;
+    public final PlatformTextInputService platformTextInputService;
     public final InputService textInputService;
 
-    public InputSession(InputService textInputService, PlatformInputService platformTextInputService) {
+    public InputSession(InputService textInputService, PlatformTextInputService platformTextInputService) {
         this.textInputService = textInputService;
         this.platformTextInputService = platformTextInputService;
     }
@@ -13,7 +18,7 @@ public final class InputSession {
      * A session is active only while the input service still reports it as its current session.
      */
     public final boolean isActive() {
-        return Checks.areEqual(this.textInputService.getCurrentSession(), this);
+        return Intrinsics.areEqual(this.textInputService.getCurrentSession(), this);
     }
 
     /**
@@ -22,12 +27,12 @@ public final class InputSession {
     public final boolean hide() {
         boolean isActive = isActive();
         if (isActive) {
-            this.platformTextInputService.hideKeyboard();
+            this.platformTextInputService.hideSoftwareKeyboard();
         }
         return isActive;
     }
 
-    public final boolean updateIfActive(TextState2 oldValue, TextState2 newValue) {
+    public final boolean updateIfActive(TextFieldValue oldValue, TextFieldValue newValue) {
         boolean isActive = isActive();
         if (isActive) {
             this.platformTextInputService.updateState(oldValue, newValue);

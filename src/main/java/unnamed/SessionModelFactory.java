@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * create always returns the same factory object, but get() builds a new SessionModel on every
  * call.

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SessionStateFactory implements Factory<RemoteConfigRepositoryImpl> {
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SessionStateFactory implements Factory<RemoteConfigRepoImpl> {
     public final Provider<RemoteConfigApi> provider;
 
     public SessionStateFactory(Provider<RemoteConfigApi> provider) {
@@ -11,8 +15,8 @@ public final class SessionStateFactory implements Factory<RemoteConfigRepository
         return new SessionStateFactory(provider);
     }
 
-    public static RemoteConfigRepositoryImpl provideInstance(RemoteConfigApi remoteConfigApi) {
-        return new RemoteConfigRepositoryImpl(remoteConfigApi);
+    public static RemoteConfigRepoImpl provideInstance(RemoteConfigApi remoteConfigApi) {
+        return new RemoteConfigRepoImpl(remoteConfigApi);
     }
 
     /**
@@ -20,7 +24,7 @@ public final class SessionStateFactory implements Factory<RemoteConfigRepository
      * cached here.
      */
     @Override
-    public RemoteConfigRepositoryImpl get() {
+    public RemoteConfigRepoImpl get() {
         return provideInstance(this.provider.get());
     }
 }

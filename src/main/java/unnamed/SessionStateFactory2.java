@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class SessionStateFactory2 implements Provider2<EmptyBaseComponent> {
-   public final Provider5<Optional<ErrorCallback2>> sessionProvider;
+import javax.inject.Provider;
 
-   public SessionStateFactory2(Provider5<Optional<ErrorCallback2>> sessionProvider) {
+public final class SessionStateFactory2 implements Provider<EmptyBaseComponent> {
+   public final Provider<Optional<ErrorCallback2>> sessionProvider;
+
+   public SessionStateFactory2(Provider<Optional<ErrorCallback2>> sessionProvider) {
       this.sessionProvider = sessionProvider;
    }
 
@@ -16,7 +18,7 @@ public final class SessionStateFactory2 implements Provider2<EmptyBaseComponent>
       return component;
    }
 
-   public static SessionStateFactory2 create(Provider5<Optional<ErrorCallback2>> sessionProvider) {
+   public static SessionStateFactory2 create(Provider<Optional<ErrorCallback2>> sessionProvider) {
       return new SessionStateFactory2(sessionProvider);
    }
 

@@ -5,19 +5,25 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+
 /**
  * A client for the SMS Retriever API service.
  */
-public final class SmsRetrieverClient extends ServiceClient {
+public final class SmsRetrieverClient extends GmsClient<IInterface> {
     @Override
     public final Feature[] getRequiredFeatures() {
         return SmsRetrieverFeatures.FEATURES;
     }
 
-    public SmsRetrieverClient(Context context, Looper looper, ConnectionClient connectionCallbacks,
-                       ConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
+    public SmsRetrieverClient(Context context, Looper looper, ConnectionCallbacks connectionCallbacks,
+                       OnConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
         // The number passed to the base constructor is kept exactly as given here.
-        super(context, looper, 126, connectionCallbacks, connectionFailedListener, clientSettings);
+        super(context, looper, 126, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 
     @Override
@@ -32,7 +38,7 @@ public final class SmsRetrieverClient extends ServiceClient {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 

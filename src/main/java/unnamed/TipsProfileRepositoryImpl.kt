@@ -5,7 +5,7 @@ import com.evtevex.rider.tipsNewImpl.data.dto.NewProfileResponse
 
 internal class TipsProfileRepositoryImpl(
         private val api: TipsProfileService,
-        authorizationRepository: AuthorizationRepository
+        authorizationRepository: FeatureCheck
 ) : BaseRepository(authorizationRepository), TipsProfileApi {
 
     override suspend fun createProfile(request: CreateProfileRequest): NewProfileResponse {

@@ -2226,6 +2226,14 @@ class TrackManager(
         abstract fun dispatch(tracker: CourierScreen)
     }
 
+    override fun finishFlow() {
+        EndSessionAction(this)
+    }
+
+    override fun hidePin() {
+        CloseSession(this)
+    }
+
     override fun logSingleEvent(eventType: Int) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.logSingleEvent(eventType)

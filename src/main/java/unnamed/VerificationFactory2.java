@@ -1,24 +1,26 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import ru.pelraro.libverify.controls.VerificationController;
 
 /**
  * Returns a new VerificationManagerImpl on each get(); nothing is cached.
  */
-public final class VerificationFactory2 implements Provider2<VerificationManagerImpl> {
+public final class VerificationFactory2 implements Provider<VerificationManagerImpl> {
 
-	public final Provider5<VerificationController> controllerProvider;
+	public final Provider<VerificationController> controllerProvider;
 
-	public final Provider5<AuthorizationProvider> authorizationProvider;
+	public final Provider<AuthorizationProvider> authorizationProvider;
 
-	public VerificationFactory2(Provider5<VerificationController> controllerProvider,
-								Provider5<AuthorizationProvider> authorizationProvider) {
+	public VerificationFactory2(Provider<VerificationController> controllerProvider,
+								Provider<AuthorizationProvider> authorizationProvider) {
 		this.controllerProvider = controllerProvider;
 		this.authorizationProvider = authorizationProvider;
 	}
 
-	public static VerificationFactory2 create(Provider5<VerificationController> controllerProvider,
-											  Provider5<AuthorizationProvider> authorizationProvider) {
+	public static VerificationFactory2 create(Provider<VerificationController> controllerProvider,
+											  Provider<AuthorizationProvider> authorizationProvider) {
 		return new VerificationFactory2(controllerProvider, authorizationProvider);
 	}
 

@@ -14,6 +14,9 @@ public final class VerificationFactory {
 
     private static VerificationController controller;
 
+    /** The factory FirebaseCoreService.getInternalFactory gives libverify's push service. */
+    public static final VerificationFactory INSTANCE = new VerificationFactory();
+
     private VerificationFactory() {
     }
 

@@ -3,15 +3,14 @@ package ru.pelraro.libverify.base;
 import android.content.Context;
 
 import ru.pelraro.libverify.notifications.NotificationPresenter;
-import ru.pelraro.libverify.storage.Preferences;
+import ru.pelraro.libverify.platform.storage.KeyValueStorage;
 
-import unnamed.l02;
-import unnamed.rp5;
+import javax.inject.Provider;
 
-public final class NotificationFactory implements l02 {
+public final class NotificationFactory implements Provider {
 
-    private final rp5<Context> contextProvider;
-    private final rp5<Preferences> settingsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<KeyValueStorage> settingsProvider;
 
     /**
      * Every call builds a new NotificationPresenter, reading the context and the settings again at
@@ -20,12 +19,12 @@ public final class NotificationFactory implements l02 {
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        Preferences settings = settingsProvider.get();
+        KeyValueStorage settings = settingsProvider.get();
         return new NotificationPresenter(context, settings);
     }
 
-    public NotificationFactory(rp5<Context> contextProvider,
-                               rp5<Preferences> settings) {
+    public NotificationFactory(Provider<Context> contextProvider,
+                               Provider<KeyValueStorage> settings) {
         this.contextProvider = contextProvider;
         settingsProvider = settings;
     }

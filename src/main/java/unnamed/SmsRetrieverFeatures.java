@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.gms.common.Feature;
+
+/**
+ * The features SmsRetrieverClient asks of Play services' SMS Retriever service, as
+ * play-services-auth-api-phone names them.
+ */
+public final class SmsRetrieverFeatures {
+    public static final Feature[] FEATURES = {
+            new Feature("sms_code_autofill", 2L),
+            new Feature("sms_code_browser", 2L),
+            new Feature("sms_retrieve", 1L),
+            new Feature("user_consent", 3L),
+    };
+
+    private SmsRetrieverFeatures() {
+    }
+}
