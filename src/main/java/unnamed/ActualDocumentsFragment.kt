@@ -16,6 +16,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity
+import com.evtevex.rider.commonModels.documents.dto.FileType
+import unnamed.MeetingState.AddressState
+import unnamed.MeetingState.LoadingState
+import unnamed.MeetingState.LocationState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -52,7 +56,7 @@ class ActualDocumentsFragment : BasePermissionFragment<MeetingViewModel>(), OnMa
         super.onViewCreated(view, savedInstanceState)
         // The screen is only built when the camera is not ready. Otherwise it shows a message and
         // leaves, and binding is never assigned.
-        if (!viewModel.isCameraReady) {
+        if (!viewModel.isCameraReady()) {
             // If the map fragment is absent, getMapAsync is never called. googleMap then stays
             // null and every map call below does nothing.
             val fragment = childFragmentManager.findFragmentById(ResIds.R) as SupportMapFragment?
@@ -63,7 +67,7 @@ class ActualDocumentsFragment : BasePermissionFragment<MeetingViewModel>(), OnMa
 
             setupToolbar()
 
-            val addressName = viewModel.addressName
+            val addressName = viewModel.getAddressName()
             // A non-blank saved address shows the address header straight away. With no address,
             // the work observer and the add-documents button are set up instead.
             if (!addressName.isBlank()) {
@@ -71,7 +75,7 @@ class ActualDocumentsFragment : BasePermissionFragment<MeetingViewModel>(), OnMa
             } else {
                 viewModel.onResumed()
                 observeWorks()
-                binding.l.setVisibleAnimated(!viewModel.isMapAvailable)
+                binding.l.setVisibleAnimated(!viewModel.isMapAvailable())
                 applyTopMargin(0)
                 binding.d.setOnClickListener { onAddDocumentsClick(it) }
             }
@@ -84,9 +88,9 @@ class ActualDocumentsFragment : BasePermissionFragment<MeetingViewModel>(), OnMa
             }
             // Each flag is true for a non-empty string. For example, an empty phone hides n and
             // leaves t visible only if savedAddress is set.
-            val showDialog = viewModel.addressText.isNotEmpty()
-            val showNumber = viewModel.savedAddress.isNotEmpty()
-            val showEmail = viewModel.phone.isNotEmpty()
+            val showDialog = viewModel.getAddressText().isNotEmpty()
+            val showNumber = viewModel.getSavedAddress().isNotEmpty()
+            val showEmail = viewModel.getPhone().isNotEmpty()
             binding.w.setVisibleAnimated(showDialog)
             binding.k.setVisibleAnimated(showDialog)
             binding.k.setOnClickListener { onShareClick(it) }
@@ -107,19 +111,19 @@ class ActualDocumentsFragment : BasePermissionFragment<MeetingViewModel>(), OnMa
 
     private fun onShareClick(view: View) {
         viewModel.onPrimaryClick()
-        activity?.copyToClipboard(viewModel.addressText)
+        activity?.copyToClipboard(viewModel.getAddressText())
     }
 
     private fun onCallClick(view: View) {
         viewModel.onTertiaryClick()
-        activity?.copyToClipboard(viewModel.savedAddress)
+        activity?.copyToClipboard(viewModel.getSavedAddress())
 
     }
 
     private fun onEmailClick(view: View) {
         viewModel.onSecondaryClick()
         (activity as? AppCompatActivity)?.apply {
-            val phone = viewModel.phone
+            val phone = viewModel.getPhone()
             PhoneIntents.callPhone(this, phone) { errorText ->
                 showMessageRes(errorText)
             }
@@ -149,12 +153,12 @@ class ActualDocumentsFragment : BasePermissionFragment<MeetingViewModel>(), OnMa
         }
     }
 
-    private fun onUiStateChanged(uiState: UiState) {
+    private fun onUiStateChanged(uiState: MeetingState?) {
         when (uiState) {
-            is AddressFoundState -> onAddressFound(uiState.address)
-            is ProgressState -> binding.g.setVisibleAnimated(uiState.visible)
+            is LocationState -> onAddressFound(uiState.address)
+            is LoadingState -> binding.g.setVisibleAnimated(uiState.visible)
             is UploadingStatusState -> showUploadStatus(uiState.status)
-            is ErrorState -> showErrorState(uiState.message)
+            is AddressState -> showErrorState(uiState.address)
         }
     }
 
@@ -174,7 +178,7 @@ class ActualDocumentsFragment : BasePermissionFragment<MeetingViewModel>(), OnMa
     private fun showErrorState(mAddress: String) {
         binding.l.setVisibleAnimated(false, true)
         binding.b.setVisibleAnimated(false)
-        viewModel.locateByAddress(mAddress)
+        viewModel.getLocationByAddress(mAddress)
     }
 
     private fun onAddDocumentsClick(view: View) {
@@ -220,7 +224,7 @@ class ActualDocumentsFragment : BasePermissionFragment<MeetingViewModel>(), OnMa
         googleMap = map
 
         binding.b.setVisibleAnimated(true)
-        viewModel.address
+        viewModel.getAddress()
     }
 
     private fun onAddressFound(address: Address) {
@@ -314,11 +318,11 @@ class ActualDocumentsFragment : BasePermissionFragment<MeetingViewModel>(), OnMa
      * the current context.
      */
     private fun applyTopMargin(dp: Int) {
-        if (viewModel.isMapAvailable) {
+        if (viewModel.isMapAvailable()) {
             val layoutParam = binding.w
                 .layoutParams as ViewGroup.MarginLayoutParams
             context?.apply {
-                layoutParam.topMargin = dpToPx(dp).toInt()
+                layoutParam.topMargin = dpToPx(dp.toFloat()).toInt()
             }
             // Reassigning layoutParams is what makes the new margin take effect on the next
             // layout.
@@ -334,7 +338,7 @@ class ActualDocumentsFragment : BasePermissionFragment<MeetingViewModel>(), OnMa
         viewModel.onStopped()
         val activity = activity as BaseActivity?
         activity?.replaceFragment(
-            offerApi.getOfferFragment(viewModel.hasLocationPermission().not()),
+            offerApi.getOfferFragment(viewModel.hasLocationPermission().not(), FileType.OFFER),
             offerApi.title, true
         )
     }

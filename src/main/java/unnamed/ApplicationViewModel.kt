@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 
 class ApplicationViewModel(private val interactor: ApplicationInteractor) : ViewModelBase() {
 
-    private val statusData = EventLiveData<ViewState>()
+    private val statusData = MutableLiveEvent<ScreenState>()
 
-    fun getStatusLiveData(): LiveData<ViewState> = statusData
+    fun getStatusLiveData(): LiveData<ScreenState> = statusData
 
     /**
      * A blank value means ADD_DOCUMENTS. Any other string must exactly match a DocumentsState
@@ -29,12 +29,12 @@ class ApplicationViewModel(private val interactor: ApplicationInteractor) : View
      * A blank value means START_TEST. Any other string must exactly match a TestState constant
      * name, or valueOf throws.
      */
-    fun getTestStep(): TestState {
+    fun getTestStep(): TestStatus {
         val testStepStr = interactor.getTestStep()
         return if (testStepStr.isBlank()) {
-            TestState.START_TEST
+            TestStatus.START_TEST
         } else {
-            TestState.valueOf(testStepStr)
+            TestStatus.valueOf(testStepStr)
         }
     }
 
@@ -84,7 +84,7 @@ class ApplicationViewModel(private val interactor: ApplicationInteractor) : View
     private suspend fun onUpdatedStatus(status: SigningStatus) {
         if (status == SigningStatus.SIGNING_OFFER) {
             withContext(Dispatchers.Main) {
-                statusData.send(Default)
+                statusData.emit(MeetingState.Default)
             }
         }
     }

@@ -6,4 +6,7 @@ import com.evtevex.rider.R;
 public final class ColorRes {
     public static final int checkedText = R.color.chooser_checked_text;
     public static final int defaultText = R.color.chooser_default_text;
+    /** The onboarding screen's rows: to do, and waiting. */
+    public static final int textPrimary = R.color.text_primary;
+    public static final int textSecondary = R.color.text_secondary;
 }

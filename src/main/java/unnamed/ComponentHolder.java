@@ -113,6 +113,7 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(PushOrdersApi.class), new PushOrdersProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(VehicleTypeDialog.class), new VehicleTypeProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(CovidDataNavigator.class), new CovidDataProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(OnboardingNavigator.class), new OnboardingProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(Gateway.class), new GatewayProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(OrdersDetailsPresenter.class), new OrdersDetailsProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(RetryDialogFactory.class), new RetryDialogProvider()),
@@ -578,6 +579,11 @@ public final class ComponentHolder implements ComponentResolver {
     /** The covid data screen, which the more-menu opens in MiscActivity. */
     public final CovidDataNavigator createCovidDataNavigator() {
         return new CovidDataFeature();
+    }
+
+    /** A new courier's onboarding, which the login opens in MiscActivity. */
+    public final OnboardingNavigator createOnboardingNavigator() {
+        return new OnboardingFeature();
     }
 
     /**
@@ -1241,6 +1247,17 @@ public final class ComponentHolder implements ComponentResolver {
         @Override
         public final Object invoke() {
             return ComponentHolder.this.createAppealNavigator();
+        }
+    }
+
+    private final class OnboardingProvider extends Lambda<Object> implements Function0<Object> {
+        OnboardingProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return ComponentHolder.this.createOnboardingNavigator();
         }
     }
 

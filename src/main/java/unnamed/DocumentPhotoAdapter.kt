@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
 class DocumentPhotoAdapter(
-    private val addDocumentListener: BaseViewHolder.ViewHolderListener<AddDocumentItem>,
-    private val photoListener: PhotoViewHolder.PhotoListener,
+    private val addDocumentListener: BaseViewHolder.ViewHolderListener<ListItemSelfie>,
+    private val photoListener: PhotoRemoveListener,
 ) : BaseListAdapter<Any>(diffCallback) {
 
     companion object {
@@ -17,8 +17,8 @@ class DocumentPhotoAdapter(
      */
     override fun getItemViewType(position: Int): Int =
         when (getItem(position)) {
-            is AddDocumentItem -> ItemViewType.ADD_DOCUMENT.ordinal
-            is PhotoItem -> ItemViewType.PHOTO.ordinal
+            is ListItemSelfie -> ItemViewType.ADD_DOCUMENT.ordinal
+            is PhotoModel -> ItemViewType.PHOTO.ordinal
             else -> super.getItemViewType(position)
         }
 
@@ -31,11 +31,13 @@ class DocumentPhotoAdapter(
         when (viewType) {
             ItemViewType.ADD_DOCUMENT.ordinal ->
                 AddDocumentViewHolder(
-                    inflateView(parent, DocumentLayoutIds.addDocument),
+                    inflate(parent, DocumentLayoutIds.addDocument),
                     addDocumentListener
                 ) as BaseViewHolder<Any>
             ItemViewType.PHOTO.ordinal ->
-                PhotoViewHolder(inflateView(parent, DocumentLayoutIds.photo), photoListener) as BaseViewHolder<Any>
+                PhotoViewHolder(inflate(parent, DocumentLayoutIds.photo), object : PhotoViewHolder.Listener {
+                    override fun onItemClick(item: PhotoModel) = photoListener.onRemove(item.uri.path.orEmpty(), currentList.indexOf(item))
+                }) as BaseViewHolder<Any>
             else -> super.onCreateViewHolder(parent, viewType)
         }
 
@@ -43,19 +45,19 @@ class DocumentPhotoAdapter(
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             // Any two add-document items count as the same item and are never rebound, so at most
             // one such entry is expected.
-            return if (oldItem is AddDocumentItem && newItem is AddDocumentItem) {
+            return if (oldItem is ListItemSelfie && newItem is ListItemSelfie) {
                 true
             } else {
                 // Photos are matched by id. An add-document item never matches a photo.
-                oldItem is PhotoItem && newItem is PhotoItem && oldItem.id == newItem.id
+                oldItem is PhotoModel && newItem is PhotoModel && oldItem.uri == newItem.uri
             }
         }
 
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-            return if (oldItem is AddDocumentItem && newItem is AddDocumentItem) {
+            return if (oldItem is ListItemSelfie && newItem is ListItemSelfie) {
                 true
             } else {
-                oldItem is PhotoItem && newItem is PhotoItem && oldItem == newItem
+                oldItem is PhotoModel && newItem is PhotoModel && oldItem == newItem
             }
         }
     }

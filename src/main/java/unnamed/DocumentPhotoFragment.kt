@@ -68,16 +68,16 @@ class DocumentPhotoFragment : BasePermissionFragment<DocumentUploadViewModel>() 
     }
 
     override fun onAttachContext(appContext: Context) {
-        Injector.get(appContext).inject(this)
+        DocumentsComponent.get(appContext).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (savedInstanceState ?: arguments)?.let {
             viewModel.document = it.getParcelable<DocumentModel>(ARG_DOC_MODEL)
-            viewModel.currentPath = it.getString(ARG_FILE_PATH)
+            viewModel.currentPhotoPath = it.getString(ARG_FILE_PATH)
             it.getParcelableArrayList<PhotoModel>(ARG_PHOTO_LIST)?.toList()?.let { photos ->
-                viewModel.photos = photos as MutableList<PhotoModel>
+                viewModel.photos = photos as MutableList<Any>
             }
         }
         // This runs on every creation, including after a restore.
@@ -91,7 +91,7 @@ class DocumentPhotoFragment : BasePermissionFragment<DocumentUploadViewModel>() 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable(ARG_DOC_MODEL, viewModel.document)
-        outState.putString(ARG_FILE_PATH, viewModel.currentPath)
+        outState.putString(ARG_FILE_PATH, viewModel.currentPhotoPath)
         // These keys must match the ones read back in onCreate.
         outState.putParcelableArrayList(ARG_PHOTO_LIST, viewModel.photos as ArrayList<PhotoModel>)
     }
@@ -115,7 +115,7 @@ class DocumentPhotoFragment : BasePermissionFragment<DocumentUploadViewModel>() 
             topView.setOnClickListener { showHelpDialog() }
             // The overlay swallows every touch
             touchView.setOnTouchListener { _, _ -> true }
-            if (viewModel.isAdditional) showDocButtons()
+            if (viewModel.isAdditional()) showDocButtons()
             observeViewModel()
         }
     }
@@ -132,23 +132,24 @@ class DocumentPhotoFragment : BasePermissionFragment<DocumentUploadViewModel>() 
             // Binding to viewLifecycleOwner stops these observers in onDestroyView, so a recreated
             // view does not register them twice.
             state.observe(viewLifecycleOwner, Observer { onViewModelEvent(it) })
-            workInfo.observe(viewLifecycleOwner, Observer { onWorksInfoChanged(it) })
+            getWorkInfo().observe(viewLifecycleOwner, Observer { onWorksInfoChanged(it) })
         }
     }
 
-    private fun onViewModelEvent(event: ViewModelEvent) {
+    private fun onViewModelEvent(event: ScreenState) {
         when (event) {
-            is ItemInsertedEvent -> notifyItemInsertedAt(event.position)
-            is LoadingVisibilityEvent -> {
-                topView.visible(event.visible)
-                footerView.visible(event.visible)
+            is PhotoAddedState -> notifyItemInsertedAt(event.position)
+            is SendButtonState -> {
+                topView.visible(event.isEnable)
+                footerView.visible(event.isEnable)
             }
-            is ItemRangeChangedEvent -> notifyItemRangeChanged(event.start, event.count)
-            is SubmitItemsEvent -> submitItems(event.items)
-            is TouchVisibilityEvent -> touchView.visible(event.visible)
+            is PhotoRemovedState -> notifyItemRangeChanged(event.index, event.count)
+            is PhotosState -> submitItems(event.items)
+            is UploadingState -> touchView.visible(event.showUploading)
             is ShowSendButtonState -> updateConfirmButton(event.isShow, event.isUploading)
             is UploadingFinishedState ->
-                showMessageRes(if (event.isError) R.string.error_common else R.string.loading_ended)
+                showMessageRes(if (!event.success) R.string.error_common else R.string.loading_ended)
+            else -> {}
         }
     }
 
@@ -193,7 +194,7 @@ class DocumentPhotoFragment : BasePermissionFragment<DocumentUploadViewModel>() 
     private fun checkTitle() {
         // The error text is set only for a PASSPORT whose title appears in the hint_permissions
         // array. The "yes" branch shows the view without changing its text.
-        if (viewModel.hasTitle() && permissions?.contains((viewModel.title)) == true
+        if (viewModel.title.isNotEmpty() && permissions?.contains((viewModel.title)) == true
             && viewModel.document?.type == DocumentModel.DocumentType.PASSPORT
         ) {
             errorView.setText(R.string.uploading_error)
@@ -220,7 +221,7 @@ class DocumentPhotoFragment : BasePermissionFragment<DocumentUploadViewModel>() 
 
     private fun showPhotoHelp() {
         context?.let {
-            val photoType = viewModel.photoType
+            val photoType = viewModel.getPhotoType()
             // With no photo type there is no help sheet, and the camera opens directly.
             if (photoType == null) {
                 showPhotoFragment()
@@ -229,7 +230,7 @@ class DocumentPhotoFragment : BasePermissionFragment<DocumentUploadViewModel>() 
             val dialog = BottomSheetDialog(it)
             val view = View.inflate(context, R.layout.view_photo_help, null)
             view.findViewById<UiPhotoHelpView>(R.id.photo_help).run {
-                setOnConfirmListener {
+                onConfirmListener = {
                     dialog.dismiss()
                     // The camera opens 200 ms after dismissal, so the sheet closes first.
                     Handler().postDelayed({ showPhotoFragment() }, 200)
@@ -251,14 +252,14 @@ class DocumentPhotoFragment : BasePermissionFragment<DocumentUploadViewModel>() 
             // createPhotoFile can throw. A StorageException shows camera_fail and any other
             // Exception shows photo_fail.
             val fragment = cameraApi.getCameraFragment(
-                viewModel.createPhotoFile().absolutePath, viewModel.borderType
+                viewModel.createPhotoFile().absolutePath, viewModel.getBorderType(), CameraFragmentFactory.CameraSide.NOT_FRONT
             )
                 .apply { setTargetFragment(this@DocumentPhotoFragment, REQUEST_CODE_PHOTO) }
             parentFragmentManager
-                .n()
-                .c(R.id.driver_host, fragment, cameraApi.name)
-                .g(cameraApi.name)
-                .h()
+                .beginTransaction()
+                .add(ViewIds.content, fragment, cameraApi.name)
+                .addToBackStack(cameraApi.name)
+                .commit()
         } catch (t: Exception) {
             if (t is StorageException) showMessageRes(R.string.camera_fail)
             else showMessageRes(R.string.photo_fail)
@@ -313,7 +314,7 @@ class DocumentPhotoFragment : BasePermissionFragment<DocumentUploadViewModel>() 
     }
 
     private fun submitItems(list: List<Any>) {
-        (recyclerView.adapter as BaseListAdapter?)?.submitList(list)
+        (recyclerView.adapter as BaseListAdapter<Any>?)?.submitList(list)
     }
 
     private fun notifyItemInsertedAt(position: Int) {
@@ -330,9 +331,9 @@ class DocumentPhotoFragment : BasePermissionFragment<DocumentUploadViewModel>() 
     }
 
 
-    private fun createItemCallback(): ViewHolderListener<PhotoItem> {
-        return object : ViewHolderListener<PhotoItem> {
-            override fun onItemClick(item: PhotoItem) {
+    private fun createItemCallback(): BaseViewHolder.FragmentListener<ListItemSelfie> {
+        return object : BaseViewHolder.FragmentListener<ListItemSelfie> {
+            override fun onItemClick(item: ListItemSelfie) {
                 // Taps and removals are refused with try_later while an upload is running.
                 if (!viewModel.isUploading) {
                     requestPermissionsWithRationale(

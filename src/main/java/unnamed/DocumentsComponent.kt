@@ -37,6 +37,24 @@ class DocumentsComponent private constructor(private val context: Context) {
         ).also { it.errorHandler = Optional.ofNullable(registry.resolve(NetworkApi::class).errorCallback) } as T
     }
 
+    /** The documents list's view model, over the list's interactor. */
+    private val listViewModelFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = DocumentsViewModel(documentsInteractor)
+            .also { it.errorHandler = Optional.ofNullable(registry.resolve(NetworkApi::class).errorCallback) } as T
+    }
+
+    fun inject(fragment: DocumentsFragment) {
+        fragment.viewModelFactory = listViewModelFactory
+        fragment.permissionUtil = PermissionUtil()
+    }
+
+    fun inject(fragment: DocumentPhotoFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.permissionUtil = PermissionUtil()
+        fragment.cameraApi = registry.resolve(CameraFragmentFactory::class)
+    }
+
     internal fun inject(worker: UploadDocumentsWorker) {
         val networkApi = registry.resolve(NetworkApi::class)
         worker.repo = OnboardingRepoImpl(networkApi.createOnboardingService(OnboardingApi::class.java), LocalStorageImpl())

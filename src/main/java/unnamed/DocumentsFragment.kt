@@ -10,14 +10,18 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity
+import unnamed.DocumentsListState.LoadingState
+import unnamed.DocumentsListState.ReadyState
+import unnamed.DocumentsListState.SuccessState
 
 class DocumentsFragment : BasePermissionFragment<DocumentsViewModel>() {
 
-    private val docType: String? by lazyString(this, ResStrings.docType)
-    private val documentNames: Array<String>? by lazyStringArray(this, ResStringArrays.documentNames)
-    private val documentUrls: Array<String>? by lazyStringArray(this, ResStringArrays.documentUrls)
-    private val documentKinds: Array<String>? by lazyStringArray(this, ResStringArrays.documentKinds)
+    private val docType: String? by lazyString(ResStrings.docType)
+    private val documentNames: Array<String>? by lazyStringArray(ResStringArrays.documentNames)
+    private val documentUrls: Array<String>? by lazyStringArray(ResStringArrays.documentUrls)
+    private val documentKinds: Array<String>? by lazyStringArray(ResStringArrays.documentKinds)
 
     private lateinit var recycler: RecyclerView
     private lateinit var btnSend: Button
@@ -48,7 +52,7 @@ class DocumentsFragment : BasePermissionFragment<DocumentsViewModel>() {
         // This runs on every resume, so the list and send button are rebuilt after returning from
         // another screen. Both are applied from the permission callback, not directly.
         requestPermissionsWithRationale(
-            getPermissionUtil(),
+            permissionUtil,
             arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
         ) {
             refreshDocuments()
@@ -67,14 +71,14 @@ class DocumentsFragment : BasePermissionFragment<DocumentsViewModel>() {
         recycler.layoutManager = LinearLayoutManager(context)
         // The divider is added only if the drawable resolves; otherwise the list shows no
         // dividers.
-        getDrawable(this, DividerRes.divider)
+        getDrawable(DividerRes.divider)
             ?.also { recycler.addItemDecoration(DividerDecoration(it, 3)) }
-        recycler.adapter = DocumentsAdapter(object : BaseViewHolder.Listener<DocumentModel> {
+        recycler.adapter = DocumentsAdapter(object : BaseViewHolder.ViewHolderListener<DocumentModel> {
             override fun onItemClick(item: DocumentModel) {
                 openDocument(item)
             }
 
-            override fun onItemSelected(position: Int) {}
+            override fun onItemRemoved(position: Int) {}
         })
     }
 
@@ -90,7 +94,7 @@ class DocumentsFragment : BasePermissionFragment<DocumentsViewModel>() {
     private fun openDocument(item: DocumentModel) {
         // A null host skips navigation; a non-null host must be a BaseActivity or the cast throws.
         val activity = activity as BaseActivity?
-        activity?.replaceFragment(AddDocumentsFragment.newInstance(item), "AddDocumentsFragment", true)
+        activity?.replaceFragment(DocumentPhotoFragment.newInstance(item), "AddDocumentsFragment", true)
     }
 
     /**
@@ -102,7 +106,7 @@ class DocumentsFragment : BasePermissionFragment<DocumentsViewModel>() {
         )
     }
 
-    private fun handleState(state: DocumentsState) {
+    private fun handleState(state: DocumentsListState) {
         // Loading always disables sending. Ready re-checks the same two conditions used in
         // onResume.
         when (state) {
@@ -128,8 +132,8 @@ class DocumentsFragment : BasePermissionFragment<DocumentsViewModel>() {
         viewModel.send()
     }
 
-    override fun initContext(appContext: Context) {
-        DocumentsComponent.from(appContext).inject(this)
+    override fun onAttachContext(appContext: Context) {
+        DocumentsComponent.get(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): DocumentsViewModel =

@@ -24,4 +24,14 @@ object DrawableRes {
     /** The order composition sheet's row divider and its background. */
     const val divider = R.drawable.divider
     const val background = R.drawable.bg_bottom_sheet_rounded
+    /** The onboarding screens' back arrow (onboarding, meeting, test result). */
+    const val navigationBack = R.drawable.ic_arrow_back
+    const val s = R.drawable.ic_arrow_back
+    const val t = R.drawable.ic_arrow_back
+    /** The onboarding's documents row with none sent. */
+    const val documentsAdd = R.drawable.ic_onboarding_add
+    /** The meeting's additional documents uploaded. */
+    const val q = R.drawable.ic_photo_approved
+    /** The test's result, not passed. */
+    const val C = R.drawable.ic_status_error
 }

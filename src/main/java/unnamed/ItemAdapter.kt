@@ -4,16 +4,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
 class ItemAdapter(
-    private val listener: ItemViewHolder.Listener
-) : BaseListAdapter<ItemModel>(
+    private val listener: AnswerCallback
+) : BaseListAdapter<QuestionModel>(
     DIFF_CALLBACK
 ) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<ItemModel> {
-        return ItemViewHolder(
+    ): BaseViewHolder<QuestionModel> {
+        return QuestionViewHolder(
             ViewBinder.inflate(
                 adapter = this,
                 parent = parent,
@@ -26,17 +26,17 @@ class ItemAdapter(
     /**
      * An item keeps its identity as long as its id is unchanged.
      */
-    private class ItemDiffCallback : DiffUtil.ItemCallback<ItemModel>() {
+    private class ItemDiffCallback : DiffUtil.ItemCallback<QuestionModel>() {
         override fun areItemsTheSame(
-            oldItem: ItemModel,
-            newItem: ItemModel
+            oldItem: QuestionModel,
+            newItem: QuestionModel
         ): Boolean {
             return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
-            oldItem: ItemModel,
-            newItem: ItemModel
+            oldItem: QuestionModel,
+            newItem: QuestionModel
         ): Boolean {
             return oldItem.id == newItem.id
         }

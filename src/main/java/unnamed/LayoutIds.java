@@ -29,4 +29,6 @@ public final class LayoutIds {
     public static final int PENALTY = R.layout.payment_item_penalty;
 
     public static final int item_photo = R.layout.item_photo;
+    /** The onboarding documents list (DocumentsFragment). */
+    public static final int documents = R.layout.fragment_documents;
 }

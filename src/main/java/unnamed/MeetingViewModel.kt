@@ -7,7 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import java.util.Locale
+import unnamed.CoroutineDispatchers.backgroundDispatcher
+import unnamed.CoroutineDispatchers.mainDispatcher
+import unnamed.MeetingState.AddressState
+import unnamed.MeetingState.LoadingState
+import unnamed.MeetingState.LocationState
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 
 class MeetingViewModel(
@@ -112,7 +118,7 @@ class MeetingViewModel(
     fun getLocationByAddress(addressName: String) {
         viewModelScope.launch {
             val address = withContext(backgroundDispatcher) {
-                mapsApi.geocode(addressName)
+                suspendCoroutineUninterceptedOrReturn<android.location.Address?> { mapsApi.geocode(addressName, it) }
             }
             // A null geocoding result posts nothing.
             address?.let {

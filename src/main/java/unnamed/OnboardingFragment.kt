@@ -44,7 +44,7 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
     }
 
     override fun onAttachContext(appContext: Context) {
-        InjectorHolder.getComponent(appContext).inject(this)
+        DiComponents.from(appContext).inject(this)
     }
 
     override fun onCreateView(
@@ -80,8 +80,8 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
 
         // Each row reports to the view model first, then opens its link. If the fragment is
         // detached, activity is null and only the link is skipped.
-        llAboutWork.setOnClickListener { viewModel.openSupport() ; activity?.openLink(viewModel.aboutWorkLink) }
-        llVideoMaterials.setOnClickListener { viewModel.openTest() ; activity?.openLink(viewModel.videoMaterialsLink) }
+        llAboutWork.setOnClickListener { viewModel.openSupport() ; activity?.openLink(viewModel.getDescription()) }
+        llVideoMaterials.setOnClickListener { viewModel.openTest() ; activity?.openLink(viewModel.getButtonText()) }
 
         observeViewModel()
     }
@@ -112,12 +112,12 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner so the observer goes away with the view; a view recreated
         // from the back stack then holds only one observer.
-        viewModel.status.observe(viewLifecycleOwner) { onStateChanged(it) }
+        viewModel.getStatusLiveData().observe(viewLifecycleOwner) { onStateChanged(it) }
     }
 
     private fun setupToolbar() {
-        tvToolbarTitle.text = viewModel.navigationTitle
-        tvToolbarSubtitle.text = viewModel.name
+        tvToolbarTitle.text = viewModel.getTitle()
+        tvToolbarSubtitle.text = viewModel.getName()
         toolbar.setNavigationIcon(DrawableRes.navigationBack)
         toolbar.setNavigationOnClickListener { onToolbarNavigationClick(it) }
     }
@@ -158,6 +158,7 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
     private fun onStateChanged(state: ScreenState) {
         when(state) {
             is MeetingState -> openMeetingFragment()
+            else -> {}
         }
     }
 
@@ -166,7 +167,7 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
      * replaced on each call, so repeated resumes do not stack handlers.
      */
     private fun updateDocumentsState() {
-        when(viewModel.documentsStep) {
+        when(viewModel.getDocumentsStep()) {
             DocumentsState.ADD_DOCUMENTS -> {
                 ivDocuments.setImageResource(DrawableRes.documentsAdd)
                 tvDocuments.setText(ResStrings.addDocuments)
@@ -190,7 +191,7 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
         }
         llDocuments.setOnClickListener { onDocumentsClick(it) }
         // The row is disabled only during CHECK_DOCUMENTS; it stays clickable while uploading.
-        llDocuments.setEnabled(when(viewModel.documentsStep) {
+        llDocuments.setEnabled(when(viewModel.getDocumentsStep()) {
             DocumentsState.CHECK_DOCUMENTS -> false
             else -> true
         })
@@ -200,8 +201,8 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
         // When canProceed() is false, the test row, divider and video row keep whatever state they
         // already have.
         if (viewModel.canProceed()) {
-            when(viewModel.testStep) {
-                TestState.START_TEST -> {
+            when(viewModel.getTestStep()) {
+                TestStatus.START_TEST -> {
                     ivTest.setImageResource(StatusIcons.testStart)
                     tvTest.setText(ResStrings.startTest)
                     tvTest.setTextColorRes(ColorRes.textPrimary)
@@ -215,8 +216,8 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
             }
             llTest.setOnClickListener { onTestClick(it) }
             // Disabled only once the test is TEST_FINISHED.
-            llTest.setEnabled(when(viewModel.testStep) {
-                TestState.TEST_FINISHED -> false
+            llTest.setEnabled(when(viewModel.getTestStep()) {
+                TestStatus.TEST_FINISHED -> false
                 else -> true
             })
             llTest.setVisibleAnimated(true)

@@ -15,12 +15,12 @@ import com.evtevex.rider.common.businesslayer.activities.BaseActivity
 
 class ResultFragment : BasePermissionFragment<ResultViewModel>() {
 
-    private val toolbarView by lazyFindFragmentView(ResIds.Y)
-    private val iconView by lazyFindFragmentView(ResIds.D)
-    private val titleView by lazyFindFragmentView(ResIds.s0)
-    private val resultView by lazyFindFragmentView(ResIds.r0)
-    private val actionHintView by lazyFindFragmentView(ResIds.q0)
-    private val buttonView by lazyFindFragmentView(ResIds.d)
+    private val toolbarView by lazyFindFragmentView<View>(ResIds.Y)
+    private val iconView by lazyFindFragmentView<View>(ResIds.D)
+    private val titleView by lazyFindFragmentView<View>(ResIds.s0)
+    private val resultView by lazyFindFragmentView<View>(ResIds.r0)
+    private val actionHintView by lazyFindFragmentView<View>(ResIds.q0)
+    private val buttonView by lazyFindFragmentView<View>(ResIds.d)
 
     private val retryLabel by lazyString(ResStrings.t)
     private val homeLabel by lazyString(ResourceIds4.p)

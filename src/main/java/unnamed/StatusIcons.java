@@ -8,4 +8,9 @@ public final class StatusIcons {
 
     private StatusIcons() {
     }
+    /** The onboarding screen's documents and test rows. */
+    public static final int documentsNeeded = R.drawable.ic_photo_declined;
+    public static final int documentsChecking = R.drawable.ic_photo_waiting;
+    public static final int testStart = R.drawable.ic_onboarding_add;
+    public static final int testContinue = R.drawable.ic_photo_waiting;
 }

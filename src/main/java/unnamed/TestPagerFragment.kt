@@ -11,8 +11,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity
+import unnamed.TestState.ContentVisibilityState
+import unnamed.TestState.LoadingState
+import unnamed.TestState.ProgressState
+import unnamed.TestState.QuestionsState
+import unnamed.TestState.TestCompletedState
 
-class TestPagerFragment : BasePermissionFragment<ContentTestViewModel>() {
+class TestPagerFragment : BasePermissionFragment<TestViewModel>() {
     private val toolbar by lazyFindFragmentView<Toolbar>(R.id.toolbar)
     private val progressBar by lazyFindFragmentView<ProgressBar>(R.id.progress_bar)
     private val totalProgressBar by lazyFindFragmentView<ProgressBar>(R.id.total_progress_bar)
@@ -25,7 +30,7 @@ class TestPagerFragment : BasePermissionFragment<ContentTestViewModel>() {
         super.onCreate(savedInstanceState)
         // Called in onCreate, so the test loads once per fragment, not each time the view is
         // recreated.
-        viewModel.loadTest()
+        viewModel.getTest()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,8 +49,8 @@ class TestPagerFragment : BasePermissionFragment<ContentTestViewModel>() {
     }
 
     override fun onAttachContext(appContext: Context) {
-        InjectorProvider
-            .getInstance(appContext)
+        DiComponents
+            .from(appContext)
             .inject(this)
     }
 
@@ -57,8 +62,8 @@ class TestPagerFragment : BasePermissionFragment<ContentTestViewModel>() {
         )
     }
 
-    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): ContentTestViewModel =
-        ViewModelProvider(this, viewModelFactory)[ContentTestViewModel::class.java]
+    override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): TestViewModel =
+        ViewModelProvider(this, viewModelFactory)[TestViewModel::class.java]
 
     private fun setupToolbar() {
         toolbar.setNavigationIcon(R.drawable.ic_back)
@@ -73,16 +78,16 @@ class TestPagerFragment : BasePermissionFragment<ContentTestViewModel>() {
         // never touched.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ShowProgressState -> setVisible(progressBar, state.isShow)
-                is QuestionsLoadedState -> showQuestions(state.questions)
-                is FinishedState -> handleFinished(state.isFinished)
-                is ProgressUpdateState -> updateProgress(state.currentIndex, state.total, state.progress)
-                is ResultState -> openResult(state.correct, state.total, state.passed)
+                is LoadingState -> setVisible(progressBar, state.isShow)
+                is QuestionsState -> showQuestions(state.questions)
+                is ContentVisibilityState -> handleFinished(state.isFinished)
+                is ProgressState -> updateProgress(state.currentIndex, state.total, state.progress)
+                is TestCompletedState -> openResult(state.correct, state.total, state.passed)
             }
         }
     }
 
-    private fun showQuestions(questions: List<QuestionItem>) {
+    private fun showQuestions(questions: List<QuestionModel>) {
         val adapter = ItemAdapter(object : AnswerCallback {
             override fun onAnswered(answer: AnswerModel) {
                 viewModel.onAnswered(answer)
@@ -103,7 +108,7 @@ class TestPagerFragment : BasePermissionFragment<ContentTestViewModel>() {
 
     private fun openResult(correct: Int, total: Int, passed: Boolean) {
         (activity as BaseActivity?)?.replaceFragment(
-            ResultFragment.newInstance(correct = correct, total = total, passed = passed),
+            ResultFragment.newInstance(correct, total, passed),
             "TestResultFragment",
             false
         )

@@ -7,6 +7,11 @@ import com.evtevex.rider.common.businesslayer.models.QuestionTestValueModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.TestState.ContentVisibilityState
+import unnamed.TestState.LoadingState
+import unnamed.TestState.ProgressState
+import unnamed.TestState.QuestionsState
+import unnamed.TestState.TestCompletedState
 
 class TestViewModel(private val interactor: TestInteractor,
                     private val questionMapper: Mapper<QuestionTestValueModel, QuestionModel>) : ViewModelBase() {
@@ -37,7 +42,7 @@ class TestViewModel(private val interactor: TestInteractor,
                     val test = interactor.getTest()
                     requiredCorrectCount = test.rightAnswersForSuccess
                     // Shuffled on every load, so question order differs between attempts.
-                    questions = test.questions.map { questionMapper.map(it) }.shuffled()
+                    questions = test.questions.map { questionMapper.apply(it) }.shuffled()
                     onLoaded {
                         state.value = QuestionsState(questions)
                         state.value = ProgressState(currentIndex, questions.size)

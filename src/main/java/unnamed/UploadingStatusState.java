@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UploadingStatusState extends BaseState {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UploadingStatusState extends MeetingState {
     public final DocumentModel.UploadingStatus status;
 
     /**
@@ -8,8 +10,7 @@ public final class UploadingStatusState extends BaseState {
      * status hash.
      */
     public UploadingStatusState(DocumentModel.UploadingStatus status) {
-        super(null);
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
     }
 

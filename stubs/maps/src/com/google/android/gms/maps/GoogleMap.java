@@ -28,6 +28,10 @@ public final class GoogleMap {
     }
 
     /** Told once the camera has stopped (the heat map reads the visible region then). */
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
     public interface OnCameraIdleListener {
         void onCameraIdle();
     }
@@ -52,6 +56,7 @@ public final class GoogleMap {
     private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), MIN_ZOOM);
     private float minZoom = MIN_ZOOM;
     private OnMarkerClickListener onMarkerClickListener;
+    private OnMapClickListener onMapClickListener;
     private OnCameraIdleListener onCameraIdleListener;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraMoveListener onCameraMoveListener;
@@ -106,6 +111,11 @@ public final class GoogleMap {
         Polygon polygon = new Polygon(polygons, options);
         polygons.add(polygon);
         return polygon;
+    }
+
+    /** A tap on the map (none comes: it draws no tiles). */
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
