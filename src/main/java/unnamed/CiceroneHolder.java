@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The navigator holder and the router both come from the single wrapper created here, so they stay
  * paired.
@@ -8,7 +10,7 @@ public final class CiceroneHolder {
     public final Wrapper<LocalRouter> cicerone;
 
     public CiceroneHolder() {
-        Wrapper cicerone = Wrapper.create(new LocalRouter());
+        Wrapper cicerone = Wrapper.of(new LocalRouter());
         Intrinsics.checkNotNullExpressionValue(cicerone, "create(LocalRouter())");
         this.cicerone = cicerone;
     }

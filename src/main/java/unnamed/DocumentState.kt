@@ -8,5 +8,5 @@ internal sealed class DocumentState {
      */
     object Empty : DocumentState()
 
-    data class PdfLoaded(val documentsFileModel: DocumentsFileModel) : DocumentState()
+    data class PdfLoaded(val documentsFileModel: PrivacyPolicy) : DocumentState()
 }

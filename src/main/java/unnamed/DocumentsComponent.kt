@@ -33,7 +33,7 @@ class DocumentsComponent private constructor(private val context: Context) {
     internal val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = DocumentUploadViewModel(
-            uploadManager, DocumentMapper(), DocumentGroupMapper.Border(), DocumentGroupMapper()
+            uploadManager, DocumentMapper(), DocumentGroupMapper(), PhotoHelpTypeMapper()
         ).also { it.errorHandler = Optional.ofNullable(registry.resolve(NetworkApi::class).errorCallback) } as T
     }
 

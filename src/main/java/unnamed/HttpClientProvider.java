@@ -1,23 +1,25 @@
 package unnamed;
 
-public final class HttpClientProvider implements Provider2<GlobalRouter> {
-    public final Provider5<DatabaseHelper> retrofitProvider;
+import dagger.internal.Preconditions;
+
+public final class HttpClientProvider implements javax.inject.Provider<GlobalRouter> {
+    public final javax.inject.Provider<DatabaseHelper> retrofitProvider;
     public final CiceroneHolder module;
 
-    public HttpClientProvider(CiceroneHolder httpClientModule, Provider5<DatabaseHelper> provider) {
+    public HttpClientProvider(CiceroneHolder httpClientModule, javax.inject.Provider<DatabaseHelper> provider) {
         this.module = httpClientModule;
         this.retrofitProvider = provider;
     }
 
-    public static HttpClientProvider create(CiceroneHolder httpClientModule, Provider5<DatabaseHelper> provider) {
+    public static HttpClientProvider create(CiceroneHolder httpClientModule, javax.inject.Provider<DatabaseHelper> provider) {
         return new HttpClientProvider(httpClientModule, provider);
     }
 
     public static GlobalRouter provideHttpClient(CiceroneHolder httpClientModule, DatabaseHelper database) {
-        return Preconditions5.checkNotNullFromProvides(httpClientModule.provideNavigator(database));
+        return Preconditions.checkNotNullFromProvides(httpClientModule.provideNavigator(database));
     }
 
-    @Override // unnamed.Provider2
+    @Override
     public GlobalRouter get() {
         return provideHttpClient(this.module, this.retrofitProvider.get());
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies OfferMapper instances; each get() builds a new mapper, while the provider itself is
  * shared.
  */
-public final class OfferMapperProvider implements Provider2<OfferMapper> {
+public final class OfferMapperProvider implements javax.inject.Provider<OfferMapper> {
     public static final class SingletonHolder {
         public static final OfferMapperProvider INSTANCE = new OfferMapperProvider();
 

@@ -1,7 +1,7 @@
 package unnamed
 
 class OnboardingPrefsRepo(
-    private val repo: OnboardingRepoLocal,
+    private val repo: LocalStorage,
     private val preferences: Preferences
 ) : CourierIdProvider {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.ui.view.UiPhotoHelpView;
 
 public final class PhotoHelpTypeMapper
@@ -13,11 +15,11 @@ public final class PhotoHelpTypeMapper
   {
     // enum constants are read statically, the null reference is never dereferenced
     DocumentEntity.DocumentGroup localDocumentGroup = null;
-    if (Intrinsics.b(paramString, localDocumentGroup.RUSSIA_MAIN.name())) {
+    if (Intrinsics.areEqual(paramString, localDocumentGroup.RUSSIA_MAIN.name())) {
       return UiPhotoHelpView.PhotoType.RUSSIA_PASSPORT_MAIN;
-    } else if (Intrinsics.b(paramString, localDocumentGroup.RUSSIA_REGISTRATION.name())) {
+    } else if (Intrinsics.areEqual(paramString, localDocumentGroup.RUSSIA_REGISTRATION.name())) {
       return UiPhotoHelpView.PhotoType.RUSSIA_PASSPORT_REGISTRATION;
-    } else if (Intrinsics.b(paramString, localDocumentGroup.RUSSIA_EARLIER_DOCUMENTS.name())) {
+    } else if (Intrinsics.areEqual(paramString, localDocumentGroup.RUSSIA_EARLIER_DOCUMENTS.name())) {
       return UiPhotoHelpView.PhotoType.RUSSIA_PASSPORT_EARLIER_DOCUMENTS;
     }
     return null;

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -19,12 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
 
 /**
  * A new courier's onboarding as the login opens it (MiscActivity's onboarding screen, the
  * registry's OnboardingNavigator): the application form filled and sent reaches the stand-in, and
- * the onboarding's steps show.
+ * the onboarding's steps show; its documents step lists what the citizenship asks for.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -51,6 +54,12 @@ class OnboardingScreenTest {
         val preferences = Preferences(app)
         preferences.setString("onboarding_phone", phone)
         ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
+        val api = Proxy.newProxyInstance(RiderApi::class.java.classLoader, arrayOf(RiderApi::class.java)) { _, method, _ ->
+            error("the onboarding calls no courier API (${method.name})")
+        } as RiderApi
+        ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, object : ErrorHandler {
+            override fun handle(exception: Exception) {}
+        }, CryptoManager(app)))
     }
 
     @After
@@ -68,23 +77,45 @@ class OnboardingScreenTest {
         idleUntil { false }
     }
 
-    @Test
-    fun aNewCourierSendsTheApplicationFormAndSeesTheOnboardingSteps() {
+    /** Opens the onboarding as the login does and sends the form for a citizen of Kazakhstan in Kazan. */
+    private fun sendForm(): MiscActivity {
         val intent = MiscActivity.createOnboardingIntent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MiscActivity::class.java, intent).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) != null }
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is OnboardingLocationFragment)
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) != null }
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is OnboardingLocationFragment)
 
         activity.findViewById<EditText>(R.id.iet_name).setText("Oleg")
         pick(activity.findViewById(R.id.iet_country), "Казахстан")
         pick(activity.findViewById(R.id.iet_city), "Казань")
+        assertEquals("Казань", activity.findViewById<TextView>(R.id.iet_city).text.toString())
         assertTrue(activity.findViewById<TextView>(R.id.btn_send).isEnabled)
         activity.findViewById<TextView>(R.id.btn_send).performClick()
-
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is OnboardingFragment }
+        return activity
+    }
+
+    @Test
+    fun aNewCourierSendsTheApplicationFormAndSeesTheOnboardingSteps() {
+        val activity = sendForm()
         assertEquals("created", OnboardingPaths.status(backend.store, phone))
         assertEquals("Oleg", activity.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
         assertEquals(activity.getString(R.string.onboarding_add_documents),
             activity.findViewById<TextView>(R.id.tv_documents).text.toString())
+    }
+
+    @Test
+    fun theDocumentsListIsWhatTheCitizenshipAsksForAndOpensADocument() {
+        val activity = sendForm()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.findViewById<android.view.View>(R.id.ll_documents).performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.recycler)?.adapter as DocumentsAdapter? }
+        idleUntil { list()?.itemCount == 5 }
+        assertEquals(listOf("PASSPORT", "TIN", "MIGRATION_CARD", "VALID_REGISTRATION", "HEALTH_INSURANCE_POLICY"),
+            list()!!.currentList.map { it.type.name })
+
+        activity.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is DocumentPhotoFragment }
+        assertEquals(activity.getString(R.string.document_type_passport),
+            activity.findViewById<TextView>(R.id.document_title).text.toString())
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The signed-in courier's id (OnboardingPrefsRepo), as the preferences keep it. */
+interface CourierIdProvider {
+    fun getCourierId(): String?
+}
