@@ -13,13 +13,13 @@ import java.time.OffsetDateTime;
 import java.util.Iterator;
 
 public final class OrderViewHolder2 extends BaseItemViewHolder<OrderEntity> {
-    public final ValueHolder3 orderTitle = ViewExtensionsKt2.bindView(this, R.id.order_title);
-    public final ValueHolder3 dateTitle = ViewExtensionsKt2.bindView(this, R.id.date_title);
-    public final ValueHolder3 appointTitle = ViewExtensionsKt2.bindView(this, R.id.appoint_title);
-    public final ValueHolder3 deliveredTitle = ViewExtensionsKt2.bindView(this, R.id.delivered_title);
+    public final ValueHolder3 orderTitle = ViewExtensions.bindView(itemView, R.id.order_title);
+    public final ValueHolder3 dateTitle = ViewExtensions.bindView(itemView, R.id.date_title);
+    public final ValueHolder3 appointTitle = ViewExtensions.bindView(itemView, R.id.appoint_title);
+    public final ValueHolder3 deliveredTitle = ViewExtensions.bindView(itemView, R.id.delivered_title);
 
-    public final ValueHolder3 deliveredCaption = ViewExtensionsKt2.bindView(this, R.id.delivered_caption);
-    public final ValueHolder3 dividerBeforeDelivered = ViewExtensionsKt2.bindView(this, R.id.v_divider_before_delivered);
+    public final ValueHolder3 deliveredCaption = ViewExtensions.bindView(itemView, R.id.delivered_caption);
+    public final ValueHolder3 dividerBeforeDelivered = ViewExtensions.bindView(itemView, R.id.v_divider_before_delivered);
 
     public OrderViewHolder2(View view) {
         super(view);
@@ -30,8 +30,8 @@ public final class OrderViewHolder2 extends BaseItemViewHolder<OrderEntity> {
     public void bind(OrderEntity orderEntity) {
         Intrinsics.checkNotNullParameter(orderEntity, "item");
         super.bind(orderEntity);
-        getTitleView().setText(orderEntity.getTitle());
-        OffsetDateTime date = orderEntity.getDate();
+        getTitleView().setText(orderEntity.getNumber());
+        OffsetDateTime date = orderEntity.getCreatedAt();
         // A null date leaves the date and appoint texts exactly as they were before this bind.
         if (date != null) {
             // The same formatted string feeds both calls: one renders the start date, the other
@@ -39,20 +39,20 @@ public final class OrderViewHolder2 extends BaseItemViewHolder<OrderEntity> {
             getDateView().setText(DateFormatter.INSTANCE.formatCourierStartDate(DateFormatter.INSTANCE.formatOffsetDateTime(date)));
             getAppointView().setText(DateFormatter.INSTANCE.formatTimeFromString(DateFormatter.INSTANCE.formatOffsetDateTime(date)));
         }
-        int status = orderEntity.getStatus();
+        int status = orderEntity.getLastTrackingCode();
         // Stays null unless a matching tracking entry with a date is found.
         OffsetDateTime offsetDateTime = null;
         // Status 10 hides the whole delivered block.
         if (status == 10) {
-            ViewExtensionsKt2.setVisible(getDeliveredCaptionView(), false, false, 2, null);
-            ViewExtensionsKt2.setVisible(getDeliveredView(), false, false, 2, null);
-            ViewExtensionsKt2.setVisible(getDividerView(), false, false, 2, null);
+            ViewExtensions.setVisible$default(getDeliveredCaptionView(), false, false, 2, null);
+            ViewExtensions.setVisible$default(getDeliveredView(), false, false, 2, null);
+            ViewExtensions.setVisible$default(getDividerView(), false, false, 2, null);
             // The early return skips the delivered text as well. Other statuses do not touch
             // visibility here.
             return;
         }
         // Delivery time comes from the first tracking entry with status 6.
-        Iterator<LastTrackingEntity> iterator = orderEntity.getLastTrackings().iterator();
+        Iterator<LastTrackingEntity> iterator = orderEntity.getLastTracking().iterator();
         LastTrackingEntity lastTrackingEntity = null;
         while (true) {
             // Stops at the first status-6 entry, so later ones are ignored. An empty list leaves
@@ -61,13 +61,13 @@ public final class OrderViewHolder2 extends BaseItemViewHolder<OrderEntity> {
                 break;
             }
             LastTrackingEntity next = iterator.next();
-            if (next.getStatus() == 6) {
+            if (next.getSituation() == 6) {
                 lastTrackingEntity = next;
                 break;
             }
         }
         if (lastTrackingEntity != null) {
-            offsetDateTime = lastTrackingEntity.getDate();
+            offsetDateTime = lastTrackingEntity.getCreatedAt();
         }
         // With no status-6 entry, or one without a date, the delivered text is left unchanged.
         if (offsetDateTime != null) {

@@ -1,16 +1,26 @@
 package unnamed;
 
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+
 public final class ThemeLocals {
     public static final ThemeLocals INSTANCE = new ThemeLocals();
-    public static final np5<AppTypography> LocalTypography = ot0.c(null, TypographyDefault.INSTANCE, 1, null);
+    public static final ProvidableCompositionLocal<ViewModelStoreOwner> LocalTypography = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), TypographyDefault.INSTANCE);
 
-    public final AppTypography currentTypography(Composer $composer, int $changed) {
-        $composer.e(-420916950);
-        AppTypography typography = (AppTypography) $composer.z(LocalTypography);
+    public final ViewModelStoreOwner currentTypography(Composer $composer, int $changed) {
+        $composer.startReplaceableGroup(-420916950);
+        ViewModelStoreOwner typography = (ViewModelStoreOwner) $composer.consume(LocalTypography);
         if (typography == null) {
-            typography = AppTypographyFactory.create($composer.z(nk.k()));
+            typography = ViewTreeViewModelStoreOwner.get((View) $composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
         }
-        $composer.K();
+        $composer.endReplaceableGroup();
         return typography;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TypographyDefault extends Lambda<AppTypography> implements Function0<AppTypography> {
+public final class TypographyDefault extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public static final TypographyDefault INSTANCE = new TypographyDefault();
 
     public TypographyDefault() {
@@ -12,7 +14,7 @@ public final class TypographyDefault extends Lambda<AppTypography> implements Fu
     }
 
     @Override
-    public final AppTypography invoke() {
+    public final ViewModelStoreOwner invoke() {
         return null;
     }
 }
