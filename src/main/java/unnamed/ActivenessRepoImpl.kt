@@ -4,6 +4,8 @@ import com.evtevex.rider.activeness_impl.data.dto.ActivenessAchievementsShortRes
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessPointsResponse
 import com.evtevex.rider.activeness_impl.data.dto.EntryPointResponse
 import com.evtevex.rider.activeness_impl.data.dto.HistoryResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class ActivenessRepoImpl(
     private val api: ActivenessApi3,
@@ -13,19 +15,19 @@ internal class ActivenessRepoImpl(
     /**
      * Callers get only the points field as a plain Int, never the whole response object.
      */
-    override suspend fun getAchievementsCount(): Int = apiCall {
-        api.getActivenessPoints()
-    }.points
+    override fun getAchievementsCount(continuation: Continuation<in Int>): Any? = suspend {
+        apiCall { api.getActivenessPoints() }.points
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getAchievementsShort(limit: Int): ActivenessAchievementsShortResponse = apiCall {
-        api.getAchievementsShort(limit)
-    }
+    override fun getAchievementsShort(limit: Int, continuation: Continuation<in ActivenessAchievementsShortResponse>): Any? = suspend {
+        apiCall { api.getAchievementsShort(limit) }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getEntryPoint(): EntryPointResponse = apiCall {
-        api.getEntryPoint()
-    }
+    override fun getEntryPoint(continuation: Continuation<in EntryPointResponse>): Any? = suspend {
+        apiCall { api.getEntryPoint() }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getHistory(limit: Int, offset: Int): HistoryResponse = apiCall {
-        api.getHistory(limit, offset)
-    }
+    override fun getHistory(limit: Int, offset: Int, continuation: Continuation<in HistoryResponse>): Any? = suspend {
+        apiCall { api.getHistory(limit, offset) }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 }

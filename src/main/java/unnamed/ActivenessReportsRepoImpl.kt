@@ -2,6 +2,8 @@ package unnamed
 
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessDayDetailsResponse
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessReportsCalendarResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Both calls are wrapped in apiCall from BaseRepository, which is built with the authorization
@@ -12,12 +14,12 @@ class ActivenessReportsRepoImpl(
     authorizationRepository: AuthorizationRepository,
 ) : BaseRepository(authorizationRepository), ActivenessRepository {
 
-    override suspend fun getActivenessReports(): ActivenessReportsCalendarResponse {
-        return apiCall { api.getActivenessReports() }
-    }
+    override fun getActivenessReports(continuation: Continuation<in ActivenessReportsCalendarResponse>): Any? = suspend {
+        apiCall { api.getActivenessReports() }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getActivenessDayDetails(date: String): ActivenessDayDetailsResponse {
-        return apiCall { api.getActivenessDayDetails(date) }
-    }
+    override fun getActivenessDayDetails(date: String, continuation: Continuation<in ActivenessDayDetailsResponse>): Any? = suspend {
+        apiCall { api.getActivenessDayDetails(date) }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
 }

@@ -768,6 +768,11 @@ interface CourierScreen {
     /** The tracker tasks RefreshEvent and ScreenEvent.2's FooterEvent; no tracker reports them. */
     fun showError() {}
     fun showFooter(value: String) {}
+
+    /** The tracker tasks SetLevel, SetLevelAction and LevelEvent; no tracker reports them. */
+    fun setIndex(index: Int) {}
+    fun setScrollPosition(position: Int) {}
+    fun setOffset(offset: Int) {}
     fun setIcon(cityId: Int) {}
     fun setExpanded(isExpanded: Boolean) {}
     fun setContactVisible(isVisible: Boolean) {}

@@ -11,13 +11,13 @@ class IncentivesInteractorImpl(
      */
     override suspend fun getPendingRequests(): List<IncentiveActual> {
         return withContext(CoroutineDispatchers.backgroundDispatcher) {
-            repo.getActualIncentives()
+            repo.fetchItems()
         }
     }
 
     override suspend fun getCompletedRequests(): List<IncentivePast> {
         return withContext(CoroutineDispatchers.backgroundDispatcher) {
-            repo.getPastIncentives()
+            repo.fetchPastIncentives()
         }
     }
 }

@@ -4,6 +4,8 @@ import com.evtevex.rider.incentives.response.IncentiveActualResponse
 import com.evtevex.rider.incentivesImpl.data.dto.IncentivePastResponse
 import com.evtevex.rider.incentivesImpl.data.dto.IncentivesActualResponseWrapper
 import com.evtevex.rider.incentivesImpl.data.dto.IncentivesPastResponseWrapper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The feature check is only passed on to BaseRepository; this class keeps just the API and the two
@@ -16,20 +18,20 @@ internal class IncentivesRepoImpl(
     private val incentivePastMapper: Mapper3<IncentivePastResponse, IncentivePast>
 ) : BaseRepository(authorizationRepository), ListDataSource {
 
-    override suspend fun getActualIncentives(): List<IncentiveActual> {
-        // The request runs inside safeCall from BaseRepository, the same as getPastIncentives.
+    override fun fetchItems(continuation: Continuation<in List<IncentiveActual>>): Any? = suspend {
+        // The request runs inside safeCall from BaseRepository, the same as fetchPastIncentives.
         val response: IncentivesActualResponseWrapper = safeCall {
             api.getActualIncentives()
         }
         // Each response item gives one mapped item, in the same order; an empty incentives list
         // gives an empty result.
-        return response.incentives.map { incentiveActualMapper.map(it) }
-    }
+        response.incentives.map { incentiveActualMapper.map(it) }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getPastIncentives(): List<IncentivePast> {
+    override fun fetchPastIncentives(continuation: Continuation<in List<IncentivePast>>): Any? = suspend {
         val response: IncentivesPastResponseWrapper = safeCall {
             api.getPastIncentives()
         }
-        return response.incentives.map { incentivePastMapper.map(it) }
-    }
+        response.incentives.map { incentivePastMapper.map(it) }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 }

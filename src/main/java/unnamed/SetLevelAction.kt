@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetLevelAction constructor(private val trackManager: TrackManager, private val level: Int) : TrackManager.ListenerTask() {
+internal class SetLevelAction constructor(private val trackManager: TrackManager, private val level: Int) : ListenerTask(trackManager) {
     /**
      * level goes directly to setScrollPosition; out-of-range values are not clamped here.
      */

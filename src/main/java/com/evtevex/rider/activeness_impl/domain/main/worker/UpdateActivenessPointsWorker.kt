@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import unnamed.ActivenessApi
 import unnamed.ActivenessComponent
+import unnamed.getAchievementsCount
 
 internal class UpdateActivenessPointsWorker(
     context: Context,

@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import unnamed.ActivenessApi
 import unnamed.ActivenessComponent
+import unnamed.getEntryPoint
 import unnamed.ActivenessInteractorImpl
 import unnamed.Converter
 import unnamed.Preferences
