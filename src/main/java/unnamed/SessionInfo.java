@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session a SessionTracker records into.
+ */
+public interface SessionInfo {
+}
