@@ -7,19 +7,19 @@ public interface AppComponents {
 
     NetworkApi getPreferences();
 
-    SettingsProvider getNetworkClient();
+    ScreenComponent getNetworkClient();
 
     TrackManager getAnalytics();
 
-    ImageLoader getImageLoader();
+    DatabaseHelper getImageLoader();
 
-    FreeFloatApi getDatabase();
+    TabSource getDatabase();
 
     WorkPreferencesApi getLocationProvider();
 
-    SessionStore getSessionStore();
+    FreeSlotsApi getSessionStore();
 
-    Clock getClock();
+    TimeProvider getClock();
 
     Scheduler getScheduler();
 }

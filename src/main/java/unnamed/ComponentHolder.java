@@ -611,7 +611,7 @@ public final class ComponentHolder implements ComponentResolver {
 
     /** The location status screen, which the dashboard opens and MiscActivity shows. */
     public final LocationStatusApi createLocationStatusApi() {
-        return new LocationStatusScreen(this.appContext);
+        return new AppComponentsHolder(this.appContext).getStore();
     }
 
     /**

@@ -73,7 +73,7 @@ class OfferComponent(dependencies: AppDependencies) : ComponentInjector {
     }
 
     override fun injectService(offerPresenter: OfferPresenter) {
-        offerPresenter.interactor = interactor
+        Injector2.injectDependency(offerPresenter, interactor)
     }
 
     companion object {
