@@ -5,6 +5,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
 import backend.OnboardingPaths
 import com.evtevex.rider.R
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -48,8 +52,17 @@ class OnboardingScreenTest {
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
             override val globalRouter = GlobalRouter(false)
         }
+        val work = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
         app.apis[MiscNavigationApi::class] = MiscNavigationApiFactory().create()
         app.apis[OnboardingNavigator::class] = OnboardingFeature()
+        app.apis[DocumentsNavigator::class] = Proxy.newProxyInstance(DocumentsNavigator::class.java.classLoader,
+            arrayOf(DocumentsNavigator::class.java)) { _, method, _ -> error("the test opens no ${method.name}") } as DocumentsNavigator
+        // The geocoder finds any address the meeting asks for.
+        app.apis[GeocoderSource::class] = Proxy.newProxyInstance(GeocoderSource::class.java.classLoader,
+            arrayOf(GeocoderSource::class.java)) { _, _, args ->
+            android.location.Address(java.util.Locale.ROOT).apply { setAddressLine(0, args[0] as String); latitude = 55.79; longitude = 49.12 }
+        } as GeocoderSource
         // The login keeps the phone it verified.
         val preferences = Preferences(app)
         preferences.setString("onboarding_phone", phone)
@@ -78,9 +91,10 @@ class OnboardingScreenTest {
     }
 
     /** Opens the onboarding as the login does and sends the form for a citizen of Kazakhstan in Kazan. */
-    private fun sendForm(): MiscActivity {
+    private fun sendForm(): ActivityController<MiscActivity> {
         val intent = MiscActivity.createOnboardingIntent(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MiscActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MiscActivity::class.java, intent).setup()
+        val activity = controller.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) != null }
         assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is OnboardingLocationFragment)
 
@@ -91,12 +105,12 @@ class OnboardingScreenTest {
         assertTrue(activity.findViewById<TextView>(R.id.btn_send).isEnabled)
         activity.findViewById<TextView>(R.id.btn_send).performClick()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is OnboardingFragment }
-        return activity
+        return controller
     }
 
     @Test
     fun aNewCourierSendsTheApplicationFormAndSeesTheOnboardingSteps() {
-        val activity = sendForm()
+        val activity = sendForm().get()
         assertEquals("created", OnboardingPaths.status(backend.store, phone))
         assertEquals("Oleg", activity.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
         assertEquals(activity.getString(R.string.onboarding_add_documents),
@@ -105,7 +119,7 @@ class OnboardingScreenTest {
 
     @Test
     fun theDocumentsListIsWhatTheCitizenshipAsksForAndOpensADocument() {
-        val activity = sendForm()
+        val activity = sendForm().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         activity.findViewById<android.view.View>(R.id.ll_documents).performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.recycler)?.adapter as DocumentsAdapter? }
@@ -117,5 +131,22 @@ class OnboardingScreenTest {
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is DocumentPhotoFragment }
         assertEquals(activity.getString(R.string.document_type_passport),
             activity.findViewById<TextView>(R.id.document_title).text.toString())
+    }
+
+    @Test
+    fun anApplicationAtTheOffersSigningOpensTheMeetingWithTheOfficesAddress() {
+        val controller = sendForm()
+        val sent = java.net.URL(backend.url() + "api/v1/onboarding/job-application/status").openConnection() as java.net.HttpURLConnection
+        sent.requestMethod = "POST"
+        sent.doOutput = true
+        sent.setRequestProperty("Content-Type", "application/json")
+        sent.outputStream.use { it.write("""{"statusId":"signing_offer","phone":"$phone"}""".toByteArray()) }
+        assertEquals(200, sent.responseCode)
+
+        controller.pause().resume()
+        val activity = controller.get()
+        idleUntil { activity.findViewById<TextView>(R.id.actual_address)?.text?.isNotEmpty() == true }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is ActualDocumentsFragment)
+        assertEquals("Казань, улица Баумана, 5", activity.findViewById<TextView>(R.id.actual_address).text.toString())
     }
 }
