@@ -56,6 +56,7 @@ class OnboardingScreenTest {
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
         app.apis[MiscNavigationApi::class] = MiscNavigationApiFactory().create()
         app.apis[OnboardingNavigator::class] = OnboardingFeature()
+        app.apis[CameraFragmentFactory::class] = CameraFragmentFactoryImpl().create()
         app.apis[DocumentsNavigator::class] = Proxy.newProxyInstance(DocumentsNavigator::class.java.classLoader,
             arrayOf(DocumentsNavigator::class.java)) { _, method, _ -> error("the test opens no ${method.name}") } as DocumentsNavigator
         // The geocoder finds any address the meeting asks for.
