@@ -24,7 +24,7 @@ public final class DetailsViewHolder extends BaseViewHolder<DetailsItem> {
         detailsBinding.subtitle.setText(item.getSubtitle());
         // Visibility of the value view is decided from getValueText. The text is then replaced by
         // getValue, so keep this order if getValue must be what shows.
-        ViewUtils.setTextOrHide(detailsBinding.value, item.getValueText(), false, 2, null);
+        ViewUtilsKt.setTextOrHide(detailsBinding.value, item.getValueText(), false);
         detailsBinding.value.setText(item.getValue());
     }
 }

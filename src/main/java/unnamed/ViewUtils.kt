@@ -23,6 +23,12 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 
+/** Shows [text], or hides the view without it (invisible when [invisible], else gone). */
+fun TextView.setTextOrHide(text: CharSequence?, invisible: Boolean = false) {
+    visibility = if (text.isNullOrEmpty()) (if (invisible) View.INVISIBLE else View.GONE) else View.VISIBLE
+    this.text = text
+}
+
 /**
  * Example: 16 dp at a display density of 2.0 gives 32 px. The result is a Float, so round it
  * before using it as a pixel size.
