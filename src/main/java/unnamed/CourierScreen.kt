@@ -786,4 +786,11 @@ interface CourierScreen {
     fun resetFilters() {}
     // The dashboard's schedule tab (DashboardCoordinator.openSchedule; ResetEvent's event).
     fun clearAll() {}
+
+    /** The messages' tracker tasks (ShowCodeMessageTask, ShowOperatorMessageTask,
+     * ShowPenaltyMessageTask, MessageEvent); nothing sends them and no tracker reports them. */
+    fun showCodeMessage(value: String) {}
+    fun showOperatorMessage(value: String) {}
+    fun showPenaltyMessage(message: String, code: Int) {}
+    fun openOrderDetails(value: String) {}
 }

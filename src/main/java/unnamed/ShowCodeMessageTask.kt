@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the message text; dispatch forwards it unchanged to showCodeMessage.
  */
-class ShowCodeMessageTask(private val value : String) : TrackManager.ListenerTask() {
+class ShowCodeMessageTask(trackManager: TrackManager, private val value : String) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showCodeMessage(value)
