@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.AesCtrHmacAeadKey;
+import com.google.crypto.tink.proto.AesCtrHmacAeadKeyFormat;
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.crypto.tink.proto.AesGcmKeyFormat;
+import com.google.crypto.tink.proto.KeyTemplate;
+
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
@@ -11,48 +18,48 @@ public class AeadDemKeyManager implements ds1 {
 
   public final String keyType;
   public final int totalKeySize;
-  public VersionedKeyValue gcmKey;
-  public CtrHmacKey ctrHmacKey;
+  public AesGcmKey gcmKey;
+  public AesCtrHmacAeadKey ctrHmacKey;
   public int aesKeySize;
 
   /**
    * Exactly one of gcmKey and ctrHmacKey is set, and aesKeySize stays 0 for GCM. Any other type
    * URL throws before a key is parsed.
    */
-  public AeadDemKeyManager(xa3 keyData) throws
+  public AeadDemKeyManager(KeyTemplate keyData) throws
       GeneralSecurityException {
-    keyType = keyData.S();
-    if (keyType.equals(ConfigInitializer.aesGcmTypeUrl)) {
-      dh keyFormat;
+    keyType = keyData.getTypeUrl();
+    if (keyType.equals(ConfigInitializer.keyTypeUrlAesGcm)) {
+      AesGcmKeyFormat keyFormat;
       try {
         keyFormat =
-            dh.Q(keyData.T(), com.google.crypto.tink.shaded.protobuf.m.b());
+            AesGcmKeyFormat.parseFrom(keyData.getValue(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
       } catch (InvalidProtocolBufferException e) {
         throw new GeneralSecurityException("invalid KeyFormat protobuf, expected AesGcmKeyFormat",
                                            e);
       }
       gcmKey =
-          (VersionedKeyValue)
-              KeyCodec.parseKey(
+          (AesGcmKey)
+              Registry.newKey(
                   keyData);
-      totalKeySize = keyFormat.O();
-    } else if (keyType.equals(ConfigInitializer.aesCtrHmacAeadTypeUrl)) {
-      fg keyFormat;
+      totalKeySize = keyFormat.getKeySize();
+    } else if (keyType.equals(ConfigInitializer.keyTypeUrlAesCtrHmacAead)) {
+      AesCtrHmacAeadKeyFormat keyFormat;
       try {
         keyFormat =
-            fg.P(
-                keyData.T(), com.google.crypto.tink.shaded.protobuf.m.b());
+            AesCtrHmacAeadKeyFormat.parseFrom(
+                keyData.getValue(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
       } catch (InvalidProtocolBufferException e) {
         throw new GeneralSecurityException("invalid KeyFormat protobuf, expected AesCtrHmacAeadKeyFormat",
                                            e);
       }
       ctrHmacKey =
-          (CtrHmacKey)
-              KeyCodec.parseKey(
+          (AesCtrHmacAeadKey)
+              Registry.newKey(
                   keyData);
-      aesKeySize = keyFormat.N().O();
+      aesKeySize = keyFormat.getAesCtrKeyFormat().getKeySize();
       // The total is the AES size plus the second size in the format: 16 + 32 gives 48.
-      totalKeySize = aesKeySize + keyFormat.O().O();
+      totalKeySize = aesKeySize + keyFormat.getHmacKeyFormat().getKeySize();
     } else {
       throw new GeneralSecurityException("unsupported AEAD DEM key type: " + keyType);
     }

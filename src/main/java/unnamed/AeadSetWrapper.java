@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.PrimitiveWrapper;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.subtle.Bytes;
+
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -9,12 +15,12 @@ import java.util.logging.Logger;
  * Presents a group of authenticated ciphers as one cipher. Encryption always uses the primary
  * entry. Decryption first tries entries matching the input's prefix, then the raw entries.
  */
-public class AeadSetWrapper implements CipherWrapper<AuthenticatedCipher, AuthenticatedCipher> {
+public class AeadSetWrapper implements PrimitiveWrapper<Aead, Aead> {
 
-    public static class WrappedAead implements AuthenticatedCipher {
-        public PrimitiveGroup<AuthenticatedCipher> primitiveSet;
+    public static class WrappedAead implements Aead {
+        public PrimitiveSet<Aead> primitiveSet;
 
-        public WrappedAead(PrimitiveGroup<AuthenticatedCipher> primitiveSet) {
+        public WrappedAead(PrimitiveSet<Aead> primitiveSet) {
             this.primitiveSet = primitiveSet;
         }
 
@@ -22,8 +28,8 @@ public class AeadSetWrapper implements CipherWrapper<AuthenticatedCipher, Authen
         public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
             // The output is the primary's output prefix followed by its ciphertext. decrypt treats
             // the first 5 bytes as that prefix.
-            return ByteArrays.concat(this.primitiveSet.getPrimary().getOutputPrefix(),
-                    ((AuthenticatedCipher)this.primitiveSet.getPrimary().getPrimitive()).encrypt(plaintext, associatedData));
+            return Bytes.concat(this.primitiveSet.getPrimary().getIdentifier(),
+                    ((Aead)this.primitiveSet.getPrimary().getPrimitive()).encrypt(plaintext, associatedData));
         }
 
         @Override
@@ -35,7 +41,7 @@ public class AeadSetWrapper implements CipherWrapper<AuthenticatedCipher, Authen
                 byte[] prefix = Arrays.copyOfRange(ciphertext, 0, 5);
                 byte[] ciphertextNoPrefix = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
 
-                Iterator<PrimitiveGroup.Entry<AuthenticatedCipher>> iterator = this.primitiveSet.getPrimitivesForPrefix(prefix).iterator();
+                Iterator<PrimitiveSet.Entry<Aead>> iterator = this.primitiveSet.getPrimitive(prefix).iterator();
                 while (iterator.hasNext()) {
                     try {
                         return iterator.next().getPrimitive().decrypt(ciphertextNoPrefix, associatedData);
@@ -49,7 +55,7 @@ public class AeadSetWrapper implements CipherWrapper<AuthenticatedCipher, Authen
             }
 
             // Raw entries receive the whole input, prefix bytes included.
-            Iterator<PrimitiveGroup.Entry<AuthenticatedCipher>> iterator = this.primitiveSet.getRawPrimitives().iterator();
+            Iterator<PrimitiveSet.Entry<Aead>> iterator = this.primitiveSet.getRawPrimitives().iterator();
             while (iterator.hasNext()) {
                 try {
                     return iterator.next().getPrimitive().decrypt(ciphertext, associatedData);
@@ -73,22 +79,22 @@ public class AeadSetWrapper implements CipherWrapper<AuthenticatedCipher, Authen
     }
 
 
-    public static void register() {
-        CryptoRegistry.registerPrimitiveWrapper(new AeadSetWrapper());
+    public static void register() throws GeneralSecurityException {
+        Registry.registerPrimitiveWrapper(new AeadSetWrapper());
     }
 
     @Override
-    public Class<AuthenticatedCipher> getPrimitiveClass() {
-        return AuthenticatedCipher.class;
+    public Class<Aead> getPrimitiveClass() {
+        return Aead.class;
     }
 
     @Override
-    public Class<AuthenticatedCipher> getKeyClass() {
-        return AuthenticatedCipher.class;
+    public Class<Aead> getInputPrimitiveClass() {
+        return Aead.class;
     }
 
     @Override
-    public AuthenticatedCipher wrap(PrimitiveGroup<AuthenticatedCipher> primitives) {
+    public Aead wrap(PrimitiveSet<Aead> primitives) {
         return new WrappedAead(primitives);
     }
 }

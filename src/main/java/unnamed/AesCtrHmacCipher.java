@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.subtle.Bytes;
+import com.google.crypto.tink.subtle.IndCpaCipher;
+
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -8,12 +13,12 @@ import java.util.Arrays;
  * Encrypt-then-MAC. The output is the CTR ciphertext followed by the tag. The MAC tag length must
  * equal tagSize, or decrypt splits the input in the wrong place.
  */
-public final class AesCtrHmacCipher implements AeadPrimitive {
-    public final CtrCipher ctrCipher;
-    public final MacPrimitive macKey;
+public final class AesCtrHmacCipher implements Aead {
+    public final IndCpaCipher ctrCipher;
+    public final Mac macKey;
     public final int tagSize;
 
-    public AesCtrHmacCipher(CtrCipher ctrCipher, MacPrimitive macKey, int tagSize) {
+    public AesCtrHmacCipher(IndCpaCipher ctrCipher, Mac macKey, int tagSize) {
         this.ctrCipher = ctrCipher;
         this.macKey = macKey;
         this.tagSize = tagSize;

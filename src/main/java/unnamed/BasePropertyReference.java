@@ -1,6 +1,11 @@
 package unnamed;
 
-public abstract class BasePropertyReference extends BaseCallableReference implements ReflectedProperty {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
+public abstract class BasePropertyReference extends CallableReference implements KProperty {
 
     public BasePropertyReference() {
     }
@@ -10,18 +15,18 @@ public abstract class BasePropertyReference extends BaseCallableReference implem
         super(receiver, owner, name, signature, (id & 1) == 1);
     }
 
-    public ReflectedProperty getReflectedProperty() {
+    public KProperty getReflectedProperty() {
 
-        return (ReflectedProperty) super.getReflected();
+        return (KProperty) super.getReflected();
     }
 
     @Override
     public boolean equals(Object other) {
         if (other == this)
             return true;
-        if (other instanceof ReflectedProperty) {
+        if (other instanceof KProperty) {
             if (other instanceof BasePropertyReference) {
-                BaseCallableReference that = (BasePropertyReference) other;
+                CallableReference that = (BasePropertyReference) other;
 
                 return getOwner().equals(that.getOwner()) && getName().equals(that.getName()) && getSignature().equals(that.getSignature()) && Intrinsics.areEqual(getBoundReceiver(), that.getBoundReceiver());
             }
@@ -41,7 +46,7 @@ public abstract class BasePropertyReference extends BaseCallableReference implem
 
     @Override
     public String toString() {
-        ReflectedCallable reflected = compute();
+        KCallable reflected = compute();
         // compute returning this means no separate reflected object exists, so the fixed text is
         // used.
         if (reflected != this) {

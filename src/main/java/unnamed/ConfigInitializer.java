@@ -1,29 +1,41 @@
 package unnamed;
 
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.aead.AeadWrapper;
+import com.google.crypto.tink.aead.AesCtrHmacAeadKeyManager;
+import com.google.crypto.tink.aead.AesEaxKeyManager;
+import com.google.crypto.tink.aead.AesGcmKeyManager;
+import com.google.crypto.tink.aead.AesGcmSivKeyManager;
+import com.google.crypto.tink.aead.ChaCha20Poly1305KeyManager;
+import com.google.crypto.tink.aead.KmsAeadKeyManager;
+import com.google.crypto.tink.aead.KmsEnvelopeAeadKeyManager;
+import com.google.crypto.tink.aead.XChaCha20Poly1305KeyManager;
+import com.google.crypto.tink.mac.MacConfig;
+import com.google.crypto.tink.proto.RegistryConfig;
+
 import java.security.GeneralSecurityException;
 
 public final class ConfigInitializer {
     /**
-     * Type URLs are read from the key type objects themselves, so they match what registerAll
-     * registers.
+     * Type URLs are Tink's AeadConfig constants, the key types registerAll registers.
      */
-    public static final String keyTypeUrlAesCtrHmacAead = new AesCtrHmacAeadKeyType().getKeyTypeUrl();
-    public static final String keyTypeUrlAesGcm = new AesGcmKeyType().getKeyTypeUrl();
-    public static final String keyTypeUrlAesGcmSiv = new AesGcmSivKeyType().getKeyTypeUrl();
-    public static final String keyTypeUrlAesEax = new AesEaxKeyType().getKeyTypeUrl();
-    public static final String keyTypeUrlKmsAead = new KmsAeadKeyType().getKeyTypeUrl();
-    public static final String keyTypeUrlKmsEnvelopeAead = new KmsEnvelopeAeadKeyType().getKeyTypeUrl();
-    public static final String keyTypeUrlChaCha20Poly1305 = new ChaCha20Poly1305KeyType().getKeyTypeUrl();
-    public static final String keyTypeUrlXChaCha20Poly1305 = new XChaCha20Poly1305KeyType().getKeyTypeUrl();
+    public static final String keyTypeUrlAesCtrHmacAead = AeadConfig.AES_CTR_HMAC_AEAD_TYPE_URL;
+    public static final String keyTypeUrlAesGcm = AeadConfig.AES_GCM_TYPE_URL;
+    public static final String keyTypeUrlAesGcmSiv = AeadConfig.AES_GCM_SIV_TYPE_URL;
+    public static final String keyTypeUrlAesEax = AeadConfig.AES_EAX_TYPE_URL;
+    public static final String keyTypeUrlKmsAead = AeadConfig.KMS_AEAD_TYPE_URL;
+    public static final String keyTypeUrlKmsEnvelopeAead = AeadConfig.KMS_ENVELOPE_AEAD_TYPE_URL;
+    public static final String keyTypeUrlChaCha20Poly1305 = AeadConfig.CHACHA20_POLY1305_TYPE_URL;
+    public static final String keyTypeUrlXChaCha20Poly1305 = AeadConfig.XCHACHA20_POLY1305_TYPE_URL;
     /**
      * All three deprecated templates refer to one and the same default instance.
      */
     @Deprecated
-    public static final ConfigMessage legacyTemplate = ConfigMessage.getDefaultInstance();
+    public static final RegistryConfig legacyTemplate = RegistryConfig.getDefaultInstance();
     @Deprecated
-    public static final ConfigMessage legacyTemplateAlias = legacyTemplate;
+    public static final RegistryConfig legacyTemplateAlias = legacyTemplate;
     @Deprecated
-    public static final ConfigMessage legacyTemplateSecondAlias = legacyTemplateAlias;
+    public static final RegistryConfig legacyTemplateSecondAlias = legacyTemplateAlias;
 
     static {
         try {
@@ -44,21 +56,21 @@ public final class ConfigInitializer {
     /**
      * MAC registration runs first, then each AEAD key type, and the AEAD wrapper last.
      */
-    public static void registerAll() {
-        MacConfigRegistrar.register();
-        AesCtrHmacAeadKeyType.register(true);
-        AesEaxKeyType.register(true);
-        AesGcmKeyType.register(true);
-        AesGcmSivKeyType.register(true);
-        ChaCha20Poly1305KeyType.register(true);
-        KmsAeadKeyType.register(true);
-        KmsEnvelopeAeadKeyType.register(true);
-        XChaCha20Poly1305KeyType.register(true);
-        AeadWrapperRegistrar.register();
+    public static void registerAll() throws GeneralSecurityException {
+        MacConfig.register();
+        AesCtrHmacAeadKeyManager.register(true);
+        AesEaxKeyManager.register(true);
+        AesGcmKeyManager.register(true);
+        AesGcmSivKeyManager.register(true);
+        ChaCha20Poly1305KeyManager.register(true);
+        KmsAeadKeyManager.register(true);
+        KmsEnvelopeAeadKeyManager.register(true);
+        XChaCha20Poly1305KeyManager.register(true);
+        AeadWrapper.register();
     }
 
     @Deprecated
-    public static void initialize() {
+    public static void initialize() throws GeneralSecurityException {
         registerAll();
     }
 }

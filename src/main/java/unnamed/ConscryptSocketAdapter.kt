@@ -3,6 +3,11 @@ package unnamed
 import javax.net.ssl.SSLSocket
 
 import org.conscrypt.Conscrypt
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter as SocketPlatform
 
 class ConscryptSocketAdapter : SocketPlatform {
 
@@ -10,7 +15,7 @@ class ConscryptSocketAdapter : SocketPlatform {
       Conscrypt.isConscrypt(sslSocket)
 
   override fun isSupported(): Boolean {
-    return ConscryptPlatform.isSupported()
+    return ConscryptPlatform.isSupported
   }
 
   override fun configureTlsExtensions(
@@ -37,12 +42,12 @@ class ConscryptSocketAdapter : SocketPlatform {
   }
 
   public companion object {
-    public val factory: SocketAdapterSource.ConscryptFactory =
-        object : SocketAdapterSource.ConscryptFactory {
+    public val factory: DeferredSocketAdapter.Factory =
+        object : DeferredSocketAdapter.Factory {
 
-      override fun matches(sslSocket: SSLSocket): Boolean {
+      override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         // Unlike matchesSocket, this also requires Conscrypt support.
-        return ConscryptPlatform.isSupported() &&
+        return ConscryptPlatform.isSupported &&
             Conscrypt.isConscrypt(sslSocket)
       }
 

@@ -1,23 +1,29 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.RegistryConfig;
+import com.google.crypto.tink.streamingaead.AesCtrHmacStreamingKeyManager;
+import com.google.crypto.tink.streamingaead.AesGcmHkdfStreamingKeyManager;
+import com.google.crypto.tink.streamingaead.StreamingAeadConfig;
+import com.google.crypto.tink.streamingaead.StreamingAeadWrapper;
+
 import java.security.GeneralSecurityException;
 
 public final class CryptoConfig {
    public static final String primaryKeyType;
    public static final String secondaryKeyType;
    @Deprecated
-   public static final KeyTemplate deprecatedKeysetHandle;
-   public static final KeyTemplate keysetHandle;
+   public static final RegistryConfig deprecatedKeysetHandle;
+   public static final RegistryConfig keysetHandle;
 
    static {
-      // Key types are read from fresh manager instances when the class is first loaded.
-      primaryKeyType = (new PrimaryKeyManager()).getKeyType();
-      secondaryKeyType = (new SecondaryKeyManager()).getKeyType();
-      deprecatedKeysetHandle = KeyTemplate.getDefaultInstance();
-      keysetHandle = KeyTemplate.getDefaultInstance();
+      // Key types are Tink's StreamingAeadConfig type URLs.
+      primaryKeyType = StreamingAeadConfig.AES_CTR_HMAC_STREAMINGAEAD_TYPE_URL;
+      secondaryKeyType = StreamingAeadConfig.AES_GCM_HKDF_STREAMINGAEAD_TYPE_URL;
+      deprecatedKeysetHandle = RegistryConfig.getDefaultInstance();
+      keysetHandle = RegistryConfig.getDefaultInstance();
 
       try {
-         // Never runs; lets the catch clause compile since init() declares no checked exception.
+         // Never runs.
          if (false) {
             throw (GeneralSecurityException) null;
          }
@@ -33,14 +39,14 @@ public final class CryptoConfig {
    /**
     * Registers both key managers and the primitive wrapper. It may also be called directly.
     */
-   public static void register() {
-      PrimaryKeyManager.register(true);
-      SecondaryKeyManager.register(true);
-      PrimitiveWrapper.register();
+   public static void register() throws GeneralSecurityException {
+      AesCtrHmacStreamingKeyManager.register(true);
+      AesGcmHkdfStreamingKeyManager.register(true);
+      StreamingAeadWrapper.register();
    }
 
    @Deprecated
-   public static void init() {
+   public static void init() throws GeneralSecurityException {
       register();
    }
 }

@@ -1,24 +1,29 @@
 package unnamed;
 
+import com.google.crypto.tink.mac.AesCmacKeyManager;
+import com.google.crypto.tink.mac.HmacKeyManager;
+import com.google.crypto.tink.mac.MacConfig;
+import com.google.crypto.tink.proto.RegistryConfig;
+
 import java.security.GeneralSecurityException;
 
 public final class CryptoConfig2 {
   /**
    * Static fields are set in order before the static block runs.
    */
-  public static final String defaultVersion = new TinkConfig().getVersion();
+  public static final String defaultVersion = MacConfig.HMAC_TYPE_URL;
 
   @Deprecated
-  public static final KeyTemplate aeadTemplate = KeyTemplate.createDefault();
+  public static final RegistryConfig aeadTemplate = RegistryConfig.getDefaultInstance();
 
   /**
-   * aeadTemplate, aes128Template and aes256Template all refer to one KeyTemplate object.
+   * aeadTemplate, aes128Template and aes256Template all refer to one RegistryConfig object.
    */
   @Deprecated
-  public static final KeyTemplate aes128Template = aeadTemplate;
+  public static final RegistryConfig aes128Template = aeadTemplate;
 
   @Deprecated
-  public static final KeyTemplate aes256Template = aes128Template;
+  public static final RegistryConfig aes256Template = aes128Template;
 
   static {
     try {
@@ -34,16 +39,16 @@ public final class CryptoConfig2 {
   }
 
   /**
-   * Both fallback flags are set before MacKeyManager.register is called.
+   * Both key managers are registered before MacKeyManager.register is called.
    */
-  public static void registerAll() {
-    TinkConfig.enableFallback(true);
-    AeadConfig.setFallback(true);
+  public static void registerAll() throws GeneralSecurityException {
+    HmacKeyManager.register(true);
+    AesCmacKeyManager.register(true);
     MacKeyManager.register();
   }
 
   @Deprecated
-  public static void initialize() {
+  public static void initialize() throws GeneralSecurityException {
     CryptoConfig2.registerAll();
   }
 }

@@ -1,70 +1,87 @@
 package unnamed;
 
+import com.google.crypto.tink.PublicKeySign;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.internal.PrimitiveFactory;
+import com.google.crypto.tink.internal.PrivateKeyTypeManager;
+import com.google.crypto.tink.proto.Ed25519KeyFormat;
+import com.google.crypto.tink.proto.Ed25519PrivateKey;
+import com.google.crypto.tink.proto.Ed25519PublicKey;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.subtle.Ed25519Sign;
+import com.google.crypto.tink.subtle.Validators;
+
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 
-public final class Ed25519PrivateKeyManager extends KeyManagerBase<Ed25519PrivateKeyProto, Ed25519PublicKeyProto> {
+public final class Ed25519PrivateKeyManager extends PrivateKeyTypeManager<Ed25519PrivateKey, Ed25519PublicKey> {
     public Ed25519PrivateKeyManager() {
-        super(Ed25519PrivateKeyProto.class, Ed25519PublicKeyProto.class, new KeyTypeManager.PrimitiveFactory<Primitive, Ed25519PrivateKeyProto>(Primitive.class) {
+        super(Ed25519PrivateKey.class, Ed25519PublicKey.class, new PrimitiveFactory<PublicKeySign, Ed25519PrivateKey>(PublicKeySign.class) {
             @Override
-            public Primitive a(Ed25519PrivateKeyProto privateKey) throws GeneralSecurityException {
-                return new Ed25519Signer(privateKey.Q().D());
+            public PublicKeySign getPrimitive(Ed25519PrivateKey privateKey) throws GeneralSecurityException {
+                return new Ed25519Sign(privateKey.getKeyValue().toByteArray());
             }
         });
     }
 
-    public static void l(boolean newKeyAllowed) {
-        KeyRegistry.r(new Ed25519PrivateKeyManager(), new Ed25519PublicKeyManager(), newKeyAllowed);
+    public static void registerPair(boolean newKeyAllowed) throws GeneralSecurityException {
+        Registry.registerAsymmetricKeyManagers(new Ed25519PrivateKeyManager(), new Ed25519PublicKeyManager(), newKeyAllowed);
     }
 
     @Override
-    public Ed25519PrivateKeyProto g(ByteString byteString) throws InvalidProtocolBufferException {
-        return Ed25519PrivateKeyProto.U(byteString, ExtensionRegistryLite.b());
+    public Ed25519PrivateKey parseKey(ByteString byteString) throws InvalidProtocolBufferException {
+        return Ed25519PrivateKey.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
-    public String c() {
+    public String getKeyType() {
         return "type.googleapis.com/google.crypto.tink.Ed25519PrivateKey";
     }
 
     @Override
-    public KeyTypeManager.KeyFactory<Ed25519KeyFormatProto, Ed25519PrivateKeyProto> e() {
-        return new KeyTypeManager.KeyFactory<Ed25519KeyFormatProto, Ed25519PrivateKeyProto>(Ed25519KeyFormatProto.class) {
+    public KeyTypeManager.KeyFactory<Ed25519KeyFormat, Ed25519PrivateKey> keyFactory() {
+        return new KeyTypeManager.KeyFactory<Ed25519KeyFormat, Ed25519PrivateKey>(Ed25519KeyFormat.class) {
             @Override
-            public Ed25519PrivateKeyProto a(Ed25519KeyFormatProto keyFormat) throws GeneralSecurityException {
-                Ed25519Signer.KeyPair keyPair = Ed25519Signer.KeyPair.c();
-                Ed25519PublicKeyProto publicKeyProto = Ed25519PublicKeyProto.S().C(Ed25519PrivateKeyManager.this.j()).B(ByteString.j(keyPair.b())).b();
-                return Ed25519PrivateKeyProto.T().E(Ed25519PrivateKeyManager.this.j()).B(ByteString.j(keyPair.a())).C(publicKeyProto).b();
+            public Ed25519PrivateKey createKey(Ed25519KeyFormat keyFormat) throws GeneralSecurityException {
+                Ed25519Sign.KeyPair keyPair = Ed25519Sign.KeyPair.newKeyPair();
+                Ed25519PublicKey publicKeyProto = Ed25519PublicKey.newBuilder().setVersion(Ed25519PrivateKeyManager.this.getVersion()).setKeyValue(ByteString.copyFrom(keyPair.getPublicKey())).build();
+                return Ed25519PrivateKey.newBuilder().setVersion(Ed25519PrivateKeyManager.this.getVersion()).setKeyValue(ByteString.copyFrom(keyPair.getPrivateKey())).setPublicKey(publicKeyProto).build();
             }
 
             @Override
-            public void d(Ed25519KeyFormatProto keyFormat) {
+            public void validateKeyFormat(Ed25519KeyFormat keyFormat) {
             }
 
             @Override
-            public Ed25519KeyFormatProto c(ByteString byteString) throws InvalidProtocolBufferException {
-                return Ed25519KeyFormatProto.N(byteString, ExtensionRegistryLite.b());
+            public Ed25519KeyFormat parseKeyFormat(ByteString byteString) throws InvalidProtocolBufferException {
+                return Ed25519KeyFormat.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
             }
         };
     }
 
     @Override
-    public KeyData.KeyMaterialType f() {
+    public KeyData.KeyMaterialType keyMaterialType() {
         return KeyData.KeyMaterialType.ASYMMETRIC_PRIVATE;
     }
 
-    public int j() {
+    @Override
+    public Ed25519PublicKey getPublicKey(Ed25519PrivateKey key) {
+        return key.getPublicKey();
+    }
+
+    public int getVersion() {
         return 0;
     }
 
     @Override
-    public void i(Ed25519PrivateKeyProto privateKey) throws GeneralSecurityException {
-        KeyValidators.f(privateKey.S(), j());
-        new Ed25519PublicKeyManager().i(privateKey.R());
-        if (privateKey.Q().size() != 32) {
+    public void validateKey(Ed25519PrivateKey privateKey) throws GeneralSecurityException {
+        Validators.validateVersion(privateKey.getVersion(), getVersion());
+        new Ed25519PublicKeyManager().validateKey(privateKey.getPublicKey());
+        if (privateKey.getKeyValue().size() != 32) {
             throw new GeneralSecurityException("invalid Ed25519 private key: incorrect key length");
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.KeyTemplate;
+
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -29,16 +33,16 @@ public final class EnvelopeAead
     return ByteBuffer.allocate(paramArrayOfByte1.length + 4 + paramArrayOfByte2.length).putInt(paramArrayOfByte1.length).put(paramArrayOfByte1).put(paramArrayOfByte2).array();
   }
   
-  public byte[] a(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
+  public byte[] encrypt(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
     throws GeneralSecurityException
   {
-    byte[] arrayOfByte = Registry.p(keysetHandle).l();
+    byte[] arrayOfByte = Registry.newKey(keysetHandle).toByteArray();
     // The key goes through dataAead with empty associated data. The caller's second argument
     // reaches only the payload step.
-    return packCiphertext(dataAead.a(arrayOfByte, EMPTY_BYTES), Registry.j(keysetHandle.S(), arrayOfByte, Aead.class).a(paramArrayOfByte1, paramArrayOfByte2));
+    return packCiphertext(dataAead.encrypt(arrayOfByte, EMPTY_BYTES), Registry.getPrimitive(keysetHandle.getTypeUrl(), arrayOfByte, Aead.class).encrypt(paramArrayOfByte1, paramArrayOfByte2));
   }
   
-  public byte[] b(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
+  public byte[] decrypt(byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
     throws GeneralSecurityException
   {
     try
@@ -53,8 +57,8 @@ public final class EnvelopeAead
         localByteBuffer.get(arrayOfByte1, 0, i);
         byte[] arrayOfByte2 = new byte[localByteBuffer.remaining()];
         localByteBuffer.get(arrayOfByte2, 0, localByteBuffer.remaining());
-        byte[] arrayOfByte3 = dataAead.b(arrayOfByte1, EMPTY_BYTES);
-        return Registry.j(keysetHandle.S(), arrayOfByte3, Aead.class).b(arrayOfByte2, paramArrayOfByte2);
+        byte[] arrayOfByte3 = dataAead.decrypt(arrayOfByte1, EMPTY_BYTES);
+        return Registry.getPrimitive(keysetHandle.getTypeUrl(), arrayOfByte3, Aead.class).decrypt(arrayOfByte2, paramArrayOfByte2);
       }
       throw new GeneralSecurityException("invalid ciphertext");
     }

@@ -15,7 +15,7 @@ public final class ExtensionRegistryLoader {
         ExtensionRegistryLite registry = invokeRegistryMethod("getEmptyRegistry");
         // Falls back to the lite empty registry when the class is missing or the reflective call
         // fails.
-        return registry == null ? ExtensionRegistryLite.EMPTY_REGISTRY_LITE : registry;
+        return registry == null ? ExtensionRegistryLite.getEmptyRegistry() : registry;
     }
 
     public static final ExtensionRegistryLite invokeRegistryMethod(String methodName) {

@@ -1,12 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.BufferedSink;
+import okio.Okio;
+
 import java.io.IOException;
 import java.net.ProtocolException;
 
 /**
  * Last step of the chain: it writes the request, reads the response and returns it.
  */
-public final class HttpExchangeInterceptor implements x33 {
+public final class HttpExchangeInterceptor implements Interceptor {
     public final boolean forWebSocket;
 
     public HttpExchangeInterceptor(boolean forWebSocket) {
@@ -14,96 +28,96 @@ public final class HttpExchangeInterceptor implements x33 {
     }
 
     @Override
-    public dn6 intercept(x33.a chain) throws IOException {
-        d53.f(chain, "chain");
-        c66 realChain = (c66) chain;
-        ny1 exchange = realChain.h();
-        d53.d(exchange);
-        yl6 request = realChain.j();
-        am6 body = request.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Exchange exchange = realChain.getExchange$okhttp();
+        Intrinsics.checkNotNull(exchange);
+        Request request = realChain.getRequest$okhttp();
+        RequestBody body = request.body();
         // Taken before anything is written. The builder also gets a second time, taken after the
         // response is read.
         long currentTimeMillis = System.currentTimeMillis();
-        exchange.t(request);
-        dn6.a responseBuilder = null;
+        exchange.writeRequestHeaders(request);
+        Response.Builder responseBuilder = null;
         boolean notifyResponseStart = true;
-        // A body is written only when nt2.b passes for the method and a body exists. Otherwise
-        // only exchange.n() runs.
-        if (nt2.b(request.h()) && body != null) {
+        // A body is written only when HttpMethod.permitsRequestBody passes for the method and a body exists. Otherwise
+        // only exchange.noRequestBody() runs.
+        if (HttpMethod.permitsRequestBody(request.method()) && body != null) {
             // With "Expect: 100-continue" the headers are sent first and the body only after the server agrees
-            if (np7.s("100-continue", request.d("Expect"), true)) {
-                exchange.f();
-                responseBuilder = exchange.p(true);
-                exchange.r();
+            if (StringsKt.equals("100-continue", request.header("Expect"), true)) {
+                exchange.flushRequest();
+                responseBuilder = exchange.readResponseHeaders(true);
+                exchange.responseHeadersStart();
                 notifyResponseStart = false;
             }
-            // If exchange.p(true) already gave a builder, the body is never written and that
+            // If exchange.readResponseHeaders(true) already gave a builder, the body is never written and that
             // builder becomes the response.
             if (responseBuilder == null) {
-                // Here the sink is not closed, and the later exchange.e() is skipped for this
+                // Here the sink is not closed, and the later exchange.finishRequest() is skipped for this
                 // body.
-                if (body.f()) {
-                    exchange.f();
-                    body.h(qo4.c(exchange.c(request, true)));
+                if (body.isDuplex()) {
+                    exchange.flushRequest();
+                    body.writeTo(Okio.buffer(exchange.createRequestBody(request, true)));
                 } else {
-                    va0 sink = qo4.c(exchange.c(request, false));
-                    body.h(sink);
+                    BufferedSink sink = Okio.buffer(exchange.createRequestBody(request, false));
+                    body.writeTo(sink);
                     sink.close();
                 }
             } else {
-                exchange.n();
-                if (!exchange.h().w()) {
-                    exchange.m();
+                exchange.noRequestBody();
+                if (!exchange.getConnection$okhttp().isMultiplexed$okhttp()) {
+                    exchange.noNewExchangesOnConnection();
                 }
             }
         } else {
-            exchange.n();
+            exchange.noRequestBody();
         }
-        if (body == null || !body.f()) {
-            exchange.e();
+        if (body == null || !body.isDuplex()) {
+            exchange.finishRequest();
         }
         if (responseBuilder == null) {
-            responseBuilder = exchange.p(false);
-            d53.d(responseBuilder);
-            // The flag keeps exchange.r() from running again after the 100-continue branch already
+            responseBuilder = exchange.readResponseHeaders(false);
+            Intrinsics.checkNotNull(responseBuilder);
+            // The flag keeps exchange.responseHeadersStart() from running again after the 100-continue branch already
             // ran it.
             if (notifyResponseStart) {
-                exchange.r();
+                exchange.responseHeadersStart();
                 notifyResponseStart = false;
             }
         }
-        dn6 response = responseBuilder.r(request).i(exchange.h().s()).s(currentTimeMillis).q(System.currentTimeMillis()).c();
-        int code = response.e();
+        Response response = responseBuilder.request(request).handshake(exchange.getConnection$okhttp().handshake()).sentRequestAtMillis(currentTimeMillis).receivedResponseAtMillis(System.currentTimeMillis()).build();
+        int code = response.code();
         // Only one interim 100 is skipped. A second 100 would be returned as the final response.
         if (code == 100) {
             // An interim 100 response: read the actual response that follows it
-            responseBuilder = exchange.p(false);
-            d53.d(responseBuilder);
+            responseBuilder = exchange.readResponseHeaders(false);
+            Intrinsics.checkNotNull(responseBuilder);
             if (notifyResponseStart) {
-                exchange.r();
+                exchange.responseHeadersStart();
             }
-            response = responseBuilder.r(request).i(exchange.h().s()).s(currentTimeMillis).q(System.currentTimeMillis()).c();
-            code = response.e();
+            response = responseBuilder.request(request).handshake(exchange.getConnection$okhttp().handshake()).sentRequestAtMillis(currentTimeMillis).receivedResponseAtMillis(System.currentTimeMillis()).build();
+            code = response.code();
         }
-        exchange.q(response);
-        // On a 101 response with forWebSocket, the body becomes ip8.c instead of
-        // exchange.o(response).
-        dn6 finalResponse = (this.forWebSocket && code == 101 ? response.q().b(ip8.c).c() : response.q().b(exchange.o(response)).c());
+        exchange.responseHeadersEnd(response);
+        // On a 101 response with forWebSocket, the body becomes Util.EMPTY_RESPONSE instead of
+        // exchange.openResponseBody(response).
+        Response finalResponse = (this.forWebSocket && code == 101 ? response.newBuilder().body(Util.EMPTY_RESPONSE).build() : response.newBuilder().body(exchange.openResponseBody(response)).build());
         // A "close" Connection value, matched case-insensitively in either place, calls
-        // exchange.m().
-        if (np7.s("close", finalResponse.u().d("Connection"), true) || np7.s("close", dn6.j(finalResponse, "Connection", null, 2, null), true)) {
-            exchange.m();
+        // exchange.noNewExchangesOnConnection().
+        if (StringsKt.equals("close", finalResponse.request().header("Connection"), true) || StringsKt.equals("close", finalResponse.header("Connection"), true)) {
+            exchange.noNewExchangesOnConnection();
         }
         // A 204 or 205 with a positive content length raises ProtocolException. A null body or a
         // length of -1 passes.
         if (code == 204 || code == 205) {
-            gn6 responseBody = finalResponse.a();
+            ResponseBody responseBody = finalResponse.body();
             if ((responseBody != null ? responseBody.contentLength() : -1L) > 0L) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("HTTP ");
                 sb.append(code);
                 sb.append(" had non-zero Content-Length: ");
-                gn6 bodyForLength = finalResponse.a();
+                ResponseBody bodyForLength = finalResponse.body();
                 sb.append(bodyForLength != null ? Long.valueOf(bodyForLength.contentLength()) : null);
                 throw new ProtocolException(sb.toString());
             }

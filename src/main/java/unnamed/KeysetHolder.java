@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.KeyData;
+
 public interface KeysetHolder {
-    com.google.crypto.tink.shaded.protobuf.f0 getRegistry();
+    com.google.crypto.tink.shaded.protobuf.MessageLite getRegistry();
 
     boolean isValid();
 
-    KeyDescriptor getKeyData();
+    KeyData getKeyData();
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KmsClients;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.internal.PrimitiveFactory;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.KmsAeadKeyFormat;
+import com.google.crypto.tink.subtle.Validators;
+
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
@@ -15,51 +24,51 @@ public class KmsAeadKeyManager extends KeyTypeManager<VersionedParams> {
     private static final String TYPE_URL = "type.googleapis.com/google.crypto.tink.KmsAeadKey";
 
     public KmsAeadKeyManager() {
-        super(VersionedParams.class, new KeyTypeManager.PrimitiveFactory<Aead, VersionedParams>(Aead.class) {
+        super(VersionedParams.class, new PrimitiveFactory<Aead, VersionedParams>(Aead.class) {
             @Override
-            public Aead a(VersionedParams versionedParams) throws GeneralSecurityException {
+            public Aead getPrimitive(VersionedParams versionedParams) throws GeneralSecurityException {
                 String keyUri = versionedParams.getParams().getKeyUri();
                 // A new Aead is built from the key URI each time a primitive is requested. Nothing
                 // is cached here.
-                return KmsClients.a(keyUri).b(keyUri);
+                return KmsClients.get(keyUri).getAead(keyUri);
             }
         });
     }
 
-    public static void register(boolean newKeyAllowed) {
+    public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
         // newKeyAllowed is passed to the registry unchanged.
-        Registry.s(new KmsAeadKeyManager(), newKeyAllowed);
+        Registry.registerKeyManager(new KmsAeadKeyManager(), newKeyAllowed);
     }
 
     @Override
-    public String c() {
+    public String getKeyType() {
         return TYPE_URL;
     }
 
     @Override
-    public KeyTypeManager.KeyFactory<KeyFormat, VersionedParams> e() {
-        return new KeyTypeManager.KeyFactory<KeyFormat, VersionedParams>(KeyFormat.class) {
+    public KeyTypeManager.KeyFactory<KmsAeadKeyFormat, VersionedParams> keyFactory() {
+        return new KeyTypeManager.KeyFactory<KmsAeadKeyFormat, VersionedParams>(KmsAeadKeyFormat.class) {
             @Override
-            public VersionedParams a(KeyFormat keyFormat) {
+            public VersionedParams createKey(KmsAeadKeyFormat keyFormat) {
                 // A new key copies the format as its params and is stamped with the current
                 // version.
-                return VersionedParams.newBuilder().setParams(keyFormat).setVersion(KmsAeadKeyManager.this.getVersion()).b();
+                return VersionedParams.newBuilder().setParams(keyFormat).setVersion(KmsAeadKeyManager.this.getVersion()).build();
             }
 
             @Override
-            public KeyFormat c(com.google.crypto.tink.shaded.protobuf.g byteString) throws InvalidProtocolBufferException {
-                return KeyFormat.parseFrom(byteString, com.google.crypto.tink.shaded.protobuf.m.b());
+            public KmsAeadKeyFormat parseKeyFormat(com.google.crypto.tink.shaded.protobuf.ByteString byteString) throws InvalidProtocolBufferException {
+                return KmsAeadKeyFormat.parseFrom(byteString, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
             }
 
             // Intentionally empty: no check is made on the key format here.
             @Override
-            public void d(KeyFormat keyFormat) {
+            public void validateKeyFormat(KmsAeadKeyFormat keyFormat) {
             }
         };
     }
 
     @Override
-    public KeyData.KeyMaterialType f() {
+    public KeyData.KeyMaterialType keyMaterialType() {
         // REMOTE: this keyset stores no secret bytes for these keys.
         return KeyData.KeyMaterialType.REMOTE;
     }
@@ -69,13 +78,13 @@ public class KmsAeadKeyManager extends KeyTypeManager<VersionedParams> {
     }
 
     @Override
-    public VersionedParams g(com.google.crypto.tink.shaded.protobuf.g byteString) throws InvalidProtocolBufferException {
-        return VersionedParams.parseFrom(byteString, com.google.crypto.tink.shaded.protobuf.m.b());
+    public VersionedParams parseKey(com.google.crypto.tink.shaded.protobuf.ByteString byteString) throws InvalidProtocolBufferException {
+        return VersionedParams.parseFrom(byteString, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
-    public void i(VersionedParams versionedParams) throws GeneralSecurityException {
+    public void validateKey(VersionedParams versionedParams) throws GeneralSecurityException {
         // Existing keys are checked only by comparing their version with getVersion().
-        Validators.f(versionedParams.getVersion(), getVersion());
+        Validators.validateVersion(versionedParams.getVersion(), getVersion());
     }
 }

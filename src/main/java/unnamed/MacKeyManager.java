@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.PrimitiveWrapper;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.subtle.Bytes;
+
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
-public class MacKeyManager implements rj5<tn3, tn3> {
+public class MacKeyManager implements PrimitiveWrapper<Mac, Mac> {
     public static final Logger logger = Logger.getLogger(MacKeyManager.class.getName());
 
     public static Logger getLogger() {
@@ -15,26 +22,26 @@ public class MacKeyManager implements rj5<tn3, tn3> {
      * Computes tags with the primary entry and verifies a tag against every entry that could have
      * produced it.
      */
-    public static class PrefixMacWrapper implements tn3 {
+    public static class PrefixMacWrapper implements Mac {
         public final byte[] legacySuffix = {0};
-        public final qj5<tn3> primitiveSet;
+        public final PrimitiveSet<Mac> primitiveSet;
 
-        public PrefixMacWrapper(qj5<tn3> primitiveSet) {
+        public PrefixMacWrapper(PrimitiveSet<Mac> primitiveSet) {
             this.primitiveSet = primitiveSet;
         }
 
         @Override
-        public byte[] b(byte[] bArr) throws GeneralSecurityException {
+        public byte[] computeMac(byte[] bArr) throws GeneralSecurityException {
             // The tag is the primary entry's prefix followed by its MAC. LEGACY entries compute
             // the MAC over the data with one 0 byte appended.
-            if (this.primitiveSet.b().c().equals(c25.LEGACY)) {
-                return cc0.a(this.primitiveSet.b().a(), ((tn3) this.primitiveSet.b().d()).b(cc0.a(bArr, this.legacySuffix)));
+            if (this.primitiveSet.getPrimary().getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+                return Bytes.concat(this.primitiveSet.getPrimary().getIdentifier(), ((Mac) this.primitiveSet.getPrimary().getPrimitive()).computeMac(Bytes.concat(bArr, this.legacySuffix)));
             }
-            return cc0.a(this.primitiveSet.b().a(), ((tn3) this.primitiveSet.b().d()).b(bArr));
+            return Bytes.concat(this.primitiveSet.getPrimary().getIdentifier(), ((Mac) this.primitiveSet.getPrimary().getPrimitive()).computeMac(bArr));
         }
 
         @Override
-        public void a(byte[] bArr, byte[] bArr2) throws GeneralSecurityException {
+        public void verifyMac(byte[] bArr, byte[] bArr2) throws GeneralSecurityException {
             // Tags of five bytes or fewer are rejected before any key is tried.
             if (bArr.length > 5) {
                 // The first five bytes of the tag select the candidate keys.
@@ -42,23 +49,23 @@ public class MacKeyManager implements rj5<tn3, tn3> {
                 byte[] copyOfRange = Arrays.copyOfRange(bArr, 5, bArr.length);
                 // Tries every entry matching the five-byte prefix. A failure is logged and the
                 // next entry is tried, and the first success returns.
-                for (qj5.b<tn3> entry : this.primitiveSet.c(copyOf)) {
+                for (PrimitiveSet.Entry<Mac> entry : this.primitiveSet.getPrimitive(copyOf)) {
                     try {
-                        if (entry.c().equals(c25.LEGACY)) {
-                            entry.d().a(copyOfRange, cc0.a(bArr2, this.legacySuffix));
+                        if (entry.getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+                            entry.getPrimitive().verifyMac(copyOfRange, Bytes.concat(bArr2, this.legacySuffix));
                         } else {
-                            entry.d().a(copyOfRange, bArr2);
+                            entry.getPrimitive().verifyMac(copyOfRange, bArr2);
                         }
                         return;
                     } catch (GeneralSecurityException e) {
                         MacKeyManager.getLogger().info("tag prefix matches a key, but cannot verify: " + e.toString());
                     }
                 }
-                // Entries from e() are then checked against the full, unsplit tag. Their failures
+                // Raw entries are then checked against the full, unsplit tag. Their failures
                 // are not logged.
-                for (qj5.b<tn3> rawEntry : this.primitiveSet.e()) {
+                for (PrimitiveSet.Entry<Mac> rawEntry : this.primitiveSet.getRawPrimitives()) {
                     try {
-                        rawEntry.d().a(bArr, bArr2);
+                        rawEntry.getPrimitive().verifyMac(bArr, bArr2);
                         return;
                     } catch (GeneralSecurityException ignored) {
                     }
@@ -70,22 +77,22 @@ public class MacKeyManager implements rj5<tn3, tn3> {
         }
     }
 
-    public static void register() {
-        c96.t(new MacKeyManager());
+    public static void register() throws GeneralSecurityException {
+        Registry.registerPrimitiveWrapper(new MacKeyManager());
     }
 
     @Override
-    public Class<tn3> a() {
-        return tn3.class;
+    public Class<Mac> getPrimitiveClass() {
+        return Mac.class;
     }
 
     @Override
-    public Class<tn3> b() {
-        return tn3.class;
+    public Class<Mac> getInputPrimitiveClass() {
+        return Mac.class;
     }
 
     @Override
-    public tn3 c(qj5<tn3> primitiveSet) {
+    public Mac wrap(PrimitiveSet<Mac> primitiveSet) {
         return new PrefixMacWrapper(primitiveSet);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.PrimitiveSet;
+
 import java.security.GeneralSecurityException;
 
 public final class PrimaryPrimitiveWrapper implements CryptoPrimitive {
@@ -9,7 +11,7 @@ public final class PrimaryPrimitiveWrapper implements CryptoPrimitive {
      * Rejects the set when b() returns null; otherwise keeps the set as given.
      */
     public PrimaryPrimitiveWrapper(PrimitiveSet<CryptoPrimitive> primitives) throws GeneralSecurityException {
-        if (primitives.b() != null) {
+        if (primitives.getPrimary() != null) {
             this.primary = primitives;
             return;
         }

@@ -6,7 +6,7 @@ package unnamed;
 public interface RiderStateProvider {
     boolean isReady();
 
-    com.google.protobuf.e0 getPayload();
+    com.google.protobuf.MessageLite getPayload();
 
     ProtoSyntax getStatus();
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.KeysetWriter;
+import com.google.crypto.tink.proto.EncryptedKeyset;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.subtle.Hex;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -25,15 +30,15 @@ public final class SharedPrefsKeysetWriter implements KeysetWriter {
     }
 
     @Override
-    public void writeKeyset(CleartextKeyset keyset) throws IOException {
-        if (!editor.putString(keysetName, Base64Encoder.encode(keyset.toByteArray())).commit()) {
+    public void write(Keyset keyset) throws IOException {
+        if (!editor.putString(keysetName, Hex.encode(keyset.toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
         }
     }
 
     @Override
-    public void writeEncryptedKeyset(EncryptedKeyset encrypted) throws IOException {
-        if (!editor.putString(keysetName, Base64Encoder.encode(encrypted.toByteArray())).commit()) {
+    public void write(EncryptedKeyset encrypted) throws IOException {
+        if (!editor.putString(keysetName, Hex.encode(encrypted.toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
         }
     }

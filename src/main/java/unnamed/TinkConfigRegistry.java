@@ -1,25 +1,30 @@
 package unnamed;
 
+import com.google.crypto.tink.hybrid.EciesAeadHkdfPrivateKeyManager;
+import com.google.crypto.tink.hybrid.HybridConfig;
+import com.google.crypto.tink.hybrid.HybridDecryptWrapper;
+import com.google.crypto.tink.hybrid.HybridEncryptWrapper;
+import com.google.crypto.tink.proto.RegistryConfig;
+
 import java.security.GeneralSecurityException;
 
 public final class TinkConfigRegistry {
 
     /**
-     * These static fields initialize in textual order before the static block, so the managers are
-     * built before registration runs.
+     * These static fields initialize in textual order before the static block.
      */
-    public static final String eciesPublicKeyTypeUrl = new EciesPublicKeyManager().getKeyTypeUrl();
+    public static final String eciesPublicKeyTypeUrl = HybridConfig.ECIES_AEAD_HKDF_PUBLIC_KEY_TYPE_URL;
 
-    public static final String privateKeyTypeUrl = new PrivateKeyManager().getKeyTypeUrl();
-
-    @Deprecated
-    public static final KeyTemplateMessage rsaTemplateLegacy = KeyTemplateMessage.create();
+    public static final String privateKeyTypeUrl = HybridConfig.ECIES_AEAD_HKDF_PRIVATE_KEY_TYPE_URL;
 
     @Deprecated
-    public static final KeyTemplateMessage hybridTemplateLegacy = KeyTemplateMessage.create();
+    public static final RegistryConfig rsaTemplateLegacy = RegistryConfig.getDefaultInstance();
 
     @Deprecated
-    public static final KeyTemplateMessage aesTemplateLegacy = KeyTemplateMessage.create();
+    public static final RegistryConfig hybridTemplateLegacy = RegistryConfig.getDefaultInstance();
+
+    @Deprecated
+    public static final RegistryConfig aesTemplateLegacy = RegistryConfig.getDefaultInstance();
     static {
         // Registration runs once on class load; a failure becomes ExceptionInInitializerError and
         // leaves the class unusable.
@@ -34,15 +39,15 @@ public final class TinkConfigRegistry {
         }
     }
 
-    public static void registerAll() {
+    public static void registerAll() throws GeneralSecurityException {
         ConfigInitializer.registerAll();
-        PrivateKeyManager.configure(true);
-        ConfigRegistry.registerAll();
-        WrapperConfig.register();
+        EciesAeadHkdfPrivateKeyManager.registerPair(true);
+        HybridDecryptWrapper.register();
+        HybridEncryptWrapper.register();
     }
 
     @Deprecated
-    public static void initialize() {
+    public static void initialize() throws GeneralSecurityException {
         registerAll();
     }
 }

@@ -1,38 +1,41 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyValue2, VersionedKeyValue2.Builder> implements s14 {
+public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyValue2, VersionedKeyValue2.Builder> implements MessageLiteOrBuilder {
     private static final VersionedKeyValue2 DEFAULT_INSTANCE = new VersionedKeyValue2();
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
-    private static volatile b45<VersionedKeyValue2> PARSER = null;
+    private static volatile Parser<VersionedKeyValue2> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
-    private ByteString keyValue_ = ByteString.b;
+    private ByteString keyValue_ = ByteString.EMPTY;
     private int version_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeyValue2, Builder> implements s14 {
+    public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeyValue2, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(VersionedKeyValue2.DEFAULT_INSTANCE);
         }
 
         public Builder setVersion(int value) {
-            u();
-            VersionedKeyValue2.setVersionOf((VersionedKeyValue2) this.b, value);
+            copyOnWrite();
+            VersionedKeyValue2.setVersionOf((VersionedKeyValue2) this.instance, value);
             return this;
         }
 
         public Builder setKeyValue(ByteString value) {
-            u();
-            VersionedKeyValue2.setKeyValueOf((VersionedKeyValue2) this.b, value);
+            copyOnWrite();
+            VersionedKeyValue2.setKeyValueOf((VersionedKeyValue2) this.instance, value);
             return this;
         }
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.r();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -47,7 +50,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                b45<VersionedKeyValue2> parser = PARSER;
+                Parser<VersionedKeyValue2> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValue2.class) {
                         parser = PARSER;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.KmsAeadKeyFormat;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class VersionedParams extends GeneratedMessageLite<VersionedParams, VersionedParams.Builder> implements VersionedParamsOrBuilder {
+public final class VersionedParams extends GeneratedMessageLite<VersionedParams, VersionedParams.Builder> implements MessageLiteOrBuilder {
    private int version_;
-   private KeyParams params_;
+   private KmsAeadKeyFormat params_;
    private static final VersionedParams DEFAULT_INSTANCE = new VersionedParams();
    private static volatile Parser<VersionedParams> PARSER;
    public static final int VERSION_FIELD_NUMBER = 1;
@@ -20,11 +24,11 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
       version_ = value;
    }
 
-   public KeyParams getParams() {
-      return params_ == null ? KeyParams.getDefaultInstance() : params_;
+   public KmsAeadKeyFormat getParams() {
+      return params_ == null ? KmsAeadKeyFormat.getDefaultInstance() : params_;
    }
 
-   public final void setParams(KeyParams value) {
+   public final void setParams(KmsAeadKeyFormat value) {
       value.getClass();
       params_ = value;
    }
@@ -33,7 +37,7 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
       params.setVersion(value);
    }
 
-   public static void setParamsOf(VersionedParams params, KeyParams value) {
+   public static void setParamsOf(VersionedParams params, KmsAeadKeyFormat value) {
       params.setParams(value);
    }
 
@@ -41,12 +45,12 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
       return DEFAULT_INSTANCE;
    }
 
-   public static VersionedParams parseFrom(com.google.crypto.tink.shaded.protobuf.g data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+   public static VersionedParams parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static VersionedParams.Builder newBuilder() {
-      return (VersionedParams.Builder)DEFAULT_INSTANCE.r();
+      return (VersionedParams.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
@@ -87,20 +91,20 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
       GeneratedMessageLite.registerDefaultInstance(VersionedParams.class, DEFAULT_INSTANCE);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<VersionedParams, VersionedParams.Builder> implements VersionedParamsOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<VersionedParams, VersionedParams.Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(VersionedParams.getDefaultInstance());
       }
 
       public VersionedParams.Builder setVersion(int value) {
-         this.u();
-         VersionedParams.setVersionOf(this.b, value);
+         this.copyOnWrite();
+         VersionedParams.setVersionOf(this.instance, value);
          return this;
       }
 
-      public VersionedParams.Builder setParams(KeyParams value) {
-         this.u();
-         VersionedParams.setParamsOf(this.b, value);
+      public VersionedParams.Builder setParams(KmsAeadKeyFormat value) {
+         this.copyOnWrite();
+         VersionedParams.setParamsOf(this.instance, value);
          return this;
       }
    }

@@ -1,14 +1,17 @@
 package unnamed;
 
-public class mk5<PrimitiveT, KeyProtoT extends com.google.crypto.tink.shaded.protobuf.f0, PublicKeyProtoT extends com.google.crypto.tink.shaded.protobuf.f0>
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.internal.PrivateKeyTypeManager;
+
+public class mk5<PrimitiveT, KeyProtoT extends com.google.crypto.tink.shaded.protobuf.MessageLite, PublicKeyProtoT extends com.google.crypto.tink.shaded.protobuf.MessageLite>
         extends ra3<PrimitiveT, KeyProtoT> {
 
-    public final nk5<KeyProtoT, PublicKeyProtoT> c;
-    public final za3<PublicKeyProtoT> d;
+    public final PrivateKeyTypeManager<KeyProtoT, PublicKeyProtoT> c;
+    public final KeyTypeManager<PublicKeyProtoT> d;
 
     public mk5(
-            nk5<KeyProtoT, PublicKeyProtoT> keyFactory,
-            za3<PublicKeyProtoT> publicKeyFactory,
+            PrivateKeyTypeManager<KeyProtoT, PublicKeyProtoT> keyFactory,
+            KeyTypeManager<PublicKeyProtoT> publicKeyFactory,
             Class<PrimitiveT> primitiveClass) {
         super(keyFactory, primitiveClass);
         this.c = keyFactory;
