@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.RegistryConfig;
+import com.google.crypto.tink.signature.EcdsaSignKeyManager;
+import com.google.crypto.tink.signature.PublicKeySignWrapper;
+import com.google.crypto.tink.signature.RsaSsaPkcs1SignKeyManager;
+import com.google.crypto.tink.signature.RsaSsaPssSignKeyManager;
+import com.google.crypto.tink.signature.SignatureConfig;
+
 import java.security.GeneralSecurityException;
 
 public final class KeyTypeRegistrations
@@ -8,17 +15,17 @@ public final class KeyTypeRegistrations
    * The type URLs are read from fresh manager instances as the class loads, before the static
    * block registers anything.
    */
-  public static final String primaryKeyTypeUrl = new EcdsaVerifyKeyManager().c();
-  public static final String secondaryKeyTypeUrl = new EcdsaSignKeyManager().c();
-  public static final String tertiaryKeyTypeUrl = new Ed25519PublicKeyManager().c();
-  public static final String quaternaryKeyTypeUrl = new Ed25519PrivateKeyManager().c();
-  public static final String fifthKeyTypeUrl = new RsaSsaPkcs1SignKeyManager().c();
-  public static final String sixthKeyTypeUrl = new RsaSsaPkcs1VerifyKeyManager().c();
+  public static final String primaryKeyTypeUrl = SignatureConfig.ECDSA_PUBLIC_KEY_TYPE_URL;
+  public static final String secondaryKeyTypeUrl = SignatureConfig.ECDSA_PRIVATE_KEY_TYPE_URL;
+  public static final String tertiaryKeyTypeUrl = new Ed25519PublicKeyManager().getKeyType();
+  public static final String quaternaryKeyTypeUrl = new Ed25519PrivateKeyManager().getKeyType();
+  public static final String fifthKeyTypeUrl = SignatureConfig.RSA_PKCS1_PRIVATE_KEY_TYPE_URL;
+  public static final String sixthKeyTypeUrl = SignatureConfig.RSA_PKCS1_PUBLIC_KEY_TYPE_URL;
   @Deprecated
-  public static final RegistryConfig legacyKeyTemplate = RegistryConfig.O();
+  public static final RegistryConfig legacyKeyTemplate = RegistryConfig.getDefaultInstance();
   @Deprecated
-  public static final RegistryConfig deprecatedKeyTemplate = RegistryConfig.O();
-  public static final RegistryConfig defaultKeyTemplate = RegistryConfig.O();
+  public static final RegistryConfig deprecatedKeyTemplate = RegistryConfig.getDefaultInstance();
+  public static final RegistryConfig defaultKeyTemplate = RegistryConfig.getDefaultInstance();
 
   static
   {
@@ -38,18 +45,18 @@ public final class KeyTypeRegistrations
     }
   }
   
-  public static void registerKeyTypes()
+  public static void registerKeyTypes() throws GeneralSecurityException
   {
-    EcdsaSignKeyManager.l(true);
-    Ed25519PrivateKeyManager.l(true);
-    RsaSsaPkcs1SignKeyManager.m(true);
-    RsaSsaPssSignKeyManager.m(true);
-    PublicKeySignWrapper.d();
+    EcdsaSignKeyManager.registerPair(true);
+    Ed25519PrivateKeyManager.registerPair(true);
+    RsaSsaPkcs1SignKeyManager.registerPair(true);
+    RsaSsaPssSignKeyManager.registerPair(true);
+    PublicKeySignWrapper.register();
     PublicKeyVerifyWrapper.d();
   }
   
   @Deprecated
-  public static void registerAll()
+  public static void registerAll() throws GeneralSecurityException
   {
     registerKeyTypes();
   }

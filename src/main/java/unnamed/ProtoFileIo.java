@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.crypto.tink.CleartextKeysetHandle;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.KeysetReader;
+import com.google.crypto.tink.KeysetWriter;
+import java.security.GeneralSecurityException;
+
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.io.CharConversionException;
@@ -10,16 +16,16 @@ import java.io.IOException;
 public final class ProtoFileIo {
 
   /** Parses an {@code lb3} from the data supplied by {@code objectReader}. */
-  public static lb3 parseFrom(ob3 objectReader)
-      throws InvalidProtocolBufferException, CharConversionException, FileNotFoundException {
-    // Errors from the reader or from lb3.e pass straight to the caller; none are caught.
-    return lb3.e(objectReader.b());
+  public static KeysetHandle parseFrom(KeysetReader objectReader)
+      throws GeneralSecurityException, IOException {
+    // Errors from the reader or from CleartextKeysetHandle.fromKeyset pass straight to the caller; none are caught.
+    return CleartextKeysetHandle.fromKeyset(objectReader.read());
   }
 
   /** Writes {@code value} to {@code objectWriter}. */
-  public static void writeTo(lb3 value, pb3 objectWriter)
+  public static void writeTo(KeysetHandle value, KeysetWriter objectWriter)
       throws IOException {
     // Any IOException from the writer passes straight to the caller.
-    objectWriter.b(value.f());
+    objectWriter.write(CleartextKeysetHandle.getKeyset(value));
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProtobufSchemas {
   public static final aj4 FULL_SCHEMA = loadFullSchema();
-  public static final aj4 LITE_SCHEMA = new com.google.crypto.tink.shaded.protobuf.j0();
+  public static final aj4 LITE_SCHEMA = new j0();
 
   /**
    * Loaded by reflection, so any failure, including the class being absent, leaves FULL_SCHEMA
