@@ -12,6 +12,6 @@ public final class PresenterInjector {
     * Field injection. It must run before the fragment reads permissionUtil.
     */
    public static void injectPermissionUtil(HeatmapFragment instance, PermissionUtil permissionUtil) {
-      instance.permissionUtil = permissionUtil;
+      instance.permissionUtl = permissionUtil;
    }
 }

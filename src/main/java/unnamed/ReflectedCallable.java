@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.reflect.KCallable;
+
 /**
  * Combines KCallable with Function, so one reference is both reflectable and invocable.
  */

@@ -1,16 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.evtevex.rider.reportsNewImpl.data.dto.SlotItemResponse;
 
-public final class SlotItemsProvider implements Provider2<SlotItems> {
+public final class SlotItemsProvider implements Provider<SlotItems> {
 
-    public final Provider5<Mapper3<SlotItemResponse, ListItem>> provider;
+    public final Provider<Mapper3<SlotItemResponse, ListItem>> provider;
 
-    public SlotItemsProvider(Provider5<Mapper3<SlotItemResponse, ListItem>> provider) {
+    public SlotItemsProvider(Provider<Mapper3<SlotItemResponse, ListItem>> provider) {
         this.provider = provider;
     }
 
-    public static SlotItemsProvider create(Provider5<Mapper3<SlotItemResponse, ListItem>> provider) {
+    public static SlotItemsProvider create(Provider<Mapper3<SlotItemResponse, ListItem>> provider) {
         return new SlotItemsProvider(provider);
     }
 

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class TimetablePresenterFactory implements ValueFactory<TimetableResponseMapper> {
-    public final ValueProvider<IntervalResponseMapper> converterProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public TimetablePresenterFactory(ValueProvider<IntervalResponseMapper> converterProvider) {
+public final class TimetablePresenterFactory implements Factory<TimetableResponseMapper> {
+    public final Provider<IntervalResponseMapper> converterProvider;
+
+    public TimetablePresenterFactory(Provider<IntervalResponseMapper> converterProvider) {
         this.converterProvider = converterProvider;
     }
 
-    public static TimetablePresenterFactory create(ValueProvider<IntervalResponseMapper> converterProvider) {
+    public static TimetablePresenterFactory create(Provider<IntervalResponseMapper> converterProvider) {
         return new TimetablePresenterFactory(converterProvider);
     }
 

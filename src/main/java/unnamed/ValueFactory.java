@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ValueFactory implements Factory<LocalRouter> {
     public final CiceroneHolder ciceroneHolder;
 
@@ -18,6 +21,6 @@ public final class ValueFactory implements Factory<LocalRouter> {
 
     public static LocalRouter provideValue(CiceroneHolder ciceroneHolder) {
         // A null router from the holder throws instead of being provided.
-        return Preconditions5.checkNotNullFromProvides(ciceroneHolder.getRouter());
+        return Preconditions.checkNotNullFromProvides(ciceroneHolder.getRouter());
     }
 }
