@@ -1,14 +1,20 @@
 package unnamed;
 
-public interface DelayedScheduler {
-    gn1 schedule(long timeMillis, Runnable block, j01 context);
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.DisposableHandle;
 
-    void scheduleResumeAfter(long timeMillis, af0<? super rk8> continuation);
+public interface DelayedScheduler {
+    DisposableHandle schedule(long timeMillis, Runnable block, CoroutineContext context);
+
+    void scheduleResumeAfter(long timeMillis, Continuation<? super Unit> continuation);
 
     final class DefaultHelper {
-        public static gn1 scheduleDelayed(DelayedScheduler scheduler, long timeMillis, Runnable block,
-                j01 context) {
-            return ag1.a().schedule(timeMillis, block, context);
+        public static DisposableHandle scheduleDelayed(DelayedScheduler scheduler, long timeMillis, Runnable block,
+                CoroutineContext context) {
+            return DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(timeMillis, block, context);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,19 +9,19 @@ import android.content.SharedPreferences;
  * Every get() resolves both providers and builds a new VerifyController, so no instance is shared
  * between callers.
  */
-public final class PreferencesProvider implements Provider2<VerifyController> {
+public final class PreferencesProvider implements Provider<VerifyController> {
 
-    public final Provider5<Context> contextProvider;
-    public final Provider5<SharedPreferences> preferencesProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesProvider(Provider5<Context> contextProvider,
-            Provider5<SharedPreferences> preferencesProvider) {
+    public PreferencesProvider(Provider<Context> contextProvider,
+            Provider<SharedPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PreferencesProvider create(Provider5<Context> contextProvider,
-            Provider5<SharedPreferences> preferencesProvider){
+    public static PreferencesProvider create(Provider<Context> contextProvider,
+            Provider<SharedPreferences> preferencesProvider){
         return new PreferencesProvider(contextProvider, preferencesProvider);
     }
 

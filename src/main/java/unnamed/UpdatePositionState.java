@@ -7,7 +7,7 @@ public final class UpdatePositionState extends ViewEvent {
      * Equality and hash use only the position; hashCode is the position itself, so 5 hashes to 5.
      */
     public UpdatePositionState(int position) {
-        super(null);
+        super();
         this.position = position;
     }
 
