@@ -1,21 +1,25 @@
 package unnamed;
 
-public final class BreaksApiFactory implements l02<BreaksRestApi>
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class BreaksApiFactory implements Factory<BreaksRestApi>
 {
     public final PaymentModule module;
-    public final rp5<NetworkApi> provider;
+    public final Provider<NetworkApi> provider;
     
-    public BreaksApiFactory(final PaymentModule module, final rp5<NetworkApi> provider) {
+    public BreaksApiFactory(final PaymentModule module, final Provider<NetworkApi> provider) {
         this.module = module;
         this.provider = provider;
     }
     
-    public static BreaksApiFactory create(final PaymentModule paymentModule, final rp5<NetworkApi> provider) {
+    public static BreaksApiFactory create(final PaymentModule paymentModule, final Provider<NetworkApi> provider) {
         return new BreaksApiFactory(paymentModule, provider);
     }
     
     public static BreaksRestApi provideBreaksApi(final PaymentModule paymentModule, final NetworkApi networkApi) {
-        return lh5.e(paymentModule.provideBreaksApi(networkApi));
+        return Preconditions.checkNotNullFromProvides(paymentModule.provideBreaksApi(networkApi));
     }
     
     @Override

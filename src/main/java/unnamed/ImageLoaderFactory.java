@@ -1,13 +1,16 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Provides ErrorCallback2 from the module, fetching a NetworkApi from the provider on every get().
  */
-public final class ImageLoaderFactory implements Provider2<ErrorCallback2> {
+public final class ImageLoaderFactory implements Provider<ErrorCallback2> {
     public final ImageLoaderModule module;
-    public final Provider5<NetworkApi> provider;
+    public final Provider<NetworkApi> provider;
 
-    public ImageLoaderFactory(ImageLoaderModule imageLoaderModule, Provider5<NetworkApi> provider5) {
+    public ImageLoaderFactory(ImageLoaderModule imageLoaderModule, Provider<NetworkApi> provider5) {
         this.module = imageLoaderModule;
         this.provider = provider5;
     }
@@ -17,12 +20,12 @@ public final class ImageLoaderFactory implements Provider2<ErrorCallback2> {
         return provide(this.module, this.provider.get());
     }
 
-    public static ImageLoaderFactory create(ImageLoaderModule imageLoaderModule, Provider5<NetworkApi> provider5) {
+    public static ImageLoaderFactory create(ImageLoaderModule imageLoaderModule, Provider<NetworkApi> provider5) {
         return new ImageLoaderFactory(imageLoaderModule, provider5);
     }
 
     public static ErrorCallback2 provide(ImageLoaderModule instance, NetworkApi api) {
         // The module's result is wrapped in a not-null check before it is returned.
-        return Preconditions5.checkNotNull(instance.provideLoader(api));
+        return Preconditions.checkNotNull(instance.provideLoader(api));
     }
 }

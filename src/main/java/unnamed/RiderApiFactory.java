@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class RiderApiFactory implements Factory<RemoteConfig2> {
     public final RiderApiModule module;
     public final Provider<ScreenComponent> appProvider;
@@ -19,6 +23,6 @@ public final class RiderApiFactory implements Factory<RemoteConfig2> {
     }
 
     public static RemoteConfig2 provideRiderApi(RiderApiModule module, ScreenComponent app) {
-        return lh5.e(module.provideRiderApi(app));
+        return Preconditions.checkNotNullFromProvides(module.provideRiderApi(app));
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Written from ImageLoaderFactory's call: the error callback the given NetworkApi holds.
+ */
+public final class ImageLoaderModule {
+    public final ErrorCallback2 provideLoader(NetworkApi api) {
+        return api.getErrorCallback();
+    }
+}
