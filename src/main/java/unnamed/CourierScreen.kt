@@ -459,7 +459,6 @@ interface CourierScreen {
     fun trackTermsDeclined() {}
     fun trackPrivacyOpened() {}
     fun showVehicleType(submitEndpoint: String?, type: VehicleType?, error: Boolean) {}
-    fun showVehicleSelector(value: String) {}
     fun trackLocationServiceStarted() {}
     fun trackSlotBookError(errorMessage: String, slotDate: String) {}
     fun trackLocationServiceStopped() {}
