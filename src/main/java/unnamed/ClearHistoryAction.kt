@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ClearHistoryAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class ClearHistoryAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * No captured values; dispatch calls showRetrySheet on the given tracker.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ClearQueueAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class ClearQueueAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * No captured state; dispatch calls resetForm on the supplied tracker each time.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ClearStateAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class ClearStateAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * Carries no state; dispatch only calls showSuccess on the tracker passed in.
      */

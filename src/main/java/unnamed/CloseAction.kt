@@ -1,6 +1,6 @@
 package unnamed
 
-internal class CloseAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class CloseAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * Stateless; dispatch only calls showEmptyCourier on the tracker passed in.
      */

@@ -1,5 +1,5 @@
 package unnamed
 
-internal class ConfirmSendAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class ConfirmSendAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) = tracker.resetFilters()
 }

@@ -793,4 +793,125 @@ interface CourierScreen {
     fun showOperatorMessage(value: String) {}
     fun showPenaltyMessage(message: String, code: Int) {}
     fun openOrderDetails(value: String) {}
+    // Events of the first commit's tracker tasks (build/sources/trackers.txt), no-ops here as the rest.
+    fun clearError() {}
+    fun clearSelection() {}
+    fun closeScreen() {}
+    fun dismissDialog() {}
+    fun hideBonus() {}
+    fun hideColor() {}
+    fun hideDocumentField() {}
+    fun hideDocuments() {}
+    fun hideFullAddress() {}
+    fun hideKeyboardView() {}
+    fun hideLoader() {}
+    fun hideLoadingBar() {}
+    fun hideProgress() {}
+    fun hideRating() {}
+    fun hideRoute() {}
+    fun onOffline() {}
+    fun openMap() {}
+    fun setBadgeCount(count: Int) {}
+    fun setCheckedIndex(priority: Int) {}
+    fun setColorArgb(first: Int, second: Int, third: Int) {}
+    fun setColorRgb(first: Int, second: Int, third: Int) {}
+    fun setCounter(value: Int) {}
+    fun setDelay(value: Long) {}
+    fun setDimensions(width: Int, height: Int) {}
+    fun setEnabledState(flag: Boolean) {}
+    fun setErrorState(text: String, flag: Boolean) {}
+    fun setHeight(value: Int) {}
+    fun setIconRes(resId: Int) {}
+    fun setLastSeen(value: Long) {}
+    fun setLevel(value: Int) {}
+    fun setProgressValue(value: Int) {}
+    fun setSessionFlag(name: String, flag: Boolean) {}
+    fun setTabIndex(limit: Int) {}
+    fun setTimerRunning(flag: Boolean, value: Long) {}
+    fun setToggles(first: Boolean, second: Boolean) {}
+    fun showAddressHint(text: String) {}
+    fun showAddressPair(first: String, second: String) {}
+    fun showAlert() {}
+    fun showBonusMessage(screen: String) {}
+    fun showCityName(category: String) {}
+    fun showCodeInfo(code: String, info: String, count: Int?) {}
+    fun showCommand(text: String, number: Int) {}
+    fun showConfirmation(key: String, value: String) {}
+    fun showCounterValue(value: Int) {}
+    fun showCourierAppPrompt(first: String, second: String, third: String, fourth: String) {}
+    fun showCourierError(first: String, second: String, code: Int?) {}
+    fun showCourierStatus(status: String, flag: Boolean, count: Int, otherFlag: Boolean) {}
+    fun showCreatedAt(value: String) {}
+    fun showDatePicker(first: String, second: String) {}
+    fun showDeepLink(value: String) {}
+    fun showDeliveryTime(screen: String) {}
+    fun showDialogText(value: String) {}
+    fun showDocument(name: String, item: AnalyticsEvents.DocumentItem, value: Int) {}
+    fun showDocumentField(name: String, item: AnalyticsEvents.DocumentItem) {}
+    fun showDocumentItem(text: String, document: DocumentItem, index: Int, flag: Boolean) {}
+    fun showDocumentLink(first: String, second: String) {}
+    fun showDocuments(title: String, documents: List<AnalyticsEvents.DocumentItem>) {}
+    fun showEmpty() {}
+    fun showEmptyCourier() {}
+    fun showEmptyMessage() {}
+    fun showEmptyOrders() {}
+    fun showEmptyState() {}
+    fun showErrorCard() {}
+    fun showErrorTitle(name: String) {}
+    fun showFlag(text: String, flag: Boolean) {}
+    fun showFullAddress(first: String, second: String, third: String, fourth: String, fifth: String, sixth: Int?) {}
+    fun showHeader() {}
+    fun showHint(first: String, second: String) {}
+    fun showIcon() {}
+    fun showIdentifier(value: String) {}
+    fun showInfo(text: String) {}
+    fun showLabel(text: String, number: Int) {}
+    fun showLoadingBar() {}
+    fun showLocation(latitude: Double, longitude: Double, accuracy: Float, text: String) {}
+    fun showMessageText(value: String) {}
+    fun showNetworkError() {}
+    fun showNoInternet() {}
+    fun showNote(name: String) {}
+    fun showNotice(text: String) {}
+    fun showNotificationCount(name: String, value: Int) {}
+    fun showOptionState(name: String, flag: Boolean) {}
+    fun showOrderNumber(name: String) {}
+    fun showOrderRef(text: String) {}
+    fun showOrderStatus(first: String, second: String) {}
+    fun showPairing(first: String, second: String, third: String) {}
+    fun showPenalty(first: String, second: String, third: String, fourth: String) {}
+    fun showPermissionRationale(key: String) {}
+    fun showPhoneCallError(first: String, second: String) {}
+    fun showPhoneDocuments(first: String, second: String) {}
+    fun showPhoneVerify(name: String, value: String) {}
+    fun showPickerOptions(first: String, second: String) {}
+    fun showPlaceInfo(first: String, second: String) {}
+    fun showRating(text: String, number: Int) {}
+    fun showRetryOption(text: String) {}
+    fun showRetrySheet() {}
+    fun showRouteInfo(first: String, second: String, third: String) {}
+    fun showSizeLabel(value: String, number: Int) {}
+    fun showSlot(text: String, number: Int) {}
+    fun showSlotDate(title: String) {}
+    fun showSlotPicker(first: String, second: String) {}
+    fun showSnackbar(text: String) {}
+    fun showStatusBar() {}
+    fun showSubtitle(text: String) {}
+    fun showSummaryCard(first: String, second: String, third: String, fourth: String) {}
+    fun showSupportTopic(id: String) {}
+    fun showSyncInProgress() {}
+    fun showTabTitle(first: String, second: String) {}
+    fun showTextPair(first: String, second: String) {}
+    fun showTimeRange(key: String, value: String) {}
+    fun showTimeout() {}
+    fun showTip(value: String) {}
+    fun showTitleBar(value: String) {}
+    fun showTitleText(screen: String) {}
+    fun showVehicleSelector(value: String) {}
+    fun showVerification() {}
+    fun showWarningBanner() {}
+    fun stopTracking() {}
+    fun submitCourierRegistration(first: String, second: String) {}
+    fun scrollToTop() {}
+    fun setVisible(flag: Boolean) {}
 }

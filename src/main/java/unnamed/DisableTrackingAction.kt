@@ -1,6 +1,6 @@
 package unnamed
 
-internal class DisableTrackingAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class DisableTrackingAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * No captured state; dispatch simply calls showEmpty on the supplied tracker.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class DispatchAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class DispatchAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * No arguments are held; dispatch calls showAppUpdate on the given tracker.
      */

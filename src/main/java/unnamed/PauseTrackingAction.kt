@@ -1,6 +1,6 @@
 package unnamed
 
-internal class PauseTrackingAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class PauseTrackingAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * Stateless task whose dispatch calls hideCard on the tracker it receives.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class RefreshAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class RefreshAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * No captured state; each dispatch calls reloadMap on the supplied tracker.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ResetAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class ResetAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * Stateless; dispatch only invokes clearError on the tracker passed in.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ResetCountersAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class ResetCountersAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * Argument-free task: every dispatch calls showSyncInProgress on whichever tracker receives
      * it.

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ResumeTrackingAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class ResumeTrackingAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * No arguments; dispatch only calls closeScreen on the tracker passed in.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SendPendingAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class SendPendingAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * No captured values; dispatch just calls showOnboarding on the given tracker.
      */

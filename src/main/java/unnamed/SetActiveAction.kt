@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetActiveAction constructor(private val trackManager: TrackManager, private val flag: Boolean) : TrackManager.ListenerTask() {
+internal class SetActiveAction constructor(private val trackManager: TrackManager, private val flag: Boolean) : ListenerTask(trackManager) {
     /**
      * flag is captured once; dispatch passes the value fixed at construction time.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetCategoryAction constructor(private val trackManager: TrackManager, private val category: String) : TrackManager.ListenerTask() {
+internal class SetCategoryAction constructor(private val trackManager: TrackManager, private val category: String) : ListenerTask(trackManager) {
     /**
      * category reaches showCityName unchanged; this task adds no empty-string handling.
      */

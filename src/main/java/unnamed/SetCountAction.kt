@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetCountAction constructor(private val trackManager: TrackManager, private val count: Int) : TrackManager.ListenerTask() {
+internal class SetCountAction constructor(private val trackManager: TrackManager, private val count: Int) : ListenerTask(trackManager) {
     /**
      * count is forwarded to setMinValue unchanged, including zero and negative values.
      */

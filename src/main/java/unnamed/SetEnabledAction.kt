@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetEnabledAction constructor(private val trackManager: TrackManager, private val enabled: Boolean) : TrackManager.ListenerTask() {
+internal class SetEnabledAction constructor(private val trackManager: TrackManager, private val enabled: Boolean) : ListenerTask(trackManager) {
     /**
      * enabled is captured at construction; dispatch passes that value, not a live one.
      */

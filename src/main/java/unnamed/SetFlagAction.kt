@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetFlagAction constructor(private val trackManager: TrackManager, private val name: String, private val flag: Boolean) : TrackManager.ListenerTask() {
+internal class SetFlagAction constructor(private val trackManager: TrackManager, private val name: String, private val flag: Boolean) : ListenerTask(trackManager) {
     /**
      * name and flag are fixed at construction and forwarded together to setSessionFlag.
      */

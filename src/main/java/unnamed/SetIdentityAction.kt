@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetIdentityAction constructor(private val trackManager: TrackManager, private val first: String, private val second: String) : TrackManager.ListenerTask() {
+internal class SetIdentityAction constructor(private val trackManager: TrackManager, private val first: String, private val second: String) : ListenerTask(trackManager) {
     /**
      * first and second are both Strings; swapping them still compiles, so keep order.
      */

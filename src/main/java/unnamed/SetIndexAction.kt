@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetIndexAction constructor(private val trackManager: TrackManager, private val index: Int) : TrackManager.ListenerTask() {
+internal class SetIndexAction constructor(private val trackManager: TrackManager, private val index: Int) : ListenerTask(trackManager) {
     /**
      * index goes straight to setSelection; negative or too-large values are not checked.
      */

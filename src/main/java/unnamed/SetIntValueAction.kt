@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetIntValueAction constructor(private val trackManager: TrackManager, private val name: String, private val value: Int) : TrackManager.ListenerTask() {
+internal class SetIntValueAction constructor(private val trackManager: TrackManager, private val name: String, private val value: Int) : ListenerTask(trackManager) {
     /**
      * value is passed unchanged, so zero and negatives reach showNotificationCount too.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetLabelAction constructor(private val trackManager: TrackManager, private val label: String) : TrackManager.ListenerTask() {
+internal class SetLabelAction constructor(private val trackManager: TrackManager, private val label: String) : ListenerTask(trackManager) {
     /**
      * label reaches submitCourierDetails unchanged; this task performs no trimming or checks.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetLimitAction constructor(private val trackManager: TrackManager, private val limit: Int) : TrackManager.ListenerTask() {
+internal class SetLimitAction constructor(private val trackManager: TrackManager, private val limit: Int) : ListenerTask(trackManager) {
     /**
      * limit goes straight to setTabIndex; no range check happens in this task.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetOptionAction constructor(private val trackManager: TrackManager, private val key: String, private val value: String) : TrackManager.ListenerTask() {
+internal class SetOptionAction constructor(private val trackManager: TrackManager, private val key: String, private val value: String) : ListenerTask(trackManager) {
     /**
      * key and value are both Strings; keep their order when editing this call.
      */

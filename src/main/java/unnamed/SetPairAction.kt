@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetPairAction constructor(private val trackManager: TrackManager, private val first: String, private val second: String) : TrackManager.ListenerTask() {
+internal class SetPairAction constructor(private val trackManager: TrackManager, private val first: String, private val second: String) : ListenerTask(trackManager) {
     /**
      * Both Strings go to showEmailCode positionally; a swap would still compile.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetPriorityAction constructor(private val trackManager: TrackManager, private val priority: Int) : TrackManager.ListenerTask() {
+internal class SetPriorityAction constructor(private val trackManager: TrackManager, private val priority: Int) : ListenerTask(trackManager) {
     /**
      * priority goes to setCheckedIndex as is; negative values are not rejected here.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetScreenAction constructor(private val trackManager: TrackManager, private val screen: String) : TrackManager.ListenerTask() {
+internal class SetScreenAction constructor(private val trackManager: TrackManager, private val screen: String) : ListenerTask(trackManager) {
     /**
      * screen is forwarded to showBonusMessage exactly as given at construction time.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetTagAction constructor(private val trackManager: TrackManager, private val key: String, private val value: String) : TrackManager.ListenerTask() {
+internal class SetTagAction constructor(private val trackManager: TrackManager, private val key: String, private val value: String) : ListenerTask(trackManager) {
     /**
      * key and value are both Strings, so swapping them here still compiles.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SetTitleAction constructor(private val trackManager: TrackManager, private val title: String) : TrackManager.ListenerTask() {
+internal class SetTitleAction constructor(private val trackManager: TrackManager, private val title: String) : ListenerTask(trackManager) {
     /**
      * title reaches showSlotDate unchanged; this task does no formatting of its own.
      */

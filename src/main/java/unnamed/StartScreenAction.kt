@@ -1,6 +1,6 @@
 package unnamed
 
-internal class StartScreenAction constructor(private val trackManager: TrackManager, private val screen: String) : TrackManager.ListenerTask() {
+internal class StartScreenAction constructor(private val trackManager: TrackManager, private val screen: String) : ListenerTask(trackManager) {
     /**
      * screen is handed to showDeliveryTime unchanged; no parsing or validation happens here.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class StopTrackingAction constructor(private val trackManager: TrackManager) : TrackManager.ListenerTask() {
+internal class StopTrackingAction constructor(private val trackManager: TrackManager) : ListenerTask(trackManager) {
     /**
      * Stateless task; dispatch just calls hideWarning on whichever tracker it gets.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TrackCancelAction constructor(private val trackManager: TrackManager, private val id: String) : TrackManager.ListenerTask() {
+internal class TrackCancelAction constructor(private val trackManager: TrackManager, private val id: String) : ListenerTask(trackManager) {
     /**
      * id is forwarded unchanged to showDocumentUpload; empty ids are not filtered here.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TrackEventWithDataAction constructor(private val trackManager: TrackManager, private val name: String, private val item: AnalyticsEvents.DocumentItem) : TrackManager.ListenerTask() {
+internal class TrackEventWithDataAction constructor(private val trackManager: TrackManager, private val name: String, private val item: AnalyticsEvents.DocumentItem) : ListenerTask(trackManager) {
     /**
      * name and item are forwarded together, in construction order, to showDocumentField.
      */

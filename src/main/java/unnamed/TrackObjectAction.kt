@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TrackObjectAction constructor(private val trackManager: TrackManager, private val item: ItemRef) : TrackManager.ListenerTask() {
+internal class TrackObjectAction constructor(private val trackManager: TrackManager, private val item: ItemRef) : ListenerTask(trackManager) {
     /**
      * Holds the ItemRef reference itself; dispatch passes that same object to showModel.
      */

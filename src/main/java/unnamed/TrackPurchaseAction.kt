@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TrackPurchaseAction constructor(private val trackManager: TrackManager, private val id: String) : TrackManager.ListenerTask() {
+internal class TrackPurchaseAction constructor(private val trackManager: TrackManager, private val id: String) : ListenerTask(trackManager) {
     /**
      * id is passed unchanged to showSupportTopic; empty or blank ids are not filtered.
      */

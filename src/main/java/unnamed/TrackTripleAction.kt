@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TrackTripleAction constructor(private val trackManager: TrackManager, private val first: String, private val second: String, private val third: String) : TrackManager.ListenerTask() {
+internal class TrackTripleAction constructor(private val trackManager: TrackManager, private val first: String, private val second: String, private val third: String) : ListenerTask(trackManager) {
     /**
      * Three Strings go positionally to showBalance; a reorder still compiles without error.
      */

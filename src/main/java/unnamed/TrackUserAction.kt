@@ -9,7 +9,7 @@ internal class TrackUserAction constructor(
     private val text3: String,
     private val number: Int?,
     private val isFlagged: Boolean
-) : TrackManager.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * number may be null and is forwarded as null; the three texts keep their order.
      */

@@ -6,7 +6,7 @@ package unnamed
 internal class TrackerCallBoolean01(
         private val trackManager: TrackManager,
         private val visible: Boolean
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {
         tracker.setContactVisible(visible)
     }

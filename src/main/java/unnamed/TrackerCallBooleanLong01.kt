@@ -4,7 +4,7 @@ internal class TrackerCallBooleanLong01(
         private val trackManager: TrackManager,
         private val flag: Boolean,
         private val value: Long
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Flag and value travel together in one call, so they stay paired.
      */

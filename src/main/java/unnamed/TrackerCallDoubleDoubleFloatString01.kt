@@ -6,7 +6,7 @@ internal class TrackerCallDoubleDoubleFloatString01(
         private val longitude: Double,
         private val accuracy: Float,
         private val text: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {
         // Coordinates and accuracy are forwarded unchanged; latitude and longitude are not
         // range-checked.

@@ -6,7 +6,7 @@ internal class TrackerCallFloatIntStringBoolean01(
         private val count: Int,
         private val text: String,
         private val flag: Boolean
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * All four values pass through in constructor order; ratio and count are not range-checked.
      */

@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallInt02(
         private val trackManager: TrackManager,
         private val resId: Int
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * The resource id is forwarded unchanged; no lookup or check happens here.
      */

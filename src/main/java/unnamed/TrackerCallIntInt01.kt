@@ -4,7 +4,7 @@ internal class TrackerCallIntInt01(
         private val trackManager: TrackManager,
         private val width: Int,
         private val height: Int
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Width precedes height in both the constructor and the call; keep that order aligned.
      */

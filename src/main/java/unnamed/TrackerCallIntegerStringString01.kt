@@ -5,7 +5,7 @@ internal class TrackerCallIntegerStringString01(
         private val value: Int?,
         private val title: String,
         private val subtitle: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * A null value is passed through as null; title and subtitle are never null.
      */

@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallLong01(
         private val trackManager: TrackManager,
         private val value: Long
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * The value is forwarded unchanged; no unit conversion happens here.
      */

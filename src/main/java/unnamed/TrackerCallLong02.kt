@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallLong02(
         private val trackManager: TrackManager,
         private val value: Long
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * The value is forwarded unchanged; no clock reading or conversion happens here.
      */

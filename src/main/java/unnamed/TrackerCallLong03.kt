@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallLong03(
         private val trackManager: TrackManager,
         private val value: Long
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * The delay is forwarded as given; zero or negative values are not rejected here.
      */

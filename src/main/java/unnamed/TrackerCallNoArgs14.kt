@@ -5,7 +5,7 @@ package unnamed
  */
 internal class TrackerCallNoArgs14(
         private val trackManager: TrackManager
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {
         tracker.showEmptyState()
     }

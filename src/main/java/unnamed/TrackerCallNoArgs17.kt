@@ -5,7 +5,7 @@ package unnamed
  */
 internal class TrackerCallNoArgs17(
         private val trackManager: TrackManager
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {
         tracker.hideProgress()
     }

@@ -5,7 +5,7 @@ package unnamed
  */
 internal class TrackerCallNoArgs19(
         private val trackManager: TrackManager
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {
         tracker.showAlert()
     }

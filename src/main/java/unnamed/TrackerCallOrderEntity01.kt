@@ -8,7 +8,7 @@ import com.evtevex.rider.commonModels.order.entity.OrderEntity
 internal class TrackerCallOrderEntity01(
         private val trackManager: TrackManager,
         private val entity: OrderEntity
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {
         tracker.showOrderCard(entity)
     }

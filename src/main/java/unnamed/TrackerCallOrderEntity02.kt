@@ -8,7 +8,7 @@ import com.evtevex.rider.commonModels.order.entity.OrderEntity
 internal class TrackerCallOrderEntity02(
         private val trackManager: TrackManager,
         private val entity: OrderEntity
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {
         tracker.showOrder(entity)
     }

@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallString01(
         private val trackManager: TrackManager,
         private val text: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Text is forwarded as given; no trimming or checks happen here.
      */

@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallString03(
         private val trackManager: TrackManager,
         private val text: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Text is bound at construction, and dispatch forwards it without changes.
      */

@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallString05(
         private val trackManager: TrackManager,
         private val text: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Text is fixed when the task is built and forwarded unchanged on every dispatch.
      */

@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallString06(
         private val trackManager: TrackManager,
         private val text: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Status text is captured once and forwarded unchanged on each dispatch.
      */

@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallString07(
         private val trackManager: TrackManager,
         private val text: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Notice text is bound at construction and forwarded without changes.
      */

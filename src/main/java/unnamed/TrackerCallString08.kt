@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallString08(
         private val trackManager: TrackManager,
         private val text: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * The message is forwarded verbatim; this task adds no formatting or truncation.
      */

@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallString09(
         private val trackManager: TrackManager,
         private val text: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Snackbar text is captured once and forwarded unchanged on every dispatch.
      */

@@ -3,7 +3,7 @@ package unnamed
 internal class TrackerCallString10(
         private val trackManager: TrackManager,
         private val text: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {
         // Hint text is fixed at construction and forwarded verbatim.
         tracker.showAddressHint(text)

@@ -4,7 +4,7 @@ internal class TrackerCallStringBoolean01(
         private val trackManager: TrackManager,
         private val text: String,
         private val flag: Boolean
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Text and flag are forwarded together in constructor order, unmodified.
      */

@@ -4,7 +4,7 @@ internal class TrackerCallStringInt01(
         private val trackManager: TrackManager,
         private val text: String,
         private val number: Int
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Text and number are fixed at construction and forwarded in that order.
      */

@@ -4,7 +4,7 @@ internal class TrackerCallStringInt02(
         private val trackManager: TrackManager,
         private val text: String,
         private val number: Int
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Arguments keep their constructor order when passed on, and no validation is applied.
      */

@@ -4,7 +4,7 @@ internal class TrackerCallStringInt03(
         private val trackManager: TrackManager,
         private val text: String,
         private val number: Int
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Text and number reach the screen unchanged, and this task does no bounds check.
      */

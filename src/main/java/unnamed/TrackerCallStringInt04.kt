@@ -4,7 +4,7 @@ internal class TrackerCallStringInt04(
         private val trackManager: TrackManager,
         private val text: String,
         private val number: Int
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {
         // Text and number are passed in constructor order without validation.
         tracker.showCommand(text, number)

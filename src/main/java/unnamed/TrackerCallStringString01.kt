@@ -4,7 +4,7 @@ internal class TrackerCallStringString01(
         private val trackManager: TrackManager,
         private val first: String,
         private val second: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Both strings are forwarded in constructor order, so swapping them swaps their roles.
      */

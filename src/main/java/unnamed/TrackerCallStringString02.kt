@@ -4,7 +4,7 @@ internal class TrackerCallStringString02(
         private val trackManager: TrackManager,
         private val first: String,
         private val second: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {
         // First and second keep their positions when handed to the screen.
         tracker.showPhoneCode(first, second)

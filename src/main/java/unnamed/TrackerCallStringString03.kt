@@ -4,7 +4,7 @@ internal class TrackerCallStringString03(
         private val trackManager: TrackManager,
         private val first: String,
         private val second: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * Both strings pass through in order, and this task does not combine them.
      */

@@ -4,7 +4,7 @@ internal class TrackerCallStringString05(
         private val trackManager: TrackManager,
         private val first: String,
         private val second: String
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {
         // The two strings keep their order, and this task never joins them.
         tracker.showAddressPair(first, second)

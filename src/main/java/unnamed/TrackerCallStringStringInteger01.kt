@@ -5,7 +5,7 @@ internal class TrackerCallStringStringInteger01(
         private val first: String,
         private val second: String,
         private val code: Int?
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * A null code is forwarded as null; both strings are never null.
      */

@@ -5,7 +5,7 @@ internal class TrackerCallStringStringInteger02(
         private val first: String,
         private val second: String,
         private val code: Int?
-) : unnamed.ListenerTask() {
+) : ListenerTask(trackManager) {
     /**
      * The code may be null and is forwarded as null; both strings are never null.
      */
