@@ -3,7 +3,6 @@ package unnamed;
 import com.google.crypto.tink.KeysetWriter;
 import com.google.crypto.tink.proto.EncryptedKeyset;
 import com.google.crypto.tink.proto.Keyset;
-import com.google.crypto.tink.subtle.Hex;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -31,14 +30,14 @@ public final class SharedPrefsKeysetWriter implements KeysetWriter {
 
     @Override
     public void write(Keyset keyset) throws IOException {
-        if (!editor.putString(keysetName, Hex.encode(keyset.toByteArray())).commit()) {
+        if (!editor.putString(keysetName, Base64Encoder2.encodeToBase64String(keyset.toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
         }
     }
 
     @Override
     public void write(EncryptedKeyset encrypted) throws IOException {
-        if (!editor.putString(keysetName, Hex.encode(encrypted.toByteArray())).commit()) {
+        if (!editor.putString(keysetName, Base64Encoder2.encodeToBase64String(encrypted.toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
         }
     }
