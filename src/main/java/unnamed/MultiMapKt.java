@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MultiMapKt {
     public static final Object FIRST_MARKER = new Object();
     public static final Object SECOND_MARKER = new Object();
@@ -13,7 +16,7 @@ public final class MultiMapKt {
      * list.add.
      */
     public static final <K, V> boolean addToValueList(Map<K, List<V>> map, K k, V v) {
-        d53.f(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         List<V> list = map.get(k);
         if (list == null) {
             list = new ArrayList<>();
@@ -26,11 +29,11 @@ public final class MultiMapKt {
      * Returns null for an absent key; a key whose list ends up empty is removed from the map.
      */
     public static final <K, V> V removeLastValue(Map<K, List<V>> map, K k) {
-        d53.f(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         List<V> list = map.get(k);
         V v = null;
         if (list != null) {
-            v = xo0.E(list);
+            v = CollectionsKt.removeLast(list);
             if (list.isEmpty()) {
                 map.remove(k);
             }

@@ -1,40 +1,44 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Thin wrapper over one composer. Equality, hash and text all delegate to it, so two wrappers of
  * the same composer are equal.
  */
 public final class SkippableUpdater<T> {
-    public final ws0 composer;
+    public final Composer composer;
 
-    public SkippableUpdater(ws0 composer) {
+    public SkippableUpdater(Composer composer) {
         this.composer = composer;
     }
 
-    public static final SkippableUpdater of(ws0 composer) {
+    public static final SkippableUpdater of(Composer composer) {
         return new SkippableUpdater<>(composer);
     }
 
     /**
      * Returns the composer unchanged.
      */
-    public static <T> ws0 unwrap(ws0 composer) {
-        d53.f(composer, "composer");
+    public static <T> Composer unwrap(Composer composer) {
+        Intrinsics.checkNotNullParameter(composer, "composer");
         return composer;
     }
 
-    public static boolean equalsImpl(ws0 composer, Object obj) {
+    public static boolean equalsImpl(Composer composer, Object obj) {
         if (obj instanceof SkippableUpdater) {
-            return d53.b(composer, ((SkippableUpdater) obj).getComposer());
+            return Intrinsics.areEqual(composer, ((SkippableUpdater) obj).getComposer());
         }
         return false;
     }
 
-    public static int hashCodeImpl(ws0 composer) {
+    public static int hashCodeImpl(Composer composer) {
         return composer.hashCode();
     }
 
-    public static String toStringImpl(ws0 composer) {
+    public static String toStringImpl(Composer composer) {
         return "SkippableUpdater(composer=" + composer + ')';
     }
 
@@ -43,7 +47,7 @@ public final class SkippableUpdater<T> {
         return equalsImpl(this.composer, obj);
     }
 
-    public final ws0 getComposer() {
+    public final Composer getComposer() {
         return this.composer;
     }
 

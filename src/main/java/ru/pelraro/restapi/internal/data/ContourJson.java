@@ -1,8 +1,8 @@
 package ru.pelraro.restapi.internal.data;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds time, distance and color; all three are required when parsed.
@@ -37,7 +37,7 @@ public final class ContourJson {
             return false;
         }
         ContourJson contourJson = (ContourJson) obj;
-        return this.time == contourJson.time && Intrinsics.areEqual(this.distance, contourJson.distance) && Intrinsics.areEqual(this.color, contourJson.color);
+        return this.time == contourJson.time && Intrinsics.areEqual((Float) this.distance, contourJson.distance) && Intrinsics.areEqual(this.color, contourJson.color);
     }
 
     @Override

@@ -1,16 +1,17 @@
 package ru.pelraro.restapi.internal.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.SetsKt;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for ContourJson; unlike the address adapter, every field here is required and has
@@ -40,7 +41,7 @@ public final class ContourJsonJsonAdapter extends JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Short time = null;
@@ -108,7 +109,7 @@ public final class ContourJsonJsonAdapter extends JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ContourJson contourJson = (ContourJson) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; callers that need null must wrap the adapter with

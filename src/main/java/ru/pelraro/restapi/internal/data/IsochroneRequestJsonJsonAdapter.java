@@ -1,19 +1,20 @@
 package ru.pelraro.restapi.internal.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
-import unnamed.Collections;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.util.Collections;
 
 /**
  * Reads and writes IsochroneRequestJson. "locations" and "contours" are required and must be
@@ -47,7 +48,7 @@ public final class IsochroneRequestJsonJsonAdapter extends JsonAdapter {
   public volatile Constructor<IsochroneRequestJson> constructorRef;
 
   @Override
-  public void toJson(JsonWriter writer, Object value) {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null request cannot be written; callers must wrap this adapter with nullSafe() to emit
     // JSON null.
@@ -57,31 +58,31 @@ public final class IsochroneRequestJsonJsonAdapter extends JsonAdapter {
     IsochroneRequestJson isochroneRequestJson = (IsochroneRequestJson) value;
     writer.beginObject();
     writer.name("locations");
-    locationsAdapter.toJson(writer, isochroneRequestJson.locations);
+    locationsAdapter.toJson(writer, isochroneRequestJson.getLocations());
     writer.name("contours");
-    contoursAdapter.toJson(writer, isochroneRequestJson.contours);
+    contoursAdapter.toJson(writer, isochroneRequestJson.getContours());
     writer.name("costing");
-    costingAdapter.toJson(writer, isochroneRequestJson.costing);
+    costingAdapter.toJson(writer, isochroneRequestJson.getCosting());
     writer.name("costing_options");
-    costingOptionsAdapter.toJson(writer, isochroneRequestJson.costingOptions);
+    costingOptionsAdapter.toJson(writer, isochroneRequestJson.getCostingOptions());
     writer.name("id");
     // id and units reuse costingAdapter because all three fields are Strings.
-    costingAdapter.toJson(writer, isochroneRequestJson.id);
+    costingAdapter.toJson(writer, isochroneRequestJson.getRequestId());
     writer.name("units");
-    costingAdapter.toJson(writer, isochroneRequestJson.units);
+    costingAdapter.toJson(writer, isochroneRequestJson.getUnits());
     writer.name("generalize");
-    floatAdapter.toJson(writer, isochroneRequestJson.generalize);
+    floatAdapter.toJson(writer, isochroneRequestJson.getGeneralize());
     writer.name("polygons");
-    booleanAdapter.toJson(writer, isochroneRequestJson.polygons);
+    booleanAdapter.toJson(writer, isochroneRequestJson.getPolygons());
     writer.name("traffic");
-    booleanAdapter.toJson(writer, isochroneRequestJson.traffic);
+    booleanAdapter.toJson(writer, isochroneRequestJson.getTraffic());
     writer.name("showLocations");
-    booleanAdapter.toJson(writer, isochroneRequestJson.showLocations);
+    booleanAdapter.toJson(writer, isochroneRequestJson.getShowLocations());
     writer.endObject();
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();

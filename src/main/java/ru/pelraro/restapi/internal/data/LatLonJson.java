@@ -1,8 +1,8 @@
 package ru.pelraro.restapi.internal.data;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * An immutable pair of float coordinates; copy always builds a new instance.
@@ -29,9 +29,9 @@ public final class LatLonJson {
     if(!(other instanceof LatLonJson))
       return false;
     LatLonJson latLonJson = (LatLonJson)other;
-    if(!Intrinsics.b(this.lat, latLonJson.lat))
+    if(!Intrinsics.areEqual((Float) this.lat, latLonJson.lat))
       return false;
-    if(!Intrinsics.b(this.lon, latLonJson.lon))
+    if(!Intrinsics.areEqual((Float) this.lon, latLonJson.lon))
       return false;
     return true;
   }

@@ -1,14 +1,15 @@
 package ru.pelraro.restapi.internal.data;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
-import unnamed.Collections;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.util.Collections;
 
 /**
  * Both lat and lon are required and have no defaults, so no mask or reflective constructor is
@@ -20,7 +21,7 @@ public final class LatLonJsonJsonAdapter extends JsonAdapter {
   public final JsonAdapter<Float> floatAdapter;
 
   @Override
-  public void toJson(JsonWriter writer, Object value) {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null point cannot be written; callers must wrap this adapter with nullSafe() to emit JSON
     // null.
@@ -37,7 +38,7 @@ public final class LatLonJsonJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Float lat = null;
