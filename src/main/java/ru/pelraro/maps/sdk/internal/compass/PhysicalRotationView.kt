@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import kotlinx.parcelize.Parcelize
-import unnamed.uw3
+import kotlin.math.roundToInt
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
@@ -80,7 +80,7 @@ internal class PhysicalRotationView(context: Context, attrs: AttributeSet?) : Ap
         // Caps the step at 0.25 s so a long pause between frames cannot cause one huge jump. For
         // example, a 600 ms gap is treated as 0.25.
         if (deltaTime > Time2c) {
-            time1 = timeNow + uw3.e(Time2c * 1000f)
+            time1 = timeNow + (Time2c * 1000f).roundToInt()
             deltaTime = Time2c
         }
         // unsymmetrical dampening
