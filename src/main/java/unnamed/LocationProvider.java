@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The location status state is read from the manager once, at construction. The dev-options name
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LocationProvider implements SessionConfig {
 
-    public final ReadOnlyState<ParcelableFlags> locationFlow;
+    public final StateFlow<ParcelableFlags> locationFlow;
     public final GoalSource devOptionsApi;
 
     public LocationProvider(LocationManager2 locationManager, GoalSource devOptionsApi) {
@@ -24,7 +25,7 @@ public final class LocationProvider implements SessionConfig {
     }
 
     @Override
-    public ReadOnlyState<ParcelableFlags> getLocationFlow() {
+    public StateFlow<ParcelableFlags> getLocationFlow() {
         return locationFlow;
     }
 }

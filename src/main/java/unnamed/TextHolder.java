@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Holder whose annotated text can be read and replaced.
  */
 public interface TextHolder {
-    AnnotatedText getText();
+    AnnotatedString getText();
 
-    void setText(AnnotatedText annotatedText);
+    void setText(AnnotatedString annotatedText);
 }
