@@ -2,10 +2,11 @@ package unnamed;
 
 import com.evtevex.rider.common.datalayer.objects.GeoPoint;
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeoPointKt {
     public static final LatLng toLatLng(GeoPoint $this$toLatLng) {
-        Intrinsics.f($this$toLatLng, "<this>");
-        return new LatLng($this$toLatLng.getLatitude(), $this$toLatLng.getLongitude());
+        Intrinsics.checkNotNullParameter($this$toLatLng, "<this>");
+        return new LatLng($this$toLatLng.getLat(), $this$toLatLng.getLng());
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.evtevex.rider.common.domain.exceptions.StorageException
 
 class TakePhotoVisionFragment : CameraPermissionFragment<TakePhotoVisionViewModel>(R.layout.fragment_take_photo_vision) {
-    private lateinit var photoHelper: CameraFragmentFactory
+    lateinit var photoHelper: CameraFragmentFactory
     private lateinit var binding: TakePhotoVisionBinding
 
     /**
