@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BonusesModel implements Parcelable {
 
     public final String summary;
@@ -18,10 +20,10 @@ public final class BonusesModel implements Parcelable {
      * parcelled.
      */
     public BonusesModel(String summary, String initialPay, String firstSupplement, String secondSupplement) {
-        d53.f(summary, "summary");
-        d53.f(initialPay, "initialPay");
-        d53.f(firstSupplement, "firstSupplement");
-        d53.f(secondSupplement, "secondSupplement");
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(initialPay, "initialPay");
+        Intrinsics.checkNotNullParameter(firstSupplement, "firstSupplement");
+        Intrinsics.checkNotNullParameter(secondSupplement, "secondSupplement");
         this.summary = summary;
         this.initialPay = initialPay;
         this.firstSupplement = firstSupplement;
@@ -44,10 +46,10 @@ public final class BonusesModel implements Parcelable {
 
         BonusesModel that = (BonusesModel) other;
 
-        if (!d53.b(summary, that.summary)) return false;
-        if (!d53.b(initialPay, that.initialPay)) return false;
-        if (!d53.b(firstSupplement, that.firstSupplement)) return false;
-        if (!d53.b(secondSupplement, that.secondSupplement)) return false;
+        if (!Intrinsics.areEqual(summary, that.summary)) return false;
+        if (!Intrinsics.areEqual(initialPay, that.initialPay)) return false;
+        if (!Intrinsics.areEqual(firstSupplement, that.firstSupplement)) return false;
+        if (!Intrinsics.areEqual(secondSupplement, that.secondSupplement)) return false;
 
         return true;
     }
@@ -71,7 +73,7 @@ public final class BonusesModel implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // Write order is summary, initialPay, firstSupplement, secondSupplement; reordering here
         // without changing createFromParcel swaps field values.
-        d53.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(summary);
         out.writeString(initialPay);
         out.writeString(firstSupplement);
@@ -81,7 +83,7 @@ public final class BonusesModel implements Parcelable {
     public static final Creator<BonusesModel> CREATOR = new Creator<BonusesModel>() {
         @Override
         public final BonusesModel createFromParcel(Parcel parcel) {
-            d53.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the four reads land in constructor order,
             // matching the write order.
             return new BonusesModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

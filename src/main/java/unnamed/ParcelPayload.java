@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelPayload extends AbstractParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class ParcelPayload extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelPayload> CREATOR = new PayloadCreator();
 

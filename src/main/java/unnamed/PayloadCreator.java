@@ -10,30 +10,30 @@ public final class PayloadCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         String model = null;
-        int end = SafeParcelReader.A(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         byte[] imageBytes = null;
         int imageSize = 0;
 
         // Reads fields until the position reaches end; ids 2, 3 and 4 fill model, imageBytes and
         // imageSize, and any other id goes to the default branch.
         while (in.dataPosition() < end) {
-            int header = SafeParcelReader.s(in);
-            switch (SafeParcelReader.k(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    model = SafeParcelReader.e(in, header);
+                    model = SafeParcelReader.createString(in, header);
                     break;
                 case 3:
-                    imageBytes = SafeParcelReader.b(in, header);
+                    imageBytes = SafeParcelReader.createByteArray(in, header);
                     break;
                 case 4:
-                    imageSize = SafeParcelReader.u(in, header);
+                    imageSize = SafeParcelReader.readInt(in, header);
                     break;
                 default:
-                    SafeParcelReader.z(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        SafeParcelReader.j(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Fields absent from the parcel keep their defaults: null, null and 0.
         return new ParcelPayload(model, imageBytes, imageSize);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 public class StatusExceptionConverter implements StatusExceptionConverter2 {
    @Override

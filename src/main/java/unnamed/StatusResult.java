@@ -4,14 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StatusResult extends AbstractParcelable implements HasStatus {
+public final class StatusResult extends AbstractSafeParcelable implements HasStatus {
     public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
 
     /**
-     * A shared instance built from Status.f.
+     * A shared instance built from Status.RESULT_SUCCESS.
      */
-    public static final StatusResult SUCCESS_RESULT = new StatusResult(Status.f);
+    public static final StatusResult SUCCESS_RESULT = new StatusResult(Status.RESULT_SUCCESS);
     public final Status status;
 
     public StatusResult(Status status) {
@@ -28,10 +30,10 @@ public final class StatusResult extends AbstractParcelable implements HasStatus 
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int headerStart = mt6.a(dest);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
 
-        mt6.r(dest, 1, this.status, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 1, this.status, flags, false);
 
-        mt6.b(dest, headerStart);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }
