@@ -2,27 +2,32 @@ package unnamed;
 
 import java.io.Closeable;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
 /**
  * Closeable scope over a single fixed context.
  */
-public final class ContextCloseable implements Closeable, q01 {
+public final class ContextCloseable implements Closeable, CoroutineScope {
 
-    public final j01 context;
+    public final CoroutineContext context;
 
-    public ContextCloseable(j01 context) {
-        // The context is fixed here. D() returns it for the object's whole lifetime.
-        d53.f(context, "context");
+    public ContextCloseable(CoroutineContext context) {
+        // The context is fixed here. getCoroutineContext() returns it for the object's whole lifetime.
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
-    @Override // q01
-    public j01 D() {
+    @Override // CoroutineScope
+    public CoroutineContext getCoroutineContext() {
         return context;
     }
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
     public void close() {
-        // Passes the held context to y63.e, with default values for the other arguments.
-        y63.e(D(), null, 1, null);
+        // Cancels the held context, with no cause.
+        JobKt.cancel(getCoroutineContext(), null);
     }
 }

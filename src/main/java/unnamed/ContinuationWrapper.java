@@ -1,37 +1,46 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /**
  * Continuation that forwards every result to delegate while reporting its own context instead of
  * the delegate's.
  */
-public final class ContinuationWrapper<T> implements pz0<T>, t01 {
-    public final pz0<T> delegate;
-    public final j01 context;
+public final class ContinuationWrapper<T> implements Continuation<T>, CoroutineStackFrame {
+    public final Continuation<T> delegate;
+    public final CoroutineContext context;
 
-    public ContinuationWrapper(pz0<? super T> continuation, j01 coroutineContext) {
+    public ContinuationWrapper(Continuation<? super T> continuation, CoroutineContext coroutineContext) {
         // Unchecked cast. Values only flow into delegate, so a pz0 of any supertype of T accepts
         // them.
-        this.delegate = (pz0<T>) continuation;
+        this.delegate = (Continuation<T>) continuation;
         this.context = coroutineContext;
     }
 
     @Override
-    public j01 getContext() {
+    public CoroutineContext getContext() {
         return this.context;
     }
 
     // The wrapped continuation, if it is itself a stack frame.
     @Override
-    public t01 h() {
-        pz0<T> continuation = this.delegate;
-        if (continuation instanceof t01) {
-            return (t01) continuation;
+    public CoroutineStackFrame getCallerFrame() {
+        Continuation<T> continuation = this.delegate;
+        if (continuation instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) continuation;
         }
         return null;
     }
 
     @Override
-    public void p(Object obj) {
-        this.delegate.p(obj);
+    public void resumeWith(Object obj) {
+        this.delegate.resumeWith(obj);
+    }
+
+    @Override
+    public StackTraceElement getStackTraceElement() {
+        return null;
     }
 }

@@ -1,11 +1,20 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
 public final class CoroutineUtilsKt
 {
-    public static final void resumeWithException(final pz0<?> continuation, final Throwable e) {
+    public static final void resumeWithException(final Continuation<?> continuation, final Throwable e) {
         try {
-            final bo6.a companion = bo6.a;
-            continuation.p(bo6.a(go6.a(e)));
+            final Result.Companion companion = Result.Companion;
+            continuation.resumeWith(ResultKt.createFailure(e));
             throw e;
         }
         catch (Throwable t) {
@@ -13,29 +22,29 @@ public final class CoroutineUtilsKt
         }
     }
 
-    public static final void resumeWithUnitOrFail(final pz0<? super rk8> continuation, final pz0<?> continuation2) {
+    public static final void resumeWithUnitOrFail(final Continuation<? super Unit> continuation, final Continuation<?> continuation2) {
         try {
-            final pz0 intercepted = e53.b(continuation);
-            final bo6.a companion = bo6.a;
-            gm1.c(intercepted, bo6.a(rk8.a), null, 2, null);
+            final Continuation intercepted = IntrinsicsKt.intercepted(continuation);
+            final Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         }
         catch (Throwable e) {
             resumeWithException(continuation2, e);
         }
     }
 
-    public static final <R, T> void startCoroutineUndispatched(final zg2<? super R, ? super pz0<? super T>, ? extends Object> block, final R receiver, final pz0<? super T> continuation, final lg2<? super Throwable, rk8> onCancellation) {
+    public static final <R, T> void startCoroutineUndispatched(final Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, final R receiver, final Continuation<? super T> continuation, final Function1<? super Throwable, Unit> onCancellation) {
         try {
-            final pz0 intercepted = e53.b(e53.a(block, receiver, continuation));
-            final bo6.a companion = bo6.a;
-            gm1.b(intercepted, bo6.a(rk8.a), onCancellation);
+            final Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, continuation));
+            final Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
         }
         catch (Throwable e) {
             resumeWithException(continuation, e);
         }
     }
 
-    public static void startCoroutineUndispatched$default(final zg2 block, final Object receiver, final pz0 continuation, final lg2 onCancellation, final int mask, final Object marker) {
+    public static void startCoroutineUndispatched$default(final Function2 block, final Object receiver, final Continuation continuation, final Function1 onCancellation, final int mask, final Object marker) {
         startCoroutineUndispatched(block, receiver, continuation, (mask & 4) != 0 ? null : onCancellation);
     }
 

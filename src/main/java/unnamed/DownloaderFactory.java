@@ -1,21 +1,24 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.DownloadManager;
 import android.content.Context;
 
 /**
  * Provider-backed factory; each get builds a new OfferInteractorImpl.
  */
-public final class DownloaderFactory implements l02<OfferInteractorImpl> {
+public final class DownloaderFactory implements Factory<OfferInteractorImpl> {
 
-    public final rp5<DocumentsRepository> apiProvider;
-    public final rp5<Context> contextProvider;
-    public final rp5<CourierScreen> analyticsProvider;
-    public final rp5<DownloadManager> downloadManagerProvider;
-    public final rp5<RemoteConfig2> experimentProvider;
-    public final rp5<Preferences> notifierProvider;
+    public final Provider<DocumentsRepository> apiProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<CourierScreen> analyticsProvider;
+    public final Provider<DownloadManager> downloadManagerProvider;
+    public final Provider<RemoteConfig2> experimentProvider;
+    public final Provider<Preferences> notifierProvider;
 
-    public DownloaderFactory(rp5<DocumentsRepository> apiProvider, rp5<DownloadManager> downloadManagerProvider, rp5<Preferences> notifierProvider, rp5<CourierScreen> analyticsProvider, rp5<Context> contextProvider, rp5<RemoteConfig2> experimentProvider) {
+    public DownloaderFactory(Provider<DocumentsRepository> apiProvider, Provider<DownloadManager> downloadManagerProvider, Provider<Preferences> notifierProvider, Provider<CourierScreen> analyticsProvider, Provider<Context> contextProvider, Provider<RemoteConfig2> experimentProvider) {
         this.apiProvider = apiProvider;
         this.downloadManagerProvider = downloadManagerProvider;
         this.notifierProvider = notifierProvider;
@@ -24,7 +27,7 @@ public final class DownloaderFactory implements l02<OfferInteractorImpl> {
         this.experimentProvider = experimentProvider;
     }
 
-    public static DownloaderFactory create(rp5<DocumentsRepository> apiProvider, rp5<DownloadManager> downloadManagerProvider, rp5<Preferences> notifierProvider, rp5<CourierScreen> analyticsProvider, rp5<Context> contextProvider, rp5<RemoteConfig2> experimentProvider) {
+    public static DownloaderFactory create(Provider<DocumentsRepository> apiProvider, Provider<DownloadManager> downloadManagerProvider, Provider<Preferences> notifierProvider, Provider<CourierScreen> analyticsProvider, Provider<Context> contextProvider, Provider<RemoteConfig2> experimentProvider) {
         // Arguments keep the constructor's order, which differs from the field declaration order.
         return new DownloaderFactory(apiProvider, downloadManagerProvider, notifierProvider, analyticsProvider, contextProvider, experimentProvider);
     }

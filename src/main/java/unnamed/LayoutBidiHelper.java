@@ -7,6 +7,12 @@ import java.text.Bidi;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.ui.text.android.LayoutCompatKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Caches per-paragraph Bidi analysis for a Layout and uses it to place the cursor at line edges
  * where runs of both directions meet. Paragraphs are split on '\n'.
@@ -32,7 +38,7 @@ public final class LayoutBidiHelper {
         do {
             CharSequence text = layout.getText();
             Intrinsics.checkNotNullExpressionValue(text, "layout.text");
-            index = StringsKt.indexOf$default(text, '\n', start, false, 4, (Object) null);
+            index = StringsKt.indexOf(text, '\n', start, false);
             start = index >= 0 ? index + 1 : layout.getText().length();
             paragraphOffsets.add(start);
         } while (start < layout.getText().length());
@@ -102,7 +108,7 @@ public final class LayoutBidiHelper {
 
         if (!ignoreScriptBoundaries) return getHorizontal(offset, primary);
 
-        int line = LayoutLineFinder.getLineForOffset(this.layout, offset, ignoreScriptBoundaries);
+        int line = LayoutCompatKt.getLineForOffset(this.layout, offset, ignoreScriptBoundaries);
         int lineStart = this.layout.getLineStart(line);
         int lineEnd = this.layout.getLineEnd(line);
         boolean atBoundary = offset == lineStart || offset == lineEnd;
@@ -204,7 +210,7 @@ public final class LayoutBidiHelper {
      * earlier paragraph, so 3 gives 0.
      */
     public final int getParagraphIndex(int position, boolean ignoreScriptBoundaries) {
-        int idx = CollectionsKt.binarySearch$default(this.paragraphOffsets, position, 0, 0, 6, (Object) null);
+        int idx = CollectionsKt.binarySearch(this.paragraphOffsets, position, 0, this.paragraphOffsets.size());
         int paraIndex = idx >= 0 ? idx + 1 : -(idx + 1);
         if (ignoreScriptBoundaries && paraIndex > 0 && position == this.paragraphOffsets.get(paraIndex - 1).intValue()) {
             paraIndex--;

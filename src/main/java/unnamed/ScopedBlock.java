@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.DeepRecursiveScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScopedBlock<T, R>
 {
-    public final bh2<gf1<T, R>, T, pz0<? super R>, Object> block;
+    public final Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object> block;
     
-    public ScopedBlock(final bh2<? super gf1<T, R>, ? super T, ? super pz0<? super R>, ? extends Object> block) {
-        d53.f(block, "block");
-        this.block = (bh2<gf1<T, R>, T, pz0<? super R>, Object>)block;
+    public ScopedBlock(final Function3<? super DeepRecursiveScope<T, R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        this.block = (Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object>)block;
     }
     
-    public final bh2<gf1<T, R>, T, pz0<? super R>, Object> getBlock() {
+    public final Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object> getBlock() {
         return this.block;
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Provides TransactionsRepoImpl rather than a screen state. Each get builds a new instance from
  * fresh TipsRestApi and AuthorizationRepository lookups.
  */
-public final class ScreenStateFactory implements l02<TransactionsRepoImpl> {
-    public final rp5<TipsRestApi> tipsApiProvider;
-    public final rp5<AuthorizationRepository> repositoryProvider;
+public final class ScreenStateFactory implements Factory<TransactionsRepoImpl> {
+    public final Provider<TipsRestApi> tipsApiProvider;
+    public final Provider<AuthorizationRepository> repositoryProvider;
 
-    public ScreenStateFactory(rp5<TipsRestApi> provider, rp5<AuthorizationRepository> provider2) {
+    public ScreenStateFactory(Provider<TipsRestApi> provider, Provider<AuthorizationRepository> provider2) {
         this.tipsApiProvider = provider;
         this.repositoryProvider = provider2;
     }
 
-    public static ScreenStateFactory create(rp5<TipsRestApi> provider, rp5<AuthorizationRepository> provider2) {
+    public static ScreenStateFactory create(Provider<TipsRestApi> provider, Provider<AuthorizationRepository> provider2) {
         return new ScreenStateFactory(provider, provider2);
     }
 

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -32,7 +34,7 @@ public final class ViewTypeDividerDecoration extends RecyclerView.ItemDecoration
      */
     public final Drawable getDivider(RecyclerView recyclerView, int position, int adapterPosition) {
         Drawable divider;
-        d53.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int viewType = getViewType(recyclerView, position);
         int viewType2 = getViewType(recyclerView, adapterPosition);
         if (viewType == 5 && viewType2 == 1) {
@@ -56,17 +58,17 @@ public final class ViewTypeDividerDecoration extends RecyclerView.ItemDecoration
      * or past the item count. Those positions never match a divider rule.
      */
     public final int getViewType(RecyclerView recyclerView, int position) {
-        d53.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (position < 0) {
             return -1;
         }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        d53.d(adapter);
+        Intrinsics.checkNotNull(adapter);
         if (position >= adapter.getItemCount()) {
             return -1;
         }
         RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
-        d53.d(adapter2);
+        Intrinsics.checkNotNull(adapter2);
         return adapter2.getItemViewType(position);
     }
 
@@ -76,10 +78,10 @@ public final class ViewTypeDividerDecoration extends RecyclerView.ItemDecoration
      */
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
-        d53.f(outRect, "outRect");
-        d53.f(view, "view");
-        d53.f(recyclerView, "parent");
-        d53.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         Drawable divider = getDivider(recyclerView, childAdapterPosition, childAdapterPosition + 1);
         if (divider != null) {
@@ -92,9 +94,9 @@ public final class ViewTypeDividerDecoration extends RecyclerView.ItemDecoration
      */
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void onDraw(@NotNull Canvas canvas, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-        d53.f(canvas, "c");
-        d53.f(parent, "parent");
-        d53.f(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = parent.getChildAt(i);
