@@ -5,6 +5,12 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Also a ReadableByteChannel, so implementations must provide channel reads, isOpen and close as
  * well as the reads declared here.
@@ -44,7 +50,7 @@ public abstract interface BufferedSource
   
   public abstract long k0(Sink paramSink);
   
-  public abstract Buffer2 l();
+  public abstract Buffer l();
   
   public abstract String o0(Charset paramCharset);
   

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.Constraints
+
 /**
  * Constraints in the specific direction of arrangement.
  */
@@ -13,22 +16,22 @@ internal data class OrientationIndependentConstraints(
      * Horizontal maps width to the main axis and height to the cross axis; vertical swaps them, so
      * mainAxis is always the arrangement direction.
      */
-    constructor(constraints: ky0, orientation: ie3) : this(
-        if (orientation === ie3.Horizontal) constraints.minWidth else constraints.minHeight,
-        if (orientation === ie3.Horizontal) constraints.maxWidth else constraints.maxHeight,
-        if (orientation === ie3.Horizontal) constraints.minHeight else constraints.minWidth,
-        if (orientation === ie3.Horizontal) constraints.maxHeight else constraints.maxWidth
+    constructor(constraints: Constraints, orientation: Orientation) : this(
+        if (orientation === Orientation.Horizontal) constraints.minWidth else constraints.minHeight,
+        if (orientation === Orientation.Horizontal) constraints.maxWidth else constraints.maxHeight,
+        if (orientation === Orientation.Horizontal) constraints.minHeight else constraints.minWidth,
+        if (orientation === Orientation.Horizontal) constraints.maxHeight else constraints.maxWidth
     )
 
     /**
      * Reverses the constructor mapping for the same orientation, so converting in and back out
      * with one orientation restores the original pairs.
      */
-    fun g(orientation: ie3): ky0 {
-        return if (orientation === ie3.Horizontal) {
-            constraintsOf(mainAxisMin, mainAxisMax, crossAxisMin, crossAxisMax)
+    fun g(orientation: Orientation): Constraints {
+        return if (orientation === Orientation.Horizontal) {
+            Constraints(mainAxisMin, mainAxisMax, crossAxisMin, crossAxisMax)
         } else {
-            constraintsOf(crossAxisMin, crossAxisMax, mainAxisMin, mainAxisMax)
+            Constraints(crossAxisMin, crossAxisMax, mainAxisMin, mainAxisMax)
         }
     }
 }
