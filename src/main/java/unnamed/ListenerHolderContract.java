@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public interface ListenerHolderContract extends BaseContract {
     public static final Callbacks CALLBACKS = Callbacks.INSTANCE;
 
@@ -8,12 +11,12 @@ public interface ListenerHolderContract extends BaseContract {
          * One static listener shared by the whole process; it is null until assigned, and each
          * assignment replaces the previous one.
          */
-        public static lg2<? super ListenerHolderContract, rk8> listener;
+        public static Function1<? super ListenerHolderContract, Unit> listener;
 
         public static final Callbacks INSTANCE = new Callbacks();
 
-        public final lg2<ListenerHolderContract, rk8> getListener() {
-            return (lg2<ListenerHolderContract, rk8>) listener;
+        public final Function1<ListenerHolderContract, Unit> getListener() {
+            return (Function1<ListenerHolderContract, Unit>) listener;
         }
     }
 }

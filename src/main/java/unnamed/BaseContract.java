@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base the app's listener contracts extend; no file calls a member of it.
+ */
+public interface BaseContract {
+}
