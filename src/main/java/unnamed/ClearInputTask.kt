@@ -3,7 +3,7 @@ package unnamed
 /**
  * Stateless task; dispatch clears input on whichever screen it receives.
  */
-class ClearInputTask : TrackManager.ListenerTask() {
+class ClearInputTask(trackManager: TrackManager) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.clearInput()

@@ -914,4 +914,36 @@ interface CourierScreen {
     fun submitCourierRegistration(first: String, second: String) {}
     fun scrollToTop() {}
     fun setVisible(flag: Boolean) {}
+    fun clearInput() {}
+    fun disableButtons() {}
+    fun expandPanel() {}
+    fun hideBanner() {}
+    fun hideOrderList() {}
+    fun hideOverlay() {}
+    fun hideSupport() {}
+    fun refreshList() {}
+    fun requestFocus() {}
+    fun setColorState(value: Int) {}
+    fun setMaxValue(value: Int) {}
+    fun setRange(min: Int, max: Int) {}
+    fun setStatusCode(value: Int) {}
+    fun setVisibility(first: Boolean, second: Boolean) {}
+    fun showBanner(value: String) {}
+    fun showCallDetails(first: String, second: String, third: String, fourth: String) {}
+    fun showDefault() {}
+    fun showDocumentSummary(first: String, second: String, third: String, fourth: String) {}
+    fun showErrorBanner(value: String) {}
+    fun showFullLocation() {}
+    fun showLoading() {}
+    fun showOrderId(value: String) {}
+    fun showPin() {}
+    fun showRefresh() {}
+    fun showRemark(value: String) {}
+    fun showStatusCode(code: Int?, message: String) {}
+    fun showSummary(first: String, second: String, third: String, fourth: String) {}
+    fun showSupportBar() {}
+    fun showSupport(value: String) {}
+    fun showTag(value: String) {}
+    fun showTitle(value: String) {}
+    fun showWarning(value: String) {}
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Carries no state, so one instance can be dispatched to any CourierScreen.
  */
-class HideOverlayTask : TrackManager.ListenerTask() {
+class HideOverlayTask(trackManager: TrackManager) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.hideOverlay()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The Int is forwarded unchanged; no range check happens here.
  */
-class SetColorStateTask(private val value : Int) : TrackManager.ListenerTask() {
+class SetColorStateTask(trackManager: TrackManager, private val value : Int) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.setColorState(value)

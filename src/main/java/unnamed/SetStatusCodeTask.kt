@@ -3,7 +3,7 @@ package unnamed
 /**
  * The Int is fixed at construction; dispatch never reads fresh state.
  */
-class SetStatusCodeTask(private val value : Int) : TrackManager.ListenerTask() {
+class SetStatusCodeTask(trackManager: TrackManager, private val value : Int) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.setStatusCode(value)

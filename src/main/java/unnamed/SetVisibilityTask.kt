@@ -3,8 +3,8 @@ package unnamed
 /**
  * Two flags forwarded in constructor order; swapping them changes which applies.
  */
-class SetVisibilityTask(private val first : Boolean,
-                        private val second : Boolean) : TrackManager.ListenerTask() {
+class SetVisibilityTask(trackManager: TrackManager, private val first : Boolean,
+                        private val second : Boolean) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.setVisibility(first, second)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Keeps the map reference; an empty map is forwarded as is.
  */
-class ShowApplicationsTask(private val value : Map<String, String>) : TrackManager.ListenerTask() {
+class ShowApplicationsTask(trackManager: TrackManager, private val value : Map<String, String>) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showApplications(value)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the banner text; an empty string is forwarded as is.
  */
-class ShowBannerTask(private val value : String) : TrackManager.ListenerTask() {
+class ShowBannerTask(trackManager: TrackManager, private val value : String) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showBanner(value)

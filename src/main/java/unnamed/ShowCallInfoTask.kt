@@ -3,7 +3,7 @@ package unnamed
 /**
  * Keeps the CallInfo reference given at construction; it is not copied.
  */
-class ShowCallInfoTask(private val callInfo : CallInfo) : TrackManager.ListenerTask() {
+class ShowCallInfoTask(trackManager: TrackManager, private val callInfo : CallInfo) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showCallInfo(callInfo)

@@ -3,10 +3,10 @@ package unnamed
 /**
  * Holds four strings and passes them to showDocumentSummary in the same order.
  */
-class ShowDocumentSummaryTask(private val first : String,
+class ShowDocumentSummaryTask(trackManager: TrackManager, private val first : String,
                               private val second : String,
                               private val third : String,
-                              private val fourth : String) : TrackManager.ListenerTask() {
+                              private val fourth : String) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showDocumentSummary(first, second, third, fourth)

@@ -5,7 +5,7 @@ import com.evtevex.rider.commonModels.order.entity.OrderEntity
 /**
  * Keeps the OrderEntity reference; later changes to it show on dispatch.
  */
-class ShowOrderDetailsSheetTask(private val entity : OrderEntity) : TrackManager.ListenerTask() {
+class ShowOrderDetailsSheetTask(trackManager: TrackManager, private val entity : OrderEntity) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showOrderDetailsSheet(entity)

@@ -5,7 +5,7 @@ import com.evtevex.rider.commonModels.order.entity.OrderEntity
 /**
  * Keeps the OrderEntity reference given at construction, not a copy.
  */
-class ShowOrderHeaderTask(private val entity : OrderEntity) : TrackManager.ListenerTask() {
+class ShowOrderHeaderTask(trackManager: TrackManager, private val entity : OrderEntity) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showOrderHeader(entity)

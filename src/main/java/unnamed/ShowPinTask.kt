@@ -3,7 +3,7 @@ package unnamed
 /**
  * Stateless task; the same instance may be dispatched to several screens.
  */
-class ShowPinTask : TrackManager.ListenerTask() {
+class ShowPinTask(trackManager: TrackManager) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showPin()

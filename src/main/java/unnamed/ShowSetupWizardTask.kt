@@ -3,7 +3,7 @@ package unnamed
 /**
  * Stateless task; the same instance can be dispatched to several screens.
  */
-class ShowSetupWizardTask : TrackManager.ListenerTask() {
+class ShowSetupWizardTask(trackManager: TrackManager) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showSetupWizard()

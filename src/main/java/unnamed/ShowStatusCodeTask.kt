@@ -3,8 +3,8 @@ package unnamed
 /**
  * The code may be null; null is passed through, not replaced.
  */
-class ShowStatusCodeTask(private val code : Int?,
-                         private val message : String) : TrackManager.ListenerTask() {
+class ShowStatusCodeTask(trackManager: TrackManager, private val code : Int?,
+                         private val message : String) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showStatusCode(code, message)

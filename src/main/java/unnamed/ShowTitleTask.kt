@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the title text; dispatch forwards it unchanged to showTitle.
  */
-class ShowTitleTask(private val value : String) : TrackManager.ListenerTask() {
+class ShowTitleTask(trackManager: TrackManager, private val value : String) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showTitle(value)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds the warning text; dispatch forwards it unchanged to showWarning.
  */
-class ShowWarningTask(private val value : String) : TrackManager.ListenerTask() {
+class ShowWarningTask(trackManager: TrackManager, private val value : String) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.showWarning(value)

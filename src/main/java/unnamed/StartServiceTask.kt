@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Holds the Context reference for as long as this task lives.
  */
-class StartServiceTask(private val context : Context) : TrackManager.ListenerTask() {
+class StartServiceTask(trackManager: TrackManager, private val context : Context) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.startService(context)

@@ -5,9 +5,9 @@ import com.evtevex.rider.commonModels.order.entity.OrderEntity
 /**
  * Passes the entity and two flags in this order; swapping the flags changes the meaning.
  */
-class UpdateOrderSheetTask(private val entity : OrderEntity,
+class UpdateOrderSheetTask(trackManager: TrackManager, private val entity : OrderEntity,
                            private val first : Boolean,
-                           private val second : Boolean) : TrackManager.ListenerTask() {
+                           private val second : Boolean) : ListenerTask(trackManager) {
 
     override fun dispatch(tracker: CourierScreen) {
         tracker.updateOrderSheet(entity, first, second)
