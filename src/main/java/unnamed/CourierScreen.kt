@@ -946,4 +946,5 @@ interface CourierScreen {
     fun showTag(value: String) {}
     fun showTitle(value: String) {}
     fun showWarning(value: String) {}
+    fun setProgress(value: Float, flag: Boolean) {}
 }
