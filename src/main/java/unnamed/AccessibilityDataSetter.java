@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.util.List;
@@ -8,8 +9,8 @@ public final class AccessibilityDataSetter {
     public static final AccessibilityDataSetter instance = new AccessibilityDataSetter();
 
     public final void setAvailableExtraData(AccessibilityNodeInfo node, List<String> data) {
-        Intrinsics.f(node, "node");
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(node, "node");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The list is passed to the node unchanged. This platform call exists from API 26.
         node.setAvailableExtraData(data);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ActionMode;
 import android.view.View;
 
@@ -7,13 +8,13 @@ public final class ActionModeHelper {
    public static final ActionModeHelper INSTANCE = new ActionModeHelper();
 
    public final ActionMode startActionMode(View view, ActionMode.Callback actionModeCallback, int type) {
-      d53.f(view, "view");
-      d53.f(actionModeCallback, "actionModeCallback");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(actionModeCallback, "actionModeCallback");
       return view.startActionMode(actionModeCallback, type);
    }
 
    public final void invalidateContentRect(ActionMode actionMode) {
-      d53.f(actionMode, "actionMode");
+      Intrinsics.checkNotNullParameter(actionMode, "actionMode");
       actionMode.invalidateContentRect();
    }
 }

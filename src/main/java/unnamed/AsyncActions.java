@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Each method takes a Continuation and returns Object, suspend-function style, completing with
  * Unit.

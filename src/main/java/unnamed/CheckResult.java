@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public interface CheckResult {
          * Two Failed results are equal when their failReasons lists are equal.
          */
         public Failed(List<String> failReasons) {
-            d53.f(failReasons, "failReasons");
+            Intrinsics.checkNotNullParameter(failReasons, "failReasons");
             this.failReasons = failReasons;
         }
 
@@ -26,7 +27,7 @@ public interface CheckResult {
                 return false;
             }
             Failed other = (Failed) o;
-            return d53.b(this.failReasons, other.failReasons);
+            return Intrinsics.areEqual(this.failReasons, other.failReasons);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 public final class ContextProvider2 implements ValueProvider3<Context> {

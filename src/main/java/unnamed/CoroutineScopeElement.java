@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
 public interface CoroutineScopeElement extends CoroutineContext.Element {
     /**
      * One shared key instance for finding this element in a context.

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class DataSourceFactory implements Provider2<IncentivesInteractorImpl> {
-    public final Provider5<ListDataSource> provider;
+import javax.inject.Provider;
 
-    public DataSourceFactory(Provider5<ListDataSource> provider) {
+public final class DataSourceFactory implements Provider<IncentivesInteractorImpl> {
+    public final Provider<ListDataSource> provider;
+
+    public DataSourceFactory(Provider<ListDataSource> provider) {
         this.provider = provider;
     }
 
-    public static DataSourceFactory create(Provider5<ListDataSource> provider) {
+    public static DataSourceFactory create(Provider<ListDataSource> provider) {
         return new DataSourceFactory(provider);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
 import java.util.Date;
 
-public final class DatePagedListFactory implements Provider2<DatePagedList> {
-  public final Provider5<Mapper3<Date, String>> dateConverterProvider;
+public final class DatePagedListFactory implements Provider<DatePagedList> {
+  public final Provider<Mapper3<Date, String>> dateConverterProvider;
 
-  public DatePagedListFactory(Provider5<Mapper3<Date, String>> dateConverterProvider) {
+  public DatePagedListFactory(Provider<Mapper3<Date, String>> dateConverterProvider) {
     this.dateConverterProvider = dateConverterProvider;
   }
 
@@ -14,7 +15,7 @@ public final class DatePagedListFactory implements Provider2<DatePagedList> {
     return provide(dateConverterProvider.get());
   }
 
-  public static DatePagedListFactory create(Provider5<Mapper3<Date, String>> dateConverterProvider) {
+  public static DatePagedListFactory create(Provider<Mapper3<Date, String>> dateConverterProvider) {
     return new DatePagedListFactory(dateConverterProvider);
   }
 

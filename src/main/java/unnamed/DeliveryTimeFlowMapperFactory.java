@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * The factory is a single shared instance, but get() builds a new DeliveryTimeFlowMapper on every
  * call.
  */
-public final class DeliveryTimeFlowMapperFactory implements Provider2<DeliveryTimeFlowMapper> {
+public final class DeliveryTimeFlowMapperFactory implements Provider<DeliveryTimeFlowMapper> {
 
     /**
      * The holder class delays creating INSTANCE until its first use.

@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class DependencyFactory6 implements Provider2<NotifyingOfferRepoImpl> {
-    public final Provider5<CourierApi2> courierApiProvider;
-    public final Provider5<FeatureCheck> featureCheckProvider;
+import javax.inject.Provider;
 
-    public DependencyFactory6(Provider5<CourierApi2> provider, Provider5<FeatureCheck> provider2) {
+public final class DependencyFactory6 implements Provider<NotifyingOfferRepoImpl> {
+    public final Provider<CourierApi2> courierApiProvider;
+    public final Provider<FeatureCheck> featureCheckProvider;
+
+    public DependencyFactory6(Provider<CourierApi2> provider, Provider<FeatureCheck> provider2) {
         this.courierApiProvider = provider;
         this.featureCheckProvider = provider2;
     }
 
-    public static DependencyFactory6 create(Provider5<CourierApi2> provider, Provider5<FeatureCheck> provider2) {
+    public static DependencyFactory6 create(Provider<CourierApi2> provider, Provider<FeatureCheck> provider2) {
         return new DependencyFactory6(provider, provider2);
     }
 

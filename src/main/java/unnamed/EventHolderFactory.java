@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class EventHolderFactory implements Factory<FileInfoMapper> {
     public static EventHolderFactory create() {
         return InstanceHolder.getInstance();

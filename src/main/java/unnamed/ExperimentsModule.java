@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExperimentsModule {
 	public ExperimentsModule() {
 	}
@@ -8,7 +10,7 @@ public final class ExperimentsModule {
 	 * Returns whatever getScreenFlow() gives, on every call, without caching.
 	 */
 	public final RemoteConfig2 getExperimentsFlags(ScreenComponent screencomponent) {
-		d53.f(screencomponent, "experimentsApi");
+		Intrinsics.checkNotNullParameter(screencomponent, "experimentsApi");
 		return screencomponent.getScreenFlow();
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Keeps a failure next to a wrapped context. Every operation goes to the delegate, so plus and
  * minusKey return contexts without the failure.
