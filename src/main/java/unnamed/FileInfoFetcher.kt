@@ -1,7 +1,0 @@
-package unnamed
-
-import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
-
-interface FileInfoFetcher {
-    suspend fun fetchFileInfo(str: String): FileInfoResponse
-}
