@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class AdvertisingIdServiceStub extends BaseBinderStub implements AdvertisingIdService {
+public abstract class AdvertisingIdServiceStub extends InterfaceBinder implements AdvertisingIdService {
   public static AdvertisingIdService asInterface(IBinder binder) {
     // A null binder yields null, not a proxy.
     if (binder == null) {

@@ -16,22 +16,22 @@ public final class AssetPackCallbackProxy extends AidlProxy implements ResultRec
         Parcel parcel = super.newRequestParcel();
         // Bundles are written in parameter order, which the remote side reads back in the same
         // order.
-        BundleParcels.write(parcel, bundle);
-        BundleParcels.write(parcel, bundle2);
+        ParcelHelper.writeParcelable(parcel, bundle);
+        ParcelHelper.writeParcelable(parcel, bundle2);
         super.transact(2, parcel);
     }
 
     @Override
     public final void onExtractionError(Bundle bundle) {
         Parcel parcel = super.newRequestParcel();
-        BundleParcels.write(parcel, bundle);
+        ParcelHelper.writeParcelable(parcel, bundle);
         super.transact(3, parcel);
     }
 
     @Override
     public final void onComplete(Bundle bundle) {
         Parcel parcel = super.newRequestParcel();
-        BundleParcels.write(parcel, bundle);
+        ParcelHelper.writeParcelable(parcel, bundle);
         super.transact(4, parcel);
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class BaselineToBaseline extends LambdaBase<ConstraintBuilder> implements Function22<ConstraintBuilder, Object, ConstraintBuilder> {
+import androidx.constraintlayout.solver.state.ConstraintReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BaselineToBaseline extends Lambda<ConstraintReference> implements Function2<ConstraintReference, Object, ConstraintReference> {
     public static final BaselineToBaseline INSTANCE = new BaselineToBaseline();
 
     public BaselineToBaseline() {
@@ -8,17 +13,17 @@ public final class BaselineToBaseline extends LambdaBase<ConstraintBuilder> impl
     }
 
     @Override
-    public final ConstraintBuilder invoke(ConstraintBuilder constraintBuilder, Object obj) {
-        d53.f(constraintBuilder, "$this$null");
-        d53.f(obj, "other");
+    public final ConstraintReference invoke(ConstraintReference constraintBuilder, Object obj) {
+        Intrinsics.checkNotNullParameter(constraintBuilder, "$this$null");
+        Intrinsics.checkNotNullParameter(obj, "other");
         // A baseline link replaces all four top and bottom links, so they are cleared before the
         // baseline is set.
         constraintBuilder.topToTop(null);
         constraintBuilder.topToBottom(null);
         constraintBuilder.bottomToTop(null);
         constraintBuilder.bottomToBottom(null);
-        ConstraintBuilder result = constraintBuilder.baselineToBaseline(obj);
-        d53.e(result, "baselineToBaseline(other)");
+        ConstraintReference result = constraintBuilder.baselineToBaseline(obj);
+        Intrinsics.checkNotNullExpressionValue(result, "baselineToBaseline(other)");
         return result;
     }
 }

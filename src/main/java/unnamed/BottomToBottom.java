@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class BottomToBottom extends LambdaBase<ConstraintBuilder> implements Function22<ConstraintBuilder, Object, ConstraintBuilder> {
+import androidx.constraintlayout.solver.state.ConstraintReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BottomToBottom extends Lambda<ConstraintReference> implements Function2<ConstraintReference, Object, ConstraintReference> {
     public static final BottomToBottom INSTANCE = new BottomToBottom();
 
     public BottomToBottom() {
@@ -8,15 +13,15 @@ public final class BottomToBottom extends LambdaBase<ConstraintBuilder> implemen
     }
 
     @Override
-    public final ConstraintBuilder invoke(ConstraintBuilder constraintBuilder, Object obj) {
-        d53.f(constraintBuilder, "$this$arrayOf");
-        d53.f(obj, "other");
+    public final ConstraintReference invoke(ConstraintReference constraintBuilder, Object obj) {
+        Intrinsics.checkNotNullParameter(constraintBuilder, "$this$arrayOf");
+        Intrinsics.checkNotNullParameter(obj, "other");
         // A bottom edge keeps a single link, so the other bottom anchor and the baseline are
         // cleared before linking.
         constraintBuilder.bottomToTop(null);
         constraintBuilder.baselineToBaseline(null);
-        ConstraintBuilder result = constraintBuilder.bottomToBottom(obj);
-        d53.e(result, "bottomToBottom(other)");
+        ConstraintReference result = constraintBuilder.bottomToBottom(obj);
+        Intrinsics.checkNotNullExpressionValue(result, "bottomToBottom(other)");
         return result;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class BottomToTop extends LambdaBase<ConstraintBuilder> implements Function22<ConstraintBuilder, Object, ConstraintBuilder> {
+import androidx.constraintlayout.solver.state.ConstraintReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BottomToTop extends Lambda<ConstraintReference> implements Function2<ConstraintReference, Object, ConstraintReference> {
     public static final BottomToTop INSTANCE = new BottomToTop();
 
     public BottomToTop() {
@@ -8,15 +13,15 @@ public final class BottomToTop extends LambdaBase<ConstraintBuilder> implements 
     }
 
     @Override
-    public final ConstraintBuilder invoke(ConstraintBuilder constraintBuilder, Object obj) {
-        d53.f(constraintBuilder, "$this$arrayOf");
-        d53.f(obj, "other");
+    public final ConstraintReference invoke(ConstraintReference constraintBuilder, Object obj) {
+        Intrinsics.checkNotNullParameter(constraintBuilder, "$this$arrayOf");
+        Intrinsics.checkNotNullParameter(obj, "other");
         // A bottom edge keeps a single link, so the other bottom anchor and the baseline are
         // cleared first.
         constraintBuilder.bottomToBottom(null);
         constraintBuilder.baselineToBaseline(null);
-        ConstraintBuilder result = constraintBuilder.bottomToTop(obj);
-        d53.e(result, "bottomToTop(other)");
+        ConstraintReference result = constraintBuilder.bottomToTop(obj);
+        Intrinsics.checkNotNullExpressionValue(result, "bottomToTop(other)");
         return result;
     }
 }

@@ -11,19 +11,19 @@ public final class BundleCreator implements Parcelable.Creator<BundleHolder> {
   public final BundleHolder createFromParcel(Parcel in) {
     // Reads until the parcel position reaches end. Only the field whose header gives 2 is kept. A
     // later duplicate overwrites an earlier one, and if the field is absent the bundle is null.
-    int end = SafeParcelReader.A(in);
+    int end = SafeParcelReader.validateObjectHeader(in);
 
     Bundle bundle = null;
     while (in.dataPosition() < end) {
-      int header = SafeParcelReader.s(in);
+      int header = SafeParcelReader.readHeader(in);
 
-      if (SafeParcelReader.k(header) != 2) {
-        SafeParcelReader.z(in, header);
+      if (SafeParcelReader.getFieldId(header) != 2) {
+        SafeParcelReader.skipUnknownField(in, header);
       } else {
-        bundle = SafeParcelReader.a(in, header);
+        bundle = SafeParcelReader.createBundle(in, header);
       }
     }
-    SafeParcelReader.j(in, end);
+    SafeParcelReader.ensureAtEnd(in, end);
     return new BundleHolder(bundle);
   }
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class BundleReceiverProxy extends BaseBinderProxy implements BundleReceiver {
+public final class BundleReceiverProxy extends BinderTransactor implements ResultCallback2 {
     @Override
     public final void onResult(Bundle bundle) {
         Parcel data = obtainData();
-        ParcelWriter.writeParcelable(data, bundle);
-        sendTransaction(1, data);
+        ParcelHelper.writeParcelable(data, bundle);
+        transact(1, data);
     }
 
     public BundleReceiverProxy(IBinder binder) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public abstract class BundleReceiverStub extends BaseBinderStub implements ResultCallback2 {
+public abstract class BundleReceiverStub extends BinderStub3 implements ResultCallback2 {
     public BundleReceiverStub() {
         super("com.google.android.gms.measurement.api.internal.IBundleReceiver");
     }

@@ -13,28 +13,28 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class BundledValueCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.A(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int first = 0;
         Bundle bundle = null;
         int second = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.s(parcel);
-            int fieldId = SafeParcelReader.k(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        SafeParcelReader.z(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = SafeParcelReader.a(parcel, header);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     }
                 } else {
-                    second = SafeParcelReader.u(parcel, header);
+                    second = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                first = SafeParcelReader.u(parcel, header);
+                first = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields absent from the parcel keep their defaults of 0, 0 and null.
         return new jk2(first, second, bundle);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class DelegateWrapper {
@@ -31,9 +32,9 @@ public final class DelegateWrapper {
     }
 
     /**
-     * The delegate is passed through Preconditions3.checkNotNull before it is stored.
+     * The delegate is passed through Preconditions.checkNotNull before it is stored.
      */
     public DelegateWrapper(RemoteObjectDelegate delegate) {
-        this.delegate = Preconditions3.checkNotNull(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 }

@@ -3,14 +3,19 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.cocoahero.android.geojson.GeoJSON;
+import com.cocoahero.android.geojson.GeoJSONObject;
+import com.cocoahero.android.geojson.Geometry;
+import com.cocoahero.android.geojson.util.JSONUtils;
+
 import org.json.JSONObject;
 
-public class GeoJsonFeature extends JsonParcelable {
+public class GeoJsonFeature extends GeoJSONObject {
     public static final Parcelable.Creator<GeoJsonFeature> CREATOR = new Parcelable.Creator<GeoJsonFeature>() {
         @Override
         public GeoJsonFeature createFromParcel(Parcel parcel) {
             // The cast throws ClassCastException if the parcel holds another JsonParcelable type.
-            return (GeoJsonFeature) JsonParcelable.readFromParcel(parcel);
+            return (GeoJsonFeature) GeoJSONObject.readParcel(parcel);
         }
 
         @Override
@@ -19,7 +24,7 @@ public class GeoJsonFeature extends JsonParcelable {
         }
     };
     public String id;
-    public GeoJsonGeometry geometry;
+    public Geometry geometry;
     public JSONObject properties;
 
     public GeoJsonFeature() {
@@ -27,11 +32,11 @@ public class GeoJsonFeature extends JsonParcelable {
 
     public GeoJsonFeature(JSONObject json) {
         super(json);
-        this.id = JsonUtils.getString(json, "id");
+        this.id = JSONUtils.optString(json, "id");
         JSONObject geometryJson = json.optJSONObject("geometry");
         if (geometryJson != null) {
             // The parse result is cast, so a non-geometry object here throws ClassCastException.
-            this.geometry = (GeoJsonGeometry) ActionParser.parse(geometryJson);
+            this.geometry = (Geometry) GeoJSON.parse(geometryJson);
         }
         // Absent or non-object properties leave the field null.
         this.properties = json.optJSONObject("properties");
@@ -43,15 +48,15 @@ public class GeoJsonFeature extends JsonParcelable {
     }
 
     @Override
-    public JSONObject toJson() {
+    public JSONObject toJSON() {
         try {
-            JSONObject json = super.toJson();
+            JSONObject json = super.toJSON();
             // org.json drops the key when the value is null, so a null id omits "id". geometry and
             // properties, in contrast, are always written, as explicit nulls.
             json.put("id", this.id);
-            GeoJsonGeometry geoJsonGeometry = this.geometry;
+            Geometry geoJsonGeometry = this.geometry;
             if (geoJsonGeometry != null) {
-                json.put("geometry", geoJsonGeometry.toJson());
+                json.put("geometry", geoJsonGeometry.toJSON());
             } else {
                 json.put("geometry", JSONObject.NULL);
             }

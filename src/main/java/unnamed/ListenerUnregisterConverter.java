@@ -2,11 +2,13 @@ package unnamed;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class ListenerUnregisterConverter implements ResultConverter {
+public final class ListenerUnregisterConverter implements Continuation {
 
     @Override
-    public final Object convertResult(Task2 task) throws ApiException {
+    public final Object then(Task task) throws ApiException {
         boolean booleanValue = ((Boolean) task.getResult()).booleanValue();
         if (!booleanValue) {
             throw new ApiException(new Status(13, "listener already unregistered"));

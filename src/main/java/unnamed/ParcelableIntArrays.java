@@ -3,13 +3,17 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelableIntArrays extends AbstractParcelable {
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class ParcelableIntArrays extends AbstractSafeParcelable {
 
     /**
      * The creator reads the fields by the ids written below, so the two must change together.
      */
     public static final Parcelable.Creator<ParcelableIntArrays> CREATOR = new IntArraysCreator();
-    public final Token token;
+    public final RootTelemetryConfiguration token;
     public final boolean flagOne;
     public final boolean flagTwo;
     public final int[] leftValues;
@@ -32,7 +36,7 @@ public class ParcelableIntArrays extends AbstractParcelable {
         SafeParcelWriter.finishObjectHeader(out, beginPos);
     }
 
-    public ParcelableIntArrays(Token token, boolean flagOne,
+    public ParcelableIntArrays(RootTelemetryConfiguration token, boolean flagOne,
                                boolean flagTwo, int[] leftValues, int count, int[] rightValues) {
         this.token = token;
         this.flagOne = flagOne;
@@ -59,7 +63,7 @@ public class ParcelableIntArrays extends AbstractParcelable {
         return count;
     }
 
-    public final Token getToken() {
+    public final RootTelemetryConfiguration getToken() {
         return token;
     }
 

@@ -14,7 +14,7 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.A(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep 0 or false.
         int i = 0;
         boolean z = false;
@@ -23,23 +23,23 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
         int i3 = 0;
         // Reads field by field until the data position reaches end.
         while (parcel.dataPosition() < end) {
-            int s = SafeParcelReader.s(parcel);
-            int k = SafeParcelReader.k(s);
+            int s = SafeParcelReader.readHeader(parcel);
+            int k = SafeParcelReader.getFieldId(s);
             if (k == 1) {
-                i = SafeParcelReader.u(parcel, s);
+                i = SafeParcelReader.readInt(parcel, s);
             } else if (k == 2) {
-                z = SafeParcelReader.l(parcel, s);
+                z = SafeParcelReader.readBoolean(parcel, s);
             } else if (k == 3) {
-                z2 = SafeParcelReader.l(parcel, s);
+                z2 = SafeParcelReader.readBoolean(parcel, s);
             } else if (k == 4) {
-                i2 = SafeParcelReader.u(parcel, s);
+                i2 = SafeParcelReader.readInt(parcel, s);
             } else if (k != 5) {
-                SafeParcelReader.z(parcel, s);
+                SafeParcelReader.skipUnknownField(parcel, s);
             } else {
-                i3 = SafeParcelReader.u(parcel, s);
+                i3 = SafeParcelReader.readInt(parcel, s);
             }
         }
-        SafeParcelReader.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableState(i, z, z2, i2, i3);
     }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class RightToLeft extends LambdaBase<ConstraintBuilder> implements FourArgFunction<ConstraintBuilder, Object, hd3, ConstraintBuilder> {
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.constraintlayout.solver.state.ConstraintReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RightToLeft extends Lambda<ConstraintReference> implements Function3<ConstraintReference, Object, LayoutDirection, ConstraintReference> {
     public static final RightToLeft INSTANCE = new RightToLeft();
 
     public RightToLeft() {
@@ -8,15 +14,15 @@ public final class RightToLeft extends LambdaBase<ConstraintBuilder> implements 
     }
 
     @Override
-    public final ConstraintBuilder invoke(ConstraintBuilder constraintBuilder, Object obj, hd3 layoutDirection) {
-        d53.f(constraintBuilder, "$this$arrayOf");
-        d53.f(obj, "other");
-        d53.f(layoutDirection, "layoutDirection");
+    public final ConstraintReference invoke(ConstraintReference constraintBuilder, Object obj, LayoutDirection layoutDirection) {
+        Intrinsics.checkNotNullParameter(constraintBuilder, "$this$arrayOf");
+        Intrinsics.checkNotNullParameter(obj, "other");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // Clears both right anchors and the direction-matching start/end pair first, so this right
         // link is the only one left.
         ConstraintAnchors.clearRightOf(ConstraintAnchors.INSTANCE, constraintBuilder, layoutDirection);
-        ConstraintBuilder result = constraintBuilder.rightToLeft(obj);
-        d53.e(result, "rightToLeft(other)");
+        ConstraintReference result = constraintBuilder.rightToLeft(obj);
+        Intrinsics.checkNotNullExpressionValue(result, "rightToLeft(other)");
         return result;
     }
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-public final class SignInServiceProxy extends BaseBinderProxy {
+public final class SignInServiceProxy extends BinderTransactor {
     public SignInServiceProxy(IBinder iBinder) {
         // The descriptor is written as the interface token and must match what the remote service
         // expects.
@@ -16,15 +16,15 @@ public final class SignInServiceProxy extends BaseBinderProxy {
     public final void signIn(SignInCallbacks signInCallbacks, GoogleSignInOptions googleSignInOptions) throws RemoteException {
         Parcel data = obtainData();
         // Write order is callbacks, then options; the remote side reads in this order, so keep it.
-        ParcelWriter.writeStrongInterface(data, signInCallbacks);
-        ParcelWriter.writeParcelable(data, googleSignInOptions);
+        ParcelHelper.writeStrongInterface(data, signInCallbacks);
+        ParcelHelper.writeParcelable(data, googleSignInOptions);
         transact(102, data);
     }
 
     public final void revokeAccess(SignInCallbacks signInCallbacks, GoogleSignInOptions googleSignInOptions) throws RemoteException {
         Parcel data = obtainData();
-        ParcelWriter.writeStrongInterface(data, signInCallbacks);
-        ParcelWriter.writeParcelable(data, googleSignInOptions);
+        ParcelHelper.writeStrongInterface(data, signInCallbacks);
+        ParcelHelper.writeParcelable(data, googleSignInOptions);
         transact(103, data);
     }
 }

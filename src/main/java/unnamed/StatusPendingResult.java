@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -10,8 +11,8 @@ public class StatusPendingResult extends BasePendingResult {
    }
 
    @Override
-   public final HasStatus createFailedResult(Status status) {
+   public final Result createFailedResult(Status status) {
       // Requires that Status implements HasStatus. Otherwise this throws ClassCastException.
-      return (HasStatus)status;
+      return (Result)status;
    }
 }

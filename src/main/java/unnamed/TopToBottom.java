@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class TopToBottom extends LambdaBase<ConstraintBuilder> implements Function22<ConstraintBuilder, Object, ConstraintBuilder> {
+import androidx.constraintlayout.solver.state.ConstraintReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TopToBottom extends Lambda<ConstraintReference> implements Function2<ConstraintReference, Object, ConstraintReference> {
     public static final TopToBottom INSTANCE = new TopToBottom();
 
     public TopToBottom() {
@@ -8,15 +13,15 @@ public final class TopToBottom extends LambdaBase<ConstraintBuilder> implements 
     }
 
     @Override
-    public final ConstraintBuilder invoke(ConstraintBuilder constraintBuilder, Object obj) {
-        d53.f(constraintBuilder, "$this$arrayOf");
-        d53.f(obj, "other");
+    public final ConstraintReference invoke(ConstraintReference constraintBuilder, Object obj) {
+        Intrinsics.checkNotNullParameter(constraintBuilder, "$this$arrayOf");
+        Intrinsics.checkNotNullParameter(obj, "other");
         // A top edge keeps a single link, so the other top anchor and the baseline are cleared
         // before linking.
         constraintBuilder.topToTop(null);
         constraintBuilder.baselineToBaseline(null);
-        ConstraintBuilder result = constraintBuilder.topToBottom(obj);
-        d53.e(result, "topToBottom(other)");
+        ConstraintReference result = constraintBuilder.topToBottom(obj);
+        Intrinsics.checkNotNullExpressionValue(result, "topToBottom(other)");
         return result;
     }
 }

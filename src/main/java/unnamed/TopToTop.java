@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class TopToTop extends LambdaBase<ConstraintBuilder> implements Function22<ConstraintBuilder, Object, ConstraintBuilder> {
+import androidx.constraintlayout.solver.state.ConstraintReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TopToTop extends Lambda<ConstraintReference> implements Function2<ConstraintReference, Object, ConstraintReference> {
     public static final TopToTop INSTANCE = new TopToTop();
 
     public TopToTop() {
@@ -8,15 +13,15 @@ public final class TopToTop extends LambdaBase<ConstraintBuilder> implements Fun
     }
 
     @Override
-    public final ConstraintBuilder invoke(ConstraintBuilder constraintBuilder, Object obj) {
-        d53.f(constraintBuilder, "$this$arrayOf");
-        d53.f(obj, "other");
+    public final ConstraintReference invoke(ConstraintReference constraintBuilder, Object obj) {
+        Intrinsics.checkNotNullParameter(constraintBuilder, "$this$arrayOf");
+        Intrinsics.checkNotNullParameter(obj, "other");
         // A top edge keeps a single link, so the other top anchor and the baseline are cleared
         // before linking.
         constraintBuilder.topToBottom(null);
         constraintBuilder.baselineToBaseline(null);
-        ConstraintBuilder result = constraintBuilder.topToTop(obj);
-        d53.e(result, "topToTop(other)");
+        ConstraintReference result = constraintBuilder.topToTop(obj);
+        Intrinsics.checkNotNullExpressionValue(result, "topToTop(other)");
         return result;
     }
 }

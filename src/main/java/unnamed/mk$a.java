@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class mk$a extends nc3<y08> implements lg2<md5, y08> {
+import androidx.compose.ui.text.input.PlatformTextInputService;
+import androidx.compose.ui.text.input.TextInputService;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class mk$a extends Lambda<TextInputService> implements Function1<PlatformTextInputService, TextInputService> {
     public static final mk$a a = new mk$a();
 
     public mk$a() {
@@ -8,8 +14,8 @@ public final class mk$a extends nc3<y08> implements lg2<md5, y08> {
     }
 
     @Override
-    public final y08 D(md5 selectedItem) {
-        d53.f(selectedItem, "");
-        return new y08(selectedItem);
+    public final TextInputService invoke(PlatformTextInputService selectedItem) {
+        Intrinsics.checkNotNullParameter(selectedItem, "");
+        return new TextInputService(selectedItem);
     }
 }

@@ -2,11 +2,17 @@ package unnamed;
 
 import android.content.res.Configuration;
 
-public final class mk {
-    public static lg2<? super md5, ? extends y08> a_4 = mk$a.a;
+import androidx.compose.ui.text.input.PlatformTextInputService;
+import androidx.compose.ui.text.input.TextInputService;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public static final lg2<md5, y08> e() {
-        return (lg2<md5, y08>) a_4;
+public final class mk {
+    public static Function1<? super PlatformTextInputService, ? extends TextInputService> a_4 = mk$a.a;
+
+    public static final Function1<PlatformTextInputService, TextInputService> e() {
+        return (Function1<PlatformTextInputService, TextInputService>) a_4;
     }
 
     // Dot product of a row of the first 4x4 matrix with a column of the second
@@ -57,18 +63,18 @@ public final class mk {
         g(matrix, other);
     }
 
-    public static final hd3 f(int direction) {
-        return direction == 0 ? hd3.Ltr :
-               direction == 1 ? hd3.Rtl :
-               hd3.Ltr;
+    public static final LayoutDirection f(int direction) {
+        return direction == 0 ? LayoutDirection.Ltr :
+               direction == 1 ? LayoutDirection.Rtl :
+               LayoutDirection.Ltr;
     }
 
-    public static final hd3 a(int direction) {
+    public static final LayoutDirection a(int direction) {
         return f(direction);
     }
 
-    public static final hd3 d(Configuration configuration) {
-        d53.f(configuration, "<this>");
+    public static final LayoutDirection d(Configuration configuration) {
+        Intrinsics.checkNotNullParameter(configuration, "<this>");
         return f(configuration.getLayoutDirection());
     }
 }
