@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ApiClientFactory implements Provider2<ApiClient> {
+import javax.inject.Provider;
+
+public final class ApiClientFactory implements Provider<ApiClient> {
 
     public final PaymentModule module;
-    public final Provider5<NetworkApi> configProvider;
+    public final Provider<NetworkApi> configProvider;
 
-    public ApiClientFactory(PaymentModule module, Provider5<NetworkApi> configProvider) {
+    public ApiClientFactory(PaymentModule module, Provider<NetworkApi> configProvider) {
         this.module = module;
         this.configProvider = configProvider;
     }
@@ -15,7 +17,7 @@ public final class ApiClientFactory implements Provider2<ApiClient> {
         return provideService(this.module, this.configProvider.get());
     }
 
-    public static ApiClientFactory create(PaymentModule module, Provider5<NetworkApi> configProvider) {
+    public static ApiClientFactory create(PaymentModule module, Provider<NetworkApi> configProvider) {
         return new ApiClientFactory(module, configProvider);
     }
 

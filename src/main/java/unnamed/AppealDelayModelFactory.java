@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.evtevex.rider.common.businesslayer.models.AppealDelayBasedModel;
 
 public final class AppealDelayModelFactory implements Factory<AppealDelayInteractor> {

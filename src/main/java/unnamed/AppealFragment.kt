@@ -25,10 +25,8 @@ import com.evtevex.rider.common.domain.exceptions.StorageException
 import com.evtevex.rider.ui.dialog.UiBottomDialogWithHtmlView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.IOException
-import unnamed.AppealState.EnabledState2
 import unnamed.AppealState.LoadingState
 import unnamed.AppealState.MaxPhotosState
-import unnamed.AppealState.NamedItem
 import unnamed.AppealState.NoneState
 import unnamed.AppealState.PhotoErrorState
 import unnamed.AppealState.PhotosLoadedState

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.common.businesslayer.models.AppealDelayBasedModel;
 import com.evtevex.rider.common.businesslayer.models.AppealFeatureModel;
 
@@ -11,13 +13,13 @@ public final class AppealModule {
 	 * A new AppealDelayConfig is built on each call from the given config.
 	 */
 	public final AppealDelayBasedModel provideAppealDelayModel(RemoteConfig config) {
-		d53.f(config, "config");
+		Intrinsics.checkNotNullParameter(config, "config");
 		AppealDelayConfig appealDelayConfig = new AppealDelayConfig(config);
 		return appealDelayConfig.value();
 	}
 
 	public final AppealFeatureModel provideAppealFeatureModel(RemoteConfig config) {
-		d53.f(config, "config");
+		Intrinsics.checkNotNullParameter(config, "config");
 		AppealFeatureConfig appealFeatureConfig = new AppealFeatureConfig(config);
 		return appealFeatureConfig.value();
 	}

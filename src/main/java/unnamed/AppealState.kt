@@ -2,9 +2,6 @@ package unnamed
 
 /** What the appeal screen shows, as its view model posts it. */
 sealed class AppealState {
-    /** The appeal was sent ([enabled]: the thanks) or could not be (the offer to send it again). */
-    data class EnabledState2(val enabled: Boolean) : AppealState()
-
     data class PhotosLoadedState(val photos: List<PhotoModel>) : AppealState()
 
     data class MaxPhotosState(val max: Int) : AppealState()
@@ -17,12 +14,15 @@ sealed class AppealState {
     /** No reason yet: the appeal may not be sent. */
     object NoneState : AppealState()
 
-    /** A photo (by name) could not be uploaded. */
-    data class NamedItem(val name: String) : AppealState()
-
     /** The storage could not hold a photo. */
     object StorageErrorState : AppealState()
 
     /** A photo could not be prepared for sending; [reason] names it. */
     data class PhotoErrorState(val reason: String) : AppealState()
 }
+
+/** The base of [EnabledState2]: the appeal was sent (the thanks) or could not be (the offer to send it again). */
+abstract class ViewStateBase : AppealState()
+
+/** The base of [NamedItem]: a photo (by name) could not be uploaded. */
+abstract class BaseItem : AppealState()

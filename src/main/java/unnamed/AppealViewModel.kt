@@ -81,14 +81,14 @@ class AppealViewModel(private val interactor: AppealInteractor) : ViewModelBase(
                     actions = actions
                 ))
                 stateLiveData.setState(AppealState.SubmitEnabledState)
-                stateLiveData.setState(AppealState.EnabledState2(true))
+                stateLiveData.setState(EnabledState2(true))
             } catch (e: Exception) {
                 stateLiveData.setState(if (reason.isBlank()) AppealState.NoneState else AppealState.SubmitEnabledState)
                 when (e) {
-                    is UploadPhotoException -> stateLiveData.setState(AppealState.NamedItem(e.name))
+                    is UploadPhotoException -> stateLiveData.setState(NamedItem(e.name))
                     is StorageException -> stateLiveData.setState(AppealState.StorageErrorState)
                     is CompressPhotoException -> stateLiveData.setState(AppealState.PhotoErrorState(e.name))
-                    else -> handleException(e) { stateLiveData.setState(AppealState.EnabledState2(false)) }
+                    else -> handleException(e) { stateLiveData.setState(EnabledState2(false)) }
                 }
             }
         }

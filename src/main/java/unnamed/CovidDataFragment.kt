@@ -153,7 +153,7 @@ class CovidDataFragment : BaseFragment2<CovidDataViewModel>(CovidLayouts.fragmen
     private fun observeState() {
         viewModel.getStateLiveData().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is CovidDataState.EnabledState -> {
+                is StateBase -> {
                     if (state.isEnabled) {
                         showMessage()
                         openEditor()

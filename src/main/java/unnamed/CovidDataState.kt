@@ -2,9 +2,6 @@ package unnamed
 
 /** What the covid data screen shows, as its view model posts it. */
 sealed class CovidDataState {
-    /** The photos were sent ([isEnabled]) or could not be. */
-    data class EnabledState(val isEnabled: Boolean) : CovidDataState()
-
     data class PhotoListState(val photos: List<PhotoModel>) : CovidDataState()
 
     data class DescriptionState(val text: String) : CovidDataState()
@@ -30,4 +27,9 @@ sealed class CovidDataState {
 
     /** Something picked was not a picture. */
     object PhotoPickerTypeWarningDialog : CovidDataState()
+}
+
+/** The base of [EnabledState]: the photos were sent ([isEnabled]), or could not be. */
+abstract class StateBase : CovidDataState() {
+    abstract val isEnabled: Boolean
 }

@@ -58,12 +58,12 @@ class CovidDataViewModel(
                 // Clearing the upload cache makes the next send upload every photo again instead
                 // of reusing earlier responses.
                 if (e.apiError.code == INVALID_PHOTO_STATUS) clearUploadedPhotos()
-                else stateLiveData.postState(CovidDataState.EnabledState(false))
+                else stateLiveData.postState(EnabledState(false))
             }
             is CompressPhotoException -> stateLiveData.postState(CovidDataState.PhotoErrorState(e.name))
             is StorageException -> stateLiveData.postState(CovidDataState.PermissionErrorState(e.name))
             is UploadPhotoException -> stateLiveData.postState(CovidDataState.UploadErrorState(e.name))
-            else -> stateLiveData.postState(CovidDataState.EnabledState(false))
+            else -> stateLiveData.postState(EnabledState(false))
         }
     }
 
@@ -79,7 +79,7 @@ class CovidDataViewModel(
                 interactor.trackPhotoCount(uploadedPhotos.count())
                 submitPhotos(uploadedPhotos.values.toList())
                 setLoading(false)
-                stateLiveData.postState(CovidDataState.EnabledState(true))
+                stateLiveData.postState(EnabledState(true))
             } catch (e: Exception) {
                 setLoading(false)
                 handleException(e) { handleError(e) }

@@ -8,7 +8,7 @@ public final class DefaultHolder extends BaseDefault {
     public static final DefaultHolder INSTANCE = new DefaultHolder();
 
     public DefaultHolder() {
-        super(null);
+        super();
     }
 
 }

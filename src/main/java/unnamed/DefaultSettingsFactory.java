@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DefaultSettingsFactory implements BindingFactory<ShiftManager> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DefaultSettingsFactory implements Factory<ShiftManager> {
 
     public static final class InstanceHolder {
         public static final DefaultSettingsFactory instance = new DefaultSettingsFactory();
@@ -15,7 +18,7 @@ public final class DefaultSettingsFactory implements BindingFactory<ShiftManager
     }
 
     public static ShiftManager provideSettings() {
-        return ProvisionChecks.requireProvided(ShiftModule.Companion.provideShiftManager());
+        return Preconditions.checkNotNullFromProvides(DependencyModule2.Companion.provideShiftManager());
     }
 
     @Override

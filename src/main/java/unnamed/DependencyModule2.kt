@@ -12,7 +12,7 @@ abstract class DependencyModule2 {
         /**
          * Looked up under TrackManager but returned as TrackApi.
          */
-        fun provideTrackApi(): TrackApi = ServiceLocator2.get(TrackManager::class.java)
+        fun provideTrackApi(): CourierScreen = ServiceLocator2.get(TrackManager::class.java)
 
         fun provideStateManager(): StateManager = ServiceLocator2.get(StateManager::class.java)
 

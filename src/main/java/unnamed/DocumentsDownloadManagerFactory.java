@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.evtevex.rider.common.businesslayer.managers.DocumentsDownloadManager;
@@ -8,18 +10,18 @@ import com.evtevex.rider.common.businesslayer.managers.DocumentsDownloadManager;
  * Each get() reads the context and preferences providers at that moment and passes both to the
  * module's provideDocumentsDownloadManager.
  */
-public final class DocumentsDownloadManagerFactory implements Provider2<DocumentsDownloadManager> {
+public final class DocumentsDownloadManagerFactory implements Provider<DocumentsDownloadManager> {
     public final DocumentsModule module;
-    public final Provider5<Context> contextProvider;
-    public final Provider5<Preferences> serviceProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Preferences> serviceProvider;
 
-    public DocumentsDownloadManagerFactory(DocumentsModule module, Provider5<Context> provider, Provider5<Preferences> provider2) {
+    public DocumentsDownloadManagerFactory(DocumentsModule module, Provider<Context> provider, Provider<Preferences> provider2) {
         this.module = module;
         this.contextProvider = provider;
         this.serviceProvider = provider2;
     }
 
-    public static DocumentsDownloadManagerFactory create(DocumentsModule module, Provider5<Context> provider, Provider5<Preferences> provider2) {
+    public static DocumentsDownloadManagerFactory create(DocumentsModule module, Provider<Context> provider, Provider<Preferences> provider2) {
         return new DocumentsDownloadManagerFactory(module, provider, provider2);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import java.util.Optional;
 
 public final class DocumentsPresenterFactory implements Factory<DocumentsPresenter> {

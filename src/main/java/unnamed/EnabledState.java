@@ -7,7 +7,7 @@ public final class EnabledState extends StateBase {
     public final boolean enabled;
 
     public EnabledState(boolean z) {
-        super(null);
+        super();
         this.enabled = z;
     }
 

@@ -7,7 +7,7 @@ public final class EnabledState2 extends ViewStateBase {
 	public final boolean enabled;
 
 	public EnabledState2(boolean enabled) {
-		super(null);
+		super();
 		this.enabled = enabled;
 	}
 

@@ -8,7 +8,7 @@ public final class NamedItem extends BaseItem {
 
     public NamedItem(@NotNull String name) {
         // Passes null to BaseItem, so only the name is held here.
-        super(null);
+        super();
         this.name = name;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnboardingTracker implements Callback2 {
     public final Preferences preferences;
 
@@ -14,9 +16,9 @@ public final class OnboardingTracker implements Callback2 {
     public OnboardingTracker(Preferences preferences,
                       CourierScreen trackManager,
                       RemoteConfig2 remoteConfig) {
-        Intrinsics.f(preferences, "preferences");
-        Intrinsics.f(trackManager, "trackManager");
-        Intrinsics.f(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(trackManager, "trackManager");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.preferences = preferences;
         this.trackManager = trackManager;
         this.remoteConfig = remoteConfig;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PhotoProvider implements Provider2<PhotoManager> {
+import javax.inject.Provider;
+
+public final class PhotoProvider implements Provider<PhotoManager> {
 
     public final PhotoComponent provider;
 

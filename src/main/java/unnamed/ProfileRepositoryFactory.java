@@ -1,21 +1,24 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Yields PermissionUtil, despite the name, from ProfileModule.
+ * Yields PermissionUtil, despite the name, from SessionModule.
  */
 public final class ProfileRepositoryFactory implements Factory<PermissionUtil> {
-    public final ProfileModule module;
+    public final SessionModule module;
 
-    public static ProfileRepositoryFactory create(ProfileModule permissionUtil) {
+    public static ProfileRepositoryFactory create(SessionModule permissionUtil) {
         return new ProfileRepositoryFactory(permissionUtil);
     }
 
-    public static PermissionUtil provideProfileRepository(ProfileModule permissionUtil) {
+    public static PermissionUtil provideProfileRepository(SessionModule permissionUtil) {
         // Each call asks the module afresh; this factory keeps no instance.
-        return Preconditions.e(permissionUtil.providePermissionUtil());
+        return Preconditions.checkNotNullFromProvides(permissionUtil.providePermissionUtil());
     }
 
-    public ProfileRepositoryFactory(ProfileModule permissionUtil) {
+    public ProfileRepositoryFactory(SessionModule permissionUtil) {
         this.module = permissionUtil;
     }
 

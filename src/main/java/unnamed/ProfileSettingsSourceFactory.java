@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ProfileSettingsSourceFactory implements Factory<ProfileSettingsSource> {
     public final ServiceModule moduleProvider;
 
@@ -13,7 +16,7 @@ public final class ProfileSettingsSourceFactory implements Factory<ProfileSettin
 
     public static ProfileSettingsSource provideService(ServiceModule serviceModule) {
         // provideExperimentsApi must not return null. checkNotNullFromProvides throws if it does.
-        return Preconditions.checkNotNullFromProvides(serviceModule.provideExperimentsApi());
+        return Preconditions.checkNotNullFromProvides(serviceModule.provideEventTracker());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class RepositoryFactory implements Factory<Wrapper<AppRouter>> {
     public final CiceroneModule module;
     public final Provider<AppSettings> contextProvider;

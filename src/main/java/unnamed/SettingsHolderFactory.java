@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class SettingsHolderFactory implements Factory<WorkShiftMapper> {
     public static SettingsHolderFactory create() {
         return InstanceHolder.getInstance();

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SettingsProvider implements InstanceFactory<NotificationChannelManager>
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SettingsProvider implements Factory<NotificationChannelManager>
 {
     /**
      * Returns one shared factory, created when the holder class is first initialized.
@@ -15,7 +18,7 @@ public final class SettingsProvider implements InstanceFactory<NotificationChann
      */
     public static NotificationChannelManager provideSettings()
     {
-        return ProvisionChecks.requireNonNull(NotificationChannelManagerSource.Companion.create());
+        return Preconditions.checkNotNullFromProvides(DependencyModule2.Companion.provideNotificationChannelManager());
     }
     
     @Override

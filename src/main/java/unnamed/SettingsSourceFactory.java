@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class SettingsSourceFactory implements Factory<ProfileSettingsSource> {
     public final SettingsSourceModule primitiveSource;
 

@@ -6,8 +6,8 @@ package unnamed
  */
 sealed class StoriesState
 
-/** The education stories. */
-object EducationState : StoriesState()
+/** The base of [DefaultHolder]: the education stories. */
+abstract class BaseDefault : StoriesState()
 
 /** The self-employment stories. */
 object SelfEmploymentState : StoriesState()

@@ -189,7 +189,7 @@ class StoriesViewModel(
     private fun updateState() {
         // Neither of the required flags is set
         if (!interactor.isSelfDeclineAllowed() && !interactor.isSoundEnabled()) {
-            mutableState.emit(EducationState)
+            mutableState.emit(DefaultHolder.INSTANCE)
             return
         }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Optional;
 
-public final class UserProfileFactory implements Provider2<TextState> {
-   public final Provider5<Optional<ErrorCallback2>> sessionProvider;
+public final class UserProfileFactory implements Provider<TextState> {
+   public final Provider<Optional<ErrorCallback2>> sessionProvider;
 
-   public UserProfileFactory(Provider5<Optional<ErrorCallback2>> sessionProvider) {
+   public UserProfileFactory(Provider<Optional<ErrorCallback2>> sessionProvider) {
       this.sessionProvider = sessionProvider;
    }
 
@@ -16,7 +18,7 @@ public final class UserProfileFactory implements Provider2<TextState> {
       return state;
    }
 
-   public static UserProfileFactory create(Provider5<Optional<ErrorCallback2>> sessionProvider) {
+   public static UserProfileFactory create(Provider<Optional<ErrorCallback2>> sessionProvider) {
       return new UserProfileFactory(sessionProvider);
    }
 

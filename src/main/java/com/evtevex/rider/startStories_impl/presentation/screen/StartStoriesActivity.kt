@@ -12,7 +12,7 @@ import unnamed.MainScreenEntryPoint
 import unnamed.DatabaseHelper
 import unnamed.DispatchScreenState
 import unnamed.EducationScreenState
-import unnamed.EducationState
+import unnamed.BaseDefault
 import unnamed.GlobalNavigator
 import unnamed.HelpState
 import unnamed.MiscNavigationApi
@@ -81,7 +81,7 @@ class StartStoriesActivity : BaseActivity() {
 
     private fun handleState(state: StoriesState) {
         when (state) {
-            EducationState -> {
+            is BaseDefault -> {
                 val resources = resources ?: return
                 viewModel.showEducationStories(
                     images = resources.getIdArray(StoryResources.educationStoriesPics),
