@@ -27,16 +27,16 @@ public final class AppBarRecyclerBinding {
    public static AppBarRecyclerBinding bind(View rootView) {
       // id always holds the last ID looked up, so a failure reports the first missing view.
       int id = ResourceIds.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) mu8.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if(appBarLayout != null) {
          // The root itself is the coordinator, so rootLayout and coordinatorLayout hold the same
          // object. A root of any other type throws ClassCastException here.
          CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
          id = ResourceIds.recyclerView;
-         RecyclerView recyclerView = (RecyclerView) mu8.a(rootView, id);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (recyclerView != null) {
             id = ResourceIds.toolbar;
-            Toolbar toolbar = (Toolbar) mu8.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if(toolbar != null) {
                return new AppBarRecyclerBinding(coordinatorLayout, appBarLayout, coordinatorLayout, recyclerView, toolbar);
             }

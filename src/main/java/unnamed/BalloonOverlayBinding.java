@@ -30,7 +30,7 @@ public final class BalloonOverlayBinding {
     public static BalloonOverlayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching and added by hand, so bind always gets the inflated view, not
         // the parent. viewGroup must be non-null when attaching.
-        View view = layoutInflater.inflate(pz5.b, viewGroup, false);
+        View view = layoutInflater.inflate(com.skydoves.balloon.R.layout.layout_balloon_overlay_library_skydoves, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -19,5 +19,8 @@ abstract class BaseManager {
 
     open fun onDestroy() {}
 
+    /** A manager that listens for events registers [listener] where they are posted. */
+    open fun <M : BaseManager> registerListener(listener: M) {}
+
     fun <T : Any> getManager(managerClass: Class<T>): T = ServiceLocator2.get(managerClass)
 }

@@ -52,41 +52,41 @@ public final class BindingHolder {
         View view;
         // i always holds the id currently being looked up, so the message below names exactly the
         // view that was missing.
-        int i = IdRes.buttonProgress;
-        View buttonProgressView = mu8.a(rootView, i);
+        int i = R.id.buttonProgress;
+        View buttonProgressView = ViewBindings.findChildViewById(rootView, i);
         if (buttonProgressView != null) {
             // The button-progress view is wrapped in its own binding rather than stored as a plain
             // view.
             ButtonProgressBinding buttonProgress = ButtonProgressBinding.bind(buttonProgressView);
-            i = IdRes.firstEditText;
-            SelectableTextInputEditText selectableTextInputEditText = (SelectableTextInputEditText) mu8.a(rootView, i);
+            i = R.id.firstEditText;
+            SelectableTextInputEditText selectableTextInputEditText = (SelectableTextInputEditText) ViewBindings.findChildViewById(rootView, i);
             if (selectableTextInputEditText != null) {
-                i = IdRes.secondEditText;
-                SelectableTextInputEditText selectableTextInputEditText2 = (SelectableTextInputEditText) mu8.a(rootView, i);
+                i = R.id.secondEditText;
+                SelectableTextInputEditText selectableTextInputEditText2 = (SelectableTextInputEditText) ViewBindings.findChildViewById(rootView, i);
                 if (selectableTextInputEditText2 != null) {
-                    i = IdRes.thirdEditText;
-                    SelectableTextInputEditText selectableTextInputEditText3 = (SelectableTextInputEditText) mu8.a(rootView, i);
+                    i = R.id.thirdEditText;
+                    SelectableTextInputEditText selectableTextInputEditText3 = (SelectableTextInputEditText) ViewBindings.findChildViewById(rootView, i);
                     if (selectableTextInputEditText3 != null) {
-                        i = IdRes.uiSwitch;
-                        UiSwitch uiSwitch = (UiSwitch) mu8.a(rootView, i);
+                        i = R.id.uiSwitch;
+                        UiSwitch uiSwitch = (UiSwitch) ViewBindings.findChildViewById(rootView, i);
                         if (uiSwitch != null) {
-                            i = IdRes.firstInputLayout;
-                            TextInputLayout textInputLayout = (TextInputLayout) mu8.a(rootView, i);
+                            i = R.id.firstInputLayout;
+                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, i);
                             if (textInputLayout != null) {
-                                i = IdRes.secondInputLayout;
-                                TextInputLayout textInputLayout2 = (TextInputLayout) mu8.a(rootView, i);
+                                i = R.id.secondInputLayout;
+                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (textInputLayout2 != null) {
-                                    i = IdRes.thirdInputLayout;
-                                    TextInputLayout textInputLayout3 = (TextInputLayout) mu8.a(rootView, i);
+                                    i = R.id.thirdInputLayout;
+                                    TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (textInputLayout3 != null) {
-                                        i = IdRes.toolbar;
-                                        Toolbar toolbar = (Toolbar) mu8.a(rootView, i);
+                                        i = R.id.toolbar;
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
                                         if (toolbar != null) {
-                                            i = IdRes.textView;
-                                            TextView textView = (TextView) mu8.a(rootView, i);
+                                            i = R.id.textView;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             // The final lookup assigns i inline so that a missing
                                             // plain view is still reported under its own id.
-                                            if (textView != null && (view = mu8.a(rootView, (i = IdRes.view))) != null) {
+                                            if (textView != null && (view = ViewBindings.findChildViewById(rootView, (i = R.id.view))) != null) {
                                                 // rootView is cast here, so a root that is not a
                                                 // ConstraintLayout fails with ClassCastException
                                                 // instead of the missing-view message.

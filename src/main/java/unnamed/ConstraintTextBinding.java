@@ -21,10 +21,10 @@ public final class ConstraintTextBinding {
      * root type fails the cast.
      */
     public static ConstraintTextBinding bind(View view) {
-        int i = Ids.V0;
+        int i = R.id.primaryText;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = Ids.Y0;
+            i = R.id.secondaryText;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 return new ConstraintTextBinding((ConstraintLayout) view, textView, textView2);

@@ -25,4 +25,6 @@ public final class ControlLayouts {
     /** The order composition sheet (UiBottomOrderCompositionView) and its content (RecyclerViewBinding). */
     public static final int bottomOrderComposition = R.layout.ui_bottom_order_composition;
     public static final int A = R.layout.ui_bottom_order_composition_content;
+    /** ScreenBinding6's dialog body. */
+    public static final int screenLayout = R.layout.view_dialog_message;
 }

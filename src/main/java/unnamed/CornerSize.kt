@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
 class CornerSize(val size: Dp) : ValueCalculator {
     /**
      * packedValue is ignored; the result depends only on size and density.
      */
     override fun computeValue(packedValue: Long, density: Density): Float {
-        return density.toPx(size)
+        return with(density) { size.toPx() }
     }
 
     override fun equals(other: Any?): Boolean {

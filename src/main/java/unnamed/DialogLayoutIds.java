@@ -25,4 +25,10 @@ public final class DialogLayoutIds {
     public static final int W = R.id.compositionTotal;
     public static final int X = R.id.compositionTotalTitle;
     public static final int a0 = R.id.compositionDivider;
+    public static final int divider = R.id.divider;
+    public static final int footerView = R.id.footerView;
+    public static final int layout = R.id.layout;
+    public static final int messageView = R.id.messageView;
+    public static final int scrollView = R.id.scrollView;
+    public static final int titleView = R.id.titleView;
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * A two-dimensional Dp offset in a 2D space.
  */

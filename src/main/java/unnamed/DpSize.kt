@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * A Size object that represents the bounds of a rectangular object in 2 dimensional dp space.
  */

@@ -2,23 +2,27 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.isActive
 
 /**
  * Returns `true` if none of the changes of the current event is pressed.
  */
-internal fun ViewOwner.allPointersUp(): Boolean =
+internal fun AwaitPointerEventScope.allPointersUp(): Boolean =
     currentEvent.changes.none { it.pressed }
 
 /**
  * Suspends until all pointers are up, which means there are no currently pressed pointers.
  */
-internal suspend fun ViewOwner.awaitAllPointersUp() {
+internal suspend fun AwaitPointerEventScope.awaitAllPointersUp() {
     // Returns at once when nothing is pressed, so no new event is awaited in that case.
     if (allPointersUp()) return
     // Final stage, so pointer handlers at earlier stages see each event before this loop does.
-    var event = awaitPointerEvent(Stage.Final)
+    var event = awaitPointerEvent(PointerEventPass.Final)
     while (event.changes.any { it.pressed }) {
-        event = awaitPointerEvent(Stage.Final)
+        event = awaitPointerEvent(PointerEventPass.Final)
     }
 }
 

@@ -54,4 +54,11 @@ public final class Ids {
     public static final int startImage = R.id.startImage;
     public static final int endImage = R.id.endImage;
     public static final int additionalInfo = R.id.additionalInfo;
+    public static final int valueView = R.id.valueView;
+    public static final int first_text = R.id.first_text;
+    public static final int second_text = R.id.second_text;
+    public static final int third_text = R.id.third_text;
+    public static final int fourth_text = R.id.fourth_text;
+    public static final int primaryText = R.id.primaryText;
+    public static final int secondaryText = R.id.secondaryText;
 }

@@ -32,16 +32,16 @@ public final class ItemBinding6 {
         // ClassCastException.
         ConstraintLayout root = (ConstraintLayout)view;
         int id = ItemViewIds.primaryImage;
-        ImageView primaryImage = (ImageView)mu8.a(view, id);
+        ImageView primaryImage = (ImageView)ViewBindings.findChildViewById(view, id);
         if (primaryImage != null) {
             id = ItemViewIds.secondaryImage;
-            ImageView secondaryImage = (ImageView)mu8.a(view, id);
+            ImageView secondaryImage = (ImageView)ViewBindings.findChildViewById(view, id);
             if (secondaryImage != null) {
                 id = ItemViewIds.title;
-                TextView titleView = (TextView)mu8.a(view, id);
+                TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
                 if (titleView != null) {
                     id = ItemViewIds.subtitle;
-                    TextView subtitleView = (TextView)mu8.a(view, id);
+                    TextView subtitleView = (TextView)ViewBindings.findChildViewById(view, id);
                     if (subtitleView != null) {
                         // The root is passed twice, so rootView and layout always refer to the
                         // same object.

@@ -20,8 +20,8 @@ public final class ItemLayoutBinding3 {
      * naming the resource ID.
      */
     public static ItemLayoutBinding3 bind(View view) {
-        int i = ItemLayoutIds.S;
-        TextView textView = (TextView) mu8.a(view, i);
+        int i = R.id.title;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new ItemLayoutBinding3((FrameLayout) view, textView);
         }

@@ -11,4 +11,21 @@ public final class ItemViewIds {
     public static final int primaryText = R.id.primaryText;
     public static final int secondaryText = R.id.secondaryText;
     public static final int container = R.id.container;
+    public static final int actionButton = R.id.actionButton;
+    public static final int amountView = R.id.amountView;
+    public static final int barrier = R.id.barrier;
+    public static final int dateView = R.id.dateView;
+    public static final int descriptionView = R.id.descriptionView;
+    public static final int dividerBottom = R.id.dividerBottom;
+    public static final int dividerTop = R.id.dividerTop;
+    public static final int group = R.id.group;
+    public static final int noteView = R.id.noteView;
+    public static final int priceView = R.id.priceView;
+    public static final int statusView = R.id.statusView;
+    public static final int subtitleView = R.id.subtitleView;
+    public static final int titleView = R.id.titleView;
+    public static final int primaryImage = R.id.primaryImage;
+    public static final int secondaryImage = R.id.secondaryImage;
+    public static final int subtitle = R.id.subtitle;
+    public static final int title = R.id.title;
 }

@@ -26,15 +26,15 @@ public final class LayoutBinding2
      */
     public static LayoutBinding2 bind(final View view) {
         int id = ViewIds.image;
-        final ImageView imageView = (ImageView)mu8.a(view, id);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // A root of any other type throws ClassCastException here.
             final LinearLayout linearLayout = (LinearLayout)view;
             id = ViewIds.title;
-            final TextView textView = (TextView)mu8.a(view, id);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = ViewIds.subtitle;
-                final TextView textView2 = (TextView)mu8.a(view, id);
+                final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     return new LayoutBinding2(linearLayout, imageView, linearLayout, textView, textView2);
                 }

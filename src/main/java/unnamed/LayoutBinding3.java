@@ -43,16 +43,16 @@ public final class LayoutBinding3 {
     public static LayoutBinding3 bind(View rootView) {
         ConstraintLayout layout = (ConstraintLayout) rootView;
         int id = ViewIds.errorView;
-        UiErrorView errorView = mu8.a(rootView, id);
+        UiErrorView errorView = ViewBindings.findChildViewById(rootView, id);
         if (errorView != null) {
             id = ViewIds.contentLayout;
-            LinearLayout contentLayout = mu8.a(rootView, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = ViewIds.recyclerView;
-                RecyclerView recyclerView = mu8.a(rootView, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = ViewIds.shimmer;
-                    View headerBinding = mu8.a(rootView, id);
+                    View headerBinding = ViewBindings.findChildViewById(rootView, id);
                     if (headerBinding != null) {
                         ShimmerBinding2 binding = ShimmerBinding2.bind(headerBinding);
                         return new LayoutBinding3(layout,

@@ -31,4 +31,9 @@ public final class LayoutIds {
     public static final int item_photo = R.layout.item_photo;
     /** The onboarding documents list (DocumentsFragment). */
     public static final int documents = R.layout.fragment_documents;
+    public static final int button = R.id.button;
+    public static final int divider = R.id.divider;
+    public static final int loadingDots = R.id.loadingDots;
+    public static final int subtitle = R.id.subtitle;
+    public static final int title = R.id.title;
 }

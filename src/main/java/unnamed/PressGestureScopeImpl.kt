@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.sync.Mutex
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.gestures.GestureCancellationException
 
 internal class PressGestureScopeImpl(
     density: Density,
@@ -19,6 +22,11 @@ internal class PressGestureScopeImpl(
             gestureState.lock()
         }
         return released
+    }
+
+    /** As [tryAwaitRelease], but a cancelled press throws instead of returning false. */
+    override suspend fun awaitRelease() {
+        if (!tryAwaitRelease()) throw GestureCancellationException("The press gesture was canceled.")
     }
 
     fun cancel() {

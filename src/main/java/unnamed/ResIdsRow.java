@@ -34,4 +34,19 @@ public final class ResIdsRow {
     public static final int statusText = R.id.statusText;
     public static final int nameEmoji = R.id.nameEmoji;
     public static final int addressEmoji = R.id.addressEmoji;
+    public static final int firstContainer = R.id.firstContainer;
+    public static final int firstImage = R.id.firstImage;
+    public static final int firstText = R.id.firstText;
+    public static final int firstView = R.id.firstView;
+    public static final int fourthImage = R.id.fourthImage;
+    public static final int secondContainer = R.id.secondContainer;
+    public static final int secondImage = R.id.secondImage;
+    public static final int secondText = R.id.secondText;
+    public static final int secondView = R.id.secondView;
+    public static final int thirdImage = R.id.thirdImage;
+    public static final int thirdText = R.id.thirdText;
+    public static final int iconBadge = R.id.iconBadge;
+    public static final int iconEnd = R.id.iconEnd;
+    public static final int iconStart = R.id.iconStart;
+    public static final int label = R.id.label;
 }

@@ -31,4 +31,7 @@ public final class ResourceIds {
     public static final int warning_enabled = R.string.schedule_base_warning_enabled;
     public static final int warning_disabled = R.string.schedule_base_warning_disabled;
 
+    public static final int appBarLayout = R.id.appBarLayout;
+    public static final int recyclerView = R.id.recyclerView;
+    public static final int toolbar = R.id.toolbar;
 }

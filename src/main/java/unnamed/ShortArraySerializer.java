@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.internal.ShortArrayBuilder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.ShortCompanionObject;
+
 /**
  * Serializer for short[] that encodes each element under the Short element descriptor.
  */
@@ -7,7 +15,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, 
     public static final ShortArraySerializer INSTANCE = new ShortArraySerializer();
 
     public ShortArraySerializer() {
-        super(BuiltinSerializers.serializer(ShortCompanion.INSTANCE));
+        super(BuiltinSerializersKt.serializer(ShortCompanionObject.INSTANCE));
     }
 
     @Override
@@ -27,7 +35,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer<Short, 
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Elements are appended in arrival order. index only selects the descriptor element, and
         // checkIndex is unused.
-        builder.append(decoder.decodeShortElement(this.getDescriptor(), index));
+        builder.append$kotlinx_serialization_core(decoder.decodeShortElement(this.getDescriptor(), index));
     }
 
     @Override

@@ -21,16 +21,16 @@ public final class SummaryBinding
     public static SummaryBinding bind(View view)
     {
         int i;
-        TextView textview = (TextView)mu8.a(view, nv5.Z1);
+        TextView textview = (TextView)ViewBindings.findChildViewById(view, R.id.title);
         if(textview != null)
         {
-            TextView textview1 = (TextView)mu8.a(view, nv5.d2);
+            TextView textview1 = (TextView)ViewBindings.findChildViewById(view, R.id.subtitle);
             if(textview1 != null)
                 return new SummaryBinding((LinearLayout)view, textview, textview1);
-            i = nv5.d2;
+            i = R.id.subtitle;
         } else
         {
-            i = nv5.Z1;
+            i = R.id.title;
         }
         String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

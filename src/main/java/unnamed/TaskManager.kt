@@ -5,6 +5,8 @@ import java.util.HashSet
 import java.util.Queue
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Runs tasks on executors and posts completion events on the bus. It registers itself on the bus
@@ -126,7 +128,7 @@ open class TaskManager(
      */
     open fun getExecutor(task: Task) : ExecutorService? = mDefaultExecutor
 
-    override fun <M : Manager> registerListener(listener: M) {
+    override fun <M : BaseManager> registerListener(listener: M) {
         mBus.register(listener)
     }
 

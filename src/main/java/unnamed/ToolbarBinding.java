@@ -20,11 +20,11 @@ public final class ToolbarBinding
      */
     public static ToolbarBinding bind(View view)
     {
-        Toolbar toolbar1 = (Toolbar)mu8.a(view, nv5.q1);
+        Toolbar toolbar1 = (Toolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
         if(toolbar1 != null)
             return new ToolbarBinding((ConstraintLayout)view, toolbar1);
         else
-            throw new NullPointerException((new StringBuilder("Missing required view with ID: ")).append(view.getResources().getResourceName(nv5.q1)).toString());
+            throw new NullPointerException((new StringBuilder("Missing required view with ID: ")).append(view.getResources().getResourceName(R.id.toolbar)).toString());
     }
 
     public final ConstraintLayout root;

@@ -22,7 +22,7 @@ public final class ViewBindingHolder {
 
         LinearLayout root = (LinearLayout) rootView;
         int id = R.id.title;
-        TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
         // A missing title view fails at once, with the resource name in the message.
         if (titleView == null) {
             String missingId = rootView.getResources().getResourceName(id);

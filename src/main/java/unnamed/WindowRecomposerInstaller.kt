@@ -8,10 +8,12 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import androidx.compose.ui.InternalComposeUiApi
 
 /**
  * Creates a [Recomposer] for a root view and installs it as that view's composition context.
  */
+@OptIn(InternalComposeUiApi::class)
 object WindowRecomposerInstaller {
 
     /**
