@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.AbstractMutableSet;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -10,9 +11,9 @@ import android.view.View;
 public final class AccessibleClickableSpan extends ClickableSpan {
     public final int actionId;
     public final int spanId;
-    public final SpanHost spanHost;
+    public final AccessibilityNodeInfoCompat spanHost;
 
-    public AccessibleClickableSpan(int spanId, SpanHost spanHost, int actionId) {
+    public AccessibleClickableSpan(int spanId, AccessibilityNodeInfoCompat spanHost, int actionId) {
         this.spanId = spanId;
         this.spanHost = spanHost;
         this.actionId = actionId;

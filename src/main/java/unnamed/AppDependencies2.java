@@ -15,5 +15,5 @@ public interface AppDependencies2 {
 
     CourierScreen getTracker();
 
-    AppAction getAppAction();
+    MainScreenEntryPoint getAppAction();
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ArrayIterator<T> implements Iterator<T>, JsonObjectLike {
+public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
 
 	public ArrayIterator(T[] array) {
-		Intrinsics.f(array, "array");
+		Intrinsics.checkNotNullParameter(array, "array");
 		this.array = array;
 	}
 

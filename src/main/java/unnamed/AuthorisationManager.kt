@@ -290,7 +290,7 @@ class AuthorisationManager(
         authorizationProvider.setJwtRefreshToken(jwtRefreshToken)
     }
 
-    private fun refreshPushToken() {
+    fun refreshPushToken() {
         if (getPushToken().isNullOrEmpty()) {
             FirebaseMessaging.getInstance()
                 .token

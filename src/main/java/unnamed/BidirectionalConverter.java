@@ -1,7 +1,10 @@
 package unnamed;
 
-public interface BidirectionalConverter<T, V extends lo> {
-    lg2<T, V> forward();
+import androidx.compose.animation.core.AnimationVector;
+import kotlin.jvm.functions.Function1;
 
-    lg2<V, T> backward();
+public interface BidirectionalConverter<T, V extends AnimationVector> {
+    Function1<T, V> forward();
+
+    Function1<V, T> backward();
 }

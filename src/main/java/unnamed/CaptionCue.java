@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import android.graphics.Bitmap;
 import android.text.Layout;
 
@@ -28,9 +29,9 @@ public final class CaptionCue {
     public CaptionCue(CharSequence text, Layout.Alignment textAlignment, Bitmap bitmap, float line, int lineType, int lineAnchor, float position, int positionAnchor, int verticalType, float textSizeFraction, float textSize, float bitmapHeight, boolean windowColorSet, int windowColor, int lineHeight) {
         // A cue carries either text or a bitmap
         if (text == null) {
-            Validation.checkNotNull(bitmap);
+            Preconditions.checkNotNull(bitmap);
         } else {
-            Validation.checkArgument(bitmap == null);
+            Preconditions.checkArgument(bitmap == null);
         }
         this.text = text;
         this.textAlignment = textAlignment;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface ChainableCollection<E> extends ReadOnlyCollection<E>, CollectionMarker {
+import java.util.Collection;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public interface ChainableCollection<E> extends Collection<E>, KMappedMarker {
     /**
      * Both operations return a collection so calls can be chained. Whether the receiver itself
      * changes is left to implementations.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public final class CityViewHolder extends BaseViewHolder<CityModel> {
     /**
      * Unlike the base default, a listener is required here and must be non-null.
      */
-    public CityViewHolder(View itemView, BaseViewHolder.Listener<CityModel> listener) {
+    public CityViewHolder(View itemView, BaseViewHolder.ViewHolderListener<CityModel> listener) {
         super(itemView, listener);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
 
-public final class CollectionContainsPredicate extends LambdaBase implements SingleArgFunction {
+public final class CollectionContainsPredicate extends Lambda implements Function1 {
     public final Collection $elements;
 
     public CollectionContainsPredicate(Collection collection) {

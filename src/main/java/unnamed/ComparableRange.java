@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
+
 /**
  * A closed range whose bounds are compared by their natural ordering.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 /**
@@ -12,14 +14,14 @@ public final class CompletionListener2<ResultT> implements CompletionListener<Re
     public final Executor executor;
     public final Object lock = new Object();
 
-    public final OnCompleteCallback onCompleteListener;
+    public final OnFailureListener onCompleteListener;
 
     /**
      * @param executor            исполнитель, на котором выполняется действие
      * @param onCompleteListener  слушатель результата
      */
     public CompletionListener2(Executor executor,
-            OnCompleteCallback onCompleteListener) {
+            OnFailureListener onCompleteListener) {
         this.executor = executor;
         this.onCompleteListener = onCompleteListener;
     }
@@ -32,7 +34,7 @@ public final class CompletionListener2<ResultT> implements CompletionListener<Re
         return listener.lock;
     }
 
-    public static OnCompleteCallback getOnCompleteListener(CompletionListener2 listener) {
+    public static OnFailureListener getOnCompleteListener(CompletionListener2 listener) {
         return listener.onCompleteListener;
     }
 

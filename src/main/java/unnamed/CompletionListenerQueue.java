@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
@@ -33,7 +34,7 @@ public final class CompletionListenerQueue<TResult> {
    /**
     * 2、清空队列，依次回调每个监听器
     */
-   public final void drain(Task2<TResult> task) {
+   public final void drain(Task<TResult> task) {
       synchronized (lock) {
          // Only one drain runs at a time. A concurrent call returns at once, and listeners it
          // would have run are picked up by the drain already in progress.

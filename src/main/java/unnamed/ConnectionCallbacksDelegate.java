@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import android.os.Bundle;
 
-public final class ConnectionCallbacksDelegate implements ConnectionApi.ConnectionCallbacks {
+public final class ConnectionCallbacksDelegate implements BaseGmsClient.BaseConnectionCallbacks {
 
-    public final ConnectionClient delegate;
+    public final ConnectionCallbacks delegate;
 
-    public ConnectionCallbacksDelegate(ConnectionClient delegate) {
+    public ConnectionCallbacksDelegate(ConnectionCallbacks delegate) {
         this.delegate = delegate;
     }
 

@@ -1,19 +1,21 @@
 package unnamed;
 
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ConnectionPoolHolder {
 
-    public final b66 pool;
+    public final RealConnectionPool pool;
 
-    public ConnectionPoolHolder(@NotNull b66 delegate) {
+    public ConnectionPoolHolder(@NotNull RealConnectionPool delegate) {
         pool = delegate;
     }
 
     public ConnectionPoolHolder(int maxIdleConnections, long keepAliveDuration, @NotNull TimeUnit timeUnit) {
-        this(new b66(sx7.h, maxIdleConnections, keepAliveDuration, timeUnit));
+        this(new RealConnectionPool(TaskRunner.INSTANCE, maxIdleConnections, keepAliveDuration, timeUnit));
     }
 
     /**
@@ -23,7 +25,7 @@ public final class ConnectionPoolHolder {
         this(5, 5, TimeUnit.MINUTES);
     }
 
-    public final b66 getPool() {
+    public final RealConnectionPool getPool() {
         return pool;
     }
 }

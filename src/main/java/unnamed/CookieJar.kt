@@ -1,10 +1,13 @@
 package unnamed
 
+import okhttp3.Cookie
+import okhttp3.HttpUrl
+
 interface CookieJar {
 
-    fun a(url: RequestUrl, cookies: List<CookieModel>)
+    fun a(url: HttpUrl, cookies: List<Cookie>)
 
-    fun b(url: RequestUrl): List<CookieModel>
+    fun b(url: HttpUrl): List<Cookie>
 
     companion object {
         // @JvmField lets Java read this default as a static field.
@@ -14,9 +17,9 @@ interface CookieJar {
         // Keeps nothing: b always returns an empty list.
         class NoCookieJar : CookieJar {
 
-            override fun b(url: RequestUrl): List<CookieModel> = emptyList()
+            override fun b(url: HttpUrl): List<Cookie> = emptyList()
 
-            override fun a(url: RequestUrl, cookies: List<CookieModel>) {
+            override fun a(url: HttpUrl, cookies: List<Cookie>) {
             }
         }
     }

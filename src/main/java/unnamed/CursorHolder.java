@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.database.Cursor;
 
 public final class CursorHolder {
@@ -11,6 +12,6 @@ public final class CursorHolder {
     public CursorHolder() {
     }
 
-    public CursorHolder(SyntheticAccessor marker) {
+    public CursorHolder(DefaultConstructorMarker marker) {
     }
 }

@@ -10,7 +10,7 @@ abstract class DependencyModule2 {
             ServiceLocator2.get(LocationManager2::class.java)
 
         /**
-         * Looked up under TrackManager but returned as TrackApi.
+         * Looked up under TrackManager but returned as CourierScreen.
          */
         fun provideTrackApi(): CourierScreen = ServiceLocator2.get(TrackManager::class.java)
 

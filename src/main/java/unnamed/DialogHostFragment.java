@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -36,7 +37,7 @@ public class DialogHostFragment extends DialogFragment {
      */
     public static DialogHostFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
         final DialogHostFragment fragment = new DialogHostFragment();
-        dialog = ih5.k(dialog, "Cannot display null dialog");
+        dialog = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
 
         // Clear any listeners already set on the dialog.
         dialog.setOnCancelListener(null);
@@ -56,7 +57,7 @@ public class DialogHostFragment extends DialogFragment {
         if (dialog == null) {
             setShowsDialog(false);
             if (defaultDialog == null) {
-                defaultDialog = new AlertDialog.Builder(ih5.j(getActivity())).create();
+                defaultDialog = new AlertDialog.Builder(Preconditions.checkNotNull(getActivity())).create();
             }
             dialog = defaultDialog;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
@@ -11,7 +12,7 @@ public interface DispatcherPlugin {
      * Receives the whole plugin list and may throw reflection exceptions while creating the
      * dispatcher.
      */
-    MainDispatcher createDispatcher(List<? extends DispatcherPlugin> plugins) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    MainCoroutineDispatcher createDispatcher(List<? extends DispatcherPlugin> plugins) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
     String hintOnError();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.Icon;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -7,7 +8,7 @@ import android.widget.ImageView;
 
 import java.lang.ref.WeakReference;
 
-public final class DrawableLoadTask extends AsyncTask<DrawableSource, Void, Drawable> {
+public final class DrawableLoadTask extends AsyncTask<Icon, Void, Drawable> {
     /**
      * Weak references let the view and its context be collected if the task outlives them.
      */
@@ -20,7 +21,7 @@ public final class DrawableLoadTask extends AsyncTask<DrawableSource, Void, Draw
     }
 
     @Override
-    public Drawable doInBackground(DrawableSource... sources) {
+    public Drawable doInBackground(Icon... sources) {
         Context context = contextRef.get();
         // Only the first source is loaded; returns null when the context is gone or the task was
         // cancelled.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ElementDescriptorIterator implements Iterator<SerialDescriptor>, JsonObjectLike {
+public final class ElementDescriptorIterator implements Iterator<SerialDescriptor>, KMappedMarker {
     public int index;
     public final SerialDescriptor descriptor;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ElementNameIterator implements Iterator<java.lang.String>, JsonObjectLike {
+public final class ElementNameIterator implements Iterator<java.lang.String>, KMappedMarker {
     public int index;
     public final SerialDescriptor descriptor;
 

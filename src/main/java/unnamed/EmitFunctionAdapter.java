@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class EmitFunctionAdapter extends FunctionReferenceBase implements FourArgFunction {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class EmitFunctionAdapter extends FunctionReferenceImpl implements Function3 {
 
     public static final EmitFunctionAdapter INSTANCE = new EmitFunctionAdapter();
 

@@ -7,6 +7,6 @@ public final class EmptyState4 extends BaseModel4 {
     public static final EmptyState4 INSTANCE = new EmptyState4();
 
     public EmptyState4() {
-        super(null);
+        super();
     }
 }

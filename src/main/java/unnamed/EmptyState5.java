@@ -5,6 +5,6 @@ public final class EmptyState5 extends ReportInfoState {
     public static final EmptyState5 INSTANCE = new EmptyState5();
 
     public EmptyState5() {
-        super(null);
+        super();
     }
 }

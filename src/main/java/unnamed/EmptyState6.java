@@ -8,6 +8,6 @@ public final class EmptyState6 extends BaseSupportClass {
     public static final EmptyState6 INSTANCE = new EmptyState6();
 
     public EmptyState6() {
-        super(null);
+        super();
     }
 }

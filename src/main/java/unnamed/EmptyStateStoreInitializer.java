@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyStateStoreInitializer extends LambdaBase<StateStore> implements Function0<StateStore> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyStateStoreInitializer extends Lambda<StateStore> implements Function0<StateStore> {
     public static final EmptyStateStoreInitializer INSTANCE = new EmptyStateStoreInitializer();
 
     public EmptyStateStoreInitializer() {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EqualsFunction extends LambdaBase<Boolean> implements Function22<Object, Object, Boolean> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class EqualsFunction extends Lambda<Boolean> implements Function2<Object, Object, Boolean> {
     public static final EqualsFunction INSTANCE = new EqualsFunction();
 
     public EqualsFunction() {
@@ -9,6 +13,6 @@ public final class EqualsFunction extends LambdaBase<Boolean> implements Functio
 
     @Override
     public final Boolean invoke(Object obj, Object obj2) {
-        return Boolean.valueOf(d53.b(obj, obj2));
+        return Boolean.valueOf(Intrinsics.areEqual(obj, obj2));
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class ErrorCallbackProviderFactory implements Provider2<ErrorCallback2> {
-    public final ApiServicesModule module;
-    public final Provider5<NetworkApi> provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-    public ErrorCallbackProviderFactory(ApiServicesModule module, Provider5<NetworkApi> provider) {
+public final class ErrorCallbackProviderFactory implements Provider<ErrorCallback2> {
+    public final ApiServicesModule module;
+    public final Provider<NetworkApi> provider;
+
+    public ErrorCallbackProviderFactory(ApiServicesModule module, Provider<NetworkApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ErrorCallbackProviderFactory create(ApiServicesModule module, Provider5<NetworkApi> provider) {
+    public static ErrorCallbackProviderFactory create(ApiServicesModule module, Provider<NetworkApi> provider) {
         return new ErrorCallbackProviderFactory(module, provider);
     }
 
     public static ErrorCallback2 provideInstance(ApiServicesModule module, NetworkApi networkApi) {
-        return Preconditions5.e(module.createErrorCallback(networkApi));
+        return Preconditions.checkNotNullFromProvides(module.provideOrdersApi(networkApi));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ErrorEmitter implements Emitter<Object> {
    public final Throwable error;
 
@@ -8,7 +11,7 @@ public final class ErrorEmitter implements Emitter<Object> {
    }
 
    @Override
-   public Object emit(Object value, pz0<? super rk8> completion) {
+   public Object emit(Object value, Continuation<? super Unit> completion) {
       try {
          Throwable error = this.error;
          throw error;

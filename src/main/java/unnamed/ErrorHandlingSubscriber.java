@@ -1,6 +1,11 @@
 package unnamed;
 
-public class ErrorHandlingSubscriber extends BaseRequestObserver<Unit> {
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+public class ErrorHandlingSubscriber extends AbstractCoroutine<Unit> {
 
     public ErrorHandlingSubscriber(CoroutineContext parent, boolean isLoad) {
         super(parent, true, isLoad);
@@ -10,8 +15,8 @@ public class ErrorHandlingSubscriber extends BaseRequestObserver<Unit> {
      * Every error goes to the exception handler of getContext(), and true is always returned.
      */
     @Override
-    public boolean onError(Throwable throwable) {
-        CoroutineExceptionHandling.handleCoroutineException(getContext(), throwable);
+    public boolean handleJobException(Throwable throwable) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), throwable);
         return true;
     }
 }

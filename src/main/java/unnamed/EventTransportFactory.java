@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transport;
+
 /**
  * The transformer turns each payload of type T into bytes for the named transport.
  */

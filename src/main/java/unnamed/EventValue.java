@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
 import java.util.Objects;
 
-public final class EventValue<T> extends EventBase<T> {
+public final class EventValue<T> extends Event<T> {
 
     public final Integer code;
     public final T payload;
-    public final EventPriority priority;
+    public final Priority priority;
 
-    public EventValue(Integer code, T payload, EventPriority priority) {
+    public EventValue(Integer code, T payload, Priority priority) {
         this.code = code;
         this.payload = Objects.requireNonNull(payload, "Null payload");
         this.priority = Objects.requireNonNull(priority, "Null priority");
@@ -25,7 +27,7 @@ public final class EventValue<T> extends EventBase<T> {
     }
 
     @Override
-    public EventPriority getPriority() {
+    public Priority getPriority() {
         return this.priority;
     }
 
@@ -34,12 +36,12 @@ public final class EventValue<T> extends EventBase<T> {
         if (other == this) {
             return true;
         }
-        // Equality accepts any EventBase and compares through its getters, so another
+        // Equality accepts any Event and compares through its getters, so another
         // implementation with the same code, payload and priority is equal to this one.
-        if (!(other instanceof EventBase)) {
+        if (!(other instanceof Event)) {
             return false;
         }
-        EventBase<?> that = (EventBase<?>) other;
+        Event<?> that = (Event<?>) other;
         // Code is the only nullable field, and two null codes count as a match.
         if (this.code == null ? that.getCode() != null : !this.code.equals(that.getCode())) {
             return false;

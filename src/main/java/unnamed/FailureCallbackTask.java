@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public final class FailureCallbackTask implements Runnable {
-  public final CompletionListenerWrapper owner;
+  public final CompletionListener2 owner;
 
-  public final TaskResult response;
+  public final Task response;
 
-  public FailureCallbackTask(CompletionListenerWrapper owner, TaskResult response) {
+  public FailureCallbackTask(CompletionListener2 owner, Task response) {
     this.owner = owner;
     this.response = response;
   }
@@ -14,9 +16,9 @@ public final class FailureCallbackTask implements Runnable {
   public final void run() {
     // Both reads of the listener happen under the owner's lock. Code that clears it under the same
     // lock therefore cannot do so between the check and the call.
-    synchronized (CompletionListenerWrapper.getLock(owner)) {
-      if (CompletionListenerWrapper.getListener(owner) != null) {
-        CompletionListenerWrapper.getListener(owner).onFailure(response.getException());
+    synchronized (CompletionListener2.getLock(owner)) {
+      if (CompletionListener2.getOnCompleteListener(owner) != null) {
+        CompletionListener2.getOnCompleteListener(owner).onFailure(response.getException());
       }
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public enum FieldType {
     INT(0),
     LONG(0L),
@@ -7,7 +9,7 @@ public enum FieldType {
     DOUBLE(0.0),
     BOOLEAN(Boolean.FALSE),
     STRING(""),
-    BYTE_STRING(qaa.b),
+    BYTE_STRING(ByteString.EMPTY),
     /**
      * ENUM and MESSAGE have no shared default value, so they store null.
      */

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import unnamed.AuthorisationManager
-import unnamed.LocationManager
+import unnamed.LocationManager2
 import unnamed.Logger
 import unnamed.ServiceLocator2
 import unnamed.StateManager
@@ -18,7 +18,7 @@ class WakeUpWorker(context: Context, workerParams: WorkerParameters) : Worker(co
 
     override fun doWork(): Result {
         Logger.debug(TAG, "doWork -> startLocationTracking")
-        ServiceLocator2.get(LocationManager::class.java).checkAndStartTracking(force = true)
+        ServiceLocator2.get(LocationManager2::class.java).checkAndStartTracking(force = true)
         ServiceLocator2.get(StateManager::class.java).loadAndEmitStatus()
         ServiceLocator2.get(AuthorisationManager::class.java).refreshPushToken()
         return Result.success()

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members: what EmptyCallback stands for (nothing reads a member).
+ */
+public interface Marker {
+}
