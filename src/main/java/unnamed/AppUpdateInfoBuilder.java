@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AppUpdateInfoBuilder extends fq.a {
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+public final class AppUpdateInfoBuilder extends AppUpdateOptions.Builder {
     public Integer appUpdateType;
     public Boolean allowAssetPackDeletion;
 
@@ -9,7 +11,7 @@ public final class AppUpdateInfoBuilder extends fq.a {
      * every missing one, e.g. "Missing required properties: appUpdateType allowAssetPackDeletion".
      */
     @Override
-    public final fq a() {
+    public final AppUpdateOptions build() {
         Integer num = this.appUpdateType;
         String missing = "";
         if (num == null) {
@@ -26,12 +28,12 @@ public final class AppUpdateInfoBuilder extends fq.a {
     }
 
     @Override
-    public final fq.a b(boolean allowDeletion) {
+    public final AppUpdateOptions.Builder setAllowAssetPackDeletion(boolean allowDeletion) {
         this.allowAssetPackDeletion = Boolean.valueOf(allowDeletion);
         return this;
     }
 
-    public final fq.a setAppUpdateType(int updateType) {
+    public final AppUpdateOptions.Builder setAppUpdateType(int updateType) {
         this.appUpdateType = Integer.valueOf(updateType);
         return this;
     }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class AppUpdateServiceProxy extends ta9
-    implements mb9
+public final class AppUpdateServiceProxy extends AidlProxy
+    implements IAppUpdateService
 {
 
     public AppUpdateServiceProxy(IBinder ibinder)
@@ -18,22 +18,22 @@ public final class AppUpdateServiceProxy extends ta9
     @Override
     public final void T1(String s, Bundle bundle, ub9 callback)
     {
-        Parcel parcel = q();
+        Parcel parcel = newRequestParcel();
         parcel.writeString(s);
-        ab9.b(parcel, bundle);
-        ab9.c(parcel, callback);
+        ParcelHelper.writeParcelable(parcel, bundle);
+        ParcelHelper.writeStrongInterface(parcel, callback);
         // The write order (string, bundle, callback) and the transaction code must match what the
         // remote service reads.
-        C(3, parcel);
+        transact(3, parcel);
     }
 
     @Override
     public final void F1(String s, Bundle bundle, ub9 callback)
     {
-        Parcel parcel = q();
+        Parcel parcel = newRequestParcel();
         parcel.writeString(s);
-        ab9.b(parcel, bundle);
-        ab9.c(parcel, callback);
-        C(2, parcel);
+        ParcelHelper.writeParcelable(parcel, bundle);
+        ParcelHelper.writeStrongInterface(parcel, callback);
+        transact(2, parcel);
     }
 }

@@ -5,7 +5,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class BitmapDescriptorFactoryProxy extends RemoteServiceProxy implements IBitmapDescriptorFactoryDelegate {
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements IBitmapDescriptorFactoryDelegate {
     public BitmapDescriptorFactoryProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
     }
@@ -14,7 +16,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteServiceProxy imple
     public final IObjectWrapper fromBitmap(Bitmap bitmap) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper.writeParcelable(newRequestParcel, bitmap);
-        Parcel transactForResult = transactForResult(6, newRequestParcel);
+        Parcel transactForResult = transactAndRecycle(6, newRequestParcel);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
@@ -24,7 +26,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteServiceProxy imple
     public final IObjectWrapper fromResource(int i) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeInt(i);
-        Parcel transactForResult = transactForResult(1, newRequestParcel);
+        Parcel transactForResult = transactAndRecycle(1, newRequestParcel);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;

@@ -2,45 +2,59 @@ package unnamed;
 
 import android.view.Choreographer;
 
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * Suspends the caller until a frame from the given Choreographer, then resumes it with onFrame's
  * result.
  */
-public final class ChoreographerFrameClock2 implements b54 {
+public final class ChoreographerFrameClock2 implements MonotonicFrameClock {
     public final Choreographer choreographer;
 
     public ChoreographerFrameClock2(Choreographer choreographer) {
-        d53.f(choreographer, "choreographer");
+        Intrinsics.checkNotNullParameter(choreographer, "choreographer");
         this.choreographer = choreographer;
     }
 
     @Override
-    public <R> Object i(lg2<? super Long, ? extends R> onFrame, pz0<? super R> continuation) {
-        tm dispatcher;
+    public <R> Object withFrameNanos(Function1<? super Long, ? extends R> onFrame, Continuation<? super R> continuation) {
+        AndroidUiDispatcher dispatcher;
         // Only a tm found in the caller's context can receive the callback directly.
-        j01.b element = continuation.getContext().get(sz0.l);
-        if (element instanceof tm) {
-            dispatcher = (tm) element;
+        CoroutineContext.Element element = continuation.getContext().get(ContinuationInterceptor.Key);
+        if (element instanceof AndroidUiDispatcher) {
+            dispatcher = (AndroidUiDispatcher) element;
         } else {
             dispatcher = null;
         }
-        bf0 cancellableContinuation = new bf0<>(e53.b(continuation), 1);
-        cancellableContinuation.x();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
         final Choreographer.FrameCallback frameCallback = new FrameCallbackResume(cancellableContinuation, this, onFrame);
         // Posts to the Choreographer itself when there is no tm, or when its N0() is a different
         // Choreographer.
-        if (dispatcher == null || !d53.b(dispatcher.N0(), getChoreographer())) {
+        if (dispatcher == null || !Intrinsics.areEqual(dispatcher.getChoreographer(), getChoreographer())) {
             getChoreographer().postFrameCallback(frameCallback);
             // Removes the posted callback again once the continuation is cancelled.
-            final class RemoveFrameCallback extends nc3 implements lg2 {
+            final class RemoveFrameCallback extends Lambda implements Function1 {
                 public RemoveFrameCallback() {
                     super(1);
                 }
 
                 @Override
-                public Object D(Object o) {
+                public Object invoke(Object o) {
                     removeFrameCallback((Throwable) o);
-                    return rk8.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void removeFrameCallback(Throwable th) {
@@ -48,16 +62,16 @@ public final class ChoreographerFrameClock2 implements b54 {
                 }
             }
             // Registered after posting, so a cancelled wait also removes the queued callback.
-            cancellableContinuation.r(new RemoveFrameCallback());
+            cancellableContinuation.invokeOnCancellation(new RemoveFrameCallback());
         } else {
             // The callback goes through the dispatcher, so cancellation must remove it from the
             // dispatcher too.
-            dispatcher.c1(frameCallback);
-            cancellableContinuation.r(new FrameCallbackCancel(dispatcher, frameCallback));
+            dispatcher.postFrameCallback$ui_release(frameCallback);
+            cancellableContinuation.invokeOnCancellation(new FrameCallbackCancel(dispatcher, frameCallback));
         }
-        Object result = cancellableContinuation.t();
-        if (result == f53.c()) {
-            le1.c(continuation);
+        Object result = cancellableContinuation.getResult();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -67,27 +81,27 @@ public final class ChoreographerFrameClock2 implements b54 {
     }
 
     @Override
-    public <R> R fold(R initial, zg2<? super R, ? super j01.b, ? extends R> operation) {
-        return b54.a.a(this, initial, operation);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return MonotonicFrameClock.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends j01.b> E get(j01.c<E> key) {
-        return b54.a.b(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return MonotonicFrameClock.DefaultImpls.get(this, key);
     }
 
     @Override
-    public j01.c getKey() {
-        return a54.a(this);
+    public CoroutineContext.Key getKey() {
+        return MonotonicFrameClock.DefaultImpls.getKey(this);
     }
 
     @Override
-    public j01 minusKey(j01.c<?> key) {
-        return b54.a.c(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return MonotonicFrameClock.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public j01 plus(j01 context) {
-        return b54.a.d(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return MonotonicFrameClock.DefaultImpls.plus(this, context);
     }
 }

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public final class ClientFactory extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientConfig clientConfig, Object obj, ConnectionClient connectionClient, ConnectionFailureListener failureListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientConfig, Object obj, ConnectionCallbacks connectionClient, OnConnectionFailedListener failureListener) {
         Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) obj;
-        return new SmsRetrieverClient(context, looper, clientConfig, connectionClient, failureListener);
+        return new SmsRetrieverClient(context, looper, connectionClient, failureListener, clientConfig);
     }
 }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import java.util.Optional;
+
+import javax.inject.Provider;
 
 /**
  * Creates a new StoriesViewModel on every get(); nothing is cached between calls.
  */
-public final class ComponentFactory implements l02<StoriesViewModel> {
-    public final rp5<CourierSettingsState> courierSettingsStateProvider;
-    public final rp5<GlobalRouter> globalRouterProvider;
-    public final rp5<RemoteConfig2> remoteConfigProvider;
-    public final rp5<MiscNavigationApi> miscNavigationApiProvider;
-    public final rp5<RideDataSource> rideDataSourceProvider;
-    public final rp5<Optional<OptionalFeature>> optionalFeatureProvider;
+public final class ComponentFactory implements Factory<StoriesViewModel> {
+    public final Provider<CourierSettingsState> courierSettingsStateProvider;
+    public final Provider<GlobalRouter> globalRouterProvider;
+    public final Provider<RemoteConfig2> remoteConfigProvider;
+    public final Provider<MiscNavigationApi> miscNavigationApiProvider;
+    public final Provider<RideDataSource> rideDataSourceProvider;
+    public final Provider<Optional<ErrorCallback2>> optionalFeatureProvider;
 
-    public ComponentFactory(rp5<CourierSettingsState> courierSettingsStateProvider, rp5<GlobalRouter> globalRouterProvider, rp5<RemoteConfig2> remoteConfigProvider, rp5<MiscNavigationApi> miscNavigationApiProvider, rp5<RideDataSource> rideDataSourceProvider, rp5<Optional<OptionalFeature>> optionalFeatureProvider) {
+    public ComponentFactory(Provider<CourierSettingsState> courierSettingsStateProvider, Provider<GlobalRouter> globalRouterProvider, Provider<RemoteConfig2> remoteConfigProvider, Provider<MiscNavigationApi> miscNavigationApiProvider, Provider<RideDataSource> rideDataSourceProvider, Provider<Optional<ErrorCallback2>> optionalFeatureProvider) {
         this.courierSettingsStateProvider = courierSettingsStateProvider;
         this.globalRouterProvider = globalRouterProvider;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -29,14 +33,14 @@ public final class ComponentFactory implements l02<StoriesViewModel> {
         StoriesViewModel viewModel = ComponentFactory.newInstance(this.courierSettingsStateProvider.get(), this.globalRouterProvider.get(), this.remoteConfigProvider.get(), this.miscNavigationApiProvider.get(), this.rideDataSourceProvider.get());
         // The optional feature is injected after construction, so the view model's constructor
         // cannot use it.
-        Injector.injectOptionalFeature(viewModel, this.optionalFeatureProvider.get());
+        Injector.inject(viewModel, this.optionalFeatureProvider.get());
         return viewModel;
     }
 
     /**
      * Arguments are stored in the order given; provider6 must be the Optional one.
      */
-    public static ComponentFactory create(rp5<CourierSettingsState> provider, rp5<GlobalRouter> provider2, rp5<RemoteConfig2> provider3, rp5<MiscNavigationApi> provider4, rp5<RideDataSource> provider5, rp5<Optional<OptionalFeature>> provider6) {
+    public static ComponentFactory create(Provider<CourierSettingsState> provider, Provider<GlobalRouter> provider2, Provider<RemoteConfig2> provider3, Provider<MiscNavigationApi> provider4, Provider<RideDataSource> provider5, Provider<Optional<ErrorCallback2>> provider6) {
         return new ComponentFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

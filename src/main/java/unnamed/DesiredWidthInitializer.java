@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.text.android.LayoutIntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.text.TextPaint;
 
 /**
- * Lazy initializer backing textWidth in TextMetricsHolder; it returns sd3.c of text and paint as a
+ * Lazy initializer backing textWidth in TextMetricsHolder; it returns LayoutIntrinsicsKt.minIntrinsicWidth of text and paint as a
  * Float.
  */
-public final class DesiredWidthInitializer extends nc3<Float> implements jg2<Float> {
+public final class DesiredWidthInitializer extends Lambda<Float> implements Function0<Float> {
     public final CharSequence text;
     public final TextPaint paint;
 
@@ -18,6 +22,6 @@ public final class DesiredWidthInitializer extends nc3<Float> implements jg2<Flo
 
     @Override
     public final Float invoke() {
-        return Float.valueOf(sd3.c(text, paint));
+        return Float.valueOf(LayoutIntrinsicsKt.minIntrinsicWidth(text, paint));
     }
 }

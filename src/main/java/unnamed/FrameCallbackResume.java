@@ -2,12 +2,17 @@ package unnamed;
 
 import android.view.Choreographer;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class FrameCallbackResume implements Choreographer.FrameCallback {
-    public final af0 co;
-    public final lg2 onFrame;
+    public final CancellableContinuation co;
+    public final Function1 onFrame;
     public final ChoreographerFrameClock2 clock;
 
-    public FrameCallbackResume(af0 co, ChoreographerFrameClock2 clock, lg2 onFrame) {
+    public FrameCallbackResume(CancellableContinuation co, ChoreographerFrameClock2 clock, Function1 onFrame) {
         this.co = co;
         this.clock = clock;
         this.onFrame = onFrame;
@@ -15,16 +20,16 @@ public final class FrameCallbackResume implements Choreographer.FrameCallback {
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        pz0 continuation = this.co;
-        lg2 onFrame = this.onFrame;
+        Continuation continuation = this.co;
+        Function1 onFrame = this.onFrame;
         Object result;
         // Any Throwable from onFrame is wrapped and delivered to the waiting continuation instead
         // of escaping doFrame.
         try {
-            result = bo6.a(onFrame.D(frameTimeNanos));
+            result = onFrame.invoke(frameTimeNanos);
         } catch (Throwable th) {
-            result = bo6.a(go6.a(th));
+            result = ResultKt.createFailure(th);
         }
-        continuation.p(result);
+        continuation.resumeWith(result);
     }
 }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.IGmsCallbacks;
+
 /**
  * Client-side proxy that marshals getService into a single binder transaction.
  */
@@ -23,7 +25,7 @@ public final class GmsServiceBrokerProxy
 
 
     @Override
-    public final void getService(ServiceBrokerCallbacks callback, AuthAccountRequest request) throws RemoteException {
+    public final void getService(IGmsCallbacks callback, RemoteServiceRequest request) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -33,7 +35,7 @@ public final class GmsServiceBrokerProxy
             // when present. The receiver must read in this order.
             if (request != null) {
                 data.writeInt(1);
-                AuthAccountRequestWriter.write(request, data, 0);
+                RemoteServiceRequestCreator.writeToParcel(request, data, 0);
             } else {
                 data.writeInt(0);
             }

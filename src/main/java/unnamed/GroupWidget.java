@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.solver.widgets.Helper;
+import androidx.constraintlayout.solver.widgets.analyzer.Grouping;
+import androidx.constraintlayout.solver.widgets.analyzer.WidgetGroup;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
  * Widget that holds a growable list of other widgets.
  */
-public class GroupWidget extends hy0 implements co2 {
-    public hy0[] children = new hy0[4];
+public class GroupWidget extends ConstraintWidget implements Helper {
+    public ConstraintWidget[] children = new ConstraintWidget[4];
     public int childCount = 0;
 
     public GroupWidget() {
     }
 
     @Override
-    public void a(hy0 widget) {
+    public void add(ConstraintWidget widget) {
         // Adding itself or null is silently ignored; duplicates are not checked, so one widget can
         // appear twice.
         if (widget == this) {
@@ -36,11 +42,11 @@ public class GroupWidget extends hy0 implements co2 {
     }
 
     @Override
-    public void c(jy0 listener) {
+    public void updateConstraints(ConstraintWidgetContainer listener) {
     }
 
     @Override
-    public void b() {
+    public void removeAllIds() {
         childCount = 0;
         // Nulls the whole array, not just used slots, so removed widgets are no longer referenced;
         // capacity is kept.
@@ -48,34 +54,34 @@ public class GroupWidget extends hy0 implements co2 {
     }
 
     /**
-     * Every child is added to group before xk2.a runs on any of them.
+     * Every child is added to group before Grouping.findDependents runs on any of them.
      */
-    public void collectChildren(ArrayList<cz8> groups, int orientation, cz8 group) {
+    public void collectChildren(ArrayList<WidgetGroup> groups, int orientation, WidgetGroup group) {
         for (int i = 0; i < childCount; i++) {
-            group.a(this.children[i]);
+            group.add(this.children[i]);
         }
         for (int i = 0; i < childCount; i++) {
-            xk2.a(this.children[i], orientation, groups, group);
+            Grouping.findDependents(this.children[i], orientation, groups, group);
         }
     }
 
     /**
-     * Returns the first child's H0 (orientation 0) or I0 (orientation 1) value that is not -1.
+     * Returns the first child's horizontalGroup (orientation 0) or verticalGroup (orientation 1) value that is not -1.
      *
-     * @param dimension 0 for H0, 1 for I0
+     * @param dimension 0 for horizontalGroup, 1 for verticalGroup
      * @return the found value, or -1
      */
     public int getDimensionAnchor(int dimension) {
         for (int i = 0; i < childCount; i++) {
-            hy0 widget = children[i];
+            ConstraintWidget widget = children[i];
             if (dimension == 0) {
-                int anchor = widget.H0;
+                int anchor = widget.horizontalGroup;
                 if (anchor != -1) {
                     return anchor;
                 }
             }
             if (dimension == 1) {
-                int anchor = widget.I0;
+                int anchor = widget.verticalGroup;
                 if (anchor != -1) {
                     return anchor;
                 }

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class LabelInfo extends ProtoBaseMessage implements ProtoMessage {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class LabelInfo extends GeneratedMessageLite<LabelInfo, LabelInfoBuilder> implements MessageLiteOrBuilder {
    private static final LabelInfo DEFAULT_INSTANCE = new LabelInfo();
    private int bitField0_;
    private String label_ = "";
    private String description_ = "";
 
-   // Dispatches the generated-message operations by their ordinal.
+   // Dispatches the generated-message operations by their ordinal (MethodToInvoke order).
    @Override
-   public final Object handleMethod(int methodId, Object firstArg, Object secondArg) {
-      switch (methodId - 1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object firstArg, Object secondArg) {
+      switch (method.ordinal()) {
          case 0:
             return (byte)1;
          case 2:

@@ -17,7 +17,7 @@ public final class MeasurementHandlerProxy extends ProxyBase implements Measurem
         Parcel newParcel = newParcel();
         newParcel.writeString(origin);
         newParcel.writeString(name);
-        ParcelUtils.writeBundle(newParcel, params);
+        ParcelHelper.writeParcelable(newParcel, params);
         newParcel.writeLong(timestamp);
         // One-way call: returns without waiting, so there is no reply parcel.
         transactOneway(1, newParcel);

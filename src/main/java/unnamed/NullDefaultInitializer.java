@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NullDefaultInitializer extends nc3<db4> implements jg2<db4> {
+import androidx.compose.ui.autofill.Autofill;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NullDefaultInitializer extends Lambda<Autofill> implements Function0<Autofill> {
 	public static final NullDefaultInitializer INSTANCE = new NullDefaultInitializer();
 
 	public NullDefaultInitializer() {
@@ -11,7 +15,7 @@ public final class NullDefaultInitializer extends nc3<db4> implements jg2<db4> {
 	 * Always returns null. The cast only fixes the static type.
 	 */
 	@Override
-	public final db4 invoke() {
-		return (db4) null;
+	public final Autofill invoke() {
+		return (Autofill) null;
 	}
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.autofill.Autofill;
+
 public final class NullDefaultProviderKt {
 
 	/**
-	 * The default initializer yields null, so readers must handle a null db4.
+	 * The default initializer yields null, so readers must handle a null Autofill.
 	 */
-	public static final op5<db4> nullDefaultProvider = c44
-			.a(NullDefaultInitializer.INSTANCE);
+	public static final ProvidableCompositionLocal<Autofill> nullDefaultProvider = CompositionLocalKt
+			.staticCompositionLocalOf(NullDefaultInitializer.INSTANCE);
 
-	public static final op5<db4> getNullDefaultProvider() {
+	public static final ProvidableCompositionLocal<Autofill> getNullDefaultProvider() {
 		return NullDefaultProviderKt.nullDefaultProvider;
 	}
 }

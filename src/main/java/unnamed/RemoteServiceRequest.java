@@ -6,13 +6,18 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable request describing a service connection; RemoteServiceRequestCreator owns the parcel
  * layout.
  */
-public class RemoteServiceRequest extends SafeParcelableBase
+public class RemoteServiceRequest extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<RemoteServiceRequest> CREATOR;
     public final int version;
@@ -23,8 +28,8 @@ public class RemoteServiceRequest extends SafeParcelableBase
     public IBinder binder;
     public Scope[] scopes;
     public Bundle extras;
-    public ApiFeature[] features;
-    public ApiFeature[] apiFeatures;
+    public Feature[] features;
+    public Feature[] apiFeatures;
     public boolean enabled;
     public int mode;
     public boolean optional;
@@ -34,7 +39,7 @@ public class RemoteServiceRequest extends SafeParcelableBase
         CREATOR = new RemoteServiceRequestCreator();
     }
     
-    public RemoteServiceRequest(final int version, final int serviceType, final int clientVersion, final String packageName, final IBinder binder, final Scope[] scopes, final Bundle extras, final Account account, final ApiFeature[] features, final ApiFeature[] apiFeatures, final boolean enabled, final int mode, final boolean optional, final String realm) {
+    public RemoteServiceRequest(final int version, final int serviceType, final int clientVersion, final String packageName, final IBinder binder, final Scope[] scopes, final Bundle extras, final Account account, final Feature[] features, final Feature[] apiFeatures, final boolean enabled, final int mode, final boolean optional, final String realm) {
         this.version = version;
         this.serviceType = serviceType;
         this.clientVersion = clientVersion;
@@ -52,7 +57,7 @@ public class RemoteServiceRequest extends SafeParcelableBase
             if (binder != null) {
                 // The account is read through the accessor binder during construction, not on
                 // first use.
-                this.account = AccountAccessors.getAccount(AccountAccessorInterface.Stub.asInterface(binder));
+                this.account = AccountAccessor.getAccountBinderSafe(IAccountAccessor.Stub.asInterface(binder));
             }
             else {
                 this.account = null;
@@ -78,7 +83,7 @@ public class RemoteServiceRequest extends SafeParcelableBase
      */
     public RemoteServiceRequest(final int serviceType, final String realm) {
         this.version = 6;
-        this.clientVersion = ClientVersions.CURRENT;
+        this.clientVersion = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         this.serviceType = serviceType;
         this.enabled = true;
         this.realm = realm;

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class StatusResultCallback2 extends nh9 {
-    public final di9 resultHolder;
+public final class StatusResultCallback2 extends SignInCallbackAdapter {
+    public final StatusPendingResult resultHolder;
 
-    public StatusResultCallback2(di9 resultHolder) {
+    public StatusResultCallback2(StatusPendingResult resultHolder) {
         super();
         this.resultHolder = resultHolder;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.text.BoringLayout;
 import android.text.Layout;
 import android.text.TextPaint;
@@ -9,18 +16,18 @@ import android.text.TextPaint;
  * created with mode NONE.
  */
 public final class TextMetricsHolder {
-    public final ne3 boringMetrics;
-    public final ne3 textWidth;
-    public final ne3 desiredWidth;
+    public final Lazy boringMetrics;
+    public final Lazy textWidth;
+    public final Lazy desiredWidth;
 
     public TextMetricsHolder(CharSequence charSequence, TextPaint textPaint, int i) {
-        d53.f(charSequence, "charSequence");
-        d53.f(textPaint, "textPaint");
-        ve3 threadSafetyMode = ve3.NONE;
-        this.boringMetrics = LazyFactory.createLazy(threadSafetyMode, new BoringMetricsInitializer(i, charSequence, textPaint));
-        this.textWidth = LazyFactory.createLazy(threadSafetyMode, new DesiredWidthInitializer(charSequence, textPaint));
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
+        LazyThreadSafetyMode threadSafetyMode = LazyThreadSafetyMode.NONE;
+        this.boringMetrics = LazyKt.lazy(threadSafetyMode, new BoringMetricsInitializer(i, charSequence, textPaint));
+        this.textWidth = LazyKt.lazy(threadSafetyMode, new DesiredWidthInitializer(charSequence, textPaint));
         // Uses the boring-layout width when available, otherwise measures the whole text.
-        final class MaxWidthInitializer extends nc3<Float> implements jg2<Float> {
+        final class MaxWidthInitializer extends Lambda<Float> implements Function0<Float> {
             public MaxWidthInitializer() {
                 super(0);
             }
@@ -34,7 +41,7 @@ public final class TextMetricsHolder {
             }
         }
         // Reading this value also forces boringMetrics, because it calls getBoringMetrics.
-        this.desiredWidth = LazyFactory.createLazy(threadSafetyMode, new MaxWidthInitializer());
+        this.desiredWidth = LazyKt.lazy(threadSafetyMode, new MaxWidthInitializer());
     }
 
     /**

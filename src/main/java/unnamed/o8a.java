@@ -4,13 +4,13 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
 
-public abstract class o8a extends wo9 implements dba {
+public abstract class o8a extends BinderStub3 implements dba {
     @Override
-    public final boolean q(int code, Parcel parcel, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) {
         // Only transaction code 1 is handled. Its parcel is read as a Status and passed to N1. Any
         // other code returns false.
         if (code == 1) {
-            N1(ot9.a(parcel, Status.CREATOR));
+            N1(ParcelHelper.readTypedObject(parcel, Status.CREATOR));
             return true;
         }
         return false;

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IInterface;
+
+import com.google.android.gms.common.api.Status;
+
+/** Play services' ISmsRetrieverResultCallback binder interface (o8a is its stub). */
+public interface dba extends IInterface {
+    void N1(Status status);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+/** The AppUpdateOptions AppUpdateInfoBuilder builds: the update type and the deletion flag. */
+public final class ec9 extends AppUpdateOptions {
+    private final int appUpdateType;
+    private final boolean allowAssetPackDeletion;
+
+    public ec9(int appUpdateType, boolean allowAssetPackDeletion) {
+        this.appUpdateType = appUpdateType;
+        this.allowAssetPackDeletion = allowAssetPackDeletion;
+    }
+
+    @Override
+    public int appUpdateType() {
+        return appUpdateType;
+    }
+
+    @Override
+    public boolean allowAssetPackDeletion() {
+        return allowAssetPackDeletion;
+    }
+}
