@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.evtevex.rider.common.businesslayer.models.AppealDelayBasedModel;
 import com.evtevex.rider.common.businesslayer.models.AppealFeatureModel;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class AppealModule {
 	public AppealModule() {
@@ -12,24 +13,24 @@ public final class AppealModule {
 	/**
 	 * A new AppealDelayConfig is built on each call from the given config.
 	 */
-	public final AppealDelayBasedModel provideAppealDelayModel(RemoteConfig config) {
+	public final AppealDelayBasedModel provideAppealDelayModel(FirebaseRemoteConfig config) {
 		Intrinsics.checkNotNullParameter(config, "config");
 		AppealDelayConfig appealDelayConfig = new AppealDelayConfig(config);
 		return appealDelayConfig.value();
 	}
 
-	public final AppealFeatureModel provideAppealFeatureModel(RemoteConfig config) {
+	public final AppealFeatureModel provideAppealFeatureModel(FirebaseRemoteConfig config) {
 		Intrinsics.checkNotNullParameter(config, "config");
 		AppealFeatureConfig appealFeatureConfig = new AppealFeatureConfig(config);
 		return appealFeatureConfig.value();
 	}
 
 	/**
-	 * The RemoteConfig.getInstance() result passes through d53.e before it is returned.
+	 * The FirebaseRemoteConfig.getInstance() result passes through Intrinsics.checkNotNullExpressionValue before it is returned.
 	 */
-	public final RemoteConfig provideConfig() {
-		RemoteConfig instance = RemoteConfig.getInstance();
-		d53.e(instance, "getInstance()");
+	public final FirebaseRemoteConfig provideConfig() {
+		FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+		Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
 		return instance;
 	}
 }

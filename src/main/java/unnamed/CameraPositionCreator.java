@@ -15,37 +15,37 @@ public final class CameraPositionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The loop reads fields only while the data position is below n.
-        int n = SafeParcelReader.A(parcel);
+        int n = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         float f = 0.0f;
         float f2 = 0.0f;
         float f3 = 0.0f;
         while (parcel.dataPosition() < n) {
-            int n2 = SafeParcelReader.s(parcel);
-            switch (SafeParcelReader.k(n2)) {
+            int n2 = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(n2)) {
                 default: {
-                    SafeParcelReader.z(parcel, n2);
+                    SafeParcelReader.skipUnknownField(parcel, n2);
                     continue;
                 }
                 case 5: {
-                    f3 = SafeParcelReader.q(parcel, n2);
+                    f3 = SafeParcelReader.readFloat(parcel, n2);
                     continue;
                 }
                 case 4: {
-                    f2 = SafeParcelReader.q(parcel, n2);
+                    f2 = SafeParcelReader.readFloat(parcel, n2);
                     continue;
                 }
                 case 3: {
-                    f = SafeParcelReader.q(parcel, n2);
+                    f = SafeParcelReader.readFloat(parcel, n2);
                     continue;
                 }
                 // Value 2 is the only case that leaves the switch, so only it reaches the LatLng
                 // read below. Every other case continues the loop.
                 case 2: 
             }
-            latLng = SafeParcelReader.d(parcel, n2, LatLng.CREATOR);
+            latLng = SafeParcelReader.createParcelable(parcel, n2, LatLng.CREATOR);
         }
-        SafeParcelReader.j(parcel, n);
+        SafeParcelReader.ensureAtEnd(parcel, n);
         // A value not seen in the data keeps its default: latLng stays null, and the floats stay
         // 0.0f.
         return new CameraPosition(latLng, f, f2, f3);

@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
- * Wraps a {@link ValueProvider} and keeps the first value it returns.
+ * Wraps a {@link Provider} and keeps the first value it returns.
  */
-public final class ScopedProvider<T> implements ValueProvider<T>, Provider<T> {
+public final class ScopedProvider<T> implements Provider<T>, Lazy<T> {
   /**
    * A private sentinel rather than null, so a provider result of null is cached like any other
    * value.
@@ -12,9 +16,9 @@ public final class ScopedProvider<T> implements ValueProvider<T>, Provider<T> {
 
   public volatile Object cachedValue = ScopedProvider.UNINITIALIZED;
 
-  public volatile ValueProvider<T> provider;
+  public volatile Provider<T> provider;
 
-  public ScopedProvider(ValueProvider<T> provider) {
+  public ScopedProvider(Provider<T> provider) {
     this.provider = provider;
   }
 
@@ -49,19 +53,19 @@ public final class ScopedProvider<T> implements ValueProvider<T>, Provider<T> {
   /**
    * Returns a scoped provider for the given unscoped provider.
    */
-  public static <P extends ValueProvider<T>, T> ValueProvider<T> of(P provider) {
+  public static <P extends Provider<T>, T> Provider<T> of(P provider) {
     Preconditions.checkNotNull(provider);
     // An already scoped provider is returned as is, so it is never wrapped twice.
     return (provider instanceof ScopedProvider) ? provider : new ScopedProvider<T>(provider);
   }
 
   /**
-   * Returns the argument itself when it already is a {@link Provider}, otherwise a scoped wrapper.
+   * Returns the argument itself when it already is a {@link Lazy}, otherwise a scoped wrapper.
    */
   @SuppressWarnings("unchecked")
-  public static <P extends ValueProvider<T>, T> Provider<T> asLazy(P provider) {
-    if (provider instanceof Provider) {
-      return (Provider<T>) provider;
+  public static <P extends Provider<T>, T> Lazy<T> asLazy(P provider) {
+    if (provider instanceof Lazy) {
+      return (Lazy<T>) provider;
     }
     Preconditions.checkNotNull(provider);
     return new ScopedProvider<T>(provider);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SettingsHolder {
-    public static final SettingsStore DEFAULT_STORE = new DefaultSettingsStore(null);
+    public static final SettingsStore DEFAULT_STORE = new DefaultSettingsStore();
     public static volatile SettingsStore store = DEFAULT_STORE;
 
     public static SettingsStore getStore() {

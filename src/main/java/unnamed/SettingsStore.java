@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.SerialFormat;
+import kotlinx.serialization.SerializationStrategy;
+
 /**
  * Format that turns values into strings and back.
  */

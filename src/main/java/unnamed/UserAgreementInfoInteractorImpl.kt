@@ -29,10 +29,10 @@ class UserAgreementInfoInteractorImpl(
     override suspend fun trackUserAgreementClosing(version: Int, date: String?) {
         // Tracking runs on the caller's context before the request moves to the background
         // dispatcher. Repository exceptions propagate to the caller.
-        trackManager.showSlotPicker(version.toString(), date)
+        trackManager.showSlotPicker(version.toString(), date.orEmpty())
         withContext(CoroutineDispatchers2.backgroundDispatcher) {
             val request = CourierActionRequest(
-                courier_action = CourierActionRequest.CourierAction.CLOSED
+                courierAction = CourierActionRequest.CourierAction.CLOSED
             )
             repo.sendCourierAction(version.toString(), request)
         }

@@ -10,11 +10,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrobex.pdfviewer.view.ExtraSpaceLinearLayoutManager
-import com.evtevex.rider.offer_impl.presentation.view.pdf.adapter.PdfPageWithHistoryAdapter
+import unnamed.PdfHistoryAdapter
 import unnamed.BaseDocumentModel
-import unnamed.PageChangedListener
+import unnamed.OnPageChangedListener
 import unnamed.PdfDocumentRenderer
-import unnamed.PdfHelper
+import unnamed.PageSizeProvider
 import unnamed.PdfView
 import java.io.File
 import java.io.FileNotFoundException
@@ -70,7 +70,7 @@ internal class OfferRecyclerView(context: Context, attrs: AttributeSet?) :
      * on page changed listener
      * property to hold listener that will be invoked when the page is changed (scrolled to another pdf page)
      */
-    private var onPageChangedListener: PageChangedListener? = null
+    private var onPageChangedListener: OnPageChangedListener? = null
     /**
      * property to hold the last visible page
      * used to prevent repeated page changed callbacks
@@ -113,8 +113,8 @@ internal class OfferRecyclerView(context: Context, attrs: AttributeSet?) :
     @Throws(FileNotFoundException::class)
     fun showFile(file: File, historyList: List<BaseDocumentModel>) {
         // The adapter must be set before setup, because setup casts it to
-        // PdfPageWithHistoryAdapter.
-        adapter = PdfPageWithHistoryAdapter(historyList, context)
+        // PdfHistoryAdapter.
+        adapter = PdfHistoryAdapter(historyList, context)
         setup(file)
     }
 
@@ -145,7 +145,7 @@ internal class OfferRecyclerView(context: Context, attrs: AttributeSet?) :
 
     /**
      * check if the PDF already scrolled to another page
-     * call back changes using [PageChangedListener] if PDF getScrolled to another page
+     * call back changes using [OnPageChangedListener] if PDF getScrolled to another page
      */
     override fun onScrolled(dx: Int, dy: Int) {
         super.onScrolled(dx, dy)
@@ -220,10 +220,10 @@ internal class OfferRecyclerView(context: Context, attrs: AttributeSet?) :
      */
     @Throws(FileNotFoundException::class)
     override fun setup(file: File) {
-        val pdfAdapter = adapter as PdfPageWithHistoryAdapter
+        val pdfAdapter = adapter as PdfHistoryAdapter
         // The context must be an Activity or the cast throws. The quality is read here, so
         // setQuality must be called before showFile.
-        pdfAdapter.attachRenderer(PdfDocumentRenderer(file, quality), PdfHelper.fromActivity(context as Activity))
+        pdfAdapter.attachRenderer(PdfDocumentRenderer(file, quality), PageSizeProvider.fromActivity(context as Activity))
         pdfAdapter.notifyDataSetChanged()
     }
 
@@ -236,7 +236,7 @@ internal class OfferRecyclerView(context: Context, attrs: AttributeSet?) :
         this.maxZoom = maxZoom
     }
 
-    override fun setOnPageChangedListener(listener: PageChangedListener?) {
+    override fun setOnPageChangedListener(listener: OnPageChangedListener?) {
         onPageChangedListener = listener
     }
 

@@ -1,22 +1,22 @@
 package ru.pelraro.maps.sdk.internal.map.webview
 
-import unnamed.h73
-import unnamed.m73
-import unnamed.yg8
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import unnamed.TypeJson
 
 /**
  * Every property has a default, so a JsonEvent can be built without arguments. In that case coords
- * is 0,0 and type is yg8.None.
+ * is 0,0 and type is TypeJson.None.
  */
-@m73(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class JsonEvent(
-    @h73(name = "bearing") var bearing: Double = 0.0,
-    @h73(name = "coords") var coords: Coords = Coords(),
-    @h73(name = "uiCoords") var screenCoords: Array<Double?> = arrayOf(0.0, 0.0),
-    @h73(name = "type") var type: yg8 = yg8.None,
-    @h73(name = "userInitiated") var userInitiated: Boolean = false,
-    @h73(name = "zoom") var zoom: Double = 0.0,
-    @h73(name = "markerId") var markerId: String = ""
+    @Json(name = "bearing") var bearing: Double = 0.0,
+    @Json(name = "coords") var coords: Coords = Coords(),
+    @Json(name = "uiCoords") var screenCoords: Array<Double> = arrayOf(0.0, 0.0),
+    @Json(name = "type") var type: TypeJson = TypeJson.None,
+    @Json(name = "userInitiated") var userInitiated: Boolean = false,
+    @Json(name = "zoom") var zoom: Double = 0.0,
+    @Json(name = "markerId") var markerId: String = ""
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
