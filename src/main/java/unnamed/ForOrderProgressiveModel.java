@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder. The four string fields are rejected when null at construction, so equals
  * and hashCode can use them without null checks.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FwModuleFactory implements Provider2<ConfirmationResponseMapper> {
+import javax.inject.Provider;
+
+public final class FwModuleFactory implements Provider<ConfirmationResponseMapper> {
 
     /**
      * Returns the one shared factory, created when InstanceHolder first loads; provideFw still

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use both label and value.
@@ -11,7 +12,7 @@ public final class GoalPointModel {
     public final int value;
 
     public GoalPointModel(@NotNull String label, int value) {
-        d53.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.value = value;
     }
@@ -29,7 +30,7 @@ public final class GoalPointModel {
         if (this == other) return true;
         if (!(other instanceof GoalPointModel)) return false;
         GoalPointModel that = (GoalPointModel) other;
-        if (!d53.b(this.label, that.label)) {
+        if (!Intrinsics.areEqual(this.label, that.label)) {
             return false;
         }
         return this.value == that.value;

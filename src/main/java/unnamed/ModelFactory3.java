@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Unscoped: every get() builds a new mapper.
  */
-public final class ModelFactory3 implements Provider2<ActivenessEventsMapper2> {
+public final class ModelFactory3 implements Provider<ActivenessEventsMapper2> {
     public static ModelFactory3 getInstance() {
         return Holder.getInstance();
     }

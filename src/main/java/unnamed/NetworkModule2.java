@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkModule2 {
     /**
      * Each provider rejects a null networkApi before use.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each provider needs a non-null NetworkApi. provideOrdersApi returns its error callback, and
  * provideProfileApi creates an OrderListRestApi.

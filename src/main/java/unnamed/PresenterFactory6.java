@@ -1,14 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Factory for ProblemsInteractorImpl. Each call to get produces a new interactor.
  */
-public final class PresenterFactory6 implements Provider2<ProblemsInteractorImpl> {
-   public final Provider5<ProblemsRepository> problemsRepositoryProvider;
-   public final Provider5<RemoteConfig2> remoteConfigProvider;
-   public final Provider5<ShiftManager> shiftManagerProvider;
-   public final Provider5<Preferences> preferencesProvider;
-   public final Provider5<CourierScreen> courierScreenProvider;
+public final class PresenterFactory6 implements Provider<ProblemsInteractorImpl> {
+   public final Provider<ProblemsRepository> problemsRepositoryProvider;
+   public final Provider<RemoteConfig2> remoteConfigProvider;
+   public final Provider<ShiftManager> shiftManagerProvider;
+   public final Provider<Preferences> preferencesProvider;
+   public final Provider<CourierScreen> courierScreenProvider;
 
    @Override
    public ProblemsInteractorImpl get() {
@@ -20,7 +22,7 @@ public final class PresenterFactory6 implements Provider2<ProblemsInteractorImpl
    /**
     * The providers are stored, not resolved, so nothing is created until get is called.
     */
-   public PresenterFactory6(Provider5<ProblemsRepository> problemsRepositoryProvider, Provider5<RemoteConfig2> remoteConfigProvider, Provider5<ShiftManager> shiftManagerProvider, Provider5<Preferences> preferencesProvider, Provider5<CourierScreen> courierScreenProvider) {
+   public PresenterFactory6(Provider<ProblemsRepository> problemsRepositoryProvider, Provider<RemoteConfig2> remoteConfigProvider, Provider<ShiftManager> shiftManagerProvider, Provider<Preferences> preferencesProvider, Provider<CourierScreen> courierScreenProvider) {
       this.problemsRepositoryProvider = problemsRepositoryProvider;
       this.remoteConfigProvider = remoteConfigProvider;
       this.shiftManagerProvider = shiftManagerProvider;
@@ -28,7 +30,7 @@ public final class PresenterFactory6 implements Provider2<ProblemsInteractorImpl
       this.courierScreenProvider = courierScreenProvider;
    }
 
-   public static PresenterFactory6 create(Provider5<ProblemsRepository> problemsRepositoryProvider, Provider5<RemoteConfig2> remoteConfigProvider, Provider5<ShiftManager> shiftManagerProvider, Provider5<Preferences> preferencesProvider, Provider5<CourierScreen> courierScreenProvider) {
+   public static PresenterFactory6 create(Provider<ProblemsRepository> problemsRepositoryProvider, Provider<RemoteConfig2> remoteConfigProvider, Provider<ShiftManager> shiftManagerProvider, Provider<Preferences> preferencesProvider, Provider<CourierScreen> courierScreenProvider) {
       return new PresenterFactory6(problemsRepositoryProvider, remoteConfigProvider, shiftManagerProvider, preferencesProvider, courierScreenProvider);
    }
 

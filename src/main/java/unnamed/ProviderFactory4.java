@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ProviderFactory4 implements Provider2<OrdersPriorityMapper> {
-  public final Provider5<SequenceMapper> provider;
+import javax.inject.Provider;
 
-  public ProviderFactory4(Provider5<SequenceMapper> provider) {
+public final class ProviderFactory4 implements Provider<OrdersPriorityMapper> {
+  public final Provider<SequenceMapper> provider;
+
+  public ProviderFactory4(Provider<SequenceMapper> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory4 create(Provider5<SequenceMapper> provider) {
+  public static ProviderFactory4 create(Provider<SequenceMapper> provider) {
     return new ProviderFactory4(provider);
   }
 
