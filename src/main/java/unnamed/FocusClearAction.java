@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Invoking it clears the captured FocusState and returns Unit, as Function0 requires.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontWeightFactory {
     public static final AndroidFontResolveInterceptor createFontWeightConfig(Context context) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import okio.Buffer;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Sink;
+import okio.Timeout;
+
 public abstract class ForwardingSink implements Sink {
    public final Sink delegate;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
 
 /**
  * Forwards every Timeout call to a replaceable delegate and holds no timeout state of its own.

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.Optional;
+import javax.inject.Provider;
 
-public final class FragmentModelFactory implements Provider2<FragmentModel> {
-    public final Provider5<GlobalRouter> apiProvider;
-    public final Provider5<Gateway> prefsProvider;
-    public final Provider5<KeyValueStore> repoProvider;
+public final class FragmentModelFactory implements Provider<FragmentModel> {
+    public final Provider<GlobalRouter> apiProvider;
+    public final Provider<Gateway> prefsProvider;
+    public final Provider<KeyValueStore> repoProvider;
     /**
      * The Optional may be empty; it is passed on unchanged to the injector.
      */
-    public final Provider5<Optional<ErrorCallback2>> optionalProvider;
+    public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
-    public FragmentModelFactory(Provider5<GlobalRouter> apiProvider, Provider5<Gateway> prefsProvider, Provider5<KeyValueStore> repoProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+    public FragmentModelFactory(Provider<GlobalRouter> apiProvider, Provider<Gateway> prefsProvider, Provider<KeyValueStore> repoProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         this.apiProvider = apiProvider;
         this.prefsProvider = prefsProvider;
         this.repoProvider = repoProvider;
@@ -27,7 +28,7 @@ public final class FragmentModelFactory implements Provider2<FragmentModel> {
         return newInstance;
     }
 
-    public static FragmentModelFactory create(Provider5<GlobalRouter> apiProvider, Provider5<Gateway> prefsProvider, Provider5<KeyValueStore> repoProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+    public static FragmentModelFactory create(Provider<GlobalRouter> apiProvider, Provider<Gateway> prefsProvider, Provider<KeyValueStore> repoProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         return new FragmentModelFactory(apiProvider, prefsProvider, repoProvider, optionalProvider);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FromOklab extends LambdaBase<Color2> implements Function1<Oklab, Color2> {
 
     public final ColorSpace colorSpace;

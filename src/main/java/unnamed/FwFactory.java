@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class FwFactory implements Provider2<FwClient> {
+import javax.inject.Provider;
 
-    public final Provider5<ScheduleRestApi> sourceProvider;
-    public final Provider5<FeatureCheck> checkerProvider;
+public final class FwFactory implements Provider<FwClient> {
 
-    public FwFactory(final Provider5<ScheduleRestApi> sourceProvider, final Provider5<FeatureCheck> checkerProvider) {
+    public final Provider<ScheduleRestApi> sourceProvider;
+    public final Provider<FeatureCheck> checkerProvider;
+
+    public FwFactory(final Provider<ScheduleRestApi> sourceProvider, final Provider<FeatureCheck> checkerProvider) {
         this.sourceProvider = sourceProvider;
         this.checkerProvider = checkerProvider;
     }
 
-    public static FwFactory create(Provider5<ScheduleRestApi> sourceProvider, final Provider5<FeatureCheck> checkerProvider) {
+    public static FwFactory create(Provider<ScheduleRestApi> sourceProvider, final Provider<FeatureCheck> checkerProvider) {
         return new FwFactory(sourceProvider, checkerProvider);
     }
 

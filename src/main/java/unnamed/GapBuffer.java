@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Provides methods for operating on text in the gap buffer data
  * structure.
@@ -12,7 +14,7 @@ public final class GapBuffer {
   public int gapEnd;
 
   public GapBuffer(char[] initBuffer, int gapStart, int gapEnd) {
-    d53.f(initBuffer, "initBuffer");
+    Intrinsics.checkNotNullParameter(initBuffer, "initBuffer");
     this.capacity = initBuffer.length;
     this.buffer = initBuffer;
     this.gapStart = gapStart;
@@ -20,7 +22,7 @@ public final class GapBuffer {
   }
 
   public final void appendTo(StringBuilder builder) {
-    d53.f(builder, "builder");
+    Intrinsics.checkNotNullParameter(builder, "builder");
     builder.append(buffer, 0, gapStart);
     builder.append(buffer, gapEnd, capacity - gapEnd);
   }
@@ -81,7 +83,7 @@ public final class GapBuffer {
   }
 
   public final void replace(int start, int end, String text) {
-    d53.f(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     int newLength = text.length();
     int oldLength = end - start;
     int requiredExtra = newLength - oldLength;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class GatewayBoundFactory implements Factory<SocketRepository> {
     public final Provider<SocketApi> dataProvider;
     public final Provider<AuthorizationRepository> gatewayProvider;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Provides FeatureCheck from the module, taking a fresh NetworkApi from the provider on each
  * get().
  */
-public final class GatewayFactory implements Provider2<FeatureCheck> {
+public final class GatewayFactory implements Provider<FeatureCheck> {
     public final NetworkModule8 module;
-    public final Provider5<NetworkApi> provider;
+    public final Provider<NetworkApi> provider;
 
-    public GatewayFactory(NetworkModule8 module, Provider5<NetworkApi> provider) {
+    public GatewayFactory(NetworkModule8 module, Provider<NetworkApi> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -18,7 +20,7 @@ public final class GatewayFactory implements Provider2<FeatureCheck> {
         return provide(this.module, this.provider.get());
     }
 
-    public static GatewayFactory create(NetworkModule8 module, Provider5<NetworkApi> provider) {
+    public static GatewayFactory create(NetworkModule8 module, Provider<NetworkApi> provider) {
         return new GatewayFactory(module, provider);
     }
 

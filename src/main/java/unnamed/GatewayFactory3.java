@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class GatewayFactory3 implements Provider2<FeatureCheck> {
-    public final Provider5<NetworkApi> apiProvider;
+import javax.inject.Provider;
+
+public final class GatewayFactory3 implements Provider<FeatureCheck> {
+    public final Provider<NetworkApi> apiProvider;
     public final NetworkApiModule module;
 
     /**
      * The module is the first argument and the provider the second, the same order as create.
      */
-    public GatewayFactory3(NetworkApiModule networkApiModule, Provider5<NetworkApi> provider) {
+    public GatewayFactory3(NetworkApiModule networkApiModule, Provider<NetworkApi> provider) {
         this.module = networkApiModule;
         this.apiProvider = provider;
     }
 
-    public static GatewayFactory3 create(NetworkApiModule networkApiModule, Provider5<NetworkApi> provider) {
+    public static GatewayFactory3 create(NetworkApiModule networkApiModule, Provider<NetworkApi> provider) {
         return new GatewayFactory3(networkApiModule, provider);
     }
 

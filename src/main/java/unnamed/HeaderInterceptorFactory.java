@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import kotlin.text.StringsKt;
 
 /**
  * Builds an interceptor that stamps every outgoing request with caller identity headers, the user

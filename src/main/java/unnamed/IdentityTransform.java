@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless, so one shared instance serves all callers; trackers pass through unchanged.
  */

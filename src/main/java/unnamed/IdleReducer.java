@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdleReducer extends LambdaBase<State.IdleState> implements Functions<State, State.IdleState> {
     public static final IdleReducer INSTANCE = new IdleReducer();
 
@@ -9,7 +11,7 @@ public final class IdleReducer extends LambdaBase<State.IdleState> implements Fu
 
     @Override
     public final State.IdleState invoke(State state) {
-        d53.f(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         return State.IdleState.INSTANCE;
     }
 }

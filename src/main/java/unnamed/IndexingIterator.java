@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexingIterator<T> implements Iterator<LazyValue<? extends T>>, JsonObjectLike {
     public int index;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Optional;
+import javax.inject.Provider;
 
-public final class InjectedComponentFactory implements Provider2<InjectedComponent> {
-    public final Provider5<ComponentSource> sourceProvider;
-    public final Provider5<Optional<ErrorCallback2>> optionalProvider;
+public final class InjectedComponentFactory implements Provider<InjectedComponent> {
+    public final Provider<ComponentSource> sourceProvider;
+    public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
-    public InjectedComponentFactory(Provider5<ComponentSource> sourceProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+    public InjectedComponentFactory(Provider<ComponentSource> sourceProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         this.sourceProvider = sourceProvider;
         this.optionalProvider = optionalProvider;
     }
@@ -20,7 +21,7 @@ public final class InjectedComponentFactory implements Provider2<InjectedCompone
         return newInstance;
     }
 
-    public static InjectedComponentFactory create(Provider5<ComponentSource> sourceProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+    public static InjectedComponentFactory create(Provider<ComponentSource> sourceProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         return new InjectedComponentFactory(sourceProvider, optionalProvider);
     }
 

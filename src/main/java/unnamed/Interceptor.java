@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * execute takes a Continuation as its last parameter, in the form of a Kotlin suspend function.
  */

@@ -5,6 +5,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
+import okio.BufferedSink;
+import okio.Sink;
+import okio.Source;
 
 public final class IoFactoriesKt {
     /**

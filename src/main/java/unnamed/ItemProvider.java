@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ItemProvider implements Provider2<ItemHolder.Item> {
+import javax.inject.Provider;
+
+public final class ItemProvider implements Provider<ItemHolder.Item> {
 
     public final ItemHolder handler;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewHolder11 extends BaseViewHolder<DetailsTotal> {
     public final DetailsTotalBinding binding;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a DayTabItem's label and selected state on subtitleView. A click reports that item and its
@@ -14,21 +15,21 @@ public final class ItemViewHolder13 extends BaseViewHolder<DayTabItem> {
     }
 
     public ItemViewHolder13(View view, OnItemClickListener onItemClickListener) {
-        d53.f(view, "itemView");
-        d53.f(onItemClickListener, "listener");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "listener");
         super(view, null, 2, null);
         this.listener = onItemClickListener;
     }
 
     public static final void onItemClicked(ItemViewHolder13 itemViewHolder13, DayTabItem dayTabItem, int i, View view) {
-        d53.f(itemViewHolder13, "this$0");
-        d53.f(dayTabItem, "$item");
+        Intrinsics.checkNotNullParameter(itemViewHolder13, "this$0");
+        Intrinsics.checkNotNullParameter(dayTabItem, "$item");
         itemViewHolder13.listener.onItemClick(dayTabItem, i);
     }
 
     @Override
     public void bind(DayTabItem dayTabItem, final int i) {
-        d53.f(dayTabItem, "item");
+        Intrinsics.checkNotNullParameter(dayTabItem, "item");
         super.bind(dayTabItem, i);
         TwoTextViewsBinding binding = TwoTextViewsBinding.bind(this.itemView);
         final DayTabItem clickedItem = dayTabItem;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewHolder6 extends BaseViewHolder<Object> {
 
     public ItemViewHolder6(View itemView) {
         // itemView is checked here, before the base constructor receives it.
-        d53.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
 
         super(itemView);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.cardview.widget.CardView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewHolder7 extends BaseViewHolder<IncentiveItem.Entry> {
     public final ItemViewBinding binding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonConfigurer extends LambdaBase implements Functions {
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
 
@@ -14,7 +16,7 @@ public final class JsonConfigurer extends LambdaBase implements Functions {
     }
 
     public final void configure(l73 jsonBuilder) {
-        d53.f(jsonBuilder, "");
+        Intrinsics.checkNotNullParameter(jsonBuilder, "");
         jsonBuilder.e(true);
     }
 }

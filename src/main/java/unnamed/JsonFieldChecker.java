@@ -6,6 +6,7 @@ import android.util.MalformedJsonException;
 
 import java.io.IOException;
 import java.io.StringReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks whether a JSON object string has a given field at its root level.
@@ -56,7 +57,7 @@ public final class JsonFieldChecker {
                   // matching name returns at once.
                   if (currentToken != JsonToken.NAME) {
                     reader.skipValue();
-                  } else if (d53.b(name, reader.nextName())) {
+                  } else if (Intrinsics.areEqual(name, reader.nextName())) {
                     return true;
                   }
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleExtensionsKt {
     public static final Locale getLocale(LocaleStore appLocale) {

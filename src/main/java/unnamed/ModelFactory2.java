@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class ModelFactory2 implements Provider2<MessageInteractorImpl> {
-    public final Provider5<ResourceManager> resourcesProvider;
-    public final Provider5<Scheduler> screenProvider;
-    public final Provider5<TrackManager> analyticsProvider;
-    public final Provider5<IndexedFlowSource> storageProvider;
+import javax.inject.Provider;
 
-    public ModelFactory2(Provider5<ResourceManager> provider5, Provider5<Scheduler> provider5Copy, Provider5<TrackManager> provider5Copy2, Provider5<IndexedFlowSource> provider5Copy3) {
+public final class ModelFactory2 implements Provider<MessageInteractorImpl> {
+    public final Provider<ResourceManager> resourcesProvider;
+    public final Provider<Scheduler> screenProvider;
+    public final Provider<TrackManager> analyticsProvider;
+    public final Provider<IndexedFlowSource> storageProvider;
+
+    public ModelFactory2(Provider<ResourceManager> provider5, Provider<Scheduler> provider5Copy, Provider<TrackManager> provider5Copy2, Provider<IndexedFlowSource> provider5Copy3) {
         this.resourcesProvider = provider5;
         this.screenProvider = provider5Copy;
         this.analyticsProvider = provider5Copy2;
         this.storageProvider = provider5Copy3;
     }
 
-    public static ModelFactory2 create(Provider5<ResourceManager> provider5, Provider5<Scheduler> provider5Copy, Provider5<TrackManager> provider5Copy2, Provider5<IndexedFlowSource> provider5Copy3) {
+    public static ModelFactory2 create(Provider<ResourceManager> provider5, Provider<Scheduler> provider5Copy, Provider<TrackManager> provider5Copy2, Provider<IndexedFlowSource> provider5Copy3) {
         return new ModelFactory2(provider5, provider5Copy, provider5Copy2, provider5Copy3);
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class ModelFactory4 implements Provider2<BreaksRepository> {
+import javax.inject.Provider;
 
-    public final Provider5<BreaksRestApi> dataProvider;
-    public final Provider5<FeatureCheck> gatewayProvider;
+public final class ModelFactory4 implements Provider<BreaksRepository> {
 
-    public ModelFactory4(Provider5<BreaksRestApi> dataProvider, Provider5<FeatureCheck> gatewayProvider) {
+    public final Provider<BreaksRestApi> dataProvider;
+    public final Provider<FeatureCheck> gatewayProvider;
+
+    public ModelFactory4(Provider<BreaksRestApi> dataProvider, Provider<FeatureCheck> gatewayProvider) {
         this.dataProvider = dataProvider;
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static ModelFactory4 create(Provider5<BreaksRestApi> dataProvider, Provider5<FeatureCheck> gatewayProvider) {
+    public static ModelFactory4 create(Provider<BreaksRestApi> dataProvider, Provider<FeatureCheck> gatewayProvider) {
         return new ModelFactory4(dataProvider, gatewayProvider);
     }
 

@@ -1,24 +1,25 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Resolves all providers and asks the module for a CourierScreen on each get(); nothing is cached.
  */
-public final class ModuleFactory2 implements Provider2<CourierScreen> {
-    public final Provider5<Context> contextProvider;
-    public final Provider5<ExperimentsConfig> configProvider;
+public final class ModuleFactory2 implements Provider<CourierScreen> {
+    public final Provider<Context> contextProvider;
+    public final Provider<ExperimentsConfig> configProvider;
     public final AppModule module;
-    public final Provider5<Preferences> settingsProvider;
+    public final Provider<Preferences> settingsProvider;
 
-    public ModuleFactory2(AppModule module, Provider5<Context> contextProvider, Provider5<ExperimentsConfig> configProvider, Provider5<Preferences> settingsProvider) {
+    public ModuleFactory2(AppModule module, Provider<Context> contextProvider, Provider<ExperimentsConfig> configProvider, Provider<Preferences> settingsProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ModuleFactory2 create(AppModule module, Provider5<Context> contextProvider, Provider5<ExperimentsConfig> configProvider, Provider5<Preferences> settingsProvider) {
+    public static ModuleFactory2 create(AppModule module, Provider<Context> contextProvider, Provider<ExperimentsConfig> configProvider, Provider<Preferences> settingsProvider) {
         return new ModuleFactory2(module, contextProvider, configProvider, settingsProvider);
     }
 

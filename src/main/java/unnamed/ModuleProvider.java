@@ -1,20 +1,22 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get asks the module for a new GlobalRouter built from the current DatabaseHelper. Nothing
  * is cached here.
  */
-public final class ModuleProvider implements Provider2<GlobalRouter> {
+public final class ModuleProvider implements Provider<GlobalRouter> {
     public final RouterModule module;
 
-    public final Provider5<DatabaseHelper> provider;
+    public final Provider<DatabaseHelper> provider;
 
-    public ModuleProvider(RouterModule module, Provider5<DatabaseHelper> provider) {
+    public ModuleProvider(RouterModule module, Provider<DatabaseHelper> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ModuleProvider create(RouterModule module, Provider5<DatabaseHelper> provider) {
+    public static ModuleProvider create(RouterModule module, Provider<DatabaseHelper> provider) {
         return new ModuleProvider(module, provider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ModuleProviderFactory implements Factory<ShiftManager> {
     public final ShiftModule module;
 

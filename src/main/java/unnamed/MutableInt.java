@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MutableInt {
     public int value;
 
@@ -21,12 +23,12 @@ public final class MutableInt {
     }
 
     public final int apply(qe7 slots) {
-        d53.f(slots, "slots");
+        Intrinsics.checkNotNullParameter(slots, "slots");
         return slots.a(this);
     }
 
     public final int write(se7 writer) {
-        d53.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         return writer.B(this);
     }
 }

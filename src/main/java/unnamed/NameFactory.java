@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameFactory {
     public static final NameHolder fromName(String name) {
         Intrinsics.f(name, "name");

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Child snapshot whose changes are merged into the parent snapshot. The parent is notified through

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes parts of a NetworkApi. Each method returns what the api supplies, with no extra logic.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Map;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class ObjectWriter {
     public final Map<Class<?>, Encoder<?>> valueEncoders;

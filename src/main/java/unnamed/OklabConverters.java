@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OklabConverters extends LambdaBase<BidirectionalConverter<Color2, Oklab>> implements Function1<ColorSpace, BidirectionalConverter<Color2, Oklab>> {
 
     public static final OklabConverters oklabConvertersInstance = new OklabConverters();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OklabKt {
 
     public static final Function1<ColorSpace, BidirectionalConverter<Color2, Oklab>> oklabConverter;

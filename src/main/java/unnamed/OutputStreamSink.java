@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Sink;
+import okio.Timeout;
 
 public final class OutputStreamSink implements Sink {
     public final OutputStream out;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Paint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaintBlendModeApplier {
     public static final PaintBlendModeApplier INSTANCE = new PaintBlendModeApplier();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParagraphInfo2 {
     public final ParagraphIntrinsics intrinsics;
     public final int startIndex;

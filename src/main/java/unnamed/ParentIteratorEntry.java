@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParentIteratorEntry<K, V> extends KeyValueEntry<K, V> implements v93.a {
 
     public final EntryIterator<K, V> parentIterator;
@@ -11,7 +13,7 @@ public final class ParentIteratorEntry<K, V> extends KeyValueEntry<K, V> impleme
     public ParentIteratorEntry(EntryIterator<K, V> parentIterator, K k, V v) {
         super(k, v);
         this.value = v;
-        d53.f(parentIterator, "parentIterator");
+        Intrinsics.checkNotNullParameter(parentIterator, "parentIterator");
         this.parentIterator = parentIterator;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PersistentVectorIterator<T> extends ReadOnlyListIterator2<T> {
     public final T[] tail;
     public final VectorTrieIterator<T> trieIterator;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointsHeaderViewHolder extends BaseViewHolder<ReportDetailHeaderModel> {
     public final SummaryBinding binding;

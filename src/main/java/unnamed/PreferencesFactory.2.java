@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class PreferencesFactory implements Provider2<Preferences> {
+public final class PreferencesFactory implements Provider<Preferences> {
   public final PreferencesModule module;
 
-  public final Provider5<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public PreferencesFactory(PreferencesModule module, Provider5<Context> contextProvider) {
+  public PreferencesFactory(PreferencesModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -18,7 +19,7 @@ public final class PreferencesFactory implements Provider2<Preferences> {
     return provideInstance(module, contextProvider.get());
   }
 
-  public static PreferencesFactory create(PreferencesModule module, Provider5<Context> contextProvider) {
+  public static PreferencesFactory create(PreferencesModule module, Provider<Context> contextProvider) {
     return new PreferencesFactory(module, contextProvider);
   }
 

@@ -2,15 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
-public final class PreferencesFactory implements Provider2<SharedPreferences> {
-    public final Provider5<Context> contextProvider;
+public final class PreferencesFactory implements Provider<SharedPreferences> {
+    public final Provider<Context> contextProvider;
 
-    public PreferencesFactory(Provider5<Context> provider) {
+    public PreferencesFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static PreferencesFactory create(Provider5<Context> provider) {
+    public static PreferencesFactory create(Provider<Context> provider) {
         return new PreferencesFactory(provider);
     }
 

@@ -1,23 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class PreferencesFactory implements Provider2<Preferences> {
+public final class PreferencesFactory implements Provider<Preferences> {
 
 	public final CacheModule module;
 
-	public final Provider5<Context> contextProvider;
+	public final Provider<Context> contextProvider;
 
 	public PreferencesFactory(
 			CacheModule module,
-			Provider5<Context> contextProvider) {
+			Provider<Context> contextProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}
 
 	public static PreferencesFactory create(
 			CacheModule module,
-			Provider5<Context> contextProvider) {
+			Provider<Context> contextProvider) {
 		return new PreferencesFactory(
 				module, contextProvider);
 	}

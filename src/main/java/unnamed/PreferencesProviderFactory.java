@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class PreferencesProviderFactory implements Factory<Preferences> {
     public final Provider<Context> contextProvider;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class PresenterFactory implements Provider2<Presenter2> {
+import javax.inject.Provider;
+
+public final class PresenterFactory implements Provider<Presenter2> {
 
     public final ApiModule module;
-    public final Provider5<NetworkApi> configProvider;
+    public final Provider<NetworkApi> configProvider;
 
-    public PresenterFactory(ApiModule module, Provider5<NetworkApi> configProvider) {
+    public PresenterFactory(ApiModule module, Provider<NetworkApi> configProvider) {
         this.module = module;
         this.configProvider = configProvider;
     }
@@ -15,7 +17,7 @@ public final class PresenterFactory implements Provider2<Presenter2> {
         return provideService(this.module, this.configProvider.get());
     }
 
-    public static PresenterFactory create(ApiModule module, Provider5<NetworkApi> configProvider) {
+    public static PresenterFactory create(ApiModule module, Provider<NetworkApi> configProvider) {
         return new PresenterFactory(module, configProvider);
     }
 

@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.Optional;
+import javax.inject.Provider;
 
 /**
  * Builds an OfferPresenter from four providers, then injects the optional error callback.
  */
-public final class PresenterFactory implements Provider2<OfferPresenter> {
-    public final Provider5<OfferInteractor> repository;
-    public final Provider5<GlobalRouter> apiClient;
-    public final Provider5<RemoteConfig2> analytics;
-    public final Provider5<MiscNavigationApi> preferences;
-    public final Provider5<Optional<ErrorCallback2>> listener;
+public final class PresenterFactory implements Provider<OfferPresenter> {
+    public final Provider<OfferInteractor> repository;
+    public final Provider<GlobalRouter> apiClient;
+    public final Provider<RemoteConfig2> analytics;
+    public final Provider<MiscNavigationApi> preferences;
+    public final Provider<Optional<ErrorCallback2>> listener;
 
-    public PresenterFactory(Provider5<OfferInteractor> provider, Provider5<GlobalRouter> provider2, Provider5<RemoteConfig2> provider3, Provider5<MiscNavigationApi> provider4, Provider5<Optional<ErrorCallback2>> provider5) {
+    public PresenterFactory(Provider<OfferInteractor> provider, Provider<GlobalRouter> provider2, Provider<RemoteConfig2> provider3, Provider<MiscNavigationApi> provider4, Provider<Optional<ErrorCallback2>> provider5) {
         repository = provider;
         apiClient = provider2;
         analytics = provider3;
@@ -29,7 +30,7 @@ public final class PresenterFactory implements Provider2<OfferPresenter> {
         return presenter;
     }
 
-    public static PresenterFactory create(Provider5<OfferInteractor> provider, Provider5<GlobalRouter> provider2, Provider5<RemoteConfig2> provider3, Provider5<MiscNavigationApi> provider4, Provider5<Optional<ErrorCallback2>> provider5) {
+    public static PresenterFactory create(Provider<OfferInteractor> provider, Provider<GlobalRouter> provider2, Provider<RemoteConfig2> provider3, Provider<MiscNavigationApi> provider4, Provider<Optional<ErrorCallback2>> provider5) {
         return new PresenterFactory(provider, provider2, provider3, provider4, provider5);
     }
 

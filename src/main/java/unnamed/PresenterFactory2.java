@@ -3,28 +3,29 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Optional;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new MessageHistoryViewModel on every get(). Each dependency is pulled
  * from its own provider at that moment, so nothing is shared between calls unless a provider
  * caches it.
  */
-public final class PresenterFactory2 implements Provider2<MessageHistoryViewModel> {
-    public final Provider5<ItemDao> dataSourceProvider;
+public final class PresenterFactory2 implements Provider<MessageHistoryViewModel> {
+    public final Provider<ItemDao> dataSourceProvider;
 
-    public final Provider5<ActivenessPaginator> storageProvider;
+    public final Provider<ActivenessPaginator> storageProvider;
 
-    public final Provider5<Mapper3<PageResult, BannerConfig>> cacheProvider;
+    public final Provider<Mapper3<PageResult, BannerConfig>> cacheProvider;
 
-    public final Provider5<Mapper2<MessageDialogModel, MessageDetails>> mapperProvider;
+    public final Provider<Mapper2<MessageDialogModel, MessageDetails>> mapperProvider;
 
-    public final Provider5<GlobalRouter> repositoryProvider;
+    public final Provider<GlobalRouter> repositoryProvider;
 
-    public final Provider5<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final Provider5<Optional<ErrorCallback2>> optionalProvider;
+    public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
-    public PresenterFactory2(Provider5<ItemDao> dataSourceProvider, Provider5<ActivenessPaginator> storageProvider, Provider5<Mapper3<PageResult, BannerConfig>> cacheProvider, Provider5<Mapper2<MessageDialogModel, MessageDetails>> mapperProvider, Provider5<GlobalRouter> repositoryProvider, Provider5<Context> contextProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+    public PresenterFactory2(Provider<ItemDao> dataSourceProvider, Provider<ActivenessPaginator> storageProvider, Provider<Mapper3<PageResult, BannerConfig>> cacheProvider, Provider<Mapper2<MessageDialogModel, MessageDetails>> mapperProvider, Provider<GlobalRouter> repositoryProvider, Provider<Context> contextProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.storageProvider = storageProvider;
         this.cacheProvider = cacheProvider;
@@ -47,7 +48,7 @@ public final class PresenterFactory2 implements Provider2<MessageHistoryViewMode
     /**
      * Static factory equivalent to the constructor; argument order must match it.
      */
-    public static PresenterFactory2 create(Provider5<ItemDao> dataSourceProvider, Provider5<ActivenessPaginator> storageProvider, Provider5<Mapper3<PageResult, BannerConfig>> cacheProvider, Provider5<Mapper2<MessageDialogModel, MessageDetails>> mapperProvider, Provider5<GlobalRouter> repositoryProvider, Provider5<Context> contextProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+    public static PresenterFactory2 create(Provider<ItemDao> dataSourceProvider, Provider<ActivenessPaginator> storageProvider, Provider<Mapper3<PageResult, BannerConfig>> cacheProvider, Provider<Mapper2<MessageDialogModel, MessageDetails>> mapperProvider, Provider<GlobalRouter> repositoryProvider, Provider<Context> contextProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         return new PresenterFactory2(dataSourceProvider, storageProvider, cacheProvider, mapperProvider, repositoryProvider, contextProvider, optionalProvider);
     }
 

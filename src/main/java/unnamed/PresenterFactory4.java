@@ -1,21 +1,22 @@
 package unnamed;
 
 import java.util.Optional;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new MeetingViewModel from the current source and geocoder values.
  * Instances are never shared.
  */
 public final class PresenterFactory4 implements ProviderFactory<MeetingViewModel> {
-  public final Provider5<GeocoderSource> settingsProvider;
-  public final Provider5<MeetingSource> sourceProvider;
-  public final Provider5<Optional<ErrorCallback2>> optionalProvider;
+  public final Provider<GeocoderSource> settingsProvider;
+  public final Provider<MeetingSource> sourceProvider;
+  public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
   /**
    * Parameter order is source, settings, optional, which differs from the field order; create()
    * keeps the same order.
    */
-  public PresenterFactory4(final Provider5<MeetingSource> sourceProvider, final Provider5<GeocoderSource> settingsProvider, final Provider5<Optional<ErrorCallback2>> optionalProvider) {
+  public PresenterFactory4(final Provider<MeetingSource> sourceProvider, final Provider<GeocoderSource> settingsProvider, final Provider<Optional<ErrorCallback2>> optionalProvider) {
     this.sourceProvider = sourceProvider;
     this.settingsProvider = settingsProvider;
     this.optionalProvider = optionalProvider;
@@ -29,7 +30,7 @@ public final class PresenterFactory4 implements ProviderFactory<MeetingViewModel
     return vm;
   }
 
-  public static PresenterFactory4 create(Provider5<MeetingSource> sourceProvider, Provider5<GeocoderSource> settingsProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+  public static PresenterFactory4 create(Provider<MeetingSource> sourceProvider, Provider<GeocoderSource> settingsProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
     return new PresenterFactory4(sourceProvider, settingsProvider, optionalProvider);
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Factory definition. Each call resolves PresenterDependency from the scope and returns
  * ItemPresenter.create with it. The parameters holder is never read.

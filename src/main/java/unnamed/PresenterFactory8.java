@@ -4,17 +4,18 @@ import com.evtevex.rider.common.businesslayer.models.ProblemContentModel;
 import com.evtevex.rider.common.datalayer.objects.Reaction;
 
 import java.util.Optional;
+import javax.inject.Provider;
 
-public final class PresenterFactory8 implements Provider2<ProblemsViewModel> {
-    public final Provider5<Optional<ErrorCallback2>> errorCallbackProvider;
-    public final Provider5<ReactionRepository2> repositoryProvider;
-    public final Provider5<Mapper3<ProblemContentModel, Reaction>> problemContentProvider;
-    public final Provider5<Mapper3<Reaction, UiSelectionModel>> reactionProvider;
+public final class PresenterFactory8 implements Provider<ProblemsViewModel> {
+    public final Provider<Optional<ErrorCallback2>> errorCallbackProvider;
+    public final Provider<ReactionRepository2> repositoryProvider;
+    public final Provider<Mapper3<ProblemContentModel, Reaction>> problemContentProvider;
+    public final Provider<Mapper3<Reaction, UiSelectionModel>> reactionProvider;
 
     /**
      * Constructor argument order differs from field order: the error callback provider comes last.
      */
-    public PresenterFactory8(Provider5<ReactionRepository2> provider, Provider5<Mapper3<ProblemContentModel, Reaction>> provider2, Provider5<Mapper3<Reaction, UiSelectionModel>> provider3, Provider5<Optional<ErrorCallback2>> provider4) {
+    public PresenterFactory8(Provider<ReactionRepository2> provider, Provider<Mapper3<ProblemContentModel, Reaction>> provider2, Provider<Mapper3<Reaction, UiSelectionModel>> provider3, Provider<Optional<ErrorCallback2>> provider4) {
         this.repositoryProvider = provider;
         this.problemContentProvider = provider2;
         this.reactionProvider = provider3;
@@ -29,7 +30,7 @@ public final class PresenterFactory8 implements Provider2<ProblemsViewModel> {
         return newInstance;
     }
 
-    public static PresenterFactory8 create(Provider5<ReactionRepository2> provider, Provider5<Mapper3<ProblemContentModel, Reaction>> provider2, Provider5<Mapper3<Reaction, UiSelectionModel>> provider3, Provider5<Optional<ErrorCallback2>> provider4) {
+    public static PresenterFactory8 create(Provider<ReactionRepository2> provider, Provider<Mapper3<ProblemContentModel, Reaction>> provider2, Provider<Mapper3<Reaction, UiSelectionModel>> provider3, Provider<Optional<ErrorCallback2>> provider4) {
         return new PresenterFactory8(provider, provider2, provider3, provider4);
     }
 

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.Optional;
+import javax.inject.Provider;
 
 public final class PresenterFactory_Factory implements l02<PresenterFactory> {
 
-    public final Provider5<ConfigSource> configSourceProvider;
-    public final Provider5<CourierScreen> courierScreenProvider;
+    public final Provider<ConfigSource> configSourceProvider;
+    public final Provider<CourierScreen> courierScreenProvider;
     /**
      * Wrapped in Optional, so the callback may be absent.
      */
-    public final Provider5<Optional<ErrorCallback2>> errorCallbackProvider;
+    public final Provider<Optional<ErrorCallback2>> errorCallbackProvider;
 
-    public PresenterFactory_Factory(Provider5<ConfigSource> configSourceProvider, Provider5<CourierScreen> courierScreenProvider, Provider5<Optional<ErrorCallback2>> errorCallbackProvider) {
+    public PresenterFactory_Factory(Provider<ConfigSource> configSourceProvider, Provider<CourierScreen> courierScreenProvider, Provider<Optional<ErrorCallback2>> errorCallbackProvider) {
         this.configSourceProvider = configSourceProvider;
         this.courierScreenProvider = courierScreenProvider;
         this.errorCallbackProvider = errorCallbackProvider;
@@ -28,7 +29,7 @@ public final class PresenterFactory_Factory implements l02<PresenterFactory> {
         return instance;
     }
 
-    public static PresenterFactory_Factory create(Provider5<ConfigSource> configSourceProvider, Provider5<CourierScreen> courierScreenProvider, Provider5<Optional<ErrorCallback2>> errorCallbackProvider) {
+    public static PresenterFactory_Factory create(Provider<ConfigSource> configSourceProvider, Provider<CourierScreen> courierScreenProvider, Provider<Optional<ErrorCallback2>> errorCallbackProvider) {
         return new PresenterFactory_Factory(configSourceProvider, courierScreenProvider, errorCallbackProvider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Source;
+
 /**
  * Input and output types are the same, so wrapping keeps the type. Each register call adds a new
  * instance.

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.KotlinNothingValueException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Descriptor for a leaf value that has only a name and a kind. It has no child elements, so every

@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class ProvideErrorHandlerFactory implements Provider2<ErrorHandler> {
-    public final Provider5<Context> contextProvider;
+public final class ProvideErrorHandlerFactory implements Provider<ErrorHandler> {
+    public final Provider<Context> contextProvider;
     public final ErrorHandlerModule module;
 
-    public ProvideErrorHandlerFactory(ErrorHandlerModule module, Provider5<Context> contextProvider) {
+    public ProvideErrorHandlerFactory(ErrorHandlerModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static ProvideErrorHandlerFactory create(ErrorHandlerModule module, Provider5<Context> contextProvider) {
+    public static ProvideErrorHandlerFactory create(ErrorHandlerModule module, Provider<Context> contextProvider) {
         return new ProvideErrorHandlerFactory(module, contextProvider);
     }
 

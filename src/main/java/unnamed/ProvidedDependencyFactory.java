@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * The factory is a single shared instance, but get() builds a new ProvidedDependency on every
  * call.
  */
-public final class ProvidedDependencyFactory implements Provider2<ProvidedDependency> {
+public final class ProvidedDependencyFactory implements Provider<ProvidedDependency> {
 
     /**
      * The holder class delays creating INSTANCE until its first use.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProvidedValueFactory implements Provider2<PermissionUtil> {
+import javax.inject.Provider;
+
+public final class ProvidedValueFactory implements Provider<PermissionUtil> {
     public final PermissionModule module;
 
     public ProvidedValueFactory(PermissionModule module) {

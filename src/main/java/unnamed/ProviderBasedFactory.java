@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderBasedFactory implements Provider2<PermissionUtil> {
+import javax.inject.Provider;
+
+public final class ProviderBasedFactory implements Provider<PermissionUtil> {
     public final ModuleProvider2 provider;
 
     public ProviderBasedFactory(ModuleProvider2 moduleProvider2) {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Provider that creates a new OrdersFlowViewModel on each get(), fetching the manager from its
  * provider every time.
  */
-public final class ProviderFactory implements Provider2<OrdersFlowViewModel> {
-    public final Provider5<OrdersFlowCommonManager> provider;
+public final class ProviderFactory implements Provider<OrdersFlowViewModel> {
+    public final Provider<OrdersFlowCommonManager> provider;
 
-    public ProviderFactory(Provider5<OrdersFlowCommonManager> provider) {
+    public ProviderFactory(Provider<OrdersFlowCommonManager> provider) {
         this.provider = provider;
     }
 
-    public static ProviderFactory create(Provider5<OrdersFlowCommonManager> provider) {
+    public static ProviderFactory create(Provider<OrdersFlowCommonManager> provider) {
         return new ProviderFactory(provider);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderFactory14 implements Provider2<ProviderProduct> {
+import javax.inject.Provider;
+
+public final class ProviderFactory14 implements Provider<ProviderProduct> {
 
     /**
      * Lazily created shared factory; it holds no state of its own.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderFactory6 implements Provider2<ProvidedItem> {
+import javax.inject.Provider;
+
+public final class ProviderFactory6 implements Provider<ProvidedItem> {
 
     public static final class Holder {
         public static final ProviderFactory6 INSTANCE = new ProviderFactory6();
@@ -19,7 +21,7 @@ public final class ProviderFactory6 implements Provider2<ProvidedItem> {
         return new ProvidedItem();
     }
 
-    @Override // Provider2
+    @Override // Provider
     public ProvidedItem get() {
         return create();
     }

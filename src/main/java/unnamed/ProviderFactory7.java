@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderFactory7 implements Provider2<ProviderInstance> {
+import javax.inject.Provider;
+
+public final class ProviderFactory7 implements Provider<ProviderInstance> {
 
     @Override
     public ProviderInstance get() {

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ProviderPairFactory implements Provider2<ProductMapper> {
-   public final Provider5<ChoiceMapper2> firstProvider;
-   public final Provider5<ToppingMapper> secondProvider;
+import javax.inject.Provider;
+
+public final class ProviderPairFactory implements Provider<ProductMapper> {
+   public final Provider<ChoiceMapper2> firstProvider;
+   public final Provider<ToppingMapper> secondProvider;
 
    @Override
    public ProductMapper get() {
@@ -10,12 +12,12 @@ public final class ProviderPairFactory implements Provider2<ProductMapper> {
       return newInstance(this.firstProvider.get(), this.secondProvider.get());
    }
 
-   public ProviderPairFactory(Provider5<ChoiceMapper2> firstProvider, Provider5<ToppingMapper> secondProvider) {
+   public ProviderPairFactory(Provider<ChoiceMapper2> firstProvider, Provider<ToppingMapper> secondProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
    }
 
-   public static ProviderPairFactory create(Provider5<ChoiceMapper2> firstProvider, Provider5<ToppingMapper> secondProvider) {
+   public static ProviderPairFactory create(Provider<ChoiceMapper2> firstProvider, Provider<ToppingMapper> secondProvider) {
       return new ProviderPairFactory(firstProvider, secondProvider);
    }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
+import kotlin.coroutines.CoroutineContext;
 
 public final class QueuedDispatcher {
   public final Queue<Runnable> queue = new ArrayDeque<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Converts an {@link IntBounds} to a {@link Rect2}.
  */
@@ -7,7 +9,7 @@ package unnamed;
 public final class RectConversionKt {
 
     public static final Rect2 toRect(IntBounds rect) {
-        d53.f(rect, "<this>");
+        Intrinsics.checkNotNullParameter(rect, "<this>");
         // Edges are passed in left, top, right, bottom order.
         return new Rect2(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }

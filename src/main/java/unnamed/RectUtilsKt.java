@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RectUtilsKt {
   /**
    * Maps the node's bounds into root coordinates.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class mo {
 
     // Creates a vector of the same type holding the same values.
     public static final <T extends lo> T b(T vector) {
-        d53.f(vector, "<this>");
+        Intrinsics.checkNotNullParameter(vector, "<this>");
         T copy = d(vector);
         // The size comes from the fresh copy; vector must have at least that many entries.
         int size = copy.b();
@@ -19,8 +21,8 @@ public final class mo {
      * vector.
      */
     public static final <T extends lo> void c(T vector, T source) {
-        d53.f(vector, "<this>");
-        d53.f(source, "source");
+        Intrinsics.checkNotNullParameter(vector, "<this>");
+        Intrinsics.checkNotNullParameter(source, "source");
         int size = vector.b();
         for (int i = 0; i < size; i++) {
             vector.e(i, source.a(i));
@@ -35,7 +37,7 @@ public final class mo {
      * The unchecked cast assumes c() returns the same type as vector.
      */
     public static final <T extends lo> T d(T vector) {
-        d53.f(vector, "<this>");
+        Intrinsics.checkNotNullParameter(vector, "<this>");
         return (T) vector.c();
     }
 }
