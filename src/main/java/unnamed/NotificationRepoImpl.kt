@@ -2,6 +2,8 @@ package unnamed
 
 import com.evtevex.rider.notificationservice.data.dto.PushDeliveredRequest
 import java.time.OffsetDateTime
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class NotificationRepoImpl(
     private val api: NotificationApi
@@ -10,7 +12,7 @@ class NotificationRepoImpl(
     /**
      * Reports to the API that push pushId arrived at time.
      */
-    override suspend fun pushReceived(pushId: String, time: OffsetDateTime) {
+    override fun scheduleAt(pushId: String, time: OffsetDateTime, continuation: Continuation<in Unit>): Any? = suspend {
         safeCall { api.pushDelivered(pushId, PushDeliveredRequest(time)) }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 }

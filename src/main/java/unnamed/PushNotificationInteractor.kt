@@ -14,7 +14,7 @@ class PushNotificationInteractor(
         val time = DateFormatter.INSTANCE.toOffsetDateTime(timestamp, ZoneId.of("UTC"))
         // scheduleAt runs on the background dispatcher, and the caller suspends until it returns.
         withContext(CoroutineDispatchers2.backgroundDispatcher) {
-            repo.pushReceived(cardId, time)
+            repo.scheduleAt(cardId, time)
         }
     }
 

@@ -5,6 +5,8 @@ import android.preference.PreferenceManager
 import com.evtevex.rider.common.data.dto.RemoteConfigResponse
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import retrofit2.Response
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The remote config's component: from the application's context it builds the experiments
@@ -32,8 +34,9 @@ class RemoteConfigInjector private constructor(private val dependencies: Context
      * built at the start, before the managers that network component reads are registered.
      */
     private class NetworkRemoteConfigApi(private val context: Context) : RemoteConfigApi {
-        override suspend fun getRemoteConfig(): Response<RemoteConfigResponse> =
+        override fun getRemoteConfig(continuation: Continuation<in Response<RemoteConfigResponse>>): Any? = suspend {
             context.getDependencyFromContext<NetworkApi>().createService(RemoteConfigApi::class.java).getRemoteConfig()
+        }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     class Factory {

@@ -6,6 +6,8 @@ import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsRespon
 import com.evtevex.rider.common.datalayer.objects.response.MessagesResponse
 import com.evtevex.rider.common.datalayer.objects.response.StatusResponse
 import com.evtevex.rider.common.datalayer.objects.response.WorkShiftResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Every call is wrapped in apiCall from BaseRepository, which is given the authorization
@@ -15,44 +17,44 @@ internal class ShiftRepoImpl(
     private val api: CourierApi3,
     authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), CourierService {
-    override suspend fun getReactions(): List<Reaction> {
-        return apiCall {
+    override fun getReactions(continuation: Continuation<in List<Reaction>>): Any? = suspend {
+        apiCall {
             api.getReactions()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getCourierSettings(): CourierSettingsResponse {
-        return apiCall {
+    override fun getCourierSettings(continuation: Continuation<in CourierSettingsResponse>): Any? = suspend {
+        apiCall {
             api.getSettings()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * A null request skips startWorkShift and fetches the current shift with getWorkShift instead.
      */
-    override suspend fun startShift(request: StartShiftRequest?): WorkShiftResponse {
-        return apiCall { request?.let { api.startWorkShift(it) } ?: api.getWorkShift() }
-    }
+    override fun startShift(request: StartShiftRequest?, continuation: Continuation<in WorkShiftResponse>): Any? = suspend {
+        apiCall { request?.let { api.startWorkShift(it) } ?: api.getWorkShift() }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getStatus(): StatusResponse {
-        return apiCall {
+    override fun getStatus(continuation: Continuation<in StatusResponse>): Any? = suspend {
+        apiCall {
             api.getCourierState()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * Marks notification id as read through the API; any response is discarded.
      */
-    override suspend fun setOnlineStatus(id: Int) {
+    override fun setOnlineStatus(id: Int, continuation: Continuation<in Unit>): Any? = suspend {
         apiCall {
             api.markNotificationRead(id)
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getMessages(): MessagesResponse {
-        return apiCall {
+    override fun getMessages(continuation: Continuation<in MessagesResponse>): Any? = suspend {
+        apiCall {
             api.getNewNotifications()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
 }

@@ -5,6 +5,8 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class TakePhotoVisionRepoImpl(
     private val api: ApiService,
@@ -15,10 +17,10 @@ internal class TakePhotoVisionRepoImpl(
      * The photo goes out as one multipart part under the form field "file", with the file's own
      * name as its filename.
      */
-    override suspend fun uploadPhoto(file: File): UploadPhotoResponse = execute {
+    override fun uploadPhoto(file: File, continuation: Continuation<in UploadPhotoResponse>): Any? = suspend { execute {
         val requestBody = file.asRequestBody("image/*".toMediaType())
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
 
         api.uploadPhoto(part)
-    }
+    } }.startCoroutineUninterceptedOrReturn(continuation)
 }

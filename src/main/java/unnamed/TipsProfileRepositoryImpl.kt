@@ -2,15 +2,17 @@ package unnamed
 
 import com.evtevex.rider.tipsNewImpl.data.dto.CreateProfileRequest
 import com.evtevex.rider.tipsNewImpl.data.dto.NewProfileResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class TipsProfileRepositoryImpl(
         private val api: TipsProfileService,
         authorizationRepository: FeatureCheck
 ) : BaseRepository(authorizationRepository), TipsProfileApi {
 
-    override suspend fun createProfile(request: CreateProfileRequest): NewProfileResponse {
+    override fun createProfile(request: CreateProfileRequest, continuation: Continuation<in NewProfileResponse>): Any? = suspend {
         // The service call is wrapped in BaseRepository's apiCall rather than being invoked
         // directly.
-        return apiCall { api.postCreateProfile(request) }
-    }
+        apiCall { api.postCreateProfile(request) }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -1,23 +1,25 @@
 package unnamed
 
 import com.evtevex.rider.features.tips_impl.data.dto.TipsResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class TransactionsRepoImpl(private val api: TipsRestApi,
                            authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), TipsService {
 
-    override suspend fun getTipsStatus() = apiCall {
+    override fun getTipsStatus(continuation: Continuation<in Unit>): Any? = suspend { apiCall {
         api.getDmrCardUrl()
-    }
+    } }.startCoroutineUninterceptedOrReturn(continuation)
 
 
     /**
      * Both dates go to the API unchanged, wrapped by apiCall from BaseRepository.
      */
-    override suspend fun fetchTips(start: String, end: String): TipsResponse {
-        return apiCall {
+    override fun fetchTips(start: String, end: String, continuation: Continuation<in TipsResponse>): Any? = suspend {
+        apiCall {
             api.getTips(start, end)
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
 }

@@ -9,6 +9,8 @@ import com.evtevex.rider.common.datalayer.objects.response.HistoryResult
 import com.evtevex.rider.common.datalayer.objects.response.ScheduleResult
 import com.evtevex.rider.common.datalayer.objects.response.SelfEmployedNotificationsResult
 import com.evtevex.rider.common.datalayer.objects.response.StatusResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Each call is wrapped by a BaseRepository helper. authorizationRepository is only handed to the
@@ -19,60 +21,60 @@ class UrbanNinjaApiRepositoryImpl (
     authorizationRepository: FeatureCheck,
 ) : BaseRepository(authorizationRepository), RiderApi {
 
-    override suspend fun deleteSession(mobileId: String): Either<Exception, EmptyResult> {
-        return performRetryStrategyWithCheckResponse {
+    override fun deleteSession(mobileId: String, continuation: Continuation<in Either<Exception, EmptyResult>>): Any? = suspend {
+        performRetryStrategyWithCheckResponse {
             apiService.updateMobileId(mobileId)
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getStatus(): Either<Exception, StatusResponse> {
-        return performRetryStrategyWithCheckResponse {
+    override fun getStatus(continuation: Continuation<in Either<Exception, StatusResponse>>): Any? = suspend {
+        performRetryStrategyWithCheckResponse {
             apiService.getState()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun verifyCode(verifyInfo: VerifyInfo): Either<Exception, AuthResult> {
-        return performRetryStrategyWithCheckResponse {
+    override fun verifyCode(verifyInfo: VerifyInfo, continuation: Continuation<in Either<Exception, AuthResult>>): Any? = suspend {
+        performRetryStrategyWithCheckResponse {
             apiService.login(verifyInfo)
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * Unlike most methods here, this returns the response itself rather than an Either, and it
      * uses performRetry instead of the response-checking wrapper.
      */
-    override suspend fun getFarewell(): FarewellWrapperResponse {
-        return performRetry {
+    override fun getFarewell(continuation: Continuation<in FarewellWrapperResponse>): Any? = suspend {
+        performRetry {
             apiService.getFarewell()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * from and till go to getSalary unchanged, with no format or range check here.
      */
-    override suspend fun getHistory(from: String, till: String): Either<Exception, HistoryResult> {
-        return performRetryStrategyWithCheckResponse {
+    override fun getHistory(from: String, till: String, continuation: Continuation<in Either<Exception, HistoryResult>>): Any? = suspend {
+        performRetryStrategyWithCheckResponse {
             apiService.getSalary(from, till)
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getDeliveryProviderPhone(): Either<Exception, DeliveryProviderPhone> {
-        return performRetryStrategyWithCheckResponse {
+    override fun getDeliveryProviderPhone(continuation: Continuation<in Either<Exception, DeliveryProviderPhone>>): Any? = suspend {
+        performRetryStrategyWithCheckResponse {
             apiService.getPhoneNumber()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getSchedule(): Either<Exception, ScheduleResult> {
-        return performRetryStrategyWithCheckResponse {
+    override fun getSchedule(continuation: Continuation<in Either<Exception, ScheduleResult>>): Any? = suspend {
+        performRetryStrategyWithCheckResponse {
             apiService.getSchedule()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * The result of performRetry is discarded, so the caller never learns whether the location was
      * sent.
      */
-    override suspend fun updateSettings(locationModel: LocationModel) {
+    override fun updateSettings(locationModel: LocationModel, continuation: Continuation<in Unit>): Any? = suspend {
         performRetry {
             // Arguments are positional, so their order must match setRiderLocation's parameters.
             // force and battery are sent as their toString() text.
@@ -94,17 +96,17 @@ class UrbanNinjaApiRepositoryImpl (
                 locationModel.speedAccuracyMetersPerSecond
             )
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun updateProfile(value: String): Either<Exception, Unit> {
-        return performRetryStrategyWithCheckResponse {
+    override fun updateProfile(value: String, continuation: Continuation<in Either<Exception, Unit>>): Any? = suspend {
+        performRetryStrategyWithCheckResponse {
             apiService.declineWorkInterval(value)
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override suspend fun getSelfEmployedNotifications(): Either<Exception, SelfEmployedNotificationsResult> {
-        return performRetryStrategyWithCheckResponse {
+    override fun getSelfEmployedNotifications(continuation: Continuation<in Either<Exception, SelfEmployedNotificationsResult>>): Any? = suspend {
+        performRetryStrategyWithCheckResponse {
             apiService.getSelfEmployedNotifications()
         }
-    }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 }

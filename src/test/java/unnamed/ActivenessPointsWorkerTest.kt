@@ -68,7 +68,7 @@ class ActivenessPointsWorkerTest {
         val work = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
         val interactor = PushNotificationInteractor(object : SchedulerService {
-            override suspend fun pushReceived(pushId: String, time: java.time.OffsetDateTime) {}
+            override fun scheduleAt(jobId: String, timeUtc: java.time.OffsetDateTime, continuation: kotlin.coroutines.Continuation<in Unit>): Any? = Unit
         }, Preferences(app), ActivenessFactory(app).create())
 
         interactor.resetActiveness()

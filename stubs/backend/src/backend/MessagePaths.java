@@ -44,12 +44,14 @@ public final class MessagePaths {
     static void register(Backend backend) {
         backend.authorised("GET", "api/v1/couriers/notifications", call -> page(call, false));
         backend.authorised("GET", "api/v1/couriers/notifications/new", call -> page(call, true));
+        backend.authorised("GET", "couriers/notifications/new", call -> page(call, true)); // the shift's CourierApi3
         backend.authorised("GET", "api/v1/couriers/notifications/new/amount", call -> {
             JsonObject amount = new JsonObject();
             amount.addProperty("count", (int) messages(call.store, call.courier).stream().filter(m -> m.readAt == null).count());
             return Reply.json(amount);
         });
-        backend.authorised("POST", "api/v1/couriers/notifications/{id}/read", call -> {
+        for (String read : new String[] {"api/v1/couriers/notifications/{id}/read", "couriers/notifications/{id}/read"})
+        backend.authorised("POST", read, call -> {
             Message message = find(call);
             synchronized (message) {
                 if (message.readAt == null) message.readAt = OffsetDateTime.now();
