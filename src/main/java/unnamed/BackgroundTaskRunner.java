@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
@@ -11,7 +14,7 @@ public class BackgroundTaskRunner {
      * Tail of the task chain. Every submit adds its work after this and then moves the tail
      * forward.
      */
-    public Task2<Void> lastTask = CompletedTasks.of(null);
+    public Task<Void> lastTask = Tasks.forResult(null);
 
     public BackgroundTaskRunner(Executor executor) {
         this.executor = executor;
@@ -30,8 +33,8 @@ public class BackgroundTaskRunner {
         }
     }
 
-    public <T> Task2<T> submit(Callable<T> callable) {
-        Task2<T> i;
+    public <T> Task<T> submit(Callable<T> callable) {
+        Task<T> i;
         // The lock makes reading and replacing lastTask one step, so two concurrent submits never
         // chain onto the same predecessor.
         synchronized (this.lock) {
@@ -43,8 +46,8 @@ public class BackgroundTaskRunner {
         return i;
     }
 
-    public <T> Task2<T> submitAsync(Callable<Task2<T>> callable) {
-        Task2<T> k;
+    public <T> Task<T> submitAsync(Callable<Task<T>> callable) {
+        Task<T> k;
         synchronized (this.lock) {
             k = this.lastTask.continueWithTask(this.executor, wrapCallable(callable));
             this.lastTask = chainCleanup(k);
@@ -64,10 +67,10 @@ public class BackgroundTaskRunner {
      * The previous task passed to convert is ignored, so the callable never reads its
      * predecessor's result.
      */
-    public final <T> ResultConverter<Void, T> wrapCallable(final Callable<T> callable) {
-        return new ResultConverter<Void, T>() {
+    public final <T> Continuation<Void, T> wrapCallable(final Callable<T> callable) {
+        return new Continuation<Void, T>() {
             @Override
-            public T convert(Task2<Void> task) throws Exception {
+            public T then(Task<Void> task) throws Exception {
                 return callable.call();
             }
         };
@@ -77,16 +80,16 @@ public class BackgroundTaskRunner {
         return Boolean.TRUE.equals(this.backgroundFlag.get());
     }
 
-    public final <T> Task2<Void> chainCleanup(Task2<T> task2) {
-        return task2.continueWith(this.executor, new ResultConverter<T, Void>() {
+    public final <T> Task<Void> chainCleanup(Task<T> task2) {
+        return task2.continueWith(this.executor, new Continuation<T, Void>() {
             @Override
-            public Void convert(Task2<T> task22) {
+            public Void then(Task<T> task22) {
                 return null;
             }
         });
     }
 
-    public Task2<Void> execute(final Runnable runnable) {
+    public Task<Void> execute(final Runnable runnable) {
         return submit(new Callable<Void>() {
             @Override
             public Void call() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CountItemMapper implements Mapper3<OrderGoal.ForOrderFixed, CountItem> {
     @Override
     public CountItem map(OrderGoal.ForOrderFixed forOrderFixed) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CountItemMapperFactory implements l02<CountItemMapper> {
+import dagger.internal.Factory;
+
+public final class CountItemMapperFactory implements Factory<CountItemMapper> {
 
 	public CountItemMapperFactory() {
 	}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What AlertView.dismissWidgets takes (nothing reads a member).
+ */
+public interface AlertWidget {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * What ExtendedModel implements: whether it is enabled, and itself.
+ */
+public interface ModelType {
+    boolean isEnabled();
+
+    ModelType asSelf();
+}

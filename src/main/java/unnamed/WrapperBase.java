@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What BaseWrapper extends (it adds nothing; nothing reads a member).
+ */
+public class WrapperBase {
+}
