@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Growable float array. Only the first size slots are content; data may hold spare slots beyond
@@ -15,7 +16,7 @@ public final class FloatBuffer extends BaseBuffer<float[]> {
     public float[] toArray() {
         // Copies just the first size elements, so spare capacity never leaks into the result.
         float[] array = Arrays.copyOf(data, size());
-        Intrinsics.e(array, "java.util.Arrays.copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(array, "java.util.Arrays.copyOf(this, newSize)");
         return array;
     }
 
@@ -30,7 +31,7 @@ public final class FloatBuffer extends BaseBuffer<float[]> {
             // Grow to the requested capacity, but at least double the current length
             int newCapacity = RangesKt.d(capacity, data.length * 2);
             data = Arrays.copyOf(data, newCapacity);
-            Intrinsics.e(data, "java.util.Arrays.copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(data, "java.util.Arrays.copyOf(this, newSize)");
         }
     }
 
@@ -43,7 +44,7 @@ public final class FloatBuffer extends BaseBuffer<float[]> {
 
     public FloatBuffer(float[] buf) {
         super();
-        Intrinsics.f(buf, "bufferWithData");
+        Intrinsics.checkNotNullParameter(buf, "bufferWithData");
         // Keeps the caller's array rather than a copy, until a grow replaces it.
         data = buf;
         size = buf.length;

@@ -4,7 +4,7 @@ public final class FloatPacking {
   // Packs the two floats' bits into one long: first in the high half, second in the low half.
   public static final long packFloats(float float1, float float2) {
     // The mask stops a negative second float from sign-extending into the high half.
-    return PackedOffset.of(Float.floatToIntBits(float2) & 4294967295L | (long)Float.floatToIntBits(float1) << 32);
+    return Float.floatToIntBits(float2) & 4294967295L | (long)Float.floatToIntBits(float1) << 32;
   }
 
   public static long packFloats$default(float float1, float float2, int mask, Object marker) {

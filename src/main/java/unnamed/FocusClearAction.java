@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.ui.focus.FocusState;
 
 /**
  * Invoking it clears the captured FocusState and returns Unit, as Function0 requires.

@@ -9,13 +9,13 @@ public abstract class ForwardingSink implements Sink {
    public final Sink delegate;
 
    public ForwardingSink(final Sink delegate) {
-      Intrinsics.f(delegate, "delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       this.delegate = delegate;
    }
 
    @Override
    public void write(final Buffer source, long byteCount) {
-      Intrinsics.f(source, "source");
+      Intrinsics.checkNotNullParameter(source, "source");
       delegate.write(source, byteCount);
    }
 

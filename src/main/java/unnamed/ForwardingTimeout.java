@@ -14,7 +14,7 @@ public class ForwardingTimeout extends Timeout {
 
     public ForwardingTimeout(Timeout delegate) {
         super();
-        Intrinsics.f(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -40,7 +40,7 @@ public class ForwardingTimeout extends Timeout {
      * this for chaining.
      */
     public final ForwardingTimeout setDelegate(Timeout delegate) {
-        Intrinsics.f(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         return this;
     }
@@ -66,7 +66,7 @@ public class ForwardingTimeout extends Timeout {
 
     @Override
     public Timeout g(long timeout, TimeUnit unit) {
-        Intrinsics.f(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         return this.delegate.g(timeout, unit);
     }
 }

@@ -24,7 +24,7 @@ public final class FragmentModelFactory implements Provider<FragmentModel> {
         // A new model is created on each call. The error callback is injected after construction,
         // so the constructor runs without it.
         FragmentModel newInstance = newInstance(this.apiProvider.get(), this.prefsProvider.get(), this.repoProvider.get());
-        Injector.injectErrorCallback(newInstance, this.optionalProvider.get());
+        Injector.inject(newInstance, this.optionalProvider.get());
         return newInstance;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -11,7 +12,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
     // or restored under that id.
     FrameLayout root = new FrameLayout(parent.getContext());
     root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    root.setId(TransitionCompat.generateViewId());
+    root.setId(View.generateViewId());
     root.setSaveEnabled(false);
     return new FrameViewHolder(root);
   }

@@ -98,7 +98,7 @@ public final class GapBuffer {
     StringBuilder builder = new StringBuilder();
     appendTo(builder);
     String string = builder.toString();
-    d53.e(string, "StringBuilder().apply { append(this) }.toString()");
+    Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply { append(this) }.toString()");
     return string;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -26,6 +28,6 @@ public final class GatewayFactory implements Provider<FeatureCheck> {
 
     public static FeatureCheck provide(NetworkModule8 instance, NetworkApi gson) {
         // The module's result is wrapped in a not-null check.
-        return Preconditions5.checkNotNull(instance.provideGateway(gson));
+        return Preconditions.checkNotNull(instance.provideGateway(gson));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class GatewayFactory3 implements Provider<FeatureCheck> {
@@ -20,7 +22,7 @@ public final class GatewayFactory3 implements Provider<FeatureCheck> {
 
     public static FeatureCheck provideGateway(NetworkApiModule networkApiModule, NetworkApi networkApi) {
         // A null gateway from the module fails here at injection rather than later at use.
-        return Preconditions5.checkNotNull(networkApiModule.provideGateway(networkApi));
+        return Preconditions.checkNotNull(networkApiModule.provideGateway(networkApi));
     }
 
     @Override

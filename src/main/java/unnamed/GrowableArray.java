@@ -22,7 +22,7 @@ public final class GrowableArray<T> {
         } else {
             // Grows to at least double the length. Length 4, index 5 gives max(6, 8) = 8. Index 20
             // gives 21.
-            AtomicReferenceArray<T> newArray = new AtomicReferenceArray<>(MathUtils2.max(index + 1, curSize * 2));
+            AtomicReferenceArray<T> newArray = new AtomicReferenceArray<>(Math.max(index + 1, curSize * 2));
 
             int i;
             for(i = 0; i < curSize; ++i) {

@@ -10,7 +10,7 @@ public final class IdentityTransform implements TrackerTransformer {
 
     @Override
     public Tracker transform(Tracker tracker) {
-        Intrinsics.f(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         return tracker;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -44,7 +46,7 @@ public final class IndexedFutureTask<V> extends FutureTask<V> implements Compara
     public IndexedFutureTask(TaskOwner owner, Callable<V> callable, boolean z, String str) {
         super(callable);
         this.owner = owner;
-        Preconditions3.checkNotEmpty("Task exception on worker thread");
+        Preconditions.checkNotEmpty("Task exception on worker thread");
         long andIncrement = TaskOwner.getTaskCounter().getAndIncrement();
         this.sequenceNumber = andIncrement;
         this.name = "Task exception on worker thread";
@@ -59,7 +61,7 @@ public final class IndexedFutureTask<V> extends FutureTask<V> implements Compara
     public IndexedFutureTask(TaskOwner owner, Runnable runnable, boolean z, String str) {
         super(runnable, (V) null);
         this.owner = owner;
-        Preconditions3.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str);
         long andIncrement = TaskOwner.getTaskCounter().getAndIncrement();
         this.sequenceNumber = andIncrement;
         this.name = str;

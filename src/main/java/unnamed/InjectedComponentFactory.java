@@ -17,7 +17,7 @@ public final class InjectedComponentFactory implements Provider<InjectedComponen
         // The error callback is injected after construction, so the constructor cannot use it.
         // Each get fetches a fresh Optional.
         InjectedComponent newInstance = newInstance(this.sourceProvider.get());
-        Injector.injectErrorCallback(newInstance, this.optionalProvider.get());
+        Injector.inject(newInstance, this.optionalProvider.get());
         return newInstance;
     }
 

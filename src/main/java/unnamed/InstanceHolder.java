@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Supplier;
+
 public final class InstanceHolder<T> implements Provider3<T>, Supplier<T> {
     public static final InstanceHolder<Object> EMPTY = new InstanceHolder<>(null);
     public final T instance;

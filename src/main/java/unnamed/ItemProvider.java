@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ItemProvider implements Provider<ItemHolder.Item> {
@@ -20,6 +22,6 @@ public final class ItemProvider implements Provider<ItemHolder.Item> {
     }
 
     public static ItemHolder.Item provideValue(ItemHolder handler) {
-        return Preconditions5.checkNotNull(handler.getItem());
+        return Preconditions.checkNotNull(handler.getItem());
     }
 }

@@ -12,14 +12,14 @@ public final class ItemViewHolder12 extends BaseViewHolder<HeaderWithPickupAmoun
 
     public ItemViewHolder12(View view, ItemListener itemListener) {
         super(view, null, 2, null);
-        Intrinsics.f(view, "itemView");
-        Intrinsics.f(itemListener, "listener");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(itemListener, "listener");
         this.listener = itemListener;
     }
 
     @Override
     public void bind(HeaderWithPickupAmountModel headerWithPickupAmountModel, int position) {
-        Intrinsics.f(headerWithPickupAmountModel, "item");
+        Intrinsics.checkNotNullParameter(headerWithPickupAmountModel, "item");
         // The binding is looked up from itemView on each bind rather than stored in the holder.
         ItemBinding binding = ItemBinding.bind(this.itemView);
         // getTitle() is a string resource id, resolved through the item view's context.
@@ -40,7 +40,7 @@ public final class ItemViewHolder12 extends BaseViewHolder<HeaderWithPickupAmoun
      * Forwards a click to the listener given at construction.
      */
     public static final void onActionClick(ItemViewHolder12 itemViewHolder12, View view) {
-        Intrinsics.f(itemViewHolder12, "this$0");
+        Intrinsics.checkNotNullParameter(itemViewHolder12, "this$0");
         itemViewHolder12.listener.onActionClicked();
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemViewHolder6 extends BaseViewHolder<Object> {
 
     public ItemViewHolder6(View itemView) {
-        // itemView is checked here, before the base constructor receives it.
+        super(itemView);
+        // itemView is checked here, after the base constructor receives it.
         Intrinsics.checkNotNullParameter(itemView, "itemView");
 
-        super(itemView);
     }
 }

@@ -22,8 +22,8 @@ public final class JsonFieldChecker {
     public final boolean hasField(
                                  String jsonString,
                                  String name) throws IOException {
-      d53.g(jsonString, "jsonString");
-      d53.g(name, "name");
+      Intrinsics.checkNotNullParameter(jsonString, "jsonString");
+      Intrinsics.checkNotNullParameter(name, "name");
       try {
         // Only MalformedJsonException is rethrown with the input appended; other IOExceptions pass
         // through unchanged.

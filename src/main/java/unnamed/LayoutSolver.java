@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.solver.widgets.HelperWidget;
+import androidx.constraintlayout.solver.widgets.analyzer.WidgetGroup;
+import androidx.constraintlayout.solver.widgets.analyzer.WidgetRun;
 
 /**
  * Builds per-axis runs of connected widgets and uses their wrap sizes to fix a WRAP_CONTENT

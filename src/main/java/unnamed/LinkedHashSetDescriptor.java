@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkedHashSetDescriptor extends wg3 {
     public LinkedHashSetDescriptor(SerialDescriptor elementDesc) {
-        Intrinsics.f(elementDesc, "elementDesc");
+        Intrinsics.checkNotNullParameter(elementDesc, "elementDesc");
         super(elementDesc, null);
     }
 

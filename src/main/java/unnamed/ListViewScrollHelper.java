@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ListView;
+import androidx.core.widget.ListViewCompat;
 
 public class ListViewScrollHelper extends EdgeAutoScroller {
     public final ListView listView;

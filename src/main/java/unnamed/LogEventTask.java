@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Bundle;
 
 public final class LogEventTask extends ScheduledTask {
@@ -23,7 +25,7 @@ public final class LogEventTask extends ScheduledTask {
         }
         // The argument order must match logEvent's signature. The two booleans, persistEvent and
         // sendImmediately, can be swapped without any compile error.
-        Preconditions3.checkNotNull(TaskScheduler.getService(this.service)).logEvent(this.name, this.category, this.params, this.persistEvent, this.sendImmediately, timestamp);
+        Preconditions.checkNotNull(TaskScheduler.getService(this.service)).logEvent(this.name, this.category, this.params, this.persistEvent, this.sendImmediately, timestamp);
     }
 
     public LogEventTask(TaskScheduler service, Long timestampMillis, String name, String category, Bundle params, boolean persistEvent, boolean sendImmediately) {

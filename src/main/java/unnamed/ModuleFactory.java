@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ModuleFactory implements Factory<UserEntityMapper> {
     /**
      * Returns one shared instance, created when the holder class is first used.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 import javax.inject.Provider;
 
@@ -27,7 +29,7 @@ public final class ModuleFactory2 implements Provider<CourierScreen> {
      * Static: builds the screen from already resolved dependencies, without a factory instance.
      */
     public static CourierScreen provide(AppModule appModule, Context context, ExperimentsConfig experimentsConfig, Preferences preferences) {
-        return Preconditions5.checkNotNull(appModule.provideCourierScreen(context, experimentsConfig, preferences));
+        return Preconditions.checkNotNull(appModule.provideCourierScreen(context, experimentsConfig, preferences));
     }
 
     @Override

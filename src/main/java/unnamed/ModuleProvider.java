@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class ModuleProvider implements Provider<GlobalRouter> {
     public static GlobalRouter provideInstance(RouterModule module, DatabaseHelper helper) {
         GlobalRouter instance = module.provideRouter(helper);
         // A null from the module fails here instead of being injected.
-        return Preconditions5.checkNotNullFromProvides(instance);
+        return Preconditions.checkNotNullFromProvides(instance);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NameFactory {
     public static final NameHolder fromName(String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new NameHolder(name);
     }
 }

@@ -6,6 +6,11 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateObject;
 
 /**
  * Child snapshot whose changes are merged into the parent snapshot. The parent is notified through
@@ -20,8 +25,8 @@ public final class NestedTransaction
   public NestedTransaction(int paramInt, SnapshotIdSet paramSnapshotIdSet, Function1<Object, Unit> paramFunction11, Function1<Object, Unit> paramFunction12, MutableSnapshot paramMutableSnapshot)
   {
     super(paramInt, paramSnapshotIdSet, paramFunction11, paramFunction12);
-    Intrinsics.f(paramSnapshotIdSet, "invalid");
-    Intrinsics.f(paramMutableSnapshot, "parent");
+    Intrinsics.checkNotNullParameter(paramSnapshotIdSet, "invalid");
+    Intrinsics.checkNotNullParameter(paramMutableSnapshot, "parent");
     parent = paramMutableSnapshot;
     paramMutableSnapshot.l(this);
   }

@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NetworkModule5 {
 
     public final ErrorCallback2 provideApiService(NetworkApi networkApi) {
-        Intrinsics.f(networkApi, "api");
+        Intrinsics.checkNotNullParameter(networkApi, "api");
         return networkApi.getErrorCallback();
     }
 
     public final FeatureCheck provideGateway(NetworkApi networkApi) {
-        Intrinsics.f(networkApi, "networkApi");
+        Intrinsics.checkNotNullParameter(networkApi, "networkApi");
         return networkApi.getFeatureCheck();
     }
 
     public final RemoteService provideRemoteService(NetworkApi networkApi) {
-        Intrinsics.f(networkApi, "api");
+        Intrinsics.checkNotNullParameter(networkApi, "api");
         return networkApi.createService(RemoteService.class);
     }
 }

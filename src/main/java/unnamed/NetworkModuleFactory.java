@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class NetworkModuleFactory implements Factory<NavigatorHolder> {
     public final NavigatorModule module;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class NoArgFactory implements Factory<PhoneTypeMapper> {
    public static PhoneTypeMapper newInstance() {
       return new PhoneTypeMapper();

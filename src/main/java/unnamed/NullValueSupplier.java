@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ProvidedValue;
 
 /**
  * Stateless zero-argument function. The shared INSTANCE always yields null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -12,7 +14,7 @@ public final class ObjectUtils {
         public ToStringHelper(Object obj, ToStringHelperMarker marker) {
             this.fields = new ArrayList<>();
             // The target must be non-null. Its simple class name starts the output.
-            Preconditions3.checkNotNull(obj);
+            Preconditions.checkNotNull(obj);
             this.target = obj;
         }
 
@@ -36,7 +38,7 @@ public final class ObjectUtils {
         public final ToStringHelper add(String str, Object obj) {
             List<String> list = this.fields;
             // Field names must be non-null.
-            Preconditions3.checkNotNull(str);
+            Preconditions.checkNotNull(str);
             // Null values are printed as the text null.
             String valueOf = String.valueOf(obj);
             StringBuilder sb = new StringBuilder(str.length() + 1 + valueOf.length());

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.Oklab;
 
 public final class OklabConverters extends LambdaBase<BidirectionalConverter<Color2, Oklab>> implements Function1<ColorSpace, BidirectionalConverter<Color2, Oklab>> {
 

@@ -4,6 +4,7 @@ import java.io.OutputStream;
 import kotlin.jvm.internal.Intrinsics;
 import okio.Sink;
 import okio.Timeout;
+import okio.SegmentPool;
 
 public final class OutputStreamSink implements Sink {
     public final OutputStream out;

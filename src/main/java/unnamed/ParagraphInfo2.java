@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.ParagraphIntrinsics;
 
 public final class ParagraphInfo2 {
     public final ParagraphIntrinsics intrinsics;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.SharedPreferences;
 
 public final class PrefLongValue {
@@ -11,7 +13,7 @@ public final class PrefLongValue {
 
     public PrefLongValue(PreferencesProvider preferences, String key, long defaultValue) {
         this.preferences = preferences;
-        Preconditions3.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 import javax.inject.Provider;
 
@@ -27,6 +29,6 @@ public final class PreferencesFactory implements Provider<Preferences> {
    * Fails when the module returns null, so callers never receive a null Preferences.
    */
   public static Preferences provideInstance(PreferencesModule module, Context context) {
-    return Preconditions5.checkNotNull(module.providePreferences(context));
+    return Preconditions.checkNotNull(module.providePreferences(context));
   }
 }

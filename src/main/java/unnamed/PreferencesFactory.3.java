@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import javax.inject.Provider;
@@ -17,10 +19,10 @@ public final class PreferencesFactory implements Provider<SharedPreferences> {
 
     /**
      * The preferences are created from the given context and checked through
-     * Preconditions5.requireNonNull.
+     * Preconditions.requireNonNull.
      */
     public static SharedPreferences providePreferences(Context context) {
-        return Preconditions5.requireNonNull(DefaultPrefs.Companion.create(context));
+        return Preconditions.requireNonNull(DefaultPrefs.Companion.create(context));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 import javax.inject.Provider;
 
@@ -26,7 +28,7 @@ public final class PreferencesFactory implements Provider<Preferences> {
 	public static Preferences provideCache(
 			CacheModule instance,
 			Context context) {
-		return Preconditions5.checkNotNull(
+		return Preconditions.checkNotNull(
 				instance.providePreferences(context));
 	}
 

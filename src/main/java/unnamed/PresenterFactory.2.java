@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class PresenterFactory implements Provider<Presenter2> {
@@ -22,6 +24,6 @@ public final class PresenterFactory implements Provider<Presenter2> {
     }
 
     public static Presenter2 provideService(ApiModule instance, NetworkApi config) {
-        return Preconditions5.checkNotNullFromProvides(instance.providePresenter(config));
+        return Preconditions.checkNotNullFromProvides(instance.providePresenter(config));
     }
 }

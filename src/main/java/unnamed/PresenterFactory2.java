@@ -41,7 +41,7 @@ public final class PresenterFactory2 implements Provider<MessageHistoryViewModel
         // The error callback is not a constructor argument. It is injected only after
         // construction, so it is not set while the view model is being built.
         MessageHistoryViewModel instance = newInstance(dataSourceProvider.get(), storageProvider.get(), cacheProvider.get(), mapperProvider.get(), repositoryProvider.get(), contextProvider.get());
-        Injector.injectErrorCallback(instance, optionalProvider.get());
+        Injector.inject(instance, optionalProvider.get());
         return instance;
     }
 

@@ -26,7 +26,7 @@ public final class PresenterFactory8 implements Provider<ProblemsViewModel> {
     public ProblemsViewModel get() {
         // The error callback is injected after construction, not passed to the constructor.
         ProblemsViewModel newInstance = newInstance(this.repositoryProvider.get(), this.problemContentProvider.get(), this.reactionProvider.get());
-        Injector.injectErrorCallback(newInstance, this.errorCallbackProvider.get());
+        Injector.inject(newInstance, this.errorCallbackProvider.get());
         return newInstance;
     }
 

@@ -25,7 +25,7 @@ public final class PresenterFactory_Factory implements l02<PresenterFactory> {
     @Override
     public PresenterFactory get() {
         PresenterFactory instance = newInstance(configSourceProvider.get(), courierScreenProvider.get());
-        Injector.injectErrorCallback(instance, errorCallbackProvider.get());
+        Injector.inject(instance, errorCallbackProvider.get());
         return instance;
     }
 

@@ -7,6 +7,7 @@ import kotlin.KotlinNothingValueException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Descriptor for a leaf value that has only a name and a kind. It has no child elements, so every

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.StrictMode;
 
 import java.io.BufferedReader;
@@ -36,7 +38,7 @@ public class ProcessNameResolver {
                         StrictMode.setThreadPolicy(allowThreadDiskReads);
                     }
                     String readLine = bufferedReader.readLine();
-                    Preconditions3.checkNotNull(readLine);
+                    Preconditions.checkNotNull(readLine);
                     // trim also strips trailing NUL separators, since they sort below space.
                     str = readLine.trim();
                 } catch (IOException unused) {

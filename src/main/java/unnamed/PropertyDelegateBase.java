@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KMutableProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * Passes getter and Kotlin property lookups through to the reflected property.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 import javax.inject.Provider;
 
@@ -17,7 +19,7 @@ public final class ProvideErrorHandlerFactory implements Provider<ErrorHandler> 
     }
 
     public static ErrorHandler proxyProvideErrorHandler(ErrorHandlerModule instance, Context context) {
-        return Preconditions5.checkNotNullFromProvides(instance.provideErrorHandler(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideErrorHandler(context));
     }
 
     @Override

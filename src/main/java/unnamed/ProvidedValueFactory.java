@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ProvidedValueFactory implements Provider<PermissionUtil> {
@@ -17,7 +19,7 @@ public final class ProvidedValueFactory implements Provider<PermissionUtil> {
      * Fails instead of returning null. Nothing is cached, so each get() asks the module again.
      */
     public static PermissionUtil provide(PermissionModule permissionModule) {
-        return Preconditions5.checkNotNullFromProvides(permissionModule.getPermissionUtil());
+        return Preconditions.checkNotNullFromProvides(permissionModule.getPermissionUtil());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ProviderBasedFactory implements Provider<PermissionUtil> {
@@ -14,7 +16,7 @@ public final class ProviderBasedFactory implements Provider<PermissionUtil> {
     }
 
     public static PermissionUtil provideValue(ModuleProvider2 moduleProvider2) {
-        return Preconditions5.checkNotNullFromProvides(moduleProvider2.providePermissionUtil());
+        return Preconditions.checkNotNullFromProvides(moduleProvider2.providePermissionUtil());
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.annotation.SuppressLint;
 import java.util.ArrayDeque;
 import java.util.Queue;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class QueuedDispatcher {
   public final Queue<Runnable> queue = new ArrayDeque<>();

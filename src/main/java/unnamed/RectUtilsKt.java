@@ -7,7 +7,7 @@ public final class RectUtilsKt {
    * Maps the node's bounds into root coordinates.
    */
   public static final Rect2 toRect(NodeCoordinates $this$toRect) {
-    Intrinsics.f($this$toRect, "<this>");
+    Intrinsics.checkNotNullParameter($this$toRect, "<this>");
     Rect2 rect = CoordinatesBounds.boundsOf($this$toRect);
     // Only the top-left and bottom-right corners are mapped, then joined back into a rectangle.
     long topLeft = $this$toRect.toRoot(rect.getTopLeft());
@@ -17,7 +17,7 @@ public final class RectUtilsKt {
 
   // Like contains, but points on the right and bottom edges count as inside.
   public static final boolean containsInclusive(Rect2 $this$containsInclusive, long offset) {
-    Intrinsics.f($this$containsInclusive, "$this$containsInclusive");
+    Intrinsics.checkNotNullParameter($this$containsInclusive, "$this$containsInclusive");
     float left = $this$containsInclusive.getLeft();
     float right = $this$containsInclusive.getRight();
     float x = PackedPosition.getX(offset);
