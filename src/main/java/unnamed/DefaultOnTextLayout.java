@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared default for TextLayoutState.onTextLayout.
  */
-public final class DefaultOnTextLayout extends nc3 implements lg2<h18, rk8> {
+public final class DefaultOnTextLayout extends Lambda<Unit> implements Function1<TextLayoutResult, Unit> {
     public static final DefaultOnTextLayout INSTANCE = new DefaultOnTextLayout();
 
     public DefaultOnTextLayout() {
@@ -11,15 +17,15 @@ public final class DefaultOnTextLayout extends nc3 implements lg2<h18, rk8> {
     }
 
     @Override
-    public rk8 D(h18 textLayoutResult) {
+    public Unit invoke(TextLayoutResult textLayoutResult) {
         accept(textLayoutResult);
-        return rk8.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Apart from the d53.f call, it does nothing with the result.
+     * Apart from the null check, it does nothing with the result.
      */
-    public final void accept(h18 textLayoutResult) {
-        d53.f(textLayoutResult, "it");
+    public final void accept(TextLayoutResult textLayoutResult) {
+        Intrinsics.checkNotNullParameter(textLayoutResult, "it");
     }
 }

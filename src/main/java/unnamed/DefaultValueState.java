@@ -1,18 +1,25 @@
 package unnamed;
 
-public final class DefaultValueState<T> extends np5<T> {
-    public DefaultValueState(jg2<? extends T> defaultFactory) {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.StaticValueHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DefaultValueState<T> extends ProvidableCompositionLocal<T> {
+    public DefaultValueState(Function0<? extends T> defaultFactory) {
         super(defaultFactory);
-        d53.f(defaultFactory, "defaultFactory");
+        Intrinsics.checkNotNullParameter(defaultFactory, "defaultFactory");
     }
 
     @Override
-    public vk7<T> b(T value, ws0 composer, int changed) {
+    public State<T> provided$runtime_release(T value, Composer composer, int changed) {
         // Returns a new holder around the given value on every call; the default factory is not
         // used here.
-        composer.e(-1121811719);
-        hm7 valueHolder = new hm7<>(value);
-        composer.K();
+        composer.startReplaceableGroup(-1121811719);
+        StaticValueHolder<T> valueHolder = new StaticValueHolder<>(value);
+        composer.endReplaceableGroup();
         return valueHolder;
     }
 }

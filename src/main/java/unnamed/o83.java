@@ -4,36 +4,43 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
- * Serializes n83 through the map serializer built from fb0.k(fb0.y(lo7.a), y73.a_4), wrapping and
+ * Serializes JsonObject through the map serializer of String to JsonElement, wrapping and
  * unwrapping the map.
  */
-public final class o83 implements KSerializer<n83> {
+public final class o83 implements KSerializer<JsonObject> {
     public static final o83 a_4 = new o83();
 
     public static final SerialDescriptor b = a.b;
 
     @Override
-    public void serialize(Encoder encoder, n83 value) {
-        d53.f(encoder, "encoder");
-        d53.f(value, "value");
-        z73.c(encoder);
+    public void serialize(Encoder encoder, JsonObject value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        JsonElementSerializersKt.asJsonEncoder(encoder);
         // A fresh delegate is built on each call. It is the same expression the descriptor uses,
         // so the structures match.
-        fb0.k(fb0.y(lo7.a), y73.a_4).serialize(encoder, value);
+        BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), JsonElementSerializer.INSTANCE).serialize(encoder, value);
     }
 
     @Override
-    public n83 deserialize(Decoder decoder) {
-        d53.f(decoder, "decoder");
-        z73.b(decoder);
-        return new n83(
-                (Map) fb0.k(fb0.y(lo7.a), y73.a_4).deserialize(decoder)
+    public JsonObject deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        JsonElementSerializersKt.asJsonDecoder(decoder);
+        return new JsonObject(
+                (Map) BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), JsonElementSerializer.INSTANCE).deserialize(decoder)
         );
     }
 
@@ -51,62 +58,62 @@ public final class o83 implements KSerializer<n83> {
         public static final String c = "kotlinx.serialization.json.JsonObject";
 
         public final SerialDescriptor a =
-                fb0.k(fb0.y(lo7.a), y73.a_4).getDescriptor();
+                BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), JsonElementSerializer.INSTANCE).getDescriptor();
 
         @Override
-        public String a() {
+        public String getSerialName() {
             return c;
         }
 
         @Override
-        public boolean c() {
-            return a.c();
+        public boolean isNullable() {
+            return a.isNullable();
         }
 
         @Override
-        public int d(String name) {
-            d53.f(name, "name");
-            return a.d(name);
+        public int getElementIndex(String name) {
+            Intrinsics.checkNotNullParameter(name, "name");
+            return a.getElementIndex(name);
         }
 
         @Override
-        public m47 e() {
-            return a.e();
+        public SerialKind getKind() {
+            return a.getKind();
         }
 
         @Override
-        public List<Annotation> f() {
-            return a.f();
+        public List<Annotation> getAnnotations() {
+            return a.getAnnotations();
         }
 
         @Override
-        public int g() {
-            return a.g();
+        public int getElementsCount() {
+            return a.getElementsCount();
         }
 
         @Override
-        public String h(int index) {
-            return a.h(index);
+        public String getElementName(int index) {
+            return a.getElementName(index);
         }
 
         @Override
-        public boolean i() {
-            return a.i();
+        public boolean isInline() {
+            return a.isInline();
         }
 
         @Override
-        public List<Annotation> j(int index) {
-            return a.j(index);
+        public List<Annotation> getElementAnnotations(int index) {
+            return a.getElementAnnotations(index);
         }
 
         @Override
-        public SerialDescriptor k(int index) {
-            return a.k(index);
+        public SerialDescriptor getElementDescriptor(int index) {
+            return a.getElementDescriptor(index);
         }
 
         @Override
-        public boolean l(int index) {
-            return a.l(index);
+        public boolean isElementOptional(int index) {
+            return a.isElementOptional(index);
         }
     }
 }
