@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.evtevex.rider.onboarding.data.dto.CitizenshipResponse;
 import com.evtevex.rider.onboarding.data.dto.CityResponse;
 
@@ -12,14 +15,14 @@ import java.util.Optional;
 public final class OnboardingViewModelFactory implements Factory<ReferralViewModel> {
     public final Provider<ReferralInteractor> repositoryProvider;
     public final Provider<GlobalRouter> apiProvider;
-    public final Provider<Mapper<CityResponse, CityModel>> cityMapperProvider;
-    public final Provider<Mapper<CitizenshipResponse, CitizenshipModel>> citizenshipMapperProvider;
+    public final Provider<Converter<CityResponse, CityModel>> cityMapperProvider;
+    public final Provider<Converter<CitizenshipResponse, CitizenshipModel>> citizenshipMapperProvider;
     public final Provider<LocalRouter> resourcesProvider;
     public final Provider<DocumentsNavigator> navigatorProvider;
-    public final Provider<Analytics> analyticsProvider;
+    public final Provider<CityTypeMapper> analyticsProvider;
     public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
-    public OnboardingViewModelFactory(Provider<ReferralInteractor> repositoryProvider, Provider<GlobalRouter> apiProvider, Provider<Mapper<CityResponse, CityModel>> cityMapperProvider, Provider<Mapper<CitizenshipResponse, CitizenshipModel>> citizenshipMapperProvider, Provider<LocalRouter> resourcesProvider, Provider<DocumentsNavigator> navigatorProvider, Provider<Analytics> analyticsProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
+    public OnboardingViewModelFactory(Provider<ReferralInteractor> repositoryProvider, Provider<GlobalRouter> apiProvider, Provider<Converter<CityResponse, CityModel>> cityMapperProvider, Provider<Converter<CitizenshipResponse, CitizenshipModel>> citizenshipMapperProvider, Provider<LocalRouter> resourcesProvider, Provider<DocumentsNavigator> navigatorProvider, Provider<CityTypeMapper> analyticsProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         this.repositoryProvider = repositoryProvider;
         this.apiProvider = apiProvider;
         this.cityMapperProvider = cityMapperProvider;
@@ -33,14 +36,14 @@ public final class OnboardingViewModelFactory implements Factory<ReferralViewMod
     /**
      * Same as calling the constructor.
      */
-    public static OnboardingViewModelFactory create(Provider<ReferralInteractor> repositoryProvider, Provider<GlobalRouter> apiProvider, Provider<Mapper<CityResponse, CityModel>> cityMapperProvider, Provider<Mapper<CitizenshipResponse, CitizenshipModel>> citizenshipMapperProvider, Provider<LocalRouter> resourcesProvider, Provider<DocumentsNavigator> navigatorProvider, Provider<Analytics> analyticsProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
+    public static OnboardingViewModelFactory create(Provider<ReferralInteractor> repositoryProvider, Provider<GlobalRouter> apiProvider, Provider<Converter<CityResponse, CityModel>> cityMapperProvider, Provider<Converter<CitizenshipResponse, CitizenshipModel>> citizenshipMapperProvider, Provider<LocalRouter> resourcesProvider, Provider<DocumentsNavigator> navigatorProvider, Provider<CityTypeMapper> analyticsProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         return new OnboardingViewModelFactory(repositoryProvider, apiProvider, cityMapperProvider, citizenshipMapperProvider, resourcesProvider, navigatorProvider, analyticsProvider, optionalProvider);
     }
 
     /**
      * ErrorCallback2 is not a constructor argument. It is supplied afterwards in get().
      */
-    public static ReferralViewModel newInstance(ReferralInteractor repository, GlobalRouter api, Mapper<CityResponse, CityModel> cityMapper, Mapper<CitizenshipResponse, CitizenshipModel> citizenshipMapper, LocalRouter resources, DocumentsNavigator navigator, Analytics analytics) {
+    public static ReferralViewModel newInstance(ReferralInteractor repository, GlobalRouter api, Converter<CityResponse, CityModel> cityMapper, Converter<CitizenshipResponse, CitizenshipModel> citizenshipMapper, LocalRouter resources, DocumentsNavigator navigator, CityTypeMapper analytics) {
         return new ReferralViewModel(repository, api, cityMapper, citizenshipMapper, resources, navigator, analytics);
     }
 
