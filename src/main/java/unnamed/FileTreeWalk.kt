@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.io.FileWalkDirection as WalkDirection
+
 import java.io.File
 import java.io.IOException
 import java.util.ArrayDeque

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
@@ -10,11 +12,11 @@ import kotlinx.coroutines.launch
 
 suspend fun <T> FlowCollector<T>.emitAll(flow: Flow<T>) {
     // Throws if the collecting coroutine is already cancelled, before the inner flow starts.
-    ensureActive()
+    currentCoroutineContext().ensureActive()
     flow.collect(this)
 }
 
-suspend fun Flow<*>.collectAll(): Unit = collect(NoOpCollector)
+suspend fun Flow<*>.collectAll(): Unit = collect(NoOpCollector.INSTANCE)
 
 // новое значение отменяет обработку предыдущего
 suspend fun <T> Flow<T>.collectLatest(action: suspend (value: T) -> Unit) {

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.concurrent.Future;
 
-public final class FutureDisposableHandle implements gn1 {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class FutureDisposableHandle implements DisposableHandle {
     public final Future<?> future;
 
     public FutureDisposableHandle(Future<?> future) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -15,14 +17,14 @@ object GlobalSnapshotManager {
         // later calls do nothing.
         if (started.compareAndSet(false, true)) {
             // Conflated channel holds at most one pending signal, so bursts of callbacks collapse
-            // into fewer qf7.e.g() calls.
+            // into fewer sendApplyNotifications() calls.
             val channel: Channel<Unit> = Channel(Channel.CONFLATED)
-            CoroutineScope(tm.H.b()).launch {
+            CoroutineScope(AndroidUiDispatcher.Main).launch {
                 channel.consumeEach {
-                    qf7.e.g()
+                    Snapshot.sendApplyNotifications()
                 }
             }
-            qf7.e.f {
+            Snapshot.registerGlobalWriteObserver {
                 channel.trySend(Unit)
             }
         }

@@ -27,7 +27,7 @@ open class HandledException internal constructor(
      */
     internal fun markHandled(): Boolean = handledUpdater.compareAndSet(this, 0, 1)
 
-    override fun toString(): String = "$classSimpleName[$cause]"
+    override fun toString(): String = "${this::class.java.simpleName}[$cause]"
 
     private companion object {
         /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 /**
  * A plain class, so two instances with equal fields are still unequal.
  */

@@ -11,7 +11,7 @@ public abstract class IndexedIterator<E extends Object> extends ReadOnlyListIter
   public int position;
 
   public IndexedIterator(int size, int index) {
-    Preconditions2.checkIndex(index, size);
+    Preconditions2.checkIndex(index, size, "index");
     this.size = size;
     this.position = index;
   }

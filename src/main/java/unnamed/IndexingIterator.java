@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.collections.IndexedValue;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IndexingIterator<T> implements Iterator<LazyValue<? extends T>>, JsonObjectLike {
+public final class IndexingIterator<T> implements Iterator<IndexedValue<? extends T>>, KMappedMarker {
     public int index;
     public final Iterator<T> iterator;
 
@@ -24,12 +28,12 @@ public final class IndexingIterator<T> implements Iterator<LazyValue<? extends T
     }
 
     @Override
-    public final LazyValue<T> next() {
+    public final IndexedValue<T> next() {
         int i = this.index;
         this.index = i + 1;
         if (i < 0) {
             CollectionsKt.throwIndexOverflow();
         }
-        return new LazyValue<>(i, this.iterator.next());
+        return new IndexedValue<>(i, this.iterator.next());
     }
 }

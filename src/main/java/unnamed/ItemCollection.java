@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Collection;
 
 /**
- * A collection of CollectionItem values that can also be handled as a JsonObjectLike.
+ * A collection of CollectionItem values that can also be handled as a KMappedMarker.
  */
-public interface ItemCollection extends Collection<CollectionItem>, JsonObjectLike {
+public interface ItemCollection extends Collection<CollectionItem>, KMappedMarker {
 }

@@ -12,6 +12,6 @@ sealed class LoadState {
     ) : LoadState()
 
     data class PdfLoaded(
-        val documentsFileModel: DocumentsFileModel
+        val documentsFileModel: PrivacyPolicy
     ) : LoadState()
 }

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadDispatchers {
 
@@ -34,14 +36,14 @@ object MainThreadDispatchers {
 
     @JvmStatic
     fun createDispatcher(handler: Handler, tag: String): CoroutineDispatcher =
-        DelayedDispatcher(handler, tag)
+        handler.asCoroutineDispatcher(tag)
 
     /**
      * Null if building the async main handler throws, so callers must cope with no dispatcher.
      */
     @JvmField
     val dispatcher = runCatching {
-        DelayedDispatcher(createHandler(Looper.getMainLooper(), true))
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     }.getOrNull()
 
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
@@ -14,7 +16,7 @@ class MutatorMutex {
     private val currentMutation = AtomicReference<MutationRequest?>(null)
 
     suspend fun <R> mutate(
-        priority: c74 = c74.Default,
+        priority: MutatePriority = MutatePriority.Default,
         block: suspend () -> R
     ): R = coroutineScope {
         // coroutineScope always provides a Job, so the !! cannot fail. Cancelling that job stops
@@ -49,7 +51,7 @@ class MutatorMutex {
         }
     }
 
-    private class MutationRequest(val priority: c74, val job: Job) {
+    private class MutationRequest(val priority: MutatePriority, val job: Job) {
 
         fun takesPriorityOver(other: MutationRequest): Boolean = priority >= other.priority
 

@@ -8,6 +8,6 @@ object NegatedNumericIdSelector : Function1<OrderListModel, Comparable<*>> {
   override fun invoke(model: OrderListModel): Comparable<*> {
     val it = model.order
       // Negated so that higher ids sort first.
-      return -it.orderId.replace("-", "").toLong();
+      return -it.id.replace("-", "").toLong();
   }
 }

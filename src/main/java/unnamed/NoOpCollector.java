@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class NoOpCollector implements w72<Object> {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class NoOpCollector implements FlowCollector<Object> {
 
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     @Override
-    public Object b(Object value, pz0<? super rk8> continuation) {
-        return rk8.a;
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 }

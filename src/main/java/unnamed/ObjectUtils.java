@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.gms.common.internal.Preconditions;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -11,7 +13,7 @@ public final class ObjectUtils {
         public final List<String> fields;
         public final Object target;
 
-        public ToStringHelper(Object obj, ToStringHelperMarker marker) {
+        public ToStringHelper(Object obj, DefaultConstructorMarker marker) {
             this.fields = new ArrayList<>();
             // The target must be non-null. Its simple class name starts the output.
             Preconditions.checkNotNull(obj);

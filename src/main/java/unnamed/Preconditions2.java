@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+
 public final class Preconditions2 {
     /**
      * Builds the text for a failed index check; a negative size throws IllegalArgumentException
@@ -7,10 +9,10 @@ public final class Preconditions2 {
      */
     public static String formatCheckMessage(int index, int size, String desc) {
         if (index < 0) {
-            return LenientFormatter.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, Integer.valueOf(index));
         }
         if (size >= 0) {
-            return LenientFormatter.format("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
         StringBuilder sb = new StringBuilder(26);
         sb.append("negative size: ");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.IOUtils;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.StrictMode;
@@ -44,7 +46,7 @@ public class ProcessNameResolver {
                 } catch (IOException unused) {
                     // the name stays null when the cmdline file cannot be read
                 } finally {
-                    CloseableUtils.closeQuietly(bufferedReader);
+                    IOUtils.closeQuietly(bufferedReader);
                 }
             }
             processName = str;

@@ -1,6 +1,6 @@
 package unnamed
 
-class Properties2(data: Map<String, Any> = DefaultData.create()) {
+class Properties2(data: Map<String, Any> = emptyMap()) {
     val data: Map<String, Any> = data
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
@@ -7,7 +9,7 @@ import java.util.NoSuchElementException;
  * cursor is the index of the next element, from 0 to size. The mutators always throw
  * UnsupportedOperationException.
  */
-public abstract class ReadOnlyListIterator2<E> implements ListIterator<E>, JsonObjectLike {
+public abstract class ReadOnlyListIterator2<E> implements ListIterator<E>, KMappedMarker {
 
     public int cursor;
     public int size;
