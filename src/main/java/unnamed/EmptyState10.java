@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyState10 extends BaseCommand {
+public final class EmptyState10 extends OpenBaseCommand {
 
     /**
      * Carries no data, so one shared instance serves every use.
@@ -8,6 +8,6 @@ public final class EmptyState10 extends BaseCommand {
     public static final EmptyState10 INSTANCE = new EmptyState10();
 
     public EmptyState10() {
-        super(null);
+        super();
     }
 }
