@@ -10,6 +10,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.view.animation.Animation;
 import android.widget.ImageView;
+import androidx.core.view.ViewCompat;
 
 public class CircleImageView extends ImageView {
 
@@ -74,12 +75,12 @@ public class CircleImageView extends ImageView {
         this.shadowRadius = (int) (3.5f * density);
         // The TypedArray is recycled straight after the colour is read. Any further attribute
         // reads must come before recycle().
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(StyleableAttrs.f);
-        backgroundColor = obtainStyledAttributes.getColor(StyleableAttrs.g, -328966);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(R.styleable.SwipeRefreshLayout);
+        backgroundColor = obtainStyledAttributes.getColor(R.styleable.SwipeRefreshLayout_swipeRefreshLayoutProgressSpinnerBackgroundColor, -328966);
         obtainStyledAttributes.recycle();
         if (shouldUseOvalShape()) {
             shapeDrawable = new ShapeDrawable(new OvalShape());
-            TransitionCompat.setElevation(this, density * 4.0f);
+            ViewCompat.setElevation(this, density * 4.0f);
         } else {
             shapeDrawable = new ShapeDrawable(new CircleShadowShape(this, this.shadowRadius));
             setLayerType(1, shapeDrawable.getPaint());
@@ -88,7 +89,7 @@ public class CircleImageView extends ImageView {
             setPadding(padding, padding, padding, padding);
         }
         shapeDrawable.getPaint().setColor(this.backgroundColor);
-        TransitionCompat.setBackground(this, shapeDrawable);
+        ViewCompat.setBackground(this, shapeDrawable);
     }
 
     /**

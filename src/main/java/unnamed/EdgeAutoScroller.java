@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
+import androidx.core.view.ViewCompat;
 
 /**
  * Touch listener that scrolls a target view while the touch location is held near one of its
@@ -412,7 +413,7 @@ public abstract class EdgeAutoScroller implements View.OnTouchListener {
         isActive = true;
         isDelayed = true;
         if (!hasStarted && activationDelay > 0) {
-            TransitionCompat.postDelayed(view, scrollRunnable, activationDelay);
+            ViewCompat.postOnAnimationDelayed(view, scrollRunnable, activationDelay);
         } else {
             scrollRunnable.run();
         }
@@ -445,7 +446,7 @@ public abstract class EdgeAutoScroller implements View.OnTouchListener {
 
             scroller.computeScrollDelta();
             scrollTargetBy(scroller.getDeltaX(), scroller.getDeltaY());
-            TransitionCompat.postOnAnimation(view, this);
+            ViewCompat.postOnAnimation(view, this);
         }
     }
 

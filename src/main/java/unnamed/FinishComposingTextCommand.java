@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class FinishComposingTextCommand implements TextEditCommand {
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.jvm.internal.Reflection;
+
+public final class FinishComposingTextCommand implements EditCommand {
     
     public FinishComposingTextCommand() {
         super();
     }
     
     @Override
-    public void onEvent(TextEditBuffer buffer) {
+    public void applyTo(EditingBuffer buffer) {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
-        buffer.commitComposition();
+        buffer.commitComposition$ui_text_release();
     }
     
 	@Override
@@ -23,7 +28,7 @@ public final class FinishComposingTextCommand implements TextEditCommand {
 	 */
 	@Override 
 	public int hashCode() {
-		return ReflectionHelper.kotlinClass(FinishComposingTextCommand.class).hashCode();
+		return Reflection.getOrCreateKotlinClass(FinishComposingTextCommand.class).hashCode();
 	}
 
 	@Override 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FocusRequesterDefault extends LambdaBase<FocusRequesterModifier> implements Function0<FocusRequesterModifier> {
+import androidx.compose.ui.focus.FocusRequesterModifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FocusRequesterDefault extends Lambda<FocusRequesterModifier> implements Function0<FocusRequesterModifier> {
 
     public static final FocusRequesterDefault INSTANCE = new FocusRequesterDefault();
 

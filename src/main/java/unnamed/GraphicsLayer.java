@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Outline;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Layer properties: position and size in ints, transforms and elevation in floats, and rotations
@@ -10,7 +17,7 @@ import android.graphics.Outline;
  */
 public interface GraphicsLayer {
 
-    void record(DrawTarget drawTarget, LayoutDirection2 layoutDirection, Function1<? super CanvasOperations, Unit> block);
+    void record(Density drawTarget, LayoutDirection layoutDirection, Function1<? super DrawScope, Unit> block);
 
     void discardDisplayList();
 
@@ -39,7 +46,7 @@ public interface GraphicsLayer {
      */
     boolean setHasOverlappingRendering(boolean hasOverlappingRendering);
 
-    void setRenderEffect(RenderEffectSpec renderEffectSpec);
+    void setRenderEffect(RenderEffect renderEffectSpec);
 
     boolean hasOverlappingRendering();
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.IndicationInstance;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A draw modifier that hands all drawing to the indication instance.
  */
@@ -23,21 +31,26 @@ public final class IndicationModifier implements DrawModifier {
      */
     @Override
     public Modifier then(Modifier other) {
-        return ModifierDefaults.then(this, other);
+        return Modifier.DefaultImpls.then(this, other);
     }
 
     @Override
     public Object foldOut(Object initial, Function2 operation) {
-        return ModifierElementDefaults.foldOut(this, initial, operation);
+        return Modifier.Element.DefaultImpls.foldOut(this, initial, operation);
     }
 
     @Override
     public boolean all(Function1 predicate) {
-        return ModifierElementDefaults.all(this, predicate);
+        return Modifier.Element.DefaultImpls.all(this, predicate);
+    }
+
+    @Override
+    public boolean any(Function1 predicate) {
+        return Modifier.Element.DefaultImpls.any(this, predicate);
     }
 
     @Override
     public Object foldIn(Object initial, Function2 operation) {
-        return ModifierElementDefaults.foldIn(this, initial, operation);
+        return Modifier.Element.DefaultImpls.foldIn(this, initial, operation);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+
 class PaddingValuesImpl(
     private val start: Dp,
     private val top: Dp,

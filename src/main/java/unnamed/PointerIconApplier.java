@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.PointerIcon;
 import android.view.View;
 
 public final class PointerIconApplier {
     public static final PointerIconApplier INSTANCE = new PointerIconApplier();
 
-    public final void applyPointerIcon(View view, TypeCode typeCode) {
+    public final void applyPointerIcon(View view, androidx.compose.ui.input.pointer.PointerIcon typeCode) {
         PointerIcon pointerIcon;
         Intrinsics.checkNotNullParameter(view, "view");
         // An explicit icon is used as is, and a type code is resolved to that system icon.

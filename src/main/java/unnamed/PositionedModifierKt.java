@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.platform.InspectorInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class PositionedModifierKt {
     public static final Modifier onGloballyPositioned(Modifier $this$onGloballyPositioned, Function1<? super LayoutCoordinates, Unit> onGloballyPositioned) {
         Intrinsics.checkNotNullParameter($this$onGloballyPositioned, "<this>");

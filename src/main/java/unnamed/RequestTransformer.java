@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 public interface RequestTransformer {
-    Modifier2 transform(Modifier2 modifier, Alignment2.Horizontal horizontal);
+    Modifier transform(Modifier modifier, Alignment.Horizontal horizontal);
 }

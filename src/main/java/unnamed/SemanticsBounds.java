@@ -1,14 +1,16 @@
 package unnamed;
 
 import android.graphics.Rect;
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsBounds {
     public final Rect adjustedBounds;
-    public final l27 semanticsNode;
+    public final SemanticsNode semanticsNode;
 
-    public SemanticsBounds(l27 semanticsNode, Rect adjustedBounds) {
-        d53.f(semanticsNode, "semanticsNode");
-        d53.f(adjustedBounds, "adjustedBounds");
+    public SemanticsBounds(SemanticsNode semanticsNode, Rect adjustedBounds) {
+        Intrinsics.checkNotNullParameter(semanticsNode, "semanticsNode");
+        Intrinsics.checkNotNullParameter(adjustedBounds, "adjustedBounds");
         this.semanticsNode = semanticsNode;
         this.adjustedBounds = adjustedBounds;
     }
@@ -17,7 +19,7 @@ public final class SemanticsBounds {
         return this.adjustedBounds;
     }
 
-    public final l27 getSemanticsNode() {
+    public final SemanticsNode getSemanticsNode() {
         return this.semanticsNode;
     }
 }
