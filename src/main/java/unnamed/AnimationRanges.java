@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class AnimationRanges extends EmptyBase {
-    public Pair3<Integer, Integer> intRange;
-    public Pair3<Float, Float> floatRange;
+import kotlin.Pair;
 
-    public final Pair3<Float, Float> getFloatRange() {
+public final class AnimationRanges extends EmptyBaseChild {
+    public Pair<Integer, Integer> intRange;
+    public Pair<Float, Float> floatRange;
+
+    public final Pair<Float, Float> getFloatRange() {
         return this.floatRange;
     }
 
-    public final Pair3<Integer, Integer> getIntRange() {
+    public final Pair<Integer, Integer> getIntRange() {
         return this.intRange;
     }
 }
