@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.evtevex.rider.common.datalayer.objects.request.RefreshTokenRequest
 import java.io.File
 import java.io.IOException
@@ -24,7 +25,7 @@ class AuthorizationRepositoryImpl(
      * The mutex serialises callers in this process. The file lock in the temp directory is also
      * meant to hold off other processes using the same path.
      */
-    override suspend fun isEnabled(token: String): Boolean {
+    override fun isEnabled(token: String, continuation: Continuation<in Boolean>): Any? = suspendBody(continuation) {
         mutex.withLock {
             waitForLock()
             // A refresh happens only when the token passed in differs from the stored current one.
@@ -41,7 +42,7 @@ class AuthorizationRepositoryImpl(
             releaseLock()
         }
 
-        return refreshing.get()
+        return@suspendBody refreshing.get()
     }
 
     /**

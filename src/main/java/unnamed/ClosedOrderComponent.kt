@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,7 +17,7 @@ class ClosedOrderComponent private constructor(private val context: Context) {
         val orders = context.getDependencyFromContext(OrderRepository::class)
         val networkApi = context.getDependencyFromContext(NetworkApi::class)
         val fetcher = object : OrderEntityFetcher {
-            override suspend fun fetchOrder(orderId: String): OrderEntity? = orders.getOrderById(orderId)
+            override fun fetchOrder(orderId: String, continuation: Continuation<in OrderEntity?>): Any? = suspendBody(continuation) { orders.getOrderById(orderId) }
         }
         fragment.viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

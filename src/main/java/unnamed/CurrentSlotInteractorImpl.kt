@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportResponse
 import java.util.Date
 import kotlinx.coroutines.withContext
@@ -34,17 +35,17 @@ class CurrentSlotInteractorImpl(
         ) ?: Date()
     }
 
-    override suspend fun getReportCount(): Int  = withContext(CoroutineDispatchers.backgroundDispatcher) {
+    override fun getReportCount(continuation: Continuation<in Int>): Any? = suspendBody(continuation) { withContext(CoroutineDispatchers.backgroundDispatcher) {
         repo.getAmountForCurrentSlot()
-    }
+    } }
 
     /**
      * first() throws when there are no reports.
      */
-    override suspend fun getReport(): ReportResponse = withContext(CoroutineDispatchers.backgroundDispatcher) {
+    override fun getReport(continuation: Continuation<in ReportResponse>): Any? = suspendBody(continuation) { withContext(CoroutineDispatchers.backgroundDispatcher) {
         repo.getCurrentSlotReport()
             .first()
-    }
+    } }
 
     override fun clear() {
         trackManager.trackReportOpened()

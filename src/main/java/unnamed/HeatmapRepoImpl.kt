@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.evtevex.rider.free_float_impl.data.heatmap.dto.HeatMapItemResponse
 
 internal class HeatmapRepoImpl(
@@ -10,7 +11,7 @@ internal class HeatmapRepoImpl(
     /**
      * The request is wrapped in BaseRepository's safeCall.
      */
-    override suspend fun getHeatMapItems(): List<HeatMapItemResponse> {
-        return safeCall { api.getHeatMapItems() }
+    override fun getHeatMapItems(continuation: Continuation<in List<HeatMapItemResponse>>): Any? = suspendBody(continuation) {
+        return@suspendBody safeCall { api.getHeatMapItems() }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 class IncentivesInteractorImpl(
@@ -9,14 +10,14 @@ class IncentivesInteractorImpl(
      * Both fetches switch to backgroundDispatcher, so callers may suspend here from the main
      * thread.
      */
-    override suspend fun getPendingRequests(): List<IncentiveActual> {
-        return withContext(CoroutineDispatchers.backgroundDispatcher) {
+    override fun getPendingRequests(continuation: Continuation<in List<IncentiveActual>>): Any? = suspendBody(continuation) {
+        return@suspendBody withContext(CoroutineDispatchers.backgroundDispatcher) {
             repo.fetchItems()
         }
     }
 
-    override suspend fun getCompletedRequests(): List<IncentivePast> {
-        return withContext(CoroutineDispatchers.backgroundDispatcher) {
+    override fun getCompletedRequests(continuation: Continuation<in List<IncentivePast>>): Any? = suspendBody(continuation) {
+        return@suspendBody withContext(CoroutineDispatchers.backgroundDispatcher) {
             repo.fetchPastIncentives()
         }
     }

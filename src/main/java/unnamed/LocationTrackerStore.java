@@ -30,7 +30,7 @@ public final class LocationTrackerStore implements StartingPointInteractor {
 
     @Override
     public Object fetchStartingPoints(Continuation<? super List<StartingPoint>> continuation) {
-        return this.repo.getStartingPoints(continuation);
+        return this.repo.getItems(continuation);
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class LocationTrackerStore implements StartingPointInteractor {
 
     @Override
     public Object addToFavorite(int page, Continuation<? super Unit> cont) {
-        return this.repo.postStartingPointPreffered(page, cont) == IntrinsicsKt.getCOROUTINE_SUSPENDED()
+        return this.repo.loadNextPage(page, cont) == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 : Unit.INSTANCE;
     }
 
     @Override
     public Object removeFromFavorite(int page, Continuation<? super Unit> cont) {
-        return this.repo.deleteStartingPointPreffered(page, cont) == IntrinsicsKt.getCOROUTINE_SUSPENDED()
+        return this.repo.loadPreviousPage(page, cont) == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 : Unit.INSTANCE;
     }

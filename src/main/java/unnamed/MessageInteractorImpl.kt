@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -15,14 +16,14 @@ class MessageInteractorImpl(
     private val newMessagesAmountRelay: IndexedFlowSource,
 ) : ItemDao {
 
-    override suspend fun clearAll() {
+    override fun clearAll(continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) {
         // Suspends until the relay holds a value, then emits one less: a count of 3 becomes 2.
         // There is no lower bound, so a count of 0 becomes -1.
         val count = newMessagesAmountRelay.flow.take(1).first()
         newMessagesAmountRelay.emitIndex(count - 1)
     }
 
-    override suspend fun insertItem(item: MessageDialogModel) {
+    override fun insertItem(item: MessageDialogModel, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) {
         withContext(Dispatchers.IO) {
             repo.readMessage(item)
         }
@@ -36,7 +37,7 @@ class MessageInteractorImpl(
         trackManager.trackTabSelected(tabName)
     }
 
-    override suspend fun updateName(orderId: Int, apiBody: String) {
+    override fun updateName(orderId: Int, apiBody: String, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) {
         withContext(Dispatchers.IO) {
             // Gson throws on malformed JSON. It also throws when the top level is not an object,
             // so only a JSON object body reaches the repository.
@@ -64,22 +65,22 @@ class MessageInteractorImpl(
      * Sorting is applied only within the fetched page, newest first. Items on different pages are
      * never reordered against each other.
      */
-    override suspend fun getPage(offset: Int, limit: Int): List<MessageDialogModel> {
-        return withContext(Dispatchers.IO) {
+    override fun getPage(offset: Int, limit: Int, continuation: Continuation<in List<MessageDialogModel>>): Any? = suspendBody(continuation) {
+        return@suspendBody withContext(Dispatchers.IO) {
             repo.getNewMessageHistory(offset, limit)
                 .sortedByDescending { it.createdAt }
         }
     }
 
-    override suspend fun getRange(offset: Int, limit: Int): List<MessageDialogModel> {
-        return withContext(Dispatchers.IO) {
+    override fun getRange(offset: Int, limit: Int, continuation: Continuation<in List<MessageDialogModel>>): Any? = suspendBody(continuation) {
+        return@suspendBody withContext(Dispatchers.IO) {
             repo.getPushMessageHistory(offset, limit)
                 .sortedByDescending { it.createdAt }
         }
     }
 
-    override suspend fun getHistory(offset: Int, limit: Int): List<MessageDialogModel> {
-        return withContext(Dispatchers.IO) {
+    override fun getHistory(offset: Int, limit: Int, continuation: Continuation<in List<MessageDialogModel>>): Any? = suspendBody(continuation) {
+        return@suspendBody withContext(Dispatchers.IO) {
             repo.getAllMessageHistory(offset, limit)
                 .sortedByDescending { it.createdAt }
         }

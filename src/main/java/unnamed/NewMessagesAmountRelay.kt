@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -10,10 +11,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class NewMessagesAmountRelay : IndexedFlowSource {
     private val amounts = MutableSharedFlow<Int>(replay = 1)
 
-    override suspend fun emitIndex(index: Int) {
+    override fun emitIndex(index: Int, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) {
         amounts.emit(index)
     }
 
-    override val flow: Flow<Int>
-        get() = amounts
+    override fun getFlow(): Flow<Int> =
+        amounts
 }

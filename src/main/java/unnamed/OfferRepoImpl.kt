@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.evtevex.rider.commonModels.documents.dto.CourierActionRequest
 import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
 import com.evtevex.rider.commonModels.documents.dto.FileType
@@ -16,34 +17,34 @@ internal class OfferRepoImpl(
     authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), DocumentsRepository {
 
-    override suspend fun signOffer(applicationId: String, status: String) = apiCall {
+    override fun renameFile(applicationId: String, status: String, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { apiCall {
         apiOnboarding.updateJobApplicationStatus(JobApplicationStatusRequest(applicationId, status))
-    }
+    } }
 
-    override suspend fun getFileInfo(type: FileType?): FileInfoResponse = apiCall {
+    override fun getFileInfo(type: FileType?, continuation: Continuation<in FileInfoResponse>): Any? = suspendBody(continuation) { apiCall {
         siteApi.getActualFile(type)
-    }
+    } }
 
-    override suspend fun getFileHistory(fileType: FileType?): List<FileInfoResponse> = apiCall {
+    override fun getFileHistory(fileType: FileType?, continuation: Continuation<in List<FileInfoResponse>>): Any? = suspendBody(continuation) { apiCall {
         siteApi.getFileHistory(fileType)
-    }.links
+    }.links }
 
 
     /**
      * Reports acceptance through the courier action endpoint with the file type fixed to OFFER.
      */
-    override suspend fun deleteFile(offerId: String) = apiCall {
+    override fun deleteFile(offerId: String, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { apiCall {
         api.sendCourierAction(FileType.OFFER, offerId, CourierActionRequest(CourierActionRequest.CourierAction.ACCEPTED))
-    }
+    } }
 
-    override suspend fun fetchFileInfo(): FileInfoResponse = apiCall {
+    override fun fetchFileInfo(continuation: Continuation<in FileInfoResponse>): Any? = suspendBody(continuation) { apiCall {
         siteApi.getActualOffer()
-    }
+    } }
 
     /**
      * Takes a numeric id and reports acceptance as a viewing request instead of a courier action.
      */
-    override suspend fun deleteDocument(offerId: Int) = apiCall {
+    override fun deleteDocument(offerId: Int, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { apiCall {
         api.sendOfferViewing(OfferViewingRequest(OfferViewingRequest.Action.ACCEPTED, offerId))
-    }
+    } }
 }

@@ -44,7 +44,7 @@ public final class OrderRepositoryDelegate implements OrderInteractor {
             OrderStateEntity orderState,
             Continuation<? super Unit> $completion
     ) {
-        Object result = this.repository.postState(orderState, $completion);
+        Object result = this.repository.deleteItem(orderState, $completion);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 

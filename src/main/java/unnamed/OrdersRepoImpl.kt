@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.evtevex.rider.commonModels.order.entity.OrdersPriorityEntity
 import com.evtevex.rider.commonModels.phone.ClientPhoneEntity
@@ -32,32 +33,32 @@ internal class OrdersRepoImpl(
     private val ordersDao: OrderDao = database.navigator
     private val mutex: Mutex = Mutex()
 
-    override suspend fun getOrders(): List<OrderEntity> = withContext(Dispatchers.IO) {
+    override fun getOrders(continuation: Continuation<in List<OrderEntity>>): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) {
         // Responses with no order are skipped rather than failing the whole list.
         executeRemote { api.getOrders() }.mapNotNull { response ->
             response?.order
         }
-    }.map(orderResponseToEntityMapper::map).toOrderEntityList()
+    }.map(orderResponseToEntityMapper::map).toOrderEntityList() }
 
-    override suspend fun upsertItem(item: OrderStateEntity) = withContext(Dispatchers.IO) {
+    override fun upsertItem(item: OrderStateEntity, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { withContext(Dispatchers.IO) {
         // The state was sent: it leaves the queue of states waiting to be sent.
         ordersDao.deleteOrderStateBySituation(item.orderId, item.situation)
-    }
+    } }
 
-    override suspend fun getOrderById(orderId: String): OrderEntity? = withContext(Dispatchers.IO) {
+    override fun getOrderById(orderId: String, continuation: Continuation<in OrderEntity?>): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) {
         executeRemote { api.getOrderById(orderId) }.order?.let(orderResponseToEntityMapper::map)
-    }
+    } }
 
-    override suspend fun updateOrder(order: OrderEntity) = withContext(Dispatchers.IO) {
+    override fun updateOrder(order: OrderEntity, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { withContext(Dispatchers.IO) {
         ordersDao.updateOrder(orderMapper.map(order))
-    }
+    } }
 
-    override suspend fun saveOrders(orders: List<OrderEntity>) = withContext(Dispatchers.IO) {
+    override fun saveOrders(orders: List<OrderEntity>, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { withContext(Dispatchers.IO) {
         val responses = orders.map(orderEntityToResponseMapper::map)
         saveAndUpdateOrders(responses)
-    }
+    } }
 
-    override suspend fun updateDeliveryTime(updateDeliveryTime: PushBundle.UpdateDeliveryTime) = withContext(Dispatchers.IO) {
+    override fun updateDeliveryTime(updateDeliveryTime: PushBundle.UpdateDeliveryTime, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { withContext(Dispatchers.IO) {
         // The order must already be stored locally, otherwise this throws.
         val item = updateDeliveryTime
         val order = ordersDao.getOrderById(item.orderId)
@@ -68,26 +69,26 @@ internal class OrdersRepoImpl(
                 actualDeliveryTime = parseOffsetDateTime(item.atClient)
         )
         ordersDao.updateOrder(order)
-    }
+    } }
 
-    override suspend fun addTransaction(transactionEntity: TransactionEntity, orderId: String) {
+    override fun addTransaction(transactionEntity: TransactionEntity, orderId: String, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) {
         executeRemote { api.postTransaction(orderId, transactionEntity) }
     }
 
-    override suspend fun loadItems(): List<OrderStateEntity> = withContext(Dispatchers.IO) {
+    override fun loadItems(continuation: Continuation<in List<OrderStateEntity>>): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) {
         // A null result from the DAO is returned as an empty list.
         ordersDao.getAllOrderStates()?.map(orderStateEntityMapper::toOrderModel) ?: emptyList()
-    }
+    } }
 
-    override suspend fun getOrdersPriority(): OrdersPriorityEntity = withContext(Dispatchers.IO) {
+    override fun getOrdersPriority(continuation: Continuation<in OrdersPriorityEntity>): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) {
         ordersPriorityMapper.map(executeRemote { api.getOrdersPriority() })
-    }
+    } }
 
-    override suspend fun cancelOrder(orderId: String) = withContext(Dispatchers.IO) {
+    override fun cancelOrder(orderId: String, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { withContext(Dispatchers.IO) {
         executeRemote { api.declineOrder(orderId) }
-    }
+    } }
 
-    override suspend fun insertItem(item: OrderStateEntity) = withContext(Dispatchers.IO) {
+    override fun insertItem(item: OrderStateEntity, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { withContext(Dispatchers.IO) {
         // This is the same mutex that saveAndUpdateOrders holds, so state writes and order inserts
         // never interleave.
         mutex.withLock {
@@ -134,25 +135,25 @@ internal class OrdersRepoImpl(
                 ordersDao.insertLastTrackings(listOf(lastTracking))
             }
         }
-    }
+    } }
 
-    override suspend fun removeOrder(orderId: String) {
+    override fun removeOrder(orderId: String, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) {
         executeRemote { api.postReturned(orderId) }
     }
 
-    override suspend fun clearOrder(orderId: String) = withContext(Dispatchers.IO) {
+    override fun clearOrder(orderId: String, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { withContext(Dispatchers.IO) {
         executeRemote { api.approveAutoassigned(orderId) }
-    }
+    } }
 
-    override suspend fun getActiveOrders(): List<OrderEntity> = withContext(Dispatchers.IO) {
+    override fun getActiveOrders(continuation: Continuation<in List<OrderEntity>>): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) {
         ordersDao.getAllOrderAggregates()?.map(orderEntityMapper::toOrderEntity).toOrderEntityList()
-    }
+    } }
 
-    override suspend fun updateItem(item: OrderStateEntity) = withContext(Dispatchers.IO) {
+    override fun updateItem(item: OrderStateEntity, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { withContext(Dispatchers.IO) {
         ordersDao.updateOrderState(orderStateCacheMapper.map(item))
-    }
+    } }
 
-    override suspend fun postState(item: OrderStateEntity) = withContext(Dispatchers.IO) {
+    override fun deleteItem(item: OrderStateEntity, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { withContext(Dispatchers.IO) {
         executeRemote {
             api.changeDeliveryStatus(
                     orderId = item.orderId,
@@ -164,11 +165,11 @@ internal class OrdersRepoImpl(
                     accuracy = item.accuracy
             )
         }
-    }
+    } }
 
-    override suspend fun getClientPhone(orderId: String): ClientPhoneEntity = withContext(Dispatchers.IO) {
+    override fun getClientPhone(orderId: String, continuation: Continuation<in ClientPhoneEntity>): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) {
         executeRemote { api.getClientPhone(orderId) }.let(clientPhoneResponseToEntityMapper::map)
-    }
+    } }
 
     private suspend fun saveAndUpdateOrders(list: List<OrderResponse>) {
         val fullOrders: List<OrderFullRoom>? = ordersDao.getAllOrderAggregates()

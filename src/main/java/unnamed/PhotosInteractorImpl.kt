@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.evtevex.rider.photos_impl.data.dto.PhotosResponse
 import java.util.concurrent.TimeUnit
 
@@ -19,14 +20,14 @@ internal class PhotosInteractorImpl(
      * Returns the cached photos while they are younger than ten minutes and no refresh is requested,
      * otherwise loads them again, newest first.
      */
-    override suspend fun getPhotos(courierId: String, refresh: Boolean): List<PhotosResponse> {
+    override fun getPhotos(courierId: String, refresh: Boolean, continuation: Continuation<in List<PhotosResponse>>): Any? = suspendBody(continuation) {
         val now = System.currentTimeMillis()
         val delta = TimeUnit.MINUTES.toMillis(10)
         val data = cache[courierId]
         // An entry exactly ten minutes old is stale, e.g. stored at 0 ms and read at 600000 ms
         // reloads.
-        if (data != null && (now - data.first < delta) && !refresh) return data.second
-        return repo.getPhotos(courierId)
+        if (data != null && (now - data.first < delta) && !refresh) return@suspendBody data.second
+        return@suspendBody repo.getPhotos(courierId)
             .sortedWith(StartDateComparator())
             .also { cache[courierId] = Pair(System.currentTimeMillis(), it) }
     }
@@ -35,8 +36,8 @@ internal class PhotosInteractorImpl(
         trackManager.submitCourierDetails(source)
     }
 
-    override suspend fun hasPhotos(): Boolean {
-        return shiftManager.hasSyncedShift()
+    override fun hasPhotos(continuation: Continuation<in Boolean>): Any? = suspendBody(continuation) {
+        return@suspendBody shiftManager.hasSyncedShift()
     }
 
     // Orders photos by start date, newest first

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.evtevex.rider.common.businesslayer.models.ProblemsContentModel
 import com.evtevex.rider.common.datalayer.objects.Reaction
 import com.evtevex.rider.common.datalayer.objects.ReactionActionPostData
@@ -20,7 +21,7 @@ class ProblemsInteractorImpl(
      */
     private var scheduleCache: Boolean? = null
 
-    override fun createReactionPostData(
+    override fun getReactionPostData(
         reaction: Reaction,
         createdAt: String,
         actions: List<ReactionActionPostData>,
@@ -77,9 +78,9 @@ class ProblemsInteractorImpl(
     /**
      * Filtering runs on the background dispatcher too, because it may fetch the schedule.
      */
-    override suspend fun getReactions(): List<Reaction> = withContext(CoroutineDispatchers.backgroundDispatcher) {
+    override fun getReactions(continuation: Continuation<in List<Reaction>>): Any? = suspendBody(continuation) { withContext(CoroutineDispatchers.backgroundDispatcher) {
         filterReactions(repo.getReactions())
-    }
+    } }
 
     override fun getProblemsContent(): ProblemsContentModel = remoteConfig.getProblemsContent()
 
@@ -104,7 +105,7 @@ class ProblemsInteractorImpl(
         trackManager.showPhoneDialog(source.orEmpty())
     }
 
-    override suspend fun postReaction(reactionData: ReactionPostData) {
+    override fun postReaction(reactionData: ReactionPostData, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) {
         withContext(CoroutineDispatchers.backgroundDispatcher) {
             repo.postReaction(reactionData)
         }

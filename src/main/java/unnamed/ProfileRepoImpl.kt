@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.evtevex.rider.features.profile_impl.data.dto.AutoAcceptFeatureResponse
 import com.evtevex.rider.features.profile_impl.data.dto.Features
 import com.evtevex.rider.features.profile_impl.data.dto.PostSettingsRequest
@@ -14,7 +15,7 @@ class ProfileRepoImpl(
      * Only the autoAccept flag is sent inside Features, and the call runs inside
      * BaseRepository.executeRequest.
      */
-    override suspend fun setAutoAcceptEnabled(enabled: Boolean) {
+    override fun setAutoAcceptEnabled(enabled: Boolean, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) {
         executeRequest {
             api.postSettings(
                 PostSettingsRequest(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,10 +12,10 @@ class ReportsInteractorImpl(
     private val trackManager: CourierScreen
 ) : ReportRepository {
 
-    override suspend fun getReports(start: Date, end: Date): List<ReportResponse> {
+    override fun getReports(start: Date, end: Date, continuation: Continuation<in List<ReportResponse>>): Any? = suspendBody(continuation) {
         // Repository calls move to the IO dispatcher, so callers may invoke these from the main
         // thread.
-        return withContext(Dispatchers.IO) {
+        return@suspendBody withContext(Dispatchers.IO) {
             repo.getReports(start, end).stats.toList()
         }
     }
@@ -37,8 +38,8 @@ class ReportsInteractorImpl(
         return remoteConfig.reportsFeature.maxPeriod
     }
 
-    override suspend fun countReports(start: Date, end: Date): Int {
-        return withContext(Dispatchers.IO) {
+    override fun countReports(start: Date, end: Date, continuation: Continuation<in Int>): Any? = suspendBody(continuation) {
+        return@suspendBody withContext(Dispatchers.IO) {
             repo.getAmount(start, end)
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsResponse
 import java.util.Date
 import javax.inject.Inject
@@ -12,17 +13,19 @@ class ReportsRepoImpl @Inject constructor(
     /**
      * Only the amount field of the response is returned; both dates are formatted the same way.
      */
-    override suspend fun getAmount(from: Date, to: Date): Int =
+    override fun getReportsCount(from: Date, to: Date, continuation: Continuation<in Int>): Any? = suspendBody(continuation) {
             apiCall({
                 with(DateFormatter.INSTANCE) {
                     reportsNetworkApi.fetchStatisticsAmount(formatDate(from), formatDate(to))
                 }
             }).amount
+    }
 
-    override suspend fun getReports(from: Date, to: Date): ReportsResponse =
+    override fun getReports(from: Date, to: Date, continuation: Continuation<in ReportsResponse>): Any? = suspendBody(continuation) {
             apiCall({
                 with(DateFormatter.INSTANCE) {
                     reportsNetworkApi.fetchStatistics(formatDate(from), formatDate(to))
                 }
             })
+    }
 }

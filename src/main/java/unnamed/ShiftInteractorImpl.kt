@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 
 import com.evtevex.rider.common.businesslayer.models.ReadMeFeatureModel
@@ -8,6 +9,7 @@ import com.evtevex.rider.common.datalayer.objects.Reaction
 import com.evtevex.rider.common.datalayer.objects.StartShiftRequest
 import com.evtevex.rider.common.datalayer.objects.VehicleType
 import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse
+import com.evtevex.rider.common.datalayer.objects.response.WorkShiftResponse
 import com.evtevex.rider.common.datalayer.objects.response.MessageResponse
 import com.evtevex.rider.common.datalayer.objects.response.SelfEmployedState
 import com.evtevex.rider.common.datalayer.objects.response.StatusResponse
@@ -55,10 +57,10 @@ internal class ShiftInteractorImpl(
      * Messages come back newest first, as MessageDateComparator orders them by createdAt
      * descending.
      */
-    override suspend fun fetchMessages(): List<MessageResponse> = withContext(Dispatchers.IO) {
+    override fun fetchMessages(continuation: Continuation<in List<MessageResponse>>): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) {
         val response = repo.getMessages()
         response.notifications.sortedWith(MessageDateComparator())
-    }
+    } }
 
     override fun saveShiftInfo(
         workShiftId: String?,
@@ -98,7 +100,7 @@ internal class ShiftInteractorImpl(
         preferences.putString("courier_settings", value)
     }
 
-    override fun trackShiftFlag(enabled: Boolean) {
+    override fun setTrackingEnabled(enabled: Boolean) {
         trackManager.trackShiftFlag(shiftManager.getCurrentShift().id, enabled)
     }
 
@@ -126,14 +128,14 @@ internal class ShiftInteractorImpl(
         }
     }
 
-    override suspend fun fetchReadMeFeature(): ReadMeFeatureModel {
+    override fun fetchReadMeFeature(continuation: Continuation<in ReadMeFeatureModel>): Any? = suspendBody(continuation) {
         val feature = withContext(Dispatchers.IO) {
             // After the first call the remembered model is reused, so remote config is read at
             // most once per instance.
             readMeFeature ?: remoteConfig.getReadMeFeature()
         }
         readMeFeature = feature
-        return feature
+        return@suspendBody feature
     }
 
     override fun getVisionFeature() = remoteConfig.getVisionFeature()
@@ -143,7 +145,7 @@ internal class ShiftInteractorImpl(
     /**
      * A missing courier_id is tracked as an empty string.
      */
-    override fun setPhotoRequired(isRequired: Boolean) =
+    override fun setVisionShown(isRequired: Boolean) =
         trackManager.trackPhotoRequired(preferences.getString("courier_id", "") ?: "", isRequired)
 
     override fun clearCache() {
@@ -159,20 +161,20 @@ internal class ShiftInteractorImpl(
 
     override fun showError(route: CourierOrder) = trackManager.trackRouteBuilt(route)
 
-    override suspend fun fetchReactions(): List<Reaction> = withContext(Dispatchers.IO) {
+    override fun fetchReactions(continuation: Continuation<in List<Reaction>>): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) {
         repo.getReactions()
-    }
+    } }
 
-    override suspend fun fetchSettings() = withContext(Dispatchers.IO) {
+    override fun fetchSettings(continuation: Continuation<in CourierSettingsResponse>): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) {
         // This only updates the in-memory copy. Persisting goes through saveSettings.
         repo.getCourierSettings().also {
             cachedSettings = it
         }
-    }
+    } }
 
-    override suspend fun startShift(
-        startShiftRequest: StartShiftRequest
-    ) = withContext(Dispatchers.IO) { repo.startShift(startShiftRequest) }
+    override fun startShift(
+        startShiftRequest: StartShiftRequest, continuation: Continuation<in WorkShiftResponse>
+    ): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) { repo.startShift(startShiftRequest) } }
 
     override fun clearSession() = photoManager.deleteRiderDir("selfie")
 
@@ -182,11 +184,11 @@ internal class ShiftInteractorImpl(
 
     override fun saveReason(code: Int?, message: String?) = trackManager.trackReason(code, message)
 
-    override fun onShiftStarted() = selfieManager.clear()
+    override fun clearState() = selfieManager.clear()
 
-    override suspend fun fetchStatus(): StatusResponse = withContext(Dispatchers.IO) {
+    override fun fetchStatus(continuation: Continuation<in StatusResponse>): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) {
         repo.getStatus()
-    }
+    } }
 
     override fun stopTracking() = activenessApi.stop()
 
@@ -200,9 +202,9 @@ internal class ShiftInteractorImpl(
 
     override fun setShiftId(id: Long) = trackManager.setShiftId(id)
 
-    override suspend fun fetchFileInfo(): FileInfoResponse = withContext(Dispatchers.IO) {
+    override fun fetchFileInfo(continuation: Continuation<in FileInfoResponse>): Any? = suspendBody(continuation) { withContext(Dispatchers.IO) {
         suspendCoroutineUninterceptedOrReturn { offerApi.fetchFileInfo(it) }
-    }
+    } }
 
     override fun setCourierId(courierId: Long) = trackManager.setCourierId(courierId)
 
@@ -216,7 +218,7 @@ internal class ShiftInteractorImpl(
     override fun saveVehicle(errorType: String, errorMessage: String?, errorCode: Int?) =
         trackManager.trackShiftLoadError(errorType, errorMessage, errorCode)
 
-    override suspend fun fetchSlot(slotId: Int) {
+    override fun fetchSlot(slotId: Int, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) {
         withContext(Dispatchers.IO) {
             repo.setOnlineStatus(slotId)
         }
@@ -288,7 +290,7 @@ internal class ShiftInteractorImpl(
         preferences.putString("courier_photo_selfie_token", value)
     }
 
-    override suspend fun decreaseMessagesAmount() {
+    override fun onShiftStarted(continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) {
         // The current count is read once and then re-emitted minus one. No lower bound is applied
         // here, so 0 becomes -1.
         val newMessages = newMessagesAmountRelay.flow.take(1).first()
@@ -298,7 +300,7 @@ internal class ShiftInteractorImpl(
     override fun setStartTime(firstOrderTimestamp: Long) =
         trackManager.trackStartTime(shiftManager.getCurrentShift().id, firstOrderTimestamp)
 
-    override fun trackSettingsRequest(
+    override fun trackSettingsRequestFinish(
         success: Boolean,
         buildEvent: String,
         useCase: String,

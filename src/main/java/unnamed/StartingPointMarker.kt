@@ -7,12 +7,12 @@ class StartingPointMarker(val startingPointModel: StartingPointModel, var select
     /**
      * The address doubles as the marker id, so two points with the same address share an id.
      */
-    override val markerId: String
-        get() = startingPointModel.address
+    override fun getMarkerId(): String =
+        startingPointModel.address
 
-    override val position: LatLng get() = startingPointModel.pointLatLng
+    override fun getPosition(): LatLng = startingPointModel.pointLatLng
 
-    override val title: String get() = startingPointModel.address
+    override fun getTitle(): String = startingPointModel.address
 
     /**
      * Only the model id decides equality. The selected flag and the address are ignored.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.evtevex.rider.workPreferencesImpl.data.dto.StartingPointResponse
 import kotlinx.coroutines.withContext
 
@@ -13,17 +14,17 @@ internal class StartingPointsMapRepoImpl(
      * withContext moves the API call to the background dispatcher, so it is safe to call from the
      * main thread.
      */
-    override suspend fun deleteStartingPointPreffered(pointId: Int) = withContext(CoroutineDispatchers.backgroundDispatcher) {
+    override fun loadPreviousPage(pointId: Int, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { withContext(CoroutineDispatchers.backgroundDispatcher) {
         callWithAuthorization { api.deleteStartingPointPreffered(pointId) }
-    }
+    } }
 
-    override suspend fun postStartingPointPreffered(pointId: Int) = withContext(CoroutineDispatchers.backgroundDispatcher) {
+    override fun loadNextPage(pointId: Int, continuation: Continuation<in Unit>): Any? = suspendBody<Unit>(continuation) { withContext(CoroutineDispatchers.backgroundDispatcher) {
         callWithAuthorization { api.postStartingPointPreffered(pointId) }
-    }
+    } }
 
-    override suspend fun getStartingPoints(): List<StartingPoint> = withContext(CoroutineDispatchers.backgroundDispatcher) {
+    override fun getItems(continuation: Continuation<in List<StartingPoint>>): Any? = suspendBody(continuation) { withContext(CoroutineDispatchers.backgroundDispatcher) {
         // The mapping also runs inside withContext, so each response is converted on the
         // background dispatcher rather than on the caller's thread.
         callWithAuthorization { api.getStartingPoints() }.map { mapper.map(it) }
-    }
+    } }
 }

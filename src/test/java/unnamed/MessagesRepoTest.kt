@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.time.OffsetDateTime
+import kotlin.coroutines.Continuation
 
 /**
  * The courier's messages through their repositories against the backend stand-in, the read ones
@@ -99,9 +100,11 @@ class MessagesRepoTest {
         MessagePaths.send(backend.store, courier, "Second", "two", null, false)
         val amount = newMessages.getNewMessagesAmount(true).count
         val count = object : IndexedFlowSource {
-            override val flow = MutableStateFlow(amount)
-            override suspend fun emitIndex(index: Int) {
-                flow.value = index
+            val amounts = MutableStateFlow(amount)
+            override fun getFlow() = amounts
+            override fun emitIndex(index: Int, continuation: Continuation<in Unit>): Any {
+                amounts.value = index
+                return Unit
             }
         }
         val interactor = MessageInteractorImpl(messages, TooltipRepository(Preferences(RuntimeEnvironment.getApplication())), object : CourierScreen {}, count)
@@ -111,7 +114,7 @@ class MessagesRepoTest {
         interactor.insertItem(page.first())
         interactor.clearAll()
 
-        assertEquals(1, count.flow.value)
+        assertEquals(1, count.amounts.value)
         assertEquals(1, newMessages.getNewMessagesAmount(true).count)
         assertEquals(listOf("First"), interactor.getPage(10, 0).map { it.title })
     }

@@ -3,13 +3,13 @@
  * served here, so this plain replacement over the Google Maps stand-in holds only the members the
  * app calls: items grouped on a grid of the screen, one marker a group or a lone item.
  */
-package com.google.maps.android.clustering
+package com.google.maps.android.clustering;
 
-import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLng;
 
 /** An item the cluster manager places: where it stands and its title. */
-interface ClusterItem {
-    val position: LatLng
+public interface ClusterItem {
+    LatLng getPosition();
 
-    val title: String?
+    String getTitle();
 }
