@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import dagger.internal.Factory;
 
 public final class SettingsSourceFactory implements Factory<ProfileSettingsSource> {
-    public final SettingsSourceModule primitiveSource;
+    public final ServiceModule primitiveSource;
 
-    public SettingsSourceFactory(SettingsSourceModule module) {
+    public SettingsSourceFactory(ServiceModule module) {
         this.primitiveSource = module;
     }
 
@@ -18,11 +20,11 @@ public final class SettingsSourceFactory implements Factory<ProfileSettingsSourc
         return provideInstance(this.primitiveSource);
     }
 
-    public static SettingsSourceFactory of(SettingsSourceModule module) {
+    public static SettingsSourceFactory of(ServiceModule module) {
         return new SettingsSourceFactory(module);
     }
 
-    public static ProfileSettingsSource provideInstance(SettingsSourceModule module) {
-        return ProvisionChecks.checkNotNull(module.getSettingsSource());
+    public static ProfileSettingsSource provideInstance(ServiceModule module) {
+        return Preconditions.checkNotNull(module.provideEventTracker());
     }
 }
