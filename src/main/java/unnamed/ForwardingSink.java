@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import okio.Buffer;
 import kotlin.jvm.internal.Intrinsics;
 import okio.Sink;
@@ -14,18 +16,18 @@ public abstract class ForwardingSink implements Sink {
    }
 
    @Override
-   public void write(final Buffer source, long byteCount) {
+   public void write(final Buffer source, long byteCount) throws IOException {
       Intrinsics.checkNotNullParameter(source, "source");
       delegate.write(source, byteCount);
    }
 
    @Override
-   public void close() {
+   public void close() throws IOException {
       delegate.close();
    }
 
    @Override
-   public void flush() {
+   public void flush() throws IOException {
       delegate.flush();
    }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.io.InterruptedIOException;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import okio.Timeout;
@@ -19,20 +19,20 @@ public class ForwardingTimeout extends Timeout {
     }
 
     @Override
-    public Timeout a() {
+    public Timeout clearDeadline() {
         // Returns whatever the delegate returns, not this wrapper, so chained calls continue on
         // the delegate.
-        return this.delegate.a();
+        return this.delegate.clearDeadline();
     }
 
     @Override
-    public Timeout b() {
-        return this.delegate.b();
+    public Timeout clearTimeout() {
+        return this.delegate.clearTimeout();
     }
 
     @Override
-    public long c() {
-        return this.delegate.c();
+    public long deadlineNanoTime() {
+        return this.delegate.deadlineNanoTime();
     }
 
     /**
@@ -50,23 +50,23 @@ public class ForwardingTimeout extends Timeout {
     }
 
     @Override
-    public Timeout d(long deadlineNanoTime) {
-        return this.delegate.d(deadlineNanoTime);
+    public Timeout deadlineNanoTime(long deadlineNanoTime) {
+        return this.delegate.deadlineNanoTime(deadlineNanoTime);
     }
 
     @Override
-    public boolean e() {
-        return this.delegate.e();
+    public boolean hasDeadline() {
+        return this.delegate.hasDeadline();
     }
 
     @Override
-    public void f() throws InterruptedIOException {
-        this.delegate.f();
+    public void throwIfReached() throws IOException {
+        this.delegate.throwIfReached();
     }
 
     @Override
-    public Timeout g(long timeout, TimeUnit unit) {
+    public Timeout timeout(long timeout, TimeUnit unit) {
         Intrinsics.checkNotNullParameter(unit, "unit");
-        return this.delegate.g(timeout, unit);
+        return this.delegate.timeout(timeout, unit);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +40,7 @@ public final class GapBuffer {
   public final void moveGap(int start, int end) {
     if (start < gapStart && end <= gapStart) {
       int offset = gapStart - end;
-      ru_2.e(buffer, buffer, gapEnd - offset, end, gapStart);
+      ArraysKt.copyInto(buffer, buffer, gapEnd - offset, end, gapStart);
       gapStart = start;
       gapEnd -= offset;
     } else if (start < gapStart && end >= gapStart) {
@@ -49,7 +51,7 @@ public final class GapBuffer {
       int oldGapEnd = gapEnd;
       int copyOffset = start + gapLength();
       int newGapEnd = end + gapLength();
-      ru_2.e(buffer, buffer, oldGapStart, oldGapEnd, copyOffset);
+      ArraysKt.copyInto(buffer, buffer, oldGapStart, oldGapEnd, copyOffset);
       gapStart += copyOffset - oldGapEnd;
       gapEnd = newGapEnd;
     }
@@ -73,10 +75,10 @@ public final class GapBuffer {
       newCapacity *= 2;
     } while (newCapacity - capacity < requiredExtra);
     char[] newBuffer = new char[newCapacity];
-    ru_2.e(buffer, newBuffer, 0, 0, gapStart);
+    ArraysKt.copyInto(buffer, newBuffer, 0, 0, gapStart);
     int tailLength = capacity - gapEnd;
     int newGapEnd = newCapacity - tailLength;
-    ru_2.e(buffer, newBuffer, newGapEnd, gapEnd, gapEnd + tailLength);
+    ArraysKt.copyInto(buffer, newBuffer, newGapEnd, gapEnd, gapEnd + tailLength);
     buffer = newBuffer;
     capacity = newCapacity;
     gapEnd = newGapEnd;
@@ -89,7 +91,7 @@ public final class GapBuffer {
     int requiredExtra = newLength - oldLength;
     ensureCapacity(requiredExtra);
     moveGap(start, end);
-    uh2.c(text, buffer, gapStart, 0, 0, 12, null);
+    text.getChars(0, text.length(), buffer, gapStart);
     gapStart += text.length();
   }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IdleReducer extends LambdaBase<State.IdleState> implements Functions<State, State.IdleState> {
+public final class IdleReducer extends Lambda<State.IdleState> implements Function1<State, State.IdleState> {
     public static final IdleReducer INSTANCE = new IdleReducer();
 
     public IdleReducer() {

@@ -1,8 +1,10 @@
 package unnamed;
 
-import androidx.core.util.Supplier;
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class InstanceHolder<T> implements Provider3<T>, Supplier<T> {
+public final class InstanceHolder<T> implements Factory<T>, Lazy<T> {
     public static final InstanceHolder<Object> EMPTY = new InstanceHolder<>(null);
     public final T instance;
 
@@ -10,8 +12,8 @@ public final class InstanceHolder<T> implements Provider3<T>, Supplier<T> {
         this.instance = instance;
     }
 
-    public static <T> Provider3<T> of(T instance) {
-        return new InstanceHolder<>(NullChecks.checkNotNull(instance, "instance cannot be null"));
+    public static <T> Factory<T> of(T instance) {
+        return new InstanceHolder<>(Preconditions.checkNotNull(instance, "instance cannot be null"));
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -7,7 +12,7 @@ import kotlin.Unit;
 /**
  * Shared default layout callback. It ignores the result but still rejects null.
  */
-public final class NoOpEventHandler extends LambdaBase implements Function1 {
+public final class NoOpEventHandler extends Lambda implements Function1 {
 
     public static final NoOpEventHandler INSTANCE = new NoOpEventHandler();
 

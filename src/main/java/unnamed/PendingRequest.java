@@ -5,8 +5,8 @@ package unnamed;
  * payload may change.
  */
 public final class PendingRequest {
-    public final LockObject lock = new LockObject();
-    public final LockObject getLock() {
+    public final Object lock = new Object();
+    public final Object getLock() {
         return this.lock;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 public final class PlatformCheck {
     // True when the Android framework class android.os.Build can be loaded.
     public static final boolean IS_ANDROID;
@@ -7,11 +10,11 @@ public final class PlatformCheck {
     static {
         Object result;
         try {
-            result = ResultBox.box(Class.forName("android.os.Build"));
+            result = Class.forName("android.os.Build");
         } catch (Throwable e) {
-            result = ResultBox.box(ResultFailures.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        IS_ANDROID = ResultBox.isSuccess(result);
+        IS_ANDROID = !(result instanceof Result.Failure);
     }
 
     public static final boolean isAndroid() {
