@@ -5,11 +5,13 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Routes the map's views to abstract getters that subclasses supply for entries, keys, size and
  * values.
  */
-public abstract class BaseMap<K, V> extends AbstractMap<K, V> implements MapMarker {
+public abstract class BaseMap<K, V> extends AbstractMap<K, V> implements KMappedMarker {
     public abstract Set getEntries();
 
     public abstract Set<Object> getKeys();

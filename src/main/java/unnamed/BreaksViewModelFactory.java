@@ -5,17 +5,19 @@ import com.evtevex.rider.breaksImpl.data.dto.BreaksInfoResponse;
 
 import java.util.Optional;
 
+import javax.inject.Provider;
+
 /**
  * Builds a BreaksViewModel from four collaborators, then injects the optional ErrorCallback.
  */
-public final class BreaksViewModelFactory implements Provider2<BreaksViewModel> {
+public final class BreaksViewModelFactory implements Provider<BreaksViewModel> {
     public final Provider<BreaksInteractor> store;
-    public final Provider<Timer> timer;
+    public final Provider<EducationApi> timer;
     public final Provider<Mapper3<BreaksInfoResponse, BreakAvailability>> infoProvider;
     public final Provider<Mapper3<BreakState, BreakStartRequest>> startProvider;
-    public final Provider<Optional<ErrorCallback>> sessionProvider;
+    public final Provider<Optional<ErrorCallback2>> sessionProvider;
 
-    public BreaksViewModelFactory(Provider<BreaksInteractor> store, Provider<Timer> timer, Provider<Mapper3<BreaksInfoResponse, BreakAvailability>> infoProvider, Provider<Mapper3<BreakState, BreakStartRequest>> startProvider, Provider<Optional<ErrorCallback>> sessionProvider) {
+    public BreaksViewModelFactory(Provider<BreaksInteractor> store, Provider<EducationApi> timer, Provider<Mapper3<BreaksInfoResponse, BreakAvailability>> infoProvider, Provider<Mapper3<BreakState, BreakStartRequest>> startProvider, Provider<Optional<ErrorCallback2>> sessionProvider) {
         this.store = store;
         this.timer = timer;
         this.infoProvider = infoProvider;
@@ -33,7 +35,7 @@ public final class BreaksViewModelFactory implements Provider2<BreaksViewModel> 
         return instance;
     }
 
-    public static BreaksViewModelFactory of(Provider<BreaksInteractor> store, Provider<Timer> timer, Provider<Mapper3<BreaksInfoResponse, BreakAvailability>> infoProvider, Provider<Mapper3<BreakState, BreakStartRequest>> startProvider, Provider<Optional<ErrorCallback>> sessionProvider) {
+    public static BreaksViewModelFactory of(Provider<BreaksInteractor> store, Provider<EducationApi> timer, Provider<Mapper3<BreaksInfoResponse, BreakAvailability>> infoProvider, Provider<Mapper3<BreakState, BreakStartRequest>> startProvider, Provider<Optional<ErrorCallback2>> sessionProvider) {
         return new BreaksViewModelFactory(store, timer, infoProvider, startProvider, sessionProvider);
     }
 
@@ -41,7 +43,7 @@ public final class BreaksViewModelFactory implements Provider2<BreaksViewModel> 
      * Static construction path used by get(). It takes the resolved values and does no
      * ErrorCallback injection.
      */
-    public static BreaksViewModel newInstance(BreaksInteractor store, Timer timer, Mapper3<BreaksInfoResponse, BreakAvailability> infoMapper, Mapper3<BreakState, BreakStartRequest> startMapper) {
+    public static BreaksViewModel newInstance(BreaksInteractor store, EducationApi timer, Mapper3<BreaksInfoResponse, BreakAvailability> infoMapper, Mapper3<BreakState, BreakStartRequest> startMapper) {
         return new BreaksViewModel(store, timer, infoMapper, startMapper);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
+import com.evtevex.rider.common.di.AppWithFacade
 
 class CourierFragment : AppSystem<MapCoordinator>() {
 
@@ -13,8 +14,8 @@ class CourierFragment : AppSystem<MapCoordinator>() {
 
     override fun createPresenter(): MapCoordinator {
         // --- БЛОК ИНЖЕКЦИИ ЗАВИСИМОСТЕЙ ---
-        val viewModelAssistedFactory: CourierViewModelFactory =
-            ViewModelFactoryProvider.create(CourierViewModelFactory::class.java)
+        val viewModelAssistedFactory: MapPresenter =
+            ViewModelFactoryProvider.create(MapPresenter::class.java)
         // Throws if the fragment is detached or the application does not implement AppWithFacade,
         // so this must run while attached.
         val componentApplication = activity?.applicationContext as AppWithFacade

@@ -30,4 +30,5 @@ public final class Drawables {
     public static final int activeness_badge_6 = R.drawable.activeness_badge_6;
     public static final int activeness_badge_7 = R.drawable.activeness_badge_7;
     public static final int activeness_badge_8 = R.drawable.activeness_badge_8;
+    public static final int ic_back = R.drawable.ic_back;
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class FeatureCheckLocationProviderFactory implements Provider2<FeatureCheck> {
-  public final NetworkServicesModule module;
-  public final Provider5<NetworkApi> networkApiProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  public FeatureCheckLocationProviderFactory(NetworkServicesModule module, Provider5<NetworkApi> networkApiProvider) {
+public final class FeatureCheckLocationProviderFactory implements Provider<FeatureCheck> {
+  public final NetworkServicesModule module;
+  public final Provider<NetworkApi> networkApiProvider;
+
+  public FeatureCheckLocationProviderFactory(NetworkServicesModule module, Provider<NetworkApi> networkApiProvider) {
     this.module = module;
     this.networkApiProvider = networkApiProvider;
   }
@@ -15,11 +18,11 @@ public final class FeatureCheckLocationProviderFactory implements Provider2<Feat
   }
 
   public static FeatureCheckLocationProviderFactory create(NetworkServicesModule module,
-      Provider5<NetworkApi> networkApiProvider) {
+      Provider<NetworkApi> networkApiProvider) {
     return new FeatureCheckLocationProviderFactory(module, networkApiProvider);
   }
 
   public static FeatureCheck provide(NetworkServicesModule module, NetworkApi networkApi) {
-    return Preconditions5.checkNotNull(module.provideRestApi(networkApi));
+    return Preconditions.checkNotNull(module.provideRestApi(networkApi));
   }
 }

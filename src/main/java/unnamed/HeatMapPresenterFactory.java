@@ -1,18 +1,20 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.evtevex.rider.free_float_impl.data.heatmap.dto.HeatMapItemResponse;
 
 import java.util.Optional;
 
-public final class HeatMapPresenterFactory implements Provider2<HeatmapViewModel> {
+public final class HeatMapPresenterFactory implements Provider<HeatmapViewModel> {
 
-    public final Provider5<HeatMapParams> paramsProvider;
+    public final Provider<HeatMapContract> paramsProvider;
 
-    public final Provider5<Mapper2<HeatMapItemResponse, HeatMapItemModel>> itemsProvider;
+    public final Provider<SuspendMapper<HeatMapItemResponse, HeatMapItemModel>> itemsProvider;
 
-    public final Provider5<Optional<ErrorCallback2>> optionalProvider;
+    public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
-    public HeatMapPresenterFactory(Provider5<HeatMapParams> provider5, Provider5<Mapper2<HeatMapItemResponse, HeatMapItemModel>> provider52, Provider5<Optional<ErrorCallback2>> provider53) {
+    public HeatMapPresenterFactory(Provider<HeatMapContract> provider5, Provider<SuspendMapper<HeatMapItemResponse, HeatMapItemModel>> provider52, Provider<Optional<ErrorCallback2>> provider53) {
         paramsProvider = provider5;
         itemsProvider = provider52;
         optionalProvider = provider53;
@@ -30,14 +32,14 @@ public final class HeatMapPresenterFactory implements Provider2<HeatmapViewModel
         return instance;
     }
 
-    public static HeatMapPresenterFactory create(Provider5<HeatMapParams> provider5, Provider5<Mapper2<HeatMapItemResponse, HeatMapItemModel>> provider52, Provider5<Optional<ErrorCallback2>> provider53) {
+    public static HeatMapPresenterFactory create(Provider<HeatMapContract> provider5, Provider<SuspendMapper<HeatMapItemResponse, HeatMapItemModel>> provider52, Provider<Optional<ErrorCallback2>> provider53) {
         return new HeatMapPresenterFactory(provider5, provider52, provider53);
     }
 
     /**
      * Builds the view model without the error-callback injection that get() performs.
      */
-    public static HeatmapViewModel newInstance(HeatMapParams args, Mapper2<HeatMapItemResponse, HeatMapItemModel> itemsMapper) {
+    public static HeatmapViewModel newInstance(HeatMapContract args, SuspendMapper<HeatMapItemResponse, HeatMapItemModel> itemsMapper) {
         return new HeatmapViewModel(args, itemsMapper);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface LayoutDirectionProvider extends DensityProvider {
-    DirectionMode getLayoutDirection();
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public interface LayoutDirectionProvider extends Density {
+    LayoutDirection getLayoutDirection();
 }

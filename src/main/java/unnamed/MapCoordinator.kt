@@ -58,11 +58,11 @@ class MapCoordinator(
      * Null when there is no host activity, so every use goes through ?.
      */
     private val locationTracker: LocationApi? =
-        hostActivity?.let { DependencyResolver.get(it, LocationApi::class) as LocationApi }
+        activity?.let { getDependencyFromContext(it, LocationApi::class) }
 
 
     override fun initMap() {
-        val mapFragment = view.childFragmentManager.findFragmentById(ViewIds.mapFragment) as SupportMapFragment?
+        val mapFragment = system().childFragmentManager.findFragmentById(ViewIds.mapFragment) as SupportMapFragment?
         mapFragment?.getMapAsync(MapReadyCallback())
     }
 
@@ -77,30 +77,30 @@ class MapCoordinator(
 
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
-            showMessage(ResourceIds4.mapAppNotFound)
+            showResourceMessage(ResourceIds4.mapAppNotFound)
         }
     }
 
 
     override fun confirmOrder(orderId: String) {
-        ordersApi.markOrderDone(orderId)
+        GlobalScope.launch(Dispatchers.Main) { ordersApi.markOrderDone(orderId) }
     }
 
     override fun loadOrder(orderId: String) {
         // Any failure in the lookup shows an error and finishes the host activity.
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                val orderEntity: OrderEntity = ordersApi.getOrderByTag(orderId)
+                val orderEntity: OrderEntity? = ordersApi.getOrderByTag(orderId)
                 presenter.showOrder(orderEntity)
             }catch (ex: Exception){
-                showMessage(ResourceIds4.orderLoadError)
+                showResourceMessage(ResourceIds4.orderLoadError)
                 close()
             }
         }
     }
 
     override fun close() {
-        hostActivity?.finish()
+        activity?.finish()
     }
 
     /** make sure location tracking is active*/
@@ -109,7 +109,7 @@ class MapCoordinator(
     }
 
     override fun onStop() {
-        locationTracker?.stop()
+        locationTracker?.stopLocationUpdates()
     }
 
     fun onLocationReceived(location: Location?){
@@ -128,7 +128,7 @@ class MapCoordinator(
         locationTracker?.let {
             // Returns from startLocationUpdates, so nothing starts while detached from an
             // activity.
-            val context = view.activity ?: run {
+            val context = system().activity ?: run {
                 Logger.debug("MapFragment","Lost Context")
                 return
             }
@@ -139,7 +139,7 @@ class MapCoordinator(
                 // Collection runs on Main until parentJob is cancelled in onDestroy.
                 coroutineScope.launch {
                     it
-                        .locationUpdates(interval)
+                        .requestLocation(interval, false)
                         .collect(LocationCollector(this@MapCoordinator))
                 }
             }
@@ -168,7 +168,7 @@ class MapCoordinator(
         if(event.error == null){
             presenter.showOrder(event.order)
         }else{
-            showMessage(ResourceIds4.orderLoadError)
+            showResourceMessage(ResourceIds4.orderLoadError)
             close()
         }
     }

@@ -9,7 +9,7 @@ public abstract class MapLoadedCallbackStub extends BinderStub implements Servic
    }
 
    @Override
-   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+   public final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) {
       // Only transaction code 1 is handled. Other codes return false so the caller can treat them
       // as unhandled.
       if (code == 1) {

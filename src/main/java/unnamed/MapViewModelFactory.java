@@ -1,29 +1,38 @@
 package unnamed;
 
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates view models from a map of providers keyed by their exact class.
  */
-public final class MapViewModelFactory extends androidx.lifecycle.a {
+public final class MapViewModelFactory extends AbstractSavedStateViewModelFactory {
 
-    public final Map<Class<? extends LifecycleViewModel>, Provider5<LifecycleViewModel>> viewModels;
+    public final Map<Class<? extends LifecycleViewModel>, Provider<LifecycleViewModel>> viewModels;
 
-    public MapViewModelFactory(Map<Class<? extends LifecycleViewModel>, Provider5<LifecycleViewModel>> map, StateRegistryOwner savedStateRegistryOwner) {
+    public MapViewModelFactory(Map<Class<? extends LifecycleViewModel>, Provider<LifecycleViewModel>> map, SavedStateRegistryOwner savedStateRegistryOwner) {
         super(savedStateRegistryOwner, null);
-        Intrinsics.f(map, "viewModels");
-        Intrinsics.f(savedStateRegistryOwner, "savedStateRegistryOwner");
+        Intrinsics.checkNotNullParameter(map, "viewModels");
+        Intrinsics.checkNotNullParameter(savedStateRegistryOwner, "savedStateRegistryOwner");
         this.viewModels = map;
     }
 
     @Override
-    public <T extends LifecycleViewModel> T d(String str, Class<T> cls, StateHandle handle) {
+    public <T extends ViewModel> T create(String str, Class<T> cls, SavedStateHandle handle) {
         LifecycleViewModel lifecycleViewModel;
-        Intrinsics.f(str, "key");
-        Intrinsics.f(cls, "modelClass");
-        Intrinsics.f(handle, "handle");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         // Exact-class lookup: a key for a subclass or supertype does not match.
-        Provider5<LifecycleViewModel> provider = this.viewModels.get(cls);
+        Provider<LifecycleViewModel> provider = this.viewModels.get(cls);
         if (provider == null) {
             lifecycleViewModel = null;
         } else {

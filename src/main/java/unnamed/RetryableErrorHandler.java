@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public interface RetryableErrorHandler extends Job {
     boolean isRetryable();
 

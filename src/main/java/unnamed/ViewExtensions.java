@@ -69,6 +69,11 @@ public final class ViewExtensions {
         return view.getContext().getString(resId);
     }
 
+    /** The theme's value of the attribute, in the view's context. */
+    public static int resolveInt(View view, int attrRes) {
+        return ContextHelper.resolveInt(view.getContext(), attrRes);
+    }
+
     public static Drawable getDrawable(View view, int resId) {
         return ContextCompat.getDrawable(view.getContext(), resId);
     }

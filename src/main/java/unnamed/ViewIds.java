@@ -107,4 +107,7 @@ public final class ViewIds {
     public static final int emojiText = R.id.emojiText;
     public static final int firstText = R.id.firstText;
     public static final int secondText = R.id.secondText;
+    /** The order map's map fragment and its toolbar's action. */
+    public static final int mapFragment = R.id.mapFragment;
+    public static final int map_action = R.id.map_action;
 }

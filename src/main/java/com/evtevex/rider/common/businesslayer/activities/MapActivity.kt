@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import unnamed.CourierFragment
 import unnamed.OrderKey
-import unnamed.Screen
+import unnamed.ScreenType as Screen
 
 class MapActivity : BaseActivity() {
 

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 import unnamed.BaseView;
 import unnamed.Drawables;
 import unnamed.IntResources;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapViewContract;
 import unnamed.Menus;
 import unnamed.ResourceIds4;
 import unnamed.ValueHolder3;
-import unnamed.ViewExtensionsKt2;
+import unnamed.ViewExtensions;
 import unnamed.ViewIds;
 
 /**
@@ -30,9 +30,9 @@ public final class MapView extends BaseView<MapViewContract.Listener> implements
         super(context, attrs);
         // Title is read once here and applied only in onFinishInflate, so assigning it later
         // leaves an inflated toolbar unchanged.
-        this.title = ViewExtensionsKt2.getString(this, ResourceIds4.map_title);
-        this.toolbarId = ViewExtensionsKt2.resolveInt(this, IntResources.map_value);
-        this.toolbar$delegate = ViewExtensionsKt2.bindView(this, ViewIds.toolbar);
+        this.title = ViewExtensions.getString(this, ResourceIds4.map_title);
+        this.toolbarId = ViewExtensions.resolveInt(this, IntResources.map_value);
+        this.toolbar$delegate = ViewExtensions.bindView(this, ViewIds.toolbar);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class MapView extends BaseView<MapViewContract.Listener> implements
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        MapViewContract.Listener listener = getMListener();
+        MapViewContract.Listener listener = getCallbacks();
         // With no listener attached, the click is ignored.
         if (listener != null) {
             listener.onBackClick();
@@ -64,13 +64,17 @@ public final class MapView extends BaseView<MapViewContract.Listener> implements
         // Only map_action is consumed; other items return false and fall through to default
         // handling.
         if (item.getItemId() == ViewIds.map_action) {
-            MapViewContract.Listener listener = getMListener();
+            MapViewContract.Listener listener = getCallbacks();
             if (listener != null) {
                 listener.onMenuActionClick();
             }
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void onDetach() {
     }
 
     private final Toolbar getMToolbar() {
