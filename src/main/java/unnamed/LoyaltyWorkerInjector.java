@@ -9,18 +9,18 @@ import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateLoyaltyInfoWor
  */
 public final class LoyaltyWorkerInjector {
   public static void injectApi(UpdateLoyaltyInfoWorker instance, ActivenessApi api) {
-    instance.api = api;
+    instance.repo = api;
   }
 
   public static void injectConfig(UpdateLoyaltyInfoWorker instance, Preferences config) {
-    instance.config = config;
+    instance.preferences = config;
   }
 
   /**
    * Stores the mapper the worker uses to turn EntryPointResponse into EntryPointEntity.
    */
   public static void injectEntryPoints(UpdateLoyaltyInfoWorker instance,
-      Mapper3<EntryPointResponse, EntryPointEntity> entryPoints) {
-    instance.entryPoints = entryPoints;
+      Converter<EntryPointResponse, EntryPointEntity> entryPoints) {
+    instance.mapper = entryPoints;
   }
 }

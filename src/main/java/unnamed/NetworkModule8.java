@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class NetworkModule8 {
     public final FeatureCheck provideGateway(NetworkApi networkApi) {
-        return networkApi.featureCheck();
+        return networkApi.getFeatureCheck();
     }
 
     public final ErrorCallback2 provideApiClient(NetworkApi api) {
-        return api.errorCallback();
+        return api.getErrorCallback();
     }
 
     public final ApiService provideService(NetworkApi api) {
