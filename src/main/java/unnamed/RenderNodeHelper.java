@@ -1,6 +1,8 @@
 package unnamed;
 
-import android.view.RenderNode;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.graphics.RenderNode;
 
 public final class RenderNodeHelper
 {
@@ -11,7 +13,7 @@ public final class RenderNodeHelper
    */
   public final void releaseDisplayList(RenderNode paramRenderNode)
   {
-    Intrinsics.f(paramRenderNode, "renderNode");
+    Intrinsics.checkNotNullParameter(paramRenderNode, "renderNode");
     paramRenderNode.discardDisplayList();
   }
 }

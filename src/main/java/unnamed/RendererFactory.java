@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public final class RendererFactory {
@@ -8,7 +10,7 @@ public final class RendererFactory {
      * Builds a new ExperimentsDatabase on every call; nothing is cached.
      */
     public final ExperimentsDatabase createRenderer(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ExperimentsDatabase(context);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Configuration for creating a custom resistance curve for use with nested scroll.
  *
@@ -39,7 +41,7 @@ public final class ResistanceConfig {
         // The offset is clamped to plus or minus basis, so the result peaks at basis divided by
         // factor and keeps the offset's sign. For basis 100, factor 2 and offset 50, the result is
         // 50 × sin(π/4) ≈ 35.36. Any offset of 100 or more gives 50.
-        final float normalizedAngle = MathUtils2.coerceIn(offset / this.basis, -1f, 1f);
+        final float normalizedAngle = RangesKt.coerceIn(offset / this.basis, -1f, 1f);
         return (this.basis / relevantFactor) * (float) Math.sin(normalizedAngle * 3.1415927F / 2f);
     }
 

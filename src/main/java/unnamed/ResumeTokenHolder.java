@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class ResumeTokenHolder {
 
-    public static final Token resumeToken = new Token("RESUME_TOKEN");
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
 }

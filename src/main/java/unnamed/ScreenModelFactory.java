@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ScreenModelFactory implements Provider2<NotificationRepoImpl> {
-    public final Provider5<NotificationApi> apiProvider;
+import javax.inject.Provider;
 
-    public ScreenModelFactory(Provider5<NotificationApi> provider) {
+public final class ScreenModelFactory implements Provider<NotificationRepoImpl> {
+    public final Provider<NotificationApi> apiProvider;
+
+    public ScreenModelFactory(Provider<NotificationApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static ScreenModelFactory create(Provider5<NotificationApi> apiProvider) {
+    public static ScreenModelFactory create(Provider<NotificationApi> apiProvider) {
         return new ScreenModelFactory(apiProvider);
     }
 

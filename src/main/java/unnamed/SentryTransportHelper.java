@@ -4,7 +4,7 @@ import io.sentry.SentryEnvelope;
 import io.sentry.transport.ITransport;
 
 public final class SentryTransportHelper {
-    public static void sendEnvelope(ITransport transport, final SentryEnvelope envelope) {
+    public static void sendEnvelope(ITransport transport, final SentryEnvelope envelope) throws java.io.IOException {
         // Sends the envelope with a null hint.
         transport.send(envelope, null);
     }

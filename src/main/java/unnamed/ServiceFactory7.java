@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class ServiceFactory7 implements Factory<RemoteConfig2> {
 
    public final ExperimentsModule factory;

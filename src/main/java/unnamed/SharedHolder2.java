@@ -5,9 +5,9 @@ public final class SharedHolder2 {
     /**
      * One navigator is created per holder and returned on every call.
      */
-    public final OrderNavigator provider = new OrderListNavigator();
+    public final OrderListApi provider = new OrderListNavigator();
 
-    public final OrderNavigator getProvider() {
+    public final OrderListApi getProvider() {
         return provider;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingletonFactory implements Provider2<LastTrackingEntityMapper> {
+import javax.inject.Provider;
+
+public final class SingletonFactory implements Provider<LastTrackingEntityMapper> {
 
     /**
      * The holder defers creating the shared factory until first use, and the JVM runs that class

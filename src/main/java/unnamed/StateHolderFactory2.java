@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class StateHolderFactory2 implements Factory<MessageDialogModelMapper> {
     public static StateHolderFactory2 create() {
         return InstanceHolder.getInstance();

@@ -5,10 +5,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Queue;
+import com.google.common.io.ByteStreams;
 
 public final class StreamUtils {
 
-    public static final OutputStream NULL_OUTPUT_STREAM = new fba();
+    public static final OutputStream NULL_OUTPUT_STREAM = ByteStreams.nullOutputStream();
 
     public static byte[] readBytes(InputStream inputStream) throws IOException {
 
@@ -60,6 +61,6 @@ public final class StreamUtils {
     }
 
     public static InputStream limitedStream(InputStream stream, long limit) {
-        return new oda(stream, 1048577L);
+        return ByteStreams.limit(stream, 1048577L);
     }
 }

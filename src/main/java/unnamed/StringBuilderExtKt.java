@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringBuilderExtKt {
     public static final StringBuilder appendCodePoint(StringBuilder sb, int codePoint) {
-        Intrinsics.f(sb, "<this>");
+        Intrinsics.checkNotNullParameter(sb, "<this>");
         StringBuilder result = sb.appendCodePoint(codePoint);
-        Intrinsics.e(result, "appendCodePointX");
+        Intrinsics.checkNotNullExpressionValue(result, "appendCodePointX");
         return result;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -15,7 +18,7 @@ public final class StringSerializer implements KSerializer<String> {
      * The serial name must stay "kotlin.String" so formats treat this as the standard string
      * primitive.
      */
-    public static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.String", ScreenEvent.StringKind.INSTANCE);
+    public static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
 
 
     @Override

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.util.Log;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.Locale;
 
 public class TaggedLogger {
 
-    public final PlatformLogger logger;
+    public final GmsLogger logger;
     public final String prefix;
     public final String tag;
     public final int level;
@@ -34,7 +35,7 @@ public class TaggedLogger {
         }
         this.prefix = prefix;
         this.tag = str;
-        this.logger = new PlatformLogger(str);
+        this.logger = new GmsLogger(str);
         // lowest priority from VERBOSE (2) to ASSERT (7) that is loggable for this tag
         int nextLoggableLevel = 2;
         // If no level is loggable, level ends at 8 and isLoggable is false for every priority.

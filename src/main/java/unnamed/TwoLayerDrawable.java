@@ -7,6 +7,7 @@ import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Drawable с двумя изображениями, с возможностью tint на нижний слой
@@ -23,8 +24,8 @@ public class TwoLayerDrawable extends Drawable {
     public final Drawable foreground;
 
     public TwoLayerDrawable(Context context) {
-        this.background = DrawableLoader.loadDrawable(context, IconResources.firstIconRes);
-        this.foreground = DrawableLoader.loadDrawable(context, IconResources.secondIconRes);
+        this.background = AppCompatResources.getDrawable(context, IconResources.firstIconRes);
+        this.foreground = AppCompatResources.getDrawable(context, IconResources.secondIconRes);
     }
 
     @Override

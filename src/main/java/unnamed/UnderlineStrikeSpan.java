@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 
@@ -14,7 +16,7 @@ public final class UnderlineStrikeSpan extends CharacterStyle {
 
    @Override
    public void updateDrawState(TextPaint textPaint) {
-      Intrinsics.f(textPaint, "textPaint");
+      Intrinsics.checkNotNullParameter(textPaint, "textPaint");
       textPaint.setUnderlineText(this.underlined);
       textPaint.setStrikeThruText(this.strikethrough);
    }

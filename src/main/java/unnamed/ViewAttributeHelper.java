@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import java.util.Map;
@@ -8,9 +10,9 @@ public final class ViewAttributeHelper {
     public static final ViewAttributeHelper INSTANCE = new ViewAttributeHelper();
 
     public final Map<Integer, Integer> getAttributeSourceMap(View view) {
-        d53.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Map<Integer, Integer> attributeSourceResourceMap = view.getAttributeSourceResourceMap();
-        d53.e(attributeSourceResourceMap, "view.attributeSourceResourceMap");
+        Intrinsics.checkNotNullExpressionValue(attributeSourceResourceMap, "view.attributeSourceResourceMap");
         return attributeSourceResourceMap;
     }
 }

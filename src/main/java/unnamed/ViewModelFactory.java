@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ViewModelFactory implements Factory<BreakStateMapper> {
     public static final class InstanceHolder {
         /**

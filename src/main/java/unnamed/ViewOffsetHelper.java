@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 public class ViewOffsetHelper {
 
@@ -39,8 +40,8 @@ public class ViewOffsetHelper {
 
   // Shifts the view so that it sits at the requested offsets from its laid-out position.
   public final void d() {
-    ou8.a0(view, d - (view.getTop() - layoutTop));
-    ou8.Z(view, e - (view.getLeft() - layoutLeft));
+    ViewCompat.offsetTopAndBottom(view, d - (view.getTop() - layoutTop));
+    ViewCompat.offsetLeftAndRight(view, e - (view.getLeft() - layoutLeft));
   }
 
   public int getLayoutTop() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewStructure;
 
 /**
@@ -10,7 +12,7 @@ public final class ViewStructureHelper {
     public static final ViewStructureHelper INSTANCE;
 
     public final ViewStructure newChild(ViewStructure structure, int index) {
-        d53.f(structure, "structure");
+        Intrinsics.checkNotNullParameter(structure, "structure");
         return structure.newChild(index);
     }
 
@@ -18,17 +20,17 @@ public final class ViewStructureHelper {
      * Returns whatever addChildCount returns, which is the index of the first child added.
      */
     public final int addChildCount(ViewStructure structure, int childCount) {
-        d53.f(structure, "structure");
+        Intrinsics.checkNotNullParameter(structure, "structure");
         return structure.addChildCount(childCount);
     }
 
     public final void setId(ViewStructure structure, int id, String packageName, String typeName, String entryName) {
-        d53.f(structure, "structure");
+        Intrinsics.checkNotNullParameter(structure, "structure");
         structure.setId(id, packageName, typeName, entryName);
     }
 
     public final void setDimens(ViewStructure structure, int left, int top, int scrollX, int scrollY, int width, int height) {
-        d53.f(structure, "structure");
+        Intrinsics.checkNotNullParameter(structure, "structure");
         structure.setDimens(left, top, scrollX, scrollY, width, height);
     }
 
