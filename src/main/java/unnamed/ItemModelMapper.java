@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public final class ItemModelMapper implements Mapper<DocumentModel, DocumentEntity> {
+public final class ItemModelMapper implements Mapper3<DocumentModel, DocumentEntity> {
 
     @NonNull
     @Override
