@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Comparator;
 
 public final class ReverseComparator implements Comparator {
@@ -21,6 +23,6 @@ public final class ReverseComparator implements Comparator {
     @Override
     public final Comparator<Comparable<Object>> reversed() {
         // Reversing returns the natural-order singleton instead of wrapping this one.
-        return (Comparator<Comparable<Object>>) (Comparator) NaturalOrderComparator.INSTANCE;
+        return (Comparator<Comparable<Object>>) (Comparator) Comparator.naturalOrder();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A key that also answers for a base key, using safeCast to narrow a matching element to E.
  */
@@ -8,8 +12,8 @@ public abstract class SafeCastKey<B extends CoroutineContext.Element, E extends 
     public final CoroutineContext.Key<?> baseKey;
 
     public SafeCastKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
-        Intrinsics.f(baseKey, "baseKey");
-        Intrinsics.f(safeCast, "safeCast");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
         this.safeCast = (Function1<CoroutineContext.Element, E>) (Function1) safeCast;
         // A SafeCastKey base is replaced by its own base, so nesting always resolves to the root
         // key.
@@ -17,13 +21,13 @@ public abstract class SafeCastKey<B extends CoroutineContext.Element, E extends 
     }
 
     public final boolean matchesKey(CoroutineContext.Key<?> key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // True for this key or the root base key; any other key does not match.
         return key == this || this.baseKey == key;
     }
 
     public final E castElement(CoroutineContext.Element element) {
-        Intrinsics.f(element, "element");
-        return (E) this.safeCast.D(element);
+        Intrinsics.checkNotNullParameter(element, "element");
+        return (E) this.safeCast.invoke(element);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class SentinelStates {
    /**
     * Fixed shared markers, one instance each for the whole process.
     */
-   public static final Token NULL_STATE = new Token("NULL");
-   public static final Token UNINITIALIZED_STATE = new Token("UNINITIALIZED");
-   public static final Token DONE_STATE = new Token("DONE");
+   public static final Symbol NULL_STATE = new Symbol("NULL");
+   public static final Symbol UNINITIALIZED_STATE = new Symbol("UNINITIALIZED");
+   public static final Symbol DONE_STATE = new Symbol("DONE");
 }

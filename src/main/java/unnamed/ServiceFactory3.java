@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
 public final class ServiceFactory3 implements Factory<AuthorisationManager> {
     public final ServiceModule provider;
 
@@ -15,7 +19,7 @@ public final class ServiceFactory3 implements Factory<AuthorisationManager> {
      * Not cached: each call asks the module for a new AuthorisationManager.
      */
     public static AuthorisationManager provideService(ServiceModule module) {
-        return Preconditions.e(module.provideAuthorisationManager());
+        return Preconditions.checkNotNullFromProvides(module.provideEventTracker());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 public final class SqlStatement implements SupportSQLiteQuery {
     public final Object[] bindArgs;
 
@@ -32,6 +35,11 @@ public final class SqlStatement implements SupportSQLiteQuery {
      * becomes long, and so do booleans (true=1, false=0). Any other type throws
      * IllegalArgumentException.
      */
+    @Override
+    public int getArgCount() {
+        return bindArgs == null ? 0 : bindArgs.length;
+    }
+
     public static void bindObject(SupportSQLiteProgram statement, int i, Object obj) {
         if (obj == null) {
             statement.bindNull(i);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * The fields are public and mutable, and run() reads them when it executes, so changes made before
@@ -9,11 +10,11 @@ import androidx.work.WorkerParameters;
 public class StartWorkRunnable implements Runnable {
     public WorkManagerImpl workManagerImpl;
     public String workSpecId;
-    public WorkerParameters.a runtimeExtras;
+    public WorkerParameters.RuntimeExtras runtimeExtras;
     public StartWorkRunnable(
             WorkManagerImpl workManagerImpl,
             String workSpecId,
-            WorkerParameters.a runtimeExtras) {
+            WorkerParameters.RuntimeExtras runtimeExtras) {
         this.workManagerImpl = workManagerImpl;
         this.workSpecId = workSpecId;
         this.runtimeExtras = runtimeExtras;

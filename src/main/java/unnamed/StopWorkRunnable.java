@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.impl.Processor;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * Stops one work spec inside a single database transaction.
  */
 public class StopWorkRunnable implements Runnable {
-    public static final String TAG = Logger6.createTag("StopWorkRunnable");
+    public static final String TAG = Logger.tagWithPrefix("StopWorkRunnable");
     public final WorkManagerImpl processor;
     public final String workSpecId;
     public final boolean stopInForeground;
@@ -30,7 +35,7 @@ public class StopWorkRunnable implements Runnable {
             boolean isEnqueued = processor.isEnqueued(this.workSpecId);
             boolean isStopped;
             if (this.stopInForeground) {
-                isStopped = this.processor.getProcessor().stopForeground(this.workSpecId);
+                isStopped = this.processor.getProcessor().stopForegroundWork(this.workSpecId);
             } else {
                 // A spec the database marks RUNNING but the processor no longer holds is set back
                 // to ENQUEUED before stopping.
@@ -41,7 +46,7 @@ public class StopWorkRunnable implements Runnable {
                 isStopped = this.processor.getProcessor().stopWork(this.workSpecId);
             }
 
-            Logger6.getInstance().debug(TAG, String.format("StopWorkRunnable for %s; Processor.stopWork = %s", this.workSpecId, isStopped));
+            Logger.get().debug(TAG, String.format("StopWorkRunnable for %s; Processor.stopWork = %s", this.workSpecId, isStopped));
             // Marked successful only when no step threw, and endTransaction always runs in
             // finally.
             workDatabase.setTransactionSuccessful();

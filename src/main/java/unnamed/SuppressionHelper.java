@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.collections.ArraysKt;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class SuppressionHelper {
     /**
@@ -20,8 +23,8 @@ public class SuppressionHelper {
         }
     }
 
-    public ThrowableStrategy createStrategy() {
-        return new FallbackThrowableStrategy();
+    public Random createStrategy() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable unchanged without declaring checked exceptions.
@@ -45,7 +48,7 @@ public class SuppressionHelper {
             Method addSuppressed = null;
             for (Method candidate : throwableMethods) {
                 if ("addSuppressed".equals(candidate.getName())
-                        && Throwable.class.equals(ArrayHelpers.singleOrNull(candidate.getParameterTypes()))) {
+                        && Throwable.class.equals(ArraysKt.singleOrNull(candidate.getParameterTypes()))) {
                     addSuppressed = candidate;
                     break;
                 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Random;
+import kotlin.random.AbstractPlatformRandom;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Randomness comes from the calling thread's ThreadLocalRandom, not from shared state.
  */
-public final class ThreadLocalRandomSource extends BaseRandom {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     @Override
     public long nextLong(long from, long until) {
         // from is inclusive and until is exclusive; from >= until throws IllegalArgumentException.
@@ -14,7 +17,7 @@ public final class ThreadLocalRandomSource extends BaseRandom {
     }
 
     @Override
-    public Random getRandom() {
+    public Random getImpl() {
         // The returned Random belongs to the current thread and must not be handed to other
         // threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();

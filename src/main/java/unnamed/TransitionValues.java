@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class TransitionValues {
     /**
      * The targets these values were captured for.
      */
-    public final ArrayList<TransitionTarget> targetedTransitions = new ArrayList<TransitionTarget>();
+    public final ArrayList<Transition> targetedTransitions = new ArrayList<Transition>();
 
     @Deprecated
     public TransitionValues() {}

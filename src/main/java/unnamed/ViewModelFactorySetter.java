@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 public final class ViewModelFactorySetter {
     /**
-     * Stores factory in the fragment's interactor field, replacing any earlier value.
+     * Stores factory in the fragment's paymentsViewModelFactory field, replacing any earlier value.
      */
-    public static void setFactory(ReportsPaymentsFragment fragment, androidx.lifecycle.n.b factory) {
-        fragment.interactor = factory;
+    public static void setFactory(ReportsPaymentsFragment fragment, ViewModelProvider.Factory factory) {
+        fragment.paymentsViewModelFactory = factory;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class ViewPaddingExtensions {
@@ -8,7 +10,7 @@ public final class ViewPaddingExtensions {
      * start and end.
      */
     public static final void setPaddingHorizontal(View $this$setPaddingHorizontal, int paddingHorizontal) {
-        RuntimeChecks.checkNotNullParameter($this$setPaddingHorizontal, "$this$setPaddingHorizontal");
+        Intrinsics.checkNotNullParameter($this$setPaddingHorizontal, "$this$setPaddingHorizontal");
         $this$setPaddingHorizontal.setPadding(paddingHorizontal, $this$setPaddingHorizontal.getPaddingTop(), paddingHorizontal, $this$setPaddingHorizontal.getPaddingBottom());
     }
 
@@ -16,7 +18,7 @@ public final class ViewPaddingExtensions {
      * Same for top and bottom, keeping left and right.
      */
     public static final void setPaddingVertical(View $this$setPaddingVertical, int paddingVertical) {
-        RuntimeChecks.checkNotNullParameter($this$setPaddingVertical, "$this$setPaddingVertical");
+        Intrinsics.checkNotNullParameter($this$setPaddingVertical, "$this$setPaddingVertical");
         $this$setPaddingVertical.setPadding($this$setPaddingVertical.getPaddingLeft(), paddingVertical, $this$setPaddingVertical.getPaddingRight(), paddingVertical);
     }
 }

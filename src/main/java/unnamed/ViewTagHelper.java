@@ -2,18 +2,20 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewParent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.runtime.R;
 
 public class ViewTagHelper {
 
     public static void attachTag(View view, LifecycleOwner lifecycleOwner) {
-        view.setTag(ViewTags.ownerTag, lifecycleOwner);
+        view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
     }
 
     /**
      * Looks up the attached tag in the view hierarchy, walking up from the view through its parents.
      */
     public static LifecycleOwner findTag(View view) {
-        LifecycleOwner tag = (LifecycleOwner) view.getTag(ViewTags.ownerTag);
+        LifecycleOwner tag = (LifecycleOwner) view.getTag(R.id.view_tree_lifecycle_owner);
         if (tag != null) {
             return tag;
         }
@@ -24,7 +26,7 @@ public class ViewTagHelper {
         // and null comes back if none is tagged.
         while (tag == null && parent instanceof View) {
             view = (View) parent;
-            tag = (LifecycleOwner) view.getTag(ViewTags.ownerTag);
+            tag = (LifecycleOwner) view.getTag(R.id.view_tree_lifecycle_owner);
             parent = view.getParent();
         }
 
