@@ -5,7 +5,6 @@ import com.evtevex.rider.activeness_impl.data.dto.ActivenessPointsResponse
 import com.evtevex.rider.activeness_impl.data.dto.EntryPointResponse
 import com.evtevex.rider.activeness_impl.data.dto.HistoryResponse
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class ActivenessRepoImpl(
     private val api: ActivenessApi3,
@@ -15,19 +14,19 @@ internal class ActivenessRepoImpl(
     /**
      * Callers get only the points field as a plain Int, never the whole response object.
      */
-    override fun getAchievementsCount(continuation: Continuation<in Int>): Any? = suspend {
+    override fun getAchievementsCount(continuation: Continuation<in Int>): Any? = suspendBody(continuation) {
         apiCall { api.getActivenessPoints() }.points
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getAchievementsShort(limit: Int, continuation: Continuation<in ActivenessAchievementsShortResponse>): Any? = suspend {
+    override fun getAchievementsShort(limit: Int, continuation: Continuation<in ActivenessAchievementsShortResponse>): Any? = suspendBody(continuation) {
         apiCall { api.getAchievementsShort(limit) }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getEntryPoint(continuation: Continuation<in EntryPointResponse>): Any? = suspend {
+    override fun getEntryPoint(continuation: Continuation<in EntryPointResponse>): Any? = suspendBody(continuation) {
         apiCall { api.getEntryPoint() }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getHistory(limit: Int, offset: Int, continuation: Continuation<in HistoryResponse>): Any? = suspend {
+    override fun getHistory(limit: Int, offset: Int, continuation: Continuation<in HistoryResponse>): Any? = suspendBody(continuation) {
         apiCall { api.getHistory(limit, offset) }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

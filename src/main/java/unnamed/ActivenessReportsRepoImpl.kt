@@ -3,7 +3,6 @@ package unnamed
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessDayDetailsResponse
 import com.evtevex.rider.activeness_impl.data.dto.ActivenessReportsCalendarResponse
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Both calls are wrapped in apiCall from BaseRepository, which is built with the authorization
@@ -14,12 +13,12 @@ class ActivenessReportsRepoImpl(
     authorizationRepository: AuthorizationRepository,
 ) : BaseRepository(authorizationRepository), ActivenessRepository {
 
-    override fun getActivenessReports(continuation: Continuation<in ActivenessReportsCalendarResponse>): Any? = suspend {
+    override fun getActivenessReports(continuation: Continuation<in ActivenessReportsCalendarResponse>): Any? = suspendBody(continuation) {
         apiCall { api.getActivenessReports() }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getActivenessDayDetails(date: String, continuation: Continuation<in ActivenessDayDetailsResponse>): Any? = suspend {
+    override fun getActivenessDayDetails(date: String, continuation: Continuation<in ActivenessDayDetailsResponse>): Any? = suspendBody(continuation) {
         apiCall { api.getActivenessDayDetails(date) }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
 }

@@ -4,7 +4,6 @@ import com.evtevex.rider.breaksImpl.data.dto.BreakResponse
 import com.evtevex.rider.breaksImpl.data.dto.BreakStartRequest
 import com.evtevex.rider.breaksImpl.data.dto.BreaksInfoResponse
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Every call goes through apiCall, so all three requests share BaseRepository's handling built on
@@ -15,21 +14,21 @@ class BreaksRepoImpl(
     authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), BreaksApi2 {
 
-    override fun startBreak(request: BreakStartRequest, continuation: Continuation<in BreakResponse>): Any? = suspend {
+    override fun startBreak(request: BreakStartRequest, continuation: Continuation<in BreakResponse>): Any? = suspendBody(continuation) {
         apiCall {
             api.startBreak(request)
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun finishBreak(continuation: Continuation<in Unit>): Any? = suspend {
+    override fun finishBreak(continuation: Continuation<in Unit>): Any? = suspendBody(continuation) {
         apiCall {
             api.stopBreak()
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getBreaksInfo(continuation: Continuation<in BreaksInfoResponse>): Any? = suspend {
+    override fun getBreaksInfo(continuation: Continuation<in BreaksInfoResponse>): Any? = suspendBody(continuation) {
         apiCall {
             api.fetchBreaksInfo()
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

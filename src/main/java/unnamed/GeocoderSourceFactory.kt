@@ -4,7 +4,6 @@ import android.content.Context
 import android.location.Address
 import com.evtevex.rider.R
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.koin.dsl.module
 
 /**
@@ -25,10 +24,10 @@ class GeocoderSourceFactory(private val context: Context) {
         )
         return object : GeocoderSource {
             override fun geocode(str: String, continuation: Continuation<in Address?>): Any? =
-                suspend { interactor.getAddressByName(str) }.startCoroutineUninterceptedOrReturn(continuation)
+                suspendBody(continuation) { interactor.getAddressByName(str) }
 
             override fun reverseGeocode(d: Double, d2: Double, continuation: Continuation<in Address?>): Any? =
-                suspend { interactor.getAddressByLocation(d, d2) }.startCoroutineUninterceptedOrReturn(continuation)
+                suspendBody(continuation) { interactor.getAddressByLocation(d, d2) }
         }
     }
 }

@@ -5,7 +5,6 @@ import com.evtevex.rider.incentivesImpl.data.dto.IncentivePastResponse
 import com.evtevex.rider.incentivesImpl.data.dto.IncentivesActualResponseWrapper
 import com.evtevex.rider.incentivesImpl.data.dto.IncentivesPastResponseWrapper
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The feature check is only passed on to BaseRepository; this class keeps just the API and the two
@@ -18,7 +17,7 @@ internal class IncentivesRepoImpl(
     private val incentivePastMapper: Mapper3<IncentivePastResponse, IncentivePast>
 ) : BaseRepository(authorizationRepository), ListDataSource {
 
-    override fun fetchItems(continuation: Continuation<in List<IncentiveActual>>): Any? = suspend {
+    override fun fetchItems(continuation: Continuation<in List<IncentiveActual>>): Any? = suspendBody(continuation) {
         // The request runs inside safeCall from BaseRepository, the same as fetchPastIncentives.
         val response: IncentivesActualResponseWrapper = safeCall {
             api.getActualIncentives()
@@ -26,12 +25,12 @@ internal class IncentivesRepoImpl(
         // Each response item gives one mapped item, in the same order; an empty incentives list
         // gives an empty result.
         response.incentives.map { incentiveActualMapper.map(it) }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun fetchPastIncentives(continuation: Continuation<in List<IncentivePast>>): Any? = suspend {
+    override fun fetchPastIncentives(continuation: Continuation<in List<IncentivePast>>): Any? = suspendBody(continuation) {
         val response: IncentivesPastResponseWrapper = safeCall {
             api.getPastIncentives()
         }
         response.incentives.map { incentivePastMapper.map(it) }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -3,7 +3,6 @@ package unnamed
 import com.evtevex.rider.notificationservice.data.dto.PushDeliveredRequest
 import java.time.OffsetDateTime
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class NotificationRepoImpl(
     private val api: NotificationApi
@@ -12,7 +11,7 @@ class NotificationRepoImpl(
     /**
      * Reports to the API that push pushId arrived at time.
      */
-    override fun scheduleAt(pushId: String, time: OffsetDateTime, continuation: Continuation<in Unit>): Any? = suspend {
+    override fun scheduleAt(pushId: String, time: OffsetDateTime, continuation: Continuation<in Unit>): Any? = suspendBody(continuation) {
         safeCall { api.pushDelivered(pushId, PushDeliveredRequest(time)) }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

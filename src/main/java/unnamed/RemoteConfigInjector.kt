@@ -6,7 +6,6 @@ import com.evtevex.rider.common.data.dto.RemoteConfigResponse
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import retrofit2.Response
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The remote config's component: from the application's context it builds the experiments
@@ -34,9 +33,9 @@ class RemoteConfigInjector private constructor(private val dependencies: Context
      * built at the start, before the managers that network component reads are registered.
      */
     private class NetworkRemoteConfigApi(private val context: Context) : RemoteConfigApi {
-        override fun getRemoteConfig(continuation: Continuation<in Response<RemoteConfigResponse>>): Any? = suspend {
+        override fun getRemoteConfig(continuation: Continuation<in Response<RemoteConfigResponse>>): Any? = suspendBody(continuation) {
             context.getDependencyFromContext<NetworkApi>().createService(RemoteConfigApi::class.java).getRemoteConfig()
-        }.startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 
     class Factory {

@@ -7,7 +7,6 @@ import com.evtevex.rider.common.datalayer.objects.response.MessagesResponse
 import com.evtevex.rider.common.datalayer.objects.response.StatusResponse
 import com.evtevex.rider.common.datalayer.objects.response.WorkShiftResponse
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Every call is wrapped in apiCall from BaseRepository, which is given the authorization
@@ -17,44 +16,44 @@ internal class ShiftRepoImpl(
     private val api: CourierApi3,
     authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), CourierService {
-    override fun getReactions(continuation: Continuation<in List<Reaction>>): Any? = suspend {
+    override fun getReactions(continuation: Continuation<in List<Reaction>>): Any? = suspendBody(continuation) {
         apiCall {
             api.getReactions()
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getCourierSettings(continuation: Continuation<in CourierSettingsResponse>): Any? = suspend {
+    override fun getCourierSettings(continuation: Continuation<in CourierSettingsResponse>): Any? = suspendBody(continuation) {
         apiCall {
             api.getSettings()
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /**
      * A null request skips startWorkShift and fetches the current shift with getWorkShift instead.
      */
-    override fun startShift(request: StartShiftRequest?, continuation: Continuation<in WorkShiftResponse>): Any? = suspend {
+    override fun startShift(request: StartShiftRequest?, continuation: Continuation<in WorkShiftResponse>): Any? = suspendBody(continuation) {
         apiCall { request?.let { api.startWorkShift(it) } ?: api.getWorkShift() }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getStatus(continuation: Continuation<in StatusResponse>): Any? = suspend {
+    override fun getStatus(continuation: Continuation<in StatusResponse>): Any? = suspendBody(continuation) {
         apiCall {
             api.getCourierState()
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /**
      * Marks notification id as read through the API; any response is discarded.
      */
-    override fun setOnlineStatus(id: Int, continuation: Continuation<in Unit>): Any? = suspend {
+    override fun setOnlineStatus(id: Int, continuation: Continuation<in Unit>): Any? = suspendBody(continuation) {
         apiCall {
             api.markNotificationRead(id)
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getMessages(continuation: Continuation<in MessagesResponse>): Any? = suspend {
+    override fun getMessages(continuation: Continuation<in MessagesResponse>): Any? = suspendBody(continuation) {
         apiCall {
             api.getNewNotifications()
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
 }

@@ -3,7 +3,6 @@ package unnamed
 import com.evtevex.rider.reportsNewImpl.data.dto.SlotReportResponse
 import java.util.Date
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The slots of a day and their report rows; without a date the server answers for today.
@@ -13,7 +12,7 @@ class SlotReportRepoImpl(
     authRepo: FeatureCheck
 ) : BaseRepository(authRepo), SlotReportService {
 
-    override fun getSlotReports(date: Date?, continuation: Continuation<in List<SlotReportResponse>>): Any? = suspend {
+    override fun getSlotReports(date: Date?, continuation: Continuation<in List<SlotReportResponse>>): Any? = suspendBody(continuation) {
         apiCall { api.getSlots(date?.let { DateFormatter.INSTANCE.formatDate(it) }) }.slots
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The take-photo dialog's work ([TakePhotoView], the interface its view model calls): the photo
@@ -34,7 +33,7 @@ class TakePhotoInteractor(
      * [EncodePhotoException]; the upload's own failure is thrown on as it is.
      */
     override fun compressPhoto(context: Context, str: String, i: Int, continuation: Continuation<in Unit>): Any? =
-        suspend { upload(str, i) }.startCoroutineUninterceptedOrReturn(continuation)
+        suspendBody(continuation) { upload(str, i) }
 
     private suspend fun upload(path: String, target: Int) {
         val encoded = withContext(Dispatchers.IO) {

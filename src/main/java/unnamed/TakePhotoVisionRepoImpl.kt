@@ -6,7 +6,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class TakePhotoVisionRepoImpl(
     private val api: ApiService,
@@ -17,10 +16,10 @@ internal class TakePhotoVisionRepoImpl(
      * The photo goes out as one multipart part under the form field "file", with the file's own
      * name as its filename.
      */
-    override fun uploadPhoto(file: File, continuation: Continuation<in UploadPhotoResponse>): Any? = suspend { execute {
+    override fun uploadPhoto(file: File, continuation: Continuation<in UploadPhotoResponse>): Any? = suspendBody(continuation) { execute {
         val requestBody = file.asRequestBody("image/*".toMediaType())
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
 
         api.uploadPhoto(part)
-    } }.startCoroutineUninterceptedOrReturn(continuation)
+    } }
 }

@@ -10,7 +10,6 @@ import com.evtevex.rider.common.datalayer.objects.response.ScheduleResult
 import com.evtevex.rider.common.datalayer.objects.response.SelfEmployedNotificationsResult
 import com.evtevex.rider.common.datalayer.objects.response.StatusResponse
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Each call is wrapped by a BaseRepository helper. authorizationRepository is only handed to the
@@ -21,60 +20,60 @@ class UrbanNinjaApiRepositoryImpl (
     authorizationRepository: FeatureCheck,
 ) : BaseRepository(authorizationRepository), RiderApi {
 
-    override fun deleteSession(mobileId: String, continuation: Continuation<in Either<Exception, EmptyResult>>): Any? = suspend {
+    override fun deleteSession(mobileId: String, continuation: Continuation<in Either<Exception, EmptyResult>>): Any? = suspendBody(continuation) {
         performRetryStrategyWithCheckResponse {
             apiService.updateMobileId(mobileId)
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getStatus(continuation: Continuation<in Either<Exception, StatusResponse>>): Any? = suspend {
+    override fun getStatus(continuation: Continuation<in Either<Exception, StatusResponse>>): Any? = suspendBody(continuation) {
         performRetryStrategyWithCheckResponse {
             apiService.getState()
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun verifyCode(verifyInfo: VerifyInfo, continuation: Continuation<in Either<Exception, AuthResult>>): Any? = suspend {
+    override fun verifyCode(verifyInfo: VerifyInfo, continuation: Continuation<in Either<Exception, AuthResult>>): Any? = suspendBody(continuation) {
         performRetryStrategyWithCheckResponse {
             apiService.login(verifyInfo)
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /**
      * Unlike most methods here, this returns the response itself rather than an Either, and it
      * uses performRetry instead of the response-checking wrapper.
      */
-    override fun getFarewell(continuation: Continuation<in FarewellWrapperResponse>): Any? = suspend {
+    override fun getFarewell(continuation: Continuation<in FarewellWrapperResponse>): Any? = suspendBody(continuation) {
         performRetry {
             apiService.getFarewell()
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /**
      * from and till go to getSalary unchanged, with no format or range check here.
      */
-    override fun getHistory(from: String, till: String, continuation: Continuation<in Either<Exception, HistoryResult>>): Any? = suspend {
+    override fun getHistory(from: String, till: String, continuation: Continuation<in Either<Exception, HistoryResult>>): Any? = suspendBody(continuation) {
         performRetryStrategyWithCheckResponse {
             apiService.getSalary(from, till)
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getDeliveryProviderPhone(continuation: Continuation<in Either<Exception, DeliveryProviderPhone>>): Any? = suspend {
+    override fun getDeliveryProviderPhone(continuation: Continuation<in Either<Exception, DeliveryProviderPhone>>): Any? = suspendBody(continuation) {
         performRetryStrategyWithCheckResponse {
             apiService.getPhoneNumber()
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getSchedule(continuation: Continuation<in Either<Exception, ScheduleResult>>): Any? = suspend {
+    override fun getSchedule(continuation: Continuation<in Either<Exception, ScheduleResult>>): Any? = suspendBody(continuation) {
         performRetryStrategyWithCheckResponse {
             apiService.getSchedule()
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /**
      * The result of performRetry is discarded, so the caller never learns whether the location was
      * sent.
      */
-    override fun updateSettings(locationModel: LocationModel, continuation: Continuation<in Unit>): Any? = suspend {
+    override fun updateSettings(locationModel: LocationModel, continuation: Continuation<in Unit>): Any? = suspendBody(continuation) {
         performRetry {
             // Arguments are positional, so their order must match setRiderLocation's parameters.
             // force and battery are sent as their toString() text.
@@ -96,17 +95,17 @@ class UrbanNinjaApiRepositoryImpl (
                 locationModel.speedAccuracyMetersPerSecond
             )
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun updateProfile(value: String, continuation: Continuation<in Either<Exception, Unit>>): Any? = suspend {
+    override fun updateProfile(value: String, continuation: Continuation<in Either<Exception, Unit>>): Any? = suspendBody(continuation) {
         performRetryStrategyWithCheckResponse {
             apiService.declineWorkInterval(value)
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
-    override fun getSelfEmployedNotifications(continuation: Continuation<in Either<Exception, SelfEmployedNotificationsResult>>): Any? = suspend {
+    override fun getSelfEmployedNotifications(continuation: Continuation<in Either<Exception, SelfEmployedNotificationsResult>>): Any? = suspendBody(continuation) {
         performRetryStrategyWithCheckResponse {
             apiService.getSelfEmployedNotifications()
         }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
