@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.RenderEffect;
 
 import android.view.View;
 
@@ -9,7 +11,7 @@ public final class RenderEffectClearer {
     /**
      * effectSpec is never read. Whatever render effect the view has is removed.
      */
-    public final void clearRenderEffect(View view, RenderEffectSpec effectSpec) {
+    public final void clearRenderEffect(View view, RenderEffect effectSpec) {
         Intrinsics.checkNotNullParameter(view, "view");
         view.setRenderEffect(null);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.RenderEffect;
 
 import android.graphics.RenderNode;
 
@@ -7,8 +9,8 @@ public final class RenderEffectHelper {
     public static final RenderEffectHelper INSTANCE = new RenderEffectHelper();
 
     // The given effect is not applied; the node's render effect is always cleared.
-    public final void clearRenderEffect(RenderNode renderNode, RenderEffectSpec renderEffect) {
-        Intrinsics.f(renderNode, "renderNode");
+    public final void clearRenderEffect(RenderNode renderNode, RenderEffect renderEffect) {
+        Intrinsics.checkNotNullParameter(renderNode, "renderNode");
         // Null removes any effect previously set on this node.
         renderNode.setRenderEffect(null);
     }

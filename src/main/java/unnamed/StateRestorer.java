@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Key for context elements that capture state with createState and later put it back with
  * restoreState.
  */
-public interface StateRestorer<S> extends ExecutionContext.Key {
-    S createState(ExecutionContext elem);
+public interface StateRestorer<S> extends CoroutineContext.Key {
+    S createState(CoroutineContext elem);
 
-    void restoreState(ExecutionContext elem, S state);
+    void restoreState(CoroutineContext elem, S state);
 }

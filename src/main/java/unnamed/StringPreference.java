@@ -1,16 +1,17 @@
 package unnamed;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
 public final class StringPreference {
     public final String key;
-    public final PreferencesProvider preferences;
+    public final VerifyController preferences;
     public String cachedValue;
     public boolean loaded;
 
-    public StringPreference(PreferencesProvider preferences, String key, String defaultValue) {
+    public StringPreference(VerifyController preferences, String key, String defaultValue) {
         this.preferences = preferences;
-        Preconditions3.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -15,13 +17,13 @@ public abstract interface SupportDatabase extends Closeable {
 
     public abstract boolean inTransaction();
 
-    public abstract SqlStatement2 compileStatement(String sql);
+    public abstract SupportSQLiteStatement compileStatement(String sql);
 
     public abstract boolean isDatabaseLocked();
 
     public abstract void beginTransaction();
 
-    public abstract Cursor queryWithCancel(SupportQuery supportQuery, CancellationSignal cancellationSignal);
+    public abstract Cursor queryWithCancel(SupportSQLiteQuery supportQuery, CancellationSignal cancellationSignal);
 
     public abstract String getPath();
 
@@ -37,5 +39,5 @@ public abstract interface SupportDatabase extends Closeable {
 
     public abstract Cursor rawQuery(String query);
 
-    public abstract Cursor query(SupportQuery supportQuery);
+    public abstract Cursor query(SupportSQLiteQuery supportQuery);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.concurrent.Executor;
 
@@ -8,7 +9,7 @@ import java.util.concurrent.Executor;
 public interface TaskRunner {
     Executor getExecutor();
 
-    k47 getScope();
+    CoroutineDispatcher getScope();
 
     void execute(Runnable r);
 }

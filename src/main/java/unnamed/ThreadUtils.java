@@ -1,4 +1,6 @@
 package unnamed;
+import android.os.Looper;
+import androidx.core.util.Consumer;
 
 import android.os.Handler;
 
@@ -28,7 +30,7 @@ public class ThreadUtils {
 
    public static <T> void executeWithCallback(Executor executor, Callable<T> callable, Consumer<T> callback) {
       // The callback is posted through this handler rather than run on the executor thread.
-      Handler handler = HandlerFactory.create();
+      Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
       CallbackRunnable<T> runnable = new CallbackRunnable<T>(handler, callable, callback);
       executor.execute(runnable);
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * A timeline of values.
@@ -6,7 +7,7 @@ package unnamed;
  * @param <T> The value type of this timeline.
  * @param <V> The vector type that represents the value of [T].
  */
-public interface Timeline<T, V extends FloatVector> {
+public interface Timeline<T, V extends AnimationVector> {
 
     /**
      * The converter between values [T] and vectors [V].
@@ -48,7 +49,7 @@ public interface Timeline<T, V extends FloatVector> {
          * A time equal to the duration already counts as the end. For example, with duration 500,
          * time 500 gives true and time 499 gives false.
          */
-        public static <T, V extends FloatVector> boolean isAtOrAfterEnd(Timeline<T, V> timeline, long time) {
+        public static <T, V extends AnimationVector> boolean isAtOrAfterEnd(Timeline<T, V> timeline, long time) {
             return time >= timeline.getDuration();
         }
     }

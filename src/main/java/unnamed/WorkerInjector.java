@@ -8,6 +8,6 @@ public final class WorkerInjector {
      * Assigns the field directly. A null api is stored as is.
      */
     public static void injectDependency(UpdateActivenessPointsWorker worker, ActivenessApi api) {
-        worker.api = api;
+        worker.repo = api;
     }
 }

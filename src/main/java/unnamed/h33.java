@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
@@ -6,7 +7,7 @@ import java.util.NoSuchElementException;
  * Steps from start toward end by step, and end is the last value returned. For example, (1, 7, 3)
  * yields 1, 4, 7.
  */
-public final class h33 extends d33 {
+public final class h33 extends IntIterator {
     public final int b;
     // Whether another element remains
     public boolean c;
@@ -34,7 +35,7 @@ public final class h33 extends d33 {
     }
 
     @Override
-    public int c() {
+    public int nextInt() {
         int value = this.d;
         // Reaching end exactly clears c. A second call at end then throws NoSuchElementException.
         if (value == this.b) {
