@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -6,7 +8,7 @@ public final class SecureFlagResolver {
   /**
    * SecureOff and SecureOn override the current value. Inherit returns it unchanged.
    */
-  public static final boolean resolveSecureFlag(SecureFlag $this$resolveSecureFlag, boolean currentSecure) {
+  public static final boolean resolveSecureFlag(SecureFlagPolicy $this$resolveSecureFlag, boolean currentSecure) {
     Intrinsics.checkNotNullParameter($this$resolveSecureFlag, "<this>");
     switch ($this$resolveSecureFlag) {
       case SecureOff:

@@ -1,12 +1,13 @@
 package unnamed
+import androidx.compose.ui.graphics.Color
 
 /**
  * Equality and hash use both colors, so instances with equal handle and background colors are
  * interchangeable, including as map keys.
  */
 class SelectionColors(
-    val selectionHandleColor: bp0,
-    val selectionBackgroundColor: bp0
+    val selectionHandleColor: Color,
+    val selectionBackgroundColor: Color
 ) {
 
     override fun equals(other: Any?): Boolean {

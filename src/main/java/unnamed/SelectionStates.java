@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class SelectionStates {
-   public static final Object notSelected = new Token("NOT_SELECTED");
-   public static final Object alreadySelected = new Token("ALREADY_SELECTED");
-   public static final Object undecided = new Token("UNDECIDED");
-   public static final Object resumed = new Token("RESUMED");
+   public static final Object notSelected = new Symbol("NOT_SELECTED");
+   public static final Object alreadySelected = new Symbol("ALREADY_SELECTED");
+   public static final Object undecided = new Symbol("UNDECIDED");
+   public static final Object resumed = new Symbol("RESUMED");
    public static final SequenceCounter idle = new SequenceCounter();
 
    public static final Object getResumed() {

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 /** Holds a request for a typeface. */
 data class TypefaceRequest(

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.transition.TransitionValues;
 
 import android.util.SparseArray;
 import android.view.View;
@@ -7,8 +10,8 @@ import android.view.View;
  * Four separate view lookups: to ne8 state, by id, as a kn3 list, and by name.
  */
 public class ViewCache {
-    public final ku<View, ne8> viewStates = new ku<>();
+    public final ArrayMap<View, TransitionValues> viewStates = new ArrayMap<>();
     public final SparseArray<View> viewsById = new SparseArray<>();
-    public final kn3<View> viewList = new kn3<>();
-    public final ku<String, View> viewsByName = new ku<>();
+    public final LongSparseArray<View> viewList = new LongSparseArray<>();
+    public final ArrayMap<String, View> viewsByName = new ArrayMap<>();
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The base ScreenState3's states extend (no member of it is read).
+ */
+abstract class BaseScreenState

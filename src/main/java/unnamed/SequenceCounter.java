@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The idle counter SelectionStates keeps (no member of it is read).
+ */
+public final class SequenceCounter {
+}

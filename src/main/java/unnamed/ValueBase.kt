@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The base SealedBaseClass extends (no member of it is read).
+ */
+abstract class ValueBase
