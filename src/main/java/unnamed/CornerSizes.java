@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CornerSizes {
-    public static final CornerSize absoluteCornerSize(float f) {
-        return new DpCornerSize(f, null);
+    public static final ValueCalculator absoluteCornerSize(float f) {
+        return CornerSizeFactories.dpCornerSize(f);
     }
 
-    public static final CornerSize percentCornerSize(int i) {
+    public static final ValueCalculator percentCornerSize(int i) {
         return new PercentCornerSize(i);
     }
 
-    public static final CornerSize ZERO = new CornerSize() {
+    public static final ValueCalculator ZERO = new ValueCalculator() {
         @Override
-        public float toPx(long j, Density density) {
+        public float computeValue(long j, Density density) {
             Intrinsics.checkNotNullParameter(density, "density");
             return 0.0f;
         }

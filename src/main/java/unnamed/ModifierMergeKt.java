@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ModifierMergeKt {
 
     public static MergeableValue merge(MergeableValue value, MergeableValue other) {
-        NullChecks.checkParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         MergeableValue result = value;
         // other wins whenever its content is non-null. Otherwise value is kept if it has content.
         if (other.getContent() != null) {
             result = other;
         } else if (value.getContent() == null) {
             // Supplies the original value as the fallback of the other one
-            final class FallbackLambda extends ArityLambda<MergeableValue> implements NoArgFunction<MergeableValue> {
+            final class FallbackLambda extends Lambda<MergeableValue> implements Function0<MergeableValue> {
                 public FallbackLambda() {
                     super(0);
                 }
@@ -26,9 +30,9 @@ public final class ModifierMergeKt {
         return result;
     }
 
-    public static MergeableValue orElse(MergeableValue value, NoArgFunction other) {
-        NullChecks.checkParameter(other, "other");
+    public static MergeableValue orElse(MergeableValue value, Function0 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
         // other is invoked only when value equals Unspecified; any other value is returned as is.
-        return NullChecks.areEqual(value, MergeableValue.Unspecified.INSTANCE) ? (MergeableValue) other.invoke() : value;
+        return Intrinsics.areEqual(value, MergeableValue.Unspecified.INSTANCE) ? (MergeableValue) other.invoke() : value;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ResultCallback4 extends Modifier2.Element {
+import androidx.compose.ui.Modifier;
+
+public interface ResultCallback4 extends Modifier.Element {
     void onResult(CallbackResult result);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * A Modifier2.Element that is called back with each ListenerResult.
  */
-public interface ResultListener2 extends Modifier2.Element {
+public interface ResultListener2 extends Modifier.Element {
     void onResult(ListenerResult result);
 }

@@ -4,6 +4,6 @@ public final class SpacingUtils {
 
     public static float getDefaultValue(SpacingConfig.Key key) {
         // Returns zero for every key; the key is not read.
-        return Dp.toDp(0);
+        return DpUnits.toDp(0);
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ThemeDefaults {
-    public static final float defaultPadding = pp1.n(16);
+    public static final float defaultPadding = DpUnits.n(16);
     public static final ThemeDefaults INSTANCE = new ThemeDefaults();
 
     public final float getDefaultPadding() {
         return defaultPadding;
     }
 
-    public final long getContentColor(ws0 composer, int changed) {
-        composer.e(-112572414);
-        long color = Color2.copy(ComposeThemeDefaults.INSTANCE.provideColors(composer, 6).i(), 0.32f, 0.0f, 0.0f, 0.0f, 14, null);
-        composer.K();
+    public final long getContentColor(Composer composer, int changed) {
+        composer.startReplaceableGroup(-112572414);
+        long color = ComposeJava.copy(ComposeJava.onSurface(ComposeThemeDefaults.INSTANCE.provideColors(composer, 6)), 0.32f, 0.0f, 0.0f, 0.0f, 14, null);
+        composer.endReplaceableGroup();
         return color;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Main interface to control interactions by touch gestures
  */
@@ -12,9 +17,9 @@ public interface TouchGestureController {
      * notifies via {@code onEachOrWait}
      */
     Object processTouchStream(
-        TouchEvent stream,
-        BinaryFunction<? super FloatTransform, ? super ResumeHandle<? super EmptyResult>, ? extends Object> onEachOrWait,
-        ResumeHandle<? super EmptyResult> completion
+        MutatePriority stream,
+        Function2<? super FloatTransform, ? super Continuation<? super Unit>, ? extends Object> onEachOrWait,
+        Continuation<? super Unit> completion
     );
 
     /**

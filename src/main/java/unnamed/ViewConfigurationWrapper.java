@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewConfiguration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewConfigurationWrapper implements GestureConfiguration {
     public final ViewConfiguration configuration;
 
@@ -10,7 +12,7 @@ public final class ViewConfigurationWrapper implements GestureConfiguration {
      * platform defaults.
      */
     public ViewConfigurationWrapper(ViewConfiguration viewConfiguration) {
-        Intrinsics.f(viewConfiguration, "viewConfiguration");
+        Intrinsics.checkNotNullParameter(viewConfiguration, "viewConfiguration");
         this.configuration = viewConfiguration;
     }
 

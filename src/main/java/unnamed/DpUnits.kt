@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Compose's Dp for Java: Java sees a Dp as its float value, and cannot call Dp's constructor or
+ * box by their JVM names.
+ */
+object DpUnits {
+    /** [value] dp, as a Dp's float. */
+    @JvmStatic
+    fun toDp(value: Float): Float = Dp(value).value
+
+    /** [value] dp, as a Dp's float (the form the Compose copies call). */
+    @JvmStatic
+    fun n(value: Float): Float = Dp(value).value
+
+    /** The Dp of [value] boxed, as Compose keys and remembers it. */
+    @JvmStatic
+    fun j(value: Float): Any = Dp(value)
+}
