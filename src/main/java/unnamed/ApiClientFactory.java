@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-public final class ApiClientFactory implements Provider<ApiClient> {
+public final class ApiClientFactory implements Provider<ErrorCallback2> {
 
     public final PaymentModule module;
     public final Provider<NetworkApi> configProvider;
@@ -13,7 +15,7 @@ public final class ApiClientFactory implements Provider<ApiClient> {
     }
 
     @Override
-    public ApiClient get() {
+    public ErrorCallback2 get() {
         return provideService(this.module, this.configProvider.get());
     }
 
@@ -21,7 +23,7 @@ public final class ApiClientFactory implements Provider<ApiClient> {
         return new ApiClientFactory(module, configProvider);
     }
 
-    public static ApiClient provideService(PaymentModule instance, NetworkApi config) {
-        return Preconditions5.checkNotNullFromProvides(instance.provideApiClient(config));
+    public static ErrorCallback2 provideService(PaymentModule instance, NetworkApi config) {
+        return Preconditions.checkNotNullFromProvides(instance.provideApiClient(config));
     }
 }

@@ -68,6 +68,11 @@ public abstract class BaseApplication extends Application {
             public CourierScreen getCourierScreen() {
                 return ServiceLocator2.get(TrackManager.class);
             }
+
+            @Override
+            public CheckInternetManager getScope() {
+                return (CheckInternetManager) getRegistry().resolve(Reflection.getOrCreateKotlinClass(CheckInternetManager.class));
+            }
         };
     }
 

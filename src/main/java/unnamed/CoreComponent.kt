@@ -2,10 +2,7 @@ package unnamed
 
 /**
  * The app's core graph as features built on it reach it (ComponentApplication.getCoreComponent):
- * the registry of feature APIs and the analytics.
+ * the app's dependency aggregate, [ScrollableSource] (the registry of feature APIs, the analytics
+ * and the connectivity scope).
  */
-interface CoreComponent {
-    fun getRegistry(): ComponentResolver
-
-    fun getCourierScreen(): CourierScreen
-}
+interface CoreComponent : ScrollableSource

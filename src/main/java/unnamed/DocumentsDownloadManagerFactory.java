@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import android.content.Context;
@@ -30,7 +32,7 @@ public final class DocumentsDownloadManagerFactory implements Provider<Documents
      * without a factory instance.
      */
     public static DocumentsDownloadManager provideDocumentsDownloadManager(DocumentsModule module, Context context, Preferences preferences) {
-        return Preconditions5.checkNotNull(module.provideDocumentsDownloadManager(context, preferences));
+        return Preconditions.checkNotNull(module.provideDocumentsDownloadManager(context, preferences));
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class DocumentsPresenterFactory implements Factory<DocumentsPresent
      * The Optional may be empty; it is handed to the injector unchanged.
      */
     public final Provider<Optional<ErrorCallback2>> optionalProvider;
-    public final Provider<SessionRepository> sessionProvider;
+    public final Provider<DocumentListInteractor> sessionProvider;
 
-    public DocumentsPresenterFactory(Provider<SessionRepository> sessionProvider, Provider<Mapper3<DocumentEntity, DocumentModel>> configProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
+    public DocumentsPresenterFactory(Provider<DocumentListInteractor> sessionProvider, Provider<Mapper3<DocumentEntity, DocumentModel>> configProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
         this.optionalProvider = optionalProvider;
@@ -22,18 +22,18 @@ public final class DocumentsPresenterFactory implements Factory<DocumentsPresent
     @Override
     public DocumentsPresenter get() {
         DocumentsPresenter newInstance = newInstance(this.sessionProvider.get(), this.configProvider.get());
-        Injector.injectErrorCallback(newInstance, this.optionalProvider.get());
+        Injector.inject(newInstance, this.optionalProvider.get());
         return newInstance;
     }
 
-    public static DocumentsPresenterFactory create(Provider<SessionRepository> sessionProvider, Provider<Mapper3<DocumentEntity, DocumentModel>> configProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
+    public static DocumentsPresenterFactory create(Provider<DocumentListInteractor> sessionProvider, Provider<Mapper3<DocumentEntity, DocumentModel>> configProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         return new DocumentsPresenterFactory(sessionProvider, configProvider, optionalProvider);
     }
 
     /**
      * Builds the presenter without the error callback; callers must inject it themselves.
      */
-    public static DocumentsPresenter newInstance(SessionRepository session, Mapper3<DocumentEntity, DocumentModel> mapper) {
+    public static DocumentsPresenter newInstance(DocumentListInteractor session, Mapper3<DocumentEntity, DocumentModel> mapper) {
         return new DocumentsPresenter(session, mapper);
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class EventPresenter extends ViewModelBase {
 
     public final EventInteractor interactor;
     public final GlobalRouter router;
-    public final m64<Object> events;
+    public final MutableLiveData<Object> events;
 
     public EventPresenter(EventInteractor interactor, GlobalRouter router) {
         super();
         this.interactor = interactor;
         this.router = router;
         // Each presenter creates and owns its own events object.
-        this.events = new m64<>();
+        this.events = new MutableLiveData<>();
     }
 
 }

@@ -8,4 +8,9 @@ public final class PaymentModule {
     public final BreaksRestApi provideBreaksApi(NetworkApi networkApi) {
         return networkApi.createService(BreaksRestApi.class);
     }
+
+    /** The view models' error callback: the client's own (ApiClientFactory's call). */
+    public final ErrorCallback2 provideApiClient(NetworkApi networkApi) {
+        return networkApi.getErrorCallback();
+    }
 }

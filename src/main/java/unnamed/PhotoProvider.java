@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class PhotoProvider implements Provider<PhotoManager> {
@@ -20,6 +22,6 @@ public final class PhotoProvider implements Provider<PhotoManager> {
     }
 
     public static PhotoManager provideValue(PhotoComponent provider) {
-        return Preconditions5.checkNotNull(provider.getProviderUpdate());
+        return Preconditions.checkNotNull(provider.getProviderUpdate());
     }
 }

@@ -54,7 +54,7 @@ class UserAgreementComponent(context: Context) {
 
     companion object {
         /** Where the agreement's document is kept on the device, and the key of its download. */
-        private val DOWNLOAD_SETTINGS = DocumentsDownloadManager.Settings("user_agreement_downloader", "/documents/", ".pdf", "agreement_")
+        internal val DOWNLOAD_SETTINGS = DocumentsDownloadManager.Settings("user_agreement_downloader", "/documents/", ".pdf", "agreement_")
 
         /** A new graph over the app's registry, as a screen attaches. */
         @JvmStatic

@@ -139,6 +139,7 @@ class RegistryApp : Application(), AppWithFacade, ComponentApplication {
     override fun getCoreComponent(): CoreComponent = object : CoreComponent {
         override fun getRegistry() = getFacade()
         override fun getCourierScreen() = object : CourierScreen {}
+        override fun getScope() = getFacade().resolve(CheckInternetManager::class)
     }
 }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Keeps the screen listener that ListenerAssigner sets.
+ */
+public class ListenerTarget {
+    public ScreenListener listener;
+}
