@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Shared instance is INSTANCE. The constructor passes null to ScreenState.
+ * Shared instance is INSTANCE.
  */
-public final class NoneState3 extends ScreenState {
+public final class NoneState3 extends OpenScreenState {
     public static final NoneState3 INSTANCE = new NoneState3();
 
     public NoneState3() {
-        super(null);
+        super();
     }
 }

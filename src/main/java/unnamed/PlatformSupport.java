@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The implementation PlatformCompat holds (no member read).
+ */
+public interface PlatformSupport {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What LinkedSource.getGeometry returns (no member read).
+ */
+public interface SourceGeometry {
+}
