@@ -1,16 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.evtevex.rider.common.businesslayer.models.AnswerTestValueModel;
 
 /**
  * Builds a new AnswerTestValue on every get(). The delegate mapper is taken from delegateProvider
  * on each call and is not cached here.
  */
-public final class AnswerTestValueFactory implements l02<AnswerTestValue> {
-  public final rp5<Mapper3<AnswerTestValueModel, AnswerModel>> delegateProvider;
+public final class AnswerTestValueFactory implements Factory<AnswerTestValue> {
+  public final Provider<Mapper3<AnswerTestValueModel, AnswerModel>> delegateProvider;
 
   public AnswerTestValueFactory(
-      rp5<Mapper3<AnswerTestValueModel, AnswerModel>> delegateProvider) {
+      Provider<Mapper3<AnswerTestValueModel, AnswerModel>> delegateProvider) {
     this.delegateProvider = delegateProvider;
   }
 
@@ -20,7 +23,7 @@ public final class AnswerTestValueFactory implements l02<AnswerTestValue> {
   }
 
   public static AnswerTestValueFactory create(
-      rp5<Mapper3<AnswerTestValueModel, AnswerModel>> delegateProvider) {
+      Provider<Mapper3<AnswerTestValueModel, AnswerModel>> delegateProvider) {
     return new AnswerTestValueFactory(delegateProvider);
   }
 

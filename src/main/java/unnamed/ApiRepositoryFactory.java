@@ -1,13 +1,15 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Every get() asks both providers again and returns a new ApiRepository; no instance is kept here.
  */
-public final class ApiRepositoryFactory implements Provider2<ApiRepository> {
-   public final Provider5<ApiService> serviceProvider;
-   public final Provider5<FeatureCheck> featureCheckProvider;
+public final class ApiRepositoryFactory implements Provider<ApiRepository> {
+   public final Provider<ApiService> serviceProvider;
+   public final Provider<FeatureCheck> featureCheckProvider;
 
-   public ApiRepositoryFactory(Provider5<ApiService> serviceProvider, Provider5<FeatureCheck> featureCheckProvider) {
+   public ApiRepositoryFactory(Provider<ApiService> serviceProvider, Provider<FeatureCheck> featureCheckProvider) {
       this.serviceProvider = serviceProvider;
       this.featureCheckProvider = featureCheckProvider;
    }
@@ -17,7 +19,7 @@ public final class ApiRepositoryFactory implements Provider2<ApiRepository> {
       return newInstance(this.serviceProvider.get(), this.featureCheckProvider.get());
    }
 
-   public static ApiRepositoryFactory create(Provider5<ApiService> serviceProvider, Provider5<FeatureCheck> featureCheckProvider) {
+   public static ApiRepositoryFactory create(Provider<ApiService> serviceProvider, Provider<FeatureCheck> featureCheckProvider) {
       return new ApiRepositoryFactory(serviceProvider, featureCheckProvider);
    }
 

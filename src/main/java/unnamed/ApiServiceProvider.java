@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ApiServiceProvider implements Provider2<RemoteConfig> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+public final class ApiServiceProvider implements Provider<FirebaseRemoteConfig> {
     public final AppealModule module;
 
     public ApiServiceProvider(AppealModule appealModule) {
@@ -11,12 +16,12 @@ public final class ApiServiceProvider implements Provider2<RemoteConfig> {
         return new ApiServiceProvider(appealModule);
     }
 
-    public static RemoteConfig provideApiService(AppealModule appealModule) {
-        return Preconditions5.checkNotNullFromProvides(appealModule.provideConfig());
+    public static FirebaseRemoteConfig provideApiService(AppealModule appealModule) {
+        return Preconditions.checkNotNullFromProvides(appealModule.provideConfig());
     }
 
     @Override // unnamed.Provider2
-    public RemoteConfig get() {
+    public FirebaseRemoteConfig get() {
         return provideApiService(this.module);
     }
 }

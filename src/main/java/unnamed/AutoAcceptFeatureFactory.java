@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.evtevex.rider.features.profile_impl.data.dto.AutoAcceptFeatureResponse;
 
 public final class AutoAcceptFeatureFactory implements Factory<Feature<AutoAcceptFeatureResponse>> {
@@ -24,6 +28,6 @@ public final class AutoAcceptFeatureFactory implements Factory<Feature<AutoAccep
 
     public static Feature<AutoAcceptFeatureResponse> provideFeature(AutoAcceptModule module, RemoteConfig remoteConfig) {
         // A null source returned by the module throws instead of being provided.
-        return Preconditions5.checkNotNullFromProvides(module.createAutoAcceptSource(remoteConfig));
+        return Preconditions.checkNotNullFromProvides(module.createAutoAcceptSource(remoteConfig));
     }
 }

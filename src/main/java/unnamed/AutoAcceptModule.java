@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evtevex.rider.features.profile_impl.data.dto.AutoAcceptFeatureResponse;
 
 public final class AutoAcceptModule {
@@ -16,7 +18,7 @@ public final class AutoAcceptModule {
      * Each call builds a new entry over the given config.
      */
     public final PreferenceConfigEntry<AutoAcceptFeatureResponse> createAutoAcceptSource(ConfigStorage config) {
-        Intrinsics.f(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         return new AutoAcceptFeatureConfigEntry(config);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.evtevex.rider.common.businesslayer.service.BackgroundService;
 
 public final class BackgroundServiceComponent implements ServiceComponent {
@@ -15,13 +17,13 @@ public final class BackgroundServiceComponent implements ServiceComponent {
 
     /**
      * Builds a new NetworkManager on each call, passing each dependency through
-     * Preconditions5.checkProvided.
+     * Preconditions.checkProvided.
      */
     public final NetworkManager createRequestInfo() {
         return new NetworkManager(
-                Preconditions5.checkProvided(dependencies.getApiClient()),
-                Preconditions5.checkProvided(dependencies.getNetworkSettings()),
-                Preconditions5.checkProvided(dependencies.getConnectivityMonitor())
+                Preconditions.checkProvided(dependencies.getApiClient()),
+                Preconditions.checkProvided(dependencies.getNetworkSettings()),
+                Preconditions.checkProvided(dependencies.getConnectivityMonitor())
         );
     }
 
@@ -72,12 +74,12 @@ public final class BackgroundServiceComponent implements ServiceComponent {
             if (module == null) {
                 module = new ServiceModule();
             }
-            Preconditions5.checkBuilderRequirement(dependencies, ScrollableSource.class);
+            Preconditions.checkBuilderRequirement(dependencies, ScrollableSource.class);
             return new BackgroundServiceComponent(module, dependencies);
         }
 
         public Builder setDependencies(ScrollableSource dependencies) {
-            this.dependencies = Preconditions5.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public final class CacheFactory {
@@ -11,6 +13,6 @@ public final class CacheFactory {
      */
     public final ActivenessApi2 createCache(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new ActivenessApiBuilder(context).build();
+        return new ActivenessFactory(context).create();
     }
 }

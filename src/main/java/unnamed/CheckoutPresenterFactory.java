@@ -1,14 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Optional;
 
-public final class CheckoutPresenterFactory implements Provider2<ClosedOrderViewModel> {
-   public final Provider5<OrderEntityFetcher> presenterDepsProvider;
-   public final Provider5<OrderInteractor> repositoryProvider;
-   public final Provider5<RestaurantMapper> cartProvider;
-   public final Provider5<ClosedOrderMapper> paymentProvider;
-   public final Provider5<ClosedOrderNavigator> userProvider;
-   public final Provider5<Optional<ErrorCallback2>> optionalProvider;
+public final class CheckoutPresenterFactory implements Provider<ClosedOrderViewModel> {
+   public final Provider<OrderEntityFetcher> presenterDepsProvider;
+   public final Provider<OrderInteractor> repositoryProvider;
+   public final Provider<RestaurantMapper> cartProvider;
+   public final Provider<ClosedOrderMapper> paymentProvider;
+   public final Provider<ClosedOrderNavigator> userProvider;
+   public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
    @Override
    public ClosedOrderViewModel get() {
@@ -20,9 +22,9 @@ public final class CheckoutPresenterFactory implements Provider2<ClosedOrderView
       return viewModel;
    }
 
-   public CheckoutPresenterFactory(Provider5<OrderEntityFetcher> presenterDepsProvider, Provider5<OrderInteractor> repositoryProvider,
-       Provider5<RestaurantMapper> cartProvider, Provider5<ClosedOrderMapper> paymentProvider, Provider5<ClosedOrderNavigator> userProvider,
-       Provider5<Optional<ErrorCallback2>> optionalProvider
+   public CheckoutPresenterFactory(Provider<OrderEntityFetcher> presenterDepsProvider, Provider<OrderInteractor> repositoryProvider,
+       Provider<RestaurantMapper> cartProvider, Provider<ClosedOrderMapper> paymentProvider, Provider<ClosedOrderNavigator> userProvider,
+       Provider<Optional<ErrorCallback2>> optionalProvider
    ) {
       this.presenterDepsProvider = presenterDepsProvider;
       this.repositoryProvider = repositoryProvider;
@@ -32,10 +34,10 @@ public final class CheckoutPresenterFactory implements Provider2<ClosedOrderView
       this.optionalProvider = optionalProvider;
    }
 
-   public static CheckoutPresenterFactory create(Provider5<OrderEntityFetcher> presenterDepsProvider,
-       Provider5<OrderInteractor> repositoryProvider, Provider5<RestaurantMapper> cartProvider,
-       Provider5<ClosedOrderMapper> paymentProvider, Provider5<ClosedOrderNavigator> userProvider,
-       Provider5<Optional<ErrorCallback2>> optionalProvider
+   public static CheckoutPresenterFactory create(Provider<OrderEntityFetcher> presenterDepsProvider,
+       Provider<OrderInteractor> repositoryProvider, Provider<RestaurantMapper> cartProvider,
+       Provider<ClosedOrderMapper> paymentProvider, Provider<ClosedOrderNavigator> userProvider,
+       Provider<Optional<ErrorCallback2>> optionalProvider
    ) {
       return new CheckoutPresenterFactory(presenterDepsProvider, repositoryProvider, cartProvider, paymentProvider, userProvider, optionalProvider);
    }

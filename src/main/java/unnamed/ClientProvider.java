@@ -1,21 +1,24 @@
 package unnamed;
 
-public final class ClientProvider implements Provider2<FeatureCheck> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-    public final ClientModule module;
-    public final Provider5<NetworkApi> apiProvider;
+public final class ClientProvider implements Provider<FeatureCheck> {
 
-    public ClientProvider(ClientModule module, Provider5<NetworkApi> apiProvider) {
+    public final AuthModule module;
+    public final Provider<NetworkApi> apiProvider;
+
+    public ClientProvider(AuthModule module, Provider<NetworkApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
 
-    public static ClientProvider create(ClientModule module, Provider5<NetworkApi> apiProvider) {
+    public static ClientProvider create(AuthModule module, Provider<NetworkApi> apiProvider) {
         return new ClientProvider(module, apiProvider);
     }
 
-    public static FeatureCheck provideClient(ClientModule instance, NetworkApi api) {
-        return Preconditions5.checkNotNullFromProvides(instance.provideFeatureCheck(api));
+    public static FeatureCheck provideClient(AuthModule instance, NetworkApi api) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFeatureCheck(api));
     }
 
     @Override

@@ -1,16 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new CountViewModel on every get, taking each dependency from its provider at that
  * moment.
  */
-public final class ComponentFactory2 implements Provider2<CountViewModel> {
-    public final Provider5<ActionHandler> actionProvider;
-    public final Provider5<CountItemMapper> itemViewMapperProvider;
-    public final Provider5<TimelineMapper> listMapperProvider;
-    public final Provider5<MessageSource> messagesProvider;
+public final class ComponentFactory2 implements Provider<CountViewModel> {
+    public final Provider<ActionHandler> actionProvider;
+    public final Provider<CountItemMapper> itemViewMapperProvider;
+    public final Provider<TimelineMapper> listMapperProvider;
+    public final Provider<MessageSource> messagesProvider;
 
-    public ComponentFactory2(Provider5<ActionHandler> actionProvider, Provider5<CountItemMapper> itemViewMapperProvider, Provider5<TimelineMapper> listMapperProvider, Provider5<MessageSource> messagesProvider) {
+    public ComponentFactory2(Provider<ActionHandler> actionProvider, Provider<CountItemMapper> itemViewMapperProvider, Provider<TimelineMapper> listMapperProvider, Provider<MessageSource> messagesProvider) {
         this.actionProvider = actionProvider;
         this.itemViewMapperProvider = itemViewMapperProvider;
         this.listMapperProvider = listMapperProvider;
@@ -24,7 +26,7 @@ public final class ComponentFactory2 implements Provider2<CountViewModel> {
         return newInstance(this.actionProvider.get(), this.itemViewMapperProvider.get(), this.listMapperProvider.get(), this.messagesProvider.get());
     }
 
-    public static ComponentFactory2 create(Provider5<ActionHandler> actionProvider, Provider5<CountItemMapper> itemViewMapperProvider, Provider5<TimelineMapper> listMapperProvider, Provider5<MessageSource> messagesProvider) {
+    public static ComponentFactory2 create(Provider<ActionHandler> actionProvider, Provider<CountItemMapper> itemViewMapperProvider, Provider<TimelineMapper> listMapperProvider, Provider<MessageSource> messagesProvider) {
         // Only stores the providers; nothing is fetched until get.
         return new ComponentFactory2(actionProvider, itemViewMapperProvider, listMapperProvider, messagesProvider);
     }

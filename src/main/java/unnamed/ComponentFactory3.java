@@ -1,24 +1,26 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Creates a new HeaderInterceptorFactory on each get(), taking every dependency from its provider
  * at that moment.
  */
-public final class ComponentFactory3 implements Provider2<HeaderInterceptorFactory> {
-    public final Provider5<Context> contextProvider;
-    public final Provider5<StringProvider> stringProviderProvider;
-    public final Provider5<ClientInfo> clientInfoProvider;
-    public final Provider5<Preferences> preferencesProvider;
-    public final Provider5<CourierScreen> courierScreenProvider;
-    public final Provider5<ExperimentsConfig> experimentsConfigProvider;
+public final class ComponentFactory3 implements Provider<HeaderInterceptorFactory> {
+    public final Provider<Context> contextProvider;
+    public final Provider<StringProvider> stringProviderProvider;
+    public final Provider<ClientInfo> clientInfoProvider;
+    public final Provider<Preferences> preferencesProvider;
+    public final Provider<CourierScreen> courierScreenProvider;
+    public final Provider<ExperimentsConfig> experimentsConfigProvider;
 
     /**
      * Parameter order differs from field order: stringProviderProvider is the fourth argument.
      * Callers must follow the parameter list.
      */
-    public ComponentFactory3(Provider5<Context> contextProvider, Provider5<ClientInfo> clientInfoProvider, Provider5<Preferences> preferencesProvider, Provider5<StringProvider> stringProviderProvider, Provider5<CourierScreen> courierScreenProvider, Provider5<ExperimentsConfig> experimentsConfigProvider) {
+    public ComponentFactory3(Provider<Context> contextProvider, Provider<ClientInfo> clientInfoProvider, Provider<Preferences> preferencesProvider, Provider<StringProvider> stringProviderProvider, Provider<CourierScreen> courierScreenProvider, Provider<ExperimentsConfig> experimentsConfigProvider) {
         this.contextProvider = contextProvider;
         this.clientInfoProvider = clientInfoProvider;
         this.preferencesProvider = preferencesProvider;
@@ -27,7 +29,7 @@ public final class ComponentFactory3 implements Provider2<HeaderInterceptorFacto
         this.experimentsConfigProvider = experimentsConfigProvider;
     }
 
-    public static ComponentFactory3 create(Provider5<Context> contextProvider, Provider5<ClientInfo> clientInfoProvider, Provider5<Preferences> preferencesProvider, Provider5<StringProvider> stringProviderProvider, Provider5<CourierScreen> courierScreenProvider, Provider5<ExperimentsConfig> experimentsConfigProvider) {
+    public static ComponentFactory3 create(Provider<Context> contextProvider, Provider<ClientInfo> clientInfoProvider, Provider<Preferences> preferencesProvider, Provider<StringProvider> stringProviderProvider, Provider<CourierScreen> courierScreenProvider, Provider<ExperimentsConfig> experimentsConfigProvider) {
         return new ComponentFactory3(contextProvider, clientInfoProvider, preferencesProvider, stringProviderProvider, courierScreenProvider, experimentsConfigProvider);
     }
 

@@ -1,20 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
- * Builds a new OfferInteractorImpl on every get(); nothing is cached here.
+ * Builds a new NotifyingOfferInteractorImpl on every get(); nothing is cached here.
  */
-public final class ComponentFactory4 implements Factory<OfferInteractorImpl> {
-  public final Provider<RemoteConfig> clockProvider;
+public final class ComponentFactory4 implements Factory<NotifyingOfferInteractorImpl> {
+  public final Provider<RemoteConfig2> clockProvider;
 
   public final Provider<Preferences> settingsProvider;
 
-  public final Provider<TrackManager> apiProvider;
+  public final Provider<CourierScreen> apiProvider;
 
   public final Provider<OfferRepository> sessionProvider;
 
   public ComponentFactory4(Provider<OfferRepository> sessionProvider,
-      Provider<Preferences> settingsProvider, Provider<TrackManager> apiProvider,
-      Provider<RemoteConfig> clockProvider) {
+      Provider<Preferences> settingsProvider, Provider<CourierScreen> apiProvider,
+      Provider<RemoteConfig2> clockProvider) {
     this.sessionProvider = sessionProvider;
     this.settingsProvider = settingsProvider;
     this.apiProvider = apiProvider;
@@ -22,8 +25,8 @@ public final class ComponentFactory4 implements Factory<OfferInteractorImpl> {
   }
 
   public static ComponentFactory4 create(Provider<OfferRepository> sessionProvider,
-      Provider<Preferences> settingsProvider, Provider<TrackManager> apiProvider,
-      Provider<RemoteConfig> clockProvider) {
+      Provider<Preferences> settingsProvider, Provider<CourierScreen> apiProvider,
+      Provider<RemoteConfig2> clockProvider) {
     return new ComponentFactory4(sessionProvider, settingsProvider, apiProvider, clockProvider);
   }
 
@@ -31,13 +34,13 @@ public final class ComponentFactory4 implements Factory<OfferInteractorImpl> {
    * Arguments go to the constructor in this exact order, so a reordering there must be mirrored
    * here.
    */
-  public static OfferInteractorImpl newInstance(OfferRepository session, Preferences settings,
-      TrackManager api, RemoteConfig clock) {
-    return new OfferInteractorImpl(session, settings, api, clock);
+  public static NotifyingOfferInteractorImpl newInstance(OfferRepository session, Preferences settings,
+      CourierScreen api, RemoteConfig2 clock) {
+    return new NotifyingOfferInteractorImpl(session, settings, api, clock);
   }
 
   @Override
-  public OfferInteractorImpl get() {
+  public NotifyingOfferInteractorImpl get() {
     // Each provider is asked once per call, so scoped providers decide whether instances are
     // shared.
     return newInstance(sessionProvider.get(), settingsProvider.get(), apiProvider.get(), clockProvider.get());

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComponentProvider2 implements Provider2<Component> {
+import javax.inject.Provider;
+
+public final class ComponentProvider2 implements Provider<Component> {
 
     public static final class Holder {
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * get() returns a new ComponentState on every call. Only the factory itself is shared.
  */
-public final class ComponentStateFactory implements Provider2<ComponentState> {
+public final class ComponentStateFactory implements Provider<ComponentState> {
     @Override
     public ComponentState get() {
         return newInstance();

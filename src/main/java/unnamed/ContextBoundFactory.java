@@ -1,18 +1,20 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextBoundFactory implements Provider2<ContextStringProvider> {
-    public final Provider5<Context> contextProvider;
+public final class ContextBoundFactory implements Provider<ContextStringProvider> {
+    public final Provider<Context> contextProvider;
 
     /**
      * Holds the Context provider, which is read on each get.
      */
-    public ContextBoundFactory(Provider5<Context> provider) {
+    public ContextBoundFactory(Provider<Context> provider) {
         contextProvider = provider;
     }
 
-    public static ContextBoundFactory create(Provider5<Context> provider) {
+    public static ContextBoundFactory create(Provider<Context> provider) {
         return new ContextBoundFactory(provider);
     }
 

@@ -1,19 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Provider factory: each get() takes a Context from contextProvider and builds a new
  * ContextResourceProvider, caching nothing.
  */
-public final class ContextBoundFactory2 implements l02<ContextResourceProvider> {
-    public final rp5<Context> contextProvider;
+public final class ContextBoundFactory2 implements Factory<ContextResourceProvider> {
+    public final Provider<Context> contextProvider;
 
-    public ContextBoundFactory2(rp5<Context> contextProvider) {
+    public ContextBoundFactory2(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextBoundFactory2 create(rp5<Context> contextProvider) {
+    public static ContextBoundFactory2 create(Provider<Context> contextProvider) {
         return new ContextBoundFactory2(contextProvider);
     }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextDependentFactory implements Provider3<ContextDependent> {
-    public final Provider5<Context> contextProvider;
-    public final Provider5<ContextDependency> dependencyProvider;
+public final class ContextDependentFactory implements Provider<ContextDependent> {
+    public final Provider<Context> contextProvider;
+    public final Provider<ContextDependency> dependencyProvider;
 
-    public ContextDependentFactory(Provider5<Context> contextProvider, Provider5<ContextDependency> dependencyProvider) {
+    public ContextDependentFactory(Provider<Context> contextProvider, Provider<ContextDependency> dependencyProvider) {
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ContextDependentFactory create(Provider5<Context> contextProvider, Provider5<ContextDependency> dependencyProvider) {
+    public static ContextDependentFactory create(Provider<Context> contextProvider, Provider<ContextDependency> dependencyProvider) {
         return new ContextDependentFactory(contextProvider, dependencyProvider);
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextFactory2 implements Provider2<ContextBoundResource> {
-    public final Provider5<Context> contextProvider;
+public final class ContextFactory2 implements Provider<ContextBoundResource> {
+    public final Provider<Context> contextProvider;
 
-    public ContextFactory2(Provider5<Context> provider5) {
+    public ContextFactory2(Provider<Context> provider5) {
         this.contextProvider = provider5;
     }
 
-    public static ContextFactory2 create(Provider5<Context> provider5) {
+    public static ContextFactory2 create(Provider<Context> provider5) {
         return new ContextFactory2(provider5);
     }
 

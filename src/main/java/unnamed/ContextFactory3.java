@@ -1,21 +1,24 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextFactory3 implements Provider2<ProvidedService> {
-    public final Provider5<Context> provider;
+public final class ContextFactory3 implements Provider<ProvidedService> {
+    public final Provider<Context> provider;
 
-    public ContextFactory3(Provider5<Context> provider) {
+    public ContextFactory3(Provider<Context> provider) {
         this.provider = provider;
     }
 
-    public static ContextFactory3 create(Provider5<Context> provider) {
+    public static ContextFactory3 create(Provider<Context> provider) {
         return new ContextFactory3(provider);
     }
 
     public static ProvidedService provide(Context context) {
         // Rejects a null service here so consumers never receive null.
-        return Preconditions5.checkNotNull(LocationUtils.Companion.create(context));
+        return Preconditions.checkNotNull(LocationUtils.Companion.create(context));
     }
 
     @Override

@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextFactory4 implements Provider2<ContextComponent> {
-    public final Provider5<Context> contextProvider;
+public final class ContextFactory4 implements Provider<ContextComponent> {
+    public final Provider<Context> contextProvider;
 
-    public ContextFactory4(Provider5<Context> provider) {
+    public ContextFactory4(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static ContextFactory4 create(Provider5<Context> provider) {
+    public static ContextFactory4 create(Provider<Context> provider) {
         return new ContextFactory4(provider);
     }
 

@@ -1,11 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextStringFactory implements m02<String> {
-    public final rp5<Context> contextProvider;
+public final class ContextStringFactory implements Factory<String> {
+    public final Provider<Context> contextProvider;
 
-    public ContextStringFactory(rp5<Context> contextProvider) {
+    public ContextStringFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -14,11 +19,11 @@ public final class ContextStringFactory implements m02<String> {
         return provideString(contextProvider.get());
     }
 
-    public static ContextStringFactory create(rp5<Context> contextProvider) {
+    public static ContextStringFactory create(Provider<Context> contextProvider) {
         return new ContextStringFactory(contextProvider);
     }
 
     public static String provideString(Context context) {
-        return hh5.c(DependencyModule.provideContextString(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DependencyModule.provideContextString(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * One shared stateless factory, but each get() returns a new DefaultComponent.
  */
-public final class DefaultComponentFactory implements Provider2<DefaultComponent> {
+public final class DefaultComponentFactory implements Provider<DefaultComponent> {
     public static DefaultComponentFactory getInstance() {
         return InstanceHolder.getInstance();
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * One DefaultProvider instance is shared, but get builds a new DefaultComponent on every call.
  */
-public final class DefaultProvider implements Provider2<DefaultComponent> {
+public final class DefaultProvider implements Provider<DefaultComponent> {
     public static DefaultProvider getInstance() {
         return InstanceHolder.getInstance();
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DependencyFactory2 implements Provider3<Dependency> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DependencyFactory2 implements Provider<Dependency> {
   /**
    * Always returns the one shared instance held by InstanceHolder.
    */
@@ -10,7 +13,7 @@ public final class DependencyFactory2 implements Provider3<Dependency> {
 
   public static Dependency provideNonNull() {
     // Throws with this message if the module returns null, so get() never hands out null.
-    return NullChecks.checkNotNull(DependencyModule.provideDependency(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DependencyModule.provideDependency(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,18 +1,20 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * get() builds a new PhoneTypeService on each call, pulling a fresh mapper from the provider each
  * time.
  */
-public final class DependencyFactory3 implements Provider2<PhoneTypeService> {
+public final class DependencyFactory3 implements Provider<PhoneTypeService> {
 
-    public final Provider5<PhoneTypeMapper> provider;
+    public final Provider<PhoneTypeMapper> provider;
 
-    public DependencyFactory3(Provider5<PhoneTypeMapper> provider) {
+    public DependencyFactory3(Provider<PhoneTypeMapper> provider) {
         this.provider = provider;
     }
 
-    public static DependencyFactory3 create(Provider5<PhoneTypeMapper> provider) {
+    public static DependencyFactory3 create(Provider<PhoneTypeMapper> provider) {
         return new DependencyFactory3(provider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public interface DependencyFactory4 {
@@ -19,7 +21,7 @@ public interface DependencyFactory4 {
         }
 
         public final DependencyFactory4 create(Context context) {
-            d53.f(context, "appContext");
+            Intrinsics.checkNotNullParameter(context, "appContext");
             // Casts the context to ComponentApplication. Any other context type throws
             // ClassCastException.
             return DaggerDependencyFactory4.builder().create(new DependencyProvider(((ComponentApplication) context).getComponent().getResolver()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse;
 
 import java.util.Optional;
@@ -8,16 +10,16 @@ import java.util.Optional;
  * A factory to create a [OfferViewModel].
  *
  */
-public final class DependencyProviderFactory implements Provider2<OfferViewModel> {
-    public final Provider5<OfferManager> kitProvider;
-    public final Provider5<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider;
+public final class DependencyProviderFactory implements Provider<OfferViewModel> {
+    public final Provider<OfferManager> kitProvider;
+    public final Provider<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider;
     /**
      * The error callback may be absent. The Optional is passed on as given.
      */
-    public final Provider5<Optional<ErrorCallback2>> optionalProvider;
+    public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
-    public DependencyProviderFactory(Provider5<OfferManager> kitProvider,
-                                     Provider5<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+    public DependencyProviderFactory(Provider<OfferManager> kitProvider,
+                                     Provider<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         this.kitProvider = kitProvider;
         this.fileInfoMapperProvider = fileInfoMapperProvider;
         this.optionalProvider = optionalProvider;
@@ -30,8 +32,8 @@ public final class DependencyProviderFactory implements Provider2<OfferViewModel
         return instance;
     }
 
-    public static DependencyProviderFactory create(Provider5<OfferManager> kitProvider,
-                                                   Provider5<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider, Provider5<Optional<ErrorCallback2>> optionalProvider) {
+    public static DependencyProviderFactory create(Provider<OfferManager> kitProvider,
+                                                   Provider<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         return new DependencyProviderFactory(kitProvider, fileInfoMapperProvider, optionalProvider);
     }
 

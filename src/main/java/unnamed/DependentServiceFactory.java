@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class DependentServiceFactory implements l02<DependentService> {
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public final rp5<ServiceDependency> provider;
+public final class DependentServiceFactory implements Factory<DependentService> {
 
-    public DependentServiceFactory(rp5<ServiceDependency> provider)
+    public final Provider<ServiceDependency> provider;
+
+    public DependentServiceFactory(Provider<ServiceDependency> provider)
     {
         this.provider = provider;
     }
 
-    public static DependentServiceFactory create(rp5<ServiceDependency> provider1)
+    public static DependentServiceFactory create(Provider<ServiceDependency> provider1)
     {
         return new DependentServiceFactory(provider1);
     }

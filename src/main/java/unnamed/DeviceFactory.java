@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class DeviceFactory implements Factory<Preferences> {
@@ -17,11 +21,11 @@ public final class DeviceFactory implements Factory<Preferences> {
   }
 
   /**
-   * Runs on every get(). The module's result passes through Preconditions5.checkNotNull before it
+   * Runs on every get(). The module's result passes through Preconditions.checkNotNull before it
    * is returned.
    */
   public static Preferences provideDevice(ServiceModule3 instance, Context context) {
-    return Preconditions5.checkNotNull(instance.provideLocationManager(context));
+    return Preconditions.checkNotNull(instance.provideLocationManager(context));
   }
 
   @Override

@@ -1,21 +1,25 @@
 package unnamed;
 
-public final class ErrorCallbackFactory implements l02<ErrorCallback2>
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ErrorCallbackFactory implements Factory<ErrorCallback2>
 {
-    public final ErrorCallbackModule module;
-    public final rp5<NetworkApi> provider;
+    public final AuthModule module;
+    public final Provider<NetworkApi> provider;
     
-    public ErrorCallbackFactory(final ErrorCallbackModule module, final rp5<NetworkApi> provider) {
+    public ErrorCallbackFactory(final AuthModule module, final Provider<NetworkApi> provider) {
         this.module = module;
         this.provider = provider;
     }
     
-    public static ErrorCallbackFactory create(final ErrorCallbackModule errorCallbackModule, final rp5<NetworkApi> provider) {
+    public static ErrorCallbackFactory create(final AuthModule errorCallbackModule, final Provider<NetworkApi> provider) {
         return new ErrorCallbackFactory(errorCallbackModule, provider);
     }
     
-    public static ErrorCallback2 provideErrorCallback(final ErrorCallbackModule errorCallbackModule, final NetworkApi networkApi) {
-        return lh5.e(errorCallbackModule.provideErrorCallback(networkApi));
+    public static ErrorCallback2 provideErrorCallback(final AuthModule errorCallbackModule, final NetworkApi networkApi) {
+        return Preconditions.checkNotNullFromProvides(errorCallbackModule.provideErrorCallback(networkApi));
     }
     
     @Override

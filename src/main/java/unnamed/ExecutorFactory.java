@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -24,7 +27,7 @@ public final class ExecutorFactory implements Factory<Executor> {
 
     public static Executor provideExecutor() {
         // Fails with this message instead of returning a null executor.
-        return NullChecks.checkNotNull(ExecutorModule.executor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ExecutorModule.executor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class FeatureCheckApiProviderFactory implements Provider2<FeatureCheck> {
-  public final ApiModule module;
-  public final Provider5<NetworkApi> networkApiProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  public FeatureCheckApiProviderFactory(ApiModule module, Provider5<NetworkApi> networkApiProvider) {
+public final class FeatureCheckApiProviderFactory implements Provider<FeatureCheck> {
+  public final ActivityModule module;
+  public final Provider<NetworkApi> networkApiProvider;
+
+  public FeatureCheckApiProviderFactory(ActivityModule module, Provider<NetworkApi> networkApiProvider) {
     this.module = module;
     this.networkApiProvider = networkApiProvider;
   }
@@ -14,11 +17,11 @@ public final class FeatureCheckApiProviderFactory implements Provider2<FeatureCh
     return provide(module, networkApiProvider.get());
   }
 
-  public static FeatureCheckApiProviderFactory create(ApiModule module, Provider5<NetworkApi> networkApiProvider) {
+  public static FeatureCheckApiProviderFactory create(ActivityModule module, Provider<NetworkApi> networkApiProvider) {
     return new FeatureCheckApiProviderFactory(module, networkApiProvider);
   }
 
-  public static FeatureCheck provide(ApiModule module, NetworkApi networkApi) {
-    return Preconditions5.checkNotNull(module.provideFeatureCheck(networkApi));
+  public static FeatureCheck provide(ActivityModule module, NetworkApi networkApi) {
+    return Preconditions.checkNotNull(module.provideFeatureCheck(networkApi));
   }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FeatureCheckFactory implements Provider2<FeatureCheck> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class FeatureCheckFactory implements Provider<FeatureCheck> {
 
     public final NetworkModule2 module;
-    public final Provider5<NetworkApi> configProvider;
+    public final Provider<NetworkApi> configProvider;
 
-    public FeatureCheckFactory(NetworkModule2 module, Provider5<NetworkApi> configProvider) {
+    public FeatureCheckFactory(NetworkModule2 module, Provider<NetworkApi> configProvider) {
         this.module = module;
         this.configProvider = configProvider;
     }
@@ -15,11 +18,11 @@ public final class FeatureCheckFactory implements Provider2<FeatureCheck> {
         return provideClient(module, configProvider.get());
     }
 
-    public static FeatureCheckFactory create(NetworkModule2 module, Provider5<NetworkApi> configProvider) {
+    public static FeatureCheckFactory create(NetworkModule2 module, Provider<NetworkApi> configProvider) {
         return new FeatureCheckFactory(module, configProvider);
     }
 
     public static FeatureCheck provideClient(NetworkModule2 instance, NetworkApi config) {
-        return Preconditions5.checkNotNullFromProvides(instance.provideFeatureCheck(config));
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthApi(config));
     }
 }

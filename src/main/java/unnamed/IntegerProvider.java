@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() calls DependencyModule.provideCount again, and nothing is cached. The single instance
  * is created when InstanceHolder is first loaded.
  */
-public final class IntegerProvider implements Provider3<Integer> {
+public final class IntegerProvider implements Provider<Integer> {
     @Override
     public Integer get() {
         return getCount();

@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ModuleProviderFactory implements Factory<ShiftManager> {
-    public final ShiftModule module;
+    public final DataModule module;
 
-    public ModuleProviderFactory(ShiftModule shiftModule) {
+    public ModuleProviderFactory(DataModule shiftModule) {
         this.module = shiftModule;
     }
 
-    public static ModuleProviderFactory create(ShiftModule shiftModule) {
+    public static ModuleProviderFactory create(DataModule shiftModule) {
         return new ModuleProviderFactory(shiftModule);
     }
 
-    public static ShiftManager provide(ShiftModule shiftModule) {
-        return Preconditions.e(shiftModule.provideShiftManager());
+    public static ShiftManager provide(DataModule shiftModule) {
+        return Preconditions.checkNotNullFromProvides(shiftModule.provideShiftManager());
     }
 
     @Override

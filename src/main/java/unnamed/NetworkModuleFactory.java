@@ -1,21 +1,23 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import dagger.internal.Factory;
 
 public final class NetworkModuleFactory implements Factory<NavigatorHolder> {
-    public final NavigatorModule module;
+    public final CiceroneHolder module;
 
-    public NetworkModuleFactory(NavigatorModule module) {
+    public NetworkModuleFactory(CiceroneHolder module) {
         this.module = module;
     }
 
-    public static NetworkModuleFactory create(NavigatorModule module) {
+    public static NetworkModuleFactory create(CiceroneHolder module) {
         return new NetworkModuleFactory(module);
     }
 
-    public static NavigatorHolder provide(NavigatorModule module) {
+    public static NavigatorHolder provide(CiceroneHolder module) {
         // lh5.e is applied to the holder; each get() calls provideNavigatorHolder again.
-        return lh5.e(module.provideNavigatorHolder());
+        return Preconditions.checkNotNullFromProvides(module.getNavigatorHolder());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NoArgDependencyFactory implements l02<NoArgDependency> {
+import dagger.internal.Factory;
+
+public final class NoArgDependencyFactory implements Factory<NoArgDependency> {
   @Override
   public NoArgDependency get() {
     return newInstance();

@@ -7,26 +7,26 @@ import javax.inject.Provider;
 
 public final class PreferencesFactory implements Provider<Preferences> {
 
-	public final CacheModule module;
+	public final PreferencesModule module;
 
 	public final Provider<Context> contextProvider;
 
 	public PreferencesFactory(
-			CacheModule module,
+			PreferencesModule module,
 			Provider<Context> contextProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}
 
 	public static PreferencesFactory create(
-			CacheModule module,
+			PreferencesModule module,
 			Provider<Context> contextProvider) {
 		return new PreferencesFactory(
 				module, contextProvider);
 	}
 
 	public static Preferences provideCache(
-			CacheModule instance,
+			PreferencesModule instance,
 			Context context) {
 		return Preconditions.checkNotNull(
 				instance.providePreferences(context));

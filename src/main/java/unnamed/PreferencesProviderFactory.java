@@ -20,7 +20,7 @@ public final class PreferencesProviderFactory implements Factory<Preferences> {
     }
 
     public static Preferences provide(PreferencesModule preferencesModule, Context context) {
-        return Preconditions.e(preferencesModule.providePreferences(context));
+        return Preconditions.checkNotNullFromProvides(preferencesModule.providePreferences(context));
     }
 
     @Override

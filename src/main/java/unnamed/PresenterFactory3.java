@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsDetailsResponse;
 
 import java.util.Optional;
 
-public final class PresenterFactory3 implements l02<ReportsDetailsViewModel>
+public final class PresenterFactory3 implements Factory<ReportsDetailsViewModel>
 {
-    public final rp5<ReportsRepository> repository;
-    public final rp5<Mapper3<ReportsDetailsResponse, OrderStatus>> mapper;
-    public final rp5<GlobalRouter> analytics;
-    public final rp5<Optional<ErrorCallback2>> optionalDependency;
+    public final Provider<ReportsRepository> repository;
+    public final Provider<Mapper3<ReportsDetailsResponse, OrderStatus>> mapper;
+    public final Provider<GlobalRouter> analytics;
+    public final Provider<Optional<ErrorCallback2>> optionalDependency;
     
-    public PresenterFactory3(final rp5<ReportsRepository> repository, final rp5<Mapper3<ReportsDetailsResponse, OrderStatus>> mapper, final rp5<GlobalRouter> provider, final rp5<Optional<ErrorCallback2>> optionalDependency) {
+    public PresenterFactory3(final Provider<ReportsRepository> repository, final Provider<Mapper3<ReportsDetailsResponse, OrderStatus>> mapper, final Provider<GlobalRouter> provider, final Provider<Optional<ErrorCallback2>> optionalDependency) {
         this.repository = repository;
         this.mapper = mapper;
         this.analytics = provider;
@@ -25,7 +28,7 @@ public final class PresenterFactory3 implements l02<ReportsDetailsViewModel>
         return instance;
     }
     
-    public static PresenterFactory3 create(final rp5<ReportsRepository> provider, final rp5<Mapper3<ReportsDetailsResponse, OrderStatus>> provider2, final rp5<GlobalRouter> provider3, final rp5<Optional<ErrorCallback2>> provider4) {
+    public static PresenterFactory3 create(final Provider<ReportsRepository> provider, final Provider<Mapper3<ReportsDetailsResponse, OrderStatus>> provider2, final Provider<GlobalRouter> provider3, final Provider<Optional<ErrorCallback2>> provider4) {
         return new PresenterFactory3(provider, provider2, provider3, provider4);
     }
     

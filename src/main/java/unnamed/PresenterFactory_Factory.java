@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import java.util.Optional;
 import javax.inject.Provider;
 
-public final class PresenterFactory_Factory implements l02<PresenterFactory> {
+public final class PresenterFactory_Factory implements Factory<PresenterFactory> {
 
     public final Provider<ConfigSource> configSourceProvider;
     public final Provider<CourierScreen> courierScreenProvider;

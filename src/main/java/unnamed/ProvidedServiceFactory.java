@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ProvidedServiceFactory implements Provider3<ProvidedService> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ProvidedServiceFactory implements Provider<ProvidedService> {
     public static final ProvidedServiceFactory create() {
         return ProvidedServiceFactory.InstanceHolder.getInstance();
     }
 
     public static final ProvidedService provideService() {
         ProvidedService service = ServiceModule.provideService();
-        return NullChecks.checkNotNullFromProvides(service, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

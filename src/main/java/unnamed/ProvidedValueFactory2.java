@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProvidedValueFactory2 implements l02<CoroutineDispatchers> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvidedValueFactory2 implements Factory<CoroutineDispatchers> {
     public final DispatchersModule provider;
 
     public ProvidedValueFactory2(DispatchersModule provider) {
@@ -18,6 +21,6 @@ public final class ProvidedValueFactory2 implements l02<CoroutineDispatchers> {
 
     public static CoroutineDispatchers provideInstance(DispatchersModule provider) {
         // Asks the module on every get. Nothing is cached in this factory.
-        return lh5.e(provider.provideDispatchers());
+        return Preconditions.checkNotNullFromProvides(provider.provideDispatchers());
     }
 }

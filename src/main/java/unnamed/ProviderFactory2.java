@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Provider factory: each get() builds a new ActivenessDayDetailsConverter from whatever
  * provider.get() returns, caching nothing.
  */
-public final class ProviderFactory2 implements l02<ActivenessDayDetailsConverter> {
-    public final rp5<ActivenessDayDetailsBlockMapper> provider;
+public final class ProviderFactory2 implements Factory<ActivenessDayDetailsConverter> {
+    public final Provider<ActivenessDayDetailsBlockMapper> provider;
 
-    public ProviderFactory2(rp5<ActivenessDayDetailsBlockMapper> provider) {
+    public ProviderFactory2(Provider<ActivenessDayDetailsBlockMapper> provider) {
         this.provider = provider;
     }
 
-    public static ProviderFactory2 create(rp5<ActivenessDayDetailsBlockMapper> provider) {
+    public static ProviderFactory2 create(Provider<ActivenessDayDetailsBlockMapper> provider) {
         return new ProviderFactory2(provider);
     }
 

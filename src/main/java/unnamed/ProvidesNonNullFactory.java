@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProvidesNonNullFactory implements ValueFactory<ProvidedService> {
     public final ProvidingModule module;
 
@@ -12,7 +14,7 @@ public final class ProvidesNonNullFactory implements ValueFactory<ProvidedServic
     }
 
     public static ProvidedService provideNonNull(ProvidingModule module) {
-        return ProvidesChecks.checkNotNull(module.provide(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provide(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new RemoteConfigConsumer and asks the provider again for its config.
  */
-public final class RemoteConfigConsumerFactory implements l02<RemoteConfigConsumer>
+public final class RemoteConfigConsumerFactory implements Factory<RemoteConfigConsumer>
 {
-    public final rp5<RemoteConfig2> provider;
+    public final Provider<RemoteConfig2> provider;
     
-    public RemoteConfigConsumerFactory(final rp5<RemoteConfig2> provider) {
+    public RemoteConfigConsumerFactory(final Provider<RemoteConfig2> provider) {
         this.provider = provider;
     }
     
-    public static RemoteConfigConsumerFactory create(final rp5<RemoteConfig2> provider) {
+    public static RemoteConfigConsumerFactory create(final Provider<RemoteConfig2> provider) {
         return new RemoteConfigConsumerFactory(provider);
     }
     

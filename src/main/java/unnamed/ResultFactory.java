@@ -1,17 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Unscoped: each get builds a new TournamentsInteractorImpl around whatever repo the provider
  * returns.
  */
-public final class ResultFactory implements Provider2<TournamentsInteractorImpl> {
-    public final Provider5<ActivenessActiveTournamentsRepoImpl> provider;
+public final class ResultFactory implements Provider<TournamentsInteractorImpl> {
+    public final Provider<ActivenessActiveTournamentsRepoImpl> provider;
 
-    public ResultFactory(Provider5<ActivenessActiveTournamentsRepoImpl> provider) {
+    public ResultFactory(Provider<ActivenessActiveTournamentsRepoImpl> provider) {
         this.provider = provider;
     }
 
-    public static ResultFactory create(Provider5<ActivenessActiveTournamentsRepoImpl> provider) {
+    public static ResultFactory create(Provider<ActivenessActiveTournamentsRepoImpl> provider) {
         return new ResultFactory(provider);
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResultProviderFactory implements Provider2<ActivenessDayDetailsBlockMapper> {
-    public final Provider5<ActivenessDayDetailMapper> provider;
+import javax.inject.Provider;
 
-    public ResultProviderFactory(Provider5<ActivenessDayDetailMapper> provider) {
+public final class ResultProviderFactory implements Provider<ActivenessDayDetailsBlockMapper> {
+    public final Provider<ActivenessDayDetailMapper> provider;
+
+    public ResultProviderFactory(Provider<ActivenessDayDetailMapper> provider) {
         this.provider = provider;
     }
 
-    public static ResultProviderFactory create(Provider5<ActivenessDayDetailMapper> provider) {
+    public static ResultProviderFactory create(Provider<ActivenessDayDetailMapper> provider) {
         return new ResultProviderFactory(provider);
     }
 

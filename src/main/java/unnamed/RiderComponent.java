@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.evtevex.rider.common.businesslayer.managers.DocumentsDownloadManager;
@@ -16,50 +19,50 @@ import java.util.Optional;
 public final class RiderComponent implements RiderInjector {
     public final RiderComponent self = this;
 
-    public Provider5<Context> contextProvider;
-    public Provider5<DocumentsDownloadManager> documentsDownloadManagerProvider;
-    public Provider5<DocumentsDownloadManager> downloadManagerProvider;
-    public Provider5<PermissionUtil> imageLoaderProvider;
-    public Provider5<OfferInfoInteractorImpl> uploadViewModelProvider;
-    public Provider5<FileInfoFetcher> uploadRepoProvider;
-    public Provider5<OfferInfoViewModel> uploadDataProvider;
-    public Provider5<UserAgreementViewModel2> uploadUseCaseProvider;
-    public Provider5<PrivacyPolicyRepository> checkoutProvider;
-    public Provider5<PrivacyPolicyRepo> checkoutRepoProvider;
-    public Provider5<PrivacyPolicyInteractorImpl> cartProvider;
-    public Provider5<PrivacyPolicyInteractor> cartRepoProvider;
-    public Provider5<PrivacyPolicyViewModel> cartViewModelProvider;
-    public Provider5<OfferInteractor> documentsStoreProvider;
-    public Provider5<MapViewModelFactory2> viewModelFactoryProvider;
-    public Provider5<androidx.lifecycle.n.b> viewModelFactory;
-    public Provider5<OfferInteractorImpl> documentsInteractorProvider;
-    public Provider5<Map<Class<? extends LifecycleViewModel>, Provider5<LifecycleViewModel>>> viewModelFactoriesProvider;
-    public Provider5<OfferRepo> documentsRepoProvider;
-    public Provider5<OfferRepoImpl> documentsViewModelProvider;
-    public Provider5<OrdersDataSource> ordersDataSourceProvider;
-    public Provider5<FeatureCheck> gatewayProvider;
-    public Provider5<NetworkApi> sessionProvider;
-    public Provider5<UserAgreementRepoImpl> useCaseProvider;
-    public Provider5<UserAgreementRepo> ordersStoreProvider;
-    public Provider5<CourierScreen> prefsProvider;
-    public Provider5<UserAgreementInteractorImpl> orderMapperProvider;
-    public Provider5<UserAgreementInteractor> ordersCacheProvider;
-    public Provider5<UserAgreementInfoInteractorImpl> ordersApiProvider;
-    public Provider5<FileInfoInteractor> ordersUseCaseProvider;
-    public Provider5<FileActionApi> ordersRepositoryProvider;
-    public Provider5<Preferences> dispatcherProvider;
-    public Provider5<DatabaseHelper> sharedPrefsProvider;
-    public Provider5<GlobalRouter> retrofitProvider;
-    public Provider5<ErrorCallback2> analyticsProvider;
-    public Provider5<Optional<ErrorCallback2>> optionalAnalyticsProvider;
-    public Provider5<UserAgreementViewModel> viewModelBridgeProvider;
-    public Provider5<Mapper3<FileInfoResponse, OfferModel>> responseCacheProvider;
-    public Provider5<FileInfoViewModel> filesViewModelProvider;
+    public Provider<Context> contextProvider;
+    public Provider<DocumentsDownloadManager> documentsDownloadManagerProvider;
+    public Provider<DocumentsDownloadManager> downloadManagerProvider;
+    public Provider<PermissionUtil> imageLoaderProvider;
+    public Provider<OfferInfoInteractorImpl> uploadViewModelProvider;
+    public Provider<FileInfoFetcher> uploadRepoProvider;
+    public Provider<OfferInfoViewModel> uploadDataProvider;
+    public Provider<UserAgreementViewModel2> uploadUseCaseProvider;
+    public Provider<PrivacyPolicyRepository> checkoutProvider;
+    public Provider<PrivacyPolicyRepo> checkoutRepoProvider;
+    public Provider<PrivacyPolicyInteractorImpl> cartProvider;
+    public Provider<PrivacyPolicyInteractor> cartRepoProvider;
+    public Provider<PrivacyPolicyViewModel> cartViewModelProvider;
+    public Provider<OfferInteractor> documentsStoreProvider;
+    public Provider<MapViewModelFactory2> viewModelFactoryProvider;
+    public Provider<androidx.lifecycle.n.b> viewModelFactory;
+    public Provider<OfferInteractorImpl> documentsInteractorProvider;
+    public Provider<Map<Class<? extends LifecycleViewModel>, Provider<LifecycleViewModel>>> viewModelFactoriesProvider;
+    public Provider<OfferRepo> documentsRepoProvider;
+    public Provider<OfferRepoImpl> documentsViewModelProvider;
+    public Provider<OrdersDataSource> ordersDataSourceProvider;
+    public Provider<FeatureCheck> gatewayProvider;
+    public Provider<NetworkApi> sessionProvider;
+    public Provider<UserAgreementRepoImpl> useCaseProvider;
+    public Provider<UserAgreementRepo> ordersStoreProvider;
+    public Provider<CourierScreen> prefsProvider;
+    public Provider<UserAgreementInteractorImpl> orderMapperProvider;
+    public Provider<UserAgreementInteractor> ordersCacheProvider;
+    public Provider<UserAgreementInfoInteractorImpl> ordersApiProvider;
+    public Provider<FileInfoInteractor> ordersUseCaseProvider;
+    public Provider<FileActionApi> ordersRepositoryProvider;
+    public Provider<Preferences> dispatcherProvider;
+    public Provider<DatabaseHelper> sharedPrefsProvider;
+    public Provider<GlobalRouter> retrofitProvider;
+    public Provider<ErrorCallback2> analyticsProvider;
+    public Provider<Optional<ErrorCallback2>> optionalAnalyticsProvider;
+    public Provider<UserAgreementViewModel> viewModelBridgeProvider;
+    public Provider<Mapper3<FileInfoResponse, OfferModel>> responseCacheProvider;
+    public Provider<FileInfoViewModel> filesViewModelProvider;
 
     public static final class ComponentBuilder implements RiderInjector.Factory {
         @Override
         public RiderInjector create(RiderDependencies dependencies) {
-            Preconditions5.checkNotNull(dependencies);
+            Preconditions.checkNotNull(dependencies);
             // New modules are created for each component. Scoped instances therefore belong to one
             // component and are not shared with another.
             return new RiderComponent(new OrdersMviModule(), new NavigationMvpModule(), new PreferencesModule(), new ProvidedDataModule(), dependencies);
@@ -75,7 +78,7 @@ public final class RiderComponent implements RiderInjector {
         initialize(ordersMviModule, navigationMvpModule, preferencesModule, providedDataModule, dependencies);
     }
 
-    public static final class ContextProvider implements Provider5<Context> {
+    public static final class ContextProvider implements Provider<Context> {
         public final RiderDependencies dependencies;
 
         public ContextProvider(RiderDependencies dependencies) {
@@ -84,11 +87,11 @@ public final class RiderComponent implements RiderInjector {
 
         @Override
         public Context get() {
-            return Preconditions5.checkNotNullFromComponent(dependencies.getContext());
+            return Preconditions.checkNotNullFromComponent(dependencies.getContext());
         }
     }
 
-    public static final class SchedulerProvider implements Provider5<NetworkApi> {
+    public static final class SchedulerProvider implements Provider<NetworkApi> {
         public final RiderDependencies dependencies;
 
         public SchedulerProvider(RiderDependencies dependencies) {
@@ -97,11 +100,11 @@ public final class RiderComponent implements RiderInjector {
 
         @Override
         public NetworkApi get() {
-            return Preconditions5.checkNotNullFromComponent(dependencies.getNetworkApi());
+            return Preconditions.checkNotNullFromComponent(dependencies.getNetworkApi());
         }
     }
 
-    public static final class PrefsProvider implements Provider5<CourierScreen> {
+    public static final class PrefsProvider implements Provider<CourierScreen> {
         public final RiderDependencies dependencies;
 
         public PrefsProvider(RiderDependencies dependencies) {
@@ -110,11 +113,11 @@ public final class RiderComponent implements RiderInjector {
 
         @Override
         public CourierScreen get() {
-            return Preconditions5.checkNotNullFromComponent(dependencies.getCourierScreen());
+            return Preconditions.checkNotNullFromComponent(dependencies.getCourierScreen());
         }
     }
 
-    public static final class SharedPrefsProvider implements Provider5<DatabaseHelper> {
+    public static final class SharedPrefsProvider implements Provider<DatabaseHelper> {
         public final RiderDependencies dependencies;
 
         public SharedPrefsProvider(RiderDependencies dependencies) {
@@ -123,7 +126,7 @@ public final class RiderComponent implements RiderInjector {
 
         @Override
         public DatabaseHelper get() {
-            return Preconditions5.checkNotNullFromComponent(dependencies.getDatabaseHelper());
+            return Preconditions.checkNotNullFromComponent(dependencies.getDatabaseHelper());
         }
     }
 
@@ -294,14 +297,14 @@ public final class RiderComponent implements RiderInjector {
      * Wraps a delegate's value in Optional. Both the delegate and its result must be non-null: the
      * first is checked here, and Optional.of rejects the second.
      */
-    public static final class OptionalProvider<T> implements Provider5<Optional<T>> {
-        public final Provider5<T> delegate;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> delegate;
 
-        public OptionalProvider(Provider5<T> delegate) {
-            this.delegate = Preconditions5.checkNotNull(delegate);
+        public OptionalProvider(Provider<T> delegate) {
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
-        public static <T> Provider5<Optional<T>> of(Provider5<T> delegate) {
+        public static <T> Provider<Optional<T>> of(Provider<T> delegate) {
             return new OptionalProvider<>(delegate);
         }
 

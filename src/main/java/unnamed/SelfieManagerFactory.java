@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 public final class SelfieManagerFactory implements Factory<SelfieManager> {
     public final SelfieModule module;
 
@@ -12,7 +16,7 @@ public final class SelfieManagerFactory implements Factory<SelfieManager> {
     }
 
     public static SelfieManager provideInstance(SelfieModule selfieModule) {
-        return ProvisionChecks.checkNotNull(selfieModule.getSelfieManager());
+        return Preconditions.checkNotNull(selfieModule.getSelfieManager());
     }
 
     /**

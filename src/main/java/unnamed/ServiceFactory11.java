@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
-public final class ServiceFactory11 implements Provider3<BatchTaskRunner> {
+public final class ServiceFactory11 implements Provider<BatchTaskRunner> {
     public final Provider<Executor> executorProvider;
     public final Provider<TaskSource> taskSourceProvider;
     public final Provider<TaskProcessor> taskProcessorProvider;

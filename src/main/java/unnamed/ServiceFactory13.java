@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ServiceFactory13 implements Provider2<CoroutineDispatchers> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ServiceFactory13 implements Provider<CoroutineDispatchers> {
     public final StateFactory module;
 
     public ServiceFactory13(StateFactory module) {
@@ -15,7 +18,7 @@ public final class ServiceFactory13 implements Provider2<CoroutineDispatchers> {
      * Delegates to module.createState() on every call. Nothing is cached here.
      */
     public static CoroutineDispatchers createService(StateFactory module) {
-        return Preconditions5.checkNotNullFromProvides(module.createState());
+        return Preconditions.checkNotNullFromProvides(module.createState());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ServiceFactory14 implements Provider2<ServiceProduct> {
+import javax.inject.Provider;
+
+public final class ServiceFactory14 implements Provider<ServiceProduct> {
 
     @Override
     public ServiceProduct get() {

@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Factory for Service15 that pulls both dependencies from providers at the moment get() is called.
  */
 public final class ServiceFactory15 implements Factory<Service15> {
-    public final Provider5<ServiceInput> primaryProvider;
-    public final Provider5<FeatureCheck> secondaryProvider;
+    public final Provider<ServiceInput> primaryProvider;
+    public final Provider<FeatureCheck> secondaryProvider;
 
-    public ServiceFactory15(Provider5<ServiceInput> primaryProvider, Provider5<FeatureCheck> secondaryProvider) {
+    public ServiceFactory15(Provider<ServiceInput> primaryProvider, Provider<FeatureCheck> secondaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
     }
 
-    public static ServiceFactory15 create(Provider5<ServiceInput> primaryProvider, Provider5<FeatureCheck> secondaryProvider) {
+    public static ServiceFactory15 create(Provider<ServiceInput> primaryProvider, Provider<FeatureCheck> secondaryProvider) {
         return new ServiceFactory15(primaryProvider, secondaryProvider);
     }
 

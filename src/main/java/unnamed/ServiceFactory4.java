@@ -1,28 +1,30 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new SelfieInteractor on every get(); no instance is kept between calls.
  */
-public final class ServiceFactory4 implements Provider2<SelfieInteractor> {
+public final class ServiceFactory4 implements Provider<SelfieInteractor> {
 
-	public final Provider5<SelfieRepository> selfieRepositoryProvider;
+	public final Provider<SelfieRepository> selfieRepositoryProvider;
 
-	public final Provider5<SelfieManager> selfieManagerProvider;
+	public final Provider<SelfieManager> selfieManagerProvider;
 
-	public final Provider5<CourierScreen> courierScreenProvider;
+	public final Provider<CourierScreen> courierScreenProvider;
 
-	public final Provider5<PhotoManager> photoManagerProvider;
+	public final Provider<PhotoManager> photoManagerProvider;
 
-	public final Provider5<RemoteConfig2> remoteConfigProvider;
+	public final Provider<RemoteConfig2> remoteConfigProvider;
 
-	public final Provider5<Preferences> preferencesProvider;
+	public final Provider<Preferences> preferencesProvider;
 
-	public ServiceFactory4(Provider5<SelfieRepository> selfieRepositoryProvider,
-						   Provider5<SelfieManager> selfieManagerProvider,
-						   Provider5<CourierScreen> courierScreenProvider,
-						   Provider5<PhotoManager> photoManagerProvider,
-						   Provider5<RemoteConfig2> remoteConfigProvider,
-						   Provider5<Preferences> preferencesProvider) {
+	public ServiceFactory4(Provider<SelfieRepository> selfieRepositoryProvider,
+						   Provider<SelfieManager> selfieManagerProvider,
+						   Provider<CourierScreen> courierScreenProvider,
+						   Provider<PhotoManager> photoManagerProvider,
+						   Provider<RemoteConfig2> remoteConfigProvider,
+						   Provider<Preferences> preferencesProvider) {
 		this.selfieRepositoryProvider = selfieRepositoryProvider;
 		this.selfieManagerProvider = selfieManagerProvider;
 		this.courierScreenProvider = courierScreenProvider;
@@ -31,12 +33,12 @@ public final class ServiceFactory4 implements Provider2<SelfieInteractor> {
 		this.preferencesProvider = preferencesProvider;
 	}
 
-	public static ServiceFactory4 create(Provider5<SelfieRepository> selfieRepositoryProvider,
-										 Provider5<SelfieManager> selfieManagerProvider,
-										 Provider5<CourierScreen> courierScreenProvider,
-										 Provider5<PhotoManager> photoManagerProvider,
-										 Provider5<RemoteConfig2> remoteConfigProvider,
-										 Provider5<Preferences> preferencesProvider) {
+	public static ServiceFactory4 create(Provider<SelfieRepository> selfieRepositoryProvider,
+										 Provider<SelfieManager> selfieManagerProvider,
+										 Provider<CourierScreen> courierScreenProvider,
+										 Provider<PhotoManager> photoManagerProvider,
+										 Provider<RemoteConfig2> remoteConfigProvider,
+										 Provider<Preferences> preferencesProvider) {
 		// Takes the same six providers, in the same order, as the constructor.
 		return new ServiceFactory4(
 				selfieRepositoryProvider, selfieManagerProvider, courierScreenProvider, photoManagerProvider, remoteConfigProvider, preferencesProvider

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ServiceFactory6 implements l02<ProductService> {
-    public final rp5<ProductDependency> productProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public ServiceFactory6(rp5<ProductDependency> productProvider) {
+public final class ServiceFactory6 implements Factory<ProductService> {
+    public final Provider<ProductDependency> productProvider;
+
+    public ServiceFactory6(Provider<ProductDependency> productProvider) {
         this.productProvider = productProvider;
     }
 
@@ -12,7 +15,7 @@ public final class ServiceFactory6 implements l02<ProductService> {
         return newInstance(productProvider.get());
     }
 
-    public static ServiceFactory6 create(rp5<ProductDependency> productProvider) {
+    public static ServiceFactory6 create(Provider<ProductDependency> productProvider) {
         return new ServiceFactory6(productProvider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 /**
@@ -8,7 +10,7 @@ import android.content.Context;
  */
 public final class ServiceModule3 {
     public final TimeManager provideTimeManager(TimeProvider timeManagerApi) {
-        Intrinsics.f(timeManagerApi, "timeManagerApi");
+        Intrinsics.checkNotNullParameter(timeManagerApi, "timeManagerApi");
         // Hands back whatever the given provider holds, without wrapping it.
         return timeManagerApi.getTimeManager();
     }
@@ -18,13 +20,13 @@ public final class ServiceModule3 {
     }
 
     public final Preferences provideLocationManager(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Builds a new Preferences over the given context on each call; nothing is shared here.
         return new Preferences(context);
     }
 
     public final RemoteConfig2 provideExperimentsRepository(ScreenComponent experimentsApi) {
-        Intrinsics.f(experimentsApi, "experimentsApi");
+        Intrinsics.checkNotNullParameter(experimentsApi, "experimentsApi");
         return experimentsApi.getScreenFlow();
     }
 

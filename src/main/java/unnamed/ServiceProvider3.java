@@ -1,21 +1,24 @@
 package unnamed;
 
-public final class ServiceProvider3 implements Provider2<ErrorCallback2> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ServiceProvider3 implements Provider<ErrorCallback2> {
 
     public final NetworkServiceModule module;
-    public final Provider5<NetworkApi> apiProvider;
+    public final Provider<NetworkApi> apiProvider;
 
-    public ServiceProvider3(NetworkServiceModule module, Provider5<NetworkApi> apiProvider) {
+    public ServiceProvider3(NetworkServiceModule module, Provider<NetworkApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
 
-    public static ServiceProvider3 create(NetworkServiceModule module, Provider5<NetworkApi> apiProvider) {
+    public static ServiceProvider3 create(NetworkServiceModule module, Provider<NetworkApi> apiProvider) {
         return new ServiceProvider3(module, apiProvider);
     }
 
     public static ErrorCallback2 provideService(NetworkServiceModule instance, NetworkApi api) {
-        return Preconditions5.checkNotNullFromProvides(instance.provideErrorCallback(api));
+        return Preconditions.checkNotNullFromProvides(instance.provideErrorCallback(api));
     }
 
     @Override

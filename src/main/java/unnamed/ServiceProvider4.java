@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ServiceProvider4 implements Factory<AppSettings> {
     // Instances provide nothing; only the static method below is used.
     @Override

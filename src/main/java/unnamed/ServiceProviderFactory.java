@@ -1,23 +1,27 @@
 package unnamed;
 
-public final class ServiceProviderFactory implements l02<ApiClient> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ServiceProviderFactory implements Factory<ApiClient> {
     public final NetworkApiModule2 module;
-    public final rp5<NetworkApi> clientProvider;
+    public final Provider<NetworkApi> clientProvider;
 
     public ServiceProviderFactory(NetworkApiModule2 module,
-            rp5<NetworkApi> clientProvider) {
+            Provider<NetworkApi> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     public static ServiceProviderFactory create(NetworkApiModule2 module,
-            rp5<NetworkApi> clientProvider) {
+            Provider<NetworkApi> clientProvider) {
         return new ServiceProviderFactory(module, clientProvider);
     }
 
     public static ApiClient provideService(NetworkApiModule2 instance,
             NetworkApi clientProvider) {
-        return lh5.e(instance.provideNetworkClient(clientProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideNetworkClient(clientProvider));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,20 +10,20 @@ import android.content.SharedPreferences;
  * Each get() builds preferences from the context provider's current value through
  * SharedPreferencesStore.Companion.create.
  */
-public final class SharedPreferencesFactory implements Provider2<SharedPreferences> {
-    public final Provider5<Context> contextProvider;
+public final class SharedPreferencesFactory implements Provider<SharedPreferences> {
+    public final Provider<Context> contextProvider;
 
-    public SharedPreferencesFactory(Provider5<Context> provider) {
+    public SharedPreferencesFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static SharedPreferencesFactory create(Provider5<Context> provider) {
+    public static SharedPreferencesFactory create(Provider<Context> provider) {
         return new SharedPreferencesFactory(provider);
     }
 
     public static SharedPreferences provideSharedPreferences(Context context) {
         // The created preferences pass through checkNotNull before being returned.
-        return Preconditions5.checkNotNull(SharedPreferencesStore.Companion.create(context));
+        return Preconditions.checkNotNull(SharedPreferencesStore.Companion.create(context));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingletonFactory2 implements Provider2<SingletonProduct> {
+import javax.inject.Provider;
+
+public final class SingletonFactory2 implements Provider<SingletonProduct> {
 
     /**
      * The holder defers creating the factory until getInstance is first called.

@@ -1,16 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a StateHolder from one dependencies object.
  */
-public final class StateHolderFactory implements l02<StateHolder> {
-  public final rp5<StateHolderDependencies> dependencyProvider;
+public final class StateHolderFactory implements Factory<StateHolder> {
+  public final Provider<StateHolderDependencies> dependencyProvider;
 
-  public StateHolderFactory(rp5<StateHolderDependencies> dependencyProvider) {
+  public StateHolderFactory(Provider<StateHolderDependencies> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static StateHolderFactory create(rp5<StateHolderDependencies> dependencyProvider) {
+  public static StateHolderFactory create(Provider<StateHolderDependencies> dependencyProvider) {
     return new StateHolderFactory(dependencyProvider);
   }
 

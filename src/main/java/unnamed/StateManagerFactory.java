@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateManagerFactory implements l02<StateManager> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class StateManagerFactory implements Factory<StateManager> {
     public static StateManagerFactory getInstance() {
         return InstanceHolder.getInstance();
     }
@@ -9,7 +12,7 @@ public final class StateManagerFactory implements l02<StateManager> {
      * get() calls this on every injection without caching the result.
      */
     public static StateManager provideStateManager() {
-        return lh5.e(zi0.Companion.c());
+        return Preconditions.checkNotNullFromProvides(zi0.Companion.c());
     }
 
     @Override

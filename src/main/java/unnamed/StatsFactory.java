@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StatsFactory implements Provider2<Stats> {
+import javax.inject.Provider;
+
+public final class StatsFactory implements Provider<Stats> {
 
     @Override
     public Stats get() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StorageProvider implements Provider2<StringProvider> {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class StorageProvider implements Provider<StringProvider> {
 
 	public final StringProviderModule storage;
 
@@ -13,7 +16,7 @@ public final class StorageProvider implements Provider2<StringProvider> {
 	}
 
 	public static StringProvider provideInstance(StringProviderModule storage) {
-		return Preconditions5.checkNotNull(storage.provideStringProvider());
+		return Preconditions.checkNotNull(storage.provideStringProvider());
 	}
 
 	/**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new ProblemsRepositoryImpl on each get(), pulling both dependencies from their
  * providers.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelFactory4 implements Provider2<CreateProfileViewModel> {
+import javax.inject.Provider;
+
+public final class ViewModelFactory4 implements Provider<CreateProfileViewModel> {
 
 	public static ViewModelFactory4 getInstance(){
 		return Holder.getInstance();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelProviderFactory implements Provider2<ItemMapper2> {
+import javax.inject.Provider;
+
+public final class ViewModelProviderFactory implements Provider<ItemMapper2> {
     public static ViewModelProviderFactory getInstance() {
         // The holder class is initialised on first use, so the shared instance is created lazily
         // and exactly once.

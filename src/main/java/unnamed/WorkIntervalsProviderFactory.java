@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.evtevex.rider.common.datalayer.objects.WorkIntervals;
 
-public final class WorkIntervalsProviderFactory implements Provider2<WorkDayMapper> {
-    public final Provider5<Mapper3<WorkIntervals.Interval, IntervalModel>> provider;
+public final class WorkIntervalsProviderFactory implements Provider<WorkDayMapper> {
+    public final Provider<Mapper3<WorkIntervals.Interval, IntervalModel>> provider;
 
-    public WorkIntervalsProviderFactory(Provider5<Mapper3<WorkIntervals.Interval, IntervalModel>> provider) {
+    public WorkIntervalsProviderFactory(Provider<Mapper3<WorkIntervals.Interval, IntervalModel>> provider) {
         this.provider = provider;
     }
 
-    public static WorkIntervalsProviderFactory create(Provider5<Mapper3<WorkIntervals.Interval, IntervalModel>> provider) {
+    public static WorkIntervalsProviderFactory create(Provider<Mapper3<WorkIntervals.Interval, IntervalModel>> provider) {
         return new WorkIntervalsProviderFactory(provider);
     }
 

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The module giving the context's string (ContextStringFactory): the app's package name.
+ */
+public final class DependencyModule {
+    public static String provideContextString(Context context) {
+        return context.getPackageName();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The graphs' module giving the app's Preferences (PreferencesProviderFactory, ServiceFactory5,
+ * PreferencesFactory): a new one over the given context on each call.
+ */
+public final class PreferencesModule {
+    public final Preferences providePreferences(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new Preferences(context);
+    }
+}
