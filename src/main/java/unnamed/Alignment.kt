@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * The private constructor limits subclasses to the nested ones; none of them read placeable or
  * position.
@@ -7,12 +11,12 @@ package unnamed
 abstract class PlaceableAlignment private constructor() {
     internal abstract fun align(
         size: Int,
-        layoutDirection: hd3,
-        placeable: jc5,
+        layoutDirection: LayoutDirection,
+        placeable: Placeable,
         position: Int
     ): Int
 
-    open fun getAlignmentLine(placeable: jc5): Int? = null
+    open fun getAlignmentLine(placeable: Placeable): Int? = null
 
     internal open val isRelative: Boolean
         get() = false
@@ -23,8 +27,8 @@ abstract class PlaceableAlignment private constructor() {
     object CenterAlignment : PlaceableAlignment() {
         override fun align(
             size: Int,
-            layoutDirection: hd3,
-            placeable: jc5,
+            layoutDirection: LayoutDirection,
+            placeable: Placeable,
             position: Int
         ) = size / 2
     }
@@ -35,10 +39,10 @@ abstract class PlaceableAlignment private constructor() {
     object StartAlignment : PlaceableAlignment() {
         override fun align(
             size: Int,
-            layoutDirection: hd3,
-            placeable: jc5,
+            layoutDirection: LayoutDirection,
+            placeable: Placeable,
             position: Int
-        ) = if (layoutDirection == hd3.Ltr) 0 else size
+        ) = if (layoutDirection == LayoutDirection.Ltr) 0 else size
     }
 
     /**
@@ -47,37 +51,37 @@ abstract class PlaceableAlignment private constructor() {
     object EndAlignment : PlaceableAlignment() {
         override fun align(
             size: Int,
-            layoutDirection: hd3,
-            placeable: jc5,
+            layoutDirection: LayoutDirection,
+            placeable: Placeable,
             position: Int
-        ) = if (layoutDirection == hd3.Ltr) size else 0
+        ) = if (layoutDirection == LayoutDirection.Ltr) size else 0
     }
 
     class VerticalAlignment(
-        val vertical: xh.c
+        val vertical: Alignment.Vertical
     ) : PlaceableAlignment() {
         /**
          * Layout direction is not passed on here.
          */
         override fun align(
             size: Int,
-            layoutDirection: hd3,
-            placeable: jc5,
+            layoutDirection: LayoutDirection,
+            placeable: Placeable,
             position: Int
         ) =
-            vertical.a(0, size)
+            vertical.align(0, size)
     }
 
     class HorizontalAlignment(
-        val horizontal: xh.b
+        val horizontal: Alignment.Horizontal
     ) : PlaceableAlignment() {
         override fun align(
             size: Int,
-            layoutDirection: hd3,
-            placeable: jc5,
+            layoutDirection: LayoutDirection,
+            placeable: Placeable,
             position: Int
         ) =
-            horizontal.a(0, size, layoutDirection)
+            horizontal.align(0, size, layoutDirection)
     }
 
     companion object {
@@ -88,7 +92,7 @@ abstract class PlaceableAlignment private constructor() {
         @JvmField
         val END: PlaceableAlignment = EndAlignment
 
-        fun ofVertical(vertical: xh.c): PlaceableAlignment = VerticalAlignment(vertical)
-        fun ofHorizontal(horizontal: xh.b): PlaceableAlignment = HorizontalAlignment(horizontal)
+        fun ofVertical(vertical: Alignment.Vertical): PlaceableAlignment = VerticalAlignment(vertical)
+        fun ofHorizontal(horizontal: Alignment.Horizontal): PlaceableAlignment = HorizontalAlignment(horizontal)
     }
 }

@@ -1,5 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.autofill.Autofill;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.input.InputModeManager;
+import androidx.compose.ui.input.pointer.PointerIconService;
+import androidx.compose.ui.platform.AccessibilityManager;
+import androidx.compose.ui.platform.TextToolbar;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.input.TextInputService;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the composition locals that ProvideCommonLocals fills from a RecomposeOwner. Each local
  * has a default that applies outside any provider. Some defaults return null; the others throw
@@ -7,15 +30,15 @@ package unnamed;
  */
 public final class CompositionLocals {
     public static final ProvidableCompositionLocal<AccessibilityManager> LocalAccessibilityManager;
-    public static final ProvidableCompositionLocal<AutofillHost> LocalAutofill;
+    public static final ProvidableCompositionLocal<Autofill> LocalAutofill;
     public static final ProvidableCompositionLocal<FieldValueStore> LocalAutofillTree;
     public static final ProvidableCompositionLocal<TextHolder> LocalClipboardManager;
     public static final ProvidableCompositionLocal<Density> LocalDensity;
     public static final ProvidableCompositionLocal<FocusManager> LocalFocusManager;
     public static final ProvidableCompositionLocal<ReviewState.Callback> LocalFontLoader;
-    public static final ProvidableCompositionLocal<FontFamily.Resolver> LocalFontFamilyResolver;
-    public static final ProvidableCompositionLocal<HapticListener> LocalHapticFeedback;
-    public static final ProvidableCompositionLocal<InputManager> LocalInputManager;
+    public static final ProvidableCompositionLocal<FontResolver> LocalFontFamilyResolver;
+    public static final ProvidableCompositionLocal<HapticFeedback> LocalHapticFeedback;
+    public static final ProvidableCompositionLocal<InputModeManager> LocalInputManager;
     public static final ProvidableCompositionLocal<LayoutDirection> LocalLayoutDirection;
     public static final ProvidableCompositionLocal<TextInputService> LocalTextInputService;
     public static final ProvidableCompositionLocal<TextToolbar> LocalTextToolbar;
@@ -32,7 +55,7 @@ public final class CompositionLocals {
     public static final void ProvideCommonLocals(
             final RecomposeOwner owner,
             final UriHandler uriHandler,
-            final Function22<? super Composer, ? super Integer, Unit> content,
+            final Function2<? super Composer, ? super Integer, Unit> content,
             Composer parentComposer,
             final int changed
     ) {
@@ -66,7 +89,7 @@ public final class CompositionLocals {
             // last argument moves content's bits from the third slot (128..512) to the second
             // (16..64), because content is provide's second argument, and sets 8 in the first
             // slot.
-            CompositionLocalFactory.provide(new ProvidedValue2[] {
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] {
                     LocalAccessibilityManager.provides(owner.getAccessibilityManager()),
                     LocalAutofill.provides(owner.getAutofill()),
                     LocalAutofillTree.provides(owner.getAutofillTree()),
@@ -77,7 +100,7 @@ public final class CompositionLocals {
                     LocalFontFamilyResolver.providesDefault(owner.getFontFamilyResolver()),
                     LocalHapticFeedback.provides(owner.getHapticFeedBack()),
                     LocalInputManager.provides(owner.getInputModeManager()),
-                    LocalLayoutDirection.provides(owner.getLayoutDirection_2()),
+                    LocalLayoutDirection.provides(owner.getLayoutDirection()),
                     LocalTextInputService.provides(owner.getTextInputService()),
                     LocalTextToolbar.provides(owner.getTextToolbar()),
                     LocalUriHandler.provides(uriHandler),
@@ -88,10 +111,10 @@ public final class CompositionLocals {
         }
 
         // A null scope means there is nothing to restart, so no lambda is stored.
-        ComposableHost scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-invokes this function with the same arguments when the scope is recomposed
-            final class RestartLambda extends LambdaBase implements Function22 {
+            final class RestartLambda extends Lambda implements Function2 {
                 public RestartLambda() {
                     super(2);
                 }
@@ -108,7 +131,7 @@ public final class CompositionLocals {
                     return Unit.INSTANCE;
                 }
             }
-            scope.setContent(new RestartLambda());
+            scope.updateScope(new RestartLambda());
         }
     }
 
@@ -140,15 +163,15 @@ public final class CompositionLocals {
         return LocalFocusManager;
     }
 
-    public static final ProvidableCompositionLocal<FontFamily.Resolver> getLocalFontFamilyResolver() {
+    public static final ProvidableCompositionLocal<FontResolver> getLocalFontFamilyResolver() {
         return LocalFontFamilyResolver;
     }
 
-    public static final ProvidableCompositionLocal<HapticListener> getLocalHapticFeedback() {
+    public static final ProvidableCompositionLocal<HapticFeedback> getLocalHapticFeedback() {
         return LocalHapticFeedback;
     }
 
-    public static final ProvidableCompositionLocal<InputManager> getLocalInputManager() {
+    public static final ProvidableCompositionLocal<InputModeManager> getLocalInputManager() {
         return LocalInputManager;
     }
 
@@ -175,22 +198,22 @@ public final class CompositionLocals {
     static {
         // Each default is a shared singleton and runs when its local is read with no value
         // provided above.
-        LocalAccessibilityManager = CompositionLocalFactory.create(LocalAccessibilityManagerDefault.instance);
-        LocalAutofill = CompositionLocalFactory.create(LocalAutofillDefault.instance);
-        LocalAutofillTree = CompositionLocalFactory.create(LocalAutofillTreeDefault.instance);
-        LocalClipboardManager = CompositionLocalFactory.create(LocalClipboardManagerDefault.instance);
-        LocalDensity = CompositionLocalFactory.create(LocalDensityDefault.instance);
-        LocalFocusManager = CompositionLocalFactory.create(LocalFocusManagerDefault.instance);
-        LocalFontLoader = CompositionLocalFactory.create(LocalFontLoaderDefault.instance);
-        LocalFontFamilyResolver = CompositionLocalFactory.create(LocalFontFamilyResolverDefault.instance);
-        LocalHapticFeedback = CompositionLocalFactory.create(LocalHapticFeedbackDefault.instance);
-        LocalInputManager = CompositionLocalFactory.create(LocalInputManagerDefault.instance);
-        LocalLayoutDirection = CompositionLocalFactory.create(LocalLayoutDirectionDefault.instance);
-        LocalTextInputService = CompositionLocalFactory.create(LocalTextInputServiceDefault.instance);
-        LocalTextToolbar = CompositionLocalFactory.create(LocalTextToolbarDefault.instance);
-        LocalUriHandler = CompositionLocalFactory.create(LocalUriHandlerDefault.instance);
-        LocalViewConfiguration = CompositionLocalFactory.create(LocalViewConfigurationDefault.instance);
-        LocalWindowInfo = CompositionLocalFactory.create(LocalWindowInfoDefault.instance);
-        LocalPointerIconService = CompositionLocalFactory.create(LocalPointerIconServiceDefault.instance);
+        LocalAccessibilityManager = CompositionLocalKt.staticCompositionLocalOf(LocalAccessibilityManagerDefault.instance);
+        LocalAutofill = CompositionLocalKt.staticCompositionLocalOf(LocalAutofillDefault.instance);
+        LocalAutofillTree = CompositionLocalKt.staticCompositionLocalOf(LocalAutofillTreeDefault.instance);
+        LocalClipboardManager = CompositionLocalKt.staticCompositionLocalOf(LocalClipboardManagerDefault.instance);
+        LocalDensity = CompositionLocalKt.staticCompositionLocalOf(LocalDensityDefault.instance);
+        LocalFocusManager = CompositionLocalKt.staticCompositionLocalOf(LocalFocusManagerDefault.instance);
+        LocalFontLoader = CompositionLocalKt.staticCompositionLocalOf(LocalFontLoaderDefault.instance);
+        LocalFontFamilyResolver = CompositionLocalKt.staticCompositionLocalOf(LocalFontFamilyResolverDefault.instance);
+        LocalHapticFeedback = CompositionLocalKt.staticCompositionLocalOf(LocalHapticFeedbackDefault.instance);
+        LocalInputManager = CompositionLocalKt.staticCompositionLocalOf(LocalInputManagerDefault.instance);
+        LocalLayoutDirection = CompositionLocalKt.staticCompositionLocalOf(LocalLayoutDirectionDefault.instance);
+        LocalTextInputService = CompositionLocalKt.staticCompositionLocalOf(LocalTextInputServiceDefault.instance);
+        LocalTextToolbar = CompositionLocalKt.staticCompositionLocalOf(LocalTextToolbarDefault.instance);
+        LocalUriHandler = CompositionLocalKt.staticCompositionLocalOf(LocalUriHandlerDefault.instance);
+        LocalViewConfiguration = CompositionLocalKt.staticCompositionLocalOf(LocalViewConfigurationDefault.instance);
+        LocalWindowInfo = CompositionLocalKt.staticCompositionLocalOf(LocalWindowInfoDefault.instance);
+        LocalPointerIconService = CompositionLocalKt.staticCompositionLocalOf(LocalPointerIconServiceDefault.instance);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared instance is INSTANCE. The constructor passes null to ScreenState.
  */
-public final class DefaultState extends ScreenState {
+public final class DefaultState extends MarkedScreenState {
     public static final DefaultState INSTANCE = new DefaultState();
 
     public DefaultState() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -8,17 +12,17 @@ public final class FieldValueStore {
     public final Map<Integer, ChartState> entries;
 
     /**
-     * Returns UnitResult.INSTANCE only when the field has an entry with an onSelect handler.
+     * Returns Unit.INSTANCE only when the field has an entry with an onSelect handler.
      * Otherwise it returns null and invokes nothing.
      */
-    public final UnitResult submitValue(int fieldId, String value) {
-        NullChecks.checkParameter(value, "value");
+    public final Unit submitValue(int fieldId, String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         ChartState entry = this.entries.get(fieldId);
         if (entry != null) {
-            OneArgFunction<String, UnitResult> onSelect = entry.getOnSelect();
+            Function1<String, Unit> onSelect = entry.getOnSelect();
             if (onSelect != null) {
                 onSelect.invoke(value);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         return null;

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public interface IObjectWrapper extends IInterface {
-    public abstract static class Stub extends BinderStubBase implements IObjectWrapper {
+    public abstract static class Stub extends BaseStub implements IObjectWrapper {
         public Stub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");
         }

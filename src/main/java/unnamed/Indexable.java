@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Indexable extends ProtoFieldList {
+public interface Indexable extends com.google.protobuf.Internal.ProtobufList {
   Indexable withOffset(int offset);
   long getLongAt(int position);
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LocalAccessibilityManagerDefault extends LambdaBase<AccessibilityManager> implements Function0<AccessibilityManager> {
+import androidx.compose.ui.platform.AccessibilityManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LocalAccessibilityManagerDefault extends Lambda<AccessibilityManager> implements Function0<AccessibilityManager> {
     public static final LocalAccessibilityManagerDefault instance = new LocalAccessibilityManagerDefault();
 
     public LocalAccessibilityManagerDefault() {

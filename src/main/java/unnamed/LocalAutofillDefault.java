@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LocalAutofillDefault extends LambdaBase<AutofillHost> implements Function0<AutofillHost> {
+import androidx.compose.ui.autofill.Autofill;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LocalAutofillDefault extends Lambda<Autofill> implements Function0<Autofill> {
     public static final LocalAutofillDefault instance = new LocalAutofillDefault();
 
     public LocalAutofillDefault() {
@@ -8,7 +12,7 @@ public final class LocalAutofillDefault extends LambdaBase<AutofillHost> impleme
     }
 
     @Override
-    public final AutofillHost invoke() {
+    public final Autofill invoke() {
         // With no provider above, this local reads as null; readers must check.
         return null;
     }

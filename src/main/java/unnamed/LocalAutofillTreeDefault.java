@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalAutofillTreeDefault extends LambdaBase<FieldValueStore> implements Function0<FieldValueStore> {
+public final class LocalAutofillTreeDefault extends Lambda<FieldValueStore> implements Function0<FieldValueStore> {
     public static final LocalAutofillTreeDefault instance = new LocalAutofillTreeDefault();
 
     public LocalAutofillTreeDefault() {

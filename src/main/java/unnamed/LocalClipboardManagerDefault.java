@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalClipboardManagerDefault extends LambdaBase<TextHolder> implements Function0<TextHolder> {
+public final class LocalClipboardManagerDefault extends Lambda<TextHolder> implements Function0<TextHolder> {
     public static final LocalClipboardManagerDefault instance = new LocalClipboardManagerDefault();
 
     public LocalClipboardManagerDefault() {

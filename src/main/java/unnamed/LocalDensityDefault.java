@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalDensityDefault extends LambdaBase<Density> implements Function0<Density> {
+public final class LocalDensityDefault extends Lambda<Density> implements Function0<Density> {
     public static final LocalDensityDefault instance = new LocalDensityDefault();
 
     public LocalDensityDefault() {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalFocusManagerDefault extends LambdaBase<FocusManager> implements Function0<FocusManager> {
+public final class LocalFocusManagerDefault extends Lambda<FocusManager> implements Function0<FocusManager> {
     public static final LocalFocusManagerDefault instance = new LocalFocusManagerDefault();
 
     public LocalFocusManagerDefault() {

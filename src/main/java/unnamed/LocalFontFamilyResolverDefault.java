@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalFontFamilyResolverDefault extends LambdaBase<FontFamily.Resolver> implements Function0<FontFamily.Resolver> {
+public final class LocalFontFamilyResolverDefault extends Lambda<FontResolver> implements Function0<FontResolver> {
     public static final LocalFontFamilyResolverDefault instance = new LocalFontFamilyResolverDefault();
 
     public LocalFontFamilyResolverDefault() {
@@ -10,7 +13,7 @@ public final class LocalFontFamilyResolverDefault extends LambdaBase<FontFamily.
     }
 
     @Override
-    public final FontFamily.Resolver invoke() {
+    public final FontResolver invoke() {
         // With no provider above, reading this local throws IllegalStateException naming
         // LocalFontFamilyResolver.
         CompositionLocals.failNotProvided("LocalFontFamilyResolver");

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalFontLoaderDefault extends LambdaBase<ReviewState.Callback> implements Function0<ReviewState.Callback> {
+public final class LocalFontLoaderDefault extends Lambda<ReviewState.Callback> implements Function0<ReviewState.Callback> {
     public static final LocalFontLoaderDefault instance = new LocalFontLoaderDefault();
 
     public LocalFontLoaderDefault() {

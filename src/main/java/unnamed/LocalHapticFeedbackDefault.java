@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalHapticFeedbackDefault extends LambdaBase<HapticListener> implements Function0<HapticListener> {
+public final class LocalHapticFeedbackDefault extends Lambda<HapticFeedback> implements Function0<HapticFeedback> {
     public static final LocalHapticFeedbackDefault instance = new LocalHapticFeedbackDefault();
 
     public LocalHapticFeedbackDefault() {
@@ -10,7 +14,7 @@ public final class LocalHapticFeedbackDefault extends LambdaBase<HapticListener>
     }
 
     @Override
-    public final HapticListener invoke() {
+    public final HapticFeedback invoke() {
         // With no provider above, reading this local throws IllegalStateException naming
         // LocalHapticFeedback.
         CompositionLocals.failNotProvided("LocalHapticFeedback");

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.input.InputModeManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalInputManagerDefault extends LambdaBase<InputManager> implements Function0<InputManager> {
+public final class LocalInputManagerDefault extends Lambda<InputModeManager> implements Function0<InputModeManager> {
     public static final LocalInputManagerDefault instance = new LocalInputManagerDefault();
 
     public LocalInputManagerDefault() {
@@ -10,7 +14,7 @@ public final class LocalInputManagerDefault extends LambdaBase<InputManager> imp
     }
 
     @Override
-    public final InputManager invoke() {
+    public final InputModeManager invoke() {
         // With no provider above, reading this local throws IllegalStateException naming
         // LocalInputManager.
         CompositionLocals.failNotProvided("LocalInputManager");

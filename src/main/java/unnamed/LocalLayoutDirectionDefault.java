@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalLayoutDirectionDefault extends LambdaBase<LayoutDirection> implements Function0<LayoutDirection> {
+public final class LocalLayoutDirectionDefault extends Lambda<LayoutDirection> implements Function0<LayoutDirection> {
     public static final LocalLayoutDirectionDefault instance = new LocalLayoutDirectionDefault();
 
     public LocalLayoutDirectionDefault() {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LocalPointerIconServiceDefault extends LambdaBase<PointerIconService> implements Function0<PointerIconService> {
+import androidx.compose.ui.input.pointer.PointerIconService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LocalPointerIconServiceDefault extends Lambda<PointerIconService> implements Function0<PointerIconService> {
     public static final LocalPointerIconServiceDefault instance = new LocalPointerIconServiceDefault();
 
     public LocalPointerIconServiceDefault() {

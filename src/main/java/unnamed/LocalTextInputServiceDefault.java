@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LocalTextInputServiceDefault extends LambdaBase<TextInputService> implements Function0<TextInputService> {
+import androidx.compose.ui.text.input.TextInputService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LocalTextInputServiceDefault extends Lambda<TextInputService> implements Function0<TextInputService> {
     public static final LocalTextInputServiceDefault instance = new LocalTextInputServiceDefault();
 
     public LocalTextInputServiceDefault() {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.platform.TextToolbar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalTextToolbarDefault extends LambdaBase<TextToolbar> implements Function0<TextToolbar> {
+public final class LocalTextToolbarDefault extends Lambda<TextToolbar> implements Function0<TextToolbar> {
     public static final LocalTextToolbarDefault instance = new LocalTextToolbarDefault();
 
     public LocalTextToolbarDefault() {

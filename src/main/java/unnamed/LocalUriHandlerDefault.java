@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.platform.UriHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalUriHandlerDefault extends LambdaBase<UriHandler> implements Function0<UriHandler> {
+public final class LocalUriHandlerDefault extends Lambda<UriHandler> implements Function0<UriHandler> {
     public static final LocalUriHandlerDefault instance = new LocalUriHandlerDefault();
 
     public LocalUriHandlerDefault() {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.platform.ViewConfiguration;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalViewConfigurationDefault extends LambdaBase<ViewConfiguration> implements Function0<ViewConfiguration> {
+public final class LocalViewConfigurationDefault extends Lambda<ViewConfiguration> implements Function0<ViewConfiguration> {
     public static final LocalViewConfigurationDefault instance = new LocalViewConfigurationDefault();
 
     public LocalViewConfigurationDefault() {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.platform.WindowInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class LocalWindowInfoDefault extends LambdaBase<WindowInfo> implements Function0<WindowInfo> {
+public final class LocalWindowInfoDefault extends Lambda<WindowInfo> implements Function0<WindowInfo> {
     public static final LocalWindowInfoDefault instance = new LocalWindowInfoDefault();
 
     public LocalWindowInfoDefault() {

@@ -26,9 +26,9 @@ public abstract class LocationCallbackStub extends BinderStub implements Locatio
             if (code != 2) {
                 return false;
             }
-            onLocationAvailability(ParcelHelper.b(parcel, LocationAvailability.CREATOR));
+            onLocationAvailability(ParcelHelper.readTypedObject(parcel, LocationAvailability.CREATOR));
         } else {
-            onLocationResult(ParcelHelper.b(parcel, LocationResult.CREATOR));
+            onLocationResult(ParcelHelper.readTypedObject(parcel, LocationResult.CREATOR));
         }
         return true;
     }

@@ -15,33 +15,33 @@ public final class LocationRequestCreator implements Parcelable.Creator {
         float floatValue = 0.0f;
         long secondLong = Long.MAX_VALUE;
         int intValue = Integer.MAX_VALUE;
-        int end = SafeParcelReader.A(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields may come in any order until the read position reaches end. Each case number
         // matches one constructor argument.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.s(parcel);
-            switch (SafeParcelReader.k(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    booleanValue = SafeParcelReader.l(parcel, header);
+                    booleanValue = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 case 2:
-                    firstLong = SafeParcelReader.w(parcel, header);
+                    firstLong = SafeParcelReader.readLong(parcel, header);
                     continue;
                 case 3:
-                    floatValue = SafeParcelReader.q(parcel, header);
+                    floatValue = SafeParcelReader.readFloat(parcel, header);
                     continue;
                 case 4:
-                    secondLong = SafeParcelReader.w(parcel, header);
+                    secondLong = SafeParcelReader.readLong(parcel, header);
                     continue;
                 case 5:
-                    intValue = SafeParcelReader.u(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     continue;
                 default:
-                    SafeParcelReader.z(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        SafeParcelReader.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows field numbers 1 to 5. Keep it aligned with the cases above.
         return new LocationRequest2(booleanValue, firstLong, floatValue, secondLong, intValue);
     }

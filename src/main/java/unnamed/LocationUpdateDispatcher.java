@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationListener;
+
 import android.location.Location;
 
 public final class LocationUpdateDispatcher extends LocationListenerStub {

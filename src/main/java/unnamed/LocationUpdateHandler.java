@@ -2,11 +2,19 @@ package unnamed;
 
 import android.location.Location;
 
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
- * Called for each location update. Stores the fix as the last location and asks the held handlers
- * to retry.
+ * Called for each location update. Stores the fix as the last location and cancels the held jobs
+ * (the handlers are Jobs; nothing holds a retry member).
  */
-public final class LocationUpdateHandler extends LambdaBase implements Function1 {
+public final class LocationUpdateHandler extends Lambda implements Function1 {
     /**
      * Shared mutable boxes, so handlers assigned or cleared later are seen on the next update.
      */
@@ -29,13 +37,13 @@ public final class LocationUpdateHandler extends LambdaBase implements Function1
 
     public final void onLocation(Location it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // A "network" fix retries only the network handler. Fixes from any other provider retry
-        // the fallback handler first, then the network one.
+        // A "network" fix cancels only the network job. Fixes from any other provider cancel the
+        // fallback job first, then the network one.
         if (Intrinsics.areEqual(it.getProvider(), "network")) {
             this.lastLocation.element = it;
             RetryableErrorHandler retryableErrorHandler = this.networkCallback.element;
             if (retryableErrorHandler != null) {
-                retryableErrorHandler.retry();
+                retryableErrorHandler.cancel((CancellationException) null);
                 return;
             }
             return;
@@ -43,11 +51,11 @@ public final class LocationUpdateHandler extends LambdaBase implements Function1
         this.lastLocation.element = it;
         RetryableErrorHandler retryableErrorHandler2 = this.fallbackCallback.element;
         if (retryableErrorHandler2 != null) {
-            retryableErrorHandler2.retry();
+            retryableErrorHandler2.cancel((CancellationException) null);
         }
         RetryableErrorHandler retryableErrorHandler3 = this.networkCallback.element;
         if (retryableErrorHandler3 != null) {
-            retryableErrorHandler3.retry();
+            retryableErrorHandler3.cancel((CancellationException) null);
         }
     }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationCallback;
+
 import com.google.android.gms.location.LocationResult;
 
-public final class LocationUpdateNotifier implements hh3.b {
+public final class LocationUpdateNotifier implements ListenerHolder.Notifier {
     public final LocationResult locationResult;
 
     /**
      * source is accepted but not stored; only the location result is kept.
      */
-    public LocationUpdateNotifier(kn9 source, LocationResult locationResult) {
+    public LocationUpdateNotifier(LocationCallbackStub source, LocationResult locationResult) {
         this.locationResult = locationResult;
     }
 
     @Override
-    public final void a(Object listener) {
-        ((aj3) listener).b(this.locationResult);
+    public final void notifyListener(Object listener) {
+        ((LocationCallback) listener).onLocationResult(this.locationResult);
     }
 
     @Override
-    public final void b() {
+    public final void onNotifyListenerFailed() {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.location.Location;
+
 import android.os.RemoteException;
 
 import androidx.annotation.RecentlyNonNull;
@@ -14,7 +16,7 @@ public final class LocationWrapper {
     }
 
     @RecentlyNonNull
-    public LocationInfo getLocation() {
+    public Location getLocation() {
         try {
             return this.delegate.getLocation();
         } catch (RemoteException e) {

@@ -8,11 +8,11 @@ import com.google.android.gms.maps.GoogleMapOptions;
 public interface MapDelegate extends IInterface {
    UiSettingsDelegate getUiSettings() throws RemoteException;
 
-   void onLowMemory(gv2 wrapper, int level) throws RemoteException;
+   void onLowMemory(IObjectWrapper wrapper, int level) throws RemoteException;
 
-   MapFragmentDelegate createMapView(gv2 wrapper) throws RemoteException;
+   MapFragmentDelegate createMapView(IObjectWrapper wrapper) throws RemoteException;
 
-   MapViewDelegate createMapViewWithOptions(gv2 wrapper, GoogleMapOptions options) throws RemoteException;
+   MapViewDelegate createMapViewWithOptions(IObjectWrapper wrapper, GoogleMapOptions options) throws RemoteException;
 
    StreetViewDelegate getStreetView() throws RemoteException;
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.location.Location;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Binder-backed map interface. Every call can fail with RemoteException, which callers must catch
@@ -15,16 +19,16 @@ public interface MapDelegate2 extends IInterface {
 
 	void clear() throws RemoteException;
 
-	dpa addCircle(cw3 options) throws RemoteException;
+	dpa addCircle(CircleOptions options) throws RemoteException;
 
-	vfa addMarker(zj0 options) throws RemoteException;
+	vfa addMarker(MarkerOptions options) throws RemoteException;
 
 	zj9 addGroundOverlay(rf5 options) throws RemoteException;
 
 	/**
 	 * durationMs is taken in milliseconds. The callback is passed alongside the camera update.
 	 */
-	void animateCamera(gv2 cameraUpdate, int durationMs, ov9 callback) throws RemoteException;
+	void animateCamera(IObjectWrapper cameraUpdate, int durationMs, ov9 callback) throws RemoteException;
 
 	void setZoomLevel(float zoom) throws RemoteException;
 
@@ -33,7 +37,7 @@ public interface MapDelegate2 extends IInterface {
 	/**
 	 * This listener and the idle listener are marked non-null, so callers must not pass null.
 	 */
-	void setOnCameraMoveStartedListener(@RecentlyNonNull gv2 listener) throws RemoteException;
+	void setOnCameraMoveStartedListener(@RecentlyNonNull IObjectWrapper listener) throws RemoteException;
 
 	@RecentlyNonNull
 	hv2 getProjection() throws RemoteException;
@@ -42,13 +46,13 @@ public interface MapDelegate2 extends IInterface {
 	CameraPosition getCameraPosition() throws RemoteException;
 
 	@RecentlyNonNull
-	cw2 getMyLocation() throws RemoteException;
+	Location getMyLocation() throws RemoteException;
 
-	void setOnCameraIdleListener(@RecentlyNonNull gv2 listener) throws RemoteException;
+	void setOnCameraIdleListener(@RecentlyNonNull IObjectWrapper listener) throws RemoteException;
 
 	void setOnCameraChangeListener(h8a listener) throws RemoteException;
 
-	void setOnMarkerClickListener(go9 listener) throws RemoteException;
+	void setOnMarkerClickListener(MarkerClickListener listener) throws RemoteException;
 
 	void setOnMapClickListener(loa listener) throws RemoteException;
 
@@ -56,7 +60,7 @@ public interface MapDelegate2 extends IInterface {
 
 	void setOnInfoWindowListener(mla listener) throws RemoteException;
 
-	void setOnMarkerDragListener(vk9 listener) throws RemoteException;
+	void setOnMarkerDragListener(MarkerDragCallback listener) throws RemoteException;
 
 	void setOnPoiClickListener(vm9 listener) throws RemoteException;
 

@@ -14,7 +14,7 @@ public interface MapViewDelegate extends IInterface {
     void getMapAsync(ResultCallback5 resultCallback5) throws RemoteException;
 
     @RecentlyNonNull
-    RemoteObjectWrapper getView() throws RemoteException;
+    IObjectWrapper getView() throws RemoteException;
 
     void onCreate(@RecentlyNonNull Bundle bundle) throws RemoteException;
 

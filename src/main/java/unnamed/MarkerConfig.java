@@ -7,13 +7,15 @@ import android.os.Parcelable;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Marker options sent through a parcel. Defaults anchor the marker at bottom centre and the info
  * window at top centre, fully opaque and visible, unrotated and not flat.
  */
-public final class MarkerConfig extends AbstractParcelable {
+public final class MarkerConfig extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<MarkerConfig> CREATOR = new MarkerConfigCreator();
     public boolean draggable;
@@ -60,7 +62,7 @@ public final class MarkerConfig extends AbstractParcelable {
         this.snippet = s2;
         // A null binder leaves the marker without an icon; otherwise the binder is wrapped as a
         // remote object.
-        this.icon = ((iBinder == null) ? null : new MarkerIcon(RemoteObjectWrapper.Stub.asInterface(iBinder)));
+        this.icon = ((iBinder == null) ? null : new MarkerIcon(IObjectWrapper.Stub.asInterface(iBinder)));
         this.anchorU = n;
         this.anchorV = n2;
         this.draggable = b;
@@ -168,23 +170,23 @@ public final class MarkerConfig extends AbstractParcelable {
     public final void writeToParcel(@RecentlyNonNull final Parcel parcel, final int i) {
         // Field IDs 2 to 15 are the wire format; the reading side must use the same IDs, so don't
         // renumber or reuse one.
-        final int a = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeParcelable(parcel, 2, this.getPosition(), i, false);
-        ParcelWriter.writeString(parcel, 3, this.getTitle(), false);
-        ParcelWriter.writeString(parcel, 4, this.getSnippet(), false);
+        final int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.getPosition(), i, false);
+        SafeParcelWriter.writeString(parcel, 3, this.getTitle(), false);
+        SafeParcelWriter.writeString(parcel, 4, this.getSnippet(), false);
         // The icon is sent as its wrapper's binder, or as null when no icon is set.
-        ParcelWriter.writeBinder(parcel, 5, (this.icon == null) ? null : this.icon.getWrapper().asBinder(), false);
-        ParcelWriter.writeFloat(parcel, 6, this.getAnchorU());
-        ParcelWriter.writeFloat(parcel, 7, this.getAnchorV());
-        ParcelWriter.writeBoolean(parcel, 8, this.isDraggable());
-        ParcelWriter.writeBoolean(parcel, 9, this.isVisible());
-        ParcelWriter.writeBoolean(parcel, 10, this.isFlat());
-        ParcelWriter.writeFloat(parcel, 11, this.getRotation());
-        ParcelWriter.writeFloat(parcel, 12, this.getInfoWindowAnchorU());
-        ParcelWriter.writeFloat(parcel, 13, this.getInfoWindowAnchorV());
-        ParcelWriter.writeFloat(parcel, 14, this.getAlpha());
-        ParcelWriter.writeFloat(parcel, 15, this.getZIndex());
+        SafeParcelWriter.writeIBinder(parcel, 5, (this.icon == null) ? null : this.icon.getWrapper().asBinder(), false);
+        SafeParcelWriter.writeFloat(parcel, 6, this.getAnchorU());
+        SafeParcelWriter.writeFloat(parcel, 7, this.getAnchorV());
+        SafeParcelWriter.writeBoolean(parcel, 8, this.isDraggable());
+        SafeParcelWriter.writeBoolean(parcel, 9, this.isVisible());
+        SafeParcelWriter.writeBoolean(parcel, 10, this.isFlat());
+        SafeParcelWriter.writeFloat(parcel, 11, this.getRotation());
+        SafeParcelWriter.writeFloat(parcel, 12, this.getInfoWindowAnchorU());
+        SafeParcelWriter.writeFloat(parcel, 13, this.getInfoWindowAnchorV());
+        SafeParcelWriter.writeFloat(parcel, 14, this.getAlpha());
+        SafeParcelWriter.writeFloat(parcel, 15, this.getZIndex());
         // Must pair with beginObject above, passing back the value it returned.
-        ParcelWriter.finishObject(parcel, a);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

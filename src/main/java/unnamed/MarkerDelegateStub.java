@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class MarkerDelegateStub extends BinderBase implements MarkerDelegate {
+public abstract class MarkerDelegateStub extends BaseStub implements MarkerDelegate {
     protected MarkerDelegateStub() {
         super(null);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public abstract class MarkerDragListenerStub extends MapsBinderStub implements MarkerDragCallback {
+public abstract class MarkerDragListenerStub extends BinderStub implements MarkerDragCallback {
 
     public MarkerDragListenerStub() {
         super("com.google.android.gms.maps.internal.IOnMarkerDragListener");

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public abstract class OnMarkerClickListenerStub extends BinderStub implements MarkerClickListener {
+public abstract class OnMarkerClickListenerStub extends BinderStub3 implements MarkerClickListener {
     public OnMarkerClickListenerStub() {
         super("com.google.android.gms.maps.internal.IOnMarkerClickListener");
     }
@@ -17,7 +17,7 @@ public abstract class OnMarkerClickListenerStub extends BinderStub implements Ma
         // The no-exception header must come before the boolean, because the reader expects that
         // order.
         reply.writeNoException();
-        ParcelCodec.writeBoolean(reply, handled);
+        ParcelHelper.writeBoolean(reply, handled);
         return true;
     }
 }

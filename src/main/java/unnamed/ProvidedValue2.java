@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pairing of a compositionLocal with its value. compositionLocal must be non-null; value
  * may be null.

@@ -2,6 +2,22 @@ package unnamed;
 
 import java.util.Collections;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty0;
+import kotlin.reflect.KProperty1;
+import kotlin.reflect.KType;
+
+
 public class ReflectionHelper {
     public static final ReflectionFactory reflectionFactory;
     public static final KClass[] emptyTypeParams;
@@ -18,8 +34,8 @@ public class ReflectionHelper {
         emptyTypeParams = new KClass[0];
     }
 
-    public static w93 mutableProperty0(final o64 reflectiveProperty) {
-        return reflectionFactory.d(reflectiveProperty);
+    public static KMutableProperty0 mutableProperty0(final MutablePropertyReference0 reflectiveProperty) {
+        return reflectionFactory.mutableProperty0(reflectiveProperty);
     }
 
     /**
@@ -33,15 +49,15 @@ public class ReflectionHelper {
         return reflectionFactory.getOrCreateKotlinClass(cls);
     }
 
-    public static ReflectedCallable typeOf(FunctionReference functionReference) {
+    public static KFunction typeOf(FunctionReference functionReference) {
         return reflectionFactory.function(functionReference);
     }
 
-    public static String renderType(nc3 lambda) {
+    public static String renderType(Lambda lambda) {
         return reflectionFactory.renderLambdaToString(lambda);
     }
 
-    public static String renderLambda(kh2 function) {
+    public static String renderLambda(FunctionBase function) {
         return reflectionFactory.renderLambdaToString(function);
     }
 
@@ -52,12 +68,12 @@ public class ReflectionHelper {
         return reflectionFactory.typeOf(kotlinClass(cls), Collections.emptyList(), true);
     }
 
-    public static y93 functionReference(so5 reference) {
-        return reflectionFactory.e(reference);
+    public static KProperty0 functionReference(PropertyReference0 reference) {
+        return reflectionFactory.property0(reference);
     }
 
-    public static z93 typeParameter(uo5 reference) {
-        return reflectionFactory.f(reference);
+    public static KProperty1 typeParameter(PropertyReference1 reference) {
+        return reflectionFactory.property1(reference);
     }
 
     public static KType nonNullType(Class cls) {

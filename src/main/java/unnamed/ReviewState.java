@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Implementations supply a count, an index and an xa2 policy. No bounds are enforced here.
  */
@@ -12,7 +14,7 @@ public interface ReviewState
 
     public abstract int getCount();
 
-    public abstract xa2 getPolicy();
+    public abstract FontWeight getPolicy();
 
     public abstract int getIndex();
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** The remote circle MapDelegate2.addCircle returns. */
+public interface dpa extends IInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** A camera change listener a remote map calls. */
+public interface h8a extends IInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** What MapDelegate2.setTrafficEnabled takes. */
+public interface lm9 extends IInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** A map click listener a remote map calls. */
+public interface loa extends IInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** An info window listener a remote map calls. */
+public interface mla extends IInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** A map touch listener a remote map calls. */
+public interface yma extends IInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** The remote ground overlay MapDelegate2.addGroundOverlay returns. */
+public interface zj9 extends IInterface {
+}
