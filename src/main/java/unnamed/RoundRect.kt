@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.CornerRadius
+
 /**
  * Defines a rectangle with rounded edges as well as some metrics to describe the effect.
  *

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
  * The computed value is published only once through an atomic update, so all callers
  * observe the same value even when several threads initialize it concurrently.
  */
-internal class SafeLazy<T>(initializer: () -> T) : ValueHolder3<T>, Serializable {
+internal class SafeLazy<T>(initializer: () -> T) : Lazy<T>, Serializable {
     /**
      * A function responsible for producing the value of type [T].
      * Set to null after the value has been stored.
@@ -51,6 +51,8 @@ internal class SafeLazy<T>(initializer: () -> T) : ValueHolder3<T>, Serializable
         }
 
     val isCreated: Boolean get() = b !== UninitializedValue
+
+    override fun isInitialized(): Boolean = isCreated
 
     override fun toString(): String =
         if (isCreated) value.toString() else "Lazy value not initialized yet."

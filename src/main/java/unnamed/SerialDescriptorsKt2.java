@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -6,8 +8,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class SerialDescriptorsKt2 {
     public static final Iterable<SerialDescriptor> getElementDescriptors(SerialDescriptor descriptor) {
-        Checks.checkParameterIsNotNull(descriptor, "<this>");
-        final class ElementDescriptors implements Iterable<SerialDescriptor>, JsonObjectLike {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        final class ElementDescriptors implements Iterable<SerialDescriptor>, KMappedMarker {
             @Override
             public Iterator<SerialDescriptor> iterator() {
                 return new ElementDescriptorIterator(descriptor);
@@ -17,8 +19,8 @@ public final class SerialDescriptorsKt2 {
     }
 
     public static final Iterable<String> getElementNames(SerialDescriptor descriptor) {
-        Checks.checkParameterIsNotNull(descriptor, "<this>");
-        final class ElementNames implements Iterable<String>, JsonObjectLike {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        final class ElementNames implements Iterable<String>, KMappedMarker {
             @Override
             public Iterator<String> iterator() {
                 return new ElementNameIterator(descriptor);

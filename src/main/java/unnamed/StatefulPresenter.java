@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StatefulPresenter extends ViewModelBase {
 
     public final StatefulInteractor interactor;
     public final GlobalRouter router;
-    public final x64<Boolean> loadingState;
-    public final m64<Object> events;
+    public final MutableStateFlow<Boolean> loadingState;
+    public final MutableLiveData<Object> events;
 
     public StatefulPresenter(StatefulInteractor interactor, GlobalRouter router) {
         super();
@@ -13,8 +16,8 @@ public final class StatefulPresenter extends ViewModelBase {
         this.router = router;
         // The initial loading value is FALSE. Each presenter owns separate loading state and
         // events objects.
-        this.loadingState = yk7.a(Boolean.FALSE);
-        this.events = new m64<>();
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.events = new MutableLiveData<>();
     }
 
 }

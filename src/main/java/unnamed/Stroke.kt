@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.graphics.PathEffect
+
 /**
  * Two strokes are equal only when width, miter, cap, join and pathEffect all match.
  */
 public class Stroke(val width: Float = 0f,
                     val miter: Float = 4f,
                     val cap: StrokeCap = StrokeCap.Butt,
-                    val join: StrokeJoin = StrokeJoin.Miter,
-                    val pathEffect: PathEffectProvider? = null) : AbstractBase4() {
+                    val join: StrokeJoin = StrokeJoin.miter,
+                    val pathEffect: PathEffect? = null) : AbstractBase4() {
 
     companion object {
         /**
@@ -18,7 +20,7 @@ public class Stroke(val width: Float = 0f,
         /**
          * Default stroke join is Miter stroke join
          */
-        private val DEFAULT_JOIN: StrokeJoin = StrokeJoin.Miter
+        private val DEFAULT_JOIN: StrokeJoin = StrokeJoin.miter
     }
 
     override fun equals(other: Any?): Boolean {

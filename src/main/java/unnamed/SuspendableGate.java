@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +49,7 @@ public final class SuspendableGate {
         if (isOpen()) {
             return Unit.INSTANCE;
         }
-        CancellableContinuationImpl waiter = new CancellableContinuationImpl<>(ContinuationInterception.intercepted(completion), 1);
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
         final CancellableContinuation cancellable = waiter;
         waiter.initCancellability();
         synchronized (this.lock) {
@@ -70,10 +78,10 @@ public final class SuspendableGate {
         waiter.invokeOnCancellation(new RemoveWaiterOnCancel());
 
         Object result = waiter.getResult();
-        if (result == CoroutineMarkers.suspended()) {
-            SuspensionProbes.probeSuspended(completion);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
-        if (result == CoroutineMarkers.suspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -94,7 +102,7 @@ public final class SuspendableGate {
                 int i = 0;
                 int n = tmp.size();
                 while (i < n) {
-                    tmp.get(i).resumeWith(ResultBox.of(Unit.INSTANCE));
+                    tmp.get(i).resumeWith(Unit.INSTANCE);
                     i++;
                 }
                 tmp.clear();

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class Task(val name: String, val repeatable: Boolean = true) {
 
     private var taskQueue: TaskQueue? = null

@@ -1,8 +1,10 @@
 package unnamed;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
-public class TaskExecutorHolder extends TaskScheduler {
+public class TaskExecutorHolder extends TaskExecutor {
     public static volatile TaskExecutorHolder sInstance = null;
     /**
      * Looks up the singleton on every execute, so a replaced delegate applies to later commands.
@@ -10,15 +12,15 @@ public class TaskExecutorHolder extends TaskScheduler {
     public static final Executor mainThreadExecutor = new Executor() {
         @Override
         public void execute(Runnable command) {
-            TaskExecutorHolder.getInstance().postToPrimary(command);
+            TaskExecutorHolder.getInstance().postToMainThread(command);
         }
     };
-    public TaskScheduler primaryDelegate;
-    public TaskScheduler secondaryDelegate;
+    public TaskExecutor primaryDelegate;
+    public TaskExecutor secondaryDelegate;
     public static final Executor ioExecutor = new Executor() {
         @Override
         public void execute(Runnable command) {
-            TaskExecutorHolder.getInstance().postToSecondary(command);
+            TaskExecutorHolder.getInstance().executeOnDiskIO(command);
         }
     };
 
@@ -26,7 +28,7 @@ public class TaskExecutorHolder extends TaskScheduler {
      * Both delegates start as the same DefaultTaskScheduler instance.
      */
     public TaskExecutorHolder() {
-        DefaultTaskScheduler defaultTaskScheduler = new DefaultTaskScheduler();
+        DefaultTaskExecutor defaultTaskScheduler = new DefaultTaskExecutor();
         this.secondaryDelegate = defaultTaskScheduler;
         this.primaryDelegate = defaultTaskScheduler;
     }
@@ -52,17 +54,17 @@ public class TaskExecutorHolder extends TaskScheduler {
     }
 
     @Override
-    public void postToPrimary(Runnable runnable) {
-        this.primaryDelegate.postToPrimary(runnable);
+    public void postToMainThread(Runnable runnable) {
+        this.primaryDelegate.postToMainThread(runnable);
     }
 
     @Override
-    public boolean isActive() {
-        return this.primaryDelegate.isActive();
+    public boolean isMainThread() {
+        return this.primaryDelegate.isMainThread();
     }
 
     @Override
-    public void postToSecondary(Runnable runnable) {
-        this.primaryDelegate.postToSecondary(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        this.primaryDelegate.executeOnDiskIO(runnable);
     }
 }

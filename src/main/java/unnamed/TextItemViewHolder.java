@@ -17,10 +17,10 @@ public final class TextItemViewHolder extends BaseViewHolder<TariffBlockModel> {
     }
 
     @Override
-    public void bindItem(@NonNull TariffBlockModel item, int position) {
+    public void bind(@NonNull TariffBlockModel item, int position) {
         ItemTariffBlockBinding binding = this.binding;
         binding.titleText.setText(item.getTitle());
-        binding.subtitleText.setText(item.getSubtitle());
+        binding.subtitleText.setText(item.getDescription());
     }
 
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -9,22 +12,22 @@ public final class TimelineMapper implements Converter<OrderGoal.ForOrderProgres
     public ForOrderProgressiveModel convert(OrderGoal.ForOrderProgressive item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // First point whose threshold has not been reached yet
-        Iterator<ProgressivePoint> pointIterator = item.getPoints().iterator();
-        ProgressivePoint nextPoint = null;
+        Iterator<ProgressScale> pointIterator = item.getScale().iterator();
+        ProgressScale nextPoint = null;
         while (pointIterator.hasNext()) {
-            ProgressivePoint point = pointIterator.next();
-            if (item.getProgress() < point.getThreshold()) {
+            ProgressScale point = pointIterator.next();
+            if (item.getOrdersCount() < point.getRequiredCount()) {
                 nextPoint = point;
                 break;
             }
         }
         // Last point whose threshold has been reached
-        List<ProgressivePoint> points = item.getPoints();
-        ListIterator<ProgressivePoint> reverseIterator = points.listIterator(points.size());
-        ProgressivePoint indicatorPoint = null;
+        List<ProgressScale> points = item.getScale();
+        ListIterator<ProgressScale> reverseIterator = points.listIterator(points.size());
+        ProgressScale indicatorPoint = null;
         while (reverseIterator.hasPrevious()) {
-            ProgressivePoint point = reverseIterator.previous();
-            if (item.getProgress() >= point.getThreshold()) {
+            ProgressScale point = reverseIterator.previous();
+            if (item.getOrdersCount() >= point.getRequiredCount()) {
                 indicatorPoint = point;
                 break;
             }
@@ -32,7 +35,7 @@ public final class TimelineMapper implements Converter<OrderGoal.ForOrderProgres
         Pair primaryTimestamp = pickPrimaryEntry(indicatorPoint);
         if (primaryTimestamp == null) {
             // When no point is reached, or it has neither value, this becomes (false, 0).
-            primaryTimestamp = PairUtils.create(Boolean.FALSE, Integer.valueOf(0));
+            primaryTimestamp = TuplesKt.to(Boolean.FALSE, Integer.valueOf(0));
         }
         boolean isPrimaryPast = ((Boolean) primaryTimestamp.component1()).booleanValue();
         int secondsToCurrentPoint = ((Number) primaryTimestamp.component2()).intValue();
@@ -42,17 +45,17 @@ public final class TimelineMapper implements Converter<OrderGoal.ForOrderProgres
         if (secondaryTimestamp == null) {
             Pair fallbackTimestamp = pickPrimaryEntry(indicatorPoint);
             if (fallbackTimestamp == null) {
-                fallbackTimestamp = PairUtils.create(Boolean.FALSE, Integer.valueOf(0));
+                fallbackTimestamp = TuplesKt.to(Boolean.FALSE, Integer.valueOf(0));
             }
             secondaryTimestamp = fallbackTimestamp;
         }
         boolean isSecondaryPast = ((Boolean) secondaryTimestamp.component1()).booleanValue();
         int secondsToNextPoint = ((Number) secondaryTimestamp.component2()).intValue();
-        Integer nextThreshold = nextPoint != null ? Integer.valueOf(nextPoint.getThreshold()) : null;
+        Integer nextThreshold = nextPoint != null ? Integer.valueOf(nextPoint.getRequiredCount()) : null;
         // Uses the next threshold, then the reached threshold, then 0. For example, progress 25
         // with thresholds 5, 10 and 20 gives 20.
-        int lastPointTimestamp = nextThreshold != null ? nextThreshold.intValue() : indicatorPoint != null ? indicatorPoint.getThreshold() : 0;
-        ForOrderProgressiveModel forOrderProgressiveModel = new ForOrderProgressiveModel(String.valueOf(item.getProgress()), isPrimaryPast, String.valueOf(secondsToCurrentPoint), String.valueOf(lastPointTimestamp), isSecondaryPast, String.valueOf(secondsToNextPoint));
+        int lastPointTimestamp = nextThreshold != null ? nextThreshold.intValue() : indicatorPoint != null ? indicatorPoint.getRequiredCount() : 0;
+        ForOrderProgressiveModel forOrderProgressiveModel = new ForOrderProgressiveModel(String.valueOf(item.getOrdersCount()), isPrimaryPast, String.valueOf(secondsToCurrentPoint), String.valueOf(lastPointTimestamp), isSecondaryPast, String.valueOf(secondsToNextPoint));
         return forOrderProgressiveModel;
     }
 
@@ -60,11 +63,11 @@ public final class TimelineMapper implements Converter<OrderGoal.ForOrderProgres
      * The primary value wins and is flagged false. The fallback value is flagged true. The result
      * is null when the point is null or both values are null.
      */
-    public final Pair<Boolean, Integer> pickPrimaryEntry(ProgressivePoint indicatorPoint) {
-        return (indicatorPoint == null ? null : indicatorPoint.getPrimaryValue()) != null ? new Pair<>(Boolean.FALSE, indicatorPoint.getPrimaryValue()) : (indicatorPoint == null ? null : indicatorPoint.getFallbackValue()) != null ? new Pair<>(Boolean.TRUE, indicatorPoint.getFallbackValue()) : null;
+    public final Pair<Boolean, Integer> pickPrimaryEntry(ProgressScale indicatorPoint) {
+        return (indicatorPoint == null ? null : indicatorPoint.getPayment()) != null ? new Pair<>(Boolean.FALSE, indicatorPoint.getPayment()) : (indicatorPoint == null ? null : indicatorPoint.getPercent()) != null ? new Pair<>(Boolean.TRUE, indicatorPoint.getPercent()) : null;
     }
 
-    public final Pair<Boolean, Integer> pickSecondaryEntry(ProgressivePoint nextPoint) {
-        return (nextPoint == null ? null : nextPoint.getPrimaryValue()) != null ? new Pair<>(Boolean.FALSE, nextPoint.getPrimaryValue()) : (nextPoint == null ? null : nextPoint.getFallbackValue()) != null ? new Pair<>(Boolean.TRUE, nextPoint.getFallbackValue()) : null;
+    public final Pair<Boolean, Integer> pickSecondaryEntry(ProgressScale nextPoint) {
+        return (nextPoint == null ? null : nextPoint.getPayment()) != null ? new Pair<>(Boolean.FALSE, nextPoint.getPayment()) : (nextPoint == null ? null : nextPoint.getPercent()) != null ? new Pair<>(Boolean.TRUE, nextPoint.getPercent()) : null;
     }
 }

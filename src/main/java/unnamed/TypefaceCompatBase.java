@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class TypefaceCompatBase {
     @SuppressLint({"BanConcurrentHashMap"})
-    public ConcurrentHashMap<Long, FontResources.FamilyEntry> typefaceCache = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Long, FontResourcesParserCompat.FontFamilyFilesResourceEntry> typefaceCache = new ConcurrentHashMap<>();
 
     /**
      * Copies the stream into a cache file and loads the typeface from it. Returns null when there
@@ -23,12 +26,12 @@ public class TypefaceCompatBase {
      */
     public Typeface createFromInputStream(Context context, InputStream inputStream) {
         Typeface typeface;
-        File cacheFile = TypefaceFileHelper.getCacheFile(context);
+        File cacheFile = TypefaceCompatUtil.getTempFile(context);
         if (cacheFile == null) {
             return null;
         }
         try {
-            if (!TypefaceFileHelper.writeStream(cacheFile, inputStream)) {
+            if (!TypefaceCompatUtil.copyToFile(cacheFile, inputStream)) {
                 typeface = null;
             } else {
                 typeface = Typeface.createFromFile(cacheFile.getPath());
@@ -53,12 +56,12 @@ public class TypefaceCompatBase {
      */
     public Typeface createFromResourcesFile(Context context, Resources res, int id, String path, int style) {
         Typeface typeface;
-        File cacheFile = TypefaceFileHelper.getCacheFile(context);
+        File cacheFile = TypefaceCompatUtil.getTempFile(context);
         if (cacheFile == null) {
             return null;
         }
         try {
-            if (!TypefaceFileHelper.writeResource(cacheFile, res, id)) {
+            if (!TypefaceCompatUtil.copyToFile(cacheFile, res, id)) {
                 typeface = null;
             } else {
                 typeface = Typeface.createFromFile(cacheFile.getPath());
@@ -74,23 +77,23 @@ public class TypefaceCompatBase {
         return typeface;
     }
 
-    public Typeface createFromFontInfo(Context context, FontResources.FamilyEntry entry, Resources resources, int style) {
+    public Typeface createFromFontInfo(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style) {
         throw null;
     }
 
-    public Typeface createFromFontFamilyFiles(Context context, CancellationSignal signal, FontProvider.FontInfo[] fonts, int style) {
+    public Typeface createFromFontFamilyFiles(Context context, CancellationSignal signal, FontsContractCompat.FontInfo[] fonts, int style) {
         throw null;
     }
 
-    public FontProvider.FontInfo findBestFont(FontProvider.FontInfo[] fonts, int style) {
-        return selectBestFont(fonts, style, new FontCandidate<FontProvider.FontInfo>() {
+    public FontsContractCompat.FontInfo findBestFont(FontsContractCompat.FontInfo[] fonts, int style) {
+        return selectBestFont(fonts, style, new FontCandidate<FontsContractCompat.FontInfo>() {
             @Override
-            public int getWeight(FontProvider.FontInfo item) {
+            public int getWeight(FontsContractCompat.FontInfo item) {
                 return item.getWeight();
             }
 
             @Override
-            public boolean isItalic(FontProvider.FontInfo item) {
+            public boolean isItalic(FontsContractCompat.FontInfo item) {
                 return item.isItalic();
             }
         });

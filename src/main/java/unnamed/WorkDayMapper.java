@@ -1,4 +1,6 @@
 package unnamed;
+import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 import com.evtevex.rider.common.datalayer.objects.WorkIntervals;
 
@@ -17,18 +19,17 @@ public final class WorkDayMapper implements Mapper3<WorkIntervals.Day, DayModel2
     @Override
     public DayModel2 map(WorkIntervals.Day item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        boolean enabled = item.isEnabled();
-        int day = item.getDay();
+        boolean enabled = item.getReadOnly();
+        int day = item.getDayOfWeek();
         Iterable<WorkIntervals.Interval> intervals = item.getIntervals();
         Mapper3<WorkIntervals.Interval, IntervalModel> mapper3 = this.intervalModelMapper;
         // Initial capacity is the intervals' size when it is known, otherwise 10.
-        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(intervals, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intervals, 10));
         for (WorkIntervals.Interval interval : intervals) {
             // Intervals are mapped one by one, keeping their original order.
             arrayList.add(mapper3.map(interval));
         }
-        // Mask 24 (binary 11000) tells the constructor to use defaults for the fourth and fifth
-        // arguments. That is why those two are passed as null.
-        return new DayModel2(enabled, day, CollectionUtils.toList(arrayList), null, null, 24, null);
+        // The day's name and date label keep DayModel2's defaults.
+        return new DayModel2(day, CollectionsKt.toMutableList((Collection) arrayList), enabled, "", "");
     }
 }

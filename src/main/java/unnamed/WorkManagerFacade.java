@@ -1,4 +1,13 @@
 package unnamed;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Operation;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -29,13 +38,13 @@ public abstract class WorkManagerFacade {
 
     public abstract Operation pruneWork();
 
-    // Delegates to WorkManagerImpl.j; getInstance below delegates to WorkManagerImpl.r.
+    // Delegates to WorkManagerImpl.initialize; getInstance below to WorkManagerImpl.getInstance.
     public static void initialize(Context context, androidx.work.Configuration configuration) {
-        WorkManagerImpl.j(context, configuration);
+        WorkManagerImpl.initialize(context, configuration);
     }
 
-    public static WorkManagerFacade getInstance(Context context) {
-        return WorkManagerImpl.r(context);
+    public static WorkManager getInstance(Context context) {
+        return WorkManagerImpl.getInstance(context);
     }
 
     public final Operation enqueueWork(WorkRequest work) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What ViewTagUtils keeps on a view (no member of it is read).
+ */
+public interface ViewTag {
+}
