@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.time.Duration as TimeSpan
+import kotlin.time.DurationUnit as TimeUnit2
+
 abstract class UnitTimeSource(private val unit: TimeUnit2): TimeSource2 {
     abstract fun now(): Long
 
