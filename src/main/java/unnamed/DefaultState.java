@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Shared instance is INSTANCE. The constructor passes null to ScreenState.
+ * Shared instance is INSTANCE.
  */
-public final class DefaultState extends MarkedScreenState {
+public final class DefaultState extends OpenScreenState {
     public static final DefaultState INSTANCE = new DefaultState();
 
     public DefaultState() {
-        super(null);
+        super();
     }
 }

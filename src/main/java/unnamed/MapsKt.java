@@ -6,6 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 public class MapsKt extends MapsBase {
     /**
      * Size 0 returns the shared empty map and size 1 a singleton copy. Any larger map is returned
@@ -23,20 +26,20 @@ public class MapsKt extends MapsBase {
         }
     }
 
-    public static final <K, V> void putAllPairs(Map<? super K, ? super V> $this$putAllPairs, Iterable<? extends Pair3<? extends K, ? extends V>> pairs) {
+    public static final <K, V> void putAllPairs(Map<? super K, ? super V> $this$putAllPairs, Iterable<? extends Pair<? extends K, ? extends V>> pairs) {
         Intrinsics.checkNotNullParameter($this$putAllPairs, "<this>");
         Intrinsics.checkNotNullParameter(pairs, "pairs");
-        for (Pair3<? extends K, ? extends V> pair : pairs) {
+        for (Pair<? extends K, ? extends V> pair : pairs) {
             // Map.put replaces on a duplicate key, so the last pair with a given key wins.
-            $this$putAllPairs.put(pair.first(), pair.second());
+            $this$putAllPairs.put(pair.getFirst(), pair.getSecond());
         }
     }
 
-    public static final <K, V> void putAllPairsArray(Map<? super K, ? super V> $this$putAllPairsArray, Pair3<? extends K, ? extends V>[] pairs) {
+    public static final <K, V> void putAllPairsArray(Map<? super K, ? super V> $this$putAllPairsArray, Pair<? extends K, ? extends V>[] pairs) {
         Intrinsics.checkNotNullParameter($this$putAllPairsArray, "<this>");
         Intrinsics.checkNotNullParameter(pairs, "pairs");
-        for (Pair3<? extends K, ? extends V> pair : pairs) {
-            $this$putAllPairsArray.put(pair.first(), pair.second());
+        for (Pair<? extends K, ? extends V> pair : pairs) {
+            $this$putAllPairsArray.put(pair.getFirst(), pair.getSecond());
         }
     }
 
@@ -44,7 +47,7 @@ public class MapsKt extends MapsBase {
      * Pairs are inserted in iteration order, and a later duplicate key overwrites the earlier
      * value.
      */
-    public static final <K, V> Map<K, V> toMapFromPairs(Iterable<? extends Pair3<? extends K, ? extends V>> $this$toMap) {
+    public static final <K, V> Map<K, V> toMapFromPairs(Iterable<? extends Pair<? extends K, ? extends V>> $this$toMap) {
         Intrinsics.checkNotNullParameter($this$toMap, "<this>");
         // Without a Collection the size is unknown, so the map is filled at default capacity and
         // only then reduced by size.
@@ -56,7 +59,7 @@ public class MapsKt extends MapsBase {
                 return emptyMap();
             case 1:
                 // A List is read by index to avoid creating an iterator for a single element.
-                return MapsBase.singletonMapOf((Pair3) ($this$toMap instanceof List ? ((List) $this$toMap).get(0) : $this$toMap.iterator().next()));
+                return MapsBase.singletonMapOf((Pair) ($this$toMap instanceof List ? ((List) $this$toMap).get(0) : $this$toMap.iterator().next()));
             default:
                 // Pre-sizing with mapCapacity means filling the map never forces a rehash.
                 return toMapTo($this$toMap, new LinkedHashMap(MapsBase.mapCapacity(((Collection) $this$toMap).size())));
@@ -85,16 +88,16 @@ public class MapsKt extends MapsBase {
     }
 
     public static final <K, V> Map<K, V> emptyMap() {
-        Map map = EmptyMap.INSTANCE;
+        Map map = kotlin.collections.MapsKt.emptyMap();
         return map;
     }
 
     public static final <K, V> V getOrImplicitDefault(Map<K, ? extends V> $this$getOrImplicitDefault, K key) {
         Intrinsics.checkNotNullParameter($this$getOrImplicitDefault, "<this>");
-        return MapLookup.get($this$getOrImplicitDefault, key);
+        return kotlin.collections.MapsKt.getValue($this$getOrImplicitDefault, key);
     }
 
-    public static final <K, V> HashMap<K, V> hashMapOf(Pair3<? extends K, ? extends V>... pairs) {
+    public static final <K, V> HashMap<K, V> hashMapOf(Pair<? extends K, ? extends V>... pairs) {
         Intrinsics.checkNotNullParameter(pairs, "pairs");
         // A HashMap does not keep pair order; duplicate keys keep the last value.
         HashMap $this$putAllPairsArray$iv = new HashMap(MapsBase.mapCapacity(pairs.length));
@@ -102,27 +105,27 @@ public class MapsKt extends MapsBase {
         return $this$putAllPairsArray$iv;
     }
 
-    public static final <K, V> Map<K, V> mapOf(Pair3<? extends K, ? extends V>... pairs) {
+    public static final <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
         Intrinsics.checkNotNullParameter(pairs, "pairs");
         // Zero pairs yield the shared empty map instead of a new LinkedHashMap.
         return pairs.length > 0 ? arrayToMapTo(pairs, new LinkedHashMap(MapsBase.mapCapacity(pairs.length))) : emptyMap();
     }
 
-    public static final <K, V> Map<K, V> linkedMapOf(Pair3<? extends K, ? extends V>... pairs) {
+    public static final <K, V> Map<K, V> linkedMapOf(Pair<? extends K, ? extends V>... pairs) {
         Intrinsics.checkNotNullParameter(pairs, "pairs");
         LinkedHashMap $this$putAllPairsArray$iv = new LinkedHashMap(MapsBase.mapCapacity(pairs.length));
         putAllPairsArray($this$putAllPairsArray$iv, pairs);
         return $this$putAllPairsArray$iv;
     }
 
-    public static final <K, V, M extends Map<? super K, ? super V>> M toMapTo(Iterable<? extends Pair3<? extends K, ? extends V>> $this$toMapTo, M destination) {
+    public static final <K, V, M extends Map<? super K, ? super V>> M toMapTo(Iterable<? extends Pair<? extends K, ? extends V>> $this$toMapTo, M destination) {
         Intrinsics.checkNotNullParameter($this$toMapTo, "<this>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         putAllPairs(destination, $this$toMapTo);
         return destination;
     }
 
-    public static final <K, V, M extends Map<? super K, ? super V>> M arrayToMapTo(Pair3<? extends K, ? extends V>[] $this$toMapTo, M destination) {
+    public static final <K, V, M extends Map<? super K, ? super V>> M arrayToMapTo(Pair<? extends K, ? extends V>[] $this$toMapTo, M destination) {
         Intrinsics.checkNotNullParameter($this$toMapTo, "<this>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         putAllPairsArray(destination, $this$toMapTo);

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One shared instance serves all callers; the class keeps no state.
  */
-public final class ModifierInitializer extends nc3 implements lg2 {
+public final class ModifierInitializer extends Lambda implements Function1 {
     public static final ModifierInitializer INSTANCE = new ModifierInitializer();
 
     public ModifierInitializer() {
@@ -11,12 +17,12 @@ public final class ModifierInitializer extends nc3 implements lg2 {
     }
 
     @Override
-    public Object D(Object o) {
-        init((be3) o);
-        return rk8.a;
+    public Object invoke(Object o) {
+        init((LayoutNode) o);
+        return Unit.INSTANCE;
     }
 
-    public final void init(be3 node) {
-        node.m1(true);
+    public final void init(LayoutNode node) {
+        node.setCanMultiMeasure$ui_release(true);
     }
 }
