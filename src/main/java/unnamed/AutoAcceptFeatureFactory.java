@@ -5,12 +5,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.evtevex.rider.features.profile_impl.data.dto.AutoAcceptFeatureResponse;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class AutoAcceptFeatureFactory implements Factory<Feature<AutoAcceptFeatureResponse>> {
-    public final Provider<RemoteConfig> remoteConfigProvider;
+    public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
     public final AutoAcceptModule module;
 
-    public AutoAcceptFeatureFactory(AutoAcceptModule module, Provider<RemoteConfig> remoteConfigProvider) {
+    public AutoAcceptFeatureFactory(AutoAcceptModule module, Provider<FirebaseRemoteConfig> remoteConfigProvider) {
         this.module = module;
         this.remoteConfigProvider = remoteConfigProvider;
     }
@@ -22,11 +23,11 @@ public final class AutoAcceptFeatureFactory implements Factory<Feature<AutoAccep
         return provideFeature(this.module, this.remoteConfigProvider.get());
     }
 
-    public static AutoAcceptFeatureFactory create(AutoAcceptModule module, Provider<RemoteConfig> remoteConfigProvider) {
+    public static AutoAcceptFeatureFactory create(AutoAcceptModule module, Provider<FirebaseRemoteConfig> remoteConfigProvider) {
         return new AutoAcceptFeatureFactory(module, remoteConfigProvider);
     }
 
-    public static Feature<AutoAcceptFeatureResponse> provideFeature(AutoAcceptModule module, RemoteConfig remoteConfig) {
+    public static Feature<AutoAcceptFeatureResponse> provideFeature(AutoAcceptModule module, FirebaseRemoteConfig remoteConfig) {
         // A null source returned by the module throws instead of being provided.
         return Preconditions.checkNotNullFromProvides(module.createAutoAcceptSource(remoteConfig));
     }

@@ -3,21 +3,22 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evtevex.rider.features.profile_impl.data.dto.AutoAcceptFeatureResponse;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class AutoAcceptModule {
     /**
-     * Hands out ConfigStorage.getInstance() unchanged.
+     * Hands out FirebaseRemoteConfig.getInstance() unchanged.
      */
-    public final ConfigStorage getRemoteConfig() {
-        ConfigStorage configStorage = ConfigStorage.getInstance();
-        Intrinsics.e(configStorage, "getInstance()");
+    public final FirebaseRemoteConfig getRemoteConfig() {
+        FirebaseRemoteConfig configStorage = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(configStorage, "getInstance()");
         return configStorage;
     }
 
     /**
      * Each call builds a new entry over the given config.
      */
-    public final PreferenceConfigEntry<AutoAcceptFeatureResponse> createAutoAcceptSource(ConfigStorage config) {
+    public final Feature<AutoAcceptFeatureResponse> createAutoAcceptSource(FirebaseRemoteConfig config) {
         Intrinsics.checkNotNullParameter(config, "config");
         return new AutoAcceptFeatureConfigEntry(config);
     }

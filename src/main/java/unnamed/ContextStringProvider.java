@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-public final class ContextStringProvider extends BaseManager implements StringProvider {
+public final class ContextStringProvider extends BaseManager implements ResourceManager {
     public final Context context;
 
     @Override

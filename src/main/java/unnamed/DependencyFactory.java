@@ -9,25 +9,25 @@ import javax.inject.Provider;
  */
 public final class DependencyFactory implements Provider<ApiService> {
 
-    public final ApiComponent module;
+    public final NetworkModule8 module;
     public final Provider<NetworkApi> apiProvider;
 
-    public DependencyFactory(ApiComponent module, Provider<NetworkApi> apiProvider) {
+    public DependencyFactory(NetworkModule8 module, Provider<NetworkApi> apiProvider) {
 
         this.module = module;
         this.apiProvider = apiProvider;
     }
 
-    public static DependencyFactory create(ApiComponent module, Provider<NetworkApi> apiProvider) {
+    public static DependencyFactory create(NetworkModule8 module, Provider<NetworkApi> apiProvider) {
         return new DependencyFactory(module, apiProvider);
     }
 
     /**
      * Static so callers holding a NetworkApi can skip the provider.
      */
-    public static ApiService provide(ApiComponent module, NetworkApi api) {
+    public static ApiService provide(NetworkModule8 module, NetworkApi api) {
         return Preconditions.checkNotNull(
-                module.createApiService(api)
+                module.provideService(api)
         );
     }
 

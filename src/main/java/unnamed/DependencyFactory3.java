@@ -3,10 +3,10 @@ package unnamed;
 import javax.inject.Provider;
 
 /**
- * get() builds a new PhoneTypeService on each call, pulling a fresh mapper from the provider each
+ * get() builds a new ClientPhoneResponseToEntityMapper on each call, pulling a fresh mapper from the provider each
  * time.
  */
-public final class DependencyFactory3 implements Provider<PhoneTypeService> {
+public final class DependencyFactory3 implements Provider<ClientPhoneResponseToEntityMapper> {
 
     public final Provider<PhoneTypeMapper> provider;
 
@@ -21,12 +21,12 @@ public final class DependencyFactory3 implements Provider<PhoneTypeService> {
     /**
      * Static path that builds the service from an existing mapper.
      */
-    public static PhoneTypeService createInstance(PhoneTypeMapper phoneTypeMapper) {
-        return new PhoneTypeService(phoneTypeMapper);
+    public static ClientPhoneResponseToEntityMapper createInstance(PhoneTypeMapper phoneTypeMapper) {
+        return new ClientPhoneResponseToEntityMapper(phoneTypeMapper);
     }
 
     @Override
-    public PhoneTypeService get() {
+    public ClientPhoneResponseToEntityMapper get() {
         return createInstance(provider.get());
     }
 }

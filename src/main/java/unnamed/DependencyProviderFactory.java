@@ -11,14 +11,14 @@ import java.util.Optional;
  *
  */
 public final class DependencyProviderFactory implements Provider<OfferViewModel> {
-    public final Provider<OfferManager> kitProvider;
+    public final Provider<OfferInteractor> kitProvider;
     public final Provider<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider;
     /**
      * The error callback may be absent. The Optional is passed on as given.
      */
     public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
-    public DependencyProviderFactory(Provider<OfferManager> kitProvider,
+    public DependencyProviderFactory(Provider<OfferInteractor> kitProvider,
                                      Provider<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         this.kitProvider = kitProvider;
         this.fileInfoMapperProvider = fileInfoMapperProvider;
@@ -28,11 +28,11 @@ public final class DependencyProviderFactory implements Provider<OfferViewModel>
     @Override
     public OfferViewModel get() {
         OfferViewModel instance = provide(kitProvider.get(), fileInfoMapperProvider.get());
-        Injector.injectErrorCallback(instance, optionalProvider.get());
+        Injector.inject(instance, optionalProvider.get());
         return instance;
     }
 
-    public static DependencyProviderFactory create(Provider<OfferManager> kitProvider,
+    public static DependencyProviderFactory create(Provider<OfferInteractor> kitProvider,
                                                    Provider<Mapper3<FileInfoResponse, PreviousOfferDocumentModel>> fileInfoMapperProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         return new DependencyProviderFactory(kitProvider, fileInfoMapperProvider, optionalProvider);
     }
@@ -40,7 +40,7 @@ public final class DependencyProviderFactory implements Provider<OfferViewModel>
     /**
      * Static so the view model can be built without a factory instance.
      */
-    public static OfferViewModel provide(OfferManager manager,
+    public static OfferViewModel provide(OfferInteractor manager,
                                          Mapper3<FileInfoResponse, PreviousOfferDocumentModel> fileInfoMapper) {
         return new OfferViewModel(manager, fileInfoMapper);
     }

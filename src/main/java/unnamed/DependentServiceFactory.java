@@ -31,4 +31,8 @@ public final class DependentServiceFactory implements Factory<DependentService> 
     {
         return provideInstance(provider.get());
     }
+
+    public static DependentService newInstance(final ServiceDependency dependency) {
+        return new DependentService(dependency);
+    }
 }

@@ -2,17 +2,17 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ModelFactory4 implements Provider<BreaksRepository> {
+public final class ModelFactory4 implements Provider<BreaksRepoImpl> {
 
     public final Provider<BreaksRestApi> dataProvider;
-    public final Provider<FeatureCheck> gatewayProvider;
+    public final Provider<AuthorizationRepository> gatewayProvider;
 
-    public ModelFactory4(Provider<BreaksRestApi> dataProvider, Provider<FeatureCheck> gatewayProvider) {
+    public ModelFactory4(Provider<BreaksRestApi> dataProvider, Provider<AuthorizationRepository> gatewayProvider) {
         this.dataProvider = dataProvider;
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static ModelFactory4 create(Provider<BreaksRestApi> dataProvider, Provider<FeatureCheck> gatewayProvider) {
+    public static ModelFactory4 create(Provider<BreaksRestApi> dataProvider, Provider<AuthorizationRepository> gatewayProvider) {
         return new ModelFactory4(dataProvider, gatewayProvider);
     }
 
@@ -20,12 +20,12 @@ public final class ModelFactory4 implements Provider<BreaksRepository> {
      * Static entry point for callers that already hold both dependencies and do not need the
      * providers.
      */
-    public static BreaksRepository newInstance(BreaksRestApi dataProvider, FeatureCheck gatewayProvider) {
-        return new BreaksRepository(dataProvider, gatewayProvider);
+    public static BreaksRepoImpl newInstance(BreaksRestApi dataProvider, AuthorizationRepository gatewayProvider) {
+        return new BreaksRepoImpl(dataProvider, gatewayProvider);
     }
 
     @Override
-    public BreaksRepository get() {
+    public BreaksRepoImpl get() {
         // Both providers are read on every call, so this factory keeps no repository of its own.
         return newInstance(dataProvider.get(), gatewayProvider.get());
     }

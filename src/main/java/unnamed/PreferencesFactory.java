@@ -41,4 +41,8 @@ public final class PreferencesFactory implements Provider<Preferences> {
 		return provideCache(
 				module, contextProvider.get());
 	}
+
+	public static Preferences provideInstance(PreferencesModule module, Context context) {
+		return Preconditions.checkNotNull(module.providePreferences(context));
+	}
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ProviderFactory8 {
     /**
-     * Returns a new DefaultCoroutineDispatchers instance on every call.
+     * Returns the app's one set of dispatchers (the CoroutineDispatchers object).
      */
     public final CoroutineDispatchers create() {
-        return new DefaultCoroutineDispatchers();
+        return CoroutineDispatchers.INSTANCE;
     }
 }

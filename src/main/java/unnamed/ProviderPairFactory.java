@@ -3,8 +3,8 @@ package unnamed;
 import javax.inject.Provider;
 
 public final class ProviderPairFactory implements Provider<ProductMapper> {
-   public final Provider<ChoiceMapper2> firstProvider;
-   public final Provider<ToppingMapper> secondProvider;
+   public final Provider<ChoiceCacheMapper> firstProvider;
+   public final Provider<ToppingMapper2> secondProvider;
 
    @Override
    public ProductMapper get() {
@@ -12,19 +12,19 @@ public final class ProviderPairFactory implements Provider<ProductMapper> {
       return newInstance(this.firstProvider.get(), this.secondProvider.get());
    }
 
-   public ProviderPairFactory(Provider<ChoiceMapper2> firstProvider, Provider<ToppingMapper> secondProvider) {
+   public ProviderPairFactory(Provider<ChoiceCacheMapper> firstProvider, Provider<ToppingMapper2> secondProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
    }
 
-   public static ProviderPairFactory create(Provider<ChoiceMapper2> firstProvider, Provider<ToppingMapper> secondProvider) {
+   public static ProviderPairFactory create(Provider<ChoiceCacheMapper> firstProvider, Provider<ToppingMapper2> secondProvider) {
       return new ProviderPairFactory(firstProvider, secondProvider);
    }
 
    /**
     * Argument order must match the ProductMapper constructor.
     */
-   public static ProductMapper newInstance(ChoiceMapper2 choiceMapper, ToppingMapper toppingMapper) {
+   public static ProductMapper newInstance(ChoiceCacheMapper choiceMapper, ToppingMapper2 toppingMapper) {
       return new ProductMapper(choiceMapper, toppingMapper);
    }
 }

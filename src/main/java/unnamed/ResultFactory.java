@@ -3,10 +3,10 @@ package unnamed;
 import javax.inject.Provider;
 
 /**
- * Unscoped: each get builds a new TournamentsInteractorImpl around whatever repo the provider
+ * Unscoped: each get builds a new ActivenessTournamentsInteractorImpl around whatever repo the provider
  * returns.
  */
-public final class ResultFactory implements Provider<TournamentsInteractorImpl> {
+public final class ResultFactory implements Provider<ActivenessTournamentsInteractorImpl> {
     public final Provider<ActivenessActiveTournamentsRepoImpl> provider;
 
     public ResultFactory(Provider<ActivenessActiveTournamentsRepoImpl> provider) {
@@ -17,13 +17,13 @@ public final class ResultFactory implements Provider<TournamentsInteractorImpl> 
         return new ResultFactory(provider);
     }
 
-    public static TournamentsInteractorImpl newInstance(ActivenessActiveTournamentsRepoImpl repo) {
-        TournamentsInteractorImpl instance = new TournamentsInteractorImpl(repo);
+    public static ActivenessTournamentsInteractorImpl newInstance(ActivenessActiveTournamentsRepoImpl repo) {
+        ActivenessTournamentsInteractorImpl instance = new ActivenessTournamentsInteractorImpl(repo);
         return instance;
     }
 
     @Override
-    public TournamentsInteractorImpl get() {
+    public ActivenessTournamentsInteractorImpl get() {
         return newInstance(provider.get());
     }
 }

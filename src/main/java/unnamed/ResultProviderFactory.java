@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ResultProviderFactory implements Provider<ActivenessDayDetailsBlockMapper> {
+public final class ResultProviderFactory implements Provider<DayDetailsReportResponseMapper> {
     public final Provider<ActivenessDayDetailMapper> provider;
 
     public ResultProviderFactory(Provider<ActivenessDayDetailMapper> provider) {
@@ -13,12 +13,12 @@ public final class ResultProviderFactory implements Provider<ActivenessDayDetail
         return new ResultProviderFactory(provider);
     }
 
-    public static ActivenessDayDetailsBlockMapper wrap(ActivenessDayDetailMapper mapper) {
-        return new ActivenessDayDetailsBlockMapper(mapper);
+    public static DayDetailsReportResponseMapper wrap(ActivenessDayDetailMapper mapper) {
+        return new DayDetailsReportResponseMapper(mapper);
     }
 
     @Override
-    public ActivenessDayDetailsBlockMapper get() {
+    public DayDetailsReportResponseMapper get() {
         return wrap(this.provider.get());
     }
 }

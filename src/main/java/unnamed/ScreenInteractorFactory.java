@@ -3,27 +3,29 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
+import androidx.work.WorkManager;
+
 /**
  * Every get() builds a new interactor and resolves all five providers again.
  */
 public final class ScreenInteractorFactory implements Factory<OnboardingDocumentsInteractor> {
   public final Provider<Preferences> gatewayProvider;
 
-  public final Provider<WorkManagerFacade> settingsProvider;
+  public final Provider<WorkManager> settingsProvider;
 
   public final Provider<PhotoManager> cacheProvider;
 
   public final Provider<TrackManager> trackerProvider;
 
-  public final Provider<Mapper<DocumentEntity.DocumentType, AnalyticsContract.DocumentItem>> mapperProvider;
+  public final Provider<Converter<DocumentEntity.DocumentType, AnalyticsEvents.DocumentItem>> mapperProvider;
 
   /**
    * Keeps the providers only. Nothing is resolved until get() is called.
    */
   public ScreenInteractorFactory(Provider<Preferences> gatewayProvider,
-      Provider<WorkManagerFacade> settingsProvider, Provider<PhotoManager> cacheProvider,
+      Provider<WorkManager> settingsProvider, Provider<PhotoManager> cacheProvider,
       Provider<TrackManager> trackerProvider,
-      Provider<Mapper<DocumentEntity.DocumentType, AnalyticsContract.DocumentItem>> mapperProvider) {
+      Provider<Converter<DocumentEntity.DocumentType, AnalyticsEvents.DocumentItem>> mapperProvider) {
     this.gatewayProvider = gatewayProvider;
     this.settingsProvider = settingsProvider;
     this.cacheProvider = cacheProvider;
@@ -32,9 +34,9 @@ public final class ScreenInteractorFactory implements Factory<OnboardingDocument
   }
 
   public static ScreenInteractorFactory create(Provider<Preferences> gatewayProvider,
-      Provider<WorkManagerFacade> settingsProvider, Provider<PhotoManager> cacheProvider,
+      Provider<WorkManager> settingsProvider, Provider<PhotoManager> cacheProvider,
       Provider<TrackManager> trackerProvider,
-      Provider<Mapper<DocumentEntity.DocumentType, AnalyticsContract.DocumentItem>> mapperProvider) {
+      Provider<Converter<DocumentEntity.DocumentType, AnalyticsEvents.DocumentItem>> mapperProvider) {
     return new ScreenInteractorFactory(gatewayProvider, settingsProvider, cacheProvider, trackerProvider, mapperProvider);
   }
 
@@ -43,8 +45,8 @@ public final class ScreenInteractorFactory implements Factory<OnboardingDocument
    * match, would wire the wrong dependency.
    */
   public static OnboardingDocumentsInteractor newInstance(Preferences gatewayProvider,
-      WorkManagerFacade settingsProvider, PhotoManager cacheProvider, TrackManager trackerProvider,
-      Mapper<DocumentEntity.DocumentType, AnalyticsContract.DocumentItem> mapperProvider) {
+      WorkManager settingsProvider, PhotoManager cacheProvider, TrackManager trackerProvider,
+      Converter<DocumentEntity.DocumentType, AnalyticsEvents.DocumentItem> mapperProvider) {
     return new OnboardingDocumentsInteractor(gatewayProvider, settingsProvider, cacheProvider, trackerProvider, mapperProvider);
   }
 

@@ -9,6 +9,6 @@ abstract class ServiceFactory {
          */
         fun create(context: Context) = Preferences(context)
 
-        fun getServiceClass() = createService(StateManager::class.java)
+        fun getServiceClass() = ServiceLocator2.get(StateManager::class.java)
     }
 }

@@ -18,7 +18,7 @@ public final class ServiceProvider3 implements Provider<ErrorCallback2> {
     }
 
     public static ErrorCallback2 provideService(NetworkServiceModule instance, NetworkApi api) {
-        return Preconditions.checkNotNullFromProvides(instance.provideErrorCallback(api));
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteSource(api));
     }
 
     @Override

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceProviderFactory implements Factory<ApiClient> {
+public final class ServiceProviderFactory implements Factory<ErrorCallback2> {
     public final NetworkApiModule2 module;
     public final Provider<NetworkApi> clientProvider;
 
@@ -19,13 +19,13 @@ public final class ServiceProviderFactory implements Factory<ApiClient> {
         return new ServiceProviderFactory(module, clientProvider);
     }
 
-    public static ApiClient provideService(NetworkApiModule2 instance,
+    public static ErrorCallback2 provideService(NetworkApiModule2 instance,
             NetworkApi clientProvider) {
         return Preconditions.checkNotNullFromProvides(instance.provideNetworkClient(clientProvider));
     }
 
     @Override
-    public ApiClient get() {
+    public ErrorCallback2 get() {
         return provideService(module, clientProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 
 /**
  * Each get() builds preferences from the context provider's current value through
- * SharedPreferencesStore.Companion.create.
+ * DefaultPrefs.Companion.getDefaultPreferences.
  */
 public final class SharedPreferencesFactory implements Provider<SharedPreferences> {
     public final Provider<Context> contextProvider;
@@ -23,7 +23,7 @@ public final class SharedPreferencesFactory implements Provider<SharedPreference
 
     public static SharedPreferences provideSharedPreferences(Context context) {
         // The created preferences pass through checkNotNull before being returned.
-        return Preconditions.checkNotNull(SharedPreferencesStore.Companion.create(context));
+        return Preconditions.checkNotNull(DefaultPrefs.Companion.getDefaultPreferences(context));
     }
 
     @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class StateFactory {
     /**
-     * Returns a new DefaultState2 on every call; nothing is cached.
+     * Returns the app's one set of dispatchers (the CoroutineDispatchers object).
      */
     public final CoroutineDispatchers createState() {
-        return new DefaultState2();
+        return CoroutineDispatchers.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class StateManagerFactory implements Factory<StateManager> {
      * get() calls this on every injection without caching the result.
      */
     public static StateManager provideStateManager() {
-        return Preconditions.checkNotNullFromProvides(zi0.Companion.c());
+        return Preconditions.checkNotNullFromProvides(ServiceFactory.Companion.getServiceClass());
     }
 
     @Override

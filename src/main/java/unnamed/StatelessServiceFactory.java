@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StatelessServiceFactory implements InstanceFactory<StatelessService>
+import dagger.internal.Factory;
+
+public final class StatelessServiceFactory implements Factory<StatelessService>
 {
     /**
      * Returns one shared factory, created when the holder class is first initialized.
@@ -34,6 +36,27 @@ public final class StatelessServiceFactory implements InstanceFactory<StatelessS
         
         public static StatelessServiceFactory getInstance() {
             return INSTANCE;
+        }
+    }
+    
+    public static StatelessService create() {
+        return new StatelessService();
+    }
+    
+    /**
+     * Holder class: the shared factory is created only when getInstance() is first called, using
+     * one-time class initialization.
+     */
+    public static final class InstanceHolder
+    {
+        public static final StatelessServiceFactory INSTANCE;
+        
+        static {
+            INSTANCE = new StatelessServiceFactory();
+        }
+        
+        public static StatelessServiceFactory getInstance() {
+            return InstanceHolder.INSTANCE;
         }
     }
 }

@@ -12,10 +12,10 @@ import java.util.Optional;
  */
 public final class StatisticsViewModelFactory implements Factory<ProductPageViewModel> {
     public final Provider<RequestsRepository> requestsProvider;
-    public final Provider<Converter<List<OfferItem>, List<IncentivesItem>>> listProvider;
-    public final Provider<Optional<ApiClient>> optionalProvider;
+    public final Provider<Mapper3<List<IncentiveActual>, List<IncentiveItem>>> listProvider;
+    public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
-    public StatisticsViewModelFactory(Provider<RequestsRepository> requestsProvider, Provider<Converter<List<OfferItem>, List<IncentivesItem>>> listProvider, Provider<Optional<ApiClient>> optionalProvider) {
+    public StatisticsViewModelFactory(Provider<RequestsRepository> requestsProvider, Provider<Mapper3<List<IncentiveActual>, List<IncentiveItem>>> listProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         this.requestsProvider = requestsProvider;
         this.listProvider = listProvider;
         this.optionalProvider = optionalProvider;
@@ -29,14 +29,14 @@ public final class StatisticsViewModelFactory implements Factory<ProductPageView
         return result;
     }
 
-    public static StatisticsViewModelFactory create(Provider<RequestsRepository> requestsProvider, Provider<Converter<List<OfferItem>, List<IncentivesItem>>> listProvider, Provider<Optional<ApiClient>> optionalProvider) {
+    public static StatisticsViewModelFactory create(Provider<RequestsRepository> requestsProvider, Provider<Mapper3<List<IncentiveActual>, List<IncentiveItem>>> listProvider, Provider<Optional<ErrorCallback2>> optionalProvider) {
         return new StatisticsViewModelFactory(requestsProvider, listProvider, optionalProvider);
     }
 
     /**
      * Constructs directly from ready values without touching any provider.
      */
-    public static ProductPageViewModel newInstance(RequestsRepository requests, Converter<List<OfferItem>, List<IncentivesItem>> list) {
+    public static ProductPageViewModel newInstance(RequestsRepository requests, Mapper3<List<IncentiveActual>, List<IncentiveItem>> list) {
         return new ProductPageViewModel(requests, list);
     }
 }

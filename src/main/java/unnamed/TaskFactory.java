@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ProblemsRepositoryImpl on each get(), pulling both dependencies from their
+ * Builds a new ProblemsRepoImpl on each get(), pulling both dependencies from their
  * providers.
  */
-public final class TaskFactory implements Factory<ProblemsRepositoryImpl> {
+public final class TaskFactory implements Factory<ProblemsRepoImpl> {
   public final Provider<AuthorizationRepository> clockProvider;
 
   public final Provider<ProblemsApi> storeProvider;
@@ -24,15 +24,15 @@ public final class TaskFactory implements Factory<ProblemsRepositoryImpl> {
   }
 
   /**
-   * Argument order must match the ProblemsRepositoryImpl constructor: store first, then clock.
+   * Argument order must match the ProblemsRepoImpl constructor: store first, then clock.
    */
-  public static ProblemsRepositoryImpl newInstance(ProblemsApi store,
+  public static ProblemsRepoImpl newInstance(ProblemsApi store,
       AuthorizationRepository clock) {
-    return new ProblemsRepositoryImpl(store, clock);
+    return new ProblemsRepoImpl(store, clock);
   }
 
   @Override
-  public ProblemsRepositoryImpl get() {
+  public ProblemsRepoImpl get() {
     return newInstance(storeProvider.get(), clockProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  * Caches the app's version code.
  */
 public final class VersionCodeProvider {
-    public static final Logger2 log = new Logger2("PackageStateCache");
+    public static final TagLogger log = new TagLogger("PackageStateCache");
 
     public final Context context;
     /**

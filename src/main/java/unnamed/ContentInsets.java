@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The insets LayoutInfoProvider reports (no member is read).
+ */
+public final class ContentInsets {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What ContextDependentFactory hands on (no member is read).
+ */
+public final class ContextDependency {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What ServiceFactory6 hands on (no member is read).
+ */
+public final class ProductDependency {
+}
