@@ -1,13 +1,19 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+
 class AnimationState<T, V : AnimationVector>(
-    val typeConverter: AnimationConverter<T, V>,
+    val typeConverter: TwoWayConverter<T, V>,
     initialValue: T,
     initialVelocityVector: V? = null,
     var lastFrameTimeNanos: Long = Long.MIN_VALUE,
     var finishedTimeNanos: Long = Long.MIN_VALUE,
     var isRunning: Boolean = false
-) : ValueHolder<T> {
+) : State<T> {
     private val state: MutableState<T> = mutableStateOf(initialValue)
     /**
      * A given velocity is passed through copy; otherwise typeConverter derives it from the initial

@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnimationUtilsKt {
     /**
      * Mask bit 1 defaults duration to 300, bit 2 delay to 0, bit 4 easing to EasingKt.a(); mask 5
@@ -12,7 +27,7 @@ public final class AnimationUtilsKt {
         if ((mask & 2) != 0) {
             delay = 0;
         }
-        return tweenSpec(duration, delay, (mask & 4) != 0 ? EasingKt.a() : easing);
+        return tweenSpec(duration, delay, (mask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
     }
 
     public static final AnimationVector convertOrNull(TwoWayConverter converter, Object value) {
@@ -24,13 +39,13 @@ public final class AnimationUtilsKt {
         if (value == null) {
             return null;
         }
-        return (V) converter.a().D(value);
+        return (V) converter.getConvertToVector().invoke(value);
     }
 
     public static final <T> InfiniteRepeatableSpec<T> repeatable(DurationBasedAnimationSpec<T> animation, RepeatMode repeatMode, long startOffset) {
-        Intrinsics.f(animation, "animation");
-        Intrinsics.f(repeatMode, "repeatMode");
-        return new InfiniteRepeatableSpec<>(animation, repeatMode, startOffset, null);
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
+        return ComposeJava.infiniteRepeatable(animation, repeatMode, startOffset);
     }
 
     public static final <T> SpringSpec<T> spring(float damping, float stiffness, T threshold) {
@@ -38,10 +53,10 @@ public final class AnimationUtilsKt {
     }
 
     public static final <T> KeyframesSpec<T> keyframes(Function1<? super KeyframesSpec.KeyframesSpecConfig<T>, Unit> init) {
-        Intrinsics.f(init, "init");
+        Intrinsics.checkNotNullParameter(init, "init");
         KeyframesSpec.KeyframesSpecConfig<T> keyframesSpecConfig = new KeyframesSpec.KeyframesSpecConfig<>();
         // init fills the config before the spec is built from it.
-        init.D(keyframesSpecConfig);
+        init.invoke(keyframesSpecConfig);
         return new KeyframesSpec<>(keyframesSpecConfig);
     }
 
@@ -52,13 +67,13 @@ public final class AnimationUtilsKt {
             repeatMode = RepeatMode.Restart;
         }
         if ((mask & 4) != 0) {
-            startOffset = StartOffset.c(0, 0, 2, null);
+            startOffset = ComposeJava.startOffset(0);
         }
         return repeatable(animation, repeatMode, startOffset);
     }
 
     public static final <T> TweenSpec<T> tweenSpec(int duration, int delay, Easing easing) {
-        Intrinsics.f(easing, "easing");
+        Intrinsics.checkNotNullParameter(easing, "easing");
         return new TweenSpec<>(duration, delay, easing);
     }
 

@@ -1,9 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 class BoxWithConstraintsScopeImpl(
     private val density: Density,
     override val constraints: Constraints
 ) : BoxWithConstraintsScope, BoxScope by BoxScopeInstance {
+    // The bounds in dp that foundation 1.0's scope asks for, from the constraints at this density.
+    override val minWidth: Dp get() = with(density) { constraints.minWidth.toDp() }
+    override val maxWidth: Dp
+        get() = with(density) { if (constraints.hasBoundedWidth) constraints.maxWidth.toDp() else Dp.Infinity }
+    override val minHeight: Dp get() = with(density) { constraints.minHeight.toDp() }
+    override val maxHeight: Dp
+        get() = with(density) { if (constraints.hasBoundedHeight) constraints.maxHeight.toDp() else Dp.Infinity }
 
     /**
      * Equality uses density and constraints only. hashCode uses the same two fields, so equal

@@ -1,8 +1,17 @@
 package unnamed
 
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.StartOffsetType
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Colors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.unit.Dp
+import kotlin.math.abs
 
 /**
  * Members of Compose's inline classes (Color) for the Java copies: Java sees a Color as its
@@ -35,6 +44,37 @@ object ComposeJava {
     /** The relative luminance of a packed color, 0 (black) to 1 (white). */
     @JvmStatic
     fun luminance(color: Long): Float = Color(color.toULong()).luminance()
+
+    /** Padding of [start], [top], [end] and [bottom] dp ([PaddingValuesImpl] takes Dps, which Java cannot pass). */
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValuesImpl(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+    /** A semantics key of [name] whose merge keeps the parent's value, the default merge (Java cannot pass the default). */
+    @JvmStatic
+    fun <T> semanticsKey(name: String): SemanticsPropertyKey<T> = SemanticsPropertyKey(name)
+
+    /**
+     * [animation] repeated without end, started at [startOffset] (a StartOffset's packed value:
+     * its milliseconds, negative for a delay, positive for a fast-forward).
+     */
+    @JvmStatic
+    fun <T> infiniteRepeatable(
+        animation: DurationBasedAnimationSpec<T>,
+        repeatMode: RepeatMode,
+        startOffset: Long
+    ): InfiniteRepeatableSpec<T> = InfiniteRepeatableSpec(
+        animation,
+        repeatMode,
+        StartOffset(
+            abs(startOffset).toInt(),
+            if (startOffset > 0) StartOffsetType.FastForward else StartOffsetType.Delay
+        )
+    )
+
+    /** A delay of [offsetMillis] before an animation starts, packed as a StartOffset. */
+    @JvmStatic
+    fun startOffset(offsetMillis: Int): Long = -offsetMillis.toLong()
 
     private val Color.packed: Long get() = value.toLong()
 }

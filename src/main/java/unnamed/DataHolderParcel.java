@@ -5,6 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.io.BufferedOutputStream;
 import java.io.Closeable;
@@ -17,7 +18,7 @@ import java.io.IOException;
  * Parcelable that, when a cache directory and payload are set, writes the payload to a temporary
  * file and opens a descriptor on it before the fields are written.
  */
-public class DataHolderParcel extends AbstractParcelable
+public class DataHolderParcel extends AbstractSafeParcelable
 {
     public static final String TAG = DataHolderParcel.class.getSimpleName();
     public static final Parcelable.Creator<DataHolderParcel> CREATOR = new DataHolderParcelCreator();

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ButtonElevation
+import androidx.compose.material.animateElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -23,16 +26,16 @@ class DefaultButtonElevation(
     private val focusedElevation: Dp
 ) : ButtonElevation {
     @Composable
-    override fun elevation(enabled: Boolean, interactionSource: MutableInteractionSource): State<Dp> {
+    override fun elevation(enabled: Boolean, interactionSource: InteractionSource): State<Dp> {
         // Remembered across recompositions. Holds the interactions still active, in arrival order.
         val interactions = remember { mutableStateListOf<Interaction>() }
         LaunchedEffect(interactionSource) {
             interactionSource.interactions.collect { interaction ->
                 when (interaction) {
-                    is HoverInteraction.Enter -> {
+                    is HoverEnter -> {
                         interactions.add(interaction)
                     }
-                    is HoverInteraction.Exit -> {
+                    is HoverExit -> {
                         // Removes the matching Enter rather than the last entry, so overlapping
                         // interactions end independently.
                         interactions.remove(interaction.enter)
@@ -65,7 +68,7 @@ class DefaultButtonElevation(
             // branch order.
             !enabled -> disabledElevation
             interaction is PressInteraction.Press -> pressedElevation
-            interaction is HoverInteraction.Enter -> hoveredElevation
+            interaction is HoverEnter -> hoveredElevation
             interaction is FocusInteraction.Focus -> focusedElevation
             else -> defaultElevation
         }
@@ -85,7 +88,7 @@ class DefaultButtonElevation(
                 // The interaction matching the elevation currently animated to
                 val lastInteraction = when (animatable.targetValue) {
                     pressedElevation -> PressInteraction.Press(Offset.Zero)
-                    hoveredElevation -> HoverInteraction.Enter()
+                    hoveredElevation -> HoverEnter()
                     focusedElevation -> FocusInteraction.Focus()
                     else -> null
                 }

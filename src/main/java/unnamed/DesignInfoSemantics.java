@@ -1,19 +1,27 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 public final class DesignInfoSemantics {
     /**
      * Entry 0 is the property metadata passed with every set.
      */
-    public static final WritableProperty2<Object>[] delegatedProperties = new WritableProperty2[]{ReflectionHelper.mutableProperty0(new MutablePropertyReference1Impl(ReflectionHelper.getOrCreateKotlinPackage(DesignInfoSemantics.class, "compose_release"), "designInfoProvider", "getDesignInfoProvider(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Landroidx/constraintlayout/compose/DesignInfoProvider;"))};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinPackage(DesignInfoSemantics.class, "compose_release"), "designInfoProvider", "getDesignInfoProvider(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Landroidx/constraintlayout/compose/DesignInfoProvider;"))};
 
-    public static final SemanticsPropertyKey<DesignInfoProvider> designInfoKey = new SemanticsPropertyKey<>("DesignInfoProvider", null, 2, null);
+    public static final SemanticsPropertyKey<DesignInfoProvider> designInfoKey = ComposeJava.semanticsKey("DesignInfoProvider");
 
     /**
      * This is the same key object as designInfoKey.
      */
     public static final SemanticsPropertyKey designInfoPropertyDelegate = DesignInfoSemantics.designInfoKey;
 
-    public static final void setDesignInfoProvider(PropertiesBuilder receiver, DesignInfoProvider provider) {
+    public static final void setDesignInfoProvider(SemanticsPropertyReceiver receiver, DesignInfoProvider provider) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(provider, "<set-?>");
         // Stores the provider under designInfoKey in the receiver's semantics properties.

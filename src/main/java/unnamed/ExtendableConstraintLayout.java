@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * A ConstraintLayout that forwards drawing, drawable state, measuring, size changes, touches and
- * drawable checks to its extenders: a ShadowExtender, then a RippleExtender.
+ * drawable checks to its extenders: the background (its outline shapes the shadow), then the foreground ripple.
  */
 public class ExtendableConstraintLayout extends ConstraintLayout {
     public final ViewExtender[] extenders;
@@ -22,7 +24,7 @@ public class ExtendableConstraintLayout extends ConstraintLayout {
 
     @Override
     public void draw(Canvas canvas) {
-        d53.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Extenders draw after the layout and its children, so their output sits on top. Array
         // order sets paint order, so the ripple is drawn over the shadow.
         super.draw(canvas);
@@ -70,7 +72,7 @@ public class ExtendableConstraintLayout extends ConstraintLayout {
         // the first extender that returns a result decides the measure specs
         ViewExtender.MeasureResult result = null;
         for (int index = 0; index < count; ++index) {
-            if ((result = active[index].measure(widthMeasureSpec, heightMeasureSpec)) != null) {
+            if ((result = active[index].onMeasure(widthMeasureSpec, heightMeasureSpec)) != null) {
                 break;
             }
         }
@@ -80,7 +82,7 @@ public class ExtendableConstraintLayout extends ConstraintLayout {
         } else {
             // Any replaced specs still go through ConstraintLayout's own measuring, which sets the
             // measured size.
-            super.onMeasure(result.getWidth(), result.getHeight());
+            super.onMeasure(result.getWidthMeasureSpec(), result.getHeightMeasureSpec());
         }
 
     }
@@ -93,7 +95,7 @@ public class ExtendableConstraintLayout extends ConstraintLayout {
 
         for (int index = 0; index < count; ++index) {
             ViewExtender e = active[index];
-            e.sizeChanged(w, h, oldw, oldh);
+            e.onSizeChanged(w, h, oldw, oldh);
         }
 
     }
@@ -101,7 +103,7 @@ public class ExtendableConstraintLayout extends ConstraintLayout {
     @Override
     @TargetApi(21)
     public boolean onTouchEvent(MotionEvent e) {
-        d53.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         ViewExtender[] active = this.getActiveExtenders();
         int count = active.length;
 
@@ -110,7 +112,7 @@ public class ExtendableConstraintLayout extends ConstraintLayout {
             extender = active[index];
             // Every extender sees the event before the layout does. Their return values are
             // ignored, and only the layout's own handling decides the result.
-            extender.touchEvent(e);
+            extender.onTouchEvent(e);
         }
 
         boolean r = super.onTouchEvent(e);
@@ -119,7 +121,7 @@ public class ExtendableConstraintLayout extends ConstraintLayout {
 
     @Override
     public boolean verifyDrawable(Drawable who) {
-        d53.f(who, "who");
+        Intrinsics.checkNotNullParameter(who, "who");
         // A drawable the layout already owns returns at once. Otherwise every extender is asked
         // with no early exit, and any single claim makes it valid.
         if (super.verifyDrawable(who)) {
@@ -155,13 +157,13 @@ public class ExtendableConstraintLayout extends ConstraintLayout {
      */
     public ExtendableConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.extenders = new ViewExtender[]{new ShadowExtender(), new RippleExtender()};
+        this.extenders = new ViewExtender[]{new BackgroundExtender(), new ForegroundExtender()};
         ViewExtender[] active = this.getActiveExtenders();
         int count = active.length;
 
         for (int index = 0; index < count; ++index) {
             ViewExtender e = active[index];
-            e.attach(this, attrs, defStyleAttr, 0);
+            e.init(this, attrs, defStyleAttr, 0);
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 public final class SelectionHandleDefaults {
     /**
      * The handle is a square, 25 dp on each side.
@@ -7,7 +9,7 @@ public final class SelectionHandleDefaults {
     public static final float handleWidth = DpUnits.toDp(25);
     public static final float handleHeight = DpUnits.toDp(25);
 
-    public static final SemanticsKey<SelectionHandleInfo> selectionHandleInfoKey = new SemanticsKey<>("SelectionHandleInfo", null, 2, null);
+    public static final SemanticsPropertyKey<SelectionHandleInfo> selectionHandleInfoKey = ComposeJava.semanticsKey("SelectionHandleInfo");
 
     /**
      * Same x, y reduced by 1. For example, (10, 5) becomes (10, 4).
@@ -24,7 +26,7 @@ public final class SelectionHandleDefaults {
         return handleWidth;
     }
 
-    public static SemanticsKey<SelectionHandleInfo> getSelectionHandleInfoKey() {
+    public static SemanticsPropertyKey<SelectionHandleInfo> getSelectionHandleInfoKey() {
         return selectionHandleInfoKey;
     }
 }

@@ -6,6 +6,13 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ViewUtils {
 
     /**
@@ -14,8 +21,8 @@ public final class ViewUtils {
     public static final long tapTimeout = ViewConfiguration.getTapTimeout();
 
     public static final Function0<Boolean> rememberDelayedChildPressedState(Composer composer, int n) {
-        composer.e(-1990508712);
-        View view = composer.z(AndroidCompositionLocals_androidKt.k());
+        composer.startReplaceableGroup(-1990508712);
+        View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         // Tells on each call whether an ancestor of the view delays its children's pressed state
         final class PressDelayCheck extends Lambda<Boolean> implements Function0<Boolean> {
             public PressDelayCheck() {
@@ -28,7 +35,7 @@ public final class ViewUtils {
             }
         }
         PressDelayCheck check = new PressDelayCheck();
-        composer.K();
+        composer.endReplaceableGroup();
         return check;
     }
 
@@ -57,9 +64,9 @@ public final class ViewUtils {
     }
 
     public static final boolean isClick(KeyEvent keyEvent) {
-        Intrinsics.f(keyEvent, "$this$isClick");
+        Intrinsics.checkNotNullParameter(keyEvent, "$this$isClick");
         // Only key up counts, so a key down always gives false and one press is reported once.
-        boolean bl = AgreementStatus.isEqual(KeyEvents.getType(keyEvent), AgreementStatus.Companion.getKeyUp());
+        boolean bl = KeyEvents.isEqual(KeyEvents.getType(keyEvent), KeyEvents.getKeyUp());
         boolean bl2 = false;
         if (bl) {
             int n = Keys.getNativeKeyCode(KeyEvents.getKey(keyEvent));

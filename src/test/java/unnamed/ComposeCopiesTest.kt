@@ -1,5 +1,10 @@
 package unnamed
 
+import android.app.Application
+import android.view.KeyEvent
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Density
@@ -10,10 +15,16 @@ import kotlinx.serialization.json.Json
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Rules the Compose copies compute: thresholds, logical padding, packed offsets, hover state. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
 class ComposeCopiesTest {
 
     @Test
@@ -65,5 +76,42 @@ class ComposeCopiesTest {
         assertTrue(hovered.value)
         collector.emit(HoverExit(second))
         assertFalse(hovered.value)
+    }
+
+    @Test
+    fun cornersAreDpAtTheDensityOrAPercentOfTheSmallerSide() {
+        val size = (100f.toRawBits().toLong() shl 32) or 40f.toRawBits().toLong()
+        assertEquals(20f, CornerSizes.percentCornerSize(50).computeValue(size, Density(1f)), 0f)
+        assertEquals(8f, CornerSizes.absoluteCornerSize(4f).computeValue(size, Density(2f)), 0f)
+        assertEquals(0f, CornerSizes.ZERO.computeValue(size, Density(2f)), 0f)
+    }
+
+    @Test
+    fun onlyTheReleaseOfEnterCenterOrNumpadEnterIsAClick() {
+        assertTrue(ViewUtils.isClick(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER)))
+        assertTrue(ViewUtils.isClick(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)))
+        assertFalse(ViewUtils.isClick(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)))
+        assertFalse(ViewUtils.isClick(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A)))
+    }
+
+    @Test
+    fun aStyleWithContentWinsAndAnUnspecifiedOneFallsBack() {
+        val brush = object : MergeableValue { override val content: Any = "brush" }
+        val none = object : MergeableValue { override val content: Any? = null }
+        assertSame(brush, ModifierMergeKt.merge(none, brush))
+        assertSame(brush, ModifierMergeKt.merge(brush, none))
+        assertSame(brush, ModifierMergeKt.orElse(MergeableValue.Unspecified) { brush })
+        assertSame(none, ModifierMergeKt.orElse(none) { brush })
+    }
+
+    @Test
+    fun tweenDefaultsTo300msWithoutDelayAndRepeatsStartAtOnce() {
+        val tween = AnimationUtilsKt.`tween$default`(0, 0, null, 7, null)
+        assertEquals(300, tween.durationMillis)
+        assertEquals(0, tween.delay)
+        assertSame(FastOutSlowInEasing, tween.easing)
+        val repeat = AnimationUtilsKt.`repeatable$default`(tween, null, 5L, 6, null)
+        assertEquals(RepeatMode.Restart, repeat.repeatMode)
+        assertEquals(StartOffset(0), repeat.initialStartOffset)
     }
 }

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * A Compose Offset as its packed long (x's float bits in the upper 32 bits, y's in the lower),
+ * for the copies that keep positions packed and for Java, which cannot call Offset's members by
+ * their mangled names.
+ */
+class PackedPosition private constructor() {
+    companion object {
+        /** The position as Offset prints it, e.g. "Offset(1.0, 2.0)". */
+        @JvmStatic
+        fun asString(position: Long): String = offsetOf(position).toString()
+
+        /** Whether two packed positions are the same offset (as Offset's equality). */
+        @JvmStatic
+        fun areEqual(position: Long, other: Long): Boolean = offsetOf(position) == offsetOf(other)
+
+        /** The hash Offset gives the position. */
+        @JvmStatic
+        fun hashOf(position: Long): Int = offsetOf(position).hashCode()
+
+        private fun offsetOf(position: Long): Offset =
+            Offset(Float.fromBits((position ushr 32).toInt()), Float.fromBits(position.toInt()))
+    }
+}
