@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.os.Handler;
+import androidx.core.provider.FontsContractCompat;
 
 /**
  * Results are always posted to the given handler's thread, never delivered inline on the caller's

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 @SuppressLint({"HandlerLeak"})
-public final class GoogleApiAvailabilityHandler extends BaseHandler {
-  public final ApiAvailability apiAvailability;
+public final class GoogleApiAvailabilityHandler extends Handler {
+  public final GoogleApiAvailability apiAvailability;
   public final Context appContext;
 
-  public GoogleApiAvailabilityHandler(ApiAvailability apiAvailability, Context context) {
+  public GoogleApiAvailabilityHandler(GoogleApiAvailability apiAvailability, Context context) {
     super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
     this.apiAvailability = apiAvailability;
     this.appContext = context.getApplicationContext();
@@ -26,7 +28,7 @@ public final class GoogleApiAvailabilityHandler extends BaseHandler {
       sb.append(i);
       Log.w("GoogleApiAvailability", sb.toString());
     } else {
-      int status = apiAvailability.getAvailabilityStatus(this.appContext);
+      int status = apiAvailability.isGooglePlayServicesAvailable(this.appContext);
       if (this.apiAvailability.isUserResolvableError(status)) {
         this.apiAvailability.showErrorNotification(this.appContext, status);
       }

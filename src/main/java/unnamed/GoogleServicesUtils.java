@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -11,7 +12,7 @@ import java.io.ObjectOutputStream;
 
 public final class GoogleServicesUtils {
     public static String getGoogleAppId(Context context, String str, String str2) {
-        ih5.j(context);
+        Preconditions.checkNotNull(context);
         // A null or empty str2 falls back to w1a.a(context).
         return w1a.b("google_app_id", context.getResources(), TextUtils.isEmpty(str2) ? w1a.a(context) : str2);
     }
@@ -21,8 +22,8 @@ public final class GoogleServicesUtils {
      * null; no match gives null.
      */
     public static String findMappedValue(String str, String[] strArr, String[] strArr2) {
-        ih5.j(strArr);
-        ih5.j(strArr2);
+        Preconditions.checkNotNull(strArr);
+        Preconditions.checkNotNull(strArr2);
         // Only the shorter length is searched: keys of length 3 and values of length 2 check
         // indices 0 and 1.
         int lengthToUse = Math.min(strArr.length, strArr2.length);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.IOUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,7 +33,7 @@ public class GzipWriter {
             // fails.
             gzip.finish();
         } finally {
-            IoUtils.closeQuietly(gzip);
+            IOUtils.closeQuietly(gzip);
         }
     }
 
@@ -51,7 +53,7 @@ public class GzipWriter {
             } catch (IOException ignore) {
                 // a failed entry is skipped, the remaining entries are still written
             } finally {
-                IoUtils.closeQuietly(input);
+                IOUtils.closeQuietly(input);
             }
         }
     }

@@ -11,18 +11,18 @@ public final class ItemPointsViewHolder extends BaseViewHolder<DetailsSubmodel.D
 
 
     public ItemPointsViewHolder(View itemView) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView, null, 2, null);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         ItemLayoutBinding3 bind = ItemLayoutBinding3.bind(itemView);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
         this.binding = bind;
     }
 
     @Override
-    public void onBind(DetailsSubmodel.DetailsTotalSubmodel item, int position) {
+    public void bind(DetailsSubmodel.DetailsTotalSubmodel item, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The base onBind runs first; the title is then overwritten with the formatted total.
-        super.onBind(item, position);
+        super.bind(item, position);
         binding.title.setText(PriceFormatter.formatRubles(item.getTotalPrice()));
     }
 }

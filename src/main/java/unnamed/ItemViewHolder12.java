@@ -21,11 +21,11 @@ public final class ItemViewHolder12 extends BaseViewHolder<HeaderWithPickupAmoun
     public void bind(HeaderWithPickupAmountModel headerWithPickupAmountModel, int position) {
         Intrinsics.checkNotNullParameter(headerWithPickupAmountModel, "item");
         // The binding is looked up from itemView on each bind rather than stored in the holder.
-        ItemBinding binding = ItemBinding.bind(this.itemView);
+        HeaderPickupAmountBinding binding = HeaderPickupAmountBinding.bind(this.itemView);
         // getTitle() is a string resource id, resolved through the item view's context.
         binding.titleView.setText(this.itemView.getContext().getString(headerWithPickupAmountModel.getTitle()));
         // The pickup amount is substituted into the pickupAmountFormat string resource.
-        binding.amountView.setText(this.itemView.getContext().getString(StringIds3.pickupAmountFormat, headerWithPickupAmountModel.getPickupAmount()));
+        binding.amountView.setText(this.itemView.getContext().getString(R.string.order_list_pickup_amount, headerWithPickupAmountModel.getPickupAmount()));
         // A fresh click listener is set on each bind and replaces the one from the previously
         // bound item.
         binding.actionView.setOnClickListener(new View.OnClickListener() {

@@ -15,9 +15,9 @@ public final class ItemViewHolder13 extends BaseViewHolder<DayTabItem> {
     }
 
     public ItemViewHolder13(View view, OnItemClickListener onItemClickListener) {
+        super(view, null, 2, null);
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(onItemClickListener, "listener");
-        super(view, null, 2, null);
         this.listener = onItemClickListener;
     }
 
@@ -31,10 +31,10 @@ public final class ItemViewHolder13 extends BaseViewHolder<DayTabItem> {
     public void bind(DayTabItem dayTabItem, final int i) {
         Intrinsics.checkNotNullParameter(dayTabItem, "item");
         super.bind(dayTabItem, i);
-        TwoTextViewsBinding binding = TwoTextViewsBinding.bind(this.itemView);
+        DayTabBinding binding = DayTabBinding.bind(this.itemView);
         final DayTabItem clickedItem = dayTabItem;
-        binding.subtitleView.setSelected(clickedItem.isSelected());
-        binding.subtitleView.setText(clickedItem.getLabel());
+        binding.subtitleView.setSelected(clickedItem.getSelected());
+        binding.subtitleView.setText(clickedItem.getTitle());
         ItemViewHolder13 holder = this;
         // Captures item and position at bind time. Each bind replaces the click listener, so the
         // newest values are reported.

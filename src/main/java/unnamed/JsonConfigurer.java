@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
 
-public final class JsonConfigurer extends LambdaBase implements Functions {
+public final class JsonConfigurer extends Lambda implements Function1 {
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
 
     public JsonConfigurer() {
@@ -11,12 +15,12 @@ public final class JsonConfigurer extends LambdaBase implements Functions {
 
     @Override
     public Object invoke(Object obj) {
-        configure((l73) obj);
-        return rk8.a;
+        configure((JsonBuilder) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void configure(l73 jsonBuilder) {
+    public final void configure(JsonBuilder jsonBuilder) {
         Intrinsics.checkNotNullParameter(jsonBuilder, "");
-        jsonBuilder.e(true);
+        jsonBuilder.setIgnoreUnknownKeys(true);
     }
 }

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -45,7 +46,7 @@ public class MenuProviderHost {
     }
 
     @SuppressLint({"LambdaLast"})
-    public void addMenuProviderWithState(MenuItemProvider provider, LifecycleSource lifecycleOwner, Lifecycle.State state) {
+    public void addMenuProviderWithState(MenuItemProvider provider, LifecycleOwner lifecycleOwner, Lifecycle.State state) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         // Detach any earlier observer for this provider, so two observers never drive it at once.
         LifecycleContainer existing = this.lifecycleContainers.remove(provider);
@@ -57,7 +58,7 @@ public class MenuProviderHost {
         this.lifecycleContainers.put(provider, new LifecycleContainer(lifecycle, observer));
     }
 
-    private void handleLifecycleEvent(Lifecycle.State state, MenuItemProvider provider, LifecycleSource source, Lifecycle.Event event) {
+    private void handleLifecycleEvent(Lifecycle.State state, MenuItemProvider provider, LifecycleOwner source, Lifecycle.Event event) {
         // upTo(RESUMED) is ON_RESUME and downFrom(RESUMED) is ON_PAUSE.
         if (event == Lifecycle.Event.upTo(state)) {
             this.addMenuProvider(provider);
@@ -71,7 +72,7 @@ public class MenuProviderHost {
         }
     }
 
-    public void addMenuProviderWithOwner(MenuItemProvider provider, LifecycleSource owner) {
+    public void addMenuProviderWithOwner(MenuItemProvider provider, LifecycleOwner owner) {
         // Added immediately; this observer only removes the provider on destroy.
         this.addMenuProvider(provider);
         Lifecycle lifecycle = owner.getLifecycle();
@@ -84,7 +85,7 @@ public class MenuProviderHost {
         this.lifecycleContainers.put(provider, new LifecycleContainer(lifecycle, observer));
     }
 
-    private void removeOnDestroy(MenuItemProvider provider, LifecycleSource source, Lifecycle.Event event) {
+    private void removeOnDestroy(MenuItemProvider provider, LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             this.removeMenuProvider(provider);
         }

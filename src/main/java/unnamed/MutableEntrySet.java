@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MutableEntrySet<K, V> extends AbstractEntrySet<Map.Entry<K, V>, K, V> {
 
-    public final PersistentMapBuilder<K, V> builder;
+    public final PersistentHashMapBuilder<K, V> builder;
 
-    public MutableEntrySet(PersistentMapBuilder<K, V> persistentMapBuilder) {
+    public MutableEntrySet(PersistentHashMapBuilder<K, V> persistentMapBuilder) {
         Intrinsics.checkNotNullParameter(persistentMapBuilder, "builder");
         this.builder = persistentMapBuilder;
     }
@@ -39,7 +41,7 @@ public final class MutableEntrySet<K, V> extends AbstractEntrySet<Map.Entry<K, V
 
     @Override
     public Iterator<Map.Entry<K, V>> iterator() {
-        return new EntrySetIterator<>(this.builder);
+        return new PersistentHashMapBuilderEntriesIterator<>(this.builder);
     }
 
     @Override

@@ -2,10 +2,14 @@ package unnamed;
 
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -30,12 +34,12 @@ public final class OffsetDateTimeSerializer3 implements KSerializer<OffsetDateTi
         String string = decoder.decodeString();
         Object parseResult;
         try {
-            parseResult = Outcome.of(OffsetDateTime.parse(string, offsetFormatter));
+            parseResult = OffsetDateTime.parse(string, offsetFormatter);
         } catch (Throwable e) {
-            parseResult = Outcome.of(Failures.create(e));
+            parseResult = ResultKt.createFailure(e);
         }
         Object offsetDateTime;
-        if (Outcome.exceptionOrNull(parseResult) != null) {
+        if (parseResult instanceof Result.Failure) {
             // This fallback is not guarded, so a string matching neither pattern throws from here.
             offsetDateTime = OffsetDateTime.parse(string, isoOffsetFormatter);
         } else {
@@ -49,7 +53,7 @@ public final class OffsetDateTimeSerializer3 implements KSerializer<OffsetDateTi
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return PrimitiveDescriptors.create("OffsetDateTimeSerializer", ScreenEvent.Event9.INSTANCE);
+        return SerialDescriptorsKt.PrimitiveSerialDescriptor("OffsetDateTimeSerializer", PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override
@@ -60,12 +64,12 @@ public final class OffsetDateTimeSerializer3 implements KSerializer<OffsetDateTi
         try {
             // When this succeeds, output uses the colon-free offset, so written values may differ
             // in form from values read.
-            formatResult = Outcome.of(offsetFormatter.format(value));
+            formatResult = offsetFormatter.format(value);
         } catch (Throwable e) {
-            formatResult = Outcome.of(Failures.create(e));
+            formatResult = ResultKt.createFailure(e);
         }
         Object format;
-        if (Outcome.exceptionOrNull(formatResult) != null) {
+        if (formatResult instanceof Result.Failure) {
             format = isoOffsetFormatter.format(value);
         } else {
             format = formatResult;

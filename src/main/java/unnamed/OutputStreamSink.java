@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.OutputStream;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Segment;
 import okio.Sink;
 import okio.Timeout;
 import okio.SegmentPool;
@@ -11,20 +13,20 @@ public final class OutputStreamSink implements Sink {
     public final Timeout timeout;
 
     @Override
-    public void write(Buffer2 source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         try {
             Intrinsics.checkNotNullParameter(source, "source");
             ByteRangeChecks.checkOffsetAndCount(source.size(), 0L, byteCount);
 
             while (byteCount > 0L) {
                 this.timeout.throwIfReached();
-                ISegment head = source.head;
+                Segment head = source.head;
                 Intrinsics.checkNotNull(head);
                 int toCopy = (int) Math.min(byteCount, head.limit - head.pos);
                 this.out.write(head.data, head.pos, toCopy);
                 head.pos += toCopy;
                 byteCount -= (long) toCopy;
-                source.setSize(source.size() - (long) toCopy);
+                source.setSize$okio(source.size() - (long) toCopy);
                 if (head.pos == head.limit) {
                     source.head = head.pop();
                     SegmentPool.recycle(head);

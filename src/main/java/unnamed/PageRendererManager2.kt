@@ -42,7 +42,7 @@ class PageRendererManager2(private val pdfRenderer: PdfRenderer, private val siz
                 try {
                     currentPage = openPageWithRetry { pdfRenderer.openPage(position) }
                 } catch (e: Exception) {
-                    Logger3.error("PageRendererManager", e.message, e)
+                    Logger.error("PageRendererManager", e.message, e)
                 }
                 // This runs even if opening failed, so the listener still gets a blank bitmap of
                 // the full size.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 
 /**
  * Tracks the adjacent pair of pages being interpolated and resets items that drop out of that
@@ -43,9 +45,9 @@ public abstract class PageSelectionTracker {
             // When moving forward, items from the old left up to the new left (exclusive) are
             // reset.
             if (left > previousLeft) {
-                Iterator it = MathUtils2.until(previousLeft, left).iterator();
+                Iterator it = RangesKt.until(previousLeft, left).iterator();
                 while (it.hasNext()) {
-                    onItemReset(((PrimitiveIntIterator) it).nextInt());
+                    onItemReset(((IntIterator) it).nextInt());
                 }
             }
             int previousRight = this.lastR;
@@ -55,7 +57,7 @@ public abstract class PageSelectionTracker {
                 onItemReset(previousRight);
                 Iterator it2 = new IntRange(right + 1, this.lastR).iterator();
                 while (it2.hasNext()) {
-                    onItemReset(((PrimitiveIntIterator) it2).nextInt());
+                    onItemReset(((IntIterator) it2).nextInt());
                 }
             }
         }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableMap;
 
-public final class ParentIteratorEntry<K, V> extends KeyValueEntry<K, V> implements v93.a {
+public final class ParentIteratorEntry<K, V> extends MapEntry<K, V> implements KMutableMap.Entry {
 
-    public final EntryIterator<K, V> parentIterator;
+    public final PersistentHashMapBuilderEntriesIterator<K, V> parentIterator;
     public V value;
 
     /**
      * The value is kept in this entry's own field, which getValue and setValue use.
      */
-    public ParentIteratorEntry(EntryIterator<K, V> parentIterator, K k, V v) {
+    public ParentIteratorEntry(PersistentHashMapBuilderEntriesIterator<K, V> parentIterator, K k, V v) {
         super(k, v);
         this.value = v;
         Intrinsics.checkNotNullParameter(parentIterator, "parentIterator");

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class PersistentVectorIterator<T> extends ReadOnlyListIterator2<T> {
     public final T[] tail;
-    public final VectorTrieIterator<T> trieIterator;
+    public final TrieIterator<T> trieIterator;
 
     /**
      * The cursor runs through the root first and then the tail. A start index past the root is
@@ -15,9 +18,9 @@ public final class PersistentVectorIterator<T> extends ReadOnlyListIterator2<T> 
         Intrinsics.checkNotNullParameter(root, "root");
         Intrinsics.checkNotNullParameter(tail, "tail");
         this.tail = tail;
-        int rootSize = VectorSizes.rootSize(size);
-        int i = MathUtils2.coerceAtMost(index, rootSize);
-        this.trieIterator = new VectorTrieIterator<T>(root, i, rootSize, rootShift);
+        int rootSize = UtilsKt.rootSize(size);
+        int i = RangesKt.coerceAtMost(index, rootSize);
+        this.trieIterator = new TrieIterator<T>(root, i, rootSize, rootShift);
     }
 
     @Override

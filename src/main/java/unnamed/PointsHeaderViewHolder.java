@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PointsHeaderViewHolder extends BaseViewHolder<ReportDetailHeaderModel> {
     public final SummaryBinding binding;
@@ -39,7 +40,7 @@ public final class PointsHeaderViewHolder extends BaseViewHolder<ReportDetailHea
             Intrinsics.checkNotNullExpressionValue(quantityString2, "itemView.context.resourc\u2026nts\n                    )");
             // For negative values the ASCII hyphen is replaced with an en dash, so -5 is shown as
             // –5. All occurrences are replaced, not only the sign.
-            titleView3.setText((CharSequence)StringUtils.replace$default(quantityString2, "-", "–", false, 4, (Object)null));
+            titleView3.setText((CharSequence)StringsKt.replace(quantityString2, "-", "–", false));
         }
     }
     

@@ -9,9 +9,9 @@ public final class PrefLongValue {
     public boolean loaded;
     public final long defaultValue;
     public final String key;
-    public final PreferencesProvider preferences;
+    public final SharedPreferencesProvider preferences;
 
-    public PrefLongValue(PreferencesProvider preferences, String key, long defaultValue) {
+    public PrefLongValue(SharedPreferencesProvider preferences, String key, long defaultValue) {
         this.preferences = preferences;
         Preconditions.checkNotEmpty(key);
         this.key = key;

@@ -9,12 +9,12 @@ class PrivacyPolicyViewModel(
     private val router: GlobalRouter,
     private val fileInfoModelMapper: FileInfoMapper
 ) : ViewModelBase() {
-    private val state: m64<PrivacyPolicyState> = m64()
+    private val state: StateLiveData<PrivacyPolicyState> = StateLiveData()
 
     fun getLiveState(): LiveData<PrivacyPolicyState> = state
 
     fun downloadPrivacyPolicy(title: String, message: String) {
-        state.o(PrivacyPolicyState.Loading(true))
+        state.emit(PrivacyPolicyState.Loading(true))
         viewModelScope.launch {
             try {
                 val fileInfo = interactor.fetchFileInfo()
@@ -22,13 +22,13 @@ class PrivacyPolicyViewModel(
                 // A null uri leaves the state at Loading(true); only a thrown exception resets it
                 // to Empty.
                 interactor.savePolicy(fileInfoModel, title, message)?.let { uri ->
-                    state.o(PrivacyPolicyState.Loading(false))
-                    state.o(PrivacyPolicyState.Success(uri))
+                    state.emit(PrivacyPolicyState.Loading(false))
+                    state.emit(PrivacyPolicyState.Success(uri))
                 }
             } catch (e: Exception) {
                 handleError(e) {
-                    state.o(PrivacyPolicyState.Loading(false))
-                    state.o(PrivacyPolicyState.Empty)
+                    state.emit(PrivacyPolicyState.Loading(false))
+                    state.emit(PrivacyPolicyState.Empty)
                 }
             }
         }
@@ -37,11 +37,11 @@ class PrivacyPolicyViewModel(
     fun loadCachedPolicy() {
         // Loading(false) is posted first so any earlier spinner clears before the cached result or
         // Empty.
-        state.o(PrivacyPolicyState.Loading(false))
+        state.emit(PrivacyPolicyState.Loading(false))
         interactor.getCachedPolicy()?.also {
-            state.o(PrivacyPolicyState.Success(it))
+            state.emit(PrivacyPolicyState.Success(it))
         } ?: run {
-            state.o(PrivacyPolicyState.Empty)
+            state.emit(PrivacyPolicyState.Empty)
         }
     }
 }

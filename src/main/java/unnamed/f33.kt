@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Packs two ints into a long the way PackedPoint reads it: x in the high 32 bits, y in the low.
+ */
+object f33 {
+    fun a(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A number description: a() gives its pattern (empty when it has none).
+ */
+public interface t95 {
+    String a();
+}
