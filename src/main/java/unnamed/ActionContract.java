@@ -2,10 +2,16 @@ package unnamed;
 
 /**
  * What features read of the app's dependency aggregate (ScrollableSource): the registry of
- * feature APIs and the analytics.
+ * feature APIs (also named its API registry), the analytics and the app's navigation entry.
  */
 public interface ActionContract {
     ComponentResolver getRegistry();
 
     CourierScreen getCourierScreen();
+
+    Gateway getGateway();
+
+    default ComponentResolver getApiRegistry() {
+        return getRegistry();
+    }
 }

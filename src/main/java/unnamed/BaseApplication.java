@@ -73,6 +73,11 @@ public abstract class BaseApplication extends Application {
             public CheckInternetManager getScope() {
                 return (CheckInternetManager) getRegistry().resolve(Reflection.getOrCreateKotlinClass(CheckInternetManager.class));
             }
+
+            @Override
+            public Gateway getGateway() {
+                return (Gateway) getRegistry().resolve(Reflection.getOrCreateKotlinClass(Gateway.class));
+            }
         };
     }
 

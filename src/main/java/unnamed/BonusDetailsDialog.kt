@@ -32,7 +32,7 @@ class BonusDetailsDialog : BaseViewModelFragment<PendingOrderViewModel>(R.layout
     }
 
     override fun injectDependencies(appContext: Context) {
-        HistoryComponent.documentsManager(appContext).registerCallback(this)
+        HistoryComponent.documentsManager(appContext).unregisterCallback(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): PendingOrderViewModel =

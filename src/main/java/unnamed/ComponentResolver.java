@@ -16,6 +16,10 @@ public interface ComponentResolver {
         return resolve(clazz);
     }
 
+    default <T> T getApi(KClass<T> clazz) {
+        return resolve(clazz);
+    }
+
     default ComponentResolver dependencies() {
         return this;
     }

@@ -26,7 +26,7 @@ public interface DocumentsManager {
         public final DocumentsManager create(Context appContext) {
             Intrinsics.checkNotNullParameter(appContext, "appContext");
             ManagerFactory factory = DocumentsComponentBuilder.factory();
-            ScrollableSource components = ((ComponentApplication) appContext).getComponents();
+            ScrollableSource components = ((ComponentApplication) appContext).getCoreComponent();
             return factory.create(new ServiceLocator(components, appContext));
         }
     }

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelProvider
 import java.util.Optional
 
 /**
- * The new order history's graph: its view model and the entry details' (the history interactor
- * over the courier API's authorised client, the app's router, the registry's navigation for an
- * entry's order and appeal).
+ * The new order history's graph, the first commit's [DocumentsManager]: its view model and the
+ * entry details' (the history interactor over the courier API's authorised client, the app's
+ * router, the registry's navigation for an entry's order and appeal).
  */
-class HistoryComponent private constructor(private val context: Context) {
+class HistoryComponent private constructor(private val context: Context) : DocumentsManager {
 
-    fun registerCallback(callbackId: HistoryFragment3) {
+    override fun registerCallback(callbackId: HistoryFragment3) {
         callbackId.viewModelFactory = factory { interactor, router -> HistoryViewModel(interactor, router) }
     }
 
-    fun registerCallback(callbackId: BonusDetailsDialog) {
+    override fun unregisterCallback(callbackId: BonusDetailsDialog) {
         callbackId.viewModelFactory = factory { interactor, router ->
             PendingOrderViewModel(interactor, router, context.getDependencyFromContext(Gateway::class))
         }

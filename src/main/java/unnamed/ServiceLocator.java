@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Service locator base implementation.
  *
@@ -26,19 +28,19 @@ public final class ServiceLocator implements DocumentsDependencies {
      */
     @Override
     public NetworkApi getRemoteConfig() {
-        Object objA = components.getApiRegistry().getApi(ReflectionHelper.kotlinClass(NetworkApi.class));
+        Object objA = components.getApiRegistry().getApi(Reflection.getOrCreateKotlinClass(NetworkApi.class));
         return (NetworkApi) objA;
     }
 
     @Override
     public ScreenComponent getFeatureFlags() {
-        Object objA = components.getApiRegistry().getApi(ReflectionHelper.kotlinClass(ScreenComponent.class));
+        Object objA = components.getApiRegistry().getApi(Reflection.getOrCreateKotlinClass(ScreenComponent.class));
         return (ScreenComponent) objA;
     }
 
     @Override
     public DatabaseHelper getUserSession() {
-        Object objA = components.getApiRegistry().getApi(ReflectionHelper.kotlinClass(DatabaseHelper.class));
+        Object objA = components.getApiRegistry().getApi(Reflection.getOrCreateKotlinClass(DatabaseHelper.class));
         return (DatabaseHelper) objA;
     }
 
@@ -52,7 +54,14 @@ public final class ServiceLocator implements DocumentsDependencies {
 
     @Override
     public AnalyticsTracker getAnalyticsTracker() {
-        Object objA = components.getApiRegistry().getApi(ReflectionHelper.kotlinClass(AnalyticsTracker.class));
+        Object objA = components.getApiRegistry().getApi(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));
         return (AnalyticsTracker) objA;
+    }
+
+    /**
+     * Looks up LocationManager2 on each call; no result is cached here.
+     */
+    public final LocationManager2 getService() {
+        return ServiceLocator2.get(LocationManager2.class);
     }
 }

@@ -140,6 +140,7 @@ class RegistryApp : Application(), AppWithFacade, ComponentApplication {
         override fun getRegistry() = getFacade()
         override fun getCourierScreen() = object : CourierScreen {}
         override fun getScope() = getFacade().resolve(CheckInternetManager::class)
+        override fun getGateway() = getFacade().resolve(Gateway::class)
     }
 }
 
