@@ -1,42 +1,45 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 public final class StateReducersKt {
 
-    public static final Functions<State, State> errorReducer(final Exception exc) {
-        d53.f(exc, "");
-        final class ErrorReducer extends LambdaBase<State.ErrorState> implements Functions<State, State.ErrorState> {
+    public static final Function1<State, State> errorReducer(final Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "");
+        final class ErrorReducer extends Lambda<State.Error> implements Function1<State, State.Error> {
             public ErrorReducer() {
                 super(1);
             }
 
             @Override
-            public final State.ErrorState invoke(State state) {
-                d53.f(state, "");
-                return new State.ErrorState(exc.getMessage());
+            public final State.Error invoke(State state) {
+                Intrinsics.checkNotNullParameter(state, "");
+                return new State.Error(exc.getMessage());
             }
         }
-        return (Functions<State, State>) (Functions) new ErrorReducer();
+        return (Function1<State, State>) (Function1) new ErrorReducer();
     }
 
-    public static final Functions<State, State> idleReducer() {
-        return (Functions<State, State>) (Functions) IdleReducer.INSTANCE;
+    public static final Function1<State, State> idleReducer() {
+        return (Function1<State, State>) (Function1) IdleReducer.INSTANCE;
     }
 
-    public static final Functions<State, State> itemsLoadedReducer(final List<Item> list) {
-        d53.f(list, "items");
-        final class ItemsLoadedReducer extends LambdaBase<State.ItemsLoadedState> implements Functions<State, State.ItemsLoadedState> {
+    public static final Function1<State, State> itemsLoadedReducer(final List<Item> list) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        final class ItemsLoadedReducer extends Lambda<State.EventItems> implements Function1<State, State.EventItems> {
             public ItemsLoadedReducer() {
                 super(1);
             }
 
             @Override
-            public final State.ItemsLoadedState invoke(State state) {
-                d53.f(state, "");
-                return new State.ItemsLoadedState(list);
+            public final State.EventItems invoke(State state) {
+                Intrinsics.checkNotNullParameter(state, "");
+                return new State.EventItems(list);
             }
         }
-        return (Functions<State, State>) (Functions) new ItemsLoadedReducer();
+        return (Function1<State, State>) (Function1) new ItemsLoadedReducer();
     }
 }

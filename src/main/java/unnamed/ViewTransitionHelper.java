@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -48,7 +51,7 @@ public abstract class ViewTransitionHelper {
 
         // This root is a transitionName parent or we included the root view.
         // Add it, too.
-        final String name = TransitionCompat.getTransitionName(root);
+        final String name = ViewCompat.getTransitionName(root);
         // Only views added to the list are expanded below, so a root without a transition name
         // ends the call with nothing added, and an unnamed child hides its whole subtree.
         if (name != null) {
@@ -66,7 +69,7 @@ public abstract class ViewTransitionHelper {
                     // Only prior contents are checked; a child cannot be added twice in one call
                     // because each view has a single parent.
                     if (!containsViewBefore(views, child, startIndex)) {
-                        final String childName = TransitionCompat.getTransitionName(child);
+                        final String childName = ViewCompat.getTransitionName(child);
                         if (childName != null) {
                             views.add(child);
                         }
@@ -129,7 +132,7 @@ public abstract class ViewTransitionHelper {
      * Runs the runnable at once and ignores fragment, transition and state; subclasses may
      * override this.
      */
-    public void runWithoutTransition(Fragment fragment, Object transition, TransitionState state, Runnable runnable) {
+    public void runWithoutTransition(Fragment fragment, Object transition, CancellationSignal state, Runnable runnable) {
         runnable.run();
     }
 
@@ -170,7 +173,7 @@ public abstract class ViewTransitionHelper {
             Map<String, View> namedViews, View view) {
         // As in addVisibleViews, a view that is not VISIBLE excludes its subtree.
         if (view.getVisibility() == View.VISIBLE) {
-            String transitionName = TransitionCompat.getTransitionName(view);
+            String transitionName = ViewCompat.getTransitionName(view);
 
             if (transitionName != null) {
                 // Traversal is depth-first pre-order, so a later view with the same name replaces
@@ -193,7 +196,7 @@ public abstract class ViewTransitionHelper {
     public void calculateScreenRect(View view, Rect rect) {
         // rect is left unchanged when the view is not laid out, so callers see whatever it held
         // before.
-        if (!TransitionCompat.isLaidOut(view)) {
+        if (!ViewCompat.isLaidOut(view)) {
             return;
         }
         final RectF bounds = new RectF();
@@ -243,8 +246,8 @@ public abstract class ViewTransitionHelper {
         final int numSharedElements = sharedElementsIn.size();
         for (int i = 0; i < numSharedElements; i++) {
             final View view = sharedElementsIn.get(i);
-            names.add(TransitionCompat.getTransitionName(view));
-            TransitionCompat.setTransitionName(view, null);
+            names.add(ViewCompat.getTransitionName(view));
+            ViewCompat.setTransitionName(view, null);
         }
         return names;
     }
@@ -265,18 +268,18 @@ public abstract class ViewTransitionHelper {
         final ArrayList<String> inNames = new ArrayList<>();
         for (int i = 0; i < numSharedElements; i++) {
             final View view2 = sharedElementsOut.get(i);
-            final String name = TransitionCompat.getTransitionName(view2);
+            final String name = ViewCompat.getTransitionName(view2);
             // The original name is recorded even when null so the restore below puts back exactly
             // what was there.
             inNames.add(name);
             if (name != null) {
-                TransitionCompat.setTransitionName(view2, null);
+                ViewCompat.setTransitionName(view2, null);
                 // The out name is given to the first in view whose name in transitionNames equals
                 // the override for it.
                 String inName = nameOverrides.get(name);
                 for (int j = 0; j < numSharedElements; j++) {
                     if (inName.equals(transitionNames.get(j))) {
-                        TransitionCompat.setTransitionName(sharedElementsIn.get(j), name);
+                        ViewCompat.setTransitionName(sharedElementsIn.get(j), name);
                         break;
                     }
                 }
@@ -285,12 +288,12 @@ public abstract class ViewTransitionHelper {
 
         // The swapped names hold only until the next pre-draw pass, when every view gets its
         // original name back.
-        PreDrawUtils.runOnPreDraw(view, new Runnable() {
+        OneShotPreDrawListener.add(view, new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < numSharedElements; i++) {
-                    TransitionCompat.setTransitionName(sharedElementsIn.get(i), transitionNames.get(i));
-                    TransitionCompat.setTransitionName(sharedElementsOut.get(i), inNames.get(i));
+                    ViewCompat.setTransitionName(sharedElementsIn.get(i), transitionNames.get(i));
+                    ViewCompat.setTransitionName(sharedElementsOut.get(i), inNames.get(i));
                 }
             }
         });
@@ -302,15 +305,15 @@ public abstract class ViewTransitionHelper {
 
         // Renaming is deferred to the next pre-draw. Each named view gets the override key whose
         // value equals its current name, or null if no key matches.
-        PreDrawUtils.runOnPreDraw(view, new Runnable() {
+        OneShotPreDrawListener.add(view, new Runnable() {
             @Override
             public void run() {
                 final int numSharedElements = sharedElementsOut.size();
                 for (int i = 0; i < numSharedElements; i++) {
                     final View view = sharedElementsOut.get(i);
-                    String name = TransitionCompat.getTransitionName(view);
+                    String name = ViewCompat.getTransitionName(view);
                     if (name != null) {
-                        TransitionCompat.setTransitionName(view, findKeyByValue(nameOverrides, name));
+                        ViewCompat.setTransitionName(view, findKeyByValue(nameOverrides, name));
                     }
                 }
             }
@@ -323,15 +326,15 @@ public abstract class ViewTransitionHelper {
 
         // Deferred to the next pre-draw. Each view gets the value mapped from its current name, so
         // a name with no mapping becomes null.
-        PreDrawUtils.runOnPreDraw(viewGroup, new Runnable() {
+        OneShotPreDrawListener.add(viewGroup, new Runnable() {
             @Override
             public void run() {
                 final int numSharedElements = sharedElementsIn.size();
                 for (int i = 0; i < numSharedElements; i++) {
                     final View view = sharedElementsIn.get(i);
-                    final String name = TransitionCompat.getTransitionName(view);
+                    final String name = ViewCompat.getTransitionName(view);
                     String mapped = nameOverrides.get(name);
-                    TransitionCompat.setTransitionName(view, mapped);
+                    ViewCompat.setTransitionName(view, mapped);
                 }
             }
         });

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.Operation;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
 
 import android.text.TextUtils;
 
@@ -15,9 +19,9 @@ import java.util.Set;
 public class WorkContinuationChain extends BaseWorkContinuation {
     public static final String TAG = Logger6.createTag("WorkContinuationImpl");
     public final List<String> allIds;
-    public WorkOperation operation;
-    public final List<? extends WorkItem> requests;
-    public final ExistingWorkMode existingWorkPolicy;
+    public Operation operation;
+    public final List<? extends WorkRequest> requests;
+    public final ExistingWorkPolicy existingWorkPolicy;
     public final List<String> ids;
     public final String name;
     public final List<WorkContinuationChain> parents;
@@ -28,8 +32,8 @@ public class WorkContinuationChain extends BaseWorkContinuation {
     /**
      * Defaults: no name, KEEP policy, no parents.
      */
-    public WorkContinuationChain(final WorkManagerImpl workManagerImpl, final List<? extends WorkItem> list) {
-        this(workManagerImpl, null, ExistingWorkMode.KEEP, list, (List) null);
+    public WorkContinuationChain(final WorkManagerImpl workManagerImpl, final List<? extends WorkRequest> list) {
+        this(workManagerImpl, null, ExistingWorkPolicy.KEEP, list, (List) null);
     }
 
     // True when a parent chain needs work that this chain (or one of its descendants) adds.
@@ -73,21 +77,21 @@ public class WorkContinuationChain extends BaseWorkContinuation {
         return hashSet;
     }
 
-    public WorkOperation enqueue() {
+    public Operation enqueue() {
         // The flag is set only by markEnqueued, not here. A repeat call after marking only logs a
         // warning and returns the first operation.
         if (!this.enqueued) {
             EnqueueTask task = new EnqueueTask(this);
-            this.workManager.w().b(task);
+            this.workManager.getWorkTaskExecutor().executeOnBackgroundThread(task);
             // The operation is taken from the task right after it is handed on for scheduling.
             this.operation = task.getOperation();
         } else {
-            Logger6.getInstance().warning(TAG, String.format("Already enqueued work ids (%s)", TextUtils.join(", ", this.ids)));
+            Logger6.get().warning(TAG, String.format("Already enqueued work ids (%s)", TextUtils.join(", ", this.ids)));
         }
         return this.operation;
     }
 
-    public ExistingWorkMode getExistingWorkPolicy() {
+    public ExistingWorkPolicy getExistingWorkPolicy() {
         return this.existingWorkPolicy;
     }
 
@@ -103,7 +107,7 @@ public class WorkContinuationChain extends BaseWorkContinuation {
         return this.parents;
     }
 
-    public List<? extends WorkItem> getWork() {
+    public List<? extends WorkRequest> getWork() {
         return this.requests;
     }
 
@@ -124,11 +128,11 @@ public class WorkContinuationChain extends BaseWorkContinuation {
         this.enqueued = true;
     }
 
-    public WorkContinuationChain(WorkManagerImpl workManagerImpl, String name, ExistingWorkMode existingWorkPolicy, List<? extends WorkItem> requests) {
+    public WorkContinuationChain(WorkManagerImpl workManagerImpl, String name, ExistingWorkPolicy existingWorkPolicy, List<? extends WorkRequest> requests) {
         this(workManagerImpl, name, existingWorkPolicy, requests, null);
     }
 
-    public WorkContinuationChain(final WorkManagerImpl workManagerImpl, final String name, final ExistingWorkMode existingWorkPolicy, final List<? extends WorkItem> requests, List<WorkContinuationChain> parents) {
+    public WorkContinuationChain(final WorkManagerImpl workManagerImpl, final String name, final ExistingWorkPolicy existingWorkPolicy, final List<? extends WorkRequest> requests, List<WorkContinuationChain> parents) {
         this.workManager = workManagerImpl;
         this.name = name;
         this.existingWorkPolicy = existingWorkPolicy;
@@ -146,7 +150,7 @@ public class WorkContinuationChain extends BaseWorkContinuation {
         }
 
         for (int i = 0; i < requests.size(); i++) {
-            String id = ((WorkItem) requests.get(i)).getId();
+            String id = ((WorkRequest) requests.get(i)).getStringId();
             this.ids.add(id);
             this.allIds.add(id);
         }

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.WorkName;
 
 import android.database.Cursor;
 
@@ -6,16 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class WorkNameDao implements WorkNameQueries {
-    public final RoomDatabaseWrapper database;
+    public final RoomDatabase database;
     public final InsertOperation<WorkName> insertionAdapter;
 
-    public WorkNameDao(RoomDatabaseWrapper __db) {
+    public WorkNameDao(RoomDatabase __db) {
         this.database = __db;
         // Binds in placeholder order: index 1 is name and index 2 is work_spec_id; nulls bind as
         // SQL NULL.
         this.insertionAdapter = new InsertOperation<WorkName>(__db) {
             @Override
-            public void bindValues(SqlStatement2 statement, WorkName value) {
+            public void bindValues(SupportSQLiteStatement statement, WorkName value) {
                 if (value.name == null) {
                     statement.bindNull(1);
                 } else {
@@ -53,7 +58,7 @@ public final class WorkNameDao implements WorkNameQueries {
 
     @Override
     public List<String> getNamesForSpec(String workSpecId) {
-        QueryStatement acquire = QueryStatement.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
             // A null id binds NULL, and "= NULL" matches no row in SQL, so the result is empty.
             acquire.bindNull(1);
@@ -61,7 +66,7 @@ public final class WorkNameDao implements WorkNameQueries {
             acquire.bindString(1, workSpecId);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor query = QueryUtil.query(this.database, acquire, false, null);
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
             // Presized from the cursor count; no rows gives an empty list, never null.
             List<String> arrayList = new ArrayList<>(query.getCount());
