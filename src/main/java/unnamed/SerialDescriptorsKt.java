@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.modules.SerializersModule;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -20,7 +24,7 @@ public final class SerialDescriptorsKt {
         Intrinsics.checkNotNullParameter(serializersModule, "<this>");
         Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         KClass<?> serialContext = getSerialContext(serialDescriptor);
-        KSerializer serializer = serialContext == null ? null : SerializersModule.getContextual$default(serializersModule, serialContext, null, 2, null);
+        KSerializer serializer = serialContext == null ? null : serializersModule.getContextual(serialContext, CollectionsKt.emptyList());
         return (serializer == null || (descriptor = serializer.getDescriptor()) == null) ? null : descriptor;
     }
 
