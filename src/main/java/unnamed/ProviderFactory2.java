@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * provider.get() returns, caching nothing.
  */
 public final class ProviderFactory2 implements Factory<ActivenessDayDetailsConverter> {
-    public final Provider<ActivenessDayDetailsBlockMapper> provider;
+    public final Provider<DayDetailsReportResponseMapper> provider;
 
-    public ProviderFactory2(Provider<ActivenessDayDetailsBlockMapper> provider) {
+    public ProviderFactory2(Provider<DayDetailsReportResponseMapper> provider) {
         this.provider = provider;
     }
 
-    public static ProviderFactory2 create(Provider<ActivenessDayDetailsBlockMapper> provider) {
+    public static ProviderFactory2 create(Provider<DayDetailsReportResponseMapper> provider) {
         return new ProviderFactory2(provider);
     }
 
-    public static ActivenessDayDetailsConverter newInstance(ActivenessDayDetailsBlockMapper mapper) {
+    public static ActivenessDayDetailsConverter newInstance(DayDetailsReportResponseMapper mapper) {
         return new ActivenessDayDetailsConverter(mapper);
     }
 

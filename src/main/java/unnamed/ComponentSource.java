@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source InjectedComponent is built over (no member is read).
+ */
+public interface ComponentSource {
+}

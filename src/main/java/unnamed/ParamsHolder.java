@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state manager NullResultFactory.create is handed (no member is read).
+ */
+public final class ParamsHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope ScopeProvider2 gives (no member is read).
+ */
+public interface mp5 {
+}
