@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AnalyticsFixFlag implements AnalyticsFixFlagSource {
+public final class AnalyticsFixFlag implements BooleanFlag {
    /**
     * Built once at class load, with false as the declared default value.
     */
@@ -9,6 +9,6 @@ public final class AnalyticsFixFlag implements AnalyticsFixFlagSource {
    @Override
    public final boolean isEnabled() {
       // Looks up the flag value on each call.
-      return (Boolean)analyticsFixFlag.getValue();
+      return (Boolean)analyticsFixFlag.get();
    }
 }

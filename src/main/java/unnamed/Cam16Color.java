@@ -47,28 +47,28 @@ public class Cam16Color {
     }
 
     public static Cam16Color fromInt(int argb) {
-        return fromIntInViewingConditions(argb, ViewingEnvironment.DEFAULT);
+        return fromIntInViewingConditions(argb, CamConditions.DEFAULT);
     }
 
     public int toInt() {
-        return toIntInViewingConditions(ViewingEnvironment.DEFAULT);
+        return toIntInViewingConditions(CamConditions.DEFAULT);
     }
 
     /** Converts this color back to an ARGB int under the given viewing conditions. */
-    public int toIntInViewingConditions(ViewingEnvironment viewingConditions) {
+    public int toIntInViewingConditions(CamConditions viewingConditions) {
         // This inverts alpha = k * t^0.9 from fromIntInViewingConditions, where 1.1111 is 1/0.9. A
         // chroma or J of 0 forces t to 0 instead of dividing by sqrt(0).
         float t = (float) Math.pow(
                 (getChroma() != 0.0 && getJ() != 0.0 ? getChroma() / (float) Math.sqrt(getJ() / 100.0) : 0.0F)
-                        / Math.pow(1.64 - Math.pow(0.29, viewingConditions.getN()), 0.73),
+                        / Math.pow(1.64 - Math.pow(0.29, viewingConditions.getLuminanceRatio()), 0.73),
                 1.1111111111111112);
         double hRad = getHue() * 3.1415927F / 180.0F;
         // Same eccentricity term as the forward path, which shifts small hues by 360 first; cosine
         // is periodic, so the value is unchanged.
         float eHue = (float) (Math.cos(2.0 + hRad) + 3.8) * 0.25F;
-        float ac = viewingConditions.getAw()
-                * (float) Math.pow(getJ() / 100.0, 1.0 / viewingConditions.getC() / viewingConditions.getZ());
-        float p1 = eHue * 3846.1538F * viewingConditions.getNc() * viewingConditions.getNcb();
+        float ac = viewingConditions.getAchromaticResponse()
+                * (float) Math.pow(getJ() / 100.0, 1.0 / viewingConditions.getSurroundFactor() / viewingConditions.getNonlinearity());
+        float p1 = eHue * 3846.1538F * viewingConditions.getImpact() * viewingConditions.getNcb();
         float p2 = ac / viewingConditions.getNbb();
         float hSin = (float) Math.sin(hRad);
         float hCos = (float) Math.cos(hRad);
@@ -84,24 +84,24 @@ public class Cam16Color {
         float rCBase = (float) Math.max(0.0, Math.abs(rA) * 27.13 / (400.0 - Math.abs(rA)));
         // The exponent 2.3809 is 1/0.42, undoing the forward 0.42 power; signum restores the sign
         // dropped by abs.
-        float rC = Math.signum(rA) * (100.0F / viewingConditions.getFl()) * (float) Math.pow(rCBase, 2.380952380952381);
+        float rC = Math.signum(rA) * (100.0F / viewingConditions.getLuminanceFactor()) * (float) Math.pow(rCBase, 2.380952380952381);
         float gCBase = (float) Math.max(0.0, Math.abs(gA) * 27.13 / (400.0 - Math.abs(gA)));
-        float gC = Math.signum(gA) * (100.0F / viewingConditions.getFl()) * (float) Math.pow(gCBase, 2.380952380952381);
+        float gC = Math.signum(gA) * (100.0F / viewingConditions.getLuminanceFactor()) * (float) Math.pow(gCBase, 2.380952380952381);
         float bCBase = (float) Math.max(0.0, Math.abs(bA) * 27.13 / (400.0 - Math.abs(bA)));
-        float bC = Math.signum(bA) * (100.0F / viewingConditions.getFl()) * (float) Math.pow(bCBase, 2.380952380952381);
+        float bC = Math.signum(bA) * (100.0F / viewingConditions.getLuminanceFactor()) * (float) Math.pow(bCBase, 2.380952380952381);
         // Dividing by rgbD undoes the multiplication by rgbD in the forward conversion.
-        float rF = rC / viewingConditions.getRgbD()[0];
-        float gF = gC / viewingConditions.getRgbD()[1];
-        float bF = bC / viewingConditions.getRgbD()[2];
+        float rF = rC / viewingConditions.getRgbFactors()[0];
+        float gF = gC / viewingConditions.getRgbFactors()[1];
+        float bF = bC / viewingConditions.getRgbFactors()[2];
         float[][] matrix = CamMath.XYZ_TO_SRGB;
-        return ColorSpaceMath.xyzToRgb(
+        return androidx.core.graphics.ColorUtils.XYZToColor(
                 matrix[0][0] * rF + matrix[0][1] * gF + matrix[0][2] * bF,
                 matrix[1][0] * rF + matrix[1][1] * gF + matrix[1][2] * bF,
                 rF * matrix[2][0] + gF * matrix[2][1] + bF * matrix[2][2]);
     }
 
     /** Converts an ARGB int to CAM16 under the given viewing conditions. */
-    public static Cam16Color fromIntInViewingConditions(int argb, ViewingEnvironment viewingConditions) {
+    public static Cam16Color fromIntInViewingConditions(int argb, CamConditions viewingConditions) {
         float[] linear = CamMath.linearize(argb);
         float[][] matrix = CamMath.SRGB_TO_XYZ;
         float x = linear[0] * matrix[0][0] + linear[1] * matrix[0][1] + linear[2] * matrix[0][2];
@@ -109,14 +109,14 @@ public class Cam16Color {
         float z = linear[0] * matrix[2][0] + linear[1] * matrix[2][1] + linear[2] * matrix[2][2];
 
         // Discount illuminant
-        float rD = viewingConditions.getRgbD()[0] * x;
-        float gD = viewingConditions.getRgbD()[1] * y;
-        float bD = viewingConditions.getRgbD()[2] * z;
+        float rD = viewingConditions.getRgbFactors()[0] * x;
+        float gD = viewingConditions.getRgbFactors()[1] * y;
+        float bD = viewingConditions.getRgbFactors()[2] * z;
 
         // chromatic adaptation
-        float rAF = (float) Math.pow(viewingConditions.getFl() * Math.abs(rD) / 100.0, 0.42);
-        float gAF = (float) Math.pow(viewingConditions.getFl() * Math.abs(gD) / 100.0, 0.42);
-        float bAF = (float) Math.pow(viewingConditions.getFl() * Math.abs(bD) / 100.0, 0.42);
+        float rAF = (float) Math.pow(viewingConditions.getLuminanceFactor() * Math.abs(rD) / 100.0, 0.42);
+        float gAF = (float) Math.pow(viewingConditions.getLuminanceFactor() * Math.abs(gD) / 100.0, 0.42);
+        float bAF = (float) Math.pow(viewingConditions.getLuminanceFactor() * Math.abs(bD) / 100.0, 0.42);
         // The sign is taken from the discounted value because the power above runs on its absolute
         // value.
         float rA = Math.signum(rD) * 400.0F * rAF / (rAF + 27.13F);
@@ -144,22 +144,22 @@ public class Cam16Color {
         float hRad = 3.1415927F * hue / 180.0F;
 
         // CAM16 lightness and brightness
-        float j = (float) Math.pow(p2 * viewingConditions.getNbb() / viewingConditions.getAw(),
-                viewingConditions.getC() * viewingConditions.getZ()) * 100.0F;
-        float qBase = 4.0F / viewingConditions.getC() * (float) Math.sqrt(j / 100.0F) * (viewingConditions.getAw() + 4.0F);
+        float j = (float) Math.pow(p2 * viewingConditions.getNbb() / viewingConditions.getAchromaticResponse(),
+                viewingConditions.getSurroundFactor() * viewingConditions.getNonlinearity()) * 100.0F;
+        float qBase = 4.0F / viewingConditions.getSurroundFactor() * (float) Math.sqrt(j / 100.0F) * (viewingConditions.getAchromaticResponse() + 4.0F);
         float q = viewingConditions.getFlRoot() * qBase;
 
         // CAM16 chroma, colorfulness, and saturation
         float huePrime = hue < 20.14 ? 360.0F + hue : hue;
         float t = (float) (Math.cos(huePrime * 3.141592653589793 / 180.0 + 2.0) + 3.8)
-                * 0.25F * 3846.1538F * viewingConditions.getNc() * viewingConditions.getNcb()
+                * 0.25F * 3846.1538F * viewingConditions.getImpact() * viewingConditions.getNcb()
                 * (float) Math.sqrt(a * a + b * b) / (u + 0.305F);
         // alpha is kept so chroma and saturation share it; toIntInViewingConditions inverts this
         // exact expression.
-        float alpha = (float) Math.pow(1.64 - Math.pow(0.29, viewingConditions.getN()), 0.73) * (float) Math.pow(t, 0.9);
+        float alpha = (float) Math.pow(1.64 - Math.pow(0.29, viewingConditions.getLuminanceRatio()), 0.73) * (float) Math.pow(t, 0.9);
         float c = alpha * (float) Math.sqrt(j / 100.0);
         float m = c * viewingConditions.getFlRoot();
-        float s = (float) Math.sqrt(alpha * viewingConditions.getC() / (viewingConditions.getAw() + 4.0F)) * 50.0F;
+        float s = (float) Math.sqrt(alpha * viewingConditions.getSurroundFactor() / (viewingConditions.getAchromaticResponse() + 4.0F)) * 50.0F;
 
         // CAM16-UCS components
         float mStar = (float) Math.log(0.0228F * m + 1.0F) * 43.85965F;
@@ -170,20 +170,20 @@ public class Cam16Color {
     }
 
     public static Cam16Color fromJchDefault(float lightness, float chroma, float hue) {
-        return fromJch(lightness, chroma, hue, ViewingEnvironment.DEFAULT);
+        return fromJch(lightness, chroma, hue, CamConditions.DEFAULT);
     }
 
     /**
      * Uses the same q, m, s and UCS formulas as the forward conversion, with c / sqrt(J/100)
      * standing in for alpha.
      */
-    public static Cam16Color fromJch(float j, float c, float h, ViewingEnvironment viewingConditions) {
+    public static Cam16Color fromJch(float j, float c, float h, CamConditions viewingConditions) {
         double jRatio = j / 100.0;
-        float q = 4.0F / viewingConditions.getC() * (float) Math.sqrt(jRatio)
-                * (viewingConditions.getAw() + 4.0F) * viewingConditions.getFlRoot();
+        float q = 4.0F / viewingConditions.getSurroundFactor() * (float) Math.sqrt(jRatio)
+                * (viewingConditions.getAchromaticResponse() + 4.0F) * viewingConditions.getFlRoot();
         float m = c * viewingConditions.getFlRoot();
-        float s = (float) Math.sqrt(c / (float) Math.sqrt(jRatio) * viewingConditions.getC()
-                / (viewingConditions.getAw() + 4.0F)) * 50.0F;
+        float s = (float) Math.sqrt(c / (float) Math.sqrt(jRatio) * viewingConditions.getSurroundFactor()
+                / (viewingConditions.getAchromaticResponse() + 4.0F)) * 50.0F;
 
         // CAM16-UCS components
         float mStar = (float) Math.log(m * 0.0228 + 1.0) * 43.85965F;
@@ -237,7 +237,7 @@ public class Cam16Color {
     }
 
     /** Finds the ARGB int closest to the given hue, chroma and L*, lowering chroma if needed. */
-    public static int solveToInt(float hueDegrees, float chroma, float lstar, ViewingEnvironment viewingConditions) {
+    public static int solveToInt(float hueDegrees, float chroma, float lstar, CamConditions viewingConditions) {
         // Low chroma, or an L* that rounds to 0 or 100 or beyond, gives the gray of that L*
         // directly.
         if (chroma < 1.0 || Math.round(lstar) <= 0.0 || Math.round(lstar) >= 100.0) {
@@ -276,7 +276,7 @@ public class Cam16Color {
     }
 
     public static int solveToIntDefault(float hueDegrees, float chroma, float lstar) {
-        return solveToInt(hueDegrees, chroma, lstar, ViewingEnvironment.DEFAULT);
+        return solveToInt(hueDegrees, chroma, lstar, CamConditions.DEFAULT);
     }
 
     public float getAStar() {

@@ -18,13 +18,13 @@ public final class CamConditions {
     public final float achromaticResponse;
 
     /**
-     * Defaults: the md0.c white point, and an adapting luminance of md0.h(50) scaled by
+     * Defaults: the CamMath.WHITE_POINT_D65 white point, and an adapting luminance of CamMath.yFromLstar(50) scaled by
      * 63.66…/100, which is 200/π/100. Background luminance is 50. Surround 2 gives x = 1.0. There
      * is no discounting.
      */
     public static final CamConditions DEFAULT = create(
-            md0.c,
-            (float) (md0.h(50.0f) * 63.66197723675813 / 100.0),
+            CamMath.WHITE_POINT_D65,
+            (float) (CamMath.yFromLstar(50.0f) * 63.66197723675813 / 100.0),
             50.0f,
             2.0f,
             false
@@ -60,7 +60,7 @@ public final class CamConditions {
             float surround,
             boolean discounting) {
 
-        final float[][] rgbMatrix = md0.a;
+        final float[][] rgbMatrix = CamMath.XYZ_TO_CAM16RGB;
         float rW = whitePoint[0] * rgbMatrix[0][0] + whitePoint[1] * rgbMatrix[0][1] + whitePoint[2] * rgbMatrix[0][2];
         float gW = whitePoint[0] * rgbMatrix[1][0] + whitePoint[1] * rgbMatrix[1][1] + whitePoint[2] * rgbMatrix[1][2];
         float bW = whitePoint[0] * rgbMatrix[2][0] + whitePoint[1] * rgbMatrix[2][1] + whitePoint[2] * rgbMatrix[2][2];
@@ -73,9 +73,9 @@ public final class CamConditions {
         // For x in 0.9..1.0 the upper pair is used, with t = (x - 0.9) * 10 running from 0 to 1.
         // Below 0.9 the lower pair is used, with t measured from 0.8.
         if (x >= 0.9) {
-            surroundFactor = md0.d(0.59f, 0.69f, (x - 0.9f) * 10.0f);
+            surroundFactor = CamMath.lerp(0.59f, 0.69f, (x - 0.9f) * 10.0f);
         } else {
-            surroundFactor = md0.d(0.525f, 0.59f, (x - 0.8f) * 10.0f);
+            surroundFactor = CamMath.lerp(0.525f, 0.59f, (x - 0.8f) * 10.0f);
         }
 
         final float impact;
@@ -107,7 +107,7 @@ public final class CamConditions {
                 luminanceFactor4 * (float) adaptingLuminance + 0.1f * luminanceComp * luminanceComp * (float) Math.cbrt(5.0 * adaptingLuminance);
         // A background luminance of 0 makes nbb infinite, because nbb divides by the fifth root of
         // this ratio.
-        final float luminanceRatio = md0.h(backgroundLuminance) / whitePoint[1];
+        final float luminanceRatio = CamMath.yFromLstar(backgroundLuminance) / whitePoint[1];
 
         final float r_nonlinearity = (float) Math.sqrt(luminanceRatio) + 1.48f;
 

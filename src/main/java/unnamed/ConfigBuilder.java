@@ -45,7 +45,7 @@ public final class ConfigBuilder {
     }
 
     public final ConfigFlag booleanFlag(String str, boolean z) {
-        return new BooleanFlag(this, str, Boolean.valueOf(z), true);
+        return new BooleanConfigFlag(this, str, Boolean.valueOf(z), true);
     }
 
     public final ConfigFlag doubleFlag(String str, double d) {

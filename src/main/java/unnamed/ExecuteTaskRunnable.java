@@ -1,20 +1,21 @@
 package unnamed;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 
 public final class ExecuteTaskRunnable implements Runnable {
 
     public final ExecutorContinuation owner;
-    public final Task2 request;
+    public final Task request;
 
-    public ExecuteTaskRunnable(ExecutorContinuation owner, Task2 request) {
+    public ExecuteTaskRunnable(ExecutorContinuation owner, Task request) {
         this.owner = owner;
         this.request = request;
     }
 
     @Override
     public final void run() {
-        if (request.isComplete()) {
+        if (request.isCanceled()) {
             ExecutorContinuation.getTaskSource(owner).cancel();
             return;
         }

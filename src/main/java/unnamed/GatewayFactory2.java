@@ -1,24 +1,28 @@
 package unnamed;
 
-/**
- * Provides AuthorizationRepository from GatewayModule. apiProvider is asked on every get, and the
- * result passes through lh5.e.
- */
-public final class GatewayFactory2 implements l02<AuthorizationRepository> {
-    public final GatewayModule module;
-    public final rp5<NetworkApi> apiProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-    public GatewayFactory2(GatewayModule source, rp5<NetworkApi> provider) {
+/**
+ * Provides AuthorizationRepository from NetworkModule7. apiProvider is asked on every get, and the
+ * result passes through checkNotNullFromProvides.
+ */
+public final class GatewayFactory2 implements Factory<AuthorizationRepository> {
+    public final NetworkModule7 module;
+    public final Provider<NetworkApi> apiProvider;
+
+    public GatewayFactory2(NetworkModule7 source, Provider<NetworkApi> provider) {
         this.module = source;
         this.apiProvider = provider;
     }
 
-    public static GatewayFactory2 create(GatewayModule source, rp5<NetworkApi> provider) {
+    public static GatewayFactory2 create(NetworkModule7 source, Provider<NetworkApi> provider) {
         return new GatewayFactory2(source, provider);
     }
 
-    public static AuthorizationRepository provide(GatewayModule gatewayModule, NetworkApi networkApi) {
-        return lh5.e(gatewayModule.provideRepository(networkApi));
+    public static AuthorizationRepository provide(NetworkModule7 gatewayModule, NetworkApi networkApi) {
+        return Preconditions.checkNotNullFromProvides(gatewayModule.provideGateway(networkApi));
     }
 
     @Override

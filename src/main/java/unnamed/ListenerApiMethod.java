@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Keeps the listener holder, features, auto-resolve flag and minimum version for one listener
  * call; all are fixed at construction.
  */
-public abstract class ListenerApiMethod<A extends com.google.android.gms.common.api.a.b, L> {
+public abstract class ListenerApiMethod<A extends com.google.android.gms.common.api.Api.AnyClient, L> {
     public final boolean autoResolve;
-    public final u12[] features;
-    public final hh3<L> listenerHolder;
+    public final com.google.android.gms.common.Feature[] features;
+    public final ListenerHolder<L> listenerHolder;
     public final int minVersion;
 
-    public ListenerApiMethod(hh3<L> listenerHolder, u12[] features, boolean autoResolve, int minVersion) {
+    public ListenerApiMethod(ListenerHolder<L> listenerHolder, com.google.android.gms.common.Feature[] features, boolean autoResolve, int minVersion) {
         this.listenerHolder = listenerHolder;
         this.features = features;
         this.autoResolve = autoResolve;
@@ -18,21 +21,21 @@ public abstract class ListenerApiMethod<A extends com.google.android.gms.common.
     }
 
     public void clear() {
-        this.listenerHolder.a();
+        this.listenerHolder.clear();
     }
 
-    public hh3.a<L> getListenerKey() {
-        return this.listenerHolder.b();
+    public ListenerHolder.ListenerKey<L> getListenerKey() {
+        return this.listenerHolder.getListenerKey();
     }
 
     /**
      * Returns the constructor's array itself, not a copy, so caller changes show here.
      */
-    public u12[] getFeatures() {
+    public com.google.android.gms.common.Feature[] getFeatures() {
         return this.features;
     }
 
-    public abstract void execute(A client, gx7<Void> taskCompletionSource);
+    public abstract void execute(A client, TaskCompletionSource<Void> taskCompletionSource);
 
     public final int getMinVersion() {
         return this.minVersion;

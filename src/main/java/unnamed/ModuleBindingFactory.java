@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ModuleBindingFactory implements l02<RemoteConfig2> {
-  public final ConfigModule module;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-  public final rp5<ScreenComponent> providerProvider0;
+public final class ModuleBindingFactory implements Factory<RemoteConfig2> {
+  public final ExperimentsModule3 module;
 
-  public ModuleBindingFactory(ConfigModule module,
-      rp5<ScreenComponent> value) {
+  public final Provider<ScreenComponent> providerProvider0;
+
+  public ModuleBindingFactory(ExperimentsModule3 module,
+      Provider<ScreenComponent> value) {
     this.module = module;
     providerProvider0 = value;
   }
@@ -17,16 +21,16 @@ public final class ModuleBindingFactory implements l02<RemoteConfig2> {
     return provideValue(module, providerProvider0.get());
   }
 
-  public static ModuleBindingFactory create(ConfigModule module,
-      rp5<ScreenComponent> value) {
+  public static ModuleBindingFactory create(ExperimentsModule3 module,
+      Provider<ScreenComponent> value) {
     return new ModuleBindingFactory(module, value);
   }
 
   /**
-   * Delegates to the module and passes its result through lh5.e before returning it.
+   * Delegates to the module and passes its result through checkNotNullFromProvides before returning it.
    */
-  public static RemoteConfig2 provideValue(ConfigModule instance,
+  public static RemoteConfig2 provideValue(ExperimentsModule3 instance,
       ScreenComponent component) {
-    return lh5.e(instance.provideValue(component));
+    return Preconditions.checkNotNullFromProvides(instance.provideExperiments(component));
   }
 }

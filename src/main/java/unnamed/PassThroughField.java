@@ -13,7 +13,7 @@ public final class PassThroughField extends ConfigFlag {
     }
 
     @Override
-    public final Object transform(Object input) {
+    public final Object parseValue(Object input) {
         // The input is returned as is, with no parsing or fallback applied.
         return input;
     }

@@ -1,24 +1,27 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
-public final class PreferencesRepositoryFactory implements l02<PreferencesRepository>
+public final class PreferencesRepositoryFactory implements Factory<PreferencesRepository>
 {
-    public final rp5<RemoteConfig> remoteConfigProvider;
-    public final rp5<SharedPreferences> sharedPreferencesProvider;
-    public final rp5<SettingsSource> settingsProvider;
+    public final Provider<RemoteConfig> remoteConfigProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<SettingsSource> settingsProvider;
 
     /**
      * Parameters come in remote config, settings, shared preferences order, which differs from the
      * field order above. create() and newInstance() use this same order.
      */
-    public PreferencesRepositoryFactory(final rp5<RemoteConfig> remoteConfigProvider, final rp5<SettingsSource> settingsProvider, final rp5<SharedPreferences> sharedPreferencesProvider) {
+    public PreferencesRepositoryFactory(final Provider<RemoteConfig> remoteConfigProvider, final Provider<SettingsSource> settingsProvider, final Provider<SharedPreferences> sharedPreferencesProvider) {
         this.remoteConfigProvider = remoteConfigProvider;
         this.settingsProvider = settingsProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static PreferencesRepositoryFactory create(final rp5<RemoteConfig> provider, final rp5<SettingsSource> provider2, final rp5<SharedPreferences> provider3) {
+    public static PreferencesRepositoryFactory create(final Provider<RemoteConfig> provider, final Provider<SettingsSource> provider2, final Provider<SharedPreferences> provider3) {
         return new PreferencesRepositoryFactory(provider, provider2, provider3);
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.os.IInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface RemoteCallService extends IInterface {
-    gv2 submitRequestAsync(Request request);
+    IObjectWrapper submitRequestAsync(Request request);
 
-    gv2 submitRequest(Request request);
+    IObjectWrapper submitRequest(Request request);
 }

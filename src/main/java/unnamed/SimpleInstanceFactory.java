@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SimpleInstanceFactory implements l02<bj8> {
+import dagger.internal.Factory;
+
+public final class SimpleInstanceFactory implements Factory<bj8> {
     public static SimpleInstanceFactory getInstance() {
         return InstanceHolder.getInstance();
     }

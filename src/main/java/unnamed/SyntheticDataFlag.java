@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class SyntheticDataFlag implements ula {
-    public static final w7a syntheticDataMitigationFlag;
+public final class SyntheticDataFlag implements mja {
+    public static final ConfigFlag syntheticDataMitigationFlag;
 
     static {
         // Built once at class load with false as the second argument, and shared by all instances.
-        syntheticDataMitigationFlag = new q7a(c7a.a("com.google.android.gms.measurement")).e("measurement.collection.synthetic_data_mitigation", false);
+        syntheticDataMitigationFlag = new ConfigBuilder(ConfigUris.forPackage("com.google.android.gms.measurement")).booleanFlag("measurement.collection.synthetic_data_mitigation", false);
     }
 
     @Override
     public final boolean zza() {
-        return (Boolean) syntheticDataMitigationFlag.b();
+        return (Boolean) syntheticDataMitigationFlag.get();
     }
 }

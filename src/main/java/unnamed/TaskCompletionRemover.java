@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class TaskCompletionRemover implements dp4 {
-    public final dd9 registry;
-    public final gx7 task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public TaskCompletionRemover(dd9 registry, gx7 task) {
+public final class TaskCompletionRemover implements OnCompleteListener {
+    public final dd9 registry;
+    public final TaskCompletionSource task;
+
+    public TaskCompletionRemover(dd9 registry, TaskCompletionSource task) {
         this.registry = registry;
         this.task = task;
     }
 
     @Override
-    public final void onComplete(ex7 completedTask) {
+    public final void onComplete(Task completedTask) {
         dd9.b(this.registry).remove(this.task);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UploadTruncateFlags implements BooleanProvider {
+public final class UploadTruncateFlags implements BooleanFlag {
     public static final ConfigFlag uploadFileTruncateFix;
 
     static {
@@ -9,7 +9,7 @@ public final class UploadTruncateFlags implements BooleanProvider {
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isEnabled() {
         // Read at every call, so config changes take effect.
         return (Boolean) uploadFileTruncateFix.get();
     }
