@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 public final class BringIntoViewDisposable
-    implements dn1
+    implements DisposableEffectResult
 {
 
     /**
-     * Calls w with the same fa0 that BringIntoViewEffect passed to b.
+     * Removes the same fa0 that BringIntoViewEffect added.
      */
     @Override
     public void dispose()
     {
-        ((da0)requester).b().w(bringIntoView);
+        ((da0)requester).b().remove(bringIntoView);
     }
 
     public BringIntoViewDisposable(ca0 requester, fa0 bringIntoView)

@@ -1,14 +1,20 @@
 package unnamed;
 
-public final class BringIntoViewEffect extends nc3<dn1> implements lg2<en1, dn1> {
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BringIntoViewEffect extends Lambda<DisposableEffectResult> implements Function1<DisposableEffectScope, DisposableEffectResult> {
 
 	public final ca0 requester;
 	public final fa0 bringIntoView;
 
 	@Override
-	public final dn1 D(en1 disposableeffectscope) {
-		d53.f(disposableeffectscope, "$this$DisposableEffect");
-		((da0) requester).b().b(bringIntoView);
+	public final DisposableEffectResult invoke(DisposableEffectScope disposableeffectscope) {
+		Intrinsics.checkNotNullParameter(disposableeffectscope, "$this$DisposableEffect");
+		((da0) requester).b().add(bringIntoView);
 		return new BringIntoViewDisposable(requester, bringIntoView);
 	}
 

@@ -93,7 +93,7 @@ public class Cam16Color {
         float rF = rC / viewingConditions.getRgbFactors()[0];
         float gF = gC / viewingConditions.getRgbFactors()[1];
         float bF = bC / viewingConditions.getRgbFactors()[2];
-        float[][] matrix = CamMath.XYZ_TO_SRGB;
+        float[][] matrix = CamMath.CAM16RGB_TO_XYZ;
         return androidx.core.graphics.ColorUtils.XYZToColor(
                 matrix[0][0] * rF + matrix[0][1] * gF + matrix[0][2] * bF,
                 matrix[1][0] * rF + matrix[1][1] * gF + matrix[1][2] * bF,
@@ -109,9 +109,9 @@ public class Cam16Color {
         float z = linear[0] * matrix[2][0] + linear[1] * matrix[2][1] + linear[2] * matrix[2][2];
 
         // Discount illuminant
-        float rD = viewingConditions.getRgbFactors()[0] * x;
-        float gD = viewingConditions.getRgbFactors()[1] * y;
-        float bD = viewingConditions.getRgbFactors()[2] * z;
+        float rD = viewingConditions.getRgbFactors()[0] * (CamMath.XYZ_TO_CAM16RGB[0][0] * x + CamMath.XYZ_TO_CAM16RGB[0][1] * y + CamMath.XYZ_TO_CAM16RGB[0][2] * z);
+        float gD = viewingConditions.getRgbFactors()[1] * (CamMath.XYZ_TO_CAM16RGB[1][0] * x + CamMath.XYZ_TO_CAM16RGB[1][1] * y + CamMath.XYZ_TO_CAM16RGB[1][2] * z);
+        float bD = viewingConditions.getRgbFactors()[2] * (CamMath.XYZ_TO_CAM16RGB[2][0] * x + CamMath.XYZ_TO_CAM16RGB[2][1] * y + CamMath.XYZ_TO_CAM16RGB[2][2] * z);
 
         // chromatic adaptation
         float rAF = (float) Math.pow(viewingConditions.getLuminanceFactor() * Math.abs(rD) / 100.0, 0.42);

@@ -19,10 +19,11 @@ public final class CamMath {
             {0.2126f, 0.7152f, 0.0722f},
             {0.01932141f, 0.11916382f, 0.95034478f}};
 
-    public static final float[][] XYZ_TO_SRGB = {
-            {3.2413774792388685f, -1.5376652402851851f, -0.49885366846268053f},
-            {-0.9691452513005321f, 1.8758853451067872f, 0.04156585616912061f},
-            {0.05562093689691305f, -0.20395524564742123f, 1.0571799111220335f}};
+    /** Back from the CAM16 cone space to XYZ. */
+    public static final float[][] CAM16RGB_TO_XYZ = {
+            {1.8620678f, -1.0112547f, 0.14918678f},
+            {0.38752654f, 0.62144744f, -0.00897398f},
+            {-0.0158415f, -0.03412294f, 1.0499644f}};
 
     public static float lerp(float start, float stop, float amount) {
         return start + (stop - start) * amount;

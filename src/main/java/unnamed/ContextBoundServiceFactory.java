@@ -1,23 +1,25 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all three providers again and builds a new service.
  */
-public final class ContextBoundServiceFactory implements m02<ContextBoundService>
+public final class ContextBoundServiceFactory implements Factory<ContextBoundService>
 {
-    public final rp5<Context> contextProvider;
-    public final rp5<bm0> firstProvider;
-    public final rp5<bm0> secondProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<bm0> firstProvider;
+    public final Provider<bm0> secondProvider;
 
-    public ContextBoundServiceFactory(final rp5<Context> contextProvider, final rp5<bm0> firstProvider, final rp5<bm0> secondProvider) {
+    public ContextBoundServiceFactory(final Provider<Context> contextProvider, final Provider<bm0> firstProvider, final Provider<bm0> secondProvider) {
         this.contextProvider = contextProvider;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ContextBoundServiceFactory create(final rp5<Context> provider, final rp5<bm0> provider2, final rp5<bm0> provider3) {
+    public static ContextBoundServiceFactory create(final Provider<Context> provider, final Provider<bm0> provider2, final Provider<bm0> provider3) {
         return new ContextBoundServiceFactory(provider, provider2, provider3);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemKeySet {
     public final BorderKey currentBorder;
     public final Object id;

@@ -1,23 +1,25 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import java.util.Optional;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get(), resolving every provider at that moment.
  */
-public final class ServiceFactory2 implements Provider2<UserAgreementViewModel> {
+public final class ServiceFactory2 implements Factory<UserAgreementViewModel> {
 
-	public final Provider5<UserAgreementSource> sourceProvider;
+	public final Provider<UserAgreementInteractor> sourceProvider;
 
-	public final Provider5<FileInfoFetcher> observerProvider;
+	public final Provider<FileInfoFetcher> observerProvider;
 
-	public final Provider5<FileInfoMapper> repositoryProvider;
+	public final Provider<FileInfoMapper> repositoryProvider;
 
-	public final Provider5<AppRouter> handlerProvider;
+	public final Provider<GlobalRouter> handlerProvider;
 
-	public final Provider5<Optional<ErrorCallback2>> optionalExtrasProvider;
+	public final Provider<Optional<ErrorCallback2>> optionalExtrasProvider;
 
-	public ServiceFactory2(Provider5<UserAgreementSource> sourceProv, Provider5<FileInfoFetcher> observer, Provider5<FileInfoMapper> source3, Provider5<AppRouter> repo, Provider5<Optional<ErrorCallback2>> errorFormatter) {
+	public ServiceFactory2(Provider<UserAgreementInteractor> sourceProv, Provider<FileInfoFetcher> observer, Provider<FileInfoMapper> source3, Provider<GlobalRouter> repo, Provider<Optional<ErrorCallback2>> errorFormatter) {
 
 		sourceProvider = sourceProv;
 		observerProvider = observer;
@@ -29,19 +31,19 @@ public final class ServiceFactory2 implements Provider2<UserAgreementViewModel> 
 	@Override
 	public UserAgreementViewModel get() {
 
-		UserAgreementSource fileSource = sourceProvider.get();
+		UserAgreementInteractor fileSource = sourceProvider.get();
 		FileInfoFetcher observer = observerProvider.get();
 		FileInfoMapper repository2 = repositoryProvider.get();
-		AppRouter handler = handlerProvider.get();
+		GlobalRouter handler = handlerProvider.get();
 		UserAgreementViewModel file = newInstance(fileSource, observer, repository2, handler);
 		// Extras are injected only after construction, so the constructor cannot rely on them. The
 		// Optional from the provider may be empty.
-		Injector.injectOptionalExtras(file, optionalExtrasProvider.get());
+		Injector.inject(file, optionalExtrasProvider.get());
 
 		return file;
 	}
 
-	public static ServiceFactory2 create(Provider5<UserAgreementSource> p0, Provider5<FileInfoFetcher> p1, Provider5<FileInfoMapper> p2, Provider5<AppRouter> p3, Provider5<Optional<ErrorCallback2>> p4) {
+	public static ServiceFactory2 create(Provider<UserAgreementInteractor> p0, Provider<FileInfoFetcher> p1, Provider<FileInfoMapper> p2, Provider<GlobalRouter> p3, Provider<Optional<ErrorCallback2>> p4) {
 
 		return new ServiceFactory2(p0, p1, p2, p3, p4);
 	}
@@ -50,7 +52,7 @@ public final class ServiceFactory2 implements Provider2<UserAgreementViewModel> 
 	 * Unlike get(), this skips the extras injection; callers using it directly receive a view
 	 * model without the extras.
 	 */
-	public static UserAgreementViewModel newInstance(UserAgreementSource outcome, FileInfoFetcher observer, FileInfoMapper repository2, AppRouter handler) {
+	public static UserAgreementViewModel newInstance(UserAgreementInteractor outcome, FileInfoFetcher observer, FileInfoMapper repository2, GlobalRouter handler) {
 
 		return new UserAgreementViewModel(outcome, observer, repository2, handler);
 	}
