@@ -1,25 +1,32 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import java.io.IOException;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.ByteString;
+import retrofit2.Converter;
 
-public final class JsonResponseConverter<T> implements ResponseConverter<HttpResponseBody, T> {
-    public static final ByteSequence SKIPPED_PREFIX = ByteSequence.decode("");
-    public final JsonTypeAdapter<T> adapter;
+public final class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
+    public static final ByteString SKIPPED_PREFIX = ByteString.decodeHex("");
+    public final JsonAdapter<T> adapter;
 
-    public JsonResponseConverter(JsonTypeAdapter<T> adapter) {
+    public JsonResponseConverter(JsonAdapter<T> adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public T convert(HttpResponseBody value) {
-        ByteSource source = value.source();
+    public T convert(ResponseBody value) throws IOException {
+        BufferedSource source = value.source();
         try {
             if (source.rangeEquals(0L, SKIPPED_PREFIX)) {
                 source.skip(SKIPPED_PREFIX.size());
             }
-            JsonTokenReader reader = JsonTokenReader.of(source);
+            JsonReader reader = JsonReader.of(source);
             T result = this.adapter.fromJson(reader);
-            if (reader.peek() != JsonTokenReader.Token.END_DOCUMENT) {
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
                 throw new JsonDataException("JSON document was not fully consumed.");
             }
             return result;

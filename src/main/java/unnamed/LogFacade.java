@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class LogFacade {
 
-    public static Logger delegate = LoggerProvider.create();
+    public static LogDelegate delegate = LoggerProvider.create();
     /**
      * Only isDebugEnabled reads this flag. None of the log methods here consult it, so debug
      * output is not suppressed by it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -24,7 +25,7 @@ public class MemoryMetricCollector {
      */
     public long intervalMillis = -1;
 
-    public static final Logger LOGGER = Logger.getInstance();
+    public static final Logger3 LOGGER = Logger3.getInstance();
 
     public MemoryMetricCollector() {
         this(Executors.newSingleThreadScheduledExecutor(), Runtime.getRuntime());
@@ -66,8 +67,8 @@ public class MemoryMetricCollector {
     public final int getUsedMemory() {
         // Used memory is allocated heap minus its free part. For example, a total of 64 MB with 16
         // MB free gives 48 MB, before the result passes through MemoryUnit.BYTES.convert and
-        // up8.c.
-        return up8.c(
+        // Ints.saturatedCast.
+        return Ints.saturatedCast(
                 MemoryUnit.BYTES.convert(runtime.totalMemory() - runtime.freeMemory())
         );
     }

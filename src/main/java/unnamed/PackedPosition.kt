@@ -17,6 +17,18 @@ class PackedPosition private constructor() {
         @JvmStatic
         fun areEqual(position: Long, other: Long): Boolean = offsetOf(position) == offsetOf(other)
 
+        /** Offset.Zero, packed. */
+        @JvmStatic
+        val zero: Long = 0L
+
+        /** The position's x (the upper 32 bits' float). */
+        @JvmStatic
+        fun getX(position: Long): Float = Float.fromBits((position ushr 32).toInt())
+
+        /** The position's y (the lower 32 bits' float). */
+        @JvmStatic
+        fun getY(position: Long): Float = Float.fromBits(position.toInt())
+
         /** The hash Offset gives the position. */
         @JvmStatic
         fun hashOf(position: Long): Int = offsetOf(position).hashCode()

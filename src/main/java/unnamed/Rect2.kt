@@ -19,19 +19,19 @@ data class Rect2(
         get() = right - left
 
     val size: Long
-        get() =packSize(width, height)
+        get() =OffsetUtilsKt.packSize(width, height)
 
     /**
      * Midpoint of both axes, e.g. (0, 0, 4, 2) gives (2, 1).
      */
     val center: Long
-        get() = packOffset((left + width / 2f), top + height / 2f)
+        get() = OffsetUtilsKt.packOffset((left + width / 2f), top + height / 2f)
 
     val bottomRight: Long
-        get() = packOffset(right, bottom)
+        get() = OffsetUtilsKt.packOffset(right, bottom)
 
     val topLeft: Long
-        get() = packOffset(left, top)
+        get() = OffsetUtilsKt.packOffset(left, top)
 
     /**
      * Disjoint rects give an inverted result: (0,0,1,1) with (2,2,3,3) yields (2,2,1,1), width -1;
@@ -67,19 +67,19 @@ data class Rect2(
      */
     fun translateBy(offset: Long): Rect2 =
         Rect2(
-            left + PackedPosition.x(offset),
-            top + PackedPosition.y(offset),
-            right + PackedPosition.x(offset),
-            bottom + PackedPosition.y(offset))
+            left + PackedPosition.getX(offset),
+            top + PackedPosition.getY(offset),
+            right + PackedPosition.getX(offset),
+            bottom + PackedPosition.getY(offset))
 
     /**
      * return true if rect contains packed position
      */
     fun contains(position: Long): Boolean =
-        PackedPosition.x(position) >= left
-            && PackedPosition.x(position) < right
-            && PackedPosition.y(position) >= top
-            && PackedPosition.y(position) < bottom
+        PackedPosition.getX(position) >= left
+            && PackedPosition.getX(position) < right
+            && PackedPosition.getY(position) >= top
+            && PackedPosition.getY(position) < bottom
 
 
     override fun toString(): String =
