@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.graphics.Bitmap;
 import android.os.RemoteException;
 
@@ -12,14 +14,14 @@ public final class BitmapDescriptors
     /**
      * Set through setDelegate; once stored, the delegate is never replaced.
      */
-    public static s8a delegate;
+    public static IBitmapDescriptorFactoryDelegate delegate;
     
     @RecentlyNonNull
     public static p50 fromBitmap(@RecentlyNonNull final Bitmap bitmap) {
-        ih5.k(bitmap, "image must not be null");
+        Preconditions.checkNotNull(bitmap, "image must not be null");
         try {
             // Binder failures are rethrown as the unchecked RuntimeRemoteException.
-            return new p50(getDelegate().O0(bitmap));
+            return new p50(getDelegate().fromBitmap(bitmap));
         }
         catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
@@ -29,7 +31,7 @@ public final class BitmapDescriptors
     @RecentlyNonNull
     public static p50 fromResourceId(final int n) {
         try {
-            return new p50(getDelegate().o(n));
+            return new p50(getDelegate().fromResource(n));
         }
         catch (RemoteException ex) {
             throw new RuntimeRemoteException(ex);
@@ -39,14 +41,14 @@ public final class BitmapDescriptors
     /**
      * The message given to ih5.k names the case where no delegate has been set.
      */
-    public static s8a getDelegate() {
-        return ih5.k(BitmapDescriptors.delegate, "IBitmapDescriptorFactory is not initialized");
+    public static IBitmapDescriptorFactoryDelegate getDelegate() {
+        return Preconditions.checkNotNull(BitmapDescriptors.delegate, "IBitmapDescriptorFactory is not initialized");
     }
     
-    public static void setDelegate(final s8a factoryDelegate) {
+    public static void setDelegate(final IBitmapDescriptorFactoryDelegate factoryDelegate) {
         // Once a delegate is stored, later calls change nothing.
         if (BitmapDescriptors.delegate == null) {
-            BitmapDescriptors.delegate = ih5.k(factoryDelegate, "delegate must not be null");
+            BitmapDescriptors.delegate = Preconditions.checkNotNull(factoryDelegate, "delegate must not be null");
         }
     }
 }

@@ -15,4 +15,8 @@ public interface MapDelegate extends IInterface {
    MapViewDelegate createMapViewWithOptions(IObjectWrapper wrapper, GoogleMapOptions options) throws RemoteException;
 
    StreetViewDelegate getStreetView() throws RemoteException;
+
+   IInterface getCameraUpdateFactoryDelegate() throws RemoteException;
+
+   IBitmapDescriptorFactoryDelegate getBitmapDescriptorFactoryDelegate() throws RemoteException;
 }

@@ -4,27 +4,32 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base iterator over the entries of a map that detects concurrent modification.
  */
 public abstract class MapIterator<K, V> {
 
-    public final mg7<K, V> map;
+    public final SnapshotStateMap<K, V> map;
     public final Iterator<Map.Entry<K, V>> iterator;
     public int modCount;
     public Map.Entry<? extends K, ? extends V> currentEntry;
     public Map.Entry<? extends K, ? extends V> nextEntry;
 
     public MapIterator(
-            mg7<K, V> map,
+            SnapshotStateMap<K, V> map,
             Iterator<? extends Map.Entry<? extends K, ? extends V>> iterator) {
 
-        d53.f(map, "map");
-        d53.f(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.map = map;
         this.iterator = (Iterator<Map.Entry<K, V>>) (Iterator) iterator;
         // Records map.e() now. remove compares the map against this value.
-        this.modCount = map.e();
+        this.modCount = map.getModification$runtime_release();
         // Primes nextEntry. currentEntry stays null, so remove before the next advance throws
         // IllegalStateException.
         advance();
@@ -44,7 +49,7 @@ public abstract class MapIterator<K, V> {
 
     public final void remove() {
         // Throws if map.e() changed since construction or since this iterator's last remove.
-        if (map.e() != MapIterator.getModCount(this)) {
+        if (map.getModification$runtime_release() != MapIterator.getModCount(this)) {
             throw new ConcurrentModificationException();
         }
         // currentEntry is null before the first step and after each remove, so two removes in a
@@ -54,10 +59,10 @@ public abstract class MapIterator<K, V> {
         }
         map.remove(currentEntry.getKey());
         this.currentEntry = null;
-        rk8 unit = rk8.a;
+        Unit unit = Unit.INSTANCE;
         // Records the value again after this iterator's own removal, so that removal is not
         // flagged later.
-        MapIterator.setModCount(this, getMap().e());
+        MapIterator.setModCount(this, getMap().getModification$runtime_release());
     }
 
     public static final int getModCount(MapIterator mapIterator) {
@@ -68,7 +73,7 @@ public abstract class MapIterator<K, V> {
         mapIterator.modCount = i;
     }
 
-    public final mg7<K, V> getMap() {
+    public final SnapshotStateMap<K, V> getMap() {
         return map;
     }
 

@@ -18,8 +18,8 @@ public final class MapViewContainer extends ScreenDelegate<MapHolder> {
     public final ViewGroup parentView;
     public final Context context;
     public final GoogleMapOptions mapOptions;
-    public Subscriber<MapHolder> mapCallback;
-    public final List<MapReadyCallback> pendingCallbacks = new ArrayList<>();
+    public gp4<MapHolder> mapCallback;
+    public final List<ResultCallback5> pendingCallbacks = new ArrayList<>();
 
     public MapViewContainer(ViewGroup parentView, Context context, GoogleMapOptions mapOptions) {
         this.parentView = parentView;
@@ -35,7 +35,7 @@ public final class MapViewContainer extends ScreenDelegate<MapHolder> {
         if (this.mapCallback != null && this.getViewOrNull() == null) {
             try {
                 MapsInitializer.initialize(this.context);
-                IMapViewDelegate delegate = MapsProvider.getInstance(this.context).createMapView(ObjectWrapper.wrap(this.context), this.mapOptions);
+                MapViewDelegate delegate = MapsProvider.getInstance(this.context).createMapView(ObjectWrapper.wrap(this.context), this.mapOptions);
                 // A null delegate leaves the pending callbacks queued for a later attempt.
                 if (delegate == null) {
                     return;
@@ -43,7 +43,7 @@ public final class MapViewContainer extends ScreenDelegate<MapHolder> {
 
                 this.mapCallback.onReady(new MapHolder(this.parentView, delegate));
                 // This loop relies on onReady having made getViewOrNull() return the new holder.
-                for (MapReadyCallback callback : this.pendingCallbacks) {
+                for (ResultCallback5 callback : this.pendingCallbacks) {
                     this.getViewOrNull().getMapAsync(callback);
                 }
 
@@ -61,7 +61,7 @@ public final class MapViewContainer extends ScreenDelegate<MapHolder> {
     /**
      * Callbacks arriving before the map exists are kept and replayed in order once it is created.
      */
-    public final void getMapAsync(MapReadyCallback callback) {
+    public final void getMapAsync(ResultCallback5 callback) {
         MapHolder mapView = this.getViewOrNull();
         if (mapView != null) {
             mapView.getMapAsync(callback);
@@ -75,7 +75,7 @@ public final class MapViewContainer extends ScreenDelegate<MapHolder> {
      * Subscribing also tries to create the map at once.
      */
     @Override
-    public final void subscribe(Subscriber<MapHolder> subscriber) {
+    public final void subscribe(gp4<MapHolder> subscriber) {
         this.mapCallback = subscriber;
         this.createMapIfReady();
     }

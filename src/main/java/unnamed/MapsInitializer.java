@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+
 import android.content.Context;
 import android.os.RemoteException;
 
@@ -25,7 +28,7 @@ public final class MapsInitializer {
      */
     public static synchronized int initialize(@RecentlyNonNull Context context) {
         // A null context throws here, before the flag is checked.
-        Preconditions3.checkNotNull(context, "Context is null");
+        Preconditions.checkNotNull(context, "Context is null");
         // With the method synchronized, setup succeeds at most once; later calls return SUCCESS at
         // once.
         if (initialized) {

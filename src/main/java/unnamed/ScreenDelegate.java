@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import java.util.LinkedList;
 
 public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
@@ -26,7 +28,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
 
     public void onSaveInstanceState(Bundle outState) {
         if (this.view != null) {
-            this.view.l(outState);
+            this.view.onSaveInstanceState(outState);
         } else if (this.savedState != null) {
             outState.putAll(this.savedState);
         }
@@ -40,7 +42,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
 
     public void onResume() {
         if (this.view != null) {
-            this.view.f();
+            this.view.onResume();
         } else {
             unwindTo(4);
         }
@@ -48,7 +50,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
 
     public void onPause() {
         if (this.view != null) {
-            this.view.E();
+            this.view.onPause();
         } else {
             unwindTo(2);
         }
@@ -56,7 +58,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
 
     public void onStop() {
         if (this.view != null) {
-            this.view.e();
+            this.view.onStop();
         } else {
             unwindTo(1);
         }
@@ -64,7 +66,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
 
     public void onDestroyView() {
         if (this.view != null) {
-            this.view.k();
+            this.view.onDestroyView();
         } else {
             unwindTo(5);
         }
@@ -144,9 +146,9 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
     }
 
     public static void populateFallback(FrameLayout fl) {
-        ak2 checkApi = ak2.n();
+        GoogleApiAvailability checkApi = GoogleApiAvailability.getInstance();
         Context ctx = fl.getContext();
-        int resultCode = checkApi.g(ctx);
+        int resultCode = checkApi.isGooglePlayServicesAvailable(ctx);
         String message = ee9.d(ctx, resultCode);
         String okString = ee9.c(ctx, resultCode);
         LinearLayout layout = new LinearLayout(fl.getContext());
@@ -157,7 +159,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
         text.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
         text.setText(message);
         layout.addView(text);
-        Intent intent = checkApi.b(ctx, resultCode, null);
+        Intent intent = checkApi.getErrorResolutionIntent(ctx, resultCode, null);
         if (intent != null) {
             Button button = new Button(ctx);
             button.setId(android.R.id.button1);

@@ -3,10 +3,15 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
+import androidx.compose.runtime.SlotTable;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Walks sibling groups from index up to end, stepping over each group's children.
  */
-public final class SlotTableIterator implements Iterator<SlotGroup>, JsonObjectLike {
+public final class SlotTableIterator implements Iterator<SlotGroup>, KMappedMarker {
     public int index;
     public final int version;
     public final SlotTable table;
@@ -18,15 +23,15 @@ public final class SlotTableIterator implements Iterator<SlotGroup>, JsonObjectL
         this.end = end;
         this.index = index;
         // The captured version lets every later read detect changes made during iteration.
-        this.version = table.getVersion();
+        this.version = table.getVersion$runtime_release();
         // Starting an iteration while the table is being written throws at once.
-        if (table.isWriting()) {
+        if (table.getWriter$runtime_release()) {
             throw new ConcurrentModificationException();
         }
     }
 
     public final void checkNotModified() {
-        if (this.table.getVersion() != this.version) {
+        if (this.table.getVersion$runtime_release() != this.version) {
             throw new ConcurrentModificationException();
         }
     }
@@ -48,7 +53,7 @@ public final class SlotTableIterator implements Iterator<SlotGroup>, JsonObjectL
         // 7.
         this.index = SlotTableUtils.groupSize(this.table.getGroups(), start) + start;
         // A group that iterates over its own child groups.
-        final class ChildGroup implements SlotGroup, Iterable<SlotGroup>, JsonObjectLike {
+        final class ChildGroup implements SlotGroup, Iterable<SlotGroup>, KMappedMarker {
             @Override
             public Iterator<SlotGroup> iterator() {
                 // The child iterator also fails if the table changed since this iterator was made.

@@ -5,11 +5,22 @@
  */
 package com.google.android.gms.maps;
 
+import android.os.IInterface;
+
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class CameraUpdateFactory {
+    /** The maps service's camera update factory, set once Play services' maps are initialized. */
+    private static IInterface delegate;
+
+    public static void setDelegate(IInterface factoryDelegate) {
+        if (delegate == null) {
+            delegate = factoryDelegate;
+        }
+    }
+
     private CameraUpdateFactory() {
     }
 

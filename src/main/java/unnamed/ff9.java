@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/** The view step (2): the delegate's view replaces what the frame held (the fallback). */
+public final class ff9 implements dg9 {
+    public final FrameLayout frame;
+    public final LayoutInflater inflater;
+    public final ViewGroup container;
+    public final Bundle savedInstanceState;
+
+    public ff9(ScreenDelegate helper, FrameLayout frame, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.frame = frame;
+        this.inflater = inflater;
+        this.container = container;
+        this.savedInstanceState = savedInstanceState;
+    }
+
+    @Override
+    public void a(LifecycleCallbacks delegate) {
+        this.frame.removeAllViews();
+        this.frame.addView(delegate.onCreateView(this.inflater, this.container, this.savedInstanceState));
+    }
+
+    @Override
+    public int b() {
+        return 2;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a deferred screen's delegate exists (ScreenDelegate.subscribe). */
+public interface gp4<T extends LifecycleCallbacks> {
+    void onReady(T delegate);
+}

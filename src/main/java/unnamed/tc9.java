@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/** Hands the new delegate to its ScreenDelegate and replays the steps kept until then, in order. */
+public final class tc9<T extends LifecycleCallbacks> implements gp4<T> {
+    public final ScreenDelegate helper;
+
+    public tc9(ScreenDelegate helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void onReady(T delegate) {
+        ScreenDelegate.setViewOf(this.helper, delegate);
+        Iterator iterator = ScreenDelegate.pendingActionsOf(this.helper).iterator();
+        while (iterator.hasNext()) {
+            ((dg9) iterator.next()).a(ScreenDelegate.viewOf(this.helper));
+        }
+        ScreenDelegate.pendingActionsOf(this.helper).clear();
+        ScreenDelegate.clearSavedStateOf(this.helper, null);
+    }
+}

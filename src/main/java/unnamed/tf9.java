@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The start step (4). */
+public final class tf9 implements dg9 {
+    public tf9(ScreenDelegate helper) {
+    }
+
+    @Override
+    public void a(LifecycleCallbacks delegate) {
+        delegate.onStart();
+    }
+
+    @Override
+    public int b() {
+        return 4;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The step ScreenDelegate.onDestroy keeps (5, the last): the delegate's onDestroy. */
+public final class zf9 implements dg9 {
+    public zf9(ScreenDelegate helper) {
+    }
+
+    @Override
+    public void a(LifecycleCallbacks delegate) {
+        delegate.onDestroy();
+    }
+
+    @Override
+    public int b() {
+        return 5;
+    }
+}
