@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+
 import java.util.Arrays;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayEntriesKt
 {
     public static final <K, V> Object[] insertEntryAt(final Object[] array, int n, final K k, final V v) {
         final Object[] array2 = new Object[array.length + 2];
-        ru_2.m(array, array2, 0, 0, n, 6, null);
-        ru_2.i(array, array2, n + 2, n, array.length);
+        ArraysKt.copyInto(array, array2, 0, 0, n);
+        ArraysKt.copyInto(array, array2, n + 2, n, array.length);
         array2[n] = k;
         array2[n + 1] = v;
         return array2;
@@ -15,32 +20,32 @@ public final class ArrayEntriesKt
 
     public static final Object[] removeEntryAt(final Object[] array, int n) {
         final Object[] array2 = new Object[array.length - 2];
-        ru_2.m(array, array2, 0, 0, n, 6, null);
-        ru_2.i(array, array2, n, n + 2, array.length);
+        ArraysKt.copyInto(array, array2, 0, 0, n);
+        ArraysKt.copyInto(array, array2, n, n + 2, array.length);
         return array2;
     }
 
     public static final Object[] removeItemAt(final Object[] array, int n) {
         final Object[] array2 = new Object[array.length - 1];
-        ru_2.m(array, array2, 0, 0, n, 6, null);
-        ru_2.i(array, array2, n, n + 1, array.length);
+        ArraysKt.copyInto(array, array2, 0, 0, n);
+        ArraysKt.copyInto(array, array2, n, n + 1, array.length);
         return array2;
     }
 
-    public static final Object[] insertNodeAt(final Object[] array, int n, final int n2, final ag8<?, ?> node) {
+    public static final Object[] insertNodeAt(final Object[] array, int n, final int n2, final TrieNode<?, ?> node) {
         final Object[] array2 = new Object[array.length - 2 + 1];
-        ru_2.m(array, array2, 0, 0, n, 6, null);
-        ru_2.i(array, array2, n, n + 2, n2);
+        ArraysKt.copyInto(array, array2, 0, 0, n);
+        ArraysKt.copyInto(array, array2, n, n + 2, n2);
         array2[n2 - 2] = node;
-        ru_2.i(array, array2, n2 - 2 + 1, n2, array.length);
+        ArraysKt.copyInto(array, array2, n2 - 2 + 1, n2, array.length);
         return array2;
     }
 
     public static final <K, V> Object[] replaceEntryAt(final Object[] array, int n, final int n2, final K k, final V v) {
         final Object[] copy = Arrays.copyOf(array, array.length + 1);
-        d53.e(copy, "copyOf(this, newSize)");
-        ru_2.i(copy, copy, n + 2, n + 1, array.length);
-        ru_2.i(copy, copy, n2 + 2, n2, n);
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
+        ArraysKt.copyInto(copy, copy, n + 2, n + 1, array.length);
+        ArraysKt.copyInto(copy, copy, n2 + 2, n2, n);
         copy[n2] = k;
         copy[n2 + 1] = v;
         return copy;
@@ -58,7 +63,7 @@ public final class ArrayEntriesKt
         return removeItemAt(array, n);
     }
 
-    public static final Object[] access$insertNodeAt(final Object[] array, final int n, final int n2, final ag8 node) {
+    public static final Object[] access$insertNodeAt(final Object[] array, final int n, final int n2, final TrieNode node) {
         return insertNodeAt(array, n, n2, node);
     }
 

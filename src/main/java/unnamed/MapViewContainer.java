@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Creates the map view lazily and queues map callbacks until a MapHolder exists.
  */
-public final class MapViewContainer extends ScreenDelegate<MapHolder> {
+public final class MapViewContainer extends ScreenDelegate<MapLifecycleHolder> {
     public final ViewGroup parentView;
     public final Context context;
     public final GoogleMapOptions mapOptions;
-    public gp4<MapHolder> mapCallback;
+    public gp4<MapLifecycleHolder> mapCallback;
     public final List<ResultCallback5> pendingCallbacks = new ArrayList<>();
 
     public MapViewContainer(ViewGroup parentView, Context context, GoogleMapOptions mapOptions) {
@@ -41,7 +41,7 @@ public final class MapViewContainer extends ScreenDelegate<MapHolder> {
                     return;
                 }
 
-                this.mapCallback.onReady(new MapHolder(this.parentView, delegate));
+                this.mapCallback.onReady(new MapLifecycleHolder(this.parentView, delegate));
                 // This loop relies on onReady having made getViewOrNull() return the new holder.
                 for (ResultCallback5 callback : this.pendingCallbacks) {
                     this.getViewOrNull().getMapAsync(callback);
@@ -62,7 +62,7 @@ public final class MapViewContainer extends ScreenDelegate<MapHolder> {
      * Callbacks arriving before the map exists are kept and replayed in order once it is created.
      */
     public final void getMapAsync(ResultCallback5 callback) {
-        MapHolder mapView = this.getViewOrNull();
+        MapLifecycleHolder mapView = this.getViewOrNull();
         if (mapView != null) {
             mapView.getMapAsync(callback);
         } else {
@@ -75,7 +75,7 @@ public final class MapViewContainer extends ScreenDelegate<MapHolder> {
      * Subscribing also tries to create the map at once.
      */
     @Override
-    public final void subscribe(gp4<MapHolder> subscriber) {
+    public final void subscribe(gp4<MapLifecycleHolder> subscriber) {
         this.mapCallback = subscriber;
         this.createMapIfReady();
     }

@@ -3,20 +3,23 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
 /**
  * Walks the entries of a trie-shaped map through a stack of per-level node iterators.
  */
 public abstract class TrieIterator<K, V, T> implements Iterator<T> {
-    public final ArrayMapBase<K, V, T>[] path;
+    public final TrieNodeBaseIterator<K, V, T>[] path;
     public boolean hasNextEntry;
     public int pathIndex;
 
-    public TrieIterator(Node<K, V> node, ArrayMapBase<K, V, T>[] path) {
+    public TrieIterator(TrieNode<K, V> node, TrieNodeBaseIterator<K, V, T>[] path) {
         this.path = path;
         hasNextEntry = true;
         // Each entry takes two buffer slots, key then value, so a node with 3 entries exposes 6
         // slots.
-        path[0].reset(node.getBuffer(), node.getEntryCount() * 2);
+        path[0].reset(node.getBuffer$runtime_release(), node.entryCount$runtime_release() * 2);
         pathIndex = 0;
         // Positions on the first entry, so hasNext is already false for an empty map.
         advanceToNextEntry();
@@ -55,7 +58,7 @@ public abstract class TrieIterator<K, V, T> implements Iterator<T> {
             if (index > 0) {
                 path[index - 1].moveToNextNode();
             }
-            path[index].reset(Node.Companion.getEmpty().getBuffer(), 0);
+            path[index].reset(TrieNode.Companion.getEMPTY$runtime_release().getBuffer$runtime_release(), 0);
         }
         // Reached only after the root level is exhausted.
         hasNextEntry = false;
@@ -66,13 +69,13 @@ public abstract class TrieIterator<K, V, T> implements Iterator<T> {
             return index;
         }
         if (path[index].hasNextNode()) {
-            Node<? extends K, ? extends V> node = path[index].currentNode();
+            TrieNode<? extends K, ? extends V> node = path[index].currentNode();
             // at the deepest level the whole buffer is iterated
             if (index == 6) {
                 // This reads path[7], so path needs at least eight levels.
-                path[index + 1].reset(node.getBuffer(), node.getBuffer().length);
+                path[index + 1].reset(node.getBuffer$runtime_release(), node.getBuffer$runtime_release().length);
             } else {
-                path[index + 1].reset(node.getBuffer(), node.getEntryCount() * 2);
+                path[index + 1].reset(node.getBuffer$runtime_release(), node.entryCount$runtime_release() * 2);
             }
             return findNodeWithEntries(index + 1);
         }
@@ -88,7 +91,7 @@ public abstract class TrieIterator<K, V, T> implements Iterator<T> {
         return result;
     }
 
-    public final ArrayMapBase<K, V, T>[] getPath() {
+    public final TrieNodeBaseIterator<K, V, T>[] getPath() {
         return path;
     }
 

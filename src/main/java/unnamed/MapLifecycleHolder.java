@@ -13,11 +13,11 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  * A map view's lifecycle handed to the maps service's view delegate: the delegate's view goes into
  * the parent on create. A map view is not inflated or given a view of its own (those calls throw).
  */
-public final class MapHolder implements LifecycleCallbacks {
+public final class MapLifecycleHolder implements LifecycleCallbacks {
     private final ViewGroup parent;
     private final MapViewDelegate delegate;
 
-    public MapHolder(ViewGroup parent, MapViewDelegate delegate) {
+    public MapLifecycleHolder(ViewGroup parent, MapViewDelegate delegate) {
         this.parent = parent;
         this.delegate = delegate;
     }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/** The view a ripple is drawn on, one an indication at a time (IndicationRippleMap). */
+public final class RippleHostView extends View {
+    public RippleHostView(Context context) {
+        super(context);
+    }
+}
