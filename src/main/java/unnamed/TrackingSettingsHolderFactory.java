@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class TrackingSettingsHolderFactory implements l02<TrackingSettingsHolder> {
-  public final rp5<AppSettings> repositoryProvider;
+import dagger.internal.Factory;
 
-  public final rp5<TrackManager> settingsProvider;
+import javax.inject.Provider;
 
-  public TrackingSettingsHolderFactory(rp5<AppSettings> repositoryProvider,
-      rp5<TrackManager> settingsProvider) {
+public final class TrackingSettingsHolderFactory implements Factory<TrackingSettingsHolder> {
+  public final Provider<RemoteConfig2> repositoryProvider;
+
+  public final Provider<TrackManager> settingsProvider;
+
+  public TrackingSettingsHolderFactory(Provider<RemoteConfig2> repositoryProvider,
+      Provider<TrackManager> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -16,12 +20,12 @@ public final class TrackingSettingsHolderFactory implements l02<TrackingSettings
     return newInstance(repositoryProvider.get(), settingsProvider.get());
   }
 
-  public static TrackingSettingsHolderFactory create(rp5<AppSettings> repositoryProvider,
-      rp5<TrackManager> settingsProvider) {
+  public static TrackingSettingsHolderFactory create(Provider<RemoteConfig2> repositoryProvider,
+      Provider<TrackManager> settingsProvider) {
     return new TrackingSettingsHolderFactory(repositoryProvider, settingsProvider);
   }
 
-  public static TrackingSettingsHolder newInstance(AppSettings repository, TrackManager settings) {
+  public static TrackingSettingsHolder newInstance(RemoteConfig2 repository, TrackManager settings) {
     return new TrackingSettingsHolder(repository, settings);
   }
 }
