@@ -1,12 +1,22 @@
 package unnamed;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import kotlin.Unit;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
+
 /**
- * Returning null from c or d means this factory has no converter for that type.
+ * Returning null from requestBodyConverter or responseBodyConverter means this factory has no converter for that type.
  */
-public final class ResponseConverterFactory extends vz0.a
+public final class ResponseConverterFactory extends Converter.Factory
 {
 
     public ResponseConverterFactory()
@@ -15,23 +25,23 @@ public final class ResponseConverterFactory extends vz0.a
     }
 
     @Override
-    public vz0<?, am6> c(Type type, Annotation aannotation[], Annotation aannotation1[], mo6 retrofit)
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation aannotation[], Annotation aannotation1[], Retrofit retrofit)
     {
-        // Only types assignable to am6 are handled, and they are passed through unchanged.
-        if(am6.class.isAssignableFrom(xp8.h(type)))
+        // Only types assignable to RequestBody are handled, and they are passed through unchanged.
+        if(RequestBody.class.isAssignableFrom(getRawType(type)))
             return IdentityRequestConverter.INSTANCE;
         else
             return null;
     }
 
     @Override
-    public vz0<gn6, ?> d(Type type, Annotation aannotation[], mo6 retrofit)
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation aannotation[], Retrofit retrofit)
     {
-        if(type == gn6.class)
+        if(type == ResponseBody.class)
         {
-            // Bodies with an ao7 annotation are returned unread. All others go through xp8.a and
+            // Bodies with a Streaming annotation are returned unread. All others are buffered and
             // are then closed.
-            if(xp8.l(aannotation, ao7.class))
+            if(RetrofitUtils.isAnnotationPresent(aannotation, Streaming.class))
                 return IdentityResponseConverter.INSTANCE;
             else
                 return BufferedResponseConverter.INSTANCE;
@@ -45,7 +55,7 @@ public final class ResponseConverterFactory extends vz0.a
             // The Unit class may be missing at runtime; the check is then turned off
             try
             {
-                if(type == rk8.class)
+                if(type == Unit.class)
                     return UnitResponseConverter.INSTANCE;
             }
             catch(NoClassDefFoundError error)
@@ -58,42 +68,42 @@ public final class ResponseConverterFactory extends vz0.a
 
     public boolean unitConverterEnabled;
 
-    public static final class IdentityResponseConverter implements vz0<gn6, gn6>
+    public static final class IdentityResponseConverter implements Converter<ResponseBody, ResponseBody>
     {
         public static final IdentityResponseConverter INSTANCE = new IdentityResponseConverter();
 
         @Override
-        public gn6 a(gn6 body)
+        public ResponseBody convert(ResponseBody body)
         {
             return body;
         }
     }
 
-    public static final class BufferedResponseConverter implements vz0<gn6, gn6>
+    public static final class BufferedResponseConverter implements Converter<ResponseBody, ResponseBody>
     {
         public static final BufferedResponseConverter INSTANCE = new BufferedResponseConverter();
 
         @Override
-        public gn6 a(gn6 body)
+        public ResponseBody convert(ResponseBody body) throws IOException
         {
             try
             {
-                return xp8.a(body);
+                return RetrofitUtils.buffer(body);
             }
             finally
             {
-                // Closed in finally, so the body is released even when xp8.a throws.
+                // Closed in finally, so the body is released even when buffering throws.
                 body.close();
             }
         }
     }
 
-    public static final class VoidResponseConverter implements vz0<gn6, Void>
+    public static final class VoidResponseConverter implements Converter<ResponseBody, Void>
     {
         public static final VoidResponseConverter INSTANCE = new VoidResponseConverter();
 
         @Override
-        public Void a(gn6 body)
+        public Void convert(ResponseBody body)
         {
             // Nothing reads a Void body, so it is closed at once and null is returned.
             body.close();
@@ -101,36 +111,36 @@ public final class ResponseConverterFactory extends vz0.a
         }
     }
 
-    public static final class UnitResponseConverter implements vz0<gn6, rk8>
+    public static final class UnitResponseConverter implements Converter<ResponseBody, Unit>
     {
         public static final UnitResponseConverter INSTANCE = new UnitResponseConverter();
 
         @Override
-        public rk8 a(gn6 body)
+        public Unit convert(ResponseBody body)
         {
-            // Like the Void case, the body is closed and the rk8.a singleton is returned.
+            // Like the Void case, the body is closed and the Unit singleton is returned.
             body.close();
-            return rk8.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class IdentityRequestConverter implements vz0<am6, am6>
+    public static final class IdentityRequestConverter implements Converter<RequestBody, RequestBody>
     {
         public static final IdentityRequestConverter INSTANCE = new IdentityRequestConverter();
 
         @Override
-        public am6 a(am6 body)
+        public RequestBody convert(RequestBody body)
         {
             return body;
         }
     }
 
-    public static final class ToStringConverter implements vz0<Object, String>
+    public static final class ToStringConverter implements Converter<Object, String>
     {
         public static final ToStringConverter INSTANCE = new ToStringConverter();
 
         @Override
-        public String a(Object value)
+        public String convert(Object value)
         {
             // A null value throws NullPointerException here.
             return value.toString();
