@@ -105,7 +105,8 @@ class MoreMenuScreenTest {
     @After
     fun stop() {
         backend.stop()
-        database.close()
+        // the database stays open: logging out clears the location queue on a background thread,
+        // and closing it meanwhile deadlocks Room
     }
 
     private fun openMenu(): RecyclerView {
