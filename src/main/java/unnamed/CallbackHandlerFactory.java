@@ -1,14 +1,17 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import java.util.Optional;
 
-public final class CallbackHandlerFactory implements ValueFactory<CallbackHandler> {
-  public final ValueProvider<CallbackDataSource> dataSourceProvider;
+public final class CallbackHandlerFactory implements Factory<CallbackHandler> {
+  public final Provider<CallbackDataSource> dataSourceProvider;
 
-  public final ValueProvider<Optional<ErrorCallback>> optionalProvider;
+  public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
-  public CallbackHandlerFactory(ValueProvider<CallbackDataSource> dataSourceProvider,
-                   ValueProvider<Optional<ErrorCallback>> optionalProvider) {
+  public CallbackHandlerFactory(Provider<CallbackDataSource> dataSourceProvider,
+                   Provider<Optional<ErrorCallback2>> optionalProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.optionalProvider = optionalProvider;
   }
@@ -23,8 +26,8 @@ public final class CallbackHandlerFactory implements ValueFactory<CallbackHandle
   /**
    * Static helpers for creating the factory or a handler without a provider.
    */
-  public static CallbackHandlerFactory create(ValueProvider<CallbackDataSource> dataSourceProvider,
-      ValueProvider<Optional<ErrorCallback>> optionalProvider) {
+  public static CallbackHandlerFactory create(Provider<CallbackDataSource> dataSourceProvider,
+      Provider<Optional<ErrorCallback2>> optionalProvider) {
     return new CallbackHandlerFactory(dataSourceProvider, optionalProvider);
   }
 

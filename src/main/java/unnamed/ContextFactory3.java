@@ -4,8 +4,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import android.content.Context;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-public final class ContextFactory3 implements Provider<ProvidedService> {
+public final class ContextFactory3 implements Provider<FusedLocationProviderClient> {
     public final Provider<Context> provider;
 
     public ContextFactory3(Provider<Context> provider) {
@@ -16,13 +17,13 @@ public final class ContextFactory3 implements Provider<ProvidedService> {
         return new ContextFactory3(provider);
     }
 
-    public static ProvidedService provide(Context context) {
+    public static FusedLocationProviderClient provide(Context context) {
         // Rejects a null service here so consumers never receive null.
-        return Preconditions.checkNotNull(LocationUtils.Companion.create(context));
+        return Preconditions.checkNotNull(LocationUtils.Companion.getFusedLocationClient(context));
     }
 
     @Override
-    public ProvidedService get() {
+    public FusedLocationProviderClient get() {
         // Calls create again on every get; nothing is cached.
         return provide(this.provider.get());
     }
