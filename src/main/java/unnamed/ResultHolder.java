@@ -1,15 +1,25 @@
 package unnamed;
+import dagger.internal.Preconditions;
 
 public final class ResultHolder {
     public ContextHolder request;
 
+    /**
+     * Holds one Result, set once in the constructor.
+     */
+    public Result value;
+
     public ResultHolder(byte[] unused) {
+    }
+
+    public ResultHolder(Result value) {
+        this.value = value;
     }
 
     public final ContextComponent build() {
         // build requires setRequest to have been given a non-null holder first.
-        BuilderPreconditions.checkBuilderRequirement(this.request, ContextHolder.class);
-        return new ContextComponent(this.request);
+        Preconditions.checkBuilderRequirement(this.request, ContextHolder.class);
+        return new ContextComponent(this.request.getContext());
     }
 
     public final void setRequest(ContextHolder contextHolder) {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionUtils {
     public static final PlatformParagraphStyle interpolateValue(PlatformParagraphStyle platformParagraphStyle, PlatformParagraphStyle platformParagraphStyle2, float f) {
-        Intrinsics.f(platformParagraphStyle, "start");
-        Intrinsics.f(platformParagraphStyle2, "stop");
+        Intrinsics.checkNotNullParameter(platformParagraphStyle, "start");
+        Intrinsics.checkNotNullParameter(platformParagraphStyle2, "stop");
         // When both styles agree on font padding, the start instance is returned unchanged and no
         // new style is created.
         if (platformParagraphStyle.getIncludeFontPadding() == platformParagraphStyle2.getIncludeFontPadding()) {
@@ -19,8 +20,8 @@ public final class TransitionUtils {
     }
 
     public static final ColorSource interpolateSource(ColorSource colorSource, ColorSource colorSource2, float f) {
-        Intrinsics.f(colorSource, "start");
-        Intrinsics.f(colorSource2, "stop");
+        Intrinsics.checkNotNullParameter(colorSource, "start");
+        Intrinsics.checkNotNullParameter(colorSource2, "stop");
         return colorSource;
     }
 }
