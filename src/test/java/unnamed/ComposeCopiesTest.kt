@@ -6,7 +6,9 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -17,8 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Test
+import retrofit2.Converter
+import retrofit2.http.Streaming
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -114,4 +121,31 @@ class ComposeCopiesTest {
         assertEquals(RepeatMode.Restart, repeat.repeatMode)
         assertEquals(StartOffset(0), repeat.initialStartOffset)
     }
+
+    @Test
+    fun theNextButtonLabelShowsThroughTheJavaTextCall() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val root = ComposeView(activity).apply { setContent { ComposableSingletons.lambda1.invoke(currentComposer, 0) } }
+        activity.setContentView(root)
+        awaitFrames { runCatching { textNode(root, "Next") }.isSuccess }
+        textNode(root, "Next")
+    }
+
+    @Test
+    fun streamedBodiesPassUnreadAndOthersAreReadIntoMemory() {
+        val factory = ResponseConverterFactory()
+        val body = "abc".toResponseBody()
+        val streaming = StreamedApi::class.java.getMethod("download").annotations
+        @Suppress("UNCHECKED_CAST")
+        val convert = { annotations: Array<Annotation> -> factory.responseBodyConverter(ResponseBody::class.java, annotations, null) as Converter<ResponseBody, ResponseBody> }
+        assertSame(body, convert(streaming).convert(body))
+        val buffered = convert(arrayOf()).convert("xyz".toResponseBody())!!
+        assertEquals("xyz", buffered.string())
+        assertEquals(null, factory.responseBodyConverter(String::class.java, arrayOf(), null))
+    }
+}
+
+private interface StreamedApi {
+    @Streaming
+    fun download()
 }
