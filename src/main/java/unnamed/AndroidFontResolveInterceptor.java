@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /**
  * Only font weight is changed; the other hooks defer to FontInterceptors.
  */
@@ -33,7 +38,7 @@ public final class AndroidFontResolveInterceptor implements FontResolveIntercept
         }
         // Clamped to 1..1000. For example, weight 700 with +400 gives 1000, and weight 400 with
         // -500 gives 1.
-        adjusted = NumberRanges.coerceIn(fontWeight.getWeight() + this.fontWeightAdjustment, 1, 1000);
+        adjusted = RangesKt.coerceIn(fontWeight.getWeight() + this.fontWeightAdjustment, 1, 1000);
         return new FontWeight(adjusted);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public class ApiRequest {
     public final Map<String, String> headers;
@@ -22,15 +24,15 @@ public class ApiRequest {
         public String version = "";
 
         public Builder addHeader(String key, String value) {
-            Intrinsics.g(key, "key");
-            Intrinsics.g(value, "value");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             // A repeated key replaces the earlier value.
             this.headers.put(key, value);
             return this;
         }
 
         public Builder addHeaders(Map<String, String> map) {
-            Intrinsics.g(map, "args");
+            Intrinsics.checkNotNullParameter(map, "args");
             // Entries from map override headers already present under the same key.
             this.headers.putAll(map);
             return this;
@@ -41,7 +43,7 @@ public class ApiRequest {
          * set.
          */
         public Builder fromCall(ApiRequest2 call) {
-            Intrinsics.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             setMethod(call.getMethod());
             setVersion(call.getVersion());
             addHeaders(call.getHeaders());
@@ -49,7 +51,7 @@ public class ApiRequest {
         }
 
         public final String getHeader(String key) {
-            Intrinsics.g(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             return this.headers.get(key);
         }
 
@@ -70,13 +72,13 @@ public class ApiRequest {
         }
 
         public Builder setMethod(String str) {
-            Intrinsics.g(str, "method");
+            Intrinsics.checkNotNullParameter(str, "method");
             this.method = str;
             return this;
         }
 
         public Builder setVersion(String str) {
-            Intrinsics.g(str, "version");
+            Intrinsics.checkNotNullParameter(str, "version");
             this.version = str;
             return this;
         }
@@ -87,11 +89,11 @@ public class ApiRequest {
     }
 
     public ApiRequest(Builder builder) {
-        Intrinsics.g(builder, "b");
+        Intrinsics.checkNotNullParameter(builder, "b");
         // method is checked first, so when both are blank only the method error is reported.
-        if (StringUtils.isBlank(builder.getMethod())) {
+        if (StringsKt.isBlank(builder.getMethod())) {
             throw new IllegalArgumentException("method is null or empty");
-        } else if (StringUtils.isBlank(builder.getVersion())) {
+        } else if (StringsKt.isBlank(builder.getVersion())) {
             throw new IllegalArgumentException("version is null or empty");
         } else {
             this.method = builder.getMethod();

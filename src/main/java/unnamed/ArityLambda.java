@@ -1,6 +1,12 @@
 package unnamed;
 
-public abstract class ArityLambda extends BaseContinuation implements ArityFunction<Object> {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class ArityLambda extends ContinuationImpl implements FunctionBase<Object> {
     /**
      * Number of parameters reported through getArity.
      */
@@ -17,12 +23,12 @@ public abstract class ArityLambda extends BaseContinuation implements ArityFunct
         if (getCompletion() != null) {
             return super.toString();
         }
-        String string = ReflectionHelper.renderLambda(this);
+        String string = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(string, "renderLambdaToString(this)");
         return string;
     }
 
-    @Override // unnamed.ArityFunction
+    @Override // kotlin.jvm.internal.FunctionBase
     public int getArity() {
         return this.arity;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.autofill.AutofillManager;
+import androidx.compose.ui.autofill.AutofillTree;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutofillDelegate implements AutofillHost {
     public final AutofillManager autofillManager;

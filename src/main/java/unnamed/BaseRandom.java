@@ -2,21 +2,21 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class BaseRandom extends ThrowableStrategy {
+public abstract class BaseRandom extends kotlin.random.Random {
     public abstract Random getRandom();
 
     @Override
-    public int nextIntBounded(int size) {
-        return RandomUtils.takeUpperBits(this.getRandom().nextInt(), size);
+    public int nextBits(int size) {
+        return kotlin.random.RandomKt.takeUpperBits(this.getRandom().nextInt(), size);
     }
 
     @Override
-    public int nextInt2() {
+    public int nextInt() {
         return this.getRandom().nextInt();
     }
 
     @Override
-    public long nextLong2() {
+    public long nextLong() {
         return this.getRandom().nextLong();
     }
 }

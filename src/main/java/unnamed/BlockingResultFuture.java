@@ -22,7 +22,7 @@ public final class BlockingResultFuture implements TaskListener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCanceled() {
         latch.countDown();
     }
 

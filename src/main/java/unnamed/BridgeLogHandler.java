@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.platform.android.AndroidLog;
 
 /**
- * Forwards java.util.logging records to the {@code hl} log sink.
+ * Forwards java.util.logging records to OkHttp's Android log.
  */
 public final class BridgeLogHandler extends Handler {
 
@@ -26,15 +28,15 @@ public final class BridgeLogHandler extends Handler {
 
     @Override
     public void publish(final LogRecord record) {
-        d53.f(record, "record");
-        final hl sink = hl.c;
+        Intrinsics.checkNotNullParameter(record, "record");
+        final AndroidLog sink = AndroidLog.INSTANCE;
         final String tag = record.getLoggerName();
-        d53.e(tag, "record.loggerName");
-        final int level = jl.a(record);
+        Intrinsics.checkNotNullExpressionValue(tag, "record.loggerName");
+        final int level = LogRecordLevels.androidLevel(record);
         final String message = record.getMessage();
-        d53.e(message, "record.message");
+        Intrinsics.checkNotNullExpressionValue(message, "record.message");
         // May be null when the record carries no throwable. It is passed on as it is.
         final Throwable throwable = record.getThrown();
-        sink.a(tag, level, message, throwable);
+        sink.androidLog$okhttp(tag, level, message, throwable);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Growable byte buffer. The array given to the constructor counts entirely as data.
@@ -11,7 +13,7 @@ public final class ByteArrayBuilder extends BaseBuffer<byte[]> {
 
     public ByteArrayBuilder(byte[] bufferWithData) {
         super();
-        Intrinsics.f(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.buffer = bufferWithData;
         this.size = bufferWithData.length;
         // The caller's array is kept as is, so it is shared until the first growth. Arrays of 10
@@ -27,8 +29,8 @@ public final class ByteArrayBuilder extends BaseBuffer<byte[]> {
             return;
         }
         // Example: length 6 and required 7 give max(7, 12) = 12 bytes.
-        byte[] copyOf = Arrays.copyOf(data, MathUtils2.coerceAtLeast(requiredCapacity, data.length * 2));
-        Intrinsics.e(copyOf, "java.util.Arrays.copyOf(this, newSize)");
+        byte[] copyOf = Arrays.copyOf(data, RangesKt.coerceAtLeast(requiredCapacity, data.length * 2));
+        Intrinsics.checkNotNullExpressionValue(copyOf, "java.util.Arrays.copyOf(this, newSize)");
         this.buffer = copyOf;
     }
 
@@ -47,10 +49,10 @@ public final class ByteArrayBuilder extends BaseBuffer<byte[]> {
     }
 
     @Override
-    public byte[] toByteArray() {
+    public byte[] toArray() {
         // Returns a copy trimmed to size, so later appends do not change it.
         byte[] copyOf = Arrays.copyOf(this.buffer, size());
-        Intrinsics.e(copyOf, "java.util.Arrays.copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "java.util.Arrays.copyOf(this, newSize)");
         return copyOf;
     }
 }

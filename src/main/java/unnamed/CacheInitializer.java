@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CacheInitializer extends LambdaBase<SampleSource> implements Function0<SampleSource> {
+import androidx.compose.foundation.text.selection.SelectionRegistrar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CacheInitializer extends Lambda<SelectionRegistrar> implements Function0<SelectionRegistrar> {
     public static final CacheInitializer INSTANCE = new CacheInitializer();
 
     public CacheInitializer() {
@@ -8,7 +12,7 @@ public final class CacheInitializer extends LambdaBase<SampleSource> implements 
     }
 
     @Override
-    public final SampleSource invoke() {
+    public final SelectionRegistrar invoke() {
         return null;
     }
 }

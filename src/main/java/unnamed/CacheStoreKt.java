@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionRegistrar;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Map;
 
 public final class CacheStoreKt {
-    public static final ProvidableLocal<SampleSource> cache = LocalFactory.create$default(null, CacheInitializer.INSTANCE, 1, null);
+    public static final ProvidableCompositionLocal<SelectionRegistrar> cache = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), CacheInitializer.INSTANCE);
 
-    public static final ProvidableLocal<SampleSource> getCache() {
+    public static final ProvidableCompositionLocal<SelectionRegistrar> getCache() {
         return cache;
     }
 
-    public static final boolean hasEntry(SampleSource source, long position) {
+    public static final boolean hasEntry(SelectionRegistrar source, long position) {
         if (source != null) {
-            Map<Long, TrackInfo> map = source.getTrackInfos();
+            Map<Long, Selection> map = source.getSubselections();
             if (map != null) {
                 return map.containsKey(position);
             }

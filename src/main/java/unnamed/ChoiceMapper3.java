@@ -12,8 +12,8 @@ public final class ChoiceMapper3 implements Mapper3<ChoiceEntity, DetailsSubmode
     @Override
     public DetailsSubmodel map(ChoiceEntity item) {
         return new DetailsSubmodel.ClosedAdditionItemSubmodel(
-                item.getTitle(),
-                item.getDescription(),
+                item.getName(),
+                item.getPrice(),
                 type
         );
     }

@@ -22,7 +22,7 @@ class CitizenshipAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> =
         CitizenshipViewHolder(inflate(parent, R.layout.item_referral_citizenship), listener, regionIcons) as BaseViewHolder<Any>
 
-    private class CitizenshipViewHolder(
+    internal class CitizenshipViewHolder(
         view: View,
         listener: ViewHolderListener<CitizenshipModel>,
         private val regionIcons: Map<String, Int>

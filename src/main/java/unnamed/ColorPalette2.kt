@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf as flowValueOf
+import androidx.compose.runtime.structuralEqualityPolicy as equalityPolicy
+import androidx.compose.ui.graphics.Color as Color2
+
 /**
  * Palette whose thirteen entries each live in their own holder, so one instance can be changed in
  * place through the setters, while copy() makes an independent palette.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.work.impl.constraints.ConstraintListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -11,7 +12,7 @@ public abstract class ConstraintTracker<T> {
     public static final String TAG = Logger6.createTag("ConstraintTracker");
     public final Context context;
     public final Object lock = new Object();
-    public final Set<StateListener<T>> listeners = new LinkedHashSet();
+    public final Set<ConstraintListener<T>> listeners = new LinkedHashSet();
     public final TaskRunner taskExecutor;
     public T state;
 
@@ -28,24 +29,24 @@ public abstract class ConstraintTracker<T> {
         this.taskExecutor = taskRunner;
     }
 
-    public void addListener(StateListener<T> listener) {
+    public void addListener(ConstraintListener<T> listener) {
         synchronized (this.lock) {
             // A duplicate add does nothing. Only the first listener reads the initial state and
             // starts tracking.
             if (this.listeners.add(listener)) {
                 if (this.listeners.size() == 1) {
                     this.state = getInitialState();
-                    Logger6.getInstance().debug(TAG, String.format("%s: initial state = %s", getClass().getSimpleName(), this.state));
+                    Logger6.get().debug(TAG, String.format("%s: initial state = %s", getClass().getSimpleName(), this.state));
                     startTracking();
                 }
                 // Each new listener gets the current state at once, on the calling thread, while
                 // the lock is held.
-                listener.onStateChanged(this.state);
+                listener.onConstraintChanged(this.state);
             }
         }
     }
 
-    public void removeListener(StateListener<T> listener) {
+    public void removeListener(ConstraintListener<T> listener) {
         synchronized (this.lock) {
             // Tracking stops only when the last listener leaves. Removing an unknown listener does
             // nothing.
@@ -64,15 +65,15 @@ public abstract class ConstraintTracker<T> {
                     this.state = newState;
                     // The copy is taken under the lock, so the executor task never iterates the
                     // live set while listeners are added or removed.
-                    final List<StateListener<T>> listenersCopy = new ArrayList<>(this.listeners);
+                    final List<ConstraintListener<T>> listenersCopy = new ArrayList<>(this.listeners);
                     this.taskExecutor.getExecutor().execute(new Runnable() {
 
                         @Override
                         public void run() {
-                            for (StateListener<T> listener : listenersCopy) {
+                            for (ConstraintListener<T> listener : listenersCopy) {
                                 // The field is read when the task runs, so a later setState before
                                 // then means listeners see the newer value.
-                                listener.onStateChanged(ConstraintTracker.this.state);
+                                listener.onConstraintChanged(ConstraintTracker.this.state);
                             }
                         }
                     });

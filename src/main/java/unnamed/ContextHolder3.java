@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder3 implements ReviewState.Callback {
     public final Context context;
 
     /**
-     * The context is checked with checkParameter before it is stored.
+     * The context is checked with checkNotNullParameter before it is stored.
      */
     public ContextHolder3(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ContinuationInterceptor extends CoroutineContext.Element {
     public static final Key KEY = Key.INSTANCE;
 
@@ -13,7 +18,7 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
          * result is not an Element, it returns null.
          */
         public static <E extends CoroutineContext.Element> E getElement(ContinuationInterceptor continuationInterceptor, CoroutineContext.Key<E> key) {
-            Intrinsics.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             // A SafeCastKey must match this element's key and must also cast it successfully.
             if (key instanceof SafeCastKey) {
                 SafeCastKey safeCastKey = (SafeCastKey) key;
@@ -38,7 +43,7 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
          */
         public static CoroutineContext minusKeyOf(ContinuationInterceptor continuationInterceptor, CoroutineContext.Key<?> key) {
             CoroutineContext context = continuationInterceptor;
-            Intrinsics.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             if (key instanceof SafeCastKey) {
                 SafeCastKey safeCastKey = (SafeCastKey) key;
                 if (safeCastKey.matchesKey(continuationInterceptor.getKey()) && safeCastKey.castElement(continuationInterceptor) != null) {

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 
 @Suppress("LeakingThis")
-abstract class CoordinatorFragment<C : BaseView2<*, *>> : Fragment(), BackPressHandler.Listener {
+abstract class CoordinatorFragment<C : BaseView2<*, *>> : Fragment(), OnBackPressedHandler {
 
     /**
      * This is a single static value shared by every subclass. Changing it affects all of them.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 public final class CoroutineExceptionHandling {
     public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {
         try {

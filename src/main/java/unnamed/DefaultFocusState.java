@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DefaultFocusState extends LambdaBase<FocusState> implements Function0<FocusState> {
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultFocusState extends Lambda<FocusState> implements Function0<FocusState> {
 	public static final DefaultFocusState INSTANCE = new DefaultFocusState();
 
 	public DefaultFocusState() {

@@ -8,6 +8,8 @@ public final class DialogLayoutIds {
     public static final int icon = R.id.icon;
     public static final int title = R.id.title;
     public static final int subtitle = R.id.subtitle;
+    /** The bottom sheet's description (BottomSheetDialogBuilder2). */
+    public static final int description = R.id.description;
     public static final int negativeButton = R.id.negative_button;
     public static final int positiveButton = R.id.positive_button;
     public static final int dialog_button = R.id.dialog_button;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public final class EmptyValueHolder {
     /**
      * Lazy default backed by NullValueSupplier, whose factory always returns null.

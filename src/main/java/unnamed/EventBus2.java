@@ -8,20 +8,23 @@ import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import com.google.firebase.components.Preconditions;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 // Gli eventi pubblicati prima di dispatchPendingEvents() vengono accodati e consegnati in quel momento.
 public class EventBus2 implements EventPublisher, EventSubscriber {
     /**
-     * Keyed by the exact class from Event2.getType(). The outer HashMap is touched only under the
+     * Keyed by the exact class from Event.getType(). The outer HashMap is touched only under the
      * bus lock. Each inner ConcurrentHashMap lets delivery iterate while new subscriptions arrive.
      */
-    public final Map<Class<?>, ConcurrentHashMap<Subscriber<Object>, Executor>> subscribers = new HashMap();
+    public final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> subscribers = new HashMap();
 
     /**
      * Non-null until the first dispatchPendingEvents() call; while it is set, dispatch() only
      * queues.
      */
-    public Queue<Event2<?>> pendingEvents = new ArrayDeque();
+    public Queue<Event<?>> pendingEvents = new ArrayDeque();
 
     public final Executor defaultExecutor;
 
@@ -30,16 +33,16 @@ public class EventBus2 implements EventPublisher, EventSubscriber {
     }
 
     @Override
-    public synchronized <T> void subscribe(Class<T> event, Executor executor, Subscriber<? super T> subscriber) {
-        Preconditions4.checkNotNull(event);
-        Preconditions4.checkNotNull(subscriber);
-        Preconditions4.checkNotNull(executor);
+    public synchronized <T> void subscribe(Class<T> event, Executor executor, EventHandler<? super T> subscriber) {
+        Preconditions.checkNotNull(event);
+        Preconditions.checkNotNull(subscriber);
+        Preconditions.checkNotNull(executor);
         if (!this.subscribers.containsKey(event)) {
             this.subscribers.put(event, new ConcurrentHashMap<>());
         }
         // Subscribing the same subscriber again for one type replaces its executor rather than
         // adding a second entry.
-        this.subscribers.get(event).put((Subscriber<Object>) subscriber, executor);
+        this.subscribers.get(event).put((EventHandler<Object>) subscriber, executor);
     }
 
     /**
@@ -47,7 +50,7 @@ public class EventBus2 implements EventPublisher, EventSubscriber {
      * and do nothing, and events go straight to subscribers from then on.
      */
     public void dispatchPendingEvents() {
-        Queue<Event2<?>> queue;
+        Queue<Event<?>> queue;
         synchronized (this) {
             queue = this.pendingEvents;
             if (queue != null) {
@@ -57,7 +60,7 @@ public class EventBus2 implements EventPublisher, EventSubscriber {
             }
         }
         if (queue != null) {
-            for (Event2<?> event : queue) {
+            for (Event<?> event : queue) {
                 dispatch(event);
             }
         }
@@ -66,32 +69,32 @@ public class EventBus2 implements EventPublisher, EventSubscriber {
     /**
      * Returns the live entry view, not a copy; a type with no subscribers gives an empty set.
      */
-    public final synchronized Set<Map.Entry<Subscriber<Object>, Executor>> getSubscribers(Event2<?> event) {
-        Map<Subscriber<Object>, Executor> m = this.subscribers.get(event.getType());
+    public final synchronized Set<Map.Entry<EventHandler<Object>, Executor>> getSubscribers(Event<?> event) {
+        Map<EventHandler<Object>, Executor> m = this.subscribers.get(event.getType());
         return m == null ? Collections.emptySet() : m.entrySet();
     }
 
-    public void dispatch(Event2<?> event) {
-        Preconditions4.checkNotNull(event);
+    public void dispatch(Event<?> event) {
+        Preconditions.checkNotNull(event);
         synchronized (this) {
-            final Queue<Event2<?>> queue = this.pendingEvents;
+            final Queue<Event<?>> queue = this.pendingEvents;
             if (queue != null) {
                 queue.add(event);
                 return;
             }
         }
         // Each subscriber runs on its own executor, so the order across subscribers is not fixed.
-        for (Map.Entry<Subscriber<Object>, Executor> entry : getSubscribers(event)) {
+        for (Map.Entry<EventHandler<Object>, Executor> entry : getSubscribers(event)) {
             entry.getValue().execute(() -> invokeSubscriber(entry, event));
         }
     }
 
-    public static void invokeSubscriber(Map.Entry entry, Event2 event) {
-        ((Subscriber) entry.getKey()).handle(event);
+    public static void invokeSubscriber(Map.Entry entry, Event event) {
+        ((EventHandler) entry.getKey()).handle(event);
     }
 
     @Override
-    public <T> void subscribe(Class<T> event, Subscriber<? super T> subscriber) {
+    public <T> void subscribe(Class<T> event, EventHandler<? super T> subscriber) {
         subscribe(event, this.defaultExecutor, subscriber);
     }
 }

@@ -13,4 +13,12 @@ public final class ExperimentsModule {
 		Intrinsics.checkNotNullParameter(screencomponent, "experimentsApi");
 		return screencomponent.getScreenFlow();
 	}
+
+	/**
+	 * A null experimentsApi throws.
+	 */
+	public final RemoteConfig2 provideExperiments(ScreenComponent experimentsApi) {
+		Intrinsics.checkNotNullParameter(experimentsApi, "experimentsApi");
+		return experimentsApi.getScreenFlow();
+	}
 }

@@ -4,7 +4,7 @@ public final class ExperimentsRepository2 {
     /**
      * Passes straight through to getScreenFlow.
      */
-    public final RemoteConfig getExperiments(ScreenComponent experimentsApi) {
+    public final RemoteConfig2 getExperiments(ScreenComponent experimentsApi) {
         return experimentsApi.getScreenFlow();
     }
 }

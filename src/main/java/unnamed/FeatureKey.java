@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ApiKey;
+
 /**
  * Equals and hashCode cover the same two fields, so equal instances hash alike and can serve as
  * map keys.
  */
 public final class FeatureKey {
     public final Feature feature;
-    public final Key<?> key;
+    public final ApiKey<?> key;
 
     /**
      * Only key and feature are stored. Equality and the string form depend only on them.
      */
-    public FeatureKey(Key key, Feature feature, KeyMarker keyMarker) {
+    public FeatureKey(ApiKey key, Feature feature, KeyMarker keyMarker) {
         this.key = key;
         this.feature = feature;
     }
@@ -20,7 +23,7 @@ public final class FeatureKey {
         return featureKey.feature;
     }
 
-    public static Key getKey(FeatureKey featureKey) {
+    public static ApiKey getKey(FeatureKey featureKey) {
         return featureKey.key;
     }
 

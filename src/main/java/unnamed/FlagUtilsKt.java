@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagUtilsKt {
-    public static final boolean hasFlag(ak2 source, int i) {
+    public static final boolean hasFlag(GoogleApiAvailability source, int i) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        // Passes i to source.j unchanged and returns its answer.
-        return source.j(i);
+        // Passes i to source.isUserResolvableError unchanged and returns its answer.
+        return source.isUserResolvableError(i);
     }
 }

@@ -13,7 +13,7 @@ class FlagsListAdapter(
 ) : BaseListAdapter<CitizenshipModel>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CitizenshipModel> {
-        return CitizenshipViewHolder(ViewInflater.inflate(this, parent, CitizenshipLayoutIds.CITIZENSHIP_ITEM), listener, flagsMap)
+        return CitizenshipAdapter.CitizenshipViewHolder(ViewBinder.inflate(this, parent, R.layout.item_referral_citizenship), listener, flagsMap)
     }
 
     companion object {

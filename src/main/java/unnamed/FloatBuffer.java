@@ -29,7 +29,7 @@ public final class FloatBuffer extends BaseBuffer<float[]> {
     public void ensureCapacity(int capacity) {
         if (data.length < capacity) {
             // Grow to the requested capacity, but at least double the current length
-            int newCapacity = RangesKt.d(capacity, data.length * 2);
+            int newCapacity = RangesKt.coerceAtLeast(capacity, data.length * 2);
             data = Arrays.copyOf(data, newCapacity);
             Intrinsics.checkNotNullExpressionValue(data, "java.util.Arrays.copyOf(this, newSize)");
         }

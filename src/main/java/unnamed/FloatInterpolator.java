@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.util.MathHelpersKt;
+
 /**
  * Stateless helper with a single static entry point.
  */
 public final class FloatInterpolator {
     public static final float interpolate(float f, float f2, float f3) {
-        // All three arguments go to FloatMath.lerp in the order received, and the result is then
+        // All three arguments go to lerp in the order received, and the result is then
         // wrapped.
-        return FloatWrapper.wrap(FloatMath.lerp(f, f2, f3));
+        return Float.valueOf(MathHelpersKt.lerp(f, f2, f3));
     }
 }

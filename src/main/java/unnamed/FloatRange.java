@@ -59,8 +59,13 @@ public final class FloatRange implements ClosedFloatingPointRange {
     }
 
     @Override
-    public boolean isAtMost(Comparable comparable, Comparable comparable2) {
+    public boolean lessThanOrEquals(Comparable comparable, Comparable comparable2) {
         return lessThanOrEqual(((Number) comparable).floatValue(), ((Number) comparable2).floatValue());
+    }
+
+    @Override
+    public boolean contains(Comparable value) {
+        return ClosedFloatingPointRange.DefaultImpls.contains(this, value);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The autofill a composition provides ({@link AutofillDelegate}; no member of it is called). */
+public interface AutofillHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The consent state {@link ConsentManager} reports (no member of it is read). */
+public interface ConsentInfo {
+}

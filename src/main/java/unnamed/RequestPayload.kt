@@ -1,0 +1,4 @@
+package unnamed
+
+/** The body an [ApiRequest] carries (none: its builder gives null). */
+interface RequestPayload

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tag {@link BlockingResultFuture}'s constructor takes (no member of it is read). */
+public final class TaskMarker {
+}
