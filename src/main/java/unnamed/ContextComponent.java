@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
- * What ContextFactory4 builds over the context it is given: a {@link ContextHolder2} (no member is
- * read).
+ * What ContextFactory4 builds over the context it is given (no member is read).
  */
-public interface ContextComponent {
+public final class ContextComponent {
+    public final Context context;
+
+    public ContextComponent(Context context) {
+        this.context = context;
+    }
 }
