@@ -11,6 +11,15 @@ public final class HashUtils2 {
     private HashUtils2() {
     }
 
+    /** The bytes in lower-case hex (RandomTokenGenerator's token). */
+    public static String encode(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
     public static String hash(String value) {
         try {
             StringBuilder hex = new StringBuilder();
