@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.LayoutNode as RootNode
 
 /**
  * Class holding current measure policy.
@@ -14,14 +18,6 @@ internal class MeasurePolicyHolder(private val layoutNode: RootNode) {
     private var pendingMeasurePolicy: MeasurePolicy? = null
 
     fun maxIntrinsicWidth(height: Int): Int = getMeasurePolicy().run {
-        maxIntrinsicHeight(
-            layoutNode.outerMeasureScope,
-            layoutNode.childMeasurables,
-            height
-        )
-    }
-
-    fun minIntrinsicWidth(height: Int): Int = getMeasurePolicy().run {
         maxIntrinsicWidth(
             layoutNode.outerMeasureScope,
             layoutNode.childMeasurables,
@@ -29,8 +25,16 @@ internal class MeasurePolicyHolder(private val layoutNode: RootNode) {
         )
     }
 
+    fun minIntrinsicWidth(height: Int): Int = getMeasurePolicy().run {
+        minIntrinsicWidth(
+            layoutNode.outerMeasureScope,
+            layoutNode.childMeasurables,
+            height
+        )
+    }
+
     fun maxIntrinsicHeight(width: Int): Int = getMeasurePolicy().run {
-        minIntrinsicHeight(
+        maxIntrinsicHeight(
             layoutNode.outerMeasureScope,
             layoutNode.childMeasurables,
             width
@@ -38,7 +42,7 @@ internal class MeasurePolicyHolder(private val layoutNode: RootNode) {
     }
 
     fun minIntrinsicHeight(width: Int): Int = getMeasurePolicy().run {
-        minIntrinsicWidth(
+        minIntrinsicHeight(
             layoutNode.outerMeasureScope,
             layoutNode.childMeasurables,
             width

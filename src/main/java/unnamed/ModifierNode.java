@@ -1,24 +1,29 @@
 package unnamed;
 
-public class ModifierNode<T extends ModifierNode<T, M>, M extends x34>
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LayoutNodeWrapper;
+import kotlin.jvm.internal.Intrinsics;
+
+public class ModifierNode<T extends ModifierNode<T, M>, M extends Modifier>
 {
-    public final he3 wrapper;
+    public final LayoutNodeWrapper wrapper;
     public final M modifier;
     public T next;
     public boolean attached;
     
-    public ModifierNode(final he3 wrapper, final M modifier) {
-        d53.f(wrapper, "layoutNodeWrapper");
-        d53.f(modifier, "modifier");
+    public ModifierNode(final LayoutNodeWrapper wrapper, final M modifier) {
+        Intrinsics.checkNotNullParameter(wrapper, "layoutNodeWrapper");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         this.wrapper = wrapper;
         this.modifier = modifier;
     }
     
-    public final be3 getLayoutNode() {
-        return this.wrapper.h1();
+    public final LayoutNode getLayoutNode() {
+        return this.wrapper.getLayoutNode$ui_release();
     }
     
-    public final he3 getWrapper() {
+    public final LayoutNodeWrapper getWrapper() {
         return this.wrapper;
     }
     
@@ -35,7 +40,7 @@ public class ModifierNode<T extends ModifierNode<T, M>, M extends x34>
     }
     
     public final long getLayoutId() {
-        return this.wrapper.a();
+        return ComposeNodes.size(this.wrapper);
     }
     
     public final boolean isAttached() {

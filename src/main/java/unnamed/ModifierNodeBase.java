@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 public abstract class ModifierNodeBase
 {
-    public ed3 wrapper;
+    public LayoutCoordinates wrapper;
     public boolean attached;
     
-    public final ed3 getWrapper() {
+    public final LayoutCoordinates getWrapper() {
         return this.wrapper;
     }
     
@@ -17,7 +19,7 @@ public abstract class ModifierNodeBase
         return false;
     }
     
-    public final void setWrapper(final ed3 wrapper) {
+    public final void setWrapper(final LayoutCoordinates wrapper) {
         this.wrapper = wrapper;
     }
     
@@ -26,13 +28,13 @@ public abstract class ModifierNodeBase
     }
     
     public final long getMeasuredSize() {
-        final ed3 wrapper = this.wrapper;
+        final LayoutCoordinates wrapper = this.wrapper;
         long a;
         if (wrapper == null) {
-            a = m33.b.a();
+            a = ComposeNodes.zeroSize();
         }
         else {
-            a = wrapper.a();
+            a = ComposeNodes.size(wrapper);
         }
         return a;
     }

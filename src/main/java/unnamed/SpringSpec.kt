@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
+
 class SpringSpec(
     val dampingRatio: Float = 1f,
     val stiffness: Float = 1500f,
@@ -32,13 +34,9 @@ class SpringSpec(
         targetValue: Float,
         initialVelocity: Float
     ): Long {
-        // Uses the solver's stored position and velocity from its last update.
-        val position = solver.position
-        val velocity = solver.velocity
-
         return SpringMath.estimateDuration(
-            position,
-            velocity,
+            stiffness,
+            dampingRatio,
             initialVelocity / threshold,
             (initialValue - targetValue) / threshold,
             1f,
