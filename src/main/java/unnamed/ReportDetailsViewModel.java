@@ -23,7 +23,7 @@ public final class ReportDetailsViewModel extends ViewModelBase {
     public final HistoryApi historyApi;
     public final HistoryMediator historyMediator;
 
-    public final EventLiveData<ReportUiState> uiState = new EventLiveData<ReportUiState>();
+    public final StateLiveData<ReportUiState> uiState = new StateLiveData<ReportUiState>();
 
     public ReportData report;
 
@@ -213,7 +213,7 @@ public final class ReportDetailsViewModel extends ViewModelBase {
             if (row.isChecked()) {
                 row.setChecked(false);
                 // second argument left to its default
-                uiState.setEvent(new ReportSelectionChange(index, null, 2, null));
+                uiState.setEvent(new ReportSelectionChange(index, null));
                 oldIndex = index;
             }
             index++;
@@ -508,11 +508,11 @@ public final class ReportDetailsViewModel extends ViewModelBase {
             public Object invoke() {
                 String title = paymentToRestaurantDistanceTitle;
                 String template = templateRub;
-                String info = String.format(template, Arrays.copyOf(new Object[]{report.getPaymentToRestaurantDistance()}, 1));
+                String info = String.format(template, Arrays.copyOf(new Object[]{report.getCommuteCompensation()}, 1));
                 return new ReportInfoItem(title, info);
             }
         }
-        return valueIfPositive(report.getPaymentToRestaurantDistance(), new ToRestaurantDistanceItem());
+        return valueIfPositive(report.getCommuteCompensation(), new ToRestaurantDistanceItem());
     }
 
     public Object buildPetrolRow(final ReportEntry report) {
@@ -599,7 +599,7 @@ public final class ReportDetailsViewModel extends ViewModelBase {
     public ReportInfoHeaderItem buildPenaltyHeader() {
         String title = penaltyAndBonusesHeaderTitle;
         // second argument left to its default
-        return new ReportInfoHeaderItem(title, null, 2, null);
+        return new ReportInfoHeaderItem(title, null);
     }
 
     public ReportPenaltyItem buildFooter() {
@@ -628,7 +628,7 @@ public final class ReportDetailsViewModel extends ViewModelBase {
 
     public Object buildReportIdRow(final ReportEntry report) {
         // An empty report extra info string leaves out the final row.
-        return valueIfNotEmpty(report.getReportExtraInfo(), new ReportIdItem(report));
+        return valueIfNotEmpty(report.getExtraInformation(), new ReportIdItem(report));
     }
 
     public static final class ReportIdItem extends Lambda<Object> implements Function0<Object> {
@@ -641,7 +641,7 @@ public final class ReportDetailsViewModel extends ViewModelBase {
 
         @Override
         public Object invoke() {
-            return new ReportExtraItem(report.getReportExtraInfo());
+            return new ReportExtraItem(report.getExtraInformation());
         }
     }
 
@@ -656,11 +656,11 @@ public final class ReportDetailsViewModel extends ViewModelBase {
                 String title = finishedOrdersTitle;
                 // The count is shown as a plain number with no template, and only when it is
                 // positive.
-                String info = String.valueOf(report.getFinishedOrdersCount());
+                String info = String.valueOf(report.getOrders());
                 return new ReportInfoItem(title, info);
             }
         }
-        return valueIfPositive(report.getFinishedOrdersCount(), new FinishedCountItem());
+        return valueIfPositive(report.getOrders(), new FinishedCountItem());
     }
 
     public Object buildFinishedOrdersRow(final SlotReportModel report) {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Optional;
 
-public final class ReportDetailsViewModelFactory implements Provider2<ReportDetailsViewModel> {
-  public final Provider5<ReportInteractor> reportInteractorProvider;
-  public final Provider5<LocalRouter> localRouterProvider;
-  public final Provider5<GlobalRouter> globalRouterProvider;
-  public final Provider5<HistoryApi> historyApiProvider;
-  public final Provider5<HistoryMediator> historyMediatorProvider;
-  public final Provider5<Optional<ErrorCallback2>> errorCallbackProvider;
+public final class ReportDetailsViewModelFactory implements Provider<ReportDetailsViewModel> {
+  public final Provider<ReportInteractor> reportInteractorProvider;
+  public final Provider<LocalRouter> localRouterProvider;
+  public final Provider<GlobalRouter> globalRouterProvider;
+  public final Provider<HistoryApi> historyApiProvider;
+  public final Provider<HistoryMediator> historyMediatorProvider;
+  public final Provider<Optional<ErrorCallback2>> errorCallbackProvider;
 
-  public ReportDetailsViewModelFactory(Provider5<ReportInteractor> reportInteractorProvider, Provider5<LocalRouter> localRouterProvider,
-      Provider5<GlobalRouter> globalRouterProvider, Provider5<HistoryApi> historyApiProvider,
-      Provider5<HistoryMediator> historyMediatorProvider, Provider5<Optional<ErrorCallback2>> errorCallbackProvider) {
+  public ReportDetailsViewModelFactory(Provider<ReportInteractor> reportInteractorProvider, Provider<LocalRouter> localRouterProvider,
+      Provider<GlobalRouter> globalRouterProvider, Provider<HistoryApi> historyApiProvider,
+      Provider<HistoryMediator> historyMediatorProvider, Provider<Optional<ErrorCallback2>> errorCallbackProvider) {
     this.reportInteractorProvider = reportInteractorProvider;
     this.localRouterProvider = localRouterProvider;
     this.globalRouterProvider = globalRouterProvider;
@@ -28,9 +30,9 @@ public final class ReportDetailsViewModelFactory implements Provider2<ReportDeta
     return instance;
   }
 
-  public static ReportDetailsViewModelFactory create(Provider5<ReportInteractor> reportInteractorProvider, Provider5<LocalRouter> localRouterProvider,
-      Provider5<GlobalRouter> globalRouterProvider, Provider5<HistoryApi> historyApiProvider,
-      Provider5<HistoryMediator> historyMediatorProvider, Provider5<Optional<ErrorCallback2>> errorCallbackProvider) {
+  public static ReportDetailsViewModelFactory create(Provider<ReportInteractor> reportInteractorProvider, Provider<LocalRouter> localRouterProvider,
+      Provider<GlobalRouter> globalRouterProvider, Provider<HistoryApi> historyApiProvider,
+      Provider<HistoryMediator> historyMediatorProvider, Provider<Optional<ErrorCallback2>> errorCallbackProvider) {
     return new ReportDetailsViewModelFactory(reportInteractorProvider, localRouterProvider, globalRouterProvider, historyApiProvider, historyMediatorProvider, errorCallbackProvider);
   }
 

@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Optional
 
 /**
@@ -36,6 +38,34 @@ class ReportInfoComponent private constructor(private val context: Context) {
         }
         fragment.infoViewModelFactory = factory
         fragment.viewModelFactory = factory
+    }
+
+    /**
+     * The older details of a day's report (ReportDetailsViewModel), through its Dagger factory: the
+     * new order history where the remote config has it on, else HistoryFragment; its interactor's
+     * load asks the reports to load again (the "update_amount" broadcast the slot card reloads on).
+     */
+    fun detailsViewModelFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            val remoteConfig = DataModule().provideRemoteConfig(context.getDependencyFromContext(ScreenComponent::class))
+            val interactor = object : ReportInteractor {
+                override fun load() {
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("update_amount"))
+                }
+
+                override fun isHistoryAvailable() = remoteConfig.isNewHistoryEnabled()
+            }
+            val mediator = object : HistoryMediator {
+                override fun createScreen() = HistoryFragment.createScreen()
+            }
+            return ReportDetailsViewModelFactory.create(
+                { interactor }, { LocalRouter() },
+                { context.getDependencyFromContext(DatabaseHelper::class).globalRouter },
+                { context.getDependencyFromContext(HistoryApi::class) }, { mediator },
+                { Optional.of(context.getDependencyFromContext(NetworkApi::class).errorCallback) }
+            ).get() as T
+        }
     }
 
     companion object {

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The order history screen that opens where the new history is off (HistoryFragment).
+ */
+interface HistoryMediator : ScreenFactory
