@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Item callbacks. Added, removed and changed carry a position; a click does not.
+ * Item callbacks. Inserted, removed and moved carry a position; an update does not.
  */
 public interface ItemChangeListener {
-    void onItemAdded(ListItem item, int position);
+    void onItemInserted(ProfileItem item, int position);
 
-    void onItemRemoved(ListItem item, int position);
+    void onItemRemoved(ProfileItem item, int position);
 
-    void onItemClicked(ListItem item);
+    void onItemUpdated(ProfileItem item);
 
-    void onItemChanged(ListItem item, int position);
+    void onItemMoved(ProfileItem item, int position);
 }

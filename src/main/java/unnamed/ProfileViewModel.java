@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards actions on currentItem to the interactor along with selectedIndex.
