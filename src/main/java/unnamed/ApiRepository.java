@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ApiRepository extends BaseRepository implements OrdersRepository {
-    public final OrdersApi api;
+import kotlin.jvm.internal.Intrinsics;
 
-    public ApiRepository(OrdersApi api, AuthorizationRepository authRepo) {
-        Intrinsics.f(api, "api");
-        Intrinsics.f(authRepo, "authRepo");
+public final class ApiRepository extends BaseRepository implements OrdersRepository {
+    public final ApiService api;
+
+    public ApiRepository(ApiService api, FeatureCheck authRepo) {
         super(authRepo);
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(authRepo, "authRepo");
         this.api = api;
     }
 }

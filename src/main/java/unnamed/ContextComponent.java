@@ -1,14 +1,8 @@
 package unnamed;
 
-import android.content.Context;
-
 /**
- * What ContextFactory4 builds over the context it is given (no member is read).
+ * What ContextFactory4 and ResultHolder build over the context they are given: a
+ * {@link ContextHolder2} (no member is read).
  */
-public final class ContextComponent {
-    public final Context context;
-
-    public ContextComponent(Context context) {
-        this.context = context;
-    }
+public interface ContextComponent {
 }

@@ -16,7 +16,7 @@ public final class ContextFactory4 implements Provider<ContextComponent> {
     }
 
     public static ContextComponent newInstance(Context context) {
-        return new ContextComponent(context);
+        return new ContextHolder2(context);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ResultHolder {
     public final ContextComponent build() {
         // build requires setRequest to have been given a non-null holder first.
         Preconditions.checkBuilderRequirement(this.request, ContextHolder.class);
-        return new ContextComponent(this.request.getContext());
+        return new ContextHolder2(this.request.getContext());
     }
 
     public final void setRequest(ContextHolder contextHolder) {
