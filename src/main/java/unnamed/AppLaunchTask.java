@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.measurement.internal.zzn;
 
 /**
  * Sends one launch record to the messaging service. Nothing is retried here: a missing service or
@@ -9,9 +11,9 @@ import android.os.RemoteException;
 public final class AppLaunchTask implements Runnable {
     public final MeasurementService owner;
 
-    public final LaunchData launchData;
+    public final zzn launchData;
 
-    public AppLaunchTask(MeasurementService owner, LaunchData launchData) {
+    public AppLaunchTask(MeasurementService owner, zzn launchData) {
         this.owner = owner;
         this.launchData = launchData;
     }
@@ -36,8 +38,8 @@ public final class AppLaunchTask implements Runnable {
             // Reached only if sendAppLaunch returned normally, so a RemoteException skips the
             // commit, the send and onLaunchSent.
             owner.host.getStore().commit();
-            owner.send(sx, null, launchData);
-            MeasurementService.onLaunchSent(owner);
+            owner.sendEvent(sx, null, launchData);
+            MeasurementService.onServiceUsed(owner);
         } catch (RemoteException remoteException) {
             owner.host.getLogger().error().logWith("Failed to send app launch to the service", remoteException);
         }

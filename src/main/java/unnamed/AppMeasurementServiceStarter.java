@@ -4,9 +4,9 @@ import android.content.ComponentName;
 import android.content.Context;
 
 public final class AppMeasurementServiceStarter implements Runnable {
-    public final MeasurementServiceConnection owner;
+    public final MeasurementHost owner;
 
-    public AppMeasurementServiceStarter(MeasurementServiceConnection connection) {
+    public AppMeasurementServiceStarter(MeasurementHost connection) {
         this.owner = connection;
     }
 

@@ -37,7 +37,7 @@ public final class ByteUtils {
                 try {
                     stream.close();
                 } catch (Throwable closeError) {
-                    z79.a(e, closeError);
+                    ThrowableExtensions.addSuppressed(e, closeError);
                 }
                 throw e;
             }

@@ -6,7 +6,7 @@ package unnamed;
 public final class InactivityTimer extends DelayedRunnable3 {
     public final MeasurementService service;
 
-    public InactivityTimer(MeasurementService service, MeasurementHost host) {
+    public InactivityTimer(MeasurementService service, MeasurementScope host) {
         super(host);
         this.service = service;
     }

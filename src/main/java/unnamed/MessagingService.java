@@ -49,4 +49,6 @@ public interface MessagingService extends IInterface {
 
     void clearCallback(zzn appInfo);
 
+    void sendAppLaunch(zzn appInfo);
+
 }

@@ -4,16 +4,16 @@ package unnamed;
  * All fields are public and mutable. The getters return the arrays themselves, so callers share
  * them.
  */
-public final class RiderStateProvider implements IStateProvider {
+final class StructuralStateProvider implements RiderStateProvider {
   public boolean enabled;
 
   public ProtoSyntax descriptor;
 
   public int[] indices;
 
-  public com.google.protobuf.o[] fields;
+  public ProtoFieldInfo[] fields;
 
-  public com.google.protobuf.e0 unknownFields;
+  public com.google.protobuf.MessageLite unknownFields;
 
   /**
    * Ready exactly when enabled is set.
@@ -26,7 +26,7 @@ public final class RiderStateProvider implements IStateProvider {
     return this.indices;
   }
 
-  public com.google.protobuf.o[] getFields() {
+  public ProtoFieldInfo[] getFields() {
     return this.fields;
   }
 
@@ -34,7 +34,7 @@ public final class RiderStateProvider implements IStateProvider {
     return this.descriptor;
   }
 
-  public com.google.protobuf.e0 getPayload() {
+  public com.google.protobuf.MessageLite getPayload() {
     return this.unknownFields;
   }
 }

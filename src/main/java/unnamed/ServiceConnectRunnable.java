@@ -11,7 +11,7 @@ public final class ServiceConnectRunnable implements Runnable {
         synchronized (this.host) {
             MeasurementHost.setConnecting(this.host, false);
             if (!this.host.service.isConnected()) {
-                this.host.service.context.getLogger().info().log("Connected to remote service");
+                this.host.service.host.getLogger().info().log("Connected to remote service");
                 this.host.service.connectTo(this.remoteService);
             }
         }

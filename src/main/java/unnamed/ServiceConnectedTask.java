@@ -14,9 +14,9 @@ public final class ServiceConnectedTask implements Runnable {
 	public final void run() {
 		synchronized(owner) {
 			MeasurementHost.setConnecting(owner, false);
-			if (!owner.measurementService.isConnected()) {
-				owner.measurementService.host.logger().verbose().log("Connected to service");
-				owner.measurementService.onServiceConnected(service);
+			if (!owner.service.isConnected()) {
+				owner.service.host.getLogger().verbose().log("Connected to service");
+				owner.service.connectTo(service);
 			}
 
 		}

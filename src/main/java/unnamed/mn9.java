@@ -6,5 +6,5 @@ public interface mn9 extends IInterface {
     /**
      * Binder interface with one call that passes a tu2 callback.
      */
-    void o1(tu2 callback);
+    void o1(MapDelegate2 callback);
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Context helper of the asset-pack component.
+ */
+public final class qb9 {
+    private qb9() {
+    }
+
+    /** The application's context of context (context itself where it has none). */
+    public static Context b(Context context) {
+        Context application = context.getApplicationContext();
+        return application != null ? application : context;
+    }
+}
