@@ -1,20 +1,32 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.platform.InspectorInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class BringIntoViewRequesterKt {
 
-    public static final x34 bringIntoViewRequester(x34 modifier, final ca0 bringIntoViewRequester)
+    public static final Modifier bringIntoViewRequester(Modifier modifier, final ca0 bringIntoViewRequester)
     {
-        d53.f(modifier, "<this>");
-        d53.f(bringIntoViewRequester, "bringIntoViewRequester");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(bringIntoViewRequester, "bringIntoViewRequester");
 
         // Inspector info of the modifier
-        final class InspectorLambda extends nc3 implements lg2 {
+        final class InspectorLambda extends Lambda implements Function1 {
 
-            public final void inspect(b23 info)
+            public final void inspect(InspectorInfo info)
             {
-                d53.f(info, "$this$null");
-                info.b("bringIntoViewRequester");
-                info.a().b("bringIntoViewRequester", bringIntoViewRequester);
+                Intrinsics.checkNotNullParameter(info, "$this$null");
+                info.setName("bringIntoViewRequester");
+                info.getProperties().set("bringIntoViewRequester", bringIntoViewRequester);
             }
 
             public InspectorLambda()
@@ -23,40 +35,40 @@ public final class BringIntoViewRequesterKt {
             }
 
             @Override
-            public Object D(Object obj)
+            public Object invoke(Object obj)
             {
-                inspect((b23)obj);
-                return rk8.a;
+                inspect((InspectorInfo)obj);
+                return Unit.INSTANCE;
             }
         }
 
-        final class ComposedLambda extends nc3 implements bh2 {
+        final class ComposedLambda extends Lambda implements Function3 {
 
-            public final x34 composeModifier(x34 composed, ws0 composer, int i)
+            public final Modifier composeModifier(Modifier composed, Composer composer, int i)
             {
-                d53.f(composed, "$this$composed");
+                Intrinsics.checkNotNullParameter(composed, "$this$composed");
                 // Builds the modifier result. It is the remembered fa0 responder, registered with
                 // the requester only when the requester is a da0.
-                composer.e(-992853993);
-                aa0 parent = ja0.b(composer, 0);
-                composer.e(1157296644);
-                boolean flag = composer.O(parent);
-                Object obj = composer.f();
+                composer.startReplaceableGroup(-992853993);
+                BringIntoViewParent parent = ComposeRectKt.rememberViewRef(composer, 0);
+                composer.startReplaceableGroup(1157296644);
+                boolean flag = composer.changed(parent);
+                Object obj = composer.rememberedValue();
                 // Keeps the remembered responder unless the parent changed or nothing is stored
                 // yet. A changed parent gets a new fa0 built around it.
-                if(flag || obj == ws0.a_4.a())
+                if(flag || obj == Composer.Companion.getEmpty())
                 {
                     obj = new fa0(parent);
-                    composer.G(obj);
+                    composer.updateRememberedValue(obj);
                 }
-                composer.K();
+                composer.endReplaceableGroup();
                 fa0 responder = (fa0)obj;
                 ca0 requester = bringIntoViewRequester;
                 // Only da0 requesters get the effect. Other ca0 implementations still receive the
                 // responder, but nothing is registered with them.
                 if(requester instanceof da0)
-                    iu1.a(requester, new BringIntoViewEffect(requester, responder), composer, 0);
-                composer.K();
+                    EffectsKt.DisposableEffect(requester, new BringIntoViewEffect(requester, responder), composer, 0);
+                composer.endReplaceableGroup();
                 return responder;
             }
 
@@ -66,15 +78,15 @@ public final class BringIntoViewRequesterKt {
             }
 
             @Override
-            public Object z(Object obj1, Object obj2, Object obj3)
+            public Object invoke(Object obj1, Object obj2, Object obj3)
             {
-                return composeModifier((x34)obj1, (ws0)obj2, ((Number)obj3).intValue());
+                return composeModifier((Modifier)obj1, (Composer)obj2, ((Number)obj3).intValue());
             }
         }
 
-        // The inspector lambda is built only when z13.c() is true. Otherwise z13.a() is passed in
+        // The inspector lambda is built only when InspectableValueKt.isDebugInspectorInfoEnabled() is true. Otherwise InspectableValueKt.getNoInspectorInfo() is passed in
         // its place.
-        return vs0.c(modifier, z13.c() ? new InspectorLambda() : z13.a(), new ComposedLambda());
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.isDebugInspectorInfoEnabled() ? new InspectorLambda() : InspectableValueKt.getNoInspectorInfo(), new ComposedLambda());
     }
 
     /**

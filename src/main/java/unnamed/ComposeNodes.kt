@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 
 /** Compose UI's layout members for the Java copies, which cannot call them by their mangled names. */
@@ -19,6 +20,12 @@ object ComposeNodes {
     /** IntSize.Zero, packed. */
     @JvmStatic
     fun zeroSize(): Long = IntSize.Zero.packedValue
+}
+
+/** Compose's Constraints factory under the name the copies use. */
+object ConstraintsUtils {
+    fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Constraints =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight)
 }
 
 /** The scope a layout node measures its children in (Compose's internal measureScope). */

@@ -1,4 +1,12 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package unnamed
+
+import androidx.compose.animation.core.AnimationSpec as Transformer2
+import androidx.compose.material.DrawerValue as DrawerPosition
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeableState as SwipeState
+import androidx.compose.runtime.State as ValueProvider4
 
 /**
  * State of a drawer. It defines whether it is open or closed.
@@ -23,7 +31,7 @@ class DrawerState(
     /**
      * The current value of the state.
      */
-    val currentValue: DrawerPosition get() = state.currentValue()
+    val currentValue: DrawerPosition get() = state.currentValue
 
     /**
      * Whether the drawer is currently open.
@@ -42,14 +50,14 @@ class DrawerState(
         state.animateTo(targetValue, anim)
     }
 
-    internal val offset: ValueProvider4<Float> get() = state.offset()
+    internal val offset: ValueProvider4<Float> get() = state.offset
 
     companion object {
         /**
          * Saver that stores the drawer's current value.
          */
         fun drawerSaver(confirmStateChange: (DrawerPosition) -> Boolean) =
-            Savers.create(
+            Savers.create<DrawerState, DrawerPosition>(
                 save = { it.currentValue },
                 restore = { DrawerState(it, confirmStateChange) }
             )

@@ -1,71 +1,86 @@
 package unnamed;
 
-public final class FocusCallbackModifier implements a44, mp4 {
-    public Function1<? super ed3, Unit> callback;
-    public ed3 coordinates;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.OnGloballyPositionedModifier;
+import androidx.compose.ui.modifier.ModifierLocalConsumer;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FocusCallbackModifier implements ModifierLocalConsumer, OnGloballyPositionedModifier {
+    public Function1<? super LayoutCoordinates, Unit> callback;
+    public LayoutCoordinates coordinates;
 
     /**
-     * Reports the stored coordinates only when r() is true and a callback is set; otherwise it
+     * Reports the stored coordinates only when they are attached and a callback is set; otherwise it
      * does nothing.
      */
     public final void notifyFocusedBounds() {
-        ed3 coordinates2 = this.coordinates;
+        LayoutCoordinates coordinates2 = this.coordinates;
         if (coordinates2 != null) {
-            Intrinsics.d(coordinates2);
-            if (coordinates2.r()) {
-                Function1<? super ed3, Unit> function1 = this.callback;
+            Intrinsics.checkNotNull(coordinates2);
+            if (coordinates2.isAttached()) {
+                Function1<? super LayoutCoordinates, Unit> function1 = this.callback;
                 if (function1 != null) {
-                    function1.D(this.coordinates);
+                    function1.invoke(this.coordinates);
                 }
             }
         }
     }
 
     @Override
-    public void H(ed3 coordinates) {
-        Intrinsics.f(coordinates, "coordinates");
-        // Stored even when r() is false, and in that case the callback receives null.
+    public void onGloballyPositioned(LayoutCoordinates coordinates) {
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        // Stored even when not attached, and in that case the callback receives null.
         this.coordinates = coordinates;
-        if (coordinates.r()) {
+        if (coordinates.isAttached()) {
             notifyFocusedBounds();
             return;
         }
-        Function1<? super ed3, Unit> function1 = this.callback;
+        Function1<? super LayoutCoordinates, Unit> function1 = this.callback;
         if (function1 != null) {
-            function1.D(null);
+            function1.invoke(null);
         }
     }
 
     @Override
-    public void e(f44 localConsumer) {
-        Function1<? super ed3, Unit> function1;
-        Intrinsics.f(localConsumer, "scope");
+    public void onModifierLocalsUpdated(ModifierLocalReadScope localConsumer) {
+        Function1<? super LayoutCoordinates, Unit> function1;
+        Intrinsics.checkNotNullParameter(localConsumer, "scope");
         // When the callback goes from set to null, the old one receives null once before it is
         // dropped; a callback replaced by another gets no null.
-        Function1<? super ed3, Unit> function12 = (Function1<? super ed3, Unit>) localConsumer.a(z92.a());
+        Function1<? super LayoutCoordinates, Unit> function12 = (Function1<? super LayoutCoordinates, Unit>) localConsumer.getCurrent(z92.a());
         if (function12 == null && (function1 = this.callback) != null) {
-            function1.D(null);
+            function1.invoke(null);
         }
         this.callback = function12;
     }
 
     @Override
-    public x34 B(x34 other) {
-        return w34.a(this, other);
+    public Modifier then(Modifier other) {
+        return Modifier.DefaultImpls.then(this, other);
     }
 
     @Override
-    public Object F(Object initial, zg2 operation) {
-        return y34.c(this, initial, operation);
+    public Object foldIn(Object initial, Function2 operation) {
+        return Modifier.Element.DefaultImpls.foldIn(this, initial, operation);
     }
 
     @Override
-    public boolean J(Function1 predicate) {
-        return y34.a(this, predicate);
+    public boolean all(Function1 predicate) {
+        return Modifier.Element.DefaultImpls.all(this, predicate);
     }
 
     @Override
-    public Object v0(Object initial, zg2 operation) {
-        return y34.b(this, initial, operation);
+    public Object foldOut(Object initial, Function2 operation) {
+        return Modifier.Element.DefaultImpls.foldOut(this, initial, operation);
+    }
+
+    @Override
+    public boolean any(Function1 predicate) {
+        return Modifier.Element.DefaultImpls.any(this, predicate);
     }
 }

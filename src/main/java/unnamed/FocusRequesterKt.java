@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifier;
+import androidx.compose.ui.focus.FocusRequesterModifierImpl;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.platform.InspectorInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class FocusRequesterKt {
 
     /**
@@ -16,15 +31,15 @@ public final class FocusRequesterKt {
      * Attaches a remembered FocusRequesterModifier for the given requester. Inspector info is
      * built only when debug inspector info is enabled; otherwise the shared no-info value is used.
      */
-    public static final Modifier2 focusRequester(Modifier2 $this$focusRequester, FocusRequesterRef focusRequester) {
-        Modifier2 composed;
+    public static final Modifier focusRequester(Modifier $this$focusRequester, FocusRequester focusRequester) {
+        Modifier composed;
         Intrinsics.checkNotNullParameter($this$focusRequester, "<this>");
         Intrinsics.checkNotNullParameter(focusRequester, "focusRequester");
-        final class FocusRequesterInspector extends LambdaBase implements Function1 {
-            public final void inspect(PendingRequest $this$null) {
+        final class FocusRequesterInspector extends Lambda implements Function1 {
+            public final void inspect(InspectorInfo $this$null) {
                 Intrinsics.checkNotNullParameter($this$null, "$this$null");
-                $this$null.setTag("focusRequester");
-                $this$null.getLock().put("focusRequester", focusRequester);
+                $this$null.setName("focusRequester");
+                $this$null.getProperties().set("focusRequester", focusRequester);
             }
 
             public FocusRequesterInspector() {
@@ -34,23 +49,23 @@ public final class FocusRequesterKt {
 
             @Override
             public Object invoke(Object p1) {
-                inspect((PendingRequest) p1);
+                inspect((InspectorInfo) p1);
                 return Unit.INSTANCE;
             }
         }
-        final class FocusRequesterFactory extends LambdaBase implements FourArgFunction {
-            public final Modifier2 focusRequesterModifier(Modifier2 $this$composed, Composer composer, int changed) {
+        final class FocusRequesterFactory extends Lambda implements Function3 {
+            public final Modifier focusRequesterModifier(Modifier $this$composed, Composer composer, int changed) {
                 Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
                 // The start and end group calls must stay paired and nested. The inner group
                 // brackets only the remember step, and both must close before returning.
                 composer.startReplaceableGroup(-307396750);
-                int stability = MutableVector.stableFlags;
+                int stability = MutableVector.$stable;
                 composer.startReplaceableGroup(1157296644);
                 boolean invalid = composer.changed(focusRequester);
                 Object value = composer.rememberedValue();
                 // Reuse the remembered modifier unless the requester changed
                 if (invalid || value == Composer.Companion.getEmpty()) {
-                    value = new FocusRequesterModifier(focusRequester);
+                    value = new FocusRequesterModifierImpl(focusRequester, InspectableValueKt.getNoInspectorInfo());
                     composer.updateRememberedValue(value);
                 }
                 composer.endReplaceableGroup();
@@ -68,7 +83,7 @@ public final class FocusRequesterKt {
             @Override
             public Object invoke(Object p1, Object p2, Object p3) {
                 // The changed flags arrive boxed and are read through Number.intValue().
-                return focusRequesterModifier((Modifier2) p1, (Composer) p2, ((Number) p3).intValue());
+                return focusRequesterModifier((Modifier) p1, (Composer) p2, ((Number) p3).intValue());
             }
         }
         composed = ComposedModifierKt.composed($this$focusRequester, InspectableValueKt.isDebugInspectorInfoEnabled() ? new FocusRequesterInspector() : InspectableValueKt.getNoInspectorInfo(), new FocusRequesterFactory());

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector as FloatVector
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TwoWayConverter as BidirectionalConverter
+import androidx.compose.animation.core.VectorizedKeyframesSpec
+import kotlin.Pair as Pair3
+
 /**
  * Equality and hash go only by the config.
  */

@@ -1,30 +1,40 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class OffsetModifierKt {
-    public static final x34 offset(x34 modifier, final lg2<? super ui1, e33> offset) {
-        d53.f(modifier, "<this>");
-        d53.f(offset, "offset");
-        // Inspector info, only attached when z13.c() reports inspection as enabled
-        final class DebugInspectorInfo extends nc3 implements lg2 {
+    public static final Modifier offset(Modifier modifier, final Function1<? super Density, IntOffset> offset) {
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(offset, "offset");
+        // Inspector info, only attached when InspectableValueKt.isDebugInspectorInfoEnabled() reports inspection as enabled
+        final class DebugInspectorInfo extends Lambda implements Function1 {
             DebugInspectorInfo() {
                 super(1);
             }
 
-            public final void configure(b23 $this$null) {
-                d53.f($this$null, "$this$null");
+            public final void configure(InspectorInfo $this$null) {
+                Intrinsics.checkNotNullParameter($this$null, "$this$null");
                 // Records the name "offset" and stores the offset lambda under that same key.
-                $this$null.b("offset");
-                $this$null.a().b("offset", offset);
+                $this$null.setName("offset");
+                $this$null.getProperties().set("offset", offset);
             }
 
             @Override
-            public Object D(Object x0) {
-                configure((b23) x0);
-                return rk8.a;
+            public Object invoke(Object x0) {
+                configure((InspectorInfo) x0);
+                return Unit.INSTANCE;
             }
         }
-        // Passes true to io4; when z13.c() is false, z13.a() is used instead of the inspector
+        // Passes true to io4; when InspectableValueKt.isDebugInspectorInfoEnabled() is false, InspectableValueKt.getNoInspectorInfo() is used instead of the inspector
         // info.
-        return modifier.B(new io4(offset, true, z13.c() ? new DebugInspectorInfo() : z13.a()));
+        return modifier.then(new io4(offset, true, InspectableValueKt.isDebugInspectorInfoEnabled() ? new DebugInspectorInfo() : InspectableValueKt.getNoInspectorInfo()));
     }
 }

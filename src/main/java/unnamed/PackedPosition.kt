@@ -29,6 +29,17 @@ class PackedPosition private constructor() {
         @JvmStatic
         fun getY(position: Long): Float = Float.fromBits(position.toInt())
 
+        /** The offset from [other] to [position], packed. */
+        @JvmStatic
+        fun minus(position: Long, other: Long): Long {
+            val offset = offsetOf(position) - offsetOf(other)
+            return OffsetUtilsKt.packOffset(offset.x, offset.y)
+        }
+
+        /** Whether two packed positions are the same offset. */
+        @JvmStatic
+        fun isEqual(position: Long, other: Long): Boolean = areEqual(position, other)
+
         /** The hash Offset gives the position. */
         @JvmStatic
         fun hashOf(position: Long): Int = offsetOf(position).hashCode()

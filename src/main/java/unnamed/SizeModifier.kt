@@ -1,5 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope as LayoutDirectionProvider
+import androidx.compose.ui.layout.LayoutModifier as MeasureModifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult as ViewportInfo
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.platform.InspectorInfo as PendingRequest
+import androidx.compose.ui.platform.InspectorValueInfo as InspectorValue
+import androidx.compose.ui.unit.Constraints as ConstraintsHelper
+import androidx.compose.ui.unit.Dp
+
 internal class SizeModifier(
     val width: Dp,
     val height: Dp,
