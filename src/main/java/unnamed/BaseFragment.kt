@@ -34,6 +34,10 @@ abstract class BaseFragment<T : BasePresenter<out BasePresenter.BaseView>>(
     @Inject
     lateinit var mediators: Mediators
 
+    // Set by FieldAssigner.setHandler (the fragment's members injector); nothing reads it.
+    @JvmField
+    var helper: FragmentHelper? = null
+
     /*Окно ошибки, реагирует на отсутствие локации*/
     fun showErrorDialog() {
         // уже есть открытое окно ошибки - ничего не делаем

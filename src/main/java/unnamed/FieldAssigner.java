@@ -5,7 +5,7 @@ public final class FieldAssigner<T extends BasePresenter<? extends BasePresenter
     /**
      * Writes directly to the fragment's field and replaces any earlier value, including with null.
      */
-    public static <T extends BasePresenter<? extends BasePresenter.BaseView>> void setListener(BaseFragment<T> fragment, FragmentMediators listener) {
+    public static <T extends BasePresenter<? extends BasePresenter.BaseView>> void setListener(BaseFragment<T> fragment, Mediators listener) {
         fragment.mediators = listener;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlushingListener implements Provider3 {
+public final class FlushingListener implements dg9 {
     public final ScreenDelegate screen;
 
     public FlushingListener(ScreenDelegate screen) {
@@ -8,12 +8,12 @@ public final class FlushingListener implements Provider3 {
     }
 
     @Override
-    public final void handle(LifecycleCallbacks entry) {
-        ScreenDelegate.getView(this.screen).flush();
+    public final void a(LifecycleCallbacks entry) {
+        ScreenDelegate.viewOf(this.screen).onStart();
     }
 
     @Override
-    public final int getPriority() {
+    public final int b() {
         return 4;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedList;
 
-public final class ListenerNotifier implements DelegateCreatedListener {
+public final class ListenerNotifier implements gp4<LifecycleCallbacks> {
     public final ScreenDelegate owner;
 
     public ListenerNotifier(ScreenDelegate owner) {
@@ -10,15 +10,15 @@ public final class ListenerNotifier implements DelegateCreatedListener {
     }
 
     @Override
-    public final void onDelegateCreated(LifecycleCallbacks delegate) {
+    public final void onReady(LifecycleCallbacks delegate) {
         // The view is set first because each pending action receives it.
-        ScreenDelegate.setView(this.owner, delegate);
-        for (PendingAction pendingAction : (LinkedList<PendingAction>) ScreenDelegate.getPendingActions(this.owner)) {
-            pendingAction.execute(ScreenDelegate.getView(this.owner));
+        ScreenDelegate.setViewOf(this.owner, delegate);
+        for (dg9 pendingAction : (LinkedList<dg9>) ScreenDelegate.pendingActionsOf(this.owner)) {
+            pendingAction.a(ScreenDelegate.viewOf(this.owner));
         }
         // Cleared after the loop, not during it, so the iteration is not disturbed.
-        ScreenDelegate.getPendingActions(this.owner).clear();
+        ScreenDelegate.pendingActionsOf(this.owner).clear();
         // The saved state is dropped once the delegate exists.
-        ScreenDelegate.clearSavedState(this.owner, null);
+        ScreenDelegate.clearSavedStateOf(this.owner, null);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Subtype of ValueSource; declares no members of its own.
  */
-public interface ObservableValue<V> extends ValueSource<V> {
+public interface ObservableValue<V> extends ValueSource {
 }

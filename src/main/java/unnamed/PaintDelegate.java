@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.PathEffect;
 
 /**
  * Wraps a platform Paint. getNativePaint exposes the underlying android.graphics.Paint for calls
@@ -12,13 +14,13 @@ public interface PaintDelegate {
     public abstract void setAlpha(float v);
     public abstract float getStrokeWidth();
     public abstract int getStyle();
-    public abstract PaintColorFilter getColorFilter();
+    public abstract ColorFilter getColorFilter();
     /**
      * Color is a long in both the getter and setColor, not a platform int color, so keep the two
      * encodings aligned.
      */
     public abstract long getColor();
-    public abstract PathEffectProvider getPathEffect();
+    public abstract PathEffect getPathEffect();
     public abstract int getBlendMode();
     public abstract float getStrokeMiterLimit();
     public abstract int getStrokeCap();
@@ -27,7 +29,7 @@ public interface PaintDelegate {
     public abstract Shader getShader();
     public abstract void setShader(Shader v);
     public abstract void setColor(long v);
-    public abstract void setColorFilter(PaintColorFilter v);
+    public abstract void setColorFilter(ColorFilter v);
     public abstract void setBlendMode(int v);
     
     public abstract void setFilterQuality(int v);
@@ -36,7 +38,7 @@ public interface PaintDelegate {
     
     public abstract void setStyle(int v);
     
-    public abstract void setPathEffect(PathEffectProvider v);
+    public abstract void setPathEffect(PathEffect v);
     
     public abstract void setStrokeCap(int v);
     

@@ -14,6 +14,13 @@ internal inline class m33(val packedValue: Long) {
 
     companion object {
         val Zero = m33(0)
+
+        // For Java (IntPacking): the packed value as is, its width and its height.
+        @JvmStatic fun c(packedValue: Long) = packedValue
+
+        @JvmStatic fun g(packedValue: Long) = m33(packedValue).width
+
+        @JvmStatic fun f(packedValue: Long) = m33(packedValue).height
     }
 
     override fun toString() = "$width x $height"

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The helper FieldAssigner.setHandler sets on a BaseFragment (no member of it is read).
+ */
+public interface FragmentHelper {
+}
