@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvidesNonNullFactory implements ValueFactory<ProvidedService> {
+public final class ProvidesNonNullFactory implements Factory<ProvidedService> {
     public final ProvidingModule module;
 
     public ProvidesNonNullFactory(ProvidingModule module) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.evtevex.rider.common.businesslayer.models.CheckInternetFeatureModel
+import unnamed.RemoteConfig2 as AppSettings
+import unnamed.ScreenComponent as SettingsProvider
 
 /**
  * Both providers read a property on each call and hold no state themselves.
@@ -8,7 +10,7 @@ import com.evtevex.rider.common.businesslayer.models.CheckInternetFeatureModel
 internal abstract class RemoteConfigProviders {
     companion object {
         fun provideRemoteConfig(experimentsApi: SettingsProvider): AppSettings {
-            return experimentsApi.appSettings
+            return experimentsApi.screenFlow
         }
 
         fun provideCheckInternetFeature(remoteConfig: AppSettings): CheckInternetFeatureModel {

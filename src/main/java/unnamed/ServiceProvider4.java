@@ -3,17 +3,17 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ServiceProvider4 implements Factory<AppSettings> {
+public final class ServiceProvider4 implements Factory<RemoteConfig2> {
     // Instances provide nothing; only the static method below is used.
     @Override
-    public AppSettings get() {
+    public RemoteConfig2 get() {
         throw new UnsupportedOperationException();
     }
 
     /**
      * Throws if provideAppSettings returns null, so callers never receive null.
      */
-    public static AppSettings provide(AppSettingsModule container, ScrollableSource it) {
+    public static RemoteConfig2 provide(AppSettingsModule container, ScrollableSource it) {
         return Preconditions.checkNotNullFromProvides(container.provideAppSettings(it));
     }
 }

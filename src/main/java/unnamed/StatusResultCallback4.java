@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class StatusResultCallback4 extends BaseStatusCallback {
     public final TaskCompletionSource<Void> taskCompletionSource;
 
@@ -11,6 +14,6 @@ public class StatusResultCallback4 extends BaseStatusCallback {
     public final void onComplete(StatusResult statusResult) {
         // Passes only the status to TaskUtils, which settles the task from it; the task result is
         // always Void.
-        TaskUtils.setResult(statusResult.getStatus(), this.taskCompletionSource);
+        TaskUtil.setResultOrApiException(statusResult.getStatus(), this.taskCompletionSource);
     }
 }

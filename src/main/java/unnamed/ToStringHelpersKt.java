@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+
 public final class ToStringHelpersKt {
 
 	public static final String simpleNameOf(Object s){
@@ -13,7 +18,7 @@ public final class ToStringHelpersKt {
 
 	public static final String describeObject(Continuation<?> continuation){
 		String description;
-		if (continuation instanceof NamedContinuation) {
+		if (continuation instanceof DispatchedContinuation) {
 			description = continuation.toString();
 		} else {
 			Result.Companion companion = Result.Companion;
@@ -25,13 +30,13 @@ public final class ToStringHelpersKt {
 				stringBuilder.append('@');
 				stringBuilder.append(identityHex(continuation));
 				contStr = stringBuilder.toString();
-				thisClass = Result.a(contStr);
+				thisClass = contStr;
 			} catch (Throwable th) {
 				Result.Companion companion2 = Result.Companion;
-				thisClass = Result.a(ResultKt.createFailure(th));
+				thisClass = ResultKt.createFailure(th);
 			}
 			// fall back to the class name when the object's own toString failed
-			if (Result.c(thisClass) != null) {
+			if (thisClass instanceof Result.Failure) {
 				Class thisClass2 = continuation.getClass();
 				StringBuilder stringBuilder2 = new StringBuilder();
 				stringBuilder2.append(thisClass2.getName());

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What ProvidesNonNullFactory (and ProvidedServiceFactory) hand out; no member of it is read.
+ */
+public interface ProvidedService {
+}
