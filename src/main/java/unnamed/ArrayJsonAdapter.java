@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Array;
 import java.lang.reflect.Type;
@@ -35,7 +40,7 @@ public final class ArrayJsonAdapter extends JsonAdapter<Object> {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         // Elements are buffered in a list because the count is only known after endArray.
         List<Object> list = new ArrayList();
         reader.beginArray();
@@ -57,7 +62,7 @@ public final class ArrayJsonAdapter extends JsonAdapter<Object> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         writer.beginArray();
 
         for (int i = 0, size = Array.getLength(value); i < size; ++i) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class DistinctFlowImpl<T>(
     private val upstream: Flow<T>,
     private val keySelector: (T) -> Any?,

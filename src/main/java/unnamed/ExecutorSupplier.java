@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -37,14 +38,14 @@ public final class ExecutorSupplier
   {
     // Each call creates a new single-thread executor, and the caller is left to shut it down.
     ExecutorService localExecutorService = Executors.newSingleThreadExecutor(ThreadFactories.backgroundThreadFactory);
-    NullChecks.checkNotNull(localExecutorService);
+    Preconditions.checkNotNull(localExecutorService);
     return localExecutorService;
   }
   
   public static Executor createIoExecutor()
   {
     ExecutorService localExecutorService = Executors.newSingleThreadExecutor(ThreadFactories.ioThreadFactory);
-    NullChecks.checkNotNull(localExecutorService);
+    Preconditions.checkNotNull(localExecutorService);
     return localExecutorService;
   }
   

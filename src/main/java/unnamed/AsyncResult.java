@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What EnabledFlag's transformation gives (no member is read).
+ */
+public interface AsyncResult<T> {
+}

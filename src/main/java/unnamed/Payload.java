@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What EnabledFlag's transformation takes (no member is read).
+ */
+public interface Payload {
+}

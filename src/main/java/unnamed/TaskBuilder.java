@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What ExecutorSupplier's third kind gives (no member is read).
+ */
+public final class TaskBuilder {
+}
