@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class BreaksApiFactory implements Factory<BreaksRestApi>
+public final class BreaksApiFactory implements Factory<BreaksApi>
 {
     public final PaymentModule module;
     public final Provider<NetworkApi> provider;
@@ -18,12 +18,12 @@ public final class BreaksApiFactory implements Factory<BreaksRestApi>
         return new BreaksApiFactory(paymentModule, provider);
     }
     
-    public static BreaksRestApi provideBreaksApi(final PaymentModule paymentModule, final NetworkApi networkApi) {
+    public static BreaksApi provideBreaksApi(final PaymentModule paymentModule, final NetworkApi networkApi) {
         return Preconditions.checkNotNullFromProvides(paymentModule.provideBreaksApi(networkApi));
     }
     
     @Override
-    public BreaksRestApi get() {
+    public BreaksApi get() {
         return provideBreaksApi(this.module, this.provider.get());
     }
 }

@@ -26,7 +26,7 @@ private class BreaksComponentImpl(private val context: Context) : BreaksComponen
     private val interactor: BreaksInteractor by lazy {
         val networkApi = context.getDependencyFromContext(NetworkApi::class)
         BreaksInteractorImpl(
-            BreaksRepoImpl(networkApi.createService(BreaksRestApi::class.java), networkApi.featureCheck),
+            BreaksRepoImpl(networkApi.createService(BreaksApi::class.java), networkApi.featureCheck),
             context.getDependencyFromContext(OrderRepository::class),
             ServiceLocator2.get(StateManager::class.java),
             Preferences(context),

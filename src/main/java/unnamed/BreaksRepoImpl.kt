@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * the authorization repository.
  */
 class BreaksRepoImpl(
-    private val api: BreaksRestApi,
+    private val api: BreaksApi,
     authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), BreaksApi2 {
 

@@ -52,7 +52,7 @@ public final class ComponentModule {
         return resolve(LocationStatusApi.class);
     }
 
-    public BreaksApi breaksApi() {
+    public BreaksFeatureApi breaksApi() {
         return resolve(FragmentDialogController.class);
     }
 

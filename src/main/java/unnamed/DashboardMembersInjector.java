@@ -15,7 +15,7 @@ public final class DashboardMembersInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectBreaksApi(DashboardActivity instance, BreaksApi breaksApi) {
+    public static void injectBreaksApi(DashboardActivity instance, BreaksFeatureApi breaksApi) {
         instance.breaksApi = breaksApi;
     }
 

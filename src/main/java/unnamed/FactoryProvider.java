@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Every get() returns a new Model; only the provider itself is a singleton held in
  * SingletonHolder.
  */
-public final class FactoryProvider implements Provider2<Model> {
+public final class FactoryProvider implements Provider<Model> {
 
     public static FactoryProvider getInstance() {
         return SingletonHolder.getInstance();

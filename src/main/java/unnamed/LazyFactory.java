@@ -1,25 +1,31 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.UnsafeLazyImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LazyFactory {
     /**
      * Picks the lazy implementation by mode. A mode outside the three cases throws
      * NoWhenBranchMatchedException.
      */
-    public static final <T> ne3<T> createLazy(ve3 mode, jg2<? extends T> initializer) {
-        ne3 lazy;
-        d53.f(mode, "mode");
-        d53.f(initializer, "initializer");
+    public static final <T> Lazy<T> createLazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        Lazy lazy;
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         switch (mode) {
             case SYNCHRONIZED:
-                lazy = new vs7<>(initializer, null, 2, null);
+                lazy = LazyKt.lazy(initializer);
                 break;
             case PUBLICATION:
-                lazy = new nt6<>(initializer);
+                lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
                 break;
             case NONE:
-                lazy = new el8<>(initializer);
+                lazy = new UnsafeLazyImpl<>(initializer);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -30,8 +36,8 @@ public class LazyFactory {
     /**
      * Builds the same lazy type as createLazy with SYNCHRONIZED.
      */
-    public static final <T> ne3<T> synchronizedLazy(jg2<? extends T> initializer) {
-        d53.f(initializer, "initializer");
-        return new vs7<>(initializer, null, 2, null);
+    public static final <T> Lazy<T> synchronizedLazy(Function0<? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        return LazyKt.lazy(initializer);
     }
 }

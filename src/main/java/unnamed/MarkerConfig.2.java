@@ -4,11 +4,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each size field starts from DimensionUtils.dpToPx in the Builder, so values given to setWidth,
  * setHeight and setPadding must be in the same unit that method returns.
  */
-public final class MarkerConfig {
+final class IconMarkerConfig {
     /**
      * Held in dp. The Builder converts it through DimensionUtils.dpToPx to get the default
      * padding.
@@ -23,7 +25,7 @@ public final class MarkerConfig {
     public final int padding;
     public final IconAlignment alignment;
 
-    public MarkerConfig(Builder builder) {
+    public IconMarkerConfig(Builder builder) {
         icon = builder.icon;
         tint = builder.tint;
         color = builder.color;
@@ -72,16 +74,16 @@ public final class MarkerConfig {
         public final Context context;
 
         public Builder(Context context) {
-            d53.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             // default parameters
             alignment = IconAlignment.LEFT;
             // By default width and height are both this 28 converted through
             // DimensionUtils.dpToPx. Alignment defaults to LEFT and color to white.
             final int DEFAULT_ICON_SIZE = 28;
-            width = DimensionUtils.dpToPx(context, DEFAULT_ICON_SIZE);
-            height = DimensionUtils.dpToPx(context, DEFAULT_ICON_SIZE);
-            padding = DimensionUtils.dpToPx(context, MarkerConfig.BOTTOM_PADDING);
+            width = (int) DimensionUtils.dpToPx(context, DEFAULT_ICON_SIZE);
+            height = (int) DimensionUtils.dpToPx(context, DEFAULT_ICON_SIZE);
+            padding = (int) DimensionUtils.dpToPx(context, IconMarkerConfig.BOTTOM_PADDING);
             color = Color.WHITE;
         }
 
@@ -91,7 +93,7 @@ public final class MarkerConfig {
         }
 
         public Builder setAlignment(IconAlignment value) {
-            d53.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             alignment = value;
             return this;
         }
@@ -120,8 +122,8 @@ public final class MarkerConfig {
          * Field values are copied at this point, so later Builder calls do not change a built
          * config. The Drawable is shared, not copied.
          */
-        public MarkerConfig build() {
-            return new MarkerConfig(this);
+        public IconMarkerConfig build() {
+            return new IconMarkerConfig(this);
         }
     }
 }

@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 public final class ModelFactory4 implements Provider<BreaksRepoImpl> {
 
-    public final Provider<BreaksRestApi> dataProvider;
+    public final Provider<BreaksApi> dataProvider;
     public final Provider<AuthorizationRepository> gatewayProvider;
 
-    public ModelFactory4(Provider<BreaksRestApi> dataProvider, Provider<AuthorizationRepository> gatewayProvider) {
+    public ModelFactory4(Provider<BreaksApi> dataProvider, Provider<AuthorizationRepository> gatewayProvider) {
         this.dataProvider = dataProvider;
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static ModelFactory4 create(Provider<BreaksRestApi> dataProvider, Provider<AuthorizationRepository> gatewayProvider) {
+    public static ModelFactory4 create(Provider<BreaksApi> dataProvider, Provider<AuthorizationRepository> gatewayProvider) {
         return new ModelFactory4(dataProvider, gatewayProvider);
     }
 
@@ -20,7 +20,7 @@ public final class ModelFactory4 implements Provider<BreaksRepoImpl> {
      * Static entry point for callers that already hold both dependencies and do not need the
      * providers.
      */
-    public static BreaksRepoImpl newInstance(BreaksRestApi dataProvider, AuthorizationRepository gatewayProvider) {
+    public static BreaksRepoImpl newInstance(BreaksApi dataProvider, AuthorizationRepository gatewayProvider) {
         return new BreaksRepoImpl(dataProvider, gatewayProvider);
     }
 

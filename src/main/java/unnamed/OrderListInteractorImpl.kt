@@ -17,6 +17,7 @@ import com.evtevex.rider.commonModels.status.Status
 import com.evtevex.rider.commonModels.tariff.DeliveryTariffsResponse
 import com.evtevex.rider.incentives.response.IncentiveActualResponse
 import com.evtevex.share.order.entity.incentives.OrderListWithIncentives
+import unnamed.BreaksFeatureApi as BreaksApi
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

@@ -5,8 +5,8 @@ package unnamed;
  * given NetworkApi.
  */
 public final class PaymentModule {
-    public final BreaksRestApi provideBreaksApi(NetworkApi networkApi) {
-        return networkApi.createService(BreaksRestApi.class);
+    public final BreaksApi provideBreaksApi(NetworkApi networkApi) {
+        return networkApi.createService(BreaksApi.class);
     }
 
     /** The view models' error callback: the client's own (ApiClientFactory's call). */

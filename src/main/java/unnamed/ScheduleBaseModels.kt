@@ -1,7 +1,7 @@
 package unnamed
 
 /** A row of the schedule's start page (ListWrapper): the fixed entries, the slot closure and its shimmer. */
-sealed class Model
+open class Model
 
 object ScheduleItem : Model()
 

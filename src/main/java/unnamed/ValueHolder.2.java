@@ -4,7 +4,7 @@ package unnamed;
  * The ValueHolder interface provides methods to retrieve value data,
  * including a label, count, ratio, timestamp and enabled state.
  */
-public interface ValueHolder {
+interface ValueRecord {
 
     int getCount();
 

@@ -44,7 +44,7 @@ class BreaksScreenTest {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
         val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
-        breaks = BreaksRepoImpl(retrofit.create(BreaksRestApi::class.java), authorization)
+        breaks = BreaksRepoImpl(retrofit.create(BreaksApi::class.java), authorization)
         app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, args ->
             when (method.name) {
                 "createService" -> retrofit.create(args[0] as Class<*>)

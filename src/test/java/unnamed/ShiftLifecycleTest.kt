@@ -52,7 +52,7 @@ class ShiftLifecycleTest {
         val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
         shifts = ShiftRepoImpl(retrofit.create(CourierApi3::class.java), authorization)
         schedule = ScheduleBaseRepoImpl(retrofit.create(ScheduleRestApi::class.java), authorization)
-        breaks = BreaksRepoImpl(retrofit.create(BreaksRestApi::class.java), authorization)
+        breaks = BreaksRepoImpl(retrofit.create(BreaksApi::class.java), authorization)
         timetable = TimetableRepoImpl(retrofit.create(TimetableApi::class.java), authorization,
             TimetableResponseMapper(IntervalResponseMapper(CancellationMapper())))
         freeFloat = FreeFloatRepositoryImpl(retrofit.create(FreeFloatSlotsApi::class.java), authorization)

@@ -42,7 +42,7 @@ class ShiftsRepoTest {
         BreakPaths.startShift(backend.store, courier, OffsetDateTime.now().minusHours(1), OffsetDateTime.now().plusHours(7))
         val retrofit = AuthorizedApiClientFactory(RuntimeEnvironment.getApplication(), tokens, StringProvider { backend.url() }).create()
         val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
-        repo = BreaksRepoImpl(retrofit.create(BreaksRestApi::class.java), authorization)
+        repo = BreaksRepoImpl(retrofit.create(BreaksApi::class.java), authorization)
         timetable = TimetableRepoImpl(retrofit.create(TimetableApi::class.java), authorization,
             TimetableResponseMapper(IntervalResponseMapper(CancellationMapper())))
     }

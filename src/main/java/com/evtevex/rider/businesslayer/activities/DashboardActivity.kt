@@ -28,7 +28,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import unnamed.ActivityScope
 import unnamed.BottomSheetDialogBuilder
-import unnamed.BreaksApi
+import unnamed.BreaksFeatureApi as BreaksApi
 import unnamed.BusPresenter
 import unnamed.ControlsState
 import unnamed.DashboardBinding

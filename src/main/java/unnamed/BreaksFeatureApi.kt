@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentManager
 
 /**
  * The breaks feature as other screens reach it: opens the breaks dialog over a container. Its
- * HTTP calls are [BreaksRestApi].
+ * HTTP calls are [BreaksApi].
  */
-interface BreaksApi {
+interface BreaksFeatureApi {
     fun showDialog(fragmentManager: FragmentManager, @IdRes containerId: Int, autoStart: Boolean)
 
     suspend fun awaitConfirmation()
