@@ -3,7 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class EntrySet<K, V> extends SetBase implements ReadOnlySet<Map.Entry<? extends K, ? extends V>> {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapEntriesIterator;
+import kotlin.collections.AbstractSet;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EntrySet<K, V> extends AbstractSet implements ImmutableSet {
     @Override
     public int getSize() {
         // Size is read from the map on every call, so this view follows the map.
@@ -17,21 +23,21 @@ public final class EntrySet<K, V> extends SetBase implements ReadOnlySet<Map.Ent
     }
 
     public boolean containsEntry(Map.Entry<? extends K, ? extends V> element) {
-        Checks.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         V value = this.map.get(element.getKey());
         // A null from get means the key is absent or maps to null. containsKey tells them apart,
         // so a null-valued entry matches only when the key is present.
-        return value != null ? Checks.areEqual(value, element.getValue()) : element.getValue() == null && this.map.containsKey(element.getKey());
+        return value != null ? Intrinsics.areEqual(value, element.getValue()) : element.getValue() == null && this.map.containsKey(element.getKey());
     }
 
     @Override
     public Iterator<Map.Entry<K, V>> iterator() {
-        return new EntryIterator<>(this.map.getNode());
+        return (Iterator) new PersistentHashMapEntriesIterator<>(this.map.getNode$runtime_release());
     }
 
     public EntrySet(PersistentHashMap<K, V> map) {
         super();
-        Checks.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }
 

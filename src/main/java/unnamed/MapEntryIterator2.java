@@ -4,10 +4,15 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableIterator;
+import kotlin.jvm.internal.markers.KMutableMap;
+
 /**
  * Iterator whose entries write values back to the tracked map through setValue.
  */
-public final class MapEntryIterator2<K, V> extends MapIterator<K, V> implements Iterator<Map.Entry<K, V>>, JsonObjectLike {
+public final class MapEntryIterator2<K, V> extends MapIterator<K, V> implements Iterator<Map.Entry<K, V>>, KMutableIterator {
     @Override
     public Map.Entry<K, V> next() {
         advance();
@@ -16,7 +21,7 @@ public final class MapEntryIterator2<K, V> extends MapIterator<K, V> implements 
         if (getCurrentEntry() == null) {
             throw new IllegalStateException();
         }
-        final class MutableMapEntry implements Map.Entry<K, V>, MutableMapMarker.Entry {
+        final class MutableMapEntry implements Map.Entry<K, V>, KMutableMap.Entry {
             private final K key;
             private V value;
 
@@ -46,7 +51,7 @@ public final class MapEntryIterator2<K, V> extends MapIterator<K, V> implements 
                 MapIterator<K, V> mapIterator = MapEntryIterator2.this;
                 // Fails if the map's modification count differs from the count this iterator
                 // holds.
-                if (mapIterator.getMap().getModCount() != MapIterator.getModCount(mapIterator)) {
+                if (mapIterator.getMap().getModification$runtime_release() != MapIterator.getModCount(mapIterator)) {
                     throw new ConcurrentModificationException();
                 }
                 V value = getValue();
@@ -63,7 +68,7 @@ public final class MapEntryIterator2<K, V> extends MapIterator<K, V> implements 
         return new MutableMapEntry();
     }
 
-    public MapEntryIterator2(TrackedMap<K, V> map, Iterator<? extends Map.Entry<? extends K, ? extends V>> iterator) {
+    public MapEntryIterator2(SnapshotStateMap<K, V> map, Iterator<? extends Map.Entry<? extends K, ? extends V>> iterator) {
         super(map, iterator);
     }
 }

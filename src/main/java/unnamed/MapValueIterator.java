@@ -3,14 +3,18 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableIterator;
+
 public final class MapValueIterator<K, V>
 extends MapIterator<K, V>
 implements Iterator<V>,
-JsonObjectLike {
-    public MapValueIterator(MapBuilder<K, V> map, Iterator<? extends Map.Entry<? extends K, ? extends V>> iterator) {
-        Intrinsics.f(map, "map");
-        Intrinsics.f(iterator, "iterator");
+KMutableIterator {
+    public MapValueIterator(SnapshotStateMap<K, V> map, Iterator<? extends Map.Entry<? extends K, ? extends V>> iterator) {
         super(map, iterator);
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
     }
 
     @Override
