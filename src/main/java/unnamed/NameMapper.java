@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NameMapper extends BoundedCache {
+import android.util.LruCache;
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class NameMapper extends LruCache {
     public final CacheOwner owner;
 
     public NameMapper(CacheOwner cacheOwner, int i) {
@@ -11,7 +14,7 @@ public final class NameMapper extends BoundedCache {
     @Override
     public final Object create(Object obj) {
         String str = (String) obj;
-        ArgumentChecks.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str);
         return CacheOwner.loadEntry(this.owner, str);
     }
 }

@@ -2,22 +2,23 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.PathEffect;
 
 /**
  * Shader, path effect and color filter are also kept in fields, because their getters return the
  * field rather than reading the paint back. Every other property goes straight through to the
- * paint.
+ * paint, but the blend mode, kept in color.
  */
 public final class PaintDelegate2 implements PaintDelegate {
    public Paint paint;
    public int color;
    public Shader shader;
-   public PathEffectProvider pathEffect;
-   public ColorFilterValue colorFilter;
+   public PathEffect pathEffect;
+   public ColorFilter colorFilter;
 
    @Override
    public void setFilterQuality(int quality) {
-      this.color = quality;
       PaintHelper.setFilterQuality(this.paint, quality);
    }
 
@@ -30,7 +31,7 @@ public final class PaintDelegate2 implements PaintDelegate {
    }
 
    @Override
-   public void setPathEffect(PathEffectProvider value) {
+   public void setPathEffect(PathEffect value) {
       // The paint is updated first, so if applying the effect throws, the stored field keeps its
       // previous value.
       PaintHelper.setPathEffect(this.paint, value);
@@ -38,7 +39,7 @@ public final class PaintDelegate2 implements PaintDelegate {
    }
 
    @Override
-   public void setColorFilter(ColorFilterValue value) {
+   public void setColorFilter(ColorFilter value) {
       // Stored so that getColorFilter returns this exact object instead of anything derived from
       // the paint.
       this.colorFilter = value;
@@ -57,11 +58,12 @@ public final class PaintDelegate2 implements PaintDelegate {
 
    @Override
    public int getBlendMode() {
-      return PaintHelper.getBlendMode(this.paint);
+      return this.color;
    }
 
    @Override
    public void setBlendMode(int value) {
+      this.color = value;
       PaintHelper.setBlendMode(this.paint, value);
    }
 
@@ -71,7 +73,7 @@ public final class PaintDelegate2 implements PaintDelegate {
    }
 
    @Override
-   public ColorFilterValue getColorFilter() {
+   public ColorFilter getColorFilter() {
       // This returns the cached value, not the paint's state. A filter set directly on the native
       // paint is not reflected here.
       return this.colorFilter;
@@ -128,7 +130,7 @@ public final class PaintDelegate2 implements PaintDelegate {
    }
 
    @Override
-   public PathEffectProvider getPathEffect() {
+   public PathEffect getPathEffect() {
       return this.pathEffect;
    }
 
@@ -144,7 +146,7 @@ public final class PaintDelegate2 implements PaintDelegate {
 
    @Override
    public int getStyle() {
-      return this.color;
+      return PaintHelper.getStyle(this.paint);
    }
 
    public PaintDelegate2() {
