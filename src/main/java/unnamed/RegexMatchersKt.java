@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.regex.MatchResult;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import java.util.regex.Matcher;
 
 public final class RegexMatchersKt {
@@ -8,7 +10,7 @@ public final class RegexMatchersKt {
 	/**
 	 * The access$ methods only forward to the matching helper below.
 	 */
-	public static final LinkedSource access$findNextMatch(Matcher matcher, int index, CharSequence input) {
+	public static final kotlin.text.MatchResult access$findNextMatch(Matcher matcher, int index, CharSequence input) {
 		return findNextMatch(matcher, index, input);
 	}
 
@@ -20,19 +22,19 @@ public final class RegexMatchersKt {
 		return groupRangeOf(result, groupIndex);
 	}
 
-	public static final LinkedSource findNextMatch(Matcher $this$findNextMatch, int index, CharSequence input) {
+	public static final kotlin.text.MatchResult findNextMatch(Matcher $this$findNextMatch, int index, CharSequence input) {
 		// find(index) resets the matcher and searches from index. Returns null when no match
 		// remains.
-		return !$this$findNextMatch.find(index) ? (LinkedSource)null : (LinkedSource)(new MatcherMatchResult($this$findNextMatch, input));
+		return !$this$findNextMatch.find(index) ? (kotlin.text.MatchResult)null : (kotlin.text.MatchResult)(new MatcherMatchResult($this$findNextMatch, input));
 	}
 
 	public static final IntRange matchRangeOf(MatchResult $this$matchRangeOf) {
 		// end() is exclusive: "ab" matched at 3 gives start 3, end 5.
-		return MathUtils2.rangeOf($this$matchRangeOf.start(), $this$matchRangeOf.end());
+		return RangesKt.until($this$matchRangeOf.start(), $this$matchRangeOf.end());
 	}
 
 	public static final IntRange groupRangeOf(MatchResult $this$groupRangeOf, int groupIndex) {
 		// A group that took no part in the match reports start and end of -1.
-		return MathUtils2.rangeOf($this$groupRangeOf.start(groupIndex), $this$groupRangeOf.end(groupIndex));
+		return RangesKt.until($this$groupRangeOf.start(groupIndex), $this$groupRangeOf.end(groupIndex));
 	}
 }
