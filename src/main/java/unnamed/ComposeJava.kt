@@ -76,5 +76,9 @@ object ComposeJava {
     @JvmStatic
     fun startOffset(offsetMillis: Int): Long = -offsetMillis.toLong()
 
+    /** Color.Unspecified, packed. */
+    @JvmStatic
+    fun unspecifiedColor(): Long = Color.Unspecified.packed
+
     private val Color.packed: Long get() = value.toLong()
 }

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -16,6 +18,11 @@ object ComposeNodes {
     /** The size of [coordinates], packed as an IntSize (width in the upper 32 bits). */
     @JvmStatic
     fun size(coordinates: LayoutCoordinates): Long = coordinates.size.packedValue
+
+    /** The scroll delta a pointer change carries (a mouse wheel's), packed as an Offset. */
+    @JvmStatic
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun scrollDelta(change: PointerInputChange): Long = change.scrollDelta.let { OffsetUtilsKt.packOffset(it.x, it.y) }
 
     /** IntSize.Zero, packed. */
     @JvmStatic

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class DefaultValues {
 
     /**
@@ -9,9 +11,9 @@ public final class DefaultValues {
             Composer composer,
             int n
     ) {
-        composer.e(-1485272842);
+        composer.startReplaceableGroup(-1485272842);
         MouseWheelScroller scroller = MouseWheelScroller.INSTANCE;
-        composer.K();
+        composer.endReplaceableGroup();
         return scroller;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -18,4 +19,8 @@ object DpUnits {
     /** The Dp of [value] boxed, as Compose keys and remembers it. */
     @JvmStatic
     fun j(value: Float): Any = Dp(value)
+
+    /** [value] dp in pixels at [density]. */
+    @JvmStatic
+    fun toPx(density: Density, value: Float): Float = with(density) { Dp(value).toPx() }
 }

@@ -1,22 +1,32 @@
 package unnamed;
 
+import androidx.compose.foundation.text.TextDelegate;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text layout state. constraints is fixed at construction, while the delegate, callback,
  * coordinates and offsets can be replaced.
  */
 public final class TextLayoutState {
     public final long constraints;
-    public ed3 layoutCoordinates;
-    public hz6 layoutInput;
-    public long cursorPosition = Color2.Companion.getDefault();
-    public lg2<? super h18, rk8> onTextLayout = DefaultOnTextLayout.INSTANCE;
-    public final w64<rk8> revision = eg7.f(rk8.a, eg7.h());
-    public long selectionOffset = PackedPosition.Companion.getDefault();
-    public TextLayoutParams textDelegate;
-    public h18 textLayoutResult;
+    public LayoutCoordinates layoutCoordinates;
+    public TextLayoutInput layoutInput;
+    public long cursorPosition = ComposeJava.unspecifiedColor();
+    public Function1<? super TextLayoutResult, Unit> onTextLayout = DefaultOnTextLayout.INSTANCE;
+    public final MutableState<Unit> revision = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+    public long selectionOffset = PackedPosition.Companion.getZero();
+    public TextDelegate textDelegate;
+    public TextLayoutResult textLayoutResult;
 
-    public TextLayoutState(TextLayoutParams textLayoutParams, long constraints) {
-        d53.f(textLayoutParams, "textDelegate");
+    public TextLayoutState(TextDelegate textLayoutParams, long constraints) {
+        Intrinsics.checkNotNullParameter(textLayoutParams, "textDelegate");
         this.textDelegate = textLayoutParams;
         this.constraints = constraints;
     }
@@ -24,44 +34,44 @@ public final class TextLayoutState {
     /**
      * The value read is thrown away. The call matters only for whatever getValue itself does.
      */
-    public final rk8 readRevision() {
+    public final Unit readRevision() {
         this.revision.getValue();
-        return rk8.a;
+        return Unit.INSTANCE;
     }
 
-    public final void updateRevision(rk8 unit) {
+    public final void updateRevision(Unit unit) {
         this.revision.setValue(unit);
     }
 
     /**
-     * revision is written on every new result, even though the value written is always rk8.a.
+     * revision is written on every new result, even though the value written is always Unit.INSTANCE.
      */
-    public final void updateTextLayoutResult(h18 textLayoutResult) {
-        updateRevision(rk8.a);
+    public final void updateTextLayoutResult(TextLayoutResult textLayoutResult) {
+        updateRevision(Unit.INSTANCE);
         this.textLayoutResult = textLayoutResult;
     }
 
-    public final ed3 getLayoutCoordinates() {
+    public final LayoutCoordinates getLayoutCoordinates() {
         return this.layoutCoordinates;
     }
 
-    public final h18 getTextLayoutResult() {
+    public final TextLayoutResult getTextLayoutResult() {
         return this.textLayoutResult;
     }
 
     /**
-     * Narrows the stored callback type to the exact one. This works because only lg2 instances
-     * accepting h18 can be assigned.
+     * Narrows the stored callback type to the exact one. This works because only Function1 instances
+     * accepting TextLayoutResult can be assigned.
      */
-    public final lg2<h18, rk8> getOnTextLayout() {
-        return (lg2<h18, rk8>) this.onTextLayout;
+    public final Function1<TextLayoutResult, Unit> getOnTextLayout() {
+        return (Function1<TextLayoutResult, Unit>) this.onTextLayout;
     }
 
     public final long getSelectionOffset() {
         return this.selectionOffset;
     }
 
-    public final hz6 getLayoutInput() {
+    public final TextLayoutInput getLayoutInput() {
         return this.layoutInput;
     }
 
@@ -69,16 +79,16 @@ public final class TextLayoutState {
         return this.constraints;
     }
 
-    public final TextLayoutParams getTextDelegate() {
+    public final TextDelegate getTextDelegate() {
         return this.textDelegate;
     }
 
-    public final void setLayoutCoordinates(ed3 layoutCoordinates) {
+    public final void setLayoutCoordinates(LayoutCoordinates layoutCoordinates) {
         this.layoutCoordinates = layoutCoordinates;
     }
 
-    public final void setOnTextLayout(lg2<? super h18, rk8> function1) {
-        d53.f(function1, "<set-?>");
+    public final void setOnTextLayout(Function1<? super TextLayoutResult, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onTextLayout = function1;
     }
 
@@ -86,7 +96,7 @@ public final class TextLayoutState {
         this.selectionOffset = selectionOffset;
     }
 
-    public final void setLayoutInput(hz6 layoutInput) {
+    public final void setLayoutInput(TextLayoutInput layoutInput) {
         this.layoutInput = layoutInput;
     }
 
@@ -94,8 +104,8 @@ public final class TextLayoutState {
         this.cursorPosition = cursorPosition;
     }
 
-    public final void setTextDelegate(TextLayoutParams textLayoutParams) {
-        d53.f(textLayoutParams, "<set-?>");
+    public final void setTextDelegate(TextDelegate textLayoutParams) {
+        Intrinsics.checkNotNullParameter(textLayoutParams, "<set-?>");
         this.textDelegate = textLayoutParams;
     }
 }

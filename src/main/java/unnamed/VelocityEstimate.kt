@@ -21,6 +21,16 @@ data class VelocityEstimate(
      */
     val offset: Offset,
 ) {
+    /** The Java copies' form: the speed and offset packed, and the marker Kotlin's own form takes (not read). */
+    constructor(pixelsPerSecond: Long, confidence: Float, durationMillis: Long, offset: Long, marker: Any?) : this(
+        Offset(PackedPosition.getX(pixelsPerSecond), PackedPosition.getY(pixelsPerSecond)),
+        confidence,
+        durationMillis,
+        Offset(PackedPosition.getX(offset), PackedPosition.getY(offset))
+    )
+
+    /** The speed in pixels per second, packed. */
+    val velocity: Long get() = OffsetUtilsKt.packOffset(pixelsPerSecond.x, pixelsPerSecond.y)
 
     companion object {
         /**

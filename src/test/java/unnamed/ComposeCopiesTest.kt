@@ -3,11 +3,16 @@ package unnamed
 import android.app.Application
 import android.view.KeyEvent
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.ConsumedData
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -142,6 +147,29 @@ class ComposeCopiesTest {
         val buffered = convert(arrayOf()).convert("xyz".toResponseBody())!!
         assertEquals("xyz", buffered.string())
         assertEquals(null, factory.responseBodyConverter(String::class.java, arrayOf(), null))
+    }
+
+    @Test
+    fun theSpringCopySettlesAndMovesAsComposesSpringOfItsStiffnessAndDamping() {
+        val spring = SpringSpec(dampingRatio = 0.5f, stiffness = 400f)
+        val compose = FloatSpringSpec(0.5f, 400f, 0.01f)
+        assertEquals(compose.getDurationNanos(0f, 100f, 0f), spring.getDurationNanos(0f, 100f, 0f))
+        assertEquals(compose.getValueFromNanos(50_000_000L, 0f, 100f, 0f), spring.getValueFromNanos(50_000_000L, 0f, 100f, 0f), 0.01f)
+    }
+
+    @Test
+    fun aPointerChangeIsADownAnUpOrOutOfBoundsByItsPressesAndConsumption() {
+        fun change(pressed: Boolean, before: Boolean, x: Float, consumed: Boolean = false) = HandledData(
+            PointerInputChange(PointerId(0), 10, Offset(x, 5f), pressed, 0, Offset(2f, 5f), before, ConsumedData(consumed, consumed))
+        )
+        assertTrue(TextSelectionUtilsKt.isSelectionHandleVisible(change(true, false, 4f)))
+        assertFalse(TextSelectionUtilsKt.isSelectionHandleVisible(change(true, false, 4f, consumed = true)))
+        assertTrue(TextSelectionUtilsKt.isEndHandleVisible(change(false, true, 4f)))
+        assertEquals(2f, PackedPosition.getX(TextSelectionUtilsKt.getCursorOffset(change(true, true, 4f))), 0f)
+        assertEquals(0f, PackedPosition.getX(TextSelectionUtilsKt.getCursorOffset(change(true, true, 4f, consumed = true))), 0f)
+        val size = (10L shl 32) or 10L
+        assertTrue(TextSelectionUtilsKt.isOutOfBounds(change(true, true, 12f), size))
+        assertFalse(TextSelectionUtilsKt.isOutOfBounds(change(true, true, 9f), size))
     }
 }
 
