@@ -15,7 +15,7 @@ public abstract class BroadcastReceiverProvider<T> extends ConstraintTracker<T> 
 
     @Override // unnamed.ConstraintTracker
     public void startTracking() {
-        Logger6 logger = Logger6.getInstance();
+        Logger6 logger = Logger6.get();
         String tag = TAG2;
         logger.debug(tag, String.format("%s: registering receiver", getClass().getSimpleName()));
         this.context.registerReceiver(this.receiver, getIntentFilter());
@@ -23,7 +23,7 @@ public abstract class BroadcastReceiverProvider<T> extends ConstraintTracker<T> 
 
     @Override // unnamed.ConstraintTracker
     public void stopTracking() {
-        Logger6 logger = Logger6.getInstance();
+        Logger6 logger = Logger6.get();
         String tag = TAG2;
         logger.debug(tag, String.format("%s: unregistering receiver", getClass().getSimpleName()));
         this.context.unregisterReceiver(this.receiver);
