@@ -11,7 +11,20 @@ public interface ActionContract {
 
     Gateway getGateway();
 
+    /** Which one-time hints were shown (the app's TooltipRepository). */
+    Scheduler getScheduler();
+
     default ComponentResolver getApiRegistry() {
         return getRegistry();
+    }
+
+    /** The analytics as the manager the app registers (the app's CourierScreen). */
+    default TrackManager getTrackManager() {
+        return ServiceLocator2.get(TrackManager.class);
+    }
+
+    /** The phone's verification (the manager the app registers as OtpContract). */
+    default OtpContract getVerifyManager() {
+        return ServiceLocator2.get(OtpContract.class);
     }
 }

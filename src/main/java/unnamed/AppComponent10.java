@@ -4,6 +4,8 @@ import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface AppComponent10 {
 
     Factory Companion = Factory.INSTANCE;
@@ -16,12 +18,19 @@ public interface AppComponent10 {
          * context is passed on unchanged.
          */
         public final AppComponent10 create(@NotNull Context appContext) {
-            d53.f(appContext, "appContext");
+            Intrinsics.checkNotNullParameter(appContext, "appContext");
             var builder = ComponentImpl.builder();
             var applicationDependencies = ((ComponentApplication) appContext).getScrollableSource();
             var componentDependencies = new ComponentDependenciesImpl(appContext, applicationDependencies);
             return builder.build(componentDependencies);
         }
+    }
+
+    /** What the graph reads of the app: its context and the hints' scheduler. */
+    interface ComponentDependencies {
+        Context getContext();
+
+        Scheduler getScheduler();
     }
 
     interface Builder {

@@ -78,6 +78,11 @@ public abstract class BaseApplication extends Application {
             public Gateway getGateway() {
                 return (Gateway) getRegistry().resolve(Reflection.getOrCreateKotlinClass(Gateway.class));
             }
+
+            @Override
+            public Scheduler getScheduler() {
+                return new TooltipRepository(new Preferences(BaseApplication.this));
+            }
         };
     }
 

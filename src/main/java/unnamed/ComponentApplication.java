@@ -8,4 +8,9 @@ public interface ComponentApplication {
 
     /** The core graph: the registry and the analytics, as the photos screen's graph reads them. */
     CoreComponent getCoreComponent();
+
+    /** The core graph under the name the graphs' factories read it by. */
+    default ScrollableSource getScrollableSource() {
+        return getCoreComponent();
+    }
 }

@@ -8,10 +8,10 @@ import android.content.Context;
  */
 public final class ComponentDependencies implements FreeFloatDependencies {
     public final Context context;
-    public final ApiRegistry locator;
+    public final ComponentResolver locator;
     public final ScrollableSource scrollableSource;
 
-    public ComponentDependencies(Context context, ApiRegistry locator, ScrollableSource scrollableSource) {
+    public ComponentDependencies(Context context, ComponentResolver locator, ScrollableSource scrollableSource) {
         this.context = context;
         this.locator = locator;
         this.scrollableSource = scrollableSource;
@@ -25,12 +25,12 @@ public final class ComponentDependencies implements FreeFloatDependencies {
     @Override
     public NetworkApi getApi() {
         // A registry entry of another type fails this cast with ClassCastException.
-        return (NetworkApi) this.locator.get(q86.b(NetworkApi.class));
+        return (NetworkApi) this.locator.get(ReflectionHelper.kotlinClass(NetworkApi.class));
     }
 
     @Override
     public ScreenComponent getCredentials() {
-        return (ScreenComponent) this.locator.get(q86.b(ScreenComponent.class));
+        return (ScreenComponent) this.locator.get(ReflectionHelper.kotlinClass(ScreenComponent.class));
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class ComponentDependencies implements FreeFloatDependencies {
 
     @Override
     public LocationApi getLocationApi() {
-        return (LocationApi) this.locator.get(q86.b(LocationApi.class));
+        return (LocationApi) this.locator.get(ReflectionHelper.kotlinClass(LocationApi.class));
     }
 
     @Override
     public GeocoderSource getGeocoderSource() {
-        return (GeocoderSource) this.locator.get(q86.b(GeocoderSource.class));
+        return (GeocoderSource) this.locator.get(ReflectionHelper.kotlinClass(GeocoderSource.class));
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import unnamed.AppComponent10.ComponentDependencies;
+
 public final class ComponentDependenciesImpl implements ComponentDependencies {
     public final Context context;
     public final ScrollableSource scrollableSource;
@@ -20,7 +22,7 @@ public final class ComponentDependenciesImpl implements ComponentDependencies {
      * Reads the scheduler from scrollableSource on every call; no value is kept here.
      */
     @Override
-    public Scheduler getScopeProvider() {
+    public Scheduler getScheduler() {
         return scrollableSource.getScheduler();
     }
 }

@@ -4,7 +4,12 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class ComponentImpl implements AppComponent {
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import unnamed.AppComponent10.ComponentDependencies;
+
+public final class ComponentImpl implements AppComponent10 {
     public Provider<CacheStore> cacheStoreProvider;
     public Provider<Context> contextProvider;
     public Provider<SelectableOption> selectableOptionProvider;
@@ -22,7 +27,7 @@ public final class ComponentImpl implements AppComponent {
 
         @Override
         public Context get() {
-            return Preconditions5.checkNotNullFromComponent(this.componentDependencies.getContext());
+            return Preconditions.checkNotNullFromComponent(this.componentDependencies.getContext());
         }
     }
 
@@ -35,21 +40,21 @@ public final class ComponentImpl implements AppComponent {
 
         @Override
         public Scheduler get() {
-            return Preconditions5.checkNotNullFromComponent(this.componentDependencies.getScheduler());
+            return Preconditions.checkNotNullFromComponent(this.componentDependencies.getScheduler());
         }
     }
 
-    public static AppComponent.Builder builder() {
+    public static AppComponent10.Builder builder() {
         return new ComponentFactoryImpl();
     }
 
     public final void initialize(ProvidersModule providersModule, ComponentDependencies componentDependencies) {
         this.contextProvider = new ContextProvider(componentDependencies);
-        this.settingsServiceProvider = jp1.b(ContextModule.create(providersModule, this.contextProvider));
-        this.preferencesProvider = jp1.b(PreferencesModule.create(providersModule, this.contextProvider));
+        this.settingsServiceProvider = DoubleCheck.provider(ContextModule.create(providersModule, this.contextProvider));
+        this.preferencesProvider = DoubleCheck.provider(PreferencesModule.create(providersModule, this.contextProvider));
         this.schedulerProvider = new SchedulerProvider(componentDependencies);
         this.cacheStoreProvider = ProvidesFactory.create(this.settingsServiceProvider, this.preferencesProvider, this.schedulerProvider, this.contextProvider);
-        this.selectableOptionProvider = jp1.b(this.cacheStoreProvider);
+        this.selectableOptionProvider = DoubleCheck.provider((Provider) this.cacheStoreProvider);
     }
 
     public final InteractorDelegate injectInternal(InteractorDelegate interactorDelegate) {
@@ -66,13 +71,13 @@ public final class ComponentImpl implements AppComponent {
         initialize(providersModule, componentDependencies);
     }
 
-    public static final class ComponentFactoryImpl implements AppComponent.Builder {
+    public static final class ComponentFactoryImpl implements AppComponent10.Builder {
         public ComponentFactoryImpl() {
         }
 
         @Override
-        public AppComponent build(ComponentDependencies componentDependencies) {
-            Preconditions5.checkNotNull(componentDependencies);
+        public AppComponent10 build(ComponentDependencies componentDependencies) {
+            Preconditions.checkNotNull(componentDependencies);
             return new ComponentImpl(new ProvidersModule(), componentDependencies);
         }
     }

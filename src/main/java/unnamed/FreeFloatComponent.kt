@@ -19,7 +19,12 @@ import java.util.Optional
  */
 internal class FreeFloatComponent private constructor(private val appContext: Context) : Component {
 
-    private val networkApi = appContext.getDependencyFromContext(NetworkApi::class)
+    /** What the graph reads of the app, as the first commit's Component hands it on. */
+    private val deps = (appContext as ComponentApplication).coreComponent.let {
+        ComponentDependencies(appContext, it.registry, it)
+    }
+
+    private val networkApi = deps.api
 
     private val repo: FreeFloatRepository by lazy {
         FreeFloatRepositoryImpl(networkApi.createService(FreeFloatSlotsApi::class.java), networkApi.featureCheck)
@@ -28,8 +33,8 @@ internal class FreeFloatComponent private constructor(private val appContext: Co
     private val interactor: FreeFloatInteractor by lazy {
         FreeFloatSlotInteractor(
             repo,
-            appContext.getDependencyFromContext(ScreenComponent::class).getScreenFlow(),
-            ServiceLocator2.get(TrackManager::class.java)
+            deps.credentials.getScreenFlow(),
+            deps.trackManager
         )
     }
 
@@ -39,9 +44,9 @@ internal class FreeFloatComponent private constructor(private val appContext: Co
         HeatMapInteractor(
             HeatmapRepoImpl(networkApi.createService(HeatMapApi::class.java), networkApi.featureCheck),
             Preferences(appContext),
-            ServiceLocator2.get(TrackManager::class.java),
+            deps.trackManager,
             heatMapValues,
-            appContext.getDependencyFromContext(ScreenComponent::class).getScreenFlow()
+            deps.credentials.getScreenFlow()
         )
     }
 
@@ -61,11 +66,11 @@ internal class FreeFloatComponent private constructor(private val appContext: Co
                     interactor,
                     DeliveryZoneMapper(),
                     SlotPagedList(SlotAddressMapper()),
-                    appContext.getDependencyFromContext(GeocoderSource::class)
+                    deps.geocoderSource
                 )
                 FiltersViewModel::class.java -> FiltersViewModel(FiltersInteractor(repo))
                 CourierMapViewModel::class.java ->
-                    CourierMapViewModel(appContext.getDependencyFromContext(GeocoderSource::class))
+                    CourierMapViewModel(deps.geocoderSource)
                 HeatmapViewModel::class.java -> HeatmapViewModel(heatMapInteractor, heatMapItemMapper)
                 else -> throw IllegalArgumentException("Unknown view model: ${modelClass.name}")
             }
@@ -78,7 +83,7 @@ internal class FreeFloatComponent private constructor(private val appContext: Co
     override fun inject(fragment: FreeFloatFragment) {
         fragment.viewModelFactory = viewModelFactory
         fragment.permissionUtl = PermissionUtil()
-        fragment.locationApi = appContext.getDependencyFromContext(LocationApi::class)
+        fragment.locationApi = deps.locationApi
     }
 
     override fun inject(fragment: FiltersFragment) {
@@ -88,13 +93,13 @@ internal class FreeFloatComponent private constructor(private val appContext: Co
     override fun inject(fragment: CourierMapFragment) {
         fragment.viewModelFactory = viewModelFactory
         fragment.permissionUtl = PermissionUtil()
-        fragment.locationApi = appContext.getDependencyFromContext(LocationApi::class)
+        fragment.locationApi = deps.locationApi
     }
 
     override fun inject(fragment: HeatmapFragment) {
         fragment.viewModelFactory = viewModelFactory
         fragment.permissionUtl = PermissionUtil()
-        fragment.locationApi = appContext.getDependencyFromContext(LocationApi::class)
+        fragment.locationApi = deps.locationApi
     }
 
     companion object {

@@ -3,7 +3,8 @@ package unnamed
 import android.content.Context
 
 /**
- * InteractorDelegate's graph: its interactor is the registry's developer options (CacheStore).
+ * InteractorDelegate's graph: the first commit's AppComponent10 (ComponentImpl) over the
+ * application's core graph, which gives the delegate the developer options (CacheStore).
  */
 interface InteractorComponent {
     fun inject(interactorDelegate: InteractorDelegate)
@@ -12,7 +13,7 @@ interface InteractorComponent {
         @JvmStatic
         fun from(context: Context): InteractorComponent = object : InteractorComponent {
             override fun inject(interactorDelegate: InteractorDelegate) {
-                TargetStateSetter.setTargetState(interactorDelegate, context.getDependencyFromContext(CacheStore::class))
+                AppComponent10.Companion.create(context.applicationContext).inject(interactorDelegate)
             }
         }
     }

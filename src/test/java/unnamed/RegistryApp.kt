@@ -141,6 +141,7 @@ class RegistryApp : Application(), AppWithFacade, ComponentApplication {
         override fun getCourierScreen() = object : CourierScreen {}
         override fun getScope() = getFacade().resolve(CheckInternetManager::class)
         override fun getGateway() = getFacade().resolve(Gateway::class)
+        override fun getScheduler(): Scheduler = TooltipRepository(Preferences(this@RegistryApp))
     }
 }
 

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new DeviceComponent and reads all seven providers again.
  */
-public final class ComponentFactory implements Factory<DeviceComponent> {
+public final class DeviceComponentFactory implements Factory<DeviceComponent> {
   public final Provider<Context> contextProvider;
 
   public final Provider<KeyValueStore> storageProvider;
@@ -23,7 +27,7 @@ public final class ComponentFactory implements Factory<DeviceComponent> {
   /**
    * Keeps the providers only. Nothing is resolved until get() is called.
    */
-  public ComponentFactory(Provider<Context> contextProvider, Provider<KeyValueStore> storageProvider,
+  public DeviceComponentFactory(Provider<Context> contextProvider, Provider<KeyValueStore> storageProvider,
       Provider<Preferences> deviceProvider, Provider<StringProvider> fwProvider,
       Provider<TrackManager> settingsProvider, Provider<AuthorizationProvider> dwProvider,
       Provider<ExperimentsConfig> lzProvider) {
@@ -36,11 +40,11 @@ public final class ComponentFactory implements Factory<DeviceComponent> {
     this.lzProvider = lzProvider;
   }
 
-  public static ComponentFactory create(Provider<Context> contextProvider,
+  public static DeviceComponentFactory create(Provider<Context> contextProvider,
       Provider<KeyValueStore> storageProvider, Provider<Preferences> deviceProvider,
       Provider<StringProvider> fwProvider, Provider<TrackManager> settingsProvider,
       Provider<AuthorizationProvider> dwProvider, Provider<ExperimentsConfig> lzProvider) {
-    return new ComponentFactory(contextProvider, storageProvider, deviceProvider, fwProvider, settingsProvider, dwProvider, lzProvider);
+    return new DeviceComponentFactory(contextProvider, storageProvider, deviceProvider, fwProvider, settingsProvider, dwProvider, lzProvider);
   }
 
   /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComponentDependencies implements ScreenDependencies {
+public final class ScreenDependenciesImpl implements ScreenDependencies {
     public final ComponentApplication app;
 
     /**
@@ -8,15 +8,15 @@ public final class ComponentDependencies implements ScreenDependencies {
      */
     @Override
     public ScreenComponent getDataStore() {
-        return (ScreenComponent) this.app.getComponent().getRegistry().get(ReflectionHelper.kotlinClass(ScreenComponent.class));
+        return (ScreenComponent) this.app.getCoreComponent().getRegistry().get(ReflectionHelper.kotlinClass(ScreenComponent.class));
     }
 
     @Override
     public OtpContract getPreferences() {
-        return this.app.getComponent().getVerifyManager();
+        return this.app.getCoreComponent().getVerifyManager();
     }
 
-    public ComponentDependencies(ComponentApplication app) {
+    public ScreenDependenciesImpl(ComponentApplication app) {
         super();
         this.app = app;
     }

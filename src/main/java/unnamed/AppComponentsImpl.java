@@ -7,13 +7,13 @@ import android.content.Context;
  * every call, and only the track manager comes from the graph. Return types, not method names,
  * show what each getter yields.
  */
-public final class ComponentHolder implements AppComponents {
+public final class AppComponentsImpl implements AppComponents {
 
     public final Context context;
-    public final ComponentGraph graph;
-    public final ServiceLocator locator;
+    public final ScrollableSource graph;
+    public final ComponentResolver locator;
 
-    public ComponentHolder(ServiceLocator locator, Context context, ComponentGraph graph) {
+    public AppComponentsImpl(ComponentResolver locator, Context context, ScrollableSource graph) {
         this.locator = locator;
         this.context = context;
         this.graph = graph;
@@ -57,13 +57,13 @@ public final class ComponentHolder implements AppComponents {
     }
 
     @Override
-    public SessionStore getSessionStore() {
-        return (SessionStore) this.locator.get(ReflectionHelper.kotlinClass(SessionStore.class));
+    public FreeSlotsApi getSessionStore() {
+        return (FreeSlotsApi) this.locator.get(ReflectionHelper.kotlinClass(FreeSlotsApi.class));
     }
 
     @Override
-    public Clock getClock() {
-        return (Clock) this.locator.get(ReflectionHelper.kotlinClass(Clock.class));
+    public TimeProvider getClock() {
+        return (TimeProvider) this.locator.get(ReflectionHelper.kotlinClass(TimeProvider.class));
     }
 
     @Override
