@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.RemoteException;
 import android.text.TextUtils;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class AttestTask extends xma {
     /**
@@ -11,20 +13,20 @@ public final class AttestTask extends xma {
 
     public final String apiKey;
 
-    public AttestTask(com.google.android.gms.common.api.c cVar, byte[] bArr, String str) {
+    public AttestTask(GoogleApiClient cVar, byte[] bArr, String str) {
         super(cVar);
         this.nonce = bArr;
         this.apiKey = str;
     }
 
     @Override
-    public final void a(com.google.android.gms.common.api.a.b anyClient) throws RemoteException {
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         hl9 latestClient = (hl9) anyClient;
-        q3a callback = this.c;
+        StatusCallback2 callback = this.c;
         byte[] nonce = this.nonce;
         // A null or empty key falls back to the value the client reads under the ATTEST_API_KEY
         // name.
         String apiKey = TextUtils.isEmpty(this.apiKey) ? latestClient.l0("com.google.android.safetynet.ATTEST_API_KEY") : this.apiKey;
-        ((g6a) latestClient.C()).H(callback, nonce, apiKey);
+        latestClient.getService().H(callback, nonce, apiKey);
     }
 }

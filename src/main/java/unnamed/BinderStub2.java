@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class BinderStub2 extends bp9 implements vfa {
+public abstract class BinderStub2 extends BinderStub3 implements vfa {
     /**
      * A null binder gives null. Otherwise it returns the local object registered for this
      * descriptor, or wraps the binder in hba.

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogLauncher
     implements ResultListener
 {
@@ -16,13 +20,13 @@ public final class DialogLauncher
      * anew each time.
      */
     @Override
-    public void onResult(ActivityHost activityhost, int ai[], boolean flag, boolean flag1, String s, String s1)
+    public void onResult(FragmentActivity activityhost, int ai[], boolean flag, boolean flag1, String s, String s1)
     {
-        d53.f(activityhost, "activity");
-        d53.f(ai, "targets");
-        d53.f(s, "requestKey");
-        d53.f(s1, "bundleKey");
-        Gateway.DefaultImpls.show$default(((ComponentApplication)appContext).getCoreComponent().getGateway(), activityhost, ai, flag, flag1, s, s1, null, 64, null);
+        Intrinsics.checkNotNullParameter(activityhost, "activity");
+        Intrinsics.checkNotNullParameter(ai, "targets");
+        Intrinsics.checkNotNullParameter(s, "requestKey");
+        Intrinsics.checkNotNullParameter(s1, "bundleKey");
+        ((ComponentApplication)appContext).getCoreComponent().getGateway().showTargetsDialog(activityhost, ai, flag, flag1, s, s1, null);
     }
 
     public final Context appContext;

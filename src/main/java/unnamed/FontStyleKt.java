@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontStyleKt {
     /**
      * Bold means fontWeight compares at or above xa2.b's unwrapped weight.
      */
-    public static final int resolveFontStyle(xa2 fontWeight, int fontStyle) {
-        d53.f(fontWeight, "fontWeight");
-        boolean isBold = fontWeight.compareTo(unwrapFontWeight(xa2.b)) >= 0;
-        return encodeStyleFlags(isBold, ua2.f(fontStyle, ua2.b.a()));
+    public static final int resolveFontStyle(FontWeight fontWeight, int fontStyle) {
+        Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
+        boolean isBold = fontWeight.compareTo(unwrapFontWeight(FontWeight.Companion)) >= 0;
+        return encodeStyleFlags(isBold, StyleValues.sameStyle(fontStyle, StyleValues.italic()));
     }
 
-    public static final xa2 unwrapFontWeight(xa2.a fontWeightHolder) {
-        d53.f(fontWeightHolder, "<this>");
-        return fontWeightHolder.f();
+    public static final FontWeight unwrapFontWeight(FontWeight.Companion fontWeightHolder) {
+        Intrinsics.checkNotNullParameter(fontWeightHolder, "<this>");
+        return fontWeightHolder.getW600();
     }
 
     /**

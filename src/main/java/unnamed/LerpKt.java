@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LerpKt {
 
-    public static final q67 lerp(q67 start, q67 stop, float fraction) {
-        d53.f(start, "start");
-        d53.f(stop, "stop");
+    public static final Shadow lerp(Shadow start, Shadow stop, float fraction) {
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(stop, "stop");
         // Each of the three components is interpolated separately with the same fraction.
-        return new q67(ColorInterpolator.lerp(start.c(), stop.c(), fraction), OffsetInterpolator.lerp(start.d(), stop.d(), fraction), ScalarInterpolator.lerp(start.b(), stop.b(), fraction), null);
+        return StyleValues.shadow(StyleValues.lerpColor(StyleValues.color(start), StyleValues.color(stop), fraction), StyleValues.lerpOffset(StyleValues.offset(start), StyleValues.offset(stop), fraction), MathHelpersKt.lerp(start.getBlurRadius(), stop.getBlurRadius(), fraction));
     }
 
 }

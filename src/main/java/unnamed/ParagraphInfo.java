@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.text.Paragraph;
+import androidx.compose.ui.text.TextRangeKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 public final class ParagraphInfo {
-   public final m35 paragraph;
+   public final Paragraph paragraph;
    public final int startIndex;
    public final int endIndex;
    public int startLineIndex;
@@ -9,8 +16,8 @@ public final class ParagraphInfo {
    public float top;
    public float bottom;
 
-   public ParagraphInfo(m35 paragraph, int startIndex, int endIndex, int startLineIndex, int endLineIndex, float top, float bottom) {
-      d53.f(paragraph, "paragraph");
+   public ParagraphInfo(Paragraph paragraph, int startIndex, int endIndex, int startLineIndex, int endLineIndex, float top, float bottom) {
+      Intrinsics.checkNotNullParameter(paragraph, "paragraph");
       this.paragraph = paragraph;
       this.startIndex = startIndex;
       this.endIndex = endIndex;
@@ -36,7 +43,7 @@ public final class ParagraphInfo {
       return this.endIndex - this.startIndex;
    }
 
-   public final m35 getParagraph() {
+   public final Paragraph getParagraph() {
       return this.paragraph;
    }
 
@@ -65,15 +72,15 @@ public final class ParagraphInfo {
    }
 
    public final long toGlobalOffset(long localOffset) {
-      return go4.a(PackedPosition.getX(localOffset), PackedPosition.getY(localOffset) - this.top);
+      return OffsetKt.Offset(PackedPosition.getX(localOffset), PackedPosition.getY(localOffset) - this.top);
    }
 
    public final long toGlobalTextRange(long localTextRange) {
-      return c28.b(this.toGlobalIndex(b28.n(localTextRange)), this.toGlobalIndex(b28.i(localTextRange)));
+      return TextRangeKt.TextRange(this.toGlobalIndex(StyleValues.rangeStart(localTextRange)), this.toGlobalIndex(StyleValues.rangeEnd(localTextRange)));
    }
 
    public final int toLocalIndex(int globalIndex) {
-      return MathUtils2.clamp(globalIndex, this.startIndex, this.endIndex) - this.startIndex;
+      return RangesKt.coerceIn(globalIndex, this.startIndex, this.endIndex) - this.startIndex;
    }
 
    public final int toLocalLineIndex(int globalLineIndex) {
@@ -84,15 +91,15 @@ public final class ParagraphInfo {
       return globalY - this.top;
    }
 
-   public final LayoutDirection2 offsetRect(LayoutDirection2 target) {
-      d53.f(target, "<this>");
-      target.translate(go4.a(0.0F, this.top));
+   public final Path offsetRect(Path target) {
+      Intrinsics.checkNotNullParameter(target, "<this>");
+      StyleValues.translate(target, OffsetKt.Offset(0.0F, this.top));
       return target;
    }
 
    public final Rect2 offsetPath(Rect2 target) {
-      d53.f(target, "<this>");
-      return target.translateBy(go4.a(0.0F, this.top));
+      Intrinsics.checkNotNullParameter(target, "<this>");
+      return target.translateBy(OffsetKt.Offset(0.0F, this.top));
    }
 
    @Override
@@ -103,7 +110,7 @@ public final class ParagraphInfo {
          return false;
       } else {
          ParagraphInfo that = (ParagraphInfo)other;
-         if(!d53.b(this.paragraph, that.paragraph)) {
+         if(!Intrinsics.areEqual(this.paragraph, that.paragraph)) {
             return false;
          } else if(this.startIndex != that.startIndex) {
             return false;
@@ -113,10 +120,10 @@ public final class ParagraphInfo {
             return false;
          } else if(this.endLineIndex != that.endLineIndex) {
             return false;
-         } else if(!d53.b(this.top, that.top)) {
+         } else if(Float.compare(this.top, that.top) != 0) {
             return false;
          } else {
-            return d53.b(this.bottom, that.bottom);
+            return Float.compare(this.bottom, that.bottom) == 0;
          }
       }
    }

@@ -12,7 +12,7 @@ public final class mma extends dw9 {
     }
 
     @Override
-    public final void k2(Status status, lj9 response) {
+    public final void onListResult(Status status, lj9 response) {
         // Stores the status and response together as the holder's result.
         a.setResult(new lla(status, response));
     }

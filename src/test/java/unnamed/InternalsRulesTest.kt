@@ -1,6 +1,12 @@
 package unnamed
 
+import android.graphics.Typeface
 import android.os.Looper
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Tasks
 import java.io.IOException
@@ -13,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Rules of the Play-services, runtime and colour copies: task continuations, flag parsing, CAM16. */
+/** Rules of the Play-services, runtime, colour and text copies: task continuations, flag parsing, CAM16, font styles. */
 @RunWith(RobolectricTestRunner::class)
 class InternalsRulesTest {
 
@@ -54,5 +60,17 @@ class InternalsRulesTest {
         for (argb in intArrayOf(0xFF3366CC.toInt(), 0xFF0000FF.toInt(), 0xFF808080.toInt())) {
             assertEquals(argb, Cam16Color.fromInt(argb).toInt())
         }
+    }
+
+    /** Bold is W600 and up, italic Compose's Italic; a shadow interpolates colour, offset and blur. */
+    @Test
+    fun textCopiesReadComposeValues() {
+        assertEquals(3, FontStyleKt.resolveFontStyle(FontWeight.W600, FontStyle.Italic.value))
+        assertEquals(0, FontStyleKt.resolveFontStyle(FontWeight.W500, FontStyle.Normal.value))
+        assertSame(Typeface.DEFAULT, FontFamilyResolver().a(FontWeight.Normal, FontStyle.Normal.value))
+        val mid = LerpKt.lerp(Shadow(Color.Black, Offset(0f, 0f), 0f), Shadow(Color.White, Offset(10f, 20f), 8f), 0.5f)
+        assertEquals(Offset(5f, 10f), mid.offset)
+        assertEquals(4f, mid.blurRadius, 0f)
+        assertTrue(mid.color.red > 0f && mid.color.red < 1f && mid.color.alpha == 1f)
     }
 }

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+
+/**
+ * The SafetyNet client: binds Play services' SafetyNet service and reads the app's settings from
+ * its manifest meta-data.
+ */
+public final class hl9 extends GmsClient<g6a> {
+    public hl9(Context context, Looper looper, ClientSettings settings,
+               GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
+        super(context, looper, 45, settings, callbacks, listener);
+    }
+
+    /** The app's manifest meta-data value of [key], or null. */
+    public String l0(String key) {
+        try {
+            Context context = getContext();
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString(key);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    @Override
+    protected String getServiceDescriptor() {
+        return "com.google.android.gms.safetynet.internal.ISafetyNetService";
+    }
+
+    @Override
+    protected String getStartServiceAction() {
+        return "com.google.android.gms.safetynet.service.START";
+    }
+
+    @Override
+    protected g6a createServiceInterface(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface(getServiceDescriptor());
+        return local instanceof g6a ? (g6a) local : new g6a.Proxy(binder);
+    }
+
+    @Override
+    public int getMinApkVersion() {
+        return 12200000;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * A SafetyNet attestation call: its callbacks (c) set its result when the service answers.
+ */
+public abstract class xma extends ResultApiCallback<AttestationApi.AttestationResult> {
+    public final StatusCallback2 c = new mma(this);
+
+    public xma(GoogleApiClient client) {
+        super(client);
+    }
+
+    @Override
+    protected AttestationApi.AttestationResult createFailedResult(Status status) {
+        return new lla(status, null);
+    }
+}
