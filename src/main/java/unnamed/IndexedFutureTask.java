@@ -18,7 +18,7 @@ public final class IndexedFutureTask<V> extends FutureTask<V> implements Compara
     @Override
     public final void setException(Throwable th) {
         // A failure is logged under the task name before the future records it.
-        this.owner.host.getLogger().error().logValue(this.name, th);
+        this.owner.host.getLogger().error().logWith(this.name, th);
         super.setException(th);
     }
 
@@ -39,7 +39,7 @@ public final class IndexedFutureTask<V> extends FutureTask<V> implements Compara
         }
         // Each task takes its own counter value, so equal indices are unexpected; the case is
         // logged and the tasks are treated as equal.
-        this.owner.host.getLogger().warn().logValue("Two tasks share the same index. index", Long.valueOf(this.sequenceNumber));
+        this.owner.host.getLogger().warning().logWith("Two tasks share the same index. index", Long.valueOf(this.sequenceNumber));
         return 0;
     }
 
