@@ -1,3 +1,5 @@
+@file:JvmName("FragmentComposeExtensions")
+
 package unnamed
 
 import android.view.View

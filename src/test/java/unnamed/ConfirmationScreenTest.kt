@@ -56,6 +56,7 @@ class ConfirmationScreenTest {
         app.useBackend(backend, courier)
         OrdersPaths.assign(backend.store, courier, JsonParser.parseString(OrdersStorageTest.ORDER).asJsonObject)
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity)) // as the app's activities do: the sheet's view finds their owners
         host = ConfirmationHost()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
     }

@@ -1,5 +1,3 @@
-@file:JvmName("FragmentComposeExtensions")
-
 package unnamed
 
 import android.view.ViewGroup
@@ -15,36 +13,34 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+
+/** What the content over the activity (ComposeView.kt) is built from: the sheet's state. */
+typealias ComposeHostScope = ModalBottomSheetState
+
+/** What the sheet's content is laid out in. */
+typealias ComposeHostContentScope = ColumnScope
 
 /**
- * Shows a modal bottom sheet over the fragment's activity: a dimmed screen with the sheet's
- * content at its bottom, built from the sheet's state. Once the state is hidden the sheet leaves
- * the activity. The sheet lives with the fragment's view, its view models and saved state are the
- * fragment's.
+ * The content `addComposeToActivity` puts over the activity: a modal bottom sheet, a dimmed
+ * screen with the sheet's content at its bottom, built from the sheet's state. Once the state is
+ * hidden the view leaves its parent.
  */
-fun addComposeToActivity(
-    fragment: Fragment,
-    sheetContent: @Composable (ModalBottomSheetState) -> @Composable ColumnScope.() -> Unit
-) {
-    val root = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)
-    val sheet = ComposeView(root.context)
-    ViewTreeLifecycleOwner.set(sheet, fragment.viewLifecycleOwner)
-    ViewTreeViewModelStoreOwner.set(sheet, fragment)
-    ViewTreeSavedStateRegistryOwner.set(sheet, fragment)
-    sheet.setContent {
+object ComposeHost {
+    @Composable
+    fun Content(
+        parent: ViewGroup,
+        view: ComposeView,
+        content: @Composable (ComposeHostScope) -> (@Composable (ComposeHostContentScope) -> Unit)
+    ) {
         val state = remember { ModalBottomSheetState() }
-        val content = sheetContent(state)
+        val sheetContent = content(state)
         if (state.isVisible) {
             Layout(content = {
                 Column(
                     Modifier
                         .drawBehind { drawRect(SHEET_COLOR) }
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp),
-                    content = content
+                    content = sheetContent
                 )
             }, modifier = Modifier.drawBehind { drawRect(SCRIM_COLOR) }) { measurables, constraints ->
                 val placeable = measurables.single().measure(constraints.copy(minHeight = 0))
@@ -53,10 +49,9 @@ fun addComposeToActivity(
                 }
             }
         } else {
-            SideEffect { root.post { root.removeView(sheet) } }
+            SideEffect { parent.post { parent.removeView(view) } }
         }
     }
-    root.addView(sheet, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 }
 
 private val SHEET_COLOR = Color(0xFF2B2B2B)
