@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionToolbar implements SelectionMenu {
    public final View view;
@@ -25,7 +28,7 @@ public final class SelectionToolbar implements SelectionMenu {
             this.hideToolbar();
             return Unit.INSTANCE;
          }
-      }), (Function0)null, (Function0)null, (Function0)null, (Function0)null, (Function0)null, 62, null);
+      }));
        // Hidden until showMenu starts an action mode.
        status = VisibilityState.Hidden;
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ViewModelProviderFactory implements Provider<ItemMapper2> {
+public final class ViewModelProviderFactory implements Provider<SelectedFreeSlotMapper> {
     public static ViewModelProviderFactory getInstance() {
         // The holder class is initialised on first use, so the shared instance is created lazily
         // and exactly once.
@@ -10,13 +10,13 @@ public final class ViewModelProviderFactory implements Provider<ItemMapper2> {
     }
 
     @Override
-    public ItemMapper2 get() {
-        // Each call returns a new ItemMapper2; nothing is cached.
+    public SelectedFreeSlotMapper get() {
+        // Each call returns a new SelectedFreeSlotMapper; nothing is cached.
         return create();
     }
 
-    public static ItemMapper2 create() {
-        return new ItemMapper2();
+    public static SelectedFreeSlotMapper create() {
+        return new SelectedFreeSlotMapper();
     }
 
     public ViewModelProviderFactory() {
