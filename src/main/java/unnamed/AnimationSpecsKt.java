@@ -1,39 +1,50 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 public final class AnimationSpecsKt {
-    public static final TweenSpec<Float> defaultSpring = new TweenSpec<>(15, 0, EasingFunctions.b(), 2, null);
+    public static final TweenSpec<Float> defaultSpring = new TweenSpec<>(15, 0, EasingKt.getLinearEasing());
 
-    public static final Transformer2<Float> selectSpringFor(InteractionEvent interaction) {
-        return interaction instanceof HoverEnterEvent ? defaultSpring : interaction instanceof FocusEvent ? new TweenSpec<>(45, 0, EasingFunctions.b(), 2, null) : interaction instanceof DragStartEvent ? new TweenSpec<>(45, 0, EasingFunctions.b(), 2, null) : defaultSpring;
+    public static final AnimationSpec<Float> selectSpringFor(Interaction interaction) {
+        return interaction instanceof HoverEnter ? defaultSpring : interaction instanceof FocusInteraction.Focus ? new TweenSpec<>(45, 0, EasingKt.getLinearEasing()) : interaction instanceof DragInteraction.Start ? new TweenSpec<>(45, 0, EasingKt.getLinearEasing()) : defaultSpring;
     }
 
-    public static final Transformer2<Float> pressedSpringFor(InteractionEvent interaction) {
-        return interaction instanceof HoverEnterEvent ? defaultSpring : interaction instanceof FocusEvent ? defaultSpring : interaction instanceof DragStartEvent ? new TweenSpec<>(150, 0, EasingFunctions.b(), 2, null) : defaultSpring;
+    public static final AnimationSpec<Float> pressedSpringFor(Interaction interaction) {
+        return interaction instanceof HoverEnter ? defaultSpring : interaction instanceof FocusInteraction.Focus ? defaultSpring : interaction instanceof DragInteraction.Start ? new TweenSpec<>(150, 0, EasingKt.getLinearEasing()) : defaultSpring;
     }
 
-    public static final RippleIndication rememberSpec(boolean bounded, float radius, long color, Composer composer, int changed, int defaults) {
-        composer.e(1635163520);
+    public static final Indication rememberSpec(boolean bounded, float radius, long color, Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(1635163520);
         boolean isBounded = (defaults & 1) != 0 ? true : bounded;
-        float rippleRadius = (defaults & 2) != 0 ? Dp.Companion.b() : radius;
-        long rippleColor = (defaults & 4) != 0 ? Color2.Companion.e() : color;
-        ValueState colorState = FlowBuildersKt.rememberUpdatedState(Color2.g(rippleColor), composer, changed >> 6 & 0xe);
-        composer.e(-3686552);
-        boolean inputsChanged = composer.O(Boolean.valueOf(isBounded)) | composer.O(Dp.j(rippleRadius));
-        Object remembered = composer.f();
-        if (inputsChanged || remembered == Composer.Companion.a()) {
-            remembered = new SpringSpecImpl(isBounded, rippleRadius, colorState, null);
-            composer.G(remembered);
+        float rippleRadius = (defaults & 2) != 0 ? DpUnits.unspecified() : radius;
+        long rippleColor = (defaults & 4) != 0 ? ComposeJava.unspecifiedColor() : color;
+        State<Object> colorState = SnapshotStateKt.rememberUpdatedState(ComposeJava.box(rippleColor), composer, changed >> 6 & 0xe);
+        composer.startReplaceableGroup(-3686552);
+        boolean inputsChanged = composer.changed(Boolean.valueOf(isBounded)) | composer.changed(DpUnits.j(rippleRadius));
+        Object remembered = composer.rememberedValue();
+        if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
+            remembered = RippleCalls.platformRipple(isBounded, rippleRadius, colorState);
+            composer.updateRememberedValue(remembered);
         }
-        composer.K();
-        composer.K();
-        return (SpringSpecImpl) remembered;
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        return (Indication) remembered;
     }
 
-    public static final Transformer2 springForInteraction(InteractionEvent interaction) {
+    public static final AnimationSpec springForInteraction(Interaction interaction) {
         return selectSpringFor(interaction);
     }
 
-    public static final Transformer2 fadeSpringFor(InteractionEvent interaction) {
+    public static final AnimationSpec fadeSpringFor(Interaction interaction) {
         return pressedSpringFor(interaction);
     }
 }

@@ -76,6 +76,10 @@ object ComposeJava {
     @JvmStatic
     fun startOffset(offsetMillis: Int): Long = -offsetMillis.toLong()
 
+    /** A packed color boxed as a Color (typed Any: a Color return would mangle the name). */
+    @JvmStatic
+    fun box(color: Long): Any = Color(color.toULong())
+
     /** Color.Unspecified, packed. */
     @JvmStatic
     fun unspecifiedColor(): Long = Color.Unspecified.packed

@@ -23,4 +23,8 @@ object DpUnits {
     /** [value] dp in pixels at [density]. */
     @JvmStatic
     fun toPx(density: Density, value: Float): Float = with(density) { Dp(value).toPx() }
+
+    /** Dp.Unspecified, as a Dp's float. */
+    @JvmStatic
+    fun unspecified(): Float = Dp.Unspecified.value
 }
