@@ -3,15 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-public final class ConnectionBuilder extends com.google.android.gms.common.api.a.a_2 {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.SignInOptions;
+import com.google.android.gms.signin.internal.SignInClientImpl;
+
+public final class ConnectionBuilder extends Api.AbstractClientBuilder<SignInClientImpl, Object> {
     @Override
-    public final com.google.android.gms.common.api.a.f b(Context context, Looper looper, ClientSettings settings, Object options,
-            com.google.android.gms.common.api.c.a connectionCallbacks,
-            com.google.android.gms.common.api.c.b connectionFailedListener) {
+    public final SignInClientImpl buildClient(Context context, Looper looper, ClientSettings settings, Object options,
+            GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+            GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // Throws ClassCastException if options is not a ConnectionOptions.
-        ConnectionOptions connectionOptions = (ConnectionOptions) options;
+        SignInOptions connectionOptions = (SignInOptions) options;
         // The client's options are derived from the settings through optionsFromSettings.
-        return new ConnectionClient(context, looper, true, settings, ConnectionClient.optionsFromSettings(settings),
+        return new SignInClientImpl(context, looper, true, settings, SignInClientImpl.createBundleFromClientSettings(settings),
                 connectionCallbacks, connectionFailedListener);
     }
 }
