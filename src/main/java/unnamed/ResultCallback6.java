@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultCallback6 implements SuccessListener {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class ResultCallback6 implements OnSuccessListener {
     public final CompletionSignal completion;
 
     @Override
