@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.viewpager.widget.PagerAdapter as PagerAdapterBase
 import java.util.WeakHashMap
 
 abstract class PagerAdapterBase2<T>(context: Context, protected val items: List<T>) :
@@ -30,7 +31,7 @@ abstract class PagerAdapterBase2<T>(context: Context, protected val items: List<
         container.addView(viewHolder.itemView)
         val pageEntry = PageEntry(position, getItem(position) as Any, viewHolder as BaseViewHolder<Any?>)
         holdersByView[viewHolder.itemView] = pageEntry
-        viewHolder.bind(getItem(position))
+        viewHolder.bind(getItem(position), position)
         return viewHolder.itemView
     }
 
@@ -41,7 +42,7 @@ abstract class PagerAdapterBase2<T>(context: Context, protected val items: List<
     fun recycleAt(position: Int) {
         for (pageEntry in holdersByView.values)
             if (pageEntry.position == position) {
-                pageEntry.holder.recycle(pageEntry.item)
+                pageEntry.holder.recycle()
                 break
             }
     }
