@@ -6,11 +6,11 @@ import android.content.Context;
  * Each getter resolves its service from the ServiceLocator again on every call. Nothing is cached
  * here.
  */
-public final class ComponentDeps implements ComponentDependencies {
+public final class ComponentDeps implements ViewModelDependencies {
     public final Context context;
-    public final ServiceLocator serviceLocator;
+    public final ComponentResolver serviceLocator;
 
-    public ComponentDeps(Context context, ServiceLocator serviceLocator) {
+    public ComponentDeps(Context context, ComponentResolver serviceLocator) {
         this.context = context;
         this.serviceLocator = serviceLocator;
     }
@@ -21,17 +21,17 @@ public final class ComponentDeps implements ComponentDependencies {
     }
 
     @Override
-    public NetworkApi getSessionStore() {
+    public NetworkApi getNetworkApi() {
         return (NetworkApi) this.serviceLocator.get(ReflectionHelper.kotlinClass(NetworkApi.class));
     }
 
     @Override
-    public ScreenComponent getApiClient() {
+    public ScreenComponent getScreenComponent() {
         return (ScreenComponent) this.serviceLocator.get(ReflectionHelper.kotlinClass(ScreenComponent.class));
     }
 
     @Override
-    public DatabaseHelper getConfig() {
+    public DatabaseHelper getDatabaseHelper() {
         return (DatabaseHelper) this.serviceLocator.get(ReflectionHelper.kotlinClass(DatabaseHelper.class));
     }
 
