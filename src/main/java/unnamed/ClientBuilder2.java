@@ -3,11 +3,18 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-public final class ClientBuilder2 extends com.google.android.gms.common.api.a.a_2 {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.service.zap;
+
+public final class ClientBuilder2 extends Api.AbstractClientBuilder<zap, Object> {
     @Override
-    public final com.google.android.gms.common.api.a.f a(Context context, Looper looper,
-            ul0 settings, Object options, uw0 callbacks, ep4 failureListener) {
-        cy7 typedOptions = (cy7) options;
-        return new zg9(context, looper, settings, typedOptions, callbacks, failureListener);
+    public final zap buildClient(Context context, Looper looper,
+            ClientSettings settings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+        TelemetryLoggingOptions typedOptions = (TelemetryLoggingOptions) options;
+        return new zap(context, looper, settings, typedOptions, callbacks, failureListener);
     }
 }
