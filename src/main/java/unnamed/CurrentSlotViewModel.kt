@@ -114,7 +114,7 @@ class CurrentSlotViewModel(
                 slot?.let { item ->
                     interactor.clear()
                     // open detail screen
-                    router.navigateTo(ReportInfoFragment.create(item, true))
+                    router.navigateTo(ReportInfoFragment2.create(item, true))
                 }
 
             } catch (err: Exception) {

@@ -6,7 +6,7 @@ public final class LifecycleStateInjector {
     /**
      * Member injection: only assigns the factory to fragment.infoViewModelFactory.
      */
-    public static void setLifecycleState(ReportInfoFragment fragment, ViewModelProvider.Factory factory) {
+    public static void setLifecycleState(ReportInfoFragment2 fragment, ViewModelProvider.Factory factory) {
         fragment.infoViewModelFactory = factory;
     }
 }

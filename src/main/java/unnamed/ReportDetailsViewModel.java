@@ -134,7 +134,14 @@ public final class ReportDetailsViewModel extends ViewModelBase {
         this.lostPaymentForDropOff = context.getString(R.string.reports_lost_payment_for_drop_off);
         this.finishedOrdersTitle = context.getString(R.string.reports_finished_orders);
         this.finishedOrdersTemplate = context.getString(R.string.reports_finished_orders_template);
+        loadReport();
+    }
 
+    /**
+     * Shows the report from its start again (the strings are read): its slots with the first one
+     * chosen and that slot's rows, or the day's rows when it has no slots.
+     */
+    public void loadReport() {
         if (report != null && report.getRows() != null && !report.getRows().isEmpty()) {
             List<SlotReportModel> rows = report.getRows();
             // This holds the same row objects that were just marked, not copies. The setChecked

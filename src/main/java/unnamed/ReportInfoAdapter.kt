@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import unnamed.ReportInfoHeaderViewHolder as ReportHeaderViewHolder
 
 class ReportInfoAdapter(private val penaltyListener: LinkViewHolder.OnLinkClickListener) :
     BaseListAdapter<Any>(diffCallback) {

@@ -19,7 +19,7 @@ class ReportInfoComponent private constructor(private val context: Context) {
         fun create(): ReportInfoComponent = this@ReportInfoComponent
     }
 
-    fun inject(fragment: ReportInfoFragment) {
+    fun inject(fragment: ReportInfoFragment2) {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -38,6 +38,10 @@ class ReportInfoComponent private constructor(private val context: Context) {
         }
         fragment.infoViewModelFactory = factory
         fragment.viewModelFactory = factory
+    }
+
+    fun inject(fragment: ReportInfoFragment) {
+        fragment.viewModelFactory = detailsViewModelFactory()
     }
 
     /**
@@ -70,5 +74,7 @@ class ReportInfoComponent private constructor(private val context: Context) {
 
     companion object {
         operator fun get(context: Context): ReportInfoComponent = ReportInfoComponent(context.applicationContext)
+
+        fun create(context: Context): ReportInfoComponent = get(context)
     }
 }

@@ -9,15 +9,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
 import java.util.Date
+import unnamed.FragmentDestination as FragmentSpec
+import unnamed.ReportData as ReportModel
+import unnamed.ReportDetailsBinding as ReportInfoBinding
+import unnamed.ReportSlotHolder as SlotViewHolder
+import unnamed.Screen as NavigationScreen
+import kotlin.Any as ListItem
 
 class ReportInfoFragment : BaseFragment2<ReportDetailsViewModel>(R.layout.report_info) {
 
     private lateinit var binding: ReportInfoBinding
 
     private val monthNames: Array<String>? by lazyStringArray(R.array.month_names)
-
-    private val viewModel: ReportDetailsViewModel
-        get() = super.requireViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,15 +30,15 @@ class ReportInfoFragment : BaseFragment2<ReportDetailsViewModel>(R.layout.report
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener { onBackClicked(it) }
 
-            viewModel.dateFrom?.let { setTitle(formatDateTitle(it)) }
+            viewModel.reportDate?.let { setTitle(formatDateTitle(it)) }
         }
         binding.reportRecycler.apply {
             // When the report has no info rows, bottom padding grows by the action bar height.
-            if (viewModel.report?.reportInfo.isNullOrEmpty()) {
+            if (viewModel.report?.rows.isNullOrEmpty()) {
                 setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom + getActionBarHeight())
             }
 
-            getDrawable(binding.reportRecycler, R.drawable.background1)?.let {
+            getDrawable(R.drawable.background1)?.let {
                 val decorator = ReportItemDecoration(it)
                 addItemDecoration(decorator)
             }
@@ -90,6 +93,7 @@ class ReportInfoFragment : BaseFragment2<ReportDetailsViewModel>(R.layout.report
         viewModel.goBack()
     }
 
+    @JvmName("monthNamesArray")
     private fun getMonthNames(): Array<String>? {
         return monthNames
     }
@@ -173,7 +177,7 @@ class ReportInfoFragment : BaseFragment2<ReportDetailsViewModel>(R.layout.report
 
         class ReportInfoScreen(private val reportModel: ReportModel) : NavigationScreen(true, "ReportInfoFragment") {
 
-            override fun createFragment(): FragmentSpec {
+            override fun getFragmentDestination(): FragmentSpec {
                 val args = Bundle()
                 args.putParcelable("report_model", reportModel)
                 return FragmentSpec(ReportInfoFragment::class.java, args)

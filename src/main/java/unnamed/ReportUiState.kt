@@ -4,7 +4,7 @@ package unnamed
  * What the report details screen shows: its slots, the rows of the chosen slot (or of the day),
  * and a change of the chosen slot (its position and the one chosen before).
  */
-sealed class ReportUiState
+abstract class ReportUiState
 
 class ReportItemsLoaded(val items: List<SlotReportModel>) : ReportUiState()
 

@@ -149,7 +149,7 @@ class ReportsViewModel2(
 
     fun onReportClick(reportModel: SlotItemData) {
         interactor.setDate(reportModel.date)
-        globalRouter.navigateTo(ReportInfoFragment.create(reportModel))
+        globalRouter.navigateTo(ReportInfoFragment2.create(reportModel))
     }
 
     fun openDetailsScreen(fragmentManager: FragmentManager, requestKey: String, bundleKey: String) {

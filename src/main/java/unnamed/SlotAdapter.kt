@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import unnamed.ReportSlotHolder as SlotViewHolder
 
 class SlotAdapter(
     private val listener: SlotViewHolder.SlotListener
@@ -15,7 +16,7 @@ class SlotAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SlotReportModel> =
-        SlotViewHolder(inflateView(parent, LayoutId.item_slot), listener)
+        SlotViewHolder(inflate(parent, LayoutId.item_slot), listener)
 
     companion object {
 

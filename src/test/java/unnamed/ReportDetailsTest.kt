@@ -1,20 +1,22 @@
 package unnamed
 
-import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.evtevex.rider.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Date
 
 /**
- * The older details of a day's report (ReportDetailsViewModel, as the reports' info graph builds it
- * through its Dagger factory): its slots, the chosen slot's payment rows, the order history.
+ * The older details of a day's report (ReportInfoFragment on ReportDetailsViewModel, as the reports'
+ * info graph builds it through its Dagger factory): its slots, the chosen slot's payment rows, the
+ * order history.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -43,34 +45,38 @@ class ReportDetailsTest {
         app.apis[HistoryApi::class] = object : HistoryApi {
             override fun getHistoryScreen(): Screen = error("the new history is off")
         }
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        router.getNavigatorHolder().subscribe(GlobalNavigator(activity, android.R.id.content))
+        val first = slot(200, 50, 2, 3)
+        val second = slot(80, 0, 0, 0)
+        router.navigateTo(ReportInfoFragment.newInstance(ReportData(Date(), 380, 280, 0, 0, 0, 2, "", "", 50, 0, 0, 0, "", rows = listOf(first, second))))
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(android.R.id.content) as ReportInfoFragment
+        val slots = screen.requireView().findViewById<RecyclerView>(R.id.slotRecycler)
+        val rows = screen.requireView().findViewById<RecyclerView>(R.id.reportRecycler).adapter as ReportInfoAdapter
+        idleUntil { rows.currentList.isNotEmpty() }
+
+        assertEquals(listOf(first, second), (slots.adapter as SlotAdapter).currentList)
+        assertEquals(listOf("For orders, hours and distance: 300 ₽", "Worked: 10:00 – 12:00", "Orders finished: 2 of 3",
+            "For orders: 200 ₽", "Bonuses and penalties: null", "Bonus: 50 ₽", "(ReportPenaltyItem)"), rows.currentList.map(::shown))
+
+        slots.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        slots.layout(0, 0, 480, 200)
+        slots.getChildAt(1).performClick()
+        idleUntil { rows.currentList.size == 3 }
+        assertEquals(listOf("For orders, hours and distance: 180 ₽", "Worked: 10:00 – 12:00", "For orders: 80 ₽"),
+            rows.currentList.map(::shown))
+        assertEquals(listOf(false, true), listOf(first.isChecked, second.isChecked))
+
         val opened = ArrayList<Screen>()
-        router.getNavigatorHolder().subscribe(object : BaseNavigator(Robolectric.buildActivity(Host::class.java).setup().get(), 1) {
+        router.getNavigatorHolder().subscribe(object : BaseNavigator(activity, 1) {
             override fun performForward(command: Forward) {
                 opened.add(command.getScreen())
             }
 
             override fun performReplace(command: RouterHolder) {}
         })
-        val first = slot(200, 50, 2, 3)
-        val second = slot(80, 0, 0, 0)
-        val viewModel = ReportInfoComponent[app].detailsViewModelFactory().create(ReportDetailsViewModel::class.java)
-        viewModel.report = ReportData(Date(), 380, 280, 0, 0, 0, 2, "", "", 50, 0, 0, 0, "", rows = listOf(first, second))
-        val states = ArrayList<ReportUiState>()
-        viewModel.items.observeForever { states.add(it) }
-        viewModel.loadStrings(app)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(first, second), (states[0] as ReportItemsLoaded).items)
-        assertEquals(listOf("For orders, hours and distance: 300 ₽", "Worked: 10:00 – 12:00", "Orders finished: 2 of 3",
-            "For orders: 200 ₽", "Bonuses and penalties: null", "Bonus: 50 ₽", "(ReportPenaltyItem)"),
-            (states[1] as ReportRowsUpdate).rows.map(::shown))
-
-        viewModel.selectItem(second, 1)
-        assertEquals(listOf(0 to null, 1 to 0), states.filterIsInstance<ReportSelectionChange>().map { it.position to it.value })
-        assertEquals(listOf("For orders, hours and distance: 180 ₽", "Worked: 10:00 – 12:00", "For orders: 80 ₽"),
-            (states.last() as ReportRowsUpdate).rows.map(::shown))
-        assertEquals(listOf(false, true), listOf(first.isChecked, second.isChecked))
-
+        val viewModel = screen.viewModel
         viewModel.navigateToSource()
         assertEquals("HistoryFragment", opened.single().getScreenKey())
     }

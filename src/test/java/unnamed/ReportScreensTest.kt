@@ -26,7 +26,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Date
 
 /**
- * A day's report as the list and the current slot card open it (ReportInfoFragment.create), and
+ * A day's report as the list and the current slot card open it (ReportInfoFragment2.create), and
  * the screens it leads to (the payment history, an order's details and payments), through their
  * graphs on the registry, against the stand-in's slots and ledger.
  */
@@ -65,7 +65,7 @@ class ReportScreensTest {
         ReportPaths.addSurcharge(store, courier, "Rain", "Bad weather", today.plusMinutes(5), 40, "A-2")
         activity = Robolectric.buildActivity(Host::class.java).setup().get()
         router.getNavigatorHolder().subscribe(GlobalNavigator(activity, android.R.id.content))
-        router.navigateTo(ReportInfoFragment.create(SlotItemData(Date.from(today.toInstant()), "Today", 1)))
+        router.navigateTo(ReportInfoFragment2.create(SlotItemData(Date.from(today.toInstant()), "Today", 1)))
     }
 
     @After
@@ -101,9 +101,9 @@ class ReportScreensTest {
     @Test
     fun theCurrentSlotsReportShowsItsLastSlotAndLeadsBackToThePayments() {
         idleUntil { screen()?.view != null }
-        router.navigateTo(ReportInfoFragment.create(SlotItemData(Date.from(today.toInstant()), "Today", 1), true))
-        idleUntil { (screen() as? ReportInfoFragment)?.viewModel?.isPaymentRequired == true }
-        val current = screen() as ReportInfoFragment
+        router.navigateTo(ReportInfoFragment2.create(SlotItemData(Date.from(today.toInstant()), "Today", 1), true))
+        idleUntil { (screen() as? ReportInfoFragment2)?.viewModel?.isPaymentRequired == true }
+        val current = screen() as ReportInfoFragment2
         val fields = current.requireView().findViewById<RecyclerView>(R.id.fieldsList)!!
         idleUntil { texts(fields, R.id.fieldValue).isNotEmpty() }
         // the later slot, which earned nothing yet

@@ -17,7 +17,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 
-class ReportInfoFragment : BaseFragment2<ReportInfoViewModel>(R.layout.fragment_report_info),
+class ReportInfoFragment2 : BaseFragment2<ReportInfoViewModel>(R.layout.fragment_report_info),
     FieldListAdapter.FieldWithInfoListener {
 
     private val monthNames by lazyStringArray(R.array.report_info_date_formats)
@@ -84,7 +84,7 @@ class ReportInfoFragment : BaseFragment2<ReportInfoViewModel>(R.layout.fragment_
             getDrawable(R.drawable.report_info_divider)?.let {
                 addItemDecoration(FieldDividerDecoration(it))
             }
-            adapter = FieldListAdapter(this@ReportInfoFragment)
+            adapter = FieldListAdapter(this@ReportInfoFragment2)
             layoutManager = LinearLayoutManager(context)
         }
 
@@ -291,7 +291,7 @@ class ReportInfoFragment : BaseFragment2<ReportInfoViewModel>(R.layout.fragment_
             private val isCurrentSlot: Boolean
         ) : Screen(true, "ReportInfoFragment") {
             override fun getFragmentDestination() =
-                FragmentDestination(ReportInfoFragment::class.java, Bundle().apply {
+                FragmentDestination(ReportInfoFragment2::class.java, Bundle().apply {
                     putParcelable("report_model", reportModel)
                     putBoolean("is_current_slot", isCurrentSlot)
                 })
