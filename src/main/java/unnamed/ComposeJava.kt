@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Colors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.unit.Dp
 import kotlin.math.abs
@@ -79,6 +80,22 @@ object ComposeJava {
     /** A packed color boxed as a Color (typed Any: a Color return would mangle the name). */
     @JvmStatic
     fun box(color: Long): Any = Color(color.toULong())
+
+    /** The packed color as an ARGB int. */
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** A solid brush's color, packed. */
+    @JvmStatic
+    fun solidColor(brush: SolidColorBrush): Long = brush.color.packed
+
+    /** A shadow's color, packed. */
+    @JvmStatic
+    fun shadowColor(shadow: Shadow): Long = shadow.color.packed
+
+    /** A shadow's offset, packed. */
+    @JvmStatic
+    fun shadowOffset(shadow: Shadow): Long = OffsetUtilsKt.packOffset(shadow.offset.x, shadow.offset.y)
 
     /** Color.Unspecified, packed. */
     @JvmStatic

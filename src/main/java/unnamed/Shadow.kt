@@ -38,5 +38,8 @@ class Shadow(
          * Returns the same default instance on every call instead of allocating a new one.
          */
         fun a(): Shadow = e
+
+        /** The same shared default (the name the Java copies call). */
+        fun getDefault(): Shadow = e
     }
 }

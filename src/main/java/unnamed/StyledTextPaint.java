@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.text.TextPaint;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyledTextPaint extends TextPaint {
     public Brush brush;
-    public Size2 brushSize;
+    public PackedSize brushSize;
     public TextDecoration textDecoration;
     public Shadow shadow = Shadow.Companion.getDefault();
 
@@ -17,8 +19,8 @@ public final class StyledTextPaint extends TextPaint {
 
     public final void applyColor(long color) {
         // An unspecified color leaves the current paint color as it is.
-        if (color != Color2.Companion.getUnspecified()) {
-            int argb = Colors.toArgb(color);
+        if (color != ComposeJava.unspecifiedColor()) {
+            int argb = ComposeJava.toArgb(color);
             // The paint is written only when the value actually changes.
             if (getColor() != argb) {
                 setColor(argb);
@@ -35,26 +37,26 @@ public final class StyledTextPaint extends TextPaint {
         }
         boolean hasSize = false;
         if (Intrinsics.areEqual(this.brush, brush)) {
-            Size2 currentSize = this.brushSize;
+            PackedSize currentSize = this.brushSize;
             // A null stored size never matches, so the first brush always gets applied.
-            if (currentSize == null ? false : Size2.equalsImpl0(currentSize.getPackedValue(), size)) {
+            if (currentSize == null ? false : currentSize.getPackedValue() == size) {
                 return;
             }
         }
         this.brush = brush;
         // Brush and size are recorded before the type checks run.
-        this.brushSize = Size2.box(size);
+        this.brushSize = new PackedSize(size);
         if (brush instanceof SolidColorBrush) {
             setShader(null);
-            applyColor(((SolidColorBrush) brush).getColor());
-        } else if (brush instanceof ShaderBrush) {
+            applyColor(ComposeJava.solidColor((SolidColorBrush) brush));
+        } else if (brush instanceof ShaderProvider) {
             // A shader needs a concrete size. With an unspecified size the previous shader stays
             // in place.
-            if (size != Size2.Companion.getUnspecified()) {
+            if (size != PackedSize.unspecified()) {
                 hasSize = true;
             }
             if (hasSize) {
-                setShader(((ShaderBrush) brush).createShader(size));
+                setShader(((ShaderProvider) brush).createShader(size));
             }
         }
     }
@@ -70,7 +72,7 @@ public final class StyledTextPaint extends TextPaint {
             if (Intrinsics.areEqual(shadow, Shadow.Companion.getDefault())) {
                 clearShadowLayer();
             } else {
-                setShadowLayer(this.shadow.getBlurRadius(), PackedPosition.getX(this.shadow.getOffset()), PackedPosition.getY(this.shadow.getOffset()), Colors.toArgb(this.shadow.getColor()));
+                setShadowLayer(this.shadow.getBlurRadius(), PackedPosition.getX(ComposeJava.shadowOffset(this.shadow)), PackedPosition.getY(ComposeJava.shadowOffset(this.shadow)), ComposeJava.toArgb(ComposeJava.shadowColor(this.shadow)));
             }
         }
     }
