@@ -49,14 +49,14 @@ public final class StyledTextPaint extends TextPaint {
         if (brush instanceof SolidColorBrush) {
             setShader(null);
             applyColor(ComposeJava.solidColor((SolidColorBrush) brush));
-        } else if (brush instanceof ShaderProvider) {
+        } else if ((Object) brush instanceof ShaderProvider) {
             // A shader needs a concrete size. With an unspecified size the previous shader stays
             // in place.
             if (size != PackedSize.unspecified()) {
                 hasSize = true;
             }
             if (hasSize) {
-                setShader(((ShaderProvider) brush).createShader(size));
+                setShader(((ShaderProvider) (Object) brush).createShader(size));
             }
         }
     }
