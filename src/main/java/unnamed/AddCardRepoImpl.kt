@@ -3,7 +3,7 @@ package unnamed
 import com.evtevex.rider.features.tips_impl.data.dto.AddingCardUrlResponse
 
 class AddCardRepoImpl(
-        private val api: TipsRestApi,
+        private val api: TipsApi,
         private val authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), TipsRepository {
 

@@ -48,7 +48,7 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(FragmentHost.class), new FragmentHostProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(TabFactory.class), new TabFactoryProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(FragmentProvider2.class), new FragmentProvider()),
-            TuplesKt.to(Reflection.getOrCreateKotlinClass(TipsApi.class), new TipsApiProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(TipsFeatureApi.class), new TipsApiProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(TabSource.class), new TabSourceProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ActivenessApi2.class), new ActivenessProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(CameraFragmentFactory.class), new CameraFactoryProvider()),
@@ -218,7 +218,7 @@ public final class ComponentHolder implements ComponentResolver {
         return $this.createFragmentProvider();
     }
 
-    public static final TipsApi provideTipsApi(ComponentHolder $this) {
+    public static final TipsFeatureApi provideTipsApi(ComponentHolder $this) {
         return $this.createTipsApi();
     }
 
@@ -830,7 +830,7 @@ public final class ComponentHolder implements ComponentResolver {
         return (new CameraFragmentFactoryImpl()).create();
     }
 
-    public final TipsApi createTipsApi() {
+    public final TipsFeatureApi createTipsApi() {
         return (new TipsApiFactory()).create();
     }
 

@@ -28,7 +28,7 @@ internal class DependencyInjector private constructor(private val context: Conte
                 TipsNewActiveCardInteractorImpl(
                     TipsNewCardListRepoImpl(networkApi.createService(CardApi::class.java), networkApi.featureCheck)
                 ),
-                context.getDependencyFromContext(TipsApi::class),
+                context.getDependencyFromContext(TipsFeatureApi::class),
                 router
             ).also { it.errorHandler = Optional.of(networkApi.errorCallback) }
         }
@@ -43,7 +43,7 @@ internal class DependencyInjector private constructor(private val context: Conte
     fun inject(fragment: AddCardFragment) {
         val networkApi = networkApi
         fragment.viewModelFactory = factory {
-            val repository = AddCardRepoImpl(networkApi.createService(TipsRestApi::class.java), networkApi.featureCheck)
+            val repository = AddCardRepoImpl(networkApi.createService(TipsApi::class.java), networkApi.featureCheck)
             AddCardViewModel(
                 TipsCardRepositoryImpl(repository, remoteConfig, Preferences(context)),
                 router,
@@ -55,10 +55,10 @@ internal class DependencyInjector private constructor(private val context: Conte
     fun inject(fragment: PaymentsFragment) {
         val networkApi = networkApi
         fragment.viewModelFactory = factory {
-            val repository = TransactionsRepoImpl(networkApi.createService(TipsRestApi::class.java), networkApi.featureCheck)
+            val repository = TransactionsRepoImpl(networkApi.createService(TipsApi::class.java), networkApi.featureCheck)
             PaymentsViewModel(
                 TransactionsInteractorImpl(repository, ServiceLocator2.get(AuthorisationManager::class.java), remoteConfig, Preferences(context)),
-                context.getDependencyFromContext(TipsApi::class),
+                context.getDependencyFromContext(TipsFeatureApi::class),
                 router
             ).also { it.errorHandler = Optional.of(networkApi.errorCallback) }
         }
@@ -67,7 +67,7 @@ internal class DependencyInjector private constructor(private val context: Conte
     fun inject(fragment: TipsFragment) {
         val networkApi = networkApi
         fragment.viewModelFactory = factory {
-            val repository = TransactionsRepoImpl(networkApi.createService(TipsRestApi::class.java), networkApi.featureCheck)
+            val repository = TransactionsRepoImpl(networkApi.createService(TipsApi::class.java), networkApi.featureCheck)
             TransactionsViewModel(
                 TransactionsInteractorImpl(repository, ServiceLocator2.get(AuthorisationManager::class.java), remoteConfig, Preferences(context)),
                 TipsResponseMapper(),

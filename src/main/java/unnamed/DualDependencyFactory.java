@@ -6,22 +6,22 @@ import dagger.internal.Factory;
 
 /**
  * Provider factory: get() builds a new AddCardRepoImpl from both providers. Arguments keep the
- * constructor's order, TipsRestApi first.
+ * constructor's order, TipsApi first.
  */
 public final class DualDependencyFactory implements Factory<AddCardRepoImpl> {
-    public final Provider<TipsRestApi> firstProvider;
+    public final Provider<TipsApi> firstProvider;
     public final Provider<AuthorizationRepository> secondProvider;
 
-    public DualDependencyFactory(Provider<TipsRestApi> firstProvider, Provider<AuthorizationRepository> secondProvider) {
+    public DualDependencyFactory(Provider<TipsApi> firstProvider, Provider<AuthorizationRepository> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static DualDependencyFactory create(Provider<TipsRestApi> firstProvider, Provider<AuthorizationRepository> secondProvider) {
+    public static DualDependencyFactory create(Provider<TipsApi> firstProvider, Provider<AuthorizationRepository> secondProvider) {
         return new DualDependencyFactory(firstProvider, secondProvider);
     }
 
-    public static AddCardRepoImpl newInstance(TipsRestApi tipsApi, AuthorizationRepository featureCheck) {
+    public static AddCardRepoImpl newInstance(TipsApi tipsApi, AuthorizationRepository featureCheck) {
         return new AddCardRepoImpl(tipsApi, featureCheck);
     }
 

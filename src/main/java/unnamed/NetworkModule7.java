@@ -20,9 +20,9 @@ public final class NetworkModule7
     return paramNetworkApi.getErrorCallback();
   }
   
-  public final TipsRestApi provideService(NetworkApi paramNetworkApi)
+  public final TipsApi provideService(NetworkApi paramNetworkApi)
   {
     Intrinsics.checkNotNullParameter(paramNetworkApi, "networkApi");
-    return paramNetworkApi.createService(TipsRestApi.class);
+    return paramNetworkApi.createService(TipsApi.class);
   }
 }

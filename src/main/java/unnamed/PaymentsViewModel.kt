@@ -18,7 +18,7 @@ import java.time.LocalDate
  */
 class PaymentsViewModel(
     private val interactor: TransactionsInteractor,
-    private val tipsApi: TipsApi,
+    private val tipsApi: TipsFeatureApi,
     private val router: GlobalRouter
 ) : ViewModelBase() {
 

@@ -1,5 +1,5 @@
 package unnamed
 
 class TipsApiFactory {
-    fun create(): TipsApi = TipsFragmentConfig()
+    fun create(): TipsFeatureApi = TipsFragmentConfig()
 }

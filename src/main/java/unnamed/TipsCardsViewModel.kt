@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 class TipsCardsViewModel(
     private val interactor: TipsNewActiveCardInteractor,
-    private val tipsApi: TipsApi,
+    private val tipsApi: TipsFeatureApi,
     private val router: GlobalRouter
 ) : ViewModelBase() {
 

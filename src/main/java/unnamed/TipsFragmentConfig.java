@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TipsFragmentConfig implements TipsApi {
+public final class TipsFragmentConfig implements TipsFeatureApi {
     public final String tag = "TipsFragment";
 
     @Override

@@ -3,7 +3,7 @@ package unnamed
 import com.evtevex.rider.features.tips_impl.data.dto.TipsResponse
 import kotlin.coroutines.Continuation
 
-internal class TransactionsRepoImpl(private val api: TipsRestApi,
+internal class TransactionsRepoImpl(private val api: TipsApi,
                            authorizationRepository: AuthorizationRepository
 ) : BaseRepository(authorizationRepository), TipsService {
 

@@ -60,7 +60,7 @@ class PaymentsRepoTest {
         binding = TipsNewWebViewRepoImpl(retrofit.create(CardApi::class.java), authorization)
         selfEmployment = SelfEmploymentRepositoryImpl(retrofit.create(ServiceInterface::class.java), authorization)
         courierApi = retrofit.create(CourierApi::class.java)
-        tips = TransactionsRepoImpl(retrofit.create(TipsRestApi::class.java), authorization)
+        tips = TransactionsRepoImpl(retrofit.create(TipsApi::class.java), authorization)
     }
 
     @After

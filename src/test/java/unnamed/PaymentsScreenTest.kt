@@ -68,7 +68,7 @@ class PaymentsScreenTest {
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
             override val globalRouter = router
         }
-        app.apis[TipsApi::class] = TipsApiFactory().create()
+        app.apis[TipsFeatureApi::class] = TipsApiFactory().create()
         preferences = Preferences(app)
         val work = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))

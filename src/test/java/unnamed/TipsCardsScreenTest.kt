@@ -64,7 +64,7 @@ class TipsCardsScreenTest {
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
             override val globalRouter = GlobalRouter(false)
         }
-        app.apis[TipsApi::class] = object : TipsApi {
+        app.apis[TipsFeatureApi::class] = object : TipsFeatureApi {
             override fun createScreen(): Screen = error("the history is not opened here")
         }
         cards = retrofit.create(CardApi::class.java)

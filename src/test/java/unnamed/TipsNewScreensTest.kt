@@ -76,7 +76,7 @@ class TipsNewScreensTest {
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
             override val globalRouter = router
         }
-        app.apis[TipsApi::class] = TipsApiFactory().create()
+        app.apis[TipsFeatureApi::class] = TipsApiFactory().create()
         app.apis[FragmentProvider2::class] = Proxy.newProxyInstance(FragmentProvider2::class.java.classLoader,
             arrayOf(FragmentProvider2::class.java)) { _, method, _ -> error("support is not opened here: ${method.name}") }
         val preferences = Preferences(app)

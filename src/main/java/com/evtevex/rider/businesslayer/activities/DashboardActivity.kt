@@ -65,7 +65,7 @@ import unnamed.ShiftApi
 import unnamed.StaticPageFragment
 import unnamed.TabDelegate
 import unnamed.TabFactory
-import unnamed.TipsApi
+import unnamed.TipsFeatureApi as TipsApi
 import unnamed.ToastFactory
 import unnamed.ToolbarHost
 import unnamed.ViewFactory
