@@ -12,7 +12,7 @@ import java.util.Optional;
  * holds AuthorisationManager and dispatcherProvider holds ImageLoaderApi.
  */
 public final class TipsComponent implements TipsInjector {
-	public rp5<TipsRestApi> userRepositoryProvider;
+	public rp5<TipsApi> userRepositoryProvider;
 	public rp5<FeatureCheck> analyticsProvider;
 	public rp5<TipsCardRepositoryImpl> ordersApiProvider;
 	public rp5<TipsCardRepository> ordersSourceProvider;
