@@ -4,8 +4,6 @@ import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
 import android.graphics.PorterDuff
 import androidx.annotation.RequiresApi
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toArgb
 
 /*
  * What ColorFilterKt (Compose's tint filter, the Java the Compose compiler wrote) calls on a
@@ -15,9 +13,9 @@ import androidx.compose.ui.graphics.toArgb
  */
 
 object ColorConversions {
-    /** The packed Compose colour as an ARGB int. */
+    /** The packed Compose colour as an ARGB int (ComposeJava's). */
     @JvmStatic
-    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+    fun toArgb(color: Long): Int = ComposeJava.toArgb(color)
 }
 
 object BlendModeConversions {
