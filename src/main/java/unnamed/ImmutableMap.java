@@ -146,6 +146,6 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
      * value types.
      */
     public static <K, V> ImmutableMap<K, V> g() {
-        return (ImmutableMap<K, V>) RegularImmutableMap.h;
+        return (ImmutableMap<K, V>) RegularImmutableMap.EMPTY;
     }
 }

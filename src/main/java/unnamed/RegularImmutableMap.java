@@ -3,6 +3,8 @@ package unnamed;
 import java.util.AbstractMap;
 import java.util.Map;
 
+import com.google.common.base.Preconditions;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
@@ -52,7 +54,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
             return new ImmutableList<Map.Entry<K, V>>() {
                 @Override
                 public Map.Entry<K, V> get(int index) {
-                    IndexChecks.checkElementIndex(index, EntrySet.this.entryCount);
+                    Preconditions.checkElementIndex(index, EntrySet.this.entryCount);
                     Object[] elements = EntrySet.this.keysAndValues;
                     int pairStart = index * 2;
                     Object key = elements[EntrySet.this.entryOffset + pairStart];
@@ -141,7 +143,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
 
         @Override
         public Object get(int index) {
-            IndexChecks.checkElementIndex(index, this.length);
+            Preconditions.checkElementIndex(index, this.length);
             // Offset 0 walks the keys and offset 1 walks the values. For example, index 3 with
             // offset 1 reads element 7.
             return this.elements[(index * 2) + this.offset];

@@ -7,6 +7,10 @@ public abstract class ScheduledTask implements Runnable {
     public final long timestamp;
     public final long elapsedTimestamp;
 
+    public ScheduledTask(TaskScheduler owner) {
+        this(owner, true);
+    }
+
     public ScheduledTask(TaskScheduler owner, boolean isSilent) {
         this.owner = owner;
         this.timestamp = owner.clock.currentTime();

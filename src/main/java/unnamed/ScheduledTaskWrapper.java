@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ScheduledTaskWrapper extends Task {
-    public final Task wrapped;
+public final class ScheduledTaskWrapper extends ScheduledTask {
+    public final ScheduledTask wrapped;
     public final TaskQueue owner;
 
-    public ScheduledTaskWrapper(TaskQueue owner, TaskScheduler scheduler, Task task) {
+    public ScheduledTaskWrapper(TaskQueue owner, TaskScheduler scheduler, ScheduledTask task) {
         super(scheduler);
         this.owner = owner;
         this.wrapped = task;

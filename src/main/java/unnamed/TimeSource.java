@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class TimeSource implements z8a {
-    public static final TimeSource INSTANCE = new TimeSource();
+final class MeasurementTimeSource implements z8a {
+    public static final MeasurementTimeSource INSTANCE = new MeasurementTimeSource();
     public final z8a provider;
 
-    public TimeSource() {
+    public MeasurementTimeSource() {
         z8a inner = h9a.b(new eja());
         provider = h9a.a(inner);
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The measurement SDK's time flag as MeasurementTimeSource reads it: zza() is the time in milliseconds.
+ */
+public interface dja {
+    long zza();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The time flag's value: the system clock's milliseconds.
+ */
+public final class eja implements dja {
+    @Override
+    public long zza() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Play services' shaded Suppliers: b is ofInstance, a is memoize (the first value asked for is kept).
+ */
+public final class h9a {
+    private h9a() {
+    }
+
+    public static <T> z8a<T> a(z8a<T> delegate) {
+        return new z8a<T>() {
+            private volatile boolean initialized;
+            private T value;
+
+            @Override
+            public T zza() {
+                if (!initialized) {
+                    synchronized (this) {
+                        if (!initialized) {
+                            value = delegate.zza();
+                            initialized = true;
+                        }
+                    }
+                }
+                return value;
+            }
+        };
+    }
+
+    public static <T> z8a<T> b(T instance) {
+        return () -> instance;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Play services' shaded supplier: zza() gives the value (Guava's Supplier.get).
+ */
+public interface z8a<T> {
+    T zza();
+}
