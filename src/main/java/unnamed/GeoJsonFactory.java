@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.scope.Scope;
+
+import ru.pelraro.restapi.internal.adapter.GeoJsonAdapter;
 import ru.pelraro.restapi.internal.adapter.JsonObjectAdapter;
 import ru.pelraro.restapi.internal.data.GeoJson;
 
@@ -7,7 +16,7 @@ import ru.pelraro.restapi.internal.data.GeoJson;
  * Two-argument factory that builds a JSON mapper from the DI scope; the parameters argument is
  * never read.
  */
-public final class GeoJsonFactory extends LambdaBase implements TwoArgFunction {
+public final class GeoJsonFactory extends Lambda implements Function2 {
     public static final GeoJsonFactory INSTANCE = new GeoJsonFactory();
 
     public GeoJsonFactory() {
@@ -16,11 +25,11 @@ public final class GeoJsonFactory extends LambdaBase implements TwoArgFunction {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        DiScope factoryScope = (DiScope) scope;
+        Scope factoryScope = (Scope) scope;
         // GeoJson is registered as the JsonParcelable type through the scope's GeoJsonAdapter, and
         // JsonObjectAdapter is added as a general adapter.
-        return new JsonMapper.Builder()
-                .registerType(JsonParcelable.class, GeoJson.class, (JsonTypeAdapter) factoryScope.get(ReflectionHelper.kotlinClass(GeoJsonAdapter.class), null, null))
-                .addAdapter(factoryScope.get(ReflectionHelper.kotlinClass(JsonObjectAdapter.class), null, null)).build();
+        return new Moshi.Builder()
+                .add(JsonParcelable.class, GeoJson.class, (JsonAdapter) factoryScope.get(ReflectionHelper.kotlinClass(GeoJsonAdapter.class), null, null))
+                .add(factoryScope.get(ReflectionHelper.kotlinClass(JsonObjectAdapter.class), null, null)).build();
     }
 }
