@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface AppComponent3 {
     Factory Companion = Factory.INSTANCE;
 
@@ -12,13 +14,13 @@ public interface AppComponent3 {
             Intrinsics.checkNotNullParameter(appContext, "appContext");
             // appContext must implement ComponentApplication or the cast throws
             // ClassCastException. Every call builds a new component.
-            return ViewModelComponent.builder().build(new ComponentDeps(appContext, ((ComponentApplication) appContext).getAppComponent().getServiceLocator()));
+            return ViewModelComponent.builder().build(new ComponentDeps(appContext, ((ComponentApplication) appContext).appComponent()));
         }
     }
 
-    void inject(InjectionTarget injectionTarget);
+    void inject(FeatureScreen injectionTarget);
 
     public interface ComponentBuilder {
-        AppComponent3 build(ComponentDependencies componentDependencies);
+        AppComponent3 build(ViewModelDependencies componentDependencies);
     }
 }

@@ -5,46 +5,53 @@ import android.content.Context;
 import java.util.Map;
 import java.util.Optional;
 
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
  * Wires the view model factory and the use case into FeatureScreen. Parent objects come from
  * ViewModelDependencies, and everything else is built here.
  */
 public final class ViewModelComponent implements AppComponent3 {
-    public Provider5<Context> contextProvider;
+    public Provider<Context> contextProvider;
 
     public final ViewModelComponent viewModelComponent;
 
-    public Provider5<androidx.lifecycle.ViewModelProvider.Factory> factoryProvider;
+    public Provider<androidx.lifecycle.ViewModelProvider.Factory> factoryProvider;
 
-    public Provider5<StatefulPresenter> viewModelProvider;
+    public Provider<StatefulPresenter> viewModelProvider;
 
-    public Provider5<SimpleViewModel> secondViewModelProvider;
+    public Provider<SimpleViewModel> secondViewModelProvider;
 
-    public Provider5<NetworkApi> configProvider;
+    public Provider<NetworkApi> configProvider;
 
-    public Provider5<DatabaseHelper> navigationApiProvider;
+    public Provider<DatabaseHelper> navigationApiProvider;
 
-    public Provider5<GlobalRouter> navigatorProvider;
+    public Provider<GlobalRouter> navigatorProvider;
 
-    public Provider5<ErrorCallback2> preferencesProvider;
+    public Provider<ErrorCallback2> preferencesProvider;
 
-    public Provider5<Optional<ErrorCallback2>> optionalPreferencesProvider;
+    public Provider<Optional<ErrorCallback2>> optionalPreferencesProvider;
 
-    public Provider5<FeatureUseCase> presenterProvider;
+    public Provider<StatefulInteractor> presenterProvider;
 
-    public Provider5<FeatureUseCaseImpl> useCaseProvider;
+    public Provider<FeatureUseCaseImpl> useCaseProvider;
 
-    public Provider5<RemoteConfig2> storeProvider;
+    public Provider<RemoteConfig2> storeProvider;
 
-    public Provider5<MapViewModelFactory2> viewModelFactoryProvider;
+    public Provider<MapViewModelFactory2> viewModelFactoryProvider;
 
-    public Provider5<Map<Class<? extends LifecycleViewModel>, Provider5<LifecycleViewModel>>> viewModelFactories;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactories;
 
-    public Provider5<Preferences> repositoryProvider;
+    public Provider<Preferences> repositoryProvider;
 
-    public Provider5<ScreenComponent> servicesProvider;
+    public Provider<ScreenComponent> servicesProvider;
 
-    public ViewModelComponent(AppModule appModule, RepositoryModule repositoryModule, NavigationModule navigationModule, StoreModule storeModule, ViewModelDependencies viewModelDependencies) {
+    public ViewModelComponent(ImageLoaderModule appModule, ExperimentsModule repositoryModule, NavigationModule navigationModule, ProvidersModule storeModule, ViewModelDependencies viewModelDependencies) {
         this.viewModelComponent = this;
         initialize(appModule, repositoryModule, navigationModule, storeModule, viewModelDependencies);
     }
@@ -52,7 +59,7 @@ public final class ViewModelComponent implements AppComponent3 {
     /**
      * The marker argument is ignored; this overload only delegates.
      */
-    public ViewModelComponent(AppModule appModule, RepositoryModule repositoryModule, NavigationModule navigationModule, StoreModule storeModule, ViewModelDependencies viewModelDependencies, ViewModelComponent$Marker marker) {
+    public ViewModelComponent(ImageLoaderModule appModule, ExperimentsModule repositoryModule, NavigationModule navigationModule, ProvidersModule storeModule, ViewModelDependencies viewModelDependencies, ViewModelComponent$Marker marker) {
         this(appModule, repositoryModule, navigationModule, storeModule, viewModelDependencies);
     }
 
@@ -74,38 +81,38 @@ public final class ViewModelComponent implements AppComponent3 {
      * Each provider is built from fields assigned earlier in this method. Moving a line above its
      * inputs leaves a null provider captured.
      */
-    public final void initialize(AppModule appModule, RepositoryModule repositoryModule, NavigationModule navigationModule, StoreModule storeModule, ViewModelDependencies viewModelDependencies) {
+    public final void initialize(ImageLoaderModule appModule, ExperimentsModule repositoryModule, NavigationModule navigationModule, ProvidersModule storeModule, ViewModelDependencies viewModelDependencies) {
         AppContextProvider appContextProvider = new AppContextProvider(viewModelDependencies);
         this.contextProvider = appContextProvider;
         // Preferences and remote config are DoubleCheck-wrapped, giving one instance each per
         // component.
-        this.repositoryProvider = DoubleCheck.provider(StoreModulePreferencesFactory.create(storeModule, appContextProvider));
+        this.repositoryProvider = DoubleCheck.provider(PreferencesModule.create(storeModule, appContextProvider));
         ServicesProvider servicesProvider2 = new ServicesProvider(viewModelDependencies);
         this.servicesProvider = servicesProvider2;
-        Provider5 remoteConfigProvider = DoubleCheck.provider(RepositoryModuleRemoteConfigFactory.create(repositoryModule, servicesProvider2));
+        Provider remoteConfigProvider = DoubleCheck.provider(ServiceFactory7.create(repositoryModule, servicesProvider2));
         this.storeProvider = remoteConfigProvider;
         // useCaseProvider stays an unscoped factory. presenterProvider wraps it, so consumers of
         // presenterProvider share a single use case.
-        this.presenterProvider = DoubleCheck.provider(this.useCaseProvider = FeatureUseCaseImplFactory.create(this.repositoryProvider, remoteConfigProvider));
+        this.presenterProvider = DoubleCheck.provider((Provider) (this.useCaseProvider = FeatureUseCaseImplFactory.create(this.repositoryProvider, remoteConfigProvider)));
         NavigationApiProvider navigationApiProvider2 = new NavigationApiProvider(viewModelDependencies);
         this.navigationApiProvider = navigationApiProvider2;
-        this.navigatorProvider = DoubleCheck.provider(NavigationModuleRouterFactory.create(navigationModule, navigationApiProvider2));
+        this.navigatorProvider = DoubleCheck.provider(NavigationFlowFactory.create(navigationModule, navigationApiProvider2));
         ConfigProvider configProvider2 = new ConfigProvider(viewModelDependencies);
         this.configProvider = configProvider2;
         this.preferencesProvider = DoubleCheck.provider(ImageLoaderFactory.create(appModule, configProvider2));
         // Optional.of throws NullPointerException if the scoped provider yields null, so this
         // optional is never empty.
-        Provider5 optionalPreferences = OptionalProvider.wrap(this.preferencesProvider);
+        Provider optionalPreferences = OptionalProvider.wrap(this.preferencesProvider);
         this.optionalPreferencesProvider = optionalPreferences;
         // The view model providers are not scoped, so each get() builds a fresh view model.
         this.viewModelProvider = StatefulPresenterFactory.create(this.presenterProvider, this.navigatorProvider, optionalPreferences);
         this.secondViewModelProvider = SimpleViewModelFactory.create(this.presenterProvider, this.optionalPreferencesProvider);
         // Keyed by view model class for lookup by the factory. The size 2 matches the two entries
         // put.
-        this.viewModelFactories = ProviderMapFactory.builder(2).put(StatefulPresenter.class, this.viewModelProvider).put(SimpleViewModel.class, this.secondViewModelProvider).build();
-        this.viewModelFactoryProvider = MapViewModelFactory2Factory.create(this.viewModelFactories);
+        this.viewModelFactories = ViewModelMapBuilder.builder(2).put(StatefulPresenter.class, this.viewModelProvider).put(SimpleViewModel.class, this.secondViewModelProvider).build();
+        this.viewModelFactoryProvider = ViewModelFactoryModule.create(this.viewModelFactories);
         // A single factory instance per component is handed to every injected screen.
-        this.factoryProvider = DoubleCheck.provider(this.viewModelFactoryProvider);
+        this.factoryProvider = DoubleCheck.provider((Provider) this.viewModelFactoryProvider);
     }
 
     @Override
@@ -117,7 +124,7 @@ public final class ViewModelComponent implements AppComponent3 {
      * This class and the other parent providers read from the dependencies on each get() and fail
      * on a null result.
      */
-    public static final class AppContextProvider implements Provider5<Context> {
+    public static final class AppContextProvider implements Provider<Context> {
         public final ViewModelDependencies parentComponent;
 
         public AppContextProvider(ViewModelDependencies viewModelDependencies) {
@@ -126,11 +133,11 @@ public final class ViewModelComponent implements AppComponent3 {
 
         @Override
         public Context get() {
-            return Preconditions5.checkNotNullFromComponent(this.parentComponent.getContext());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getContext());
         }
     }
 
-    public static final class ConfigProvider implements Provider5<NetworkApi> {
+    public static final class ConfigProvider implements Provider<NetworkApi> {
         public final ViewModelDependencies parentComponent;
 
         public ConfigProvider(ViewModelDependencies viewModelDependencies) {
@@ -139,11 +146,11 @@ public final class ViewModelComponent implements AppComponent3 {
 
         @Override
         public NetworkApi get() {
-            return Preconditions5.checkNotNullFromComponent(this.parentComponent.getNetworkApi());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getNetworkApi());
         }
     }
 
-    public static final class NavigationApiProvider implements Provider5<DatabaseHelper> {
+    public static final class NavigationApiProvider implements Provider<DatabaseHelper> {
         public final ViewModelDependencies parentComponent;
 
         public NavigationApiProvider(ViewModelDependencies viewModelDependencies) {
@@ -152,25 +159,25 @@ public final class ViewModelComponent implements AppComponent3 {
 
         @Override
         public DatabaseHelper get() {
-            return Preconditions5.checkNotNullFromComponent(this.parentComponent.getDatabaseHelper());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getDatabaseHelper());
         }
     }
 
     /**
      * Wraps a provider's value in Optional on every get(); the delegate itself must be non-null.
      */
-    public static final class OptionalProvider<T> implements Provider5<Optional<T>> {
-        public final Provider5<T> delegate;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> delegate;
 
-        public OptionalProvider(Provider5<T> provider5) {
-            this.delegate = Preconditions5.checkNotNull(provider5);
+        public OptionalProvider(Provider<T> provider5) {
+            this.delegate = Preconditions.checkNotNull(provider5);
         }
 
-        public static <T> Provider5<Optional<T>> create(Provider5<T> provider5) {
+        public static <T> Provider<Optional<T>> create(Provider<T> provider5) {
             return new OptionalProvider<>(provider5);
         }
 
-        public static Provider5 wrap(Provider5 provider5) {
+        public static Provider wrap(Provider provider5) {
             return create(provider5);
         }
 
@@ -180,7 +187,7 @@ public final class ViewModelComponent implements AppComponent3 {
         }
     }
 
-    public static final class ServicesProvider implements Provider5<ScreenComponent> {
+    public static final class ServicesProvider implements Provider<ScreenComponent> {
         public final ViewModelDependencies parentComponent;
 
         public ServicesProvider(ViewModelDependencies viewModelDependencies) {
@@ -189,7 +196,7 @@ public final class ViewModelComponent implements AppComponent3 {
 
         @Override
         public ScreenComponent get() {
-            return Preconditions5.checkNotNullFromComponent(this.parentComponent.getScreenComponent());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getScreenComponent());
         }
     }
 
@@ -205,8 +212,8 @@ public final class ViewModelComponent implements AppComponent3 {
         public AppComponent3 build(ViewModelDependencies viewModelDependencies) {
             // Fails before any module is created. Each build makes new modules and therefore new
             // scoped instances.
-            Preconditions5.checkNotNull(viewModelDependencies);
-            return new ViewModelComponent(new AppModule(), new RepositoryModule(), new NavigationModule(), new StoreModule(), viewModelDependencies, null);
+            Preconditions.checkNotNull(viewModelDependencies);
+            return new ViewModelComponent(new ImageLoaderModule(), new ExperimentsModule(), new NavigationModule(), new ProvidersModule(), viewModelDependencies, null);
         }
     }
 
