@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
+import androidx.compose.ui.text.intl.PlatformLocale
+
 class AppLocale(val platformLocale: PlatformLocale) {
-    constructor(languageTag: String) : this(LocaleProvider.platformDelegate().parseLanguageTag(languageTag))
+    constructor(languageTag: String) : this(LocaleProvider2().parseLanguageTag(languageTag))
 
     val languageTag: String
         get() = platformLocale.toLanguageTag()
@@ -31,7 +35,7 @@ class AppLocale(val platformLocale: PlatformLocale) {
          * Takes the first platform locale, so the platform list must be non-empty.
          */
         fun current(): AppLocale {
-            val rc = LocaleProvider.platformDelegate().currentLocales()
+            val rc = LocaleProvider2().current
             return AppLocale(rc[0])
         }
     }
