@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.text.TextLayoutResult as h18
+import androidx.compose.ui.text.style.ResolvedTextDirection as TextDirection2
+import unnamed.TextSegmentIterator as k2
+
 internal class LineTextIterator : k2() {
     private lateinit var layoutResult: h18
 
-    override fun getSegment(offset: Int): IntArray? {
+    override fun getFollowingSegment(offset: Int): IntArray? {
         if (text.length == 0) {
             return null
         }
@@ -16,9 +20,9 @@ internal class LineTextIterator : k2() {
         // the line to the next line.
         if (offset < 0) {
             // offset might be -1.
-            lineEndOffset = layoutResult.getLineEndOffset(0)
+            lineEndOffset = layoutResult.getLineForOffset(0)
         } else {
-            lineEndOffset = layoutResult.getLineEndOffset(offset)
+            lineEndOffset = layoutResult.getLineForOffset(offset)
             // If the line does not begin exactly at offset, the following line is the next
             // segment; none exists past the last line.
             if (findLineBoundary(lineEndOffset, RTL_DIRECTION) != offset) {
@@ -56,9 +60,9 @@ internal class LineTextIterator : k2() {
         // Offsets beyond the text fall back to the line at text.length.
         if (offset > text.length) {
             // offset might be text.length().
-            lineStartOffset = layoutResult.getLineEndOffset(text.length)
+            lineStartOffset = layoutResult.getLineForOffset(text.length)
         } else {
-            lineStartOffset = layoutResult.getLineEndOffset(offset)
+            lineStartOffset = layoutResult.getLineForOffset(offset)
             // The endOffset is exclusive, so if we are iterating to next to the line break, adjust
             // the line to the previous line.
             if (findLineBoundary(lineStartOffset, LTR_DIRECTION) + 1 != offset) {
@@ -94,7 +98,7 @@ internal class LineTextIterator : k2() {
      * layoutResult is lateinit, so this must run before any segment query.
      */
     fun setTextAndLayout(text: String, layoutResult: h18) {
-        setText(text)
+        this.text = text
         this.layoutResult = layoutResult
     }
 

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkedHashSetDescriptor extends wg3 {
     public LinkedHashSetDescriptor(SerialDescriptor elementDesc) {
-        Intrinsics.checkNotNullParameter(elementDesc, "elementDesc");
         super(elementDesc, null);
+        Intrinsics.checkNotNullParameter(elementDesc, "elementDesc");
     }
 
     @Override

@@ -4,13 +4,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.FastServiceLoader;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 /**
  * Lazily initialized singleton
  */
 public final class LoaderHolder {
     public static final boolean fastServiceLoading;
     public static final LoaderHolder instance;
-    public static final MainDispatcher loadedFactory;
+    public static final MainCoroutineDispatcher loadedFactory;
 
 
     static {
@@ -19,14 +25,14 @@ public final class LoaderHolder {
         LoaderHolder loaderHolder = new LoaderHolder();
         instance = loaderHolder;
         // Defaults to true when the property is unset.
-        fastServiceLoading = SystemProps.systemProp("kotlinx.coroutines.fast.service.loader", true);
+        fastServiceLoading = SystemPropsKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
         loadedFactory = instance.loadMainDispatcher();
     }
 
-    public final MainDispatcher loadMainDispatcher() {
-        MainDispatcher dispatcher;
+    public final MainCoroutineDispatcher loadMainDispatcher() {
+        MainCoroutineDispatcher dispatcher;
         try {
-            List factoriesToUse = fastServiceLoading ? FastServiceLoader.INSTANCE.loadMainDispatcherFactory() : SequenceCollectors.toList(IteratorSequences.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
+            List factoriesToUse = fastServiceLoading ? FastServiceLoader.INSTANCE.loadMainDispatcherFactory$kotlinx_coroutines_core() : SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
             Iterator it = factoriesToUse.iterator();
             Object best;
             // Keeps the factory with the highest load priority. On a tie the earlier one wins,

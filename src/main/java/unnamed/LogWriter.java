@@ -7,7 +7,7 @@ import java.io.Writer;
 /**
  * A Writer that logs each completed line with Log.d under tag. The newline itself is never logged.
  */
-public final class LogWriter extends Writer {
+public class LogWriter extends Writer {
 
     public final String tag;
 

@@ -1,6 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.internal.CachedNames
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.hashCodeImpl
+import kotlinx.serialization.internal.compactArray as toDescriptorArray
 
 /**
  * Elements must be registered through addElement in index order, exactly elementsCount times.
@@ -10,12 +20,12 @@ open class PluginGeneratedSerialDescriptor(
     private val generatedSerializer: GeneratedSerializer<*>? = null,
     elementsCount: Int
 ) : SerialDescriptor, CachedNames {
-    override val cachedNames: Set<String>
+    override val serialNames: Set<String>
         get() = indices.keys
 
     final override val elementsCount: Int = elementsCount
 
-    override val kind: SerialKind get() = UiState2.Success
+    override val kind: SerialKind get() = StructureKind.CLASS
 
     /**
      * Starts at -1 so the first addElement writes index 0. Calling addElement more than
