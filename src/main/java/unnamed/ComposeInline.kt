@@ -30,6 +30,14 @@ fun updater(composer: Composer): Composer = composer
 fun <N, T> set(composer: Composer, value: T, block: N.(T) -> Unit) =
     Updater<N>(composer).set(value, block)
 
+/** Runs [block] on the node being composed when it is new (Updater.init). */
+fun <N> init(composer: Composer, block: N.() -> Unit) =
+    Updater<N>(composer).init(block)
+
+/** The composer a boxed SkippableUpdater writes through (what Java sees as its unbox). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun skippableComposer(updater: Any): Composer = (updater as SkippableUpdater<*>).composer
+
 /** Composes a layout node's modifier, as Layout does. */
 fun <N> materialize(materializer: (SkippableUpdater<N>, Composer, Int) -> Unit, composer: Composer) =
     materializer(SkippableUpdater(composer), composer, 0)
