@@ -12,4 +12,7 @@ public final class ColorIds {
     /** UiSwitch's thumb and track. */
     public static final int switchThumbTint = R.color.ui_switch_thumb;
     public static final int switchTrackTint = R.color.ui_switch_track;
+    /** The status bar's colour, and its colour over the user agreement. */
+    public static final int STATUS_BAR_DEFAULT = R.color.statusBarDefault;
+    public static final int STATUS_BAR_AGREEMENT = R.color.statusBarAgreement;
 }

@@ -24,6 +24,8 @@ public final class LayoutIds {
 
     public static final int ORDER_WITH_SUBTITLE = R.layout.payment_item_order_subtitle;
 
+    public static final int USER_AGREEMENT = R.layout.user_agreement;
+
     public static final int BONUS = R.layout.payment_item_bonus;
 
     public static final int PENALTY = R.layout.payment_item_penalty;

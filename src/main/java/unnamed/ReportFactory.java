@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.evtevex.rider.features.reports_impl.data.network.dto.ReportResponse;
 
 import java.util.Optional;

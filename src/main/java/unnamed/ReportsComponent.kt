@@ -24,6 +24,9 @@ interface ReportsComponent {
     /** The registry's reports entry counts the reports of a period through the interactor. */
     fun inject(feature: CurrentSlotFeature)
 
+    /** The older paged day reports' view model ([ReportsViewModel]), as its Dagger factory [ReportFactory] builds it. */
+    fun reportsViewModelFactory(): ViewModelProvider.Factory
+
     fun filterComponentFactory(): FilterComponentFactory
 
     fun historyComponentFactory(): HistoryComponentFactory
@@ -113,7 +116,8 @@ internal class ReportsComponentImpl(val context: Context) : ReportsComponent {
     val historyInteractor: ReportsInteractor by lazy {
         val api = networkApi.createService(ReportsApi::class.java)
         ReportsHistoryInteractorImpl(api, ReportsDetailsRepoImpl(api, networkApi.featureCheck), networkApi.featureCheck,
-            ServiceLocator2.get(TrackManager::class.java))
+            ServiceLocator2.get(TrackManager::class.java),
+            ReportsRepoImpl2(networkApi.createService(ReportsNetworkApi::class.java), networkApi.featureCheck))
     }
 
     val router: GlobalRouter get() = context.getDependencyFromContext(DatabaseHelper::class).globalRouter
@@ -145,6 +149,13 @@ internal class ReportsComponentImpl(val context: Context) : ReportsComponent {
 
     override fun inject(feature: CurrentSlotFeature) {
         feature.interactor = interactor
+    }
+
+    override fun reportsViewModelFactory() = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            ReportFactory.create({ historyInteractor }, { ReportDataMapper() }, { Paginator() }, { PageResultMapper() },
+                { CoroutineDispatchers }, { router }, { LocalRouter() }, { Optional.ofNullable(networkApi.errorCallback) }).get() as T
     }
 
     override fun filterComponentFactory() = ReportsComponent.FilterComponentFactory(this)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtevex.rider.features.reports_impl.data.network.dto.ReportsResponse
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsDetailsResponse
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsHistoryResponse
 import kotlinx.coroutines.withContext
@@ -8,13 +9,14 @@ import java.util.Date
 /**
  * Loads a day's payment history from the reports API and an order's details through
  * [ReportsDetailsRepo], off the main thread; events go to the tracker with dates as day, month
- * and year.
+ * and year. The older paged day reports come through [ReportsRepo].
  */
 class ReportsHistoryInteractorImpl(
     private val api: ReportsApi,
     private val detailsRepo: ReportsDetailsRepo,
     authRepo: FeatureCheck,
-    private val trackManager: CourierScreen
+    private val trackManager: CourierScreen,
+    private val reportsRepo: ReportsRepo
 ) : BaseRepository(authRepo), ReportsInteractor {
 
     override suspend fun getHistory(date: Date): ReportsHistoryResponse =
@@ -58,4 +60,7 @@ class ReportsHistoryInteractorImpl(
     override fun logError(orderId: String, message: String) {
         trackManager.trackReportDetailsError(orderId, message)
     }
+
+    override suspend fun getReports(size: Int, page: Int): ReportsResponse =
+        withContext(CoroutineDispatchers.backgroundDispatcher) { reportsRepo.getReports(page, size) }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.evtevex.rider.features.reports_impl.data.network.dto.ReportsResponse
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsDetailsResponse
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportsHistoryResponse
 import java.util.Date
 
 /**
- * A day's payment history and an order's details, with the events of their screens.
+ * A day's payment history and an order's details, with the events of their screens; the older
+ * paged day reports ([size] days from the [page]-th on).
  */
 interface ReportsInteractor {
     suspend fun getHistory(date: Date): ReportsHistoryResponse
@@ -27,4 +29,6 @@ interface ReportsInteractor {
     fun openReport(orderId: String)
 
     fun logError(orderId: String, message: String)
+
+    suspend fun getReports(size: Int, page: Int): ReportsResponse
 }

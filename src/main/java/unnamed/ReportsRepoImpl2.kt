@@ -2,7 +2,7 @@ package unnamed
 
 import com.evtevex.rider.features.reports_impl.data.network.dto.ReportsResponse
 
-internal class ReportsRepoImpl(
+internal class ReportsRepoImpl2(
     private val reportsNetworkApi: ReportsNetworkApi,
     authorizationRepository: AuthorizationRepository,
 ) : BaseRepository(authorizationRepository),

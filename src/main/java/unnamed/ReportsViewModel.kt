@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.features.reports_impl.data.network.dto.ReportResponse
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.Mapper3 as Mapper
+import unnamed.ReportsContentState as ContentState
 
 class ReportsViewModel(
         private val interactor: ReportsInteractor,
@@ -19,7 +21,7 @@ class ReportsViewModel(
     companion object {
         const val PAGE_SIZE = 5
     }
-    val state = MutableLiveData<AbstractEmptyBase>()
+    val state: MutableLiveData<AbstractEmptyBase> = OrderedLiveData()
 
     init {
         // Page size is set before start so the paginator has it from the first request.
@@ -34,7 +36,7 @@ class ReportsViewModel(
     }
 
     fun navigate(screen: Screen) {
-        localRouter.navigate(screen)
+        localRouter.navigateTo(screen)
     }
 
     fun loadInitialPage() {
@@ -74,7 +76,7 @@ class ReportsViewModel(
     }
 
     private fun fetchReports(page: Int, pageSize: Int) {
-        viewModelScope.launch(dispatchers.main) {
+        viewModelScope.launch(dispatchers.mainDispatcher) {
             try {
                 // Arguments go as page size, then page.
                 val response = interactor.getReports(pageSize, page)
@@ -82,7 +84,7 @@ class ReportsViewModel(
                 val reports = response.stats.map { reportMapper.map(it) }
                 onLoadSuccess(reports)
             } catch (throwable: Exception) {
-                withContext(dispatchers.io) {
+                withContext(dispatchers.backgroundDispatcher) {
                     // Any failure offers a retry that reloads the initial page, not the page that
                     // failed.
                     handleError(throwable) { loadInitialPage() }
@@ -92,7 +94,7 @@ class ReportsViewModel(
     }
 
     private suspend fun onLoadSuccess(data: List<ReportData>) {
-        withContext(dispatchers.io) {
+        withContext(dispatchers.backgroundDispatcher) {
             // Runs on the IO dispatcher, so the callback must use postValue rather than setting
             // values directly.
             offsetPaginator.onItemsLoaded(data.toMutableList()) { updatedItems ->

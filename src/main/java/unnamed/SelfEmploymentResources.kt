@@ -54,6 +54,10 @@ object StringIds {
     @JvmField val firstOrSecondSubtitle = R.string.location_status_turn_on
     @JvmField val thirdSubtitle = R.string.location_status_ok_hint
     @JvmField val fourthSubtitle = R.string.location_status_check_network
+    /** The user agreement (UserAgreementFragment2): the download's title and message, the publication line. */
+    @JvmField val TITLE = R.string.user_agreement_title
+    @JvmField val SUBTITLE = R.string.user_agreement_button
+    @JvmField val DOCUMENT_TEXT = R.string.pdf_page_count
 }
 
 /**

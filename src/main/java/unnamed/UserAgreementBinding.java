@@ -25,6 +25,12 @@ public final class UserAgreementBinding {
     public final Button accept;
     public final UiErrorView errorContainer;
     public final View progressContainer;
+    /** The same views under UserAgreementFragment2's names. */
+    public final View loadingOverlay;
+    public final UiErrorView errorView;
+    public final Button primaryButton;
+    public final Toolbar toolbar;
+    public final TextView headerText;
 
     private UserAgreementBinding(CoordinatorLayout rootView, AppBarLayout appBar, Toolbar header, TextView titleContainer,
                                  PdfRecyclerView rvPdf, Button accept, UiErrorView errorContainer, View progressContainer) {
@@ -37,6 +43,11 @@ public final class UserAgreementBinding {
         this.accept = accept;
         this.errorContainer = errorContainer;
         this.progressContainer = progressContainer;
+        this.loadingOverlay = progressContainer;
+        this.errorView = errorContainer;
+        this.primaryButton = accept;
+        this.toolbar = header;
+        this.headerText = titleContainer;
     }
 
     public CoordinatorLayout getRoot() {

@@ -8,7 +8,7 @@ import javax.inject.Provider
 
 /**
  * The graph of the offer's info and the agreement's document screens ([OfferInfoFragment],
- * [UserAgreementFragment]): the documents' repository on the app's API clients, the document
+ * [UserAgreementFragment], [UserAgreementFragment2]): the documents' repository on the app's API clients, the document
  * download manager, the interactors and the two view models, over the app's registry.
  */
 class UserAgreementComponent(context: Context) {
@@ -29,6 +29,16 @@ class UserAgreementComponent(context: Context) {
         ServiceLocator2.get(CourierScreen::class.java)
     )
 
+    private val infoInteractor: FileInfoInteractor = UserAgreementInfoInteractorImpl(
+        UserAgreementRepoImpl(
+            networkApi.createService(FileActionApi::class.java),
+            networkApi.createSiteService(SiteApi::class.java),
+            networkApi.featureCheck
+        ),
+        ServiceLocator2.get(CourierScreen::class.java),
+        Preferences(context)
+    )
+
     private val viewModelFactory = MapViewModelFactory2(
         mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             YandexOfferInfoViewModel::class.java to Provider {
@@ -36,6 +46,9 @@ class UserAgreementComponent(context: Context) {
             },
             UserAgreementViewModel::class.java to Provider {
                 withErrors(UserAgreementViewModel(interactor, fileInfoFetcher, fileInfoMapper, router))
+            },
+            UserAgreementDocumentViewModel::class.java to Provider {
+                withErrors(UserAgreementDocumentViewModel(interactor, infoInteractor, fileInfoMapper, router))
             }
         )
     )
@@ -52,12 +65,17 @@ class UserAgreementComponent(context: Context) {
         fragment.permissionUtil = PermissionUtil()
     }
 
+    internal fun inject(fragment: UserAgreementFragment2) {
+        fragment.viewModelFactory = viewModelFactory
+        FieldSetter.assignGetter(fragment, PermissionUtil())
+    }
+
     companion object {
         /** Where the agreement's document is kept on the device, and the key of its download. */
         internal val DOWNLOAD_SETTINGS = DocumentsDownloadManager.Settings("user_agreement_downloader", "/documents/", ".pdf", "agreement_")
 
         /** A new graph over the app's registry, as a screen attaches. */
         @JvmStatic
-        fun get(context: Context) = UserAgreementComponent(context)
+        operator fun get(context: Context) = UserAgreementComponent(context)
     }
 }

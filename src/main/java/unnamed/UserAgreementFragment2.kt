@@ -16,9 +16,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
+import unnamed.FileInfoModel as UserAgreementModel
+import unnamed.UserAgreementDocumentViewModel as UserAgreementViewModel
 
-class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
-    layoutId = LayoutIds.USER_AGREEMENT,
+internal class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
+    layout = LayoutIds.USER_AGREEMENT,
 ) {
 
     companion object {
@@ -38,11 +40,11 @@ class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
             private val userAgreementModel: UserAgreementModel,
         ) : Screen(
             addToBackStack = true,
-            fragmentTag = "UserAgreementFragment",
+            screenKey = "UserAgreementFragment",
         ) {
-            override fun createScreenSpec() = FragmentDestination(
-                fragment = UserAgreementFragment2::class.java,
-                args = BundleFactory2.of(
+            override fun getFragmentDestination() = FragmentDestination(
+                fragmentClass = UserAgreementFragment2::class.java,
+                arguments = BundleFactory2.of(
                     "user_agreement_model" to userAgreementModel,
                     "doc_screen" to true,
                 ),
@@ -80,7 +82,7 @@ class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
             val userAgreementModel = bundle.getParcelable<UserAgreementModel>("user_agreement_model")
             // Saved state takes priority over arguments. When neither holds a model, the view
             // model keeps the model it already has.
-            userAgreementModel?.let { viewModel.setModel(it) }
+            userAgreementModel?.let { viewModel.setUserAgreementFileInfo(it) }
         }
 
         val bundle = savedInstanceState ?: arguments
@@ -90,7 +92,7 @@ class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
 
         // Documents load from the callback of the permission request, not directly.
         requestPermissionsWithRationale(permissionUtil, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            viewModel.loadDocuments(titleArg ?: "", subtitleArg ?: "")
+            viewModel.downloadUserAgreement(titleArg ?: "", subtitleArg ?: "")
         }
     }
 
@@ -124,7 +126,7 @@ class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
             // The error view is hidden without animation before retrying, so a later Empty state
             // can show it again.
             setVisibleAnimated(binding.errorView, show = false, animate = false)
-            viewModel.loadDocuments(titleArg ?: "", subtitleArg ?: "")
+            viewModel.downloadUserAgreement(titleArg ?: "", subtitleArg ?: "")
         }
         binding.primaryButton.setOnClickListener(::onPrimaryClick)
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
@@ -136,11 +138,11 @@ class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
     private fun consumeTouch(@Suppress("UNUSED_PARAMETER") view: View, @Suppress("UNUSED_PARAMETER") event: MotionEvent) = true
 
     private fun onPrimaryClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onAgree()
+        viewModel.acceptUserAgreement()
     }
 
     private fun onBackClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onBack()
+        viewModel.close()
     }
 
     // Сдвигаем заголовок в зависимости от раскрытости аппбара
@@ -169,14 +171,14 @@ class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
         is DocumentState.Empty -> setVisibleAnimated(binding.errorView, show = true, animate = true)
     }
 
-    private fun showDocuments(documentsFileModel: DocumentsFileModel) {
-        binding.headerText.text = context?.getString(StringIds.DOCUMENT_TEXT, documentsFileModel.name) ?: ""
+    private fun showDocuments(documentsFileModel: PrivacyPolicy) {
+        binding.headerText.text = context?.getString(StringIds.DOCUMENT_TEXT, documentsFileModel.publicationTime) ?: ""
         setVisibleAnimated(binding.errorView, show = false)
 
         PdfViewController.Builder(binding.coordinator)
-            .recyclerView(binding.rvPdf)
+            .setPdfView(binding.rvPdf)
             .build()
-            .setPages(documentsFileModel.pages)
+            .setFile(documentsFileModel.document)
 
         if (docScreen) {
             // While scrolling, the button shows on upward scroll or at the bottom of the list. It
@@ -198,7 +200,7 @@ class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
 
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            viewModel.onDownloadComplete()
+            viewModel.checkDocument()
         }
     }
 

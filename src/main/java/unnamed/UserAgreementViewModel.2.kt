@@ -4,8 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import unnamed.FileInfoModel as UserAgreementFileInfoModel
 
-internal class UserAgreementViewModel(
+internal class UserAgreementDocumentViewModel(
     private val interactor: UserAgreementInteractor,
     private val infoInteractor: FileInfoInteractor,
     private val infoModelMapper: FileInfoMapper,
@@ -18,7 +19,7 @@ internal class UserAgreementViewModel(
 
     fun checkDocument() {
         mutableState.value = DocumentState.Loading(false)
-        val document = interactor.getDocument()
+        val document = interactor.getAgreement()
         if (document == null) {
             mutableState.value = DocumentState.Empty
         } else {
@@ -34,7 +35,7 @@ internal class UserAgreementViewModel(
 
         viewModelScope.launch {
             try {
-                interactor.acceptUserAgreement()
+                interactor.acceptAgreement(UserAgreementDocumentViewModel.USER_AGREEMENT_TYPE)
             } catch (ex: Exception) {
                 Logger.error("UserAgreementFragment", ex.message, ex)
             }
@@ -43,11 +44,11 @@ internal class UserAgreementViewModel(
     }
 
     fun openNext() {
-        router.openNextScreen()
+        router.back()
     }
 
     fun close() {
-        router.close()
+        router.back()
     }
 
     fun setUserAgreementFileInfo(userAgreementFileInfoModel: UserAgreementFileInfoModel) {
@@ -61,10 +62,10 @@ internal class UserAgreementViewModel(
                 // File info set through setUserAgreementFileInfo is used as is; otherwise it is
                 // loaded once and kept for later calls.
                 if (fileInfoModel == null) {
-                    fileInfoModel = infoModelMapper.map(infoInteractor.loadFileInfo())
+                    fileInfoModel = infoModelMapper.map(infoInteractor.getLatestUserAgreementInfo())
                 }
                 val file = fileInfoModel ?: return@launch
-                val document = interactor.sendDocument(file, title, message) ?: return@launch
+                val document = interactor.downloadAgreement(file, title, message) ?: return@launch
                 // Loading(false) goes out before PdfLoaded so observers clear the progress state
                 // before showing the document.
                 mutableState.value = DocumentState.Loading(false)
@@ -77,5 +78,10 @@ internal class UserAgreementViewModel(
                 }
             }
         }
+    }
+
+    companion object {
+        /** The document it accepts: the user agreement, as the backend names its type. */
+        const val USER_AGREEMENT_TYPE = "user_agreement"
     }
 }

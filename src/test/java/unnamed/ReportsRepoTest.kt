@@ -75,7 +75,8 @@ class ReportsRepoTest {
     @Test
     fun anOrdersDetailsCarryItsIncomesAndTheChargesBookedLaterUnderTheirHeaders() = runBlocking<Unit> {
         val api = retrofit.create(ReportsApi::class.java)
-        val interactor = ReportsHistoryInteractorImpl(api, ReportsDetailsRepoImpl(api, authorization), authorization, object : CourierScreen {})
+        val interactor = ReportsHistoryInteractorImpl(api, ReportsDetailsRepoImpl(api, authorization), authorization, object : CourierScreen {},
+            ReportsRepoImpl2(retrofit.create(ReportsNetworkApi::class.java), authorization))
         val context = RuntimeEnvironment.getApplication()
         val payments = PaymentsMapper(ReportIncomeMapper(), ReportDetailsSurchargeMapper(context), ReportDetailsPenaltyMapper(context))
         val mapper = ReportDetailsStatusMapper(ViewStateStore(), DeliveredStatusMapper(context, payments), ReportsDetailsMapper(context, payments),
@@ -111,7 +112,8 @@ class ReportsRepoTest {
     @Test
     fun aDaysPaymentHistoryListsItsOrdersAndChargesWithThoseOfEarlierOrdersDeferred() = runBlocking<Unit> {
         val api = retrofit.create(ReportsApi::class.java)
-        val interactor = ReportsHistoryInteractorImpl(api, ReportsDetailsRepoImpl(api, authorization), authorization, object : CourierScreen {})
+        val interactor = ReportsHistoryInteractorImpl(api, ReportsDetailsRepoImpl(api, authorization), authorization, object : CourierScreen {},
+            ReportsRepoImpl2(retrofit.create(ReportsNetworkApi::class.java), authorization))
         val context = RuntimeEnvironment.getApplication()
         val mapper = PaymentHistoryMapper(OrderMapper(), BonusMapper(context), DeferredBonusMapper(context), PenaltyMapper(context),
             DeferredPenaltyMapper(context))

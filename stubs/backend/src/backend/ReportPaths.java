@@ -93,6 +93,7 @@ public final class ReportPaths {
         backend.authorised("GET", "api/v2/income-statistic/courier/payment-history", ReportPaths::paymentHistory);
         backend.authorised("GET", "api/v2/income-statistic/courier/order", ReportPaths::orderDetails);
         backend.authorised("GET", "couriers/salary", ReportPaths::salary);
+        backend.authorised("GET", "api/v1/couriers/statistics", ReportPaths::pagedReports);
     }
 
     /**
@@ -265,6 +266,89 @@ public final class ReportPaths {
             stats.add(stat);
         }
         return stats;
+    }
+
+    /**
+     * The older paged day reports: every day with anything booked, newest first, from the offset-th
+     * day on, at most limit of them; each day's orders, their pay, its surcharges and penalties, the
+     * hours of its slots (scheduled) and of its orders (worked, from the first accepted to the last
+     * finished).
+     */
+    private static Reply pagedReports(Backend.Call call) {
+        int offset = number(call, "offset");
+        int limit = number(call, "limit");
+        Ledger ledger = ledger(call.store, call.courier);
+        TreeMap<LocalDate, JsonObject> days = new TreeMap<>();
+        for (Order order : ledger.orders) {
+            JsonObject day = report(days, day(order.finishedAt));
+            if ("delivered".equals(order.status)) add(day, "orders", 1);
+            add(day, "paymentOrders", order.total());
+            add(day, "paymentOrdersHoursDistance", order.total());
+            OffsetDateTime start = order.acceptedAt == null ? order.finishedAt : order.acceptedAt;
+            widen(day, "worked", start, order.finishedAt);
+        }
+        for (Charge surcharge : ledger.surcharges) add(report(days, day(surcharge.time)), "paymentBonus", surcharge.amount);
+        for (Charge penalty : ledger.penalties) add(report(days, day(penalty.time)), "paymentPenalty", penalty.amount);
+        for (TimetablePaths.Slot slot : TimetablePaths.slots(call.store, call.courier)) {
+            JsonObject day = days.get(day(slot.timeFrom));
+            if (day != null) widen(day, "scheduled", slot.timeFrom, slot.timeTo);
+        }
+        JsonArray stats = new JsonArray();
+        for (JsonObject day : days.descendingMap().values()) {
+            if (offset-- > 0) continue;
+            if (stats.size() == limit) break;
+            for (String interval : new String[] {"worked", "scheduled"}) {
+                JsonArray bounds = (JsonArray) day.remove(interval);
+                day.addProperty(interval + "Interval", bounds == null ? "" : bounds.get(0).getAsString() + " – " + bounds.get(1).getAsString());
+            }
+            stats.add(day);
+        }
+        JsonObject body = new JsonObject();
+        body.add("stats", stats);
+        return Reply.json(body);
+    }
+
+    private static int number(Backend.Call call, String name) {
+        try {
+            return Integer.parseInt(call.query(name));
+        } catch (NumberFormatException e) {
+            throw new Reply.Failure(400, "Bad " + name + ": " + call.query(name));
+        }
+    }
+
+    private static JsonObject report(TreeMap<LocalDate, JsonObject> days, LocalDate date) {
+        return days.computeIfAbsent(date, d -> {
+            JsonObject day = new JsonObject();
+            day.addProperty("date", d.toString());
+            for (String field : new String[] {"paymentOrdersHoursDistance", "paymentOrders", "paymentDistance",
+                    "paymentToRestaurantDistance", "petrolPayment", "orders", "paymentBonus", "paymentPenalty", "paymentHours",
+                    "distanceFromRestToClient"}) {
+                day.addProperty(field, 0);
+            }
+            day.addProperty("extraInformation", "");
+            return day;
+        });
+    }
+
+    private static void add(JsonObject day, String field, int amount) {
+        day.addProperty(field, day.get(field).getAsInt() + amount);
+    }
+
+    /** Keeps the earliest start and the latest end (as HH:mm) seen for the interval. */
+    private static void widen(JsonObject day, String interval, OffsetDateTime from, OffsetDateTime to) {
+        DateTimeFormatter hours = DateTimeFormatter.ofPattern("HH:mm");
+        String start = hours.format(from.atZoneSameInstant(ZoneId.systemDefault()));
+        String end = hours.format(to.atZoneSameInstant(ZoneId.systemDefault()));
+        JsonArray bounds = day.getAsJsonArray(interval);
+        if (bounds == null) {
+            bounds = new JsonArray();
+            bounds.add(start);
+            bounds.add(end);
+            day.add(interval, bounds);
+            return;
+        }
+        if (start.compareTo(bounds.get(0).getAsString()) < 0) bounds.set(0, new com.google.gson.JsonPrimitive(start));
+        if (end.compareTo(bounds.get(1).getAsString()) > 0) bounds.set(1, new com.google.gson.JsonPrimitive(end));
     }
 
     private static Reply statistics(Backend.Call call) {
