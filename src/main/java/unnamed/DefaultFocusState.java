@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

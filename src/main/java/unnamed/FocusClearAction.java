@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoking it clears the captured FocusState and returns Unit, as Function0 requires.
  */
-public final class FocusClearAction extends LambdaBase implements Function0 {
+public final class FocusClearAction extends Lambda implements Function0 {
 	public final FocusState state;
 
 	public FocusClearAction(FocusState state) {

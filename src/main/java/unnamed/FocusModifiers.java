@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.platform.InspectorInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class FocusModifiers {
 
 	public static final DefaultFactoryProvider<FocusState> getFocusStateProvider() {
@@ -13,51 +25,51 @@ public final class FocusModifiers {
 	public static final DefaultFactoryProvider<FocusState> focusStateProvider =
 			LazyFactoriesKt.createLazy(DefaultFocusState.INSTANCE);
 
-	public static final Modifier2 onFocusChanged(Modifier2 modifier,
-			final Function1<? super FocusEvent, Unit> onFocusEvent) {
-		Checks.checkNotNullParameter(modifier, "<this>");
-		Checks.checkNotNullParameter(onFocusEvent, "onFocusEvent");
+	public static final Modifier onFocusChanged(Modifier modifier,
+			final Function1<? super androidx.compose.ui.focus.FocusState, Unit> onFocusEvent) {
+		Intrinsics.checkNotNullParameter(modifier, "<this>");
+		Intrinsics.checkNotNullParameter(onFocusEvent, "onFocusEvent");
 		// Inspector info is recorded only when debug inspection is enabled. Otherwise the no-op
 		// inspector is used.
-		return ComposedModifierKt.composed(modifier, InspectorValues.isDebugEnabled() ? new FocusModifiers.FocusInspector(onFocusEvent) : InspectorValues.noInspectorInfo(),
+		return ComposedModifierKt.composed(modifier, InspectableValueKt.isDebugInspectorInfoEnabled() ? new FocusModifiers.FocusInspector(onFocusEvent) : InspectableValueKt.getNoInspectorInfo(),
 				new FocusModifiers.FocusComposed(onFocusEvent));
 	}
 
-	static final class FocusInspector extends LambdaBase implements Function1 {
-		private final Function1<? super FocusEvent, Unit> onFocusEvent;
+	static final class FocusInspector extends Lambda implements Function1 {
+		private final Function1<? super androidx.compose.ui.focus.FocusState, Unit> onFocusEvent;
 
-		public FocusInspector(Function1<? super FocusEvent, Unit> onFocusEvent) {
+		public FocusInspector(Function1<? super androidx.compose.ui.focus.FocusState, Unit> onFocusEvent) {
 			super(1);
 			this.onFocusEvent = onFocusEvent;
 		}
 
-		public final void inspect(PendingRequest info) {
-			Checks.checkNotNullParameter(info, "$this$null");
-			info.setTag("onFocusEvent");
-			info.getLock().put("onFocusEvent", this.onFocusEvent);
+		public final void inspect(InspectorInfo info) {
+			Intrinsics.checkNotNullParameter(info, "$this$null");
+			info.setName("onFocusEvent");
+			info.getProperties().set("onFocusEvent", this.onFocusEvent);
 		}
 
 		@Override
 		public Object invoke(Object p1) {
-			this.inspect((PendingRequest)p1);
+			this.inspect((InspectorInfo)p1);
 			return Unit.INSTANCE;
 		}
 	}
 
-	static final class FocusComposed extends LambdaBase implements Function3 {
-		private final Function1<? super FocusEvent, Unit> onFocusEvent;
+	static final class FocusComposed extends Lambda implements Function3 {
+		private final Function1<? super androidx.compose.ui.focus.FocusState, Unit> onFocusEvent;
 
-		public FocusComposed(Function1<? super FocusEvent, Unit> onFocusEvent) {
+		public FocusComposed(Function1<? super androidx.compose.ui.focus.FocusState, Unit> onFocusEvent) {
 			super(3);
 			this.onFocusEvent = onFocusEvent;
 		}
 
-		public final Modifier2 composed(Modifier2 $this$composed, Composer $composer, int $changed) {
-			Checks.checkNotNullParameter($this$composed, "$this$composed");
+		public final Modifier composed(Modifier $this$composed, Composer $composer, int $changed) {
+			Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
 			// Each startReplaceableGroup must be paired with an endReplaceableGroup, and the keys
 			// must stay the same across recompositions.
 			$composer.startReplaceableGroup(607036704);
-			final Function1<? super FocusEvent, Unit> listener = this.onFocusEvent;
+			final Function1<? super androidx.compose.ui.focus.FocusState, Unit> listener = this.onFocusEvent;
 			$composer.startReplaceableGroup(1157296644);
 			boolean invalid$iv = $composer.changed(listener);
 			Object it$iv = $composer.rememberedValue();
@@ -71,7 +83,7 @@ public final class FocusModifiers {
 			$composer.endReplaceableGroup();
 			FocusState focusState = (FocusState)it$iv;
 			// Registers an effect that clears this remembered state through FocusClearAction.
-			SideEffects.effect(new FocusClearAction(focusState), $composer, 0);
+			EffectsKt.SideEffect(new FocusClearAction(focusState), $composer, 0);
 			// Closes the outer group opened at the top of composed.
 			$composer.endReplaceableGroup();
 			return focusState;
@@ -79,7 +91,7 @@ public final class FocusModifiers {
 
 		@Override
 		public Object invoke(Object modifier, Object composer, Object changed) {
-			return this.composed((Modifier2)modifier, (Composer)composer, ((Number)changed).intValue());
+			return this.composed((Modifier)modifier, (Composer)composer, ((Number)changed).intValue());
 		}
 	}
 }

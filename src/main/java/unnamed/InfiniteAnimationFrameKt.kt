@@ -1,3 +1,5 @@
+@file:Suppress("CONFLICTING_OVERLOADS")
+
 package unnamed
 
 import androidx.compose.runtime.withFrameNanos

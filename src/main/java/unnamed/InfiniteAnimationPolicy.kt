@@ -1,11 +1,14 @@
+@file:Suppress("CONFLICTING_OVERLOADS")
+
 package unnamed
 
+import androidx.compose.runtime.withFrameNanos
 import kotlin.coroutines.coroutineContext
 
-suspend fun <R> withInfiniteAnimationFrameNanos(
+private suspend fun <R> withInfiniteAnimationFrameNanos(
     block: (Long) -> R
 ): R {
-    val scope = coroutineContext[CoroutineScopeElement.Key]
+    val scope = coroutineContext[CoroutineScopeElement.key]
 
     // Without a CoroutineScopeElement in the context, the frame is awaited directly.
     return if (scope == null) {
