@@ -3,9 +3,11 @@ package unnamed;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class ChunkFileDescriptorReceiver extends ServiceCallback<ParcelFileDescriptor> {
 
-    public ChunkFileDescriptorReceiver(AssetPackServiceClient loader, TaskResultSource logger) {
+    public ChunkFileDescriptorReceiver(AssetPackServiceClient loader, TaskCompletionSource<ParcelFileDescriptor> logger) {
         super(loader, logger);
     }
 

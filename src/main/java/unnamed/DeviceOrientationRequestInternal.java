@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Collections;
 import java.util.List;
 
-public final class DeviceOrientationRequestInternal extends AbstractParcelable {
+public final class DeviceOrientationRequestInternal extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<DeviceOrientationRequestInternal> CREATOR = new DeviceOrientationRequestInternalCreator();
   public static final LocationRequest2 EMPTY_REQUEST = new LocationRequest2();

@@ -4,16 +4,18 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class ProjectionDelegateProxy extends RemoteServiceProxy implements ProjectionDelegate {
+import com.google.android.gms.maps.model.VisibleRegion;
+
+public final class ProjectionDelegateProxy extends RemoteServiceProxy implements hv2 {
     public ProjectionDelegateProxy(IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IProjectionDelegate");
     }
 
     @Override
     public final VisibleRegion getVisibleRegion() throws RemoteException {
-        Parcel _data = newRequestParcel();
-        Parcel _reply = transactForResult(3, _data);
-        VisibleRegion result = ParcelReader.readParcelable(_reply, VisibleRegion.CREATOR);
+        Parcel _data = obtainData();
+        Parcel _reply = transactForReply(3, _data);
+        VisibleRegion result = ParcelHelper.readTypedObject(_reply, VisibleRegion.CREATOR);
         _reply.recycle();
         return result;
     }

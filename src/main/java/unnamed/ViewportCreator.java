@@ -6,10 +6,11 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
 
-public final class ViewportCreator implements Parcelable.Creator<Viewport> {
+public final class ViewportCreator implements Parcelable.Creator<VisibleRegion> {
   @Override
-  public final Viewport createFromParcel(Parcel in) {
+  public final VisibleRegion createFromParcel(Parcel in) {
     LatLng latLngCenter = null;
     LatLng leftLatlng = null;
     LatLng rightLatLng = null;
@@ -18,39 +19,39 @@ public final class ViewportCreator implements Parcelable.Creator<Viewport> {
 
     // Reads until the parcel position reaches end. Ids 2 to 6 fill the five constructor arguments
     // in order, and any other id goes to the default branch.
-    int end = SafeParcelReader.A(in);
+    int end = SafeParcelReader.validateObjectHeader(in);
     while (in.dataPosition() < end) {
-      int header = SafeParcelReader.s(in);
-      switch (SafeParcelReader.k(header)) {
+      int header = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(header)) {
         case 2:
-          latLngCenter = SafeParcelReader.d(in, header, LatLng.CREATOR);
+          latLngCenter = SafeParcelReader.createParcelable(in, header, LatLng.CREATOR);
           break;
         case 3:
-          leftLatlng = SafeParcelReader.d(in, header, LatLng.CREATOR);
+          leftLatlng = SafeParcelReader.createParcelable(in, header, LatLng.CREATOR);
           break;
         case 4:
-          rightLatLng = SafeParcelReader.d(in, header, LatLng.CREATOR);
+          rightLatLng = SafeParcelReader.createParcelable(in, header, LatLng.CREATOR);
           break;
         case 5:
-          rightCenterLatLng = SafeParcelReader.d(in, header, LatLng.CREATOR);
+          rightCenterLatLng = SafeParcelReader.createParcelable(in, header, LatLng.CREATOR);
           break;
         case 6:
-          bounds = SafeParcelReader.d(in, header, LatLngBounds.CREATOR);
+          bounds = SafeParcelReader.createParcelable(in, header, LatLngBounds.CREATOR);
           break;
         default:
-          SafeParcelReader.z(in, header);
+          SafeParcelReader.skipUnknownField(in, header);
           break;
       }
     }
     // Fields that never appeared stay null. A repeated id keeps the last value read.
-    SafeParcelReader.j(in, end);
+    SafeParcelReader.ensureAtEnd(in, end);
 
     // Argument order must match the field ids: 2 center, then 3, 4, 5 and 6 bounds.
-    return new Viewport(latLngCenter, leftLatlng, rightLatLng, rightCenterLatLng, bounds);
+    return new VisibleRegion(latLngCenter, leftLatlng, rightLatLng, rightCenterLatLng, bounds);
   }
 
   @Override
-  public final Viewport[] newArray(int size) {
-    return new Viewport[size];
+  public final VisibleRegion[] newArray(int size) {
+    return new VisibleRegion[size];
   }
 }

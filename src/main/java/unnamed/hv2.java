@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.VisibleRegion;
 
 /** The remote projection of a map (IProjectionDelegate), as MapDelegate2 returns it. */
 public interface hv2 extends IInterface {
+    VisibleRegion getVisibleRegion() throws RemoteException;
 }

@@ -5,7 +5,22 @@
  */
 package com.google.android.gms.maps.model;
 
-public final class LatLngBounds {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class LatLngBounds implements Parcelable {
+    public static final Parcelable.Creator<LatLngBounds> CREATOR = new Parcelable.Creator<LatLngBounds>() {
+        @Override
+        public LatLngBounds createFromParcel(Parcel source) {
+            return new LatLngBounds(LatLng.CREATOR.createFromParcel(source), LatLng.CREATOR.createFromParcel(source));
+        }
+
+        @Override
+        public LatLngBounds[] newArray(int size) {
+            return new LatLngBounds[size];
+        }
+    };
+
     public final LatLng southwest;
     public final LatLng northeast;
 
@@ -28,6 +43,17 @@ public final class LatLngBounds {
         double east = northeast.longitude;
         if (southwest.longitude > east) east += 360.0;
         return new LatLng((southwest.latitude + northeast.latitude) / 2.0, (southwest.longitude + east) / 2.0);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        southwest.writeToParcel(dest, flags);
+        northeast.writeToParcel(dest, flags);
     }
 
     public static final class Builder {
