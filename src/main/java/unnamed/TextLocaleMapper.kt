@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.LocaleList as AndroidLocaleList
 import android.text.style.LocaleSpan
+import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.text.intl.LocaleList as LocaleCollection
 
 internal object TextLocaleMapper {
 
