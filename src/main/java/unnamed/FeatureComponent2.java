@@ -7,6 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Map;
 import java.util.Optional;
 
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.Preconditions;
+
 /**
  * Component for the maps screen. It exposes MapsScreen injection and an EventPresenter view-model
  * map.
@@ -14,35 +20,35 @@ import java.util.Optional;
 public final class FeatureComponent2 implements PhotoModule {
   public final FeatureComponent2 self = this;
 
-  public Provider<AnalyticsContract> analyticsProvider;
+  public Provider<ApiService> analyticsProvider;
 
   public Provider<NetworkApi> configProvider;
 
   public Provider<FeatureCheck> gatewayProvider;
 
-  public Provider<ApiClientFactory> apiProvider;
+  public Provider<MapsRepositoryImpl> apiProvider;
 
   public Provider<DatabaseHelper> navigationProvider;
 
   public Provider<GlobalRouter> routerProvider;
 
-  public Provider<ErrorCallback> sessionProvider;
+  public Provider<ErrorCallback2> sessionProvider;
 
-  public Provider<Optional<ErrorCallback>> optionalSessionProvider;
+  public Provider<Optional<ErrorCallback2>> optionalSessionProvider;
 
-  public Provider<Map<Class<? extends LifecycleViewModel>, Provider<LifecycleViewModel>>> viewModelMapProvider;
+  public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
 
-  public Provider<MapViewModelFactory> viewModelStoreProvider;
+  public Provider<MapViewModelFactory2> viewModelStoreProvider;
 
   public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public Provider<RepositoryFactory> repositoryProvider;
+  public Provider<MapsRepositoryImpl> repositoryProvider;
 
   public Provider<Context> contextProvider;
 
   public Provider<LocationApi> preferencesProvider;
 
-  public Provider<RemoteConfig> dispatcherProvider;
+  public Provider<RemoteConfig2> dispatcherProvider;
 
   public Provider<MapsInteractorImpl> useCaseProvider;
 
@@ -63,7 +69,7 @@ public final class FeatureComponent2 implements PhotoModule {
     this.configProvider = new ConfigProvider(dependencies);
     // Analytics and feature check are each wrapped in ScopedProvider and share configProvider.
     this.analyticsProvider = ScopedProvider.of(AnalyticsModule.provideAnalytics(networkApiModule, configProvider));
-    this.gatewayProvider = ScopedProvider.of(FeatureCheckFactory.create(networkApiModule, configProvider));
+    this.gatewayProvider = ScopedProvider.of(GatewayFactory3.create(networkApiModule, configProvider));
     this.apiProvider = ApiClientFactoryFactory.create(analyticsProvider, gatewayProvider);
     this.repositoryProvider = ScopedProvider.of(apiProvider);
     this.contextProvider = new ContextProvider(dependencies);
@@ -72,25 +78,25 @@ public final class FeatureComponent2 implements PhotoModule {
     // Four inputs. Context, preferences and remote config are read from dependencies on each get()
     // and rejected if null.
     this.useCaseProvider = MapsInteractorImplFactory.create(repositoryProvider, contextProvider, preferencesProvider, dispatcherProvider);
-    this.interactorProvider = ScopedProvider.of(useCaseProvider);
+    this.interactorProvider = ScopedProvider.of((Provider) useCaseProvider);
     this.navigationProvider = new NavigationProvider(dependencies);
     // The router is obtained from the navigation dependency through routerModule, behind a scoped
     // provider.
-    this.routerProvider = ScopedProvider.of(GlobalRouterFactory.create(routerModule, navigationProvider));
-    this.sessionProvider = ScopedProvider.of(ErrorCallbackFactory.create(networkApiModule, configProvider));
+    this.routerProvider = ScopedProvider.of(RouterProvider.create(routerModule, navigationProvider));
+    this.sessionProvider = ScopedProvider.of(ServiceModuleErrorCallbackFactory.create(networkApiModule, configProvider));
     // This optional always wraps the scoped callback. OptionalProvider uses Optional.of, so a null
     // callback throws NullPointerException instead of yielding empty.
     this.optionalSessionProvider = OptionalProvider.of(sessionProvider);
     // EventPresenter draws on the interactor, the router and the optional session callback.
     this.stateProvider = EventPresenterFactory.create(interactorProvider, routerProvider, optionalSessionProvider);
     // One-entry map: EventPresenter.class maps to stateProvider.
-    this.viewModelMapProvider = ProviderMapBuilder.<Class<? extends LifecycleViewModel>, Provider<LifecycleViewModel>>withCapacity(1).put(EventPresenter.class, stateProvider).build();
-    this.viewModelStoreProvider = LifecycleViewModelFactory.create(viewModelMapProvider);
-    this.viewModelFactoryProvider = ScopedProvider.of(viewModelStoreProvider);
+    this.viewModelMapProvider = ViewModelMapBuilder.builder(1).put(EventPresenter.class, stateProvider).build();
+    this.viewModelStoreProvider = ViewModelFactoryModule.create(viewModelMapProvider);
+    this.viewModelFactoryProvider = ScopedProvider.of((Provider) viewModelStoreProvider);
   }
 
   @Override
-  public void attach(MapsScreen screen) {
+  public void attach(ListenerTarget screen) {
     injectMembers(screen);
   }
 
@@ -98,7 +104,7 @@ public final class FeatureComponent2 implements PhotoModule {
    * Only the interactor is assigned. Resolving it pulls the repository, context, preferences and
    * remote config through their providers.
    */
-  public final MapsScreen injectMembers(MapsScreen instance) {
+  public final ListenerTarget injectMembers(ListenerTarget instance) {
     ListenerAssigner.assignListener(instance, interactorProvider.get());
     return instance;
   }
@@ -106,7 +112,7 @@ public final class FeatureComponent2 implements PhotoModule {
   public static final class Factory implements PhotoModule.Factory {
     @Override
     public PhotoModule create(PhotoDependencies dependencies) {
-      DependencyChecks.checkBuilderRequirement(dependencies);
+      Preconditions.checkNotNull(dependencies);
       // Fresh modules for each component. dependencies must pass the builder check first.
       return new FeatureComponent2(new NetworkApiModule(), new RouterModule(), dependencies);
     }
@@ -124,7 +130,7 @@ public final class FeatureComponent2 implements PhotoModule {
 
     @Override
     public NetworkApi get() {
-      return DependencyChecks.checkNotNull(dependencies.config());
+      return Preconditions.checkNotNull(dependencies.getAccountApi());
     }
   }
 
@@ -137,7 +143,7 @@ public final class FeatureComponent2 implements PhotoModule {
 
     @Override
     public LocationApi get() {
-      return DependencyChecks.checkNotNull(dependencies.preferences());
+      return Preconditions.checkNotNull(dependencies.getNetworkApi());
     }
   }
 
@@ -150,11 +156,11 @@ public final class FeatureComponent2 implements PhotoModule {
 
     @Override
     public Context get() {
-      return DependencyChecks.checkNotNull(dependencies.context());
+      return Preconditions.checkNotNull(dependencies.getContext());
     }
   }
 
-  public static final class DispatcherProvider implements Provider<RemoteConfig> {
+  public static final class DispatcherProvider implements Provider<RemoteConfig2> {
     public final PhotoDependencies dependencies;
 
     public DispatcherProvider(PhotoDependencies dependencies) {
@@ -162,8 +168,8 @@ public final class FeatureComponent2 implements PhotoModule {
     }
 
     @Override
-    public RemoteConfig get() {
-      return DependencyChecks.checkNotNull(dependencies.remoteConfig());
+    public RemoteConfig2 get() {
+      return Preconditions.checkNotNull(dependencies.getRepository());
     }
   }
 
@@ -176,7 +182,7 @@ public final class FeatureComponent2 implements PhotoModule {
 
     @Override
     public DatabaseHelper get() {
-      return DependencyChecks.checkNotNull(dependencies.navigation());
+      return Preconditions.checkNotNull(dependencies.getSettingsApi());
     }
   }
 
@@ -188,7 +194,7 @@ public final class FeatureComponent2 implements PhotoModule {
     public final Provider<T> delegate;
 
     public OptionalProvider(Provider<T> delegate) {
-      this.delegate = DependencyChecks.checkBuilderRequirement(delegate);
+      this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,25 +2,27 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface PhotoModule {
 	/**
 	 * Lets callers reach create through the single shared Companion instance.
 	 */
 	Companion Companion = PhotoModule.Companion.instance;
 
-	void attach(PhotoRouter router);
+	void attach(ListenerTarget router);
 
 	/**
 	 * Companion object for instance creation.
 	 */
 	final class Companion {
 		public final PhotoModule create(Context appContext) {
-			Intrinsics.f(appContext, "appContext");
+			Intrinsics.checkNotNullParameter(appContext, "appContext");
 			// appContext must be a ComponentApplication; any other Context makes the cast throw
 			// ClassCastException.
 			return FeatureComponent2.builder()
 					.create(new DependenciesImpl(
-							((ComponentApplication) appContext).getComponents().getLocator(),
+							((ComponentApplication) appContext).appComponent(),
 							appContext)
 					);
 		}

@@ -1,48 +1,38 @@
 package unnamed
 
 import android.content.Context
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 
 /**
- * The support sheet's graph (as the first commit's ScreenComponentImpl wires it): one interactor
- * over the reactions' repository on the authorised client and the app's preferences, for the
- * registry's presenter and the sheet's view model.
+ * The support sheet's graph (the first commit's ScreenComponentImpl, built over the app's
+ * registry): one interactor over the reactions' repository on the authorised client and the app's
+ * preferences, for the registry's presenter and the sheet's view model.
  */
 interface ReactionComponent {
     fun inject(presenter: ReactionPresenter)
 
     fun inject(fragment: ReactionSheetFragment)
 
+    fun interface Factory {
+        fun create(dependencies: ReactionDependencies): ReactionComponent
+    }
+
     companion object {
-        fun get(context: Context): ReactionComponent = ReactionComponentImpl(context.applicationContext)
+        fun get(context: Context): ReactionComponent =
+            ScreenComponentImpl.factory().create(RegistryReactionDependencies(context.applicationContext))
     }
 }
 
-private class ReactionComponentImpl(private val context: Context) : ReactionComponent {
+/** The graph's dependencies as the app's registry holds them. */
+private class RegistryReactionDependencies(private val context: Context) : ReactionDependencies {
+    override fun context(): Context = context
 
-    private val interactor: ReactionInteractor by lazy {
-        val networkApi = context.getDependencyFromContext(NetworkApi::class)
-        ReactionInteractorImpl(
-            ReactionRepoImpl(networkApi.createService(ProblemsApi::class.java), networkApi.featureCheck),
-            Preferences(context)
-        )
-    }
+    override fun networkApi(): NetworkApi = context.getDependencyFromContext(NetworkApi::class)
 
-    override fun inject(presenter: ReactionPresenter) {
-        presenter.interactor = interactor
-    }
+    override fun navigationApi(): DatabaseHelper = context.getDependencyFromContext(DatabaseHelper::class)
 
-    override fun inject(fragment: ReactionSheetFragment) {
-        fragment.viewModelFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = ReactionViewModel(
-                interactor,
-                context.getDependencyFromContext(DatabaseHelper::class).globalRouter,
-                context.getDependencyFromContext(MiscNavigationApi::class),
-                context.getDependencyFromContext(ScreenComponent::class).screenFlow,
-                context.getDependencyFromContext(FragmentProvider2::class)
-            ) as T
-        }
-    }
+    override fun miscNavigationApi(): MiscNavigationApi = context.getDependencyFromContext(MiscNavigationApi::class)
+
+    override fun screenComponent(): ScreenComponent = context.getDependencyFromContext(ScreenComponent::class)
+
+    override fun fragmentProvider(): FragmentProvider2 = context.getDependencyFromContext(FragmentProvider2::class)
 }

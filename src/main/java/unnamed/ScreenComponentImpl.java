@@ -5,66 +5,73 @@ import android.content.Context;
 import java.util.Map;
 import java.util.Optional;
 
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
  * Wires the reaction screens. The constructor keeps no dependencies reference, so every dependency
  * is read through a provider. DoubleCheck fields hold one shared instance per component.
  */
 public final class ScreenComponentImpl implements ReactionComponent {
-    public Provider5<NetworkApi> networkApiProvider;
-    public Provider5<ReactionApi> reactionApiProvider;
-    public Provider5<FeatureCheck> featureCheckProvider;
-    public Provider5<ReactionRepoImpl> reactionRepoImplProvider;
-    public Provider5<ReactionRepository> reactionRepositoryProvider;
-    public Provider5<Context> contextProvider;
-    public Provider5<Preferences> preferencesProvider;
-    public Provider5<ReactionInteractor2> reactionInteractor2Provider;
-    public Provider5<ReactionInteractor> reactionInteractorProvider;
-    public Provider5<DatabaseHelper> navigationApiProvider;
-    public Provider5<GlobalRouter> routerProvider;
-    public Provider5<MiscNavigationApi> miscNavigationApiProvider;
-    public Provider5<ScreenComponent> screenComponentProvider;
-    public Provider5<RemoteConfig2> remoteConfig2Provider;
-    public Provider5<FragmentProvider2> fragmentProvider2Provider;
-    public Provider5<ErrorCallback2> errorCallbackProvider;
-    public Provider5<Optional<ErrorCallback2>> optionalErrorCallbackProvider;
-    public Provider5<ReactionViewModel> reactionViewModelProvider;
-    public Provider5<Map<Class<? extends LifecycleViewModel>, Provider5<LifecycleViewModel>>> viewModelMapProvider;
-    public Provider5<InjectingViewModelFactory> injectingViewModelFactoryProvider;
-    public Provider5<androidx.lifecycle.n.b> viewModelFactoryProvider;
+    public Provider<NetworkApi> networkApiProvider;
+    public Provider<ProblemsApi> reactionApiProvider;
+    public Provider<FeatureCheck> featureCheckProvider;
+    public Provider<ReactionRepoImpl> reactionRepoImplProvider;
+    public Provider<ReactionRepository> reactionRepositoryProvider;
+    public Provider<Context> contextProvider;
+    public Provider<Preferences> preferencesProvider;
+    public Provider<ReactionInteractorImpl> reactionInteractor2Provider;
+    public Provider<ReactionInteractor> reactionInteractorProvider;
+    public Provider<DatabaseHelper> navigationApiProvider;
+    public Provider<GlobalRouter> routerProvider;
+    public Provider<MiscNavigationApi> miscNavigationApiProvider;
+    public Provider<ScreenComponent> screenComponentProvider;
+    public Provider<RemoteConfig2> remoteConfig2Provider;
+    public Provider<FragmentProvider2> fragmentProvider2Provider;
+    public Provider<ErrorCallback2> errorCallbackProvider;
+    public Provider<Optional<ErrorCallback2>> optionalErrorCallbackProvider;
+    public Provider<ReactionViewModel> reactionViewModelProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+    public Provider<MapViewModelFactory2> injectingViewModelFactoryProvider;
+    public Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
     public final ScreenComponentImpl self = this;
 
     public static ReactionComponent.Factory factory() {
         return new FactoryImpl();
     }
 
-    public ScreenComponentImpl(ServiceModule2 serviceModule, PreferencesModule preferencesModule, RouterModule routerModule, RemoteConfigModule remoteConfigModule, ReactionDependencies dependencies) {
+    public ScreenComponentImpl(NetworkApiModule serviceModule, PreferencesModule preferencesModule, RouterModule routerModule, ExperimentsModule remoteConfigModule, ReactionDependencies dependencies) {
         initialize(serviceModule, preferencesModule, routerModule, remoteConfigModule, dependencies);
     }
 
     // Builds the provider graph in dependency order.
-    public final void initialize(ServiceModule2 serviceModule, PreferencesModule preferencesModule, RouterModule routerModule, RemoteConfigModule remoteConfigModule, ReactionDependencies dependencies) {
+    public final void initialize(NetworkApiModule serviceModule, PreferencesModule preferencesModule, RouterModule routerModule, ExperimentsModule remoteConfigModule, ReactionDependencies dependencies) {
         // Providers that read from dependencies call it again on every get(), and
         // checkNotNullFromComponent throws if it returns null.
         networkApiProvider = new ResourcesProvider(dependencies);
         // The api, feature check and error callback all take the network api provider, so they
         // must be assigned after it.
         reactionApiProvider = DoubleCheck.provider(ServiceModuleReactionApiFactory.create(serviceModule, networkApiProvider));
-        featureCheckProvider = DoubleCheck.provider(ServiceModuleFeatureCheckFactory.create(serviceModule, networkApiProvider));
+        featureCheckProvider = DoubleCheck.provider(GatewayFactory3.create(serviceModule, networkApiProvider));
         reactionRepoImplProvider = ReactionRepoImplFactory.create(reactionApiProvider, featureCheckProvider);
         // The repository is scoped, so the interactor shares one repository.
-        reactionRepositoryProvider = DoubleCheck.provider(reactionRepoImplProvider);
+        reactionRepositoryProvider = DoubleCheck.provider((Provider) reactionRepoImplProvider);
         contextProvider = new ContextProvider(dependencies);
-        preferencesProvider = DoubleCheck.provider(PreferencesModulePreferencesFactory.create(preferencesModule, contextProvider));
+        preferencesProvider = DoubleCheck.provider(PreferencesProviderFactory.create(preferencesModule, contextProvider));
         // Both inputs must be assigned before this call, because create receives their current
         // field values.
         reactionInteractor2Provider = ReactionInteractorFactory.create(reactionRepositoryProvider, preferencesProvider);
         // The interactor is scoped, so the presenter and the view model get the same instance.
-        reactionInteractorProvider = DoubleCheck.provider(reactionInteractor2Provider);
+        reactionInteractorProvider = DoubleCheck.provider((Provider) reactionInteractor2Provider);
         navigationApiProvider = new NavigationApiProvider(dependencies);
-        routerProvider = DoubleCheck.provider(RouterModuleRouterFactory.create(routerModule, navigationApiProvider));
+        routerProvider = DoubleCheck.provider(RouterProvider.create(routerModule, navigationApiProvider));
         miscNavigationApiProvider = new MiscNavigationApiProvider(dependencies);
         screenComponentProvider = new ScreenComponentProvider(dependencies);
-        remoteConfig2Provider = DoubleCheck.provider(RemoteConfigModuleRemoteConfigFactory.create(remoteConfigModule, screenComponentProvider));
+        remoteConfig2Provider = DoubleCheck.provider(ServiceFactory7.create(remoteConfigModule, screenComponentProvider));
         fragmentProvider2Provider = new ToolbarProvider(dependencies);
         errorCallbackProvider = DoubleCheck.provider(ServiceModuleErrorCallbackFactory.create(serviceModule, networkApiProvider));
         // Optional.of rejects null, so this optional is always present and a null callback throws.
@@ -73,10 +80,10 @@ public final class ScreenComponentImpl implements ReactionComponent {
         // config.
         reactionViewModelProvider = ReactionViewModelFactory.create(reactionInteractorProvider, routerProvider, miscNavigationApiProvider, remoteConfig2Provider, fragmentProvider2Provider, optionalErrorCallbackProvider);
         // The builder is sized for the single view model entry.
-        viewModelMapProvider = MapProviderFactory.builder(1).put(ReactionViewModel.class, reactionViewModelProvider).build();
-        injectingViewModelFactoryProvider = InjectingViewModelFactoryFactory.create(viewModelMapProvider);
+        viewModelMapProvider = ViewModelMapBuilder.builder(1).put(ReactionViewModel.class, reactionViewModelProvider).build();
+        injectingViewModelFactoryProvider = ViewModelFactoryModule.create(viewModelMapProvider);
         // Scoped, so every fragment injected by this component shares one factory.
-        viewModelFactoryProvider = DoubleCheck.provider(injectingViewModelFactoryProvider);
+        viewModelFactoryProvider = DoubleCheck.provider((Provider) injectingViewModelFactoryProvider);
     }
 
     @Override
@@ -85,7 +92,7 @@ public final class ScreenComponentImpl implements ReactionComponent {
     }
 
     @Override
-    public void inject(ReactionFragment reactionFragment) {
+    public void inject(ReactionSheetFragment reactionFragment) {
         injectDialog(reactionFragment);
     }
 
@@ -97,7 +104,7 @@ public final class ScreenComponentImpl implements ReactionComponent {
         return reactionPresenter;
     }
 
-    public final ReactionFragment injectDialog(ReactionFragment reactionFragment) {
+    public final ReactionSheetFragment injectDialog(ReactionSheetFragment reactionFragment) {
         ViewModelFragmentInjector.injectViewModelFactory(reactionFragment, this.viewModelFactoryProvider.get());
         return reactionFragment;
     }
@@ -105,7 +112,7 @@ public final class ScreenComponentImpl implements ReactionComponent {
     /**
      * Exposes dependencies.fragmentProvider() as a provider, calling through on each get().
      */
-    public static final class ToolbarProvider implements Provider5<FragmentProvider2> {
+    public static final class ToolbarProvider implements Provider<FragmentProvider2> {
         public final ReactionDependencies dependencies;
 
         public ToolbarProvider(ReactionDependencies dependencies) {
@@ -114,11 +121,11 @@ public final class ScreenComponentImpl implements ReactionComponent {
 
         @Override
         public FragmentProvider2 get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.fragmentProvider());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.fragmentProvider());
         }
     }
 
-    public static final class ScreenComponentProvider implements Provider5<ScreenComponent> {
+    public static final class ScreenComponentProvider implements Provider<ScreenComponent> {
         public final ReactionDependencies dependencies;
 
         public ScreenComponentProvider(ReactionDependencies dependencies) {
@@ -127,11 +134,11 @@ public final class ScreenComponentImpl implements ReactionComponent {
 
         @Override
         public ScreenComponent get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.screenComponent());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.screenComponent());
         }
     }
 
-    public static final class MiscNavigationApiProvider implements Provider5<MiscNavigationApi> {
+    public static final class MiscNavigationApiProvider implements Provider<MiscNavigationApi> {
         public final ReactionDependencies dependencies;
 
         public MiscNavigationApiProvider(ReactionDependencies dependencies) {
@@ -140,11 +147,11 @@ public final class ScreenComponentImpl implements ReactionComponent {
 
         @Override
         public MiscNavigationApi get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.miscNavigationApi());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.miscNavigationApi());
         }
     }
 
-    public static final class NavigationApiProvider implements Provider5<DatabaseHelper> {
+    public static final class NavigationApiProvider implements Provider<DatabaseHelper> {
         public final ReactionDependencies dependencies;
 
         public NavigationApiProvider(ReactionDependencies dependencies) {
@@ -153,11 +160,11 @@ public final class ScreenComponentImpl implements ReactionComponent {
 
         @Override
         public DatabaseHelper get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.navigationApi());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.navigationApi());
         }
     }
 
-    public static final class ContextProvider implements Provider5<Context> {
+    public static final class ContextProvider implements Provider<Context> {
         public final ReactionDependencies dependencies;
 
         public ContextProvider(ReactionDependencies dependencies) {
@@ -166,11 +173,11 @@ public final class ScreenComponentImpl implements ReactionComponent {
 
         @Override
         public Context get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.context());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.context());
         }
     }
 
-    public static final class ResourcesProvider implements Provider5<NetworkApi> {
+    public static final class ResourcesProvider implements Provider<NetworkApi> {
         public final ReactionDependencies dependencies;
 
         public ResourcesProvider(ReactionDependencies dependencies) {
@@ -179,7 +186,7 @@ public final class ScreenComponentImpl implements ReactionComponent {
 
         @Override
         public NetworkApi get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.networkApi());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.networkApi());
         }
     }
 
@@ -193,8 +200,8 @@ public final class ScreenComponentImpl implements ReactionComponent {
 
         @Override
         public ReactionComponent create(ReactionDependencies dependencies) {
-            Preconditions5.checkNotNull(dependencies);
-            return new ScreenComponentImpl(new ServiceModule2(), new PreferencesModule(), new RouterModule(), new RemoteConfigModule(), dependencies);
+            Preconditions.checkNotNull(dependencies);
+            return new ScreenComponentImpl(new NetworkApiModule(), new PreferencesModule(), new RouterModule(), new ExperimentsModule(), dependencies);
         }
     }
 
@@ -202,18 +209,18 @@ public final class ScreenComponentImpl implements ReactionComponent {
      * Each get() wraps the delegate's value in Optional.of, so a null value throws
      * NullPointerException.
      */
-    public static final class OptionalProvider<T> implements Provider5<Optional<T>> {
-        public final Provider5<T> delegate;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> delegate;
 
-        public OptionalProvider(Provider5<T> provider) {
-            this.delegate = Preconditions5.checkNotNull(provider);
+        public OptionalProvider(Provider<T> provider) {
+            this.delegate = Preconditions.checkNotNull(provider);
         }
 
-        public static Provider5 create(Provider5 provider) {
+        public static Provider create(Provider provider) {
             return of(provider);
         }
 
-        public static <T> Provider5<Optional<T>> of(Provider5<T> provider) {
+        public static <T> Provider<Optional<T>> of(Provider<T> provider) {
             return new OptionalProvider<>(provider);
         }
 

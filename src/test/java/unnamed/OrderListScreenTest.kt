@@ -454,6 +454,8 @@ class OrderListScreenTest {
 
     @Test
     fun theProblemsRowOpensTheSupportSheetWhoseReportReachesTheBackend() {
+        // the sheet's graph (ScreenComponentImpl) takes the client's error callback, which the app's client gives
+        (RuntimeEnvironment.getApplication() as RegistryApp).useBackend(backend, courier, ErrorCallback2 { _, _ -> })
         // a problem couriers can report about an order at the restaurant, asking how late it is
         ReactionPaths.offer(backend.store, JsonParser.parseString("""{"type": "order", "identifier": "order_late",
             "title": "The order is not ready", "options": {"availableInStatuses": [3]}, "actions": [{"type": "select",
