@@ -1,26 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.node.LayoutNode as RootNode
 
 internal class NodeTree {
     val nodes = MutableVector<RootNode>(arrayOfNulls(16), 0)
 
     fun detachMarked() {
-        nodes.D(NodeComparator)
+        nodes.sortWith(NodeComparator)
         // Walk the sorted nodes from the last one to the first one
-        var index = nodes.p()
+        var index = nodes.size
         // The do-while reads content[index] before its test, so an empty walk must be skipped
         // here.
         if (index > 0) {
             index--
-            val content = nodes.n()
+            val content = nodes.content
             do {
                 val rootNode = content[index] as RootNode
-                if (rootNode.isMarked) {
+                if (rootNode.needsOnPositionedDispatch) {
                     detachNode(rootNode)
                 }
             } while (--index >= 0)
         }
 
-        nodes.i()
+        nodes.clear()
     }
 
     /**
@@ -28,13 +33,13 @@ internal class NodeTree {
      * and the recursion depth equals the subtree depth.
      */
     fun detachNode(detachedNode: RootNode) {
-        detachedNode.detach()
-        detachedNode.isMarked = false
-        val children = detachedNode.children
-        val size = children.p()
+        detachedNode.dispatchOnPositionedCallbacks()
+        detachedNode.needsOnPositionedDispatch = false
+        val children = detachedNode._children
+        val size = children.size
         if (size > 0) {
             var index = 0
-            val content = children.n()
+            val content = children.content
             do {
                 detachNode(content[index] as RootNode)
             } while (++index < size)
@@ -45,14 +50,14 @@ internal class NodeTree {
      * Marked nodes are the ones detachMarked will detach.
      */
     fun addNode(node: RootNode) {
-        nodes.b(node)
-        node.isMarked = true
+        nodes.add(node)
+        node.needsOnPositionedDispatch = true
     }
 
     fun setRoot(rootNode: RootNode) {
-        nodes.i()
-        nodes.b(rootNode)
-        rootNode.isMarked = true
+        nodes.clear()
+        nodes.add(rootNode)
+        rootNode.needsOnPositionedDispatch = true
     }
 
     companion object {

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.graphics.Rect
+import androidx.compose.ui.semantics.SemanticsNode as l27
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import unnamed.TextSegmentIterator as k2
 import kotlin.math.roundToInt
 
 class PageTextSegmentIterator : k2() {
@@ -9,16 +13,16 @@ class PageTextSegmentIterator : k2() {
     private lateinit var node: l27
     private var bounds = Rect()
 
-    override fun a(offset: Int): IntArray? {
+    override fun getFollowingSegment(offset: Int): IntArray? {
 
         // Empty text or an offset at or past the end has no segment, so null is returned.
-        if (d().isEmpty() || offset >= d().length) {
+        if (text.isEmpty() || offset >= text.length) {
             return null
         }
 
         val density: Int
         try {
-            density = node.f().h().roundToInt()
+            density = node.boundsInRoot.height.roundToInt()
         } catch (e: IllegalStateException) {
             return null
         }
@@ -26,9 +30,9 @@ class PageTextSegmentIterator : k2() {
         val startOffset = maxOf(0, offset)
         var lineNumber = layoutResult.getLineForOffset(startOffset)
 
-        val startOffsetX = layoutResult.u(lineNumber) + density
+        val startOffsetX = layoutResult.getLineTop(lineNumber) + density
         // Past the last line, lineCount makes the segment reach the end of the text.
-        if (startOffsetX < layoutResult.u(layoutResult.lineCount - 1)) {
+        if (startOffsetX < layoutResult.getLineTop(layoutResult.lineCount - 1)) {
             lineNumber = layoutResult.getLineForVerticalPosition(startOffsetX)
         } else {
             lineNumber = layoutResult.lineCount
@@ -37,25 +41,25 @@ class PageTextSegmentIterator : k2() {
         // Plus one makes the end offset exclusive.
         val endOffset = findSegmentEnd(lineNumber - 1, LTR_DIRECTION) + 1
 
-        return c(startOffset, endOffset)
+        return createSegment(startOffset, endOffset)
     }
 
-    override fun b(offset: Int): IntArray? {
+    override fun getPrecedingSegment(offset: Int): IntArray? {
 
-        if (d().isEmpty() || offset <= 0) {
+        if (text.isEmpty() || offset <= 0) {
             return null
         }
 
         val density: Int
         try {
-            density = node.f().h().roundToInt()
+            density = node.boundsInRoot.height.roundToInt()
         } catch (e: IllegalStateException) {
             return null
         }
 
-        val endOffset = minOf(d().length, offset)
+        val endOffset = minOf(text.length, offset)
         val lineNumber = layoutResult.getLineForOffset(endOffset)
-        val startLineLeft = layoutResult.u(lineNumber)
+        val startLineLeft = layoutResult.getLineTop(lineNumber)
 
         val startOffsetX = startLineLeft - density
         val startOffset = when {
@@ -63,18 +67,18 @@ class PageTextSegmentIterator : k2() {
             else -> 0
         }
 
-        return c(findSegmentEnd(
+        return createSegment(findSegmentEnd(
             when {
                 // At the end of the text, when the found line comes before the offset's line, the
                 // start moves one line on.
-                endOffset != d().length || startOffset >= lineNumber -> startOffset
+                endOffset != text.length || startOffset >= lineNumber -> startOffset
                 else -> startOffset + 1
             }, RTL_DIRECTION), endOffset)
     }
 
     // Line start when the line's direction differs from the given one, otherwise the last offset of the line
     fun findSegmentEnd(lineNumber: Int, direction: ResolvedTextDirection): Int {
-        val lineDirection = layoutResult.x(layoutResult.getLineStart(lineNumber))
+        val lineDirection = layoutResult.getParagraphDirection(layoutResult.getLineStart(lineNumber))
         return if (direction != lineDirection) {
             layoutResult.getLineStart(lineNumber)
         } else layoutResult.getLineEnd(lineNumber) - 1
@@ -87,13 +91,13 @@ class PageTextSegmentIterator : k2() {
         private var instance: PageTextSegmentIterator? = null
 
         /**
-         * One shared instance; call bind before a or b, or the lateinit fields throw.
+         * One shared instance; call bind before either segment query, or the lateinit fields throw.
          */
         fun obtain(): PageTextSegmentIterator = instance ?: PageTextSegmentIterator().also { instance = it }
     }
 
     fun bind(text: String, layoutResult: TextLayoutResult, node: l27) {
-        f(text)
+        this.text = text
         this.layoutResult = layoutResult
         this.node = node
     }

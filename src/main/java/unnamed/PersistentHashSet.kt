@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+import java.util.AbstractSet as SetBase
 
 /**
  * Insertion-ordered set. Each map entry links an element to its neighbours, and firstElement and
@@ -11,7 +16,7 @@ internal class PersistentHashSet<E>(
     companion object {
         private val EMPTY =
             PersistentHashSet<Any?>(
-                EmptyNode, EmptyNode, PersistentHashMap.a())
+                EmptyNode, EmptyNode, PersistentHashMap.emptyOf())
         @Suppress("UNCHECKED_CAST")
         fun <E> emptySet(): ChainableCollection<E> = EMPTY as ChainableCollection<E>
     }
@@ -21,7 +26,7 @@ internal class PersistentHashSet<E>(
     override fun contains(element: E) = hashMap.containsKey(element)
     
     @Suppress("UNCHECKED_CAST")
-    override fun add(element: E): ChainableCollection<E> =
+    override fun appendItem(element: E): ChainableCollection<E> =
         if(hashMap.containsKey(element)) this
         else {
             if(isEmpty()) {
@@ -39,7 +44,7 @@ internal class PersistentHashSet<E>(
         }
     
     @Suppress("UNCHECKED_CAST")
-    override fun remove(element: E): ChainableCollection<E> {
+    override fun removeItem(element: E): ChainableCollection<E> {
         val hashMapEntry = hashMap.get(element) ?: return this
         var hashMap1 = hashMap.remove(element)
         // Neighbours of the removed element are linked to each other to close the gap.
@@ -64,5 +69,5 @@ internal class PersistentHashSet<E>(
     /**
      * Iteration follows the links from firstElement, giving insertion order.
      */
-    override fun iterator(): Iterator<E> = PersistentSetIterator<E>(firstElement, hashMap)
+    override fun iterator(): MutableIterator<E> = PersistentSetIterator<E>(firstElement, hashMap)
 }
