@@ -39,6 +39,9 @@ public interface MessagingService extends IInterface {
 
     void attachSession(zzao sessionPlace, zzn appInfo);
 
+    /** Hands the app's consent settings to the service (SendConsentSettingsTask). */
+    void sendConsentSettings(ConsentSettings settings) throws android.os.RemoteException;
+
     List getHistory(String str, String str2, String str3);
 
     byte[] getSessionData(zzao sessionPlace, String str);

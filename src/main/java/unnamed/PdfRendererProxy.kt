@@ -5,6 +5,8 @@ import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.util.Size
 import java.io.File
+import unnamed.BitmapLruCache as BitmapCache
+import unnamed.PageRendererManager as PageLoader
 
 class PdfRendererProxy(
     file: File,
@@ -21,14 +23,14 @@ class PdfRendererProxy(
         openRenderer(file)
         // When there is no renderer, pageSize stays 0x0.
         if (renderer != null) {
-            pageSize = calculatePageSize(targetWidth)
+            pageSize = computePageSize(targetWidth)
         }
     }
 
-    override fun renderPage(listener: BitmapRenderer, pagePos: Int) {
+    override fun loadPage(listener: BitmapRenderer, pagePos: Int) {
         // Cached bitmaps are delivered at once without touching the renderer.
         if (cache.contains(pagePos)) {
-            listener.renderBitmap(cache.get(pagePos), pagePos)
+            listener.renderBitmap(cache.getBitmap(pagePos), pagePos)
         } else if (renderer != null) {
             // The PageLoader is created on the first cache miss and reused after that.
             val cachedPageLoader = pageLoader ?: run {
@@ -36,19 +38,18 @@ class PdfRendererProxy(
                 pageLoader = loader
                 loader
             }
-            cachedPageLoader.loadPage(pagePos, listener)
+            cachedPageLoader.renderPDFPage(pagePos, listener)
         }
     }
 
-    override fun cacheBitmap(pagePos: Int, bitmap: Bitmap) {
+    override fun putBitmap(pagePos: Int, bitmap: Bitmap) {
         cache.put(pagePos, bitmap)
     }
 
-    override fun getPageCount(): Int {
-        return renderer?.pageCount ?: 0
-    }
+    override val pageCount: Int
+        get() = renderer?.pageCount ?: 0
 
-    override fun calculatePageSize(targetWidth: Int): Size {
+    override fun computePageSize(targetWidth: Int): Size {
         var result = 0
         var page: PdfRenderer.Page? = null
         try {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.PhotoModel as PhotoItem
 
 /**
  * Insertion-ordered photo set that can be parcelled; set operations go straight to the backing

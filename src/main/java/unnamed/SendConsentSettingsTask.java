@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class SendConsentSettingsTask implements Runnable {
 	public final ConsentSettings settings;
 	public final MeasurementService owner;
@@ -16,16 +18,16 @@ public final class SendConsentSettingsTask implements Runnable {
 	public final void run() {
 		final MessagingService messagingService = MeasurementService.getService(owner);
 		if (messagingService == null) {
-			owner.host.logger().error().log("Failed to send consent settings to service");
+			owner.host.getLogger().error().log("Failed to send consent settings to service");
 			return;
 		}
 
 		try {
-			ih5.j(settings);
+			Preconditions.checkNotNull(settings);
 			messagingService.sendConsentSettings(settings);
-			MeasurementService.onServiceCallComplete(owner);
+			MeasurementService.onServiceUsed(owner);
 		} catch (RemoteException e) {
-			owner.host.logger().error().log("Failed to send consent settings to the service", e);
+			owner.host.getLogger().error().logWith("Failed to send consent settings to the service", e);
 		}
 	}
 }
