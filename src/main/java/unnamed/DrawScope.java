@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface DrawScope extends Density {
 
     Companion COMPANION = Companion.INSTANCE;
@@ -40,23 +48,23 @@ public interface DrawScope extends Density {
 
     void drawRect(long color, long topLeft, long size, float alpha, AbstractBase4 style, ColorFilter colorFilter, int blendMode);
 
-    void drawImage(Image2 image, long topLeft, float alpha, AbstractBase4 style, ColorFilter colorFilter, int blendMode);
+    void drawImage(ImageBitmap image, long topLeft, float alpha, AbstractBase4 style, ColorFilter colorFilter, int blendMode);
 
     /**
      * The only draw call that takes a filterQuality argument.
      */
-    void drawImageRect(Image2 image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, AbstractBase4 style, ColorFilter colorFilter, int blendMode, int filterQuality);
+    void drawImageRect(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, AbstractBase4 style, ColorFilter colorFilter, int blendMode, int filterQuality);
 
     void drawRoundRect(Brush brush, long topLeft, long size, long cornerRadius, float alpha, AbstractBase4 style, ColorFilter colorFilter, int blendMode);
 
     /**
      * Takes strokeWidth, cap and pathEffect instead of a style argument.
      */
-    void drawLine(Brush brush, long start, long end, float strokeWidth, int cap, PathEffectProvider pathEffect, float alpha, ColorFilter colorFilter, int blendMode);
+    void drawLine(Brush brush, long start, long end, float strokeWidth, int cap, PathEffect pathEffect, float alpha, ColorFilter colorFilter, int blendMode);
 
-    void drawPath(LayoutDirection2 path, long color, float alpha, AbstractBase4 style, ColorFilter colorFilter, int blendMode);
+    void drawPath(Path path, long color, float alpha, AbstractBase4 style, ColorFilter colorFilter, int blendMode);
 
-    void drawPath(LayoutDirection2 path, Brush brush, float alpha, AbstractBase4 style, ColorFilter colorFilter, int blendMode);
+    void drawPath(Path path, Brush brush, float alpha, AbstractBase4 style, ColorFilter colorFilter, int blendMode);
 
     void drawRect(Brush brush, long topLeft, long size, float alpha, AbstractBase4 style, ColorFilter colorFilter, int blendMode);
 
