@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CourierOrder as Route
+
 /**
  * The route is captured at construction and passed to showRoute on dispatch.
  */
