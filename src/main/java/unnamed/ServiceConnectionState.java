@@ -6,6 +6,8 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.StrictMode;
 
+import com.google.android.gms.common.util.PlatformVersion;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -78,12 +80,12 @@ public final class ServiceConnectionState implements ServiceConnection, Connecti
     public final void bindService(String str, Executor executor) {
         this.state = 3;
         StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
-        if (VersionChecks.isAtLeastS()) {
+        if (PlatformVersion.isAtLeastS()) {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder(vmPolicy).permitUnsafeIntentLaunch().build());
         }
         try {
             ServiceBindingManager manager = this.owner;
-            boolean isBound = ServiceBindingManager.getConnectionTracker(manager).bind(
+            boolean isBound = ServiceBindingManager.getConnectionTracker(manager).zza(
                     ServiceBindingManager.getContext(manager), str,
                     this.config.createIntent(ServiceBindingManager.getContext(manager)), this,
                     this.config.getFlags(), executor);
@@ -101,7 +103,7 @@ public final class ServiceConnectionState implements ServiceConnection, Connecti
                 try {
                     ServiceBindingManager manager1 = this.owner;
                     ServiceBindingManager.getConnectionTracker(manager1)
-                            .unbind(ServiceBindingManager.getContext(manager1), this);
+                            .unbindService(ServiceBindingManager.getContext(manager1), this);
                 } catch (IllegalArgumentException ignored) {
                 }
             }
@@ -113,7 +115,7 @@ public final class ServiceConnectionState implements ServiceConnection, Connecti
     public final void unbindService(String str) {
         ServiceBindingManager.getHandler(this.owner).removeMessages(1, this.config);
         ServiceBindingManager manager = this.owner;
-        ServiceBindingManager.getConnectionTracker(manager).unbind(ServiceBindingManager.getContext(manager), this);
+        ServiceBindingManager.getConnectionTracker(manager).unbindService(ServiceBindingManager.getContext(manager), this);
         this.bound = false;
         this.state = 2;
     }

@@ -1,19 +1,39 @@
 package unnamed;
 
-public final class TransitionState implements un {
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
-    public ee8<ow1> transition;
+import kotlin.jvm.internal.Intrinsics;
 
-    public final w64<m33> state;
+public final class TransitionState implements AnimatedVisibilityScope {
 
-    public TransitionState(ee8<ow1> transition) {
-        d53.f(transition, "transition");
+    public Transition<EnterExitState> transition;
+
+    public final MutableState<m33> state;
+
+    public TransitionState(Transition<EnterExitState> transition) {
+        Intrinsics.checkNotNullParameter(transition, "transition");
         this.transition = transition;
-        // The state is created once from m33.b.a(). The transition can be reassigned later.
-        this.state = eg7.g(m33.b(m33.b.a()), null, 2, null);
+        // The state is created once, at size zero. The transition can be reassigned later.
+        this.state = SizeStates.zero();
     }
 
-    public final w64<m33> getState() {
+    public final MutableState<m33> getState() {
         return this.state;
+    }
+
+    @Override
+    public final Transition<EnterExitState> getTransition() {
+        return this.transition;
+    }
+
+    @Override
+    public final Modifier animateEnterExit(Modifier modifier, EnterTransition enter, ExitTransition exit, String label) {
+        return AnimatedVisibilityScope.DefaultImpls.animateEnterExit(this, modifier, enter, exit, label);
     }
 }

@@ -1,12 +1,20 @@
 package unnamed
 
+import android.content.ComponentName
+import android.content.ServiceConnection
 import android.graphics.Typeface
+import android.os.Binder
+import android.os.IBinder
+import android.os.Parcel
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.VisibleRegion
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Tasks
 import java.io.IOException
@@ -17,9 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Rules of the Play-services, runtime, colour and text copies: task continuations, flag parsing, CAM16, font styles. */
+/** Rules of the Play-services, runtime, colour and text copies: task continuations, flag parsing, CAM16, font styles, safe parcels, shared bindings. */
 @RunWith(RobolectricTestRunner::class)
 class InternalsRulesTest {
 
@@ -72,5 +81,40 @@ class InternalsRulesTest {
         assertEquals(Offset(5f, 10f), mid.offset)
         assertEquals(4f, mid.blurRadius, 0f)
         assertTrue(mid.color.red > 0f && mid.color.red < 1f && mid.color.alpha == 1f)
+    }
+
+    /** A map's visible region comes back through ViewportCreator: ids 2 to 6 are the corners, then the bounds. */
+    @Test
+    fun visibleRegionParcelReadsCornersInOrder() {
+        val corners = listOf(LatLng(1.0, 2.0), LatLng(3.0, 4.0), LatLng(5.0, 6.0), LatLng(7.0, 8.0))
+        val parcel = Parcel.obtain()
+        VisibleRegion(corners[0], corners[1], corners[2], corners[3], LatLngBounds(corners[0], corners[3])).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = VisibleRegion.CREATOR.createFromParcel(parcel)
+        assertEquals(corners, listOf(read.nearLeft, read.nearRight, read.farLeft, read.farRight))
+        assertEquals(corners[3], read.latLngBounds.northeast)
+    }
+
+    /** A shared service binding hands connect and disconnect on to each client: state 1 while connected, 2 after. */
+    @Test
+    fun sharedBindingRelaysToEachClient() {
+        val manager = ServiceBindingManager(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), 5000)
+        val state = ServiceConnectionState(manager, ServiceConnectionConfig("x.BIND", "x", null, 129))
+        val seen = mutableSetOf<String>()
+        val clients = listOf("a", "b").map { name ->
+            object : ServiceConnection {
+                override fun onServiceConnected(component: ComponentName?, binder: IBinder?) { seen += "$name+" }
+                override fun onServiceDisconnected(component: ComponentName?) { seen += "$name-" }
+            }.also { state.addConnection(it, it, name) }
+        }
+        val binder = Binder()
+        state.onServiceConnected(ComponentName("x", "S"), binder)
+        assertEquals(1, state.state)
+        assertSame(binder, state.binder)
+        state.removeConnection(clients[1], "b")
+        state.onServiceDisconnected(ComponentName("x", "S"))
+        assertEquals(setOf("a+", "b+", "a-"), seen)
+        assertEquals(2, state.state)
+        assertNull(state.binder)
     }
 }
