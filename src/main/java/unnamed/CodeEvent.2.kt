@@ -3,7 +3,7 @@ package unnamed
 /**
  * String and Int go to showTimeLabel in that order, unmodified.
  */
-class CodeEvent(
+class ShowTimeLabelTask(
     trackManager: TrackManager,
     private val value: String,
     private val number: Int
