@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public abstract class ByteSerializer2 {
-    public static final ValueStreamWriter MAPPER;
+    public static final ProtobufEncoder MAPPER;
 
-    public abstract Codec getCodec();
+    public abstract MessagingClientEventExtension getCodec();
 
     /**
      * Serializes the value to a byte array.
      */
     public static byte[] serialize(Object value) {
-        ValueStreamWriter mapper = MAPPER;
+        ProtobufEncoder mapper = MAPPER;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
-            mapper.writeTo(value, bytes);
+            mapper.encode(value, bytes);
         } catch (IOException e) {
             // Ignored; the bytes written so far are returned.
         }
@@ -24,7 +26,7 @@ public abstract class ByteSerializer2 {
     }
 
     static {
-        ValueStreamWriterBuilder builder = new ValueStreamWriterBuilder();
+        ProtobufEncoder.Builder builder = new ProtobufEncoder.Builder();
         EventEncoderConfig.INSTANCE.configure(builder);
         MAPPER = builder.build();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the given Context as is and returns it unchanged.
@@ -15,5 +16,12 @@ public final class ContextProvider implements ContextSource {
     @Override
     public Context getContext() {
         return context;
+    }
+
+    /**
+     * Gives callers both the Context and the root ScreenComponent.
+     */
+    public ScreenComponent getRoot() {
+        return (ScreenComponent) ActivityExtensionsKt.getDependencyFromContext(context, Reflection.getOrCreateKotlinClass(ScreenComponent.class));
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class DistinctFlowImpl<T>(
     private val upstream: Flow<T>,
-    private val keySelector: (T) -> Any?,
-    private val areEquivalent: (Any?, Any?) -> Boolean
+    @JvmField val keySelector: (T) -> Any?,
+    @JvmField val areEquivalent: (Any?, Any?) -> Boolean
 ) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
         // The NULL sentinel means nothing was emitted yet, so a first key of null still counts as

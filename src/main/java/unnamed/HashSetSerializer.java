@@ -6,12 +6,14 @@ import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.CollectionSerializer;
+import kotlinx.serialization.internal.HashSetClassDesc;
 
-public final class HashSetSerializer<E> extends CollectionLikeSerializer<E, Set<? extends E>, HashSet<E>> {
+public final class HashSetSerializer<E> extends CollectionSerializer<E, Set<? extends E>, HashSet<E>> {
    public final SerialDescriptor descriptor;
 
    public HashSetSerializer(KSerializer<E> eSerializer) {
-      super(eSerializer, null);
+      super(eSerializer);
       this.descriptor = new HashSetClassDesc(eSerializer.getDescriptor());
    }
 

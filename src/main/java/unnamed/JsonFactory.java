@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 public final class JsonFactory {
-    public final Serializer createJson() {
-        return CopyBuilderKt.buildJson(null, JsonConfigurer.INSTANCE, 1, null);
+    public final Json createJson() {
+        return JsonKt.Json(Json.Default, JsonConfigurer.INSTANCE);
     }
 }
