@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.Activity;
 
 public final class ActivityDestroyObserver extends ScheduledTask {
@@ -16,8 +18,8 @@ public final class ActivityDestroyObserver extends ScheduledTask {
 
     @Override
     public final void execute() {
-        // checkNotNull makes the task fail if the scheduler yields no service. endTime comes from
+        // checkNotNull makes the task fail if the scheduler yields no service. elapsedTimestamp comes from
         // ScheduledTask.
-        Preconditions3.checkNotNull(TaskScheduler.getService(this.callbacks.scheduler)).onActivityDestroyed(DynamicWrapper.wrap(this.activity), this.endTime);
+        Preconditions.checkNotNull(TaskScheduler.getService(this.callbacks.scheduler)).onActivityDestroyed(ObjectWrapper.wrap(this.activity), this.elapsedTimestamp);
     }
 }

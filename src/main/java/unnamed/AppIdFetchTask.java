@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class AppIdFetchTask extends ScheduledTask {
 
     public final TaskScheduler measurementService;
@@ -13,7 +15,7 @@ public final class AppIdFetchTask extends ScheduledTask {
 
     @Override
     public final void execute() {
-        Preconditions3.checkNotNull(TaskScheduler.getService(measurementService)).getGmpAppId(appIdCallback);
+        Preconditions.checkNotNull(TaskScheduler.getService(measurementService)).getGmpAppId(appIdCallback);
     }
 
     @Override

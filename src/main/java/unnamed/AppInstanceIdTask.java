@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class AppInstanceIdTask extends ScheduledTask {
     public final TaskScheduler service;
     public final AppInstanceIdListener listener;
@@ -16,7 +18,7 @@ public final class AppInstanceIdTask extends ScheduledTask {
      */
     @Override
     public final void execute() {
-        Preconditions3.checkNotNull(TaskScheduler.getService(this.service)).getCachedAppInstanceId(this.listener);
+        Preconditions.checkNotNull(TaskScheduler.getService(this.service)).getCachedAppInstanceId(this.listener);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ArrayTypeDescriptor extends BaseDescriptor {
+public final class ArrayTypeDescriptor extends wg3 {
     public final String serialName;
 
     public ArrayTypeDescriptor(SerialDescriptor serialDescriptor) {
@@ -16,6 +16,11 @@ public final class ArrayTypeDescriptor extends BaseDescriptor {
 
     @Override
     public String getSerialName() {
+        return this.serialName;
+    }
+
+    @Override
+    public String a() {
         return this.serialName;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
+
 data class CompletedContinuation( // Completed state of a continuation
     @JvmField val result: Any?,
     @JvmField val cancelHandler: CancelHandler? = null,

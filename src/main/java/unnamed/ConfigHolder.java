@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public interface ConfigHolder {
 
     int getCount();
 
-    DataSource getPolicy();
+    MessageLite getPolicy();
 
     boolean isEnabled();
 }

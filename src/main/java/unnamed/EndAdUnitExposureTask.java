@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class EndAdUnitExposureTask extends ScheduledTask {
     public final TaskScheduler owner2;
     public final String adUnitId;
@@ -12,7 +14,7 @@ public final class EndAdUnitExposureTask extends ScheduledTask {
 
     @Override
     public final void execute() {
-        // endTime is inherited from ScheduledTask and sent along with adUnitId.
-        NullChecks.checkNotNull(TaskScheduler.resolveService(this.owner2)).endAdUnitExposure(this.adUnitId, this.endTime);
+        // elapsedTimestamp is inherited from ScheduledTask and sent along with adUnitId.
+        Preconditions.checkNotNull(TaskScheduler.resolveService(this.owner2)).endAdUnitExposure(this.adUnitId, this.elapsedTimestamp);
     }
 }

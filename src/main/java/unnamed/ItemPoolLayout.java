@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import androidx.compose.material.ripple.AndroidRippleIndicationInstance;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,15 +10,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands out at most maxSize views to Recyclable items; takes no space and positions nothing
+ * Hands out at most maxSize views to AndroidRippleIndicationInstance items; takes no space and positions nothing
  * itself.
  */
 public final class ItemPoolLayout extends ViewGroup {
 
     public final int maxSize;
 
-    public final List<PoolView> activeViews;
-    public final List<PoolView> recycledViews;
+    public final List<RippleHostView> activeViews;
+    public final List<RippleHostView> recycledViews;
     public final IndicationRippleMap assignments;
 
     public int nextIndex;
@@ -32,40 +33,40 @@ public final class ItemPoolLayout extends ViewGroup {
         // do nothing here
     }
 
-    public final void recycle(Recyclable recyclable) {
+    public final void recycle(AndroidRippleIndicationInstance recyclable) {
 
         Intrinsics.checkNotNullParameter(recyclable, "<this>");
 
-        recyclable.release();
+        recyclable.resetHostView();
 
         // An item with no assigned view is still released, but returns nothing to the pool.
-        PoolView viewBuilder = assignments.getViewFor(recyclable);
+        RippleHostView viewBuilder = assignments.getRippleHostView(recyclable);
 
         if (viewBuilder != null) {
 
             viewBuilder.reset();
 
-            assignments.unassign(recyclable);
+            assignments.remove(recyclable);
 
             recycledViews.add(viewBuilder);
         }
     }
 
-    public final PoolView obtainView(Recyclable recyclable) {
+    public final RippleHostView obtainView(AndroidRippleIndicationInstance recyclable) {
 
-        PoolView existing;
-        Recyclable previousRecyclable;
+        RippleHostView existing;
+        AndroidRippleIndicationInstance previousRecyclable;
 
         Intrinsics.checkNotNullParameter(recyclable, "<this>");
 
-        existing = assignments.getViewFor(recyclable);
+        existing = assignments.getRippleHostView(recyclable);
 
         if (existing != null) {
             return existing;
         }
 
         // Freed views are reused before a new one is created or an assigned one is taken over.
-        existing = MutableCollectionsKt.removeFirstOrNull(recycledViews);
+        existing = CollectionsKt.removeFirstOrNull(recycledViews);
 
         if (existing == null) {
             // A new view is created only while fewer views exist than nextIndex needs. Otherwise
@@ -75,18 +76,18 @@ public final class ItemPoolLayout extends ViewGroup {
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
 
-                existing = new PoolView(context);
+                existing = new RippleHostView(context);
                 addView(existing);
                 activeViews.add(existing);
 
             } else {
 
                 existing = activeViews.get(nextIndex);
-                previousRecyclable = assignments.getKeyFor(existing);
+                previousRecyclable = assignments.getIndication(existing);
 
                 if (previousRecyclable != null) {
-                    previousRecyclable.release();
-                    assignments.unassign(previousRecyclable);
+                    previousRecyclable.resetHostView();
+                    assignments.remove(previousRecyclable);
                     existing.reset();
                 }
             }
@@ -110,13 +111,13 @@ public final class ItemPoolLayout extends ViewGroup {
         Intrinsics.checkNotNullParameter(context, "context");
 
         maxSize = 5;
-        activeViews = new ArrayList<PoolView>();
-        recycledViews = new ArrayList<PoolView>();
+        activeViews = new ArrayList<RippleHostView>();
+        recycledViews = new ArrayList<RippleHostView>();
         assignments = new IndicationRippleMap();
 
         setClipChildren(false);
 
-        PoolView view = new PoolView(context);
+        RippleHostView view = new RippleHostView(context);
 
         addView(view);
         activeViews.add(view);
@@ -126,7 +127,7 @@ public final class ItemPoolLayout extends ViewGroup {
 
         nextIndex = 1;
 
-        setTag(TagIds.TAG_POOL_ITEM, true);
+        setTag(androidx.compose.ui.R.id.hide_in_inspector_tag, true);
     }
 
 }

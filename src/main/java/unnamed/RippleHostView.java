@@ -8,4 +8,8 @@ public final class RippleHostView extends View {
     public RippleHostView(Context context) {
         super(context);
     }
+
+    /** Lets go of the ripple drawn for the indication it served (ItemPoolLayout); none is kept here. */
+    public void reset() {
+    }
 }

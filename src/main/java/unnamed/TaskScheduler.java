@@ -15,6 +15,20 @@ public class TaskScheduler {
         this.clock = clock;
     }
 
+    /**
+     * The SDK's service the tasks call; none loads here (the app ships no measurement module), so a
+     * task that needs it fails and ends through its completion path.
+     */
+    public MeasurementSdkService service;
+
+    public static MeasurementSdkService getService(TaskScheduler scheduler) {
+        return scheduler.service;
+    }
+
+    public static MeasurementSdkService resolveService(TaskScheduler scheduler) {
+        return scheduler.service;
+    }
+
     public static boolean shouldSkip(TaskScheduler scheduler) {
         return scheduler.failed;
     }
