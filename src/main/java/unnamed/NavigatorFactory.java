@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import java.util.Optional;
 
-public final class NavigatorFactory implements BindingFactory<Navigator> {
-    public final DependencyProvider<GlobalRouter> dependencyProvider;
-    public final DependencyProvider<Optional<ErrorCallback>> optionalProvider;
+import javax.inject.Provider;
 
-    public NavigatorFactory(DependencyProvider<GlobalRouter> routerProvider, DependencyProvider<Optional<ErrorCallback>> callbackProvider) {
+public final class NavigatorFactory implements Factory<Navigator> {
+    public final Provider<GlobalRouter> dependencyProvider;
+    public final Provider<Optional<ErrorCallback>> optionalProvider;
+
+    public NavigatorFactory(Provider<GlobalRouter> routerProvider, Provider<Optional<ErrorCallback>> callbackProvider) {
         this.dependencyProvider = routerProvider;
         this.optionalProvider = callbackProvider;
     }
@@ -18,7 +22,7 @@ public final class NavigatorFactory implements BindingFactory<Navigator> {
         return navigator;
     }
 
-    public static NavigatorFactory create(DependencyProvider<GlobalRouter> routerProvider, DependencyProvider<Optional<ErrorCallback>> callbackProvider) {
+    public static NavigatorFactory create(Provider<GlobalRouter> routerProvider, Provider<Optional<ErrorCallback>> callbackProvider) {
         return new NavigatorFactory(routerProvider, callbackProvider);
     }
 
