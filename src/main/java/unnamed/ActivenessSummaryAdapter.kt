@@ -6,13 +6,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.StickyHeaderDecoration.IStickyHeaderListener as TipsHeaderListener
 
 /**
  * Mixes ActivenessItemModel rows with DaySummaryModel rows, which act as sticky headers.
  */
 internal class ActivenessSummaryAdapter(
     stubListener: AchievementViewHolder.Listener,
-    private val itemListener: ViewHolderListener<ActivenessItemModel>
+    private val itemListener: BaseViewHolder.FragmentListener<ActivenessItemModel>
 ) : BaseListAdapter<Any>(diffCallback, stubListener), TipsHeaderListener {
 
     companion object {
@@ -47,7 +48,7 @@ internal class ActivenessSummaryAdapter(
         HEADER
     }
 
-    override fun bindHeader(header: View, position: Int) {
+    override fun bindHeaderData(header: View, position: Int) {
         val model = getItem(position) as DaySummaryModel
         (header as LinearLayout).apply {
             findViewById<TextView>(R.id.title).text = model.title
@@ -80,11 +81,11 @@ internal class ActivenessSummaryAdapter(
     override fun isHeader(itemPosition: Int) =
         itemPosition != RecyclerView.NO_POSITION && getItemViewType(itemPosition) == ViewType.HEADER.ordinal
 
-    override fun getHeaderLayoutRes(headerPosition: Int): Int {
+    override fun getHeaderLayout(headerPosition: Int): Int {
         return R.layout.activeness_header
     }
 
-    override fun findHeaderPosition(itemPosition: Int): Int {
+    override fun getHeaderPositionForItem(itemPosition: Int): Int {
         // Scans backwards from the item itself. Returns NO_POSITION when no header is above it.
         for (currentPosition in itemPosition downTo 0) {
             if (isHeader(currentPosition)) {

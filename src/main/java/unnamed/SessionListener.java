@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears of a session's end (SessionCleanupTask passes null when no session follows).
+ */
+public interface SessionListener {
+    void onSessionEnd(Session next);
+}
