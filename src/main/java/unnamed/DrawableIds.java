@@ -13,4 +13,5 @@ public final class DrawableIds {
     public static final int buttonGreen = R.drawable.button_green;
     public static final int buttonRed = R.drawable.button_red;
     public static final int retryIcon = R.drawable.ic_location_retry;
+    public static final int divider = R.drawable.activeness_history_divider;
 }

@@ -8,6 +8,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
+import unnamed.ContainerNavigator as FragmentNavigator
+import unnamed.ReportsContentState as ErrorState
+import unnamed.ReportsViewModel as ProductViewModel
+import unnamed.ShowContent as ActionState
+import unnamed.ShowList as ContentState
+import unnamed.ViewIds as ContainerIds
 
 /**
  * Report list screen. The fragment serves as both the report and repeat listener, and the list
@@ -32,7 +38,7 @@ class ProductFragment :
         activity?.setProgressVisible(false)
         // navigatorHolder is lateinit, so it must already be injected when this runs or the access
         // throws. Child fragments are shown through childFragmentManager.
-        navigatorHolder.attachNavigator(FragmentNavigator(childFragmentManager, ContainerIds.container))
+        navigatorHolder.subscribe(FragmentNavigator(childFragmentManager, ContainerIds.container))
     }
 
     override fun onDestroy() {
@@ -70,11 +76,11 @@ class ProductFragment :
     fun observeViewModel() {
         // Ties the observer to the view lifecycle, so state is not pushed into a binding from a
         // destroyed view.
-        viewModel.getState().observe(viewLifecycleOwner) {
+        viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is ContentState -> submitItems(it.items)
-                is ErrorState -> showContent((it.isEmpty), (it.isError))
-                is ActionState -> showActionState((it.content.isShown))
+                is ErrorState -> showContent((it.isEmpty), (it.isLoading))
+                is ActionState -> showActionState((it.content.visible))
             }
         }
     }
@@ -166,7 +172,7 @@ class ProductFragment :
     }
 
     override fun onItemClick(item: ReportData) {
-        viewModel.navigate(ItemMapper.toScreen(item))
+        viewModel.navigate(ReportInfoFragment.newInstance(item))
     }
 
     companion object {

@@ -58,6 +58,8 @@ object StringIds {
     @JvmField val TITLE = R.string.user_agreement_title
     @JvmField val SUBTITLE = R.string.user_agreement_button
     @JvmField val DOCUMENT_TEXT = R.string.pdf_page_count
+    /** The older paged day reports' toolbar (ProductFragment). */
+    @JvmField val toolbarTitle = R.string.product_reports_title
 }
 
 /**
