@@ -1,16 +1,21 @@
 package unnamed;
 
-public final class ActionConsumer implements ClientAction {
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class ActionConsumer implements RemoteCall {
     public final ServiceTask store;
     public ActionConsumer(ServiceTask storage) {
         this.store = storage;
     }
 
-    @Override // unnamed.ClientAction
-    public final void accept(Object session, Object value) {
+    @Override // com.google.android.gms.common.api.internal.RemoteCall
+    public final void accept(Object session, Object value) throws RemoteException {
         ServiceTask storage = store;
-        ConnectionApi client = (SmsRetrieverClient) session;
-        TaskResultSource uploadTask = (TaskResultSource) value;
-        ((RemoteService) client.getService()).execute(new StatusCallback3(storage, uploadTask));
+        SmsRetrieverClient client = (SmsRetrieverClient) session;
+        TaskCompletionSource uploadTask = (TaskCompletionSource) value;
+        ((SmsRetrieverServiceProxy) client.getService()).execute(new StatusCallback3(storage, uploadTask));
     }
 }

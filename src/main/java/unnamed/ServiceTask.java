@@ -2,18 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
+
 public final class ServiceTask extends if7 {
 
     @Override
-    public final ex7<Void> u() {
-        // Fresh options are built on every call, with this task wrapped in apa.
-        final var eventOptions = fx7.a()
-            .b(new apa(this))
-            .d(nk9.c)
-            .e(1567)
-            .a();
+    public final Task<Void> startSmsRetriever() {
+        // Fresh options are built on every call, with this task wrapped in ActionConsumer.
+        final var eventOptions = TaskApiCall.builder()
+            .run(new ActionConsumer(this))
+            .setFeatures(SmsRetrieverFeatures.SMS_RETRIEVE)
+            .setMethodKey(1567)
+            .build();
 
-        return j(eventOptions);
+        return doWrite(eventOptions);
     }
 
     public ServiceTask(Context context) {

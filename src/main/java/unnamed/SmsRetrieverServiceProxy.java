@@ -1,21 +1,22 @@
 package unnamed;
 
 import android.os.IBinder;
-import android.os.IInterface;
+import android.os.Parcel;
 
 /**
  * SmsRetrieverClient's interface to the SMS Retriever service in another process: the service's
  * binder.
  */
-public final class SmsRetrieverServiceProxy implements IInterface {
-    private final IBinder remote;
+public final class SmsRetrieverServiceProxy extends BinderTransactor {
 
     public SmsRetrieverServiceProxy(IBinder remote) {
-        this.remote = remote;
+        super(remote, "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
     }
 
-    @Override
-    public IBinder asBinder() {
-        return remote;
+    /** Starts the SMS retriever (call 1); the service answers on the callback. */
+    public final void execute(dba callback) {
+        Parcel data = obtainData();
+        ParcelHelper.writeStrongInterface(data, callback);
+        transact(1, data);
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class StatusCallback3 extends SmsRetrieverResultCallbackStub {
-    public final ResultSink resultSink;
+public final class StatusCallback3 extends o8a {
+    public final TaskCompletionSource resultSink;
 
-    public StatusCallback3(ServiceTask serviceTask, ResultSink resultSink) {
+    public StatusCallback3(ServiceTask serviceTask, TaskCompletionSource resultSink) {
         this.resultSink = resultSink;
     }
 
     @Override
     public final void onStatus(Status status) {
-        TaskResultHelper.a(status, this.resultSink);
+        TaskUtil.setResultOrApiException(status, this.resultSink);
     }
 }

@@ -6,5 +6,5 @@ import com.google.android.gms.common.api.Status;
 
 /** Play services' ISmsRetrieverResultCallback binder interface (o8a is its stub). */
 public interface dba extends IInterface {
-    void N1(Status status);
+    void onStatus(Status status);
 }

@@ -7,10 +7,10 @@ import com.google.android.gms.common.api.Status;
 public abstract class o8a extends BinderStub3 implements dba {
     @Override
     public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) {
-        // Only transaction code 1 is handled. Its parcel is read as a Status and passed to N1. Any
+        // Only transaction code 1 is handled. Its parcel is read as a Status and passed to onStatus. Any
         // other code returns false.
         if (code == 1) {
-            N1(ParcelHelper.readTypedObject(parcel, Status.CREATOR));
+            onStatus(ParcelHelper.readTypedObject(parcel, Status.CREATOR));
             return true;
         }
         return false;

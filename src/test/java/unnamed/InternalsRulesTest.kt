@@ -12,10 +12,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.VisibleRegion
 import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import java.io.IOException
 import org.junit.Assert.assertEquals
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Rules of the Play-services, runtime, colour and text copies: task continuations, flag parsing, CAM16, font styles, safe parcels, shared bindings. */
+/** Rules of the Play-services, runtime, colour and text copies: task continuations, flag parsing, CAM16, font styles, safe parcels, shared bindings, the SMS retriever's call. */
 @RunWith(RobolectricTestRunner::class)
 class InternalsRulesTest {
 
@@ -116,5 +120,28 @@ class InternalsRulesTest {
         assertEquals(setOf("a+", "b+", "a-"), seen)
         assertEquals(2, state.state)
         assertNull(state.binder)
+    }
+
+    /** The SMS retriever's call 1 carries the callback; its answer (call 1, a Status) settles the task, or fails it with the status. */
+    @Test
+    fun smsRetrieverAnswerSettlesTask() {
+        fun start(status: Status): com.google.android.gms.tasks.Task<Void> {
+            val service = object : Binder() {
+                override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                    data.enforceInterface("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService")
+                    val answer = Parcel.obtain()
+                    answer.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverResultCallback")
+                    ParcelHelper.writeParcelable(answer, status)
+                    data.readStrongBinder().transact(code, answer, null, 0)
+                    reply?.writeNoException()
+                    return true
+                }
+            }
+            val source = TaskCompletionSource<Void>()
+            SmsRetrieverServiceProxy(service).execute(StatusCallback3(null, source))
+            return source.task
+        }
+        assertTrue(start(Status.RESULT_SUCCESS).isSuccessful)
+        assertEquals(CommonStatusCodes.TIMEOUT, (start(Status(CommonStatusCodes.TIMEOUT)).exception as ApiException).statusCode)
     }
 }
