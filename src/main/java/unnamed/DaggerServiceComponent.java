@@ -6,8 +6,9 @@ import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * ServiceComponent over the app's registry: injecting a BackgroundService gives it the location
- * API, push orders API and login mediators the registry holds, the remote config of the screen
- * component, and the registered AuthorisationManager.
+ * API and push orders API the registry holds, the remote config of the screen component, the
+ * registered AuthorisationManager, and the login mediators over the registry's login launcher (as
+ * BaseFragmentComponent builds them: the registry holds none).
  */
 public final class DaggerServiceComponent implements ServiceComponent {
     private final ComponentResolver providersFacade;
@@ -26,7 +27,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
         BackgroundServiceFields.setAuthorisationManager(backgroundService, ServiceLocator2.get(AuthorisationManager.class));
         BackgroundServiceFields.setRemoteConfig(backgroundService, providersFacade.resolve(JvmClassMappingKt.getKotlinClass(ScreenComponent.class)).getScreenFlow());
         BackgroundServiceFields.setPushOrdersApi(backgroundService, providersFacade.resolve(JvmClassMappingKt.getKotlinClass(PushOrdersApi.class)));
-        BackgroundServiceFields.setMediators(backgroundService, providersFacade.resolve(JvmClassMappingKt.getKotlinClass(Mediators.class)));
+        BackgroundServiceFields.setMediators(backgroundService, new Mediators(providersFacade.intentLauncher()));
     }
 
     public static final class Builder {

@@ -50,7 +50,11 @@ class LocationManagerTest {
         override fun getFacade(): ComponentResolver = object : ComponentResolver {
             @Suppress("UNCHECKED_CAST")
             override fun <T : Any?> resolve(clazz: KClass<T & Any>): T = apis.getValue(clazz) as T
-            override fun navigator(): IntentLauncher = error("no screens here")
+            override fun navigator(): IntentLauncher = object : IntentLauncher {
+                override fun canHandle(result: AppSystem<*>?) = false
+                override fun createIntent(context: Context) = Intent(context, RegistryApp::class.java)
+                override fun launch(context: Context) {}
+            }
         }
 
         override fun appComponent(): ComponentResolver = getFacade()
@@ -174,11 +178,6 @@ class LocationManagerTest {
         app.apis[PushOrdersApi::class] = object : PushOrdersApi {
             override suspend fun fetchOrders() {}
         }
-        app.apis[Mediators::class] = Mediators(object : IntentLauncher {
-            override fun canHandle(result: AppSystem<*>?) = false
-            override fun createIntent(context: Context) = Intent(context, RegistryApp::class.java)
-            override fun launch(context: Context) {}
-        })
         val device = app.getSystemService(LocationManager::class.java)
         shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 
