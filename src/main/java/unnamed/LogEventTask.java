@@ -16,10 +16,10 @@ public final class LogEventTask extends ScheduledTask {
     @Override
     public final void execute() {
         long timestamp;
-        // A null timestampMillis falls back to startTime inherited from ScheduledTask. For
-        // example, null gives startTime, and 1000L gives 1000.
+        // A null timestampMillis falls back to the timestamp inherited from ScheduledTask. For
+        // example, null gives that timestamp, and 1000L gives 1000.
         if (this.timestampMillis == null) {
-            timestamp = super.startTime;
+            timestamp = super.timestamp;
         } else {
             timestamp = this.timestampMillis;
         }

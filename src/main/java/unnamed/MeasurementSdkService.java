@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.os.Bundle;
+
 /**
  * The measurement SDK's service its client's tasks call (ActivityDestroyObserver, AppIdFetchTask,
- * AppInstanceIdTask, EndAdUnitExposureTask): the module the SDK loads at run time. The app ships
+ * AppInstanceIdTask, EndAdUnitExposureTask, LogEventTask): the module the SDK loads at run time. The app ships
  * none, so TaskScheduler holds none and the tasks end through their completion path.
  */
 public interface MeasurementSdkService {
@@ -13,4 +15,6 @@ public interface MeasurementSdkService {
     void onActivityDestroyed(IObjectWrapper activity, long elapsedTime);
 
     void endAdUnitExposure(String adUnitId, long elapsedTime);
+
+    void logEvent(String name, String category, Bundle params, boolean persistEvent, boolean sendImmediately, long timestamp);
 }
