@@ -536,6 +536,10 @@ interface CourierScreen {
     fun trackPinEntered(phone: String) {}
     fun trackPinForgotten() {}
     fun trackModelUploadStarted(model: ModelUpdate) {}
+    /** An app update's events that task classes carry (PositionEvent, TrackErrorAction, TrackObjectAction). */
+    fun showModelItem(item: ModelUpdate, index: Int) {}
+    fun showModelError(item: ModelUpdate, code: Int, error: Exception) {}
+    fun showModel(item: ModelUpdate) {}
     fun trackOrderTimings(orderId: String, atClient: String, atVendor: String, pickup: String) {}
     fun trackLanguageOpened() {}
     fun trackChainOpened(identifier: String, chainName: String) {}

@@ -7,7 +7,7 @@ import android.content.Context;
 public interface EventDispatcher {
     public static final EventDispatcher.DispatcherFactory Companion = DispatcherFactory.instance;
 
-    void inject(DispatcherTarget target);
+    void inject(TakePhotoDialogFragment target);
 
     public interface DispatcherBuilder {
         EventDispatcher build(DispatcherDependenciesSource dependenciesSource);
@@ -27,7 +27,7 @@ public interface EventDispatcher {
             DispatcherBuilder builder = DispatcherLoader.getBuilder();
             ComponentApplication application = (ComponentApplication) appContext;
             ScrollableSource source = application.getScrollableSource();
-            DependencyRegistry registry = source.getRegistry();
+            ComponentResolver registry = source.getRegistry();
             return builder.build(new DispatcherDependencies(appContext, registry, source));
         }
     }

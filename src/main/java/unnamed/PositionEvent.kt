@@ -5,7 +5,7 @@ package unnamed
  */
 class PositionEvent(
     trackManager: TrackManager,
-    private val item: ItemRef,
+    private val item: ModelUpdate,
     private val index: Int
 ) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) {

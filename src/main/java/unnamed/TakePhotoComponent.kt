@@ -1,38 +1,33 @@
 package unnamed
 
-import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import java.util.Optional
 
 /**
- * The take-photo dialog's graph over the app's registry (the plainest form; the first commit's
- * EventDispatcher, which names it, builds it from a loader and sources no file holds):
- * [TakePhotoInteractor] over [TakePhotoRepoImpl] on the courier API, and the dialog's view model.
+ * The take-photo dialog's graph (the first commit's [EventDispatcher]; [DispatcherLoader] builds
+ * it from the app's [DispatcherDependenciesSource]): [TakePhotoInteractor] over [TakePhotoRepoImpl]
+ * on the courier API, and the dialog's view model.
  */
-class TakePhotoComponent private constructor(context: Context) {
-    private val networkApi: NetworkApi = context.getDependencyFromContext(NetworkApi::class)
-    private val remoteConfig: RemoteConfig2 = context.getDependencyFromContext(ScreenComponent::class).getScreenFlow()
+class TakePhotoComponent(dependencies: DispatcherDependenciesSource) : EventDispatcher {
+    private val networkApi: NetworkApi = dependencies.storage
+    private val remoteConfig: RemoteConfig2 = dependencies.locationSource.getScreenFlow()
 
     private val interactor: TakePhotoView = TakePhotoInteractor(
         TakePhotoRepoImpl(networkApi.createService(CourierUploadApi::class.java), networkApi.featureCheck),
-        PhotoManager(context, remoteConfig),
+        PhotoManager(dependencies.context, remoteConfig),
         remoteConfig,
-        Preferences(context),
+        Preferences(dependencies.context),
         ServiceLocator2.get(ShiftManager::class.java),
-        ServiceLocator2.get(TrackManager::class.java)
+        dependencies.gateway
     )
 
-    fun inject(fragment: TakePhotoDialogFragment) {
+    override fun inject(fragment: TakePhotoDialogFragment) {
         fragment.permissionUtil = PermissionUtil()
         fragment.viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 TakePhotoViewModel(interactor).also { it.errorHandler = Optional.ofNullable(networkApi.errorCallback) } as T
         }
-    }
-
-    companion object {
-        fun create(context: Context) = TakePhotoComponent(context)
     }
 }

@@ -211,7 +211,7 @@ class TakePhotoDialogFragment : BaseViewModelFragment<TakePhotoViewModel>(R.layo
     }
 
     override fun injectDependencies(appContext: Context) {
-        TakePhotoComponent.create(appContext).inject(this)
+        EventDispatcher.Companion.createDispatcher(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): TakePhotoViewModel {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TrackErrorAction constructor(private val trackManager: TrackManager, private val item: ItemRef, private val code: Int, private val error: Exception) : ListenerTask(trackManager) {
+internal class TrackErrorAction constructor(private val trackManager: TrackManager, private val item: ModelUpdate, private val code: Int, private val error: Exception) : ListenerTask(trackManager) {
     /**
      * The exception is handed to showModelError as a value; nothing here throws it.
      */

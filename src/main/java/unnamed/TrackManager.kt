@@ -2234,6 +2234,18 @@ class TrackManager(
         CloseSession(this)
     }
 
+    override fun showModelItem(item: ModelUpdate, index: Int) {
+        PositionEvent(this, item, index)
+    }
+
+    override fun showModelError(item: ModelUpdate, code: Int, error: Exception) {
+        TrackErrorAction(this, item, code, error)
+    }
+
+    override fun showModel(item: ModelUpdate) {
+        TrackObjectAction(this, item)
+    }
+
     override fun logSingleEvent(eventType: Int) {
         object : ListenerTask() {
             override fun dispatch(tracker: CourierScreen) = tracker.logSingleEvent(eventType)

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TrackObjectAction constructor(private val trackManager: TrackManager, private val item: ItemRef) : ListenerTask(trackManager) {
+internal class TrackObjectAction constructor(private val trackManager: TrackManager, private val item: ModelUpdate) : ListenerTask(trackManager) {
     /**
      * Holds the ItemRef reference itself; dispatch passes that same object to showModel.
      */
