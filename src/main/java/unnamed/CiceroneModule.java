@@ -6,19 +6,19 @@ public final class CiceroneModule {
     public final Wrapper<GlobalRouter> createCicerone(RemoteConfig2 remoteConfig2) {
         Intrinsics.checkNotNullParameter(remoteConfig2, "remoteConfig");
         Wrapper<GlobalRouter> create = Wrapper.of(new GlobalRouter(remoteConfig2.isFlagLowerQ()));
-        d53.e(create, "create(\n            Glob\u2026igationFeature)\n        )");
+        Intrinsics.checkNotNullExpressionValue(create, "create(\n            Glob\u2026igationFeature)\n        )");
         return create;
     }
 
-    public final RouterHolder3 provideCiceroneRouter(Wrapper<GlobalRouter> wrapper) {
+    public final Router provideCiceroneRouter(Wrapper<GlobalRouter> wrapper) {
         Intrinsics.checkNotNullParameter(wrapper, "cicerone");
-        return wrapper.getDelegate().i();
+        return wrapper.getDelegate();
     }
 
-    public final qa4 provideNavigatorHolder(Wrapper<GlobalRouter> wrapper) {
+    public final NavigatorHolder provideNavigatorHolder(Wrapper<GlobalRouter> wrapper) {
         Intrinsics.checkNotNullParameter(wrapper, "cicerone");
-        qa4 navigatorHolder = wrapper.getState();
-        d53.e(navigatorHolder, "cicerone.navigatorHolder");
+        NavigatorHolder navigatorHolder = wrapper.getState();
+        Intrinsics.checkNotNullExpressionValue(navigatorHolder, "cicerone.navigatorHolder");
         return navigatorHolder;
     }
 
@@ -29,8 +29,8 @@ public final class CiceroneModule {
 
     public final GlobalRouter provideRouter(Wrapper<GlobalRouter> wrapper) {
         Intrinsics.checkNotNullParameter(wrapper, "cicerone");
-        j30 router = wrapper.getDelegate();
-        d53.e(router, "cicerone.router");
+        Router router = wrapper.getDelegate();
+        Intrinsics.checkNotNullExpressionValue(router, "cicerone.router");
         return (GlobalRouter) router;
     }
 }

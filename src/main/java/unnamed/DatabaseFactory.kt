@@ -1,15 +1,17 @@
 package unnamed
 
 /**
- * Builds the navigation API: one app-wide router, with the across navigation feature read from
- * the remote config when the API is created.
+ * Builds the navigation API over the first commit's [CiceroneModule], as a graph would through its
+ * factories: one app-wide router, with the across navigation feature read from the remote config
+ * when the API is created.
  */
 class DatabaseFactory(private val settingsSource: SettingsSource) {
 
     fun create(): DatabaseHelper {
-        val cicerone = Wrapper.of(GlobalRouter(settingsSource.getSettings().getScreenFlow().isFlagLowerQ()))
+        val module = CiceroneModule()
+        val cicerone = RepositoryFactory.provideInstance(module, module.provideRemoteConfig(settingsSource.getSettings()))
         return object : DatabaseHelper {
-            override val globalRouter: GlobalRouter = cicerone.getDelegate()
+            override val globalRouter: GlobalRouter = ConfigProviderFactory.provideConfig(module, cicerone)
         }
     }
 }
