@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.activeness_impl.data.dto.HistoryResponse
 import kotlinx.coroutines.launch
-import unnamed.ActivenessHistoryState.ContentState
+import unnamed.ActivenessContentState as ContentState
 import unnamed.ActivenessHistoryState.ItemsState
 import unnamed.ActivenessHistoryState.LoadingState
 import kotlinx.coroutines.withContext

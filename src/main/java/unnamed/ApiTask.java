@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class ApiTask extends StatusResultCallback4 {
     public final Notifiable callback;
 
-    public ApiTask(TaskCompletion<Void> completion, Notifiable callback) {
+    public ApiTask(TaskCompletionSource<Void> completion, Notifiable callback) {
         super(completion);
         this.callback = callback;
     }

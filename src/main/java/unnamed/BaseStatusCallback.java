@@ -6,4 +6,8 @@ package unnamed;
  */
 public abstract class BaseStatusCallback {
     public abstract void onComplete(StatusResult statusResult);
+
+    /** The call's second event, which a callback may handle besides its result (ApiTask). */
+    public void execute() {
+    }
 }

@@ -5,7 +5,7 @@ import com.evtevex.rider.free_float_impl.data.heatmap.dto.HeatMapItemResponse
 
 internal class HeatmapRepoImpl(
     private val api: HeatMapApi,
-    authorizationRepository: AuthorizationRepository
+    authorizationRepository: FeatureCheck
 ) : BaseRepository(authorizationRepository), HeatMapSource {
 
     /**

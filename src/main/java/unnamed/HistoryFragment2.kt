@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ActivenessHistoryAdapter.ViewHolderListener
-import unnamed.ActivenessHistoryState.ContentState
+import unnamed.ActivenessContentState as ContentState
 import unnamed.ActivenessHistoryState.ItemsState
 import unnamed.ActivenessHistoryState.LoadingState
 

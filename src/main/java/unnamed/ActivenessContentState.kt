@@ -3,7 +3,7 @@ package unnamed
 /**
  * By default the content is empty and shows no error.
  */
-data class ContentState(
+data class ActivenessContentState(
     val isEmpty: Boolean = true,
     val isError: Boolean = false
 ) : ActivenessHistoryState()
