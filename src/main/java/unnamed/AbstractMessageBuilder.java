@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public abstract class AbstractMessageBuilder<MessageType extends CachedSizeMessage<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements Track {
 
 	@Override
@@ -13,7 +15,7 @@ public abstract class AbstractMessageBuilder<MessageType extends CachedSizeMessa
 	}
 
 	@Override
-	public final Track mergeFromArrayWithRegistry(byte[] p1, ExtensionRegistry p2) {
+	public final Track mergeFromArrayWithRegistry(byte[] p1, ExtensionRegistryLite p2) {
 		// Merges the whole array, from offset 0 for p1.length bytes. A null array throws
 		// NullPointerException here.
 		return this.mergeFromBytesWithRegistry(p1, 0, p1.length, p2);
@@ -23,7 +25,7 @@ public abstract class AbstractMessageBuilder<MessageType extends CachedSizeMessa
 
 	public abstract AbstractMessageBuilder mergeFromBytes(byte[] p1, int p2, int p3);
 
-	public abstract AbstractMessageBuilder mergeFromBytesWithRegistry(byte[] p1, int p2, int p3, ExtensionRegistry p4);
+	public abstract AbstractMessageBuilder mergeFromBytesWithRegistry(byte[] p1, int p2, int p3, ExtensionRegistryLite p4);
 
 	@Override
 	public final Track mergeFromArray(byte[] p1) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
-public final class ConfigMessage extends ProtoBaseMessage implements BaseSession {
+public final class ConfigMessage extends ProtoBaseMessage implements MessageLiteOrBuilder {
     private int bitField;
     private int type;
     private String name = "";
-    private ProtoFieldList entries = emptyProtobufList();
+    private ProtobufList entries = emptyProtobufList();
     private boolean flag;
     private static final ConfigMessage defaultInstance;
 

@@ -1,7 +1,11 @@
 package unnamed;
 
-public interface DataSource extends BaseSession {
-    Clip getClip();
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface DataSource extends MessageLiteOrBuilder {
+    ByteString getClip();
 
     int getPosition();
 
@@ -9,5 +13,5 @@ public interface DataSource extends BaseSession {
 
     Track getSecondaryTrack();
 
-    void handleEvent(Event3 event);
+    void handleEvent(CodedOutputStream event);
 }

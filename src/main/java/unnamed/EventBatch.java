@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
-public final class EventBatch extends ProtoBaseMessage implements BaseSession {
+public final class EventBatch extends ProtoBaseMessage implements MessageLiteOrBuilder {
     private static final EventBatch DEFAULT_INSTANCE;
-    private Indexable primaryIds_ = ProtoBaseMessage.emptyIndexable();
-    private Indexable secondaryIds_ = ProtoBaseMessage.emptyIndexable();
-    private ProtoFieldList groups_ = ProtoBaseMessage.emptyFieldList();
-    private ProtoFieldList events_ = ProtoBaseMessage.emptyFieldList();
+    private LongList primaryIds_ = ProtoBaseMessage.emptyLongList();
+    private LongList secondaryIds_ = ProtoBaseMessage.emptyLongList();
+    private ProtobufList groups_ = ProtoBaseMessage.emptyProtobufList();
+    private ProtobufList events_ = ProtoBaseMessage.emptyProtobufList();
 
     static {
         EventBatch eventBatch = new EventBatch();
@@ -16,24 +20,24 @@ public final class EventBatch extends ProtoBaseMessage implements BaseSession {
     }
 
     public static void addAllPrimaryIds(EventBatch eventBatch, Iterable iterable) {
-        Indexable indexable = eventBatch.primaryIds_;
+        LongList indexable = eventBatch.primaryIds_;
         if (!indexable.isModifiable()) {
             eventBatch.primaryIds_ = ProtoBaseMessage.mutableCopy(indexable);
         }
-        CachedSizeMessage.addAll(iterable, eventBatch.primaryIds_);
+        AbstractMessageLite.addAll(iterable, eventBatch.primaryIds_);
     }
 
     public static void addAllSecondaryIds(EventBatch eventBatch, Iterable iterable) {
-        Indexable indexable = eventBatch.secondaryIds_;
+        LongList indexable = eventBatch.secondaryIds_;
         if (!indexable.isModifiable()) {
             eventBatch.secondaryIds_ = ProtoBaseMessage.mutableCopy(indexable);
         }
-        CachedSizeMessage.addAll(iterable, eventBatch.secondaryIds_);
+        AbstractMessageLite.addAll(iterable, eventBatch.secondaryIds_);
     }
 
     public static void addAllGroups(EventBatch eventBatch, Iterable iterable) {
         eventBatch.ensureGroupsMutable();
-        CachedSizeMessage.addAll(iterable, eventBatch.groups_);
+        AbstractMessageLite.addAll(iterable, eventBatch.groups_);
     }
 
     public static void removeGroup(EventBatch eventBatch, int i) {
@@ -43,7 +47,7 @@ public final class EventBatch extends ProtoBaseMessage implements BaseSession {
 
     public static void addAllEvents(EventBatch eventBatch, Iterable iterable) {
         eventBatch.ensureEventsMutable();
-        CachedSizeMessage.addAll(iterable, eventBatch.events_);
+        AbstractMessageLite.addAll(iterable, eventBatch.events_);
     }
 
     public static void removeEvent(EventBatch eventBatch, int i) {
@@ -52,14 +56,14 @@ public final class EventBatch extends ProtoBaseMessage implements BaseSession {
     }
 
     public final void ensureGroupsMutable() {
-        ProtoFieldList protoFieldList = this.groups_;
+        ProtobufList protoFieldList = this.groups_;
         if (!protoFieldList.isModifiable()) {
             this.groups_ = ProtoBaseMessage.mutableCopy(protoFieldList);
         }
     }
 
     public final void ensureEventsMutable() {
-        ProtoFieldList protoFieldList = this.events_;
+        ProtobufList protoFieldList = this.events_;
         if (!protoFieldList.isModifiable()) {
             this.events_ = ProtoBaseMessage.mutableCopy(protoFieldList);
         }
@@ -67,7 +71,7 @@ public final class EventBatch extends ProtoBaseMessage implements BaseSession {
 
     // Answers the base message's requests by operation code
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         int methodIndex = method - 1;
         if (methodIndex == 0) {
             return (byte) 1;
@@ -101,11 +105,11 @@ public final class EventBatch extends ProtoBaseMessage implements BaseSession {
     }
 
     public static void clearPrimaryIds(EventBatch eventBatch) {
-        eventBatch.primaryIds_ = ProtoBaseMessage.emptyIndexable();
+        eventBatch.primaryIds_ = ProtoBaseMessage.emptyLongList();
     }
 
     public static void clearSecondaryIds(EventBatch eventBatch) {
-        eventBatch.secondaryIds_ = ProtoBaseMessage.emptyIndexable();
+        eventBatch.secondaryIds_ = ProtoBaseMessage.emptyLongList();
     }
 
     public final int getPrimaryIdsCount() {

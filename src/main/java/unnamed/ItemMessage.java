@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
-public final class ItemMessage extends ProtoBaseMessage implements MessageOrBuilder {
+public final class ItemMessage extends ProtoBaseMessage implements MessageLiteOrBuilder {
     private static final ItemMessage DEFAULT_INSTANCE;
     // Field names are resolved reflectively through the message info.
     private int zze;
@@ -11,7 +14,7 @@ public final class ItemMessage extends ProtoBaseMessage implements MessageOrBuil
     private double zzj;
     private String zzf;
     private String zzg;
-    private ProtoFieldList zzk;
+    private ProtobufList zzk;
 
     static {
         ItemMessage itemMessage = new ItemMessage();
@@ -34,11 +37,11 @@ public final class ItemMessage extends ProtoBaseMessage implements MessageOrBuil
 
     public static void addAllItems(ItemMessage itemMessage, Iterable iterable) {
         itemMessage.ensureItemsMutable();
-        CachedSizeMessage.addAll(iterable, itemMessage.zzk);
+        AbstractMessageLite.addAll(iterable, itemMessage.zzk);
     }
 
     public final void ensureItemsMutable() {
-        ProtoFieldList list = this.zzk;
+        ProtobufList list = this.zzk;
         if (!list.isModifiable()) {
             this.zzk = ProtoBaseMessage.mutableCopy(list);
         }

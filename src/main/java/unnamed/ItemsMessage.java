@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
-public final class ItemsMessage extends ProtoBaseMessage implements BaseSession {
+public final class ItemsMessage extends ProtoBaseMessage implements MessageLiteOrBuilder {
    private int bitField0;
    private String name = "";
-   private ProtoFieldList items;
+   private ProtobufList items;
    private SettingsMessage settings;
    private boolean enabled;
    private boolean visible;
@@ -19,7 +21,7 @@ public final class ItemsMessage extends ProtoBaseMessage implements BaseSession 
    }
 
    public ItemsMessage() {
-      this.items = ProtoBaseMessage.emptyList();
+      this.items = ProtoBaseMessage.emptyProtobufList();
    }
 
    public final ItemEntry getItem(int index) {
@@ -73,7 +75,7 @@ public final class ItemsMessage extends ProtoBaseMessage implements BaseSession 
 
    // Answers the protobuf runtime's requests, selected by index
    @Override
-   public final Object dispatch(int method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
       switch (method - 1) {
          case 0:
             return (byte) 1;
@@ -98,7 +100,7 @@ public final class ItemsMessage extends ProtoBaseMessage implements BaseSession 
 
    public static void setItemAt(ItemsMessage message, int index, ItemEntry item) {
       item.getClass();
-      ProtoFieldList items = message.items;
+      ProtobufList items = message.items;
       if (!items.isModifiable()) {
          message.items = ProtoBaseMessage.mutableCopy(items);
       }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
-public final class ProtoListMessage extends ProtoBaseMessage implements ProtoMessageAccess {
+public final class ProtoListMessage extends ProtoBaseMessage implements MessageLiteOrBuilder {
     private static final ProtoListMessage DEFAULT_INSTANCE;
     private int bitField0;
     private int version;
     private boolean enabled;
     private boolean visible;
-    private ProtoFieldList steps = ProtoBaseMessage.emptyFieldList();
-    private ProtoFieldList hints = ProtoBaseMessage.emptyFieldList();
+    private ProtobufList steps = ProtoBaseMessage.emptyProtobufList();
+    private ProtobufList hints = ProtoBaseMessage.emptyProtobufList();
 
     static {
         var defaultInstance = new ProtoListMessage();
@@ -19,7 +21,7 @@ public final class ProtoListMessage extends ProtoBaseMessage implements ProtoMes
 
     public static void setStepAt(ProtoListMessage instance, int index, StepMessage value) {
         value.getClass();
-        ProtoFieldList proto = instance.steps;
+        ProtobufList proto = instance.steps;
         if (!proto.isModifiable()) {
             instance.steps = ProtoBaseMessage.mutableCopy(proto);
         }
@@ -28,7 +30,7 @@ public final class ProtoListMessage extends ProtoBaseMessage implements ProtoMes
 
     public static void setHintAt(ProtoListMessage instance, int index, ItemsMessage value) {
         value.getClass();
-        ProtoFieldList fieldList = instance.hints;
+        ProtobufList fieldList = instance.hints;
         if (!fieldList.isModifiable()) {
             instance.hints = ProtoBaseMessage.mutableCopy(fieldList);
         }

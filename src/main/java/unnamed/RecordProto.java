@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RecordProto extends ProtoBaseMessage implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class RecordProto extends ProtoBaseMessage implements MessageLiteOrBuilder {
     private static final RecordProto DEFAULT_INSTANCE;
     private double score_;
     private long timestamp_;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Rules of the Play-services, runtime, colour and text copies: task continuations, flag parsing, CAM16, font styles, safe parcels, shared bindings, the SMS retriever's call. */
+/** Rules of the Play-services, runtime, colour and text copies: task continuations, flag parsing, CAM16, font styles, safe parcels, shared bindings, the SMS retriever's call, protobuf-lite messages. */
 @RunWith(RobolectricTestRunner::class)
 class InternalsRulesTest {
 
@@ -143,5 +143,17 @@ class InternalsRulesTest {
         }
         assertTrue(start(Status.RESULT_SUCCESS).isSuccessful)
         assertEquals(CommonStatusCodes.TIMEOUT, (start(Status(CommonStatusCodes.TIMEOUT)).exception as ApiException).statusCode)
+    }
+
+    /** The protobuf-lite copies answer the runtime by number: a builder over a fresh message, lists copied before a first write, type 0 read as 1. */
+    @Test
+    fun protoCopiesAnswerTheRuntimeByNumber() {
+        val builder = EventBatch.newBuilder()
+        assertSame(EventBatch.getDefaultInstance(), builder.defaultInstanceForType)
+        val batch = EventBatch()
+        EventBatch.addAllPrimaryIds(batch, listOf(3L, 5L))
+        assertEquals(listOf(3L, 5L), batch.primaryIdsList)
+        assertEquals(0, EventBatch.getDefaultInstance().primaryIdsCount)
+        assertEquals(1, ConfigMessage.getDefaultInstance().type)
     }
 }
