@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-object NonNullSemanticsFilter : (RootNode) -> Boolean {
+import androidx.compose.ui.node.LayoutNode as RootNode
+import androidx.compose.ui.semantics.outerSemantics
+
+internal object NonNullSemanticsFilter : (RootNode) -> Boolean {
     /**
-     * Accepts any node that has a semantics entity, whatever its focus state.
+     * Accepts any node that has semantics, whatever its configuration.
      */
     override fun invoke(it: RootNode): Boolean {
-        return it.findSemanticsEntity() != null
+        return it.outerSemantics !== null
     }
 }

@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-object ScrollableSemanticsFilterIt : (RootNode) -> Boolean {
+import androidx.compose.ui.node.LayoutNode as RootNode
+import androidx.compose.ui.semantics.outerSemantics
+
+internal object ScrollableSemanticsFilterIt : (RootNode) -> Boolean {
     /**
-     * Same check as ScrollableSemanticsFilter: a missing entity or focus state gives false.
+     * Same check as ScrollableSemanticsFilter: missing semantics give false.
      */
     override fun invoke(it: RootNode): Boolean {
-        val focus = it.findSemanticsEntity()?.findFocusState()
-        return focus != null && focus.isActive
+        val focus = it.outerSemantics?.collapsedSemanticsConfiguration()
+        return focus != null && focus.isMergingSemanticsOfDescendants
     }
 }
