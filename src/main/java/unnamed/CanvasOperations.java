@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+
 public interface CanvasOperations
 {
-    void drawPath( LayoutDirection2 path, int mode );
+    void drawPath( Path path, int mode );
 
     void setStrokeWidth( float width );
 
     void drawLine( long start, long end, PaintDelegate paint );
 
-    void drawImageRect( Image2 image, long srcOffset, long srcSize, long dstOffset, long dstSize, PaintDelegate paint );
+    void drawImageRect( ImageBitmap image, long srcOffset, long srcSize, long dstOffset, long dstSize, PaintDelegate paint );
 
     void transform( float[] matrix );
 
@@ -22,7 +25,7 @@ public interface CanvasOperations
 
     void drawBitmap( Rect2 rect, PaintDelegate paint );
 
-    void fillPath( LayoutDirection2 path, PaintDelegate paint );
+    void fillPath( Path path, PaintDelegate paint );
 
     void drawImage( Rect2 rect, int mode );
 
@@ -30,7 +33,7 @@ public interface CanvasOperations
 
     void moveTo( float x, float y );
 
-    void drawImageAt( Image2 image, long topLeft, PaintDelegate paint );
+    void drawImageAt( ImageBitmap image, long topLeft, PaintDelegate paint );
 
     void drawCircle( long center, float radius, PaintDelegate paint );
 
