@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiRepository extends BaseRepository implements OrdersRepository {
+public final class ApiRepository extends BaseRepository implements OrdersRepository, MapsRepository {
     public final ApiService api;
 
     public ApiRepository(ApiService api, FeatureCheck authRepo) {

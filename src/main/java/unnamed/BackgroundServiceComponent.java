@@ -4,6 +4,8 @@ import dagger.internal.Preconditions;
 
 import com.evtevex.rider.common.businesslayer.service.BackgroundService;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 public final class BackgroundServiceComponent implements ServiceComponent {
     public final ServiceModule module;
     public final ScrollableSource dependencies;
@@ -16,27 +18,25 @@ public final class BackgroundServiceComponent implements ServiceComponent {
     }
 
     /**
-     * Builds a new NetworkManager on each call, passing each dependency through
-     * Preconditions.checkProvided.
+     * Builds new Mediators on each call (the registry's login launcher), passing the dependency
+     * through Preconditions.checkNotNullFromComponent.
      */
-    public final NetworkManager createRequestInfo() {
-        return new NetworkManager(
-                Preconditions.checkProvided(dependencies.getApiClient()),
-                Preconditions.checkProvided(dependencies.getNetworkSettings()),
-                Preconditions.checkProvided(dependencies.getConnectivityMonitor())
+    public final Mediators createRequestInfo() {
+        return new Mediators(
+                Preconditions.checkNotNullFromComponent(dependencies.getRegistry().intentLauncher())
         );
     }
 
     public final LocationApi createSessionManager() {
-        return LocationApiFactory.provide(module, dependencies);
+        return dependencies.getRegistry().resolve(JvmClassMappingKt.getKotlinClass(LocationApi.class));
     }
 
-    public final LocationTracker createNotificationHelper() {
-        return LocationTrackerFactory.provide(module, dependencies);
+    public final RemoteConfig2 createNotificationHelper() {
+        return module.provideExperimentsConfig(dependencies.getRegistry().resolve(JvmClassMappingKt.getKotlinClass(ScreenComponent.class)));
     }
 
-    public final RemoteConfig2 createDispatcher() {
-        return RemoteConfigFactory.provide(module, dependencies);
+    public final PushOrdersApi createDispatcher() {
+        return dependencies.getRegistry().resolve(JvmClassMappingKt.getKotlinClass(PushOrdersApi.class));
     }
 
     public static Builder builder2() {
@@ -56,11 +56,11 @@ public final class BackgroundServiceComponent implements ServiceComponent {
      * this component.
      */
     public final BackgroundService injectService(BackgroundService backgroundService) {
-        BackgroundServiceFields.setNetworkManager(backgroundService, createRequestInfo());
-        BackgroundServiceFields.setSessionManager(backgroundService, createSessionManager());
-        BackgroundServiceFields.setLocationTracker(backgroundService, createNotificationHelper());
-        BackgroundServiceFields.setNotificationChannel(backgroundService, createDispatcher());
-        BackgroundServiceFields.setAuthorisationManager(backgroundService, AuthorisationManagerFactory.provide(module));
+        BackgroundServiceFields.setMediators(backgroundService, createRequestInfo());
+        BackgroundServiceFields.setLocationApi(backgroundService, createSessionManager());
+        BackgroundServiceFields.setRemoteConfig(backgroundService, createNotificationHelper());
+        BackgroundServiceFields.setPushOrdersApi(backgroundService, createDispatcher());
+        BackgroundServiceFields.setAuthorisationManager(backgroundService, module.provideEventTracker());
         return backgroundService;
     }
 

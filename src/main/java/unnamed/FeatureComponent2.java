@@ -26,7 +26,7 @@ public final class FeatureComponent2 implements PhotoModule {
 
   public Provider<FeatureCheck> gatewayProvider;
 
-  public Provider<MapsRepositoryImpl> apiProvider;
+  public Provider<ApiRepository> apiProvider;
 
   public Provider<DatabaseHelper> navigationProvider;
 
@@ -42,7 +42,7 @@ public final class FeatureComponent2 implements PhotoModule {
 
   public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public Provider<MapsRepositoryImpl> repositoryProvider;
+  public Provider<ApiRepository> repositoryProvider;
 
   public Provider<Context> contextProvider;
 
@@ -70,7 +70,7 @@ public final class FeatureComponent2 implements PhotoModule {
     // Analytics and feature check are each wrapped in ScopedProvider and share configProvider.
     this.analyticsProvider = ScopedProvider.of(AnalyticsModule.provideAnalytics(networkApiModule, configProvider));
     this.gatewayProvider = ScopedProvider.of(GatewayFactory3.create(networkApiModule, configProvider));
-    this.apiProvider = ApiClientFactoryFactory.create(analyticsProvider, gatewayProvider);
+    this.apiProvider = ApiRepositoryFactory.create(analyticsProvider, gatewayProvider);
     this.repositoryProvider = ScopedProvider.of(apiProvider);
     this.contextProvider = new ContextProvider(dependencies);
     this.preferencesProvider = new PreferencesProvider(dependencies);

@@ -2,10 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.evtevex.rider.freeSlotsImpl.presentation.screen.FreeSlotsFragment;
 
 import java.util.Map;
 import java.util.Optional;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the free slots screen. Providers are created once in initialize and shared by
@@ -19,51 +27,47 @@ public final class FreeSlotsComponent implements FreeSlotsFeatureComponent {
    */
   public final FreeSlotsDependencies component;
 
-  public rp5<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public rp5<Preferences> settingsProvider;
+  public Provider<Preferences> settingsProvider;
 
-  public rp5<NetworkApi> coreApiProvider;
+  public Provider<NetworkApi> coreApiProvider;
 
-  public rp5<RemoteDataSource2> apiClientProvider;
+  public Provider<FreeSlotsRestApi> apiClientProvider;
 
-  public rp5<FeatureCheck> restProvider;
+  public Provider<FeatureCheck> restProvider;
 
-  public rp5<UserSettings> clockProvider;
+  public Provider<FreeSlotsRepository> gatewayProvider;
 
-  public rp5<Analytics> serializerProvider;
+  public Provider<FreeSlotsRepository> requestProvider;
 
-  public rp5<ProfileController> gatewayProvider;
+  public Provider<GeoRepositoryImpl> repositoryProvider;
 
-  public rp5<ProfileGateway> requestProvider;
+  public Provider<FreeSlotsInteractor> interactorProvider;
 
-  public rp5<GeoRepositoryImpl> repositoryProvider;
+  public Provider<DatabaseHelper> navigationApiProvider;
 
-  public rp5<FreeSlotsInteractor> interactorProvider;
+  public Provider<GlobalRouter> navigationMapperProvider;
 
-  public rp5<DatabaseHelper> navigationApiProvider;
+  public Provider<ErrorCallback2> optionalProvider;
 
-  public rp5<GlobalRouter> navigationMapperProvider;
+  public Provider<Optional<ErrorCallback2>> optionalCoreProvider;
 
-  public rp5<ErrorCallback2> optionalProvider;
+  public Provider<FreeSlotsViewModel> presenterProvider;
 
-  public rp5<Optional<ErrorCallback2>> optionalCoreProvider;
+  public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
 
-  public rp5<FreeSlotsViewModel> presenterProvider;
+  public Provider<MapViewModelFactory2> viewModelFactoryProvider;
 
-  public rp5<Map<Class<? extends LifecycleViewModel>, rp5<LifecycleViewModel>>> viewModelsProvider;
+  public Provider<ViewModelProvider.Factory> viewModelFactoryProvider2;
 
-  public rp5<MapViewModelFactory2> viewModelFactoryProvider;
+  public Provider<PermissionUtil> appLifecycleProvider;
 
-  public rp5<androidx.lifecycle.n.b> viewModelFactoryProvider2;
-
-  public rp5<PermissionUtil> appLifecycleProvider;
-
-  public FreeSlotsComponent(NetworkApiModule networkApiModuleParam, PermissionModule permissionModuleParam,
-      PreferencesModule preferencesModuleParam, GlobalRouterModule globalRouterModuleParam,
+  public FreeSlotsComponent(NetworkApiModule networkApiModuleParam,
+      PreferencesModule preferencesModuleParam, RouterModule globalRouterModuleParam,
       FreeSlotsDependencies componentParam) {
     this.component = componentParam;
-    initialize(networkApiModuleParam, permissionModuleParam, preferencesModuleParam, globalRouterModuleParam, componentParam);
+    initialize(networkApiModuleParam, preferencesModuleParam, globalRouterModuleParam, componentParam);
 
   }
 
@@ -71,32 +75,33 @@ public final class FreeSlotsComponent implements FreeSlotsFeatureComponent {
    * Order matters. Each provider is built from fields assigned above it, so a field used before
    * its assignment would be passed in as null.
    */
-  public final void initialize(final NetworkApiModule networkApiModuleParam, final PermissionModule permissionModuleParam,
-      final PreferencesModule preferencesModuleParam, final GlobalRouterModule globalRouterModuleParam,
+  public final void initialize(final NetworkApiModule networkApiModuleParam,
+      final PreferencesModule preferencesModuleParam, final RouterModule globalRouterModuleParam,
       final FreeSlotsDependencies componentParam) {
     this.contextProvider = new ContextProvider(componentParam);
-    this.settingsProvider = jp1.b(PreferencesFactory.create(preferencesModuleParam, contextProvider));
+    this.settingsProvider = DoubleCheck.provider(PreferencesFactory.create(preferencesModuleParam, contextProvider));
     this.coreApiProvider = new CoreApiProvider(componentParam);
-    this.apiClientProvider = jp1.b(RemoteDataSourceFactory.create(networkApiModuleParam, coreApiProvider));
-    this.restProvider = jp1.b(FeatureCheckFactory.create(networkApiModuleParam, coreApiProvider));
-    // Unlike its neighbours, this result and the next are not wrapped with jp1.b.
-    this.clockProvider = UserSettingsFactory.create(SettingsStorageFactory.create());
-    this.serializerProvider = AnalyticsFactory.create(AnalyticsTrackerFactory.create());
-    this.gatewayProvider = ProfileControllerFactory.create(apiClientProvider, restProvider, clockProvider, serializerProvider);
-    this.requestProvider = jp1.b(gatewayProvider);
-    this.repositoryProvider = GeoRepositoryFactory.create(settingsProvider, requestProvider);
-    this.interactorProvider = jp1.b(repositoryProvider);
+    this.apiClientProvider = DoubleCheck.provider(() -> coreApiProvider.get().createService(FreeSlotsRestApi.class));
+    this.restProvider = DoubleCheck.provider(GatewayFactory3.create(networkApiModuleParam, coreApiProvider));
+    this.gatewayProvider = () -> new FreeSlotsRepository(apiClientProvider.get(), restProvider.get());
+    this.requestProvider = DoubleCheck.provider(gatewayProvider);
+    this.repositoryProvider = () -> new GeoRepositoryImpl(settingsProvider.get(), requestProvider.get());
+    this.interactorProvider = DoubleCheck.provider((Provider) repositoryProvider);
     this.navigationApiProvider = new NavigationApiProvider(componentParam);
-    this.navigationMapperProvider = jp1.b(GlobalRouterFactory.create(globalRouterModuleParam, navigationApiProvider));
-    this.optionalProvider = jp1.b(ErrorCallbackFactory.create(networkApiModuleParam, coreApiProvider));
+    this.navigationMapperProvider = DoubleCheck.provider(RouterProvider.create(globalRouterModuleParam, navigationApiProvider));
+    this.optionalProvider = DoubleCheck.provider(ServiceModuleErrorCallbackFactory.create(networkApiModuleParam, coreApiProvider));
     this.optionalCoreProvider = OptionalProvider.of(optionalProvider);
-    this.presenterProvider = FreeSlotsViewModelFactory.create(interactorProvider, SlotsFormatterFactory.create(), SlotsResourcesFactory.create(), navigationMapperProvider, optionalCoreProvider);
+    this.presenterProvider = () -> {
+      FreeSlotsViewModel viewModel = new FreeSlotsViewModel(interactorProvider.get(), new OpenSlotMapper(), new SelectedFreeSlotMapper(), navigationMapperProvider.get());
+      viewModel.errorHandler = optionalCoreProvider.get();
+      return viewModel;
+    };
     // The map has exactly one entry, FreeSlotsViewModel, so the factory can only supply that view
     // model.
-    this.viewModelsProvider = wu3.b(1).c(FreeSlotsViewModel.class, presenterProvider).b();
-    this.viewModelFactoryProvider = MapViewModelFactoryFactory.create(viewModelsProvider);
-    this.viewModelFactoryProvider2 = jp1.b(viewModelFactoryProvider);
-    this.appLifecycleProvider = jp1.b(PermissionUtilFactory.create(permissionModuleParam));
+    this.viewModelsProvider = ViewModelMapBuilder.builder(1).put(FreeSlotsViewModel.class, presenterProvider).build();
+    this.viewModelFactoryProvider = ViewModelFactoryModule.create(viewModelsProvider);
+    this.viewModelFactoryProvider2 = DoubleCheck.provider((Provider) viewModelFactoryProvider);
+    this.appLifecycleProvider = DoubleCheck.provider(PermissionUtil::new);
   }
 
   @Override
@@ -109,9 +114,9 @@ public final class FreeSlotsComponent implements FreeSlotsFeatureComponent {
    * the dependencies on every call.
    */
   public final FreeSlotsFragment injectFragment(FreeSlotsFragment instance) {
-    BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider2.get());
-    FreeSlotsFragmentInjector.injectPermissionUtil(instance, appLifecycleProvider.get());
-    FreeSlotsFragmentInjector.injectFreeSlotsService(instance, lh5.d(component.getFreeSlotsService()));
+    instance.viewModelFactory = viewModelFactoryProvider2.get();
+    instance.permissionUtl = appLifecycleProvider.get();
+    instance.locationApi = Preconditions.checkNotNullFromComponent(component.getFreeSlotsService());
     return instance;
   }
 
@@ -126,16 +131,16 @@ public final class FreeSlotsComponent implements FreeSlotsFeatureComponent {
   public static final class Factory implements FreeSlotsFeatureComponent.Factory {
     @Override
     public FreeSlotsFeatureComponent create(FreeSlotsDependencies componentParam) {
-      // The dependencies are passed through lh5.b before any provider is built from them.
-      lh5.b(componentParam);
-      return new FreeSlotsComponent(new NetworkApiModule(), new PermissionModule(), new PreferencesModule(), new GlobalRouterModule(), componentParam);
+      // The dependencies are passed through Preconditions.checkNotNull before any provider is built from them.
+      Preconditions.checkNotNull(componentParam);
+      return new FreeSlotsComponent(new NetworkApiModule(), new PreferencesModule(), new RouterModule(), componentParam);
     }
   }
 
   /**
    * Reads the context from the dependencies on every get(). Nothing is cached here.
    */
-  public static final class ContextProvider implements rp5<Context> {
+  public static final class ContextProvider implements Provider<Context> {
     public final FreeSlotsDependencies component;
 
     public ContextProvider(FreeSlotsDependencies component) {
@@ -144,11 +149,11 @@ public final class FreeSlotsComponent implements FreeSlotsFeatureComponent {
 
     @Override
     public Context get() {
-      return lh5.d(component.getContext());
+      return Preconditions.checkNotNullFromComponent(component.getContext());
     }
   }
 
-  public static final class CoreApiProvider implements rp5<NetworkApi> {
+  public static final class CoreApiProvider implements Provider<NetworkApi> {
     public final FreeSlotsDependencies component;
 
     public CoreApiProvider(FreeSlotsDependencies component) {
@@ -157,11 +162,11 @@ public final class FreeSlotsComponent implements FreeSlotsFeatureComponent {
 
     @Override
     public NetworkApi get() {
-      return lh5.d(component.getNetworkApi());
+      return Preconditions.checkNotNullFromComponent(component.getNetworkApi());
     }
   }
 
-  public static final class NavigationApiProvider implements rp5<DatabaseHelper> {
+  public static final class NavigationApiProvider implements Provider<DatabaseHelper> {
     public final FreeSlotsDependencies component;
 
     public NavigationApiProvider(FreeSlotsDependencies component) {
@@ -170,18 +175,18 @@ public final class FreeSlotsComponent implements FreeSlotsFeatureComponent {
 
     @Override
     public DatabaseHelper get() {
-      return lh5.d(component.getDatabaseHelper());
+      return Preconditions.checkNotNullFromComponent(component.getDatabaseHelper());
     }
   }
 
   /**
    * Adapts a provider of T into a provider of Optional<T>.
    */
-  public static final class OptionalProvider<T> implements rp5<Optional<T>> {
-    public final rp5<T> delegate;
+  public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+    public final Provider<T> delegate;
 
-    public OptionalProvider(rp5<T> delegate) {
-      this.delegate = lh5.b(delegate);
+    public OptionalProvider(Provider<T> delegate) {
+      this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @Override
@@ -194,14 +199,14 @@ public final class FreeSlotsComponent implements FreeSlotsFeatureComponent {
     /**
      * Raw-typed alias for create, used where generic types are not spelled out.
      */
-    public static rp5 of(rp5 provider) {
+    public static Provider of(Provider provider) {
       return create(provider);
     }
 
     /**
      * Returns a provider that returns {@code Optional.of(provider.get())}.
      */
-    public static <T> rp5<Optional<T>> create(rp5<T> provider) {
+    public static <T> Provider<Optional<T>> create(Provider<T> provider) {
       return new OptionalProvider<>(provider);
     }
   }

@@ -13,11 +13,11 @@ public interface ServiceComponent {
     final class Factory {
         public static final Factory INSTANCE = new Factory();
 
-        public final ServiceComponent create(ComponentResolver providersFacade) {
+        public final ServiceComponent create(ScrollableSource providersFacade) {
             Intrinsics.checkNotNullParameter(providersFacade, "providersFacade");
             // Builds a new component on every call from the given facade. Nothing is shared
             // between calls.
-            ServiceComponent serviceComponent = DaggerServiceComponent.builder().providersFacade(providersFacade).build();
+            ServiceComponent serviceComponent = BackgroundServiceComponent.builder2().setDependencies(providersFacade).build();
             Intrinsics.checkNotNullExpressionValue(serviceComponent, "builder()\n              \u2026\n                .build()");
             return serviceComponent;
         }

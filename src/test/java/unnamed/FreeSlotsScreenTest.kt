@@ -39,6 +39,8 @@ class FreeSlotsScreenTest {
     fun setUp() {
         shift.setUp()
         val app = shift.app
+        // the app's client gives its graphs an error callback
+        app.useBackend(shift.backend, shift.courier, ErrorCallback2 { _, _ -> })
         shift.turnOn("isFlagLowerD")
         app.useFix(fix)
         // the registry's entry, as ComponentHolder hands it

@@ -59,7 +59,13 @@ class LocationManagerTest {
 
         override fun appComponent(): ComponentResolver = getFacade()
 
-        override fun getCoreComponent(): CoreComponent = error("no core component here")
+        override fun getCoreComponent(): CoreComponent = object : CoreComponent {
+            override fun getRegistry() = getFacade()
+            override fun getCourierScreen(): CourierScreen = error("no analytics here")
+            override fun getScope(): CheckInternetManager = error("no connectivity here")
+            override fun getGateway(): Gateway = error("no gateway here")
+            override fun getScheduler(): Scheduler = error("no hints here")
+        }
     }
 
     private lateinit var backend: Backend

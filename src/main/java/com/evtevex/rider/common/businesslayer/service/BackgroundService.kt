@@ -134,7 +134,7 @@ class BackgroundService : NetworkMonitorService() {
 
     override fun onCreate() {
         Logger.debug(TAG, "onCreate")
-        ServiceComponent.Companion.create((this.application as ComponentApplication).appComponent()).inject(this)
+        ServiceComponent.Companion.create((this.application as ComponentApplication).scrollableSource).inject(this)
         startForegroundNotification()
         acquireWakeLock()
         connect()

@@ -53,7 +53,7 @@ import unnamed.FreeSlot
 import unnamed.FreeSlotAdapter
 import unnamed.FreeSlotModel
 import unnamed.FreeSlotsBinding
-import unnamed.FreeSlotsComponent
+import unnamed.FreeSlotsFeatureComponent
 import unnamed.FreeSlotsViewModel
 import unnamed.HideError
 import unnamed.HideErrorView
@@ -222,7 +222,7 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(R.layout.free_slots)
     }
 
     override fun onAttachContext(appContext: Context) {
-        FreeSlotsComponent.get(appContext).inject(this)
+        FreeSlotsFeatureComponent.get(appContext).inject(this)
     }
 
     override fun createViewModel(factory: ViewModelProvider.Factory): FreeSlotsViewModel =
