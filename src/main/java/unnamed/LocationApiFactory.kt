@@ -3,14 +3,10 @@ package unnamed
 import android.content.Context
 
 /**
- * Builds the app's LocationApi: Android's LocationManager and the fused location provider, the
- * remote config choosing between them.
+ * Builds the app's LocationApi: a LocationController, whose graph (ServiceProvider2) gives it the
+ * interactor over Android's LocationManager and the fused location provider.
  */
 class LocationApiFactory(private val context: Context) {
 
-    fun create(): LocationApi = LocationInteractorImpl(
-        LocationUtils.getLocationManager(context),
-        LocationUtils.getFusedLocationClient(context),
-        context.getDependencyFromContext<ScreenComponent>().screenFlow
-    )
+    fun create(): LocationApi = LocationController(context)
 }

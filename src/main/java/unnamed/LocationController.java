@@ -3,55 +3,61 @@ package unnamed;
 import android.content.Context;
 import android.location.Location;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 public final class LocationController implements LocationApi {
 
-    public ConfigValue interactor;
+    public LocationApi interactor;
 
     /**
      * The constructor never sets interactor itself. Every LocationApi method goes through
      * getInteractor, which reports an error while interactor is still null.
      */
     public LocationController(Context context) {
-        Checks.checkParameter(context, "context");
-        ServiceProvider2.Companion.getInstance(context).register(this);
+        Intrinsics.checkNotNullParameter(context, "context");
+        ServiceProvider2.Companion.create(context).register(this);
     }
 
     /**
-     * A null interactor is reported through Checks.throwUninitialized. The null return is reached
-     * only if that call returns normally.
+     * A null interactor is reported through Intrinsics.throwUninitializedPropertyAccessException.
+     * The null return is reached only if that call returns normally.
      */
-    public final ConfigValue getInteractor() {
-        ConfigValue configValue = interactor;
+    public final LocationApi getInteractor() {
+        LocationApi configValue = interactor;
         if (configValue != null) {
             return configValue;
         }
-        Checks.throwUninitialized("interactor");
+        Intrinsics.throwUninitializedPropertyAccessException("interactor");
         return null;
     }
 
     @Override // unnamed.LocationApi
-    public Object requestLastLocation(long timeout, SuspendCallback<? super Location> continuation) {
-        return getInteractor().requestLastLocation(timeout, continuation);
+    public Object getCurrentLocation(long timeout, Continuation<? super Location> continuation) {
+        return getInteractor().getCurrentLocation(timeout, continuation);
     }
 
     @Override // unnamed.LocationApi
-    public void getLastLocation(UnaryFunction<? super Location, UnitValue> receiveLastLocation) {
-        Checks.checkParameter(receiveLastLocation, "receiveLastLocation");
+    public void getLastLocation(Function1<? super Location, Unit> receiveLastLocation) {
+        Intrinsics.checkNotNullParameter(receiveLastLocation, "receiveLastLocation");
         getInteractor().getLastLocation(receiveLastLocation);
     }
 
     @Override // unnamed.LocationApi
-    public void start() {
-        getInteractor().start();
+    public void stopLocationUpdates() {
+        getInteractor().stopLocationUpdates();
     }
 
     @Override // unnamed.LocationApi
-    public void stop() {
-        getInteractor().stop();
+    public void release() {
+        getInteractor().release();
     }
 
     @Override // unnamed.LocationApi
-    public Object requestLocation(long timeout, boolean flag, SuspendCallback<? super Flow2<? extends Location>> continuation) {
+    public Flow<Location> requestLocation(long timeout, boolean flag) {
         return getInteractor().requestLocation(timeout, flag);
     }
 }

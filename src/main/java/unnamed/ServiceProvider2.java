@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ServiceProvider2 {
     public static final CompanionFactory Companion = CompanionFactory.INSTANCE;
 
@@ -11,12 +13,11 @@ public interface ServiceProvider2 {
         public static final CompanionFactory INSTANCE = new CompanionFactory();
 
         /**
-         * Builds new dependencies on each call. context must be a ComponentApplication, because
-         * ClientDependencies.getRoot casts it.
+         * Builds new dependencies on each call; the root component is looked up from context.
          */
         public final ServiceProvider2 create(Context context) {
-            d53.f(context, "context");
-            return s81.b().a(new ClientDependencies(context));
+            Intrinsics.checkNotNullParameter(context, "context");
+            return s81.b().create(new ContextProvider(context));
         }
     }
 

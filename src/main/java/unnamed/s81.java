@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * ServiceProvider2's graph: it gives a LocationController its interactor, the device's location
+ * through Android's LocationManager or the fused provider as the root component's remote config
+ * chooses.
+ */
+public final class s81 implements ServiceProvider2 {
+    private final ContextProvider dependencies;
+
+    private s81(ContextProvider dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    public static ServiceProvider2.Factory b() {
+        return s81::new;
+    }
+
+    @Override
+    public void register(LocationController locationController) {
+        Context context = dependencies.getContext();
+        locationController.interactor = new LocationInteractorImpl(
+                LocationUtils.Companion.getLocationManager(context),
+                LocationUtils.Companion.getFusedLocationClient(context),
+                dependencies.getRoot().getScreenFlow());
+    }
+}
