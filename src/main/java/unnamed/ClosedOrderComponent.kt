@@ -8,14 +8,15 @@ import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import java.util.Optional
 
 /**
- * The closed order screen's graph: its view model fetches the order from the server through the
- * registry's order repository and hands failures to the network's error callback.
+ * The closed order screen's graph (DependencyFactory4, as DaggerDependencyFactory4 builds it): its
+ * view model fetches the order from the server through the registry's order repository and hands
+ * failures to the network's error callback.
  */
-class ClosedOrderComponent private constructor(private val context: Context) {
+class ClosedOrderComponent(private val repository: ValueProvider5) : DependencyFactory4 {
 
-    fun setup(fragment: ClosedOrderFragment) {
-        val orders = context.getDependencyFromContext(OrderRepository::class)
-        val networkApi = context.getDependencyFromContext(NetworkApi::class)
+    override fun setup(fragment: ClosedOrderFragment) {
+        val orders = repository.value
+        val networkApi = fragment.requireContext().applicationContext.getDependencyFromContext(NetworkApi::class)
         val fetcher = object : OrderEntityFetcher {
             override fun fetchOrder(orderId: String, continuation: Continuation<in OrderEntity?>): Any? = suspendBody(continuation) { orders.getOrderById(orderId) }
         }
@@ -28,6 +29,6 @@ class ClosedOrderComponent private constructor(private val context: Context) {
     }
 
     companion object {
-        fun get(context: Context) = ClosedOrderComponent(context.applicationContext)
+        fun get(context: Context): DependencyFactory4 = DependencyFactory4.Companion.create(context.applicationContext)
     }
 }

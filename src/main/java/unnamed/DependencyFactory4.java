@@ -24,7 +24,7 @@ public interface DependencyFactory4 {
             Intrinsics.checkNotNullParameter(context, "appContext");
             // Casts the context to ComponentApplication. Any other context type throws
             // ClassCastException.
-            return DaggerDependencyFactory4.builder().create(new DependencyProvider(((ComponentApplication) context).getComponent().getResolver()));
+            return DaggerDependencyFactory4.builder().create(new OrderRepositoryProvider(((ComponentApplication) context).appComponent()));
         }
     }
 }
