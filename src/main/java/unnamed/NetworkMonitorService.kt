@@ -82,7 +82,7 @@ abstract class NetworkMonitorService : Service() {
     /**
      * Функция выполняет блок [doFunc] и передаёт любое исключение в [ErrorReporter]
      */
-    private fun runSafely(doFunc: () -> Unit) {
+    protected fun runSafely(doFunc: () -> Unit) {
         // Catches Throwable, so errors as well as exceptions are reported and swallowed.
         try {
             doFunc()

@@ -10,31 +10,31 @@ import android.os.Build
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.core.app.NotificationCompat
+import androidx.core.content.res.ResourcesCompat
 import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.BeaconParser
+import org.altbeacon.beacon.MonitorNotifier
+import org.altbeacon.beacon.Region
 import unnamed.BeaconInfo
 import unnamed.BeaconsComponent
+import unnamed.ColorIds
+import unnamed.DrawableIds
 import unnamed.NotificationChannelType
 import unnamed.NetworkMonitorService
 import unnamed.NotificationChannelManager
+import unnamed.R
 import unnamed.ServiceLocator2
 import unnamed.TrackManager
 import unnamed.asRegion
-import unnamed.bv5
-import unnamed.cn6
-import unnamed.ij2
-import unnamed.l26
-import unnamed.l44
-import unnamed.pk4
 import unnamed.startSafetyForegroundService
-import unnamed.vt5
-import unnamed.x86
 
-class DCBeaconService : NetworkMonitorService(), l44 {
+class DCBeaconService : NetworkMonitorService(), MonitorNotifier {
     companion object {
 
         private const val FOREGROUND_SERVICE_NOTIFICATION_ID = 1
@@ -100,7 +100,7 @@ class DCBeaconService : NetworkMonitorService(), l44 {
         activeBeacons.clear()
 
         unregisterReceiver()
-        beaconManager.l0()
+        beaconManager.shutdownIfIdle()
         // Events are logged only here, once per beacon, as "EVENT\ntimestamp" entries.
         flushEvents()
         super.onDestroy()
@@ -131,15 +131,15 @@ class DCBeaconService : NetworkMonitorService(), l44 {
     }
 
     /**
-     * duplicate of [c]. rethink architecture
+     * duplicate of [didEnterRegion]. rethink architecture
      */
-    override fun a(region: x86) {
+    override fun didExitRegion(region: Region) {
         // Region events for beacons not in activeBeacons are ignored. The event list for a beacon
         // is created on its first event.
         activeBeacons.find {
-            it.uuid == region.c().toString() &&
-                    it.major == region.d().s() &&
-                    it.minor == region.e().s()
+            it.uuid == region.id1.toString() &&
+                    it.major == region.id2.toInt() &&
+                    it.minor == region.id3.toInt()
         }?.also { beaconInfo ->
             if (eventsByBeacon[beaconInfo] == null) {
                 eventsByBeacon[beaconInfo] = EventsInfo()
@@ -151,11 +151,11 @@ class DCBeaconService : NetworkMonitorService(), l44 {
         }
     }
 
-    override fun c(region: x86) {
+    override fun didEnterRegion(region: Region) {
         activeBeacons.find {
-            it.uuid == region.c().toString() &&
-                    it.major == region.d().s() &&
-                    it.minor == region.e().s()
+            it.uuid == region.id1.toString() &&
+                    it.major == region.id2.toInt() &&
+                    it.minor == region.id3.toInt()
         }?.also { beaconInfo ->
             if (eventsByBeacon[beaconInfo] == null) {
                 eventsByBeacon[beaconInfo] = EventsInfo()
@@ -170,21 +170,21 @@ class DCBeaconService : NetworkMonitorService(), l44 {
         }
     }
 
-    override fun b(errorCode: Int, region: x86) {
+    override fun didDetermineStateForRegion(errorCode: Int, region: Region) {
 
     }
 
     private fun configureBeaconManager(notification: Notification, notificationId: Int) {
         beaconManager.apply {
-            r(notification, notificationId)
-            w().clear()
+            enableForegroundServiceScanning(notification, notificationId)
+            beaconParsers.clear()
             // The parser matches bytes 2-3 equal to 0215, then reads three identifiers of 16, 2
             // and 2 bytes (bytes 4-19, 20-21, 22-23) and the power byte at 24.
-            w().add(BeaconParser().s("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"))
-            h0(false)
-            d0(0L)
-            g0(700L)
-            i(this@DCBeaconService)
+            beaconParsers.add(BeaconParser().setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"))
+            setEnableScheduledScanJobs(false)
+            setBackgroundBetweenScanPeriod(0L)
+            setBackgroundScanPeriod(700L)
+            addMonitorNotifier(this@DCBeaconService)
         }
     }
 
@@ -193,7 +193,7 @@ class DCBeaconService : NetworkMonitorService(), l44 {
         // same region twice. BeaconInfo's equality decides what counts as the same beacon.
         if (!activeBeacons.contains(beaconInfo)) {
             activeBeacons.add(beaconInfo)
-            beaconManager.m0(beaconInfo.asRegion())
+            beaconManager.startMonitoring(beaconInfo.asRegion())
         }
     }
 
@@ -218,28 +218,28 @@ class DCBeaconService : NetworkMonitorService(), l44 {
 
         val channelManager = ServiceLocator2.get(NotificationChannelManager::class.java)
         val channel = NotificationChannelType.SERVICE
-        channelManager.createChannel(channel)
+        channelManager.hasChannel(channel)
 
-        return pk4.e(baseContext, channel.name)
-            .G(System.currentTimeMillis())
-            .A(bv5.e)
-            .i(cn6.d(resources, vt5.c, null))
-            .l(getString(l26.application_name))
-            .v(true)
-            .x(-2)
-            .g("service")
-            .w(true)
-            .b()
+        return NotificationCompat.Builder(baseContext, channel.name)
+            .setWhen(System.currentTimeMillis())
+            .setSmallIcon(DrawableIds.notificationIcon)
+            .setColor(ResourcesCompat.getColor(resources, ColorIds.notification, null))
+            .setContentTitle(getString(R.string.app_name))
+            .setOngoing(true)
+            .setPriority(-2)
+            .setCategory("service")
+            .setShowWhen(true)
+            .build()
     }
 
     private fun stopMonitoring() {
         beaconManager.apply {
-            a0()
-            H().forEach {
-                p0(it)
+            removeAllMonitorNotifiers()
+            monitoredRegions.forEach {
+                stopMonitoring(it)
             }
-            K().forEach {
-                r0(it)
+            rangedRegions.forEach {
+                stopRangingBeacons(it)
             }
         }
     }
@@ -271,7 +271,7 @@ class DCBeaconService : NetworkMonitorService(), l44 {
     }
 
     private fun startTimeLimit() {
-        timeLimitJob = ij2.a.launch {
+        timeLimitJob = GlobalScope.launch {
             // 1000 * 60 * 60 = 3,600,000 ms, so monitoring stops after one hour at most.
             delay(1000L * 60 * 60)
             stopIfIdle()
