@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.Protobuf;
+
 public final class Settings3 {
     /**
      * Built with no config, so getConfig on the default instance returns null.
@@ -35,7 +37,7 @@ public final class Settings3 {
         }
     }
 
-    @ProtoField(tag = 1)
+    @Protobuf(tag = 1)
     public ConfigMessage getConfig() {
         return config;
     }
