@@ -85,7 +85,7 @@ public final class ItemsMessage extends ProtoBaseMessage implements MessageLiteO
          case 3:
             return new ItemsMessage();
          case 4:
-            return new ItemsMessageBuilder(null);
+            return new ListRequestBuilder(null);
          case 5:
             return DEFAULT_INSTANCE;
          default:
@@ -111,7 +111,7 @@ public final class ItemsMessage extends ProtoBaseMessage implements MessageLiteO
       return DEFAULT_INSTANCE;
    }
 
-   public static ItemsMessageBuilder newBuilder() {
-      return (ItemsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+   public static ListRequestBuilder newBuilder() {
+      return (ListRequestBuilder) DEFAULT_INSTANCE.createBuilder();
    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ListRequestBuilder extends AbstractMessageBuilder implements BaseSession {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ListRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ListRequestBuilder() {
         super(ItemsMessage.getDefaultInstance());
     }
@@ -16,7 +19,7 @@ public final class ListRequestBuilder extends AbstractMessageBuilder implements 
         return this;
     }
 
-    public final ListRequestBuilder setItem(int index, ListItem item) {
+    public final ListRequestBuilder setItem(int index, ItemEntry item) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
@@ -29,7 +32,7 @@ public final class ListRequestBuilder extends AbstractMessageBuilder implements 
      * The tag only selects this overload; it starts from the same default instance as the no-arg
      * constructor.
      */
-    public ListRequestBuilder(ConstructorTag tag) {
+    public ListRequestBuilder(Object tag) {
         super(ItemsMessage.getDefaultInstance());
     }
 
@@ -41,7 +44,7 @@ public final class ListRequestBuilder extends AbstractMessageBuilder implements 
         return ((ItemsMessage) this.instance).getItemsCount();
     }
 
-    public final ListItem getItem(int index) {
+    public final ItemEntry getItem(int index) {
         return ((ItemsMessage) this.instance).getItem(index);
     }
 }
