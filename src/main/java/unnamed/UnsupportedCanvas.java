@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Canvas whose own drawing and state methods all throw UnsupportedOperationException. Only the two
- * drawBitmap overloads forward to CanvasOperationsDefaults, and whether they succeed depends on
- * what those defaults call back into.
+ * rectangle forms (drawImage, drawBitmap) forward to CanvasOperationsDefaults, and whether they
+ * succeed depends on what those defaults call back into.
  */
 public final class UnsupportedCanvas implements CanvasOperations {
     @Override
@@ -12,10 +17,10 @@ public final class UnsupportedCanvas implements CanvasOperations {
     }
 
     @Override
-    public void drawBitmap(Rect2 rect2, int i) {
+    public void drawImage(Rect2 rect2, int i) {
         // Forwards to the shared default with this canvas as the target, so any call it makes back
         // here throws.
-        CanvasOperationsDefaults.drawBitmap(this, rect2, i);
+        CanvasOperationsDefaults.drawImage(this, rect2, i);
     }
 
     @Override
@@ -27,7 +32,7 @@ public final class UnsupportedCanvas implements CanvasOperations {
     public void drawCircle(long j, float f, PaintDelegate zVar) {
         // Null arguments are checked before the unsupported error, so a null paint, path, image,
         // bounds or matrix fails with the parameter error instead.
-        NullChecks.checkParameterNotNull(zVar, "paint");
+        Intrinsics.checkNotNullParameter(zVar, "paint");
         throw new UnsupportedOperationException();
     }
 
@@ -38,14 +43,14 @@ public final class UnsupportedCanvas implements CanvasOperations {
 
     @Override
     public void drawRoundRect(float f, float f2, float f3, float f4, float f5, float f6, PaintDelegate zVar) {
-        NullChecks.checkParameterNotNull(zVar, "paint");
+        Intrinsics.checkNotNullParameter(zVar, "paint");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void fillPath(LayoutDirection2 layoutDirection2, PaintDelegate zVar) {
-        NullChecks.checkParameterNotNull(layoutDirection2, "path");
-        NullChecks.checkParameterNotNull(zVar, "paint");
+    public void fillPath(Path layoutDirection2, PaintDelegate zVar) {
+        Intrinsics.checkNotNullParameter(layoutDirection2, "path");
+        Intrinsics.checkNotNullParameter(zVar, "paint");
         throw new UnsupportedOperationException();
     }
 
@@ -81,46 +86,46 @@ public final class UnsupportedCanvas implements CanvasOperations {
 
     @Override
     public void transform(float[] fArr) {
-        NullChecks.checkParameterNotNull(fArr, "matrix");
+        Intrinsics.checkNotNullParameter(fArr, "matrix");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void drawPath(LayoutDirection2 layoutDirection2, int i) {
-        NullChecks.checkParameterNotNull(layoutDirection2, "path");
+    public void drawPath(Path layoutDirection2, int i) {
+        Intrinsics.checkNotNullParameter(layoutDirection2, "path");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void drawImageAt(Image2 image2, long j, PaintDelegate zVar) {
-        NullChecks.checkParameterNotNull(image2, "image");
-        NullChecks.checkParameterNotNull(zVar, "paint");
+    public void drawImageAt(ImageBitmap image2, long j, PaintDelegate zVar) {
+        Intrinsics.checkNotNullParameter(image2, "image");
+        Intrinsics.checkNotNullParameter(zVar, "paint");
         throw new UnsupportedOperationException();
     }
 
     @Override
     public void drawImageOffset(Rect2 rect2, PaintDelegate zVar) {
-        NullChecks.checkParameterNotNull(rect2, "bounds");
-        NullChecks.checkParameterNotNull(zVar, "paint");
+        Intrinsics.checkNotNullParameter(rect2, "bounds");
+        Intrinsics.checkNotNullParameter(zVar, "paint");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void drawImageRect(Image2 image2, long j, long j2, long j3, long j4, PaintDelegate zVar) {
-        NullChecks.checkParameterNotNull(image2, "image");
-        NullChecks.checkParameterNotNull(zVar, "paint");
+    public void drawImageRect(ImageBitmap image2, long j, long j2, long j3, long j4, PaintDelegate zVar) {
+        Intrinsics.checkNotNullParameter(image2, "image");
+        Intrinsics.checkNotNullParameter(zVar, "paint");
         throw new UnsupportedOperationException();
     }
 
     @Override
     public void drawLine(long j, long j2, PaintDelegate zVar) {
-        NullChecks.checkParameterNotNull(zVar, "paint");
+        Intrinsics.checkNotNullParameter(zVar, "paint");
         throw new UnsupportedOperationException();
     }
 
     @Override
     public void drawOval(float f, float f2, float f3, float f4, PaintDelegate zVar) {
-        NullChecks.checkParameterNotNull(zVar, "paint");
+        Intrinsics.checkNotNullParameter(zVar, "paint");
         throw new UnsupportedOperationException();
     }
 }
