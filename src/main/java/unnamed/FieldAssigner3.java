@@ -5,7 +5,7 @@ package unnamed;
  * here.
  */
 public final class FieldAssigner3 {
-    public static void assign(LocationController locationController, ConfigValue value) {
+    public static void assign(LocationController locationController, LocationApi value) {
         locationController.interactor = value;
     }
 }

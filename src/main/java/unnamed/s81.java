@@ -21,9 +21,9 @@ public final class s81 implements ServiceProvider2 {
     @Override
     public void register(LocationController locationController) {
         Context context = dependencies.getContext();
-        locationController.interactor = new LocationInteractorImpl(
+        FieldAssigner3.assign(locationController, new LocationInteractorImpl(
                 LocationUtils.Companion.getLocationManager(context),
                 LocationUtils.Companion.getFusedLocationClient(context),
-                dependencies.getRoot().getScreenFlow());
+                dependencies.getRoot().getScreenFlow()));
     }
 }
