@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class PayloadBuilder extends AbstractMessageBuilder
-        implements BaseSession {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class PayloadBuilder extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
 
     public PayloadBuilder() {
         super(PayloadMessage.defaultInstance());
