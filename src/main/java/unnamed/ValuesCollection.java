@@ -2,19 +2,23 @@ package unnamed;
 
 import java.util.Iterator;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderValuesIterator;
+import kotlin.collections.AbstractMutableCollection;
+
 /**
  * Live view over the builder's values; changes through it reach the builder directly.
  */
-public final class ValuesCollection<K, V> extends w0<V> {
+public final class ValuesCollection<K, V> extends AbstractMutableCollection<V> {
 
-    public final o85<K, V> builder;
+    public final PersistentHashMapBuilder<K, V> builder;
 
-    public ValuesCollection(o85<K, V> persistentMapBuilder) {
+    public ValuesCollection(PersistentHashMapBuilder<K, V> persistentMapBuilder) {
         this.builder = persistentMapBuilder;
     }
 
     @Override
-    public int a() {
+    public int getSize() {
         return this.builder.size();
     }
 
@@ -37,6 +41,6 @@ public final class ValuesCollection<K, V> extends w0<V> {
 
     @Override
     public Iterator<V> iterator() {
-        return new v85<>(this.builder);
+        return new PersistentHashMapBuilderValuesIterator<>(this.builder);
     }
 }
