@@ -2,135 +2,137 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evtevex.rider.common.businesslayer.models.HeatMapValueModel;
-import com.evtevex.rider.common.datalayer.objects.response.SurgeTariffResponse;
 import com.evtevex.rider.free_float_impl.data.heatmap.dto.HeatMapItemResponse;
 import com.evtevex.rider.free_float_impl.data.main.dto.DeliveryZoneResponse;
-import com.evtevex.rider.free_float_impl.data.main.dto.SlotResponse;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.uber.h3core.H3Core;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Map;
 import java.util.Optional;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
- * Builds the free-float object graph from ComponentDependencies and four module instances, then
+ * Builds the free-float object graph from ComponentDependencies and three module instances, then
  * injects the four fragment types below. The dependency-backed providers read componentDeps only
  * when get() is called.
  */
 public final class DaggerFreeFloatComponent implements Component {
     public final DaggerFreeFloatComponent self = this;
     
-    public final ComponentDependencies componentDeps;
+    public final FreeFloatDependencies componentDeps;
     
-    public InstanceProvider<Context> contextProvider;
+    public Provider<Context> contextProvider;
     
-    public InstanceProvider<CoroutineDispatchers> dispatcherProvider;
+    public Provider<FreeFloatSlotsApi> dispatcherProvider;
     
-    public InstanceProvider<HttpClient> networkProvider;
+    public Provider<FeatureCheck> networkProvider;
     
-    public InstanceProvider<NetworkApi> settingsProvider;
+    public Provider<NetworkApi> settingsProvider;
     
-    public InstanceProvider<FreeFloatRepositoryImpl> heatMapApiProvider;
+    public Provider<FreeFloatRepositoryImpl> heatMapApiProvider;
     
-    public InstanceProvider<FreeFloatRepository> zoneStoreProvider;
+    public Provider<FreeFloatRepository> zoneStoreProvider;
     
-    public InstanceProvider<ScreenComponent> sessionProvider;
+    public Provider<ScreenComponent> sessionProvider;
     
-    public InstanceProvider<RemoteConfig> retrofitProvider;
+    public Provider<FirebaseRemoteConfig> retrofitProvider;
     
-    public InstanceProvider<HeatMapValueModel> heatMapValueProvider;
+    public Provider<HeatMapValueModel> heatMapValueProvider;
     
-    public InstanceProvider<CourierScreen> profileProvider;
+    public Provider<TrackManager> profileProvider;
     
-    public InstanceProvider<HeatMapRepositoryImpl> repositoryProvider;
+    public Provider<HeatmapRepoImpl> repositoryProvider;
     
-    public InstanceProvider<PreferencesProvider> locationProvider;
+    public Provider<Preferences> locationProvider;
     
-    public InstanceProvider<RiderApi> clockProvider;
+    public Provider<RemoteConfig2> clockProvider;
     
-    public InstanceProvider<HeatMapRepository> apiProvider;
+    public Provider<HeatMapSource> apiProvider;
     
-    public InstanceProvider<JsonConverter> moshiProvider;
+    public Provider<StateManager> moshiProvider;
     
-    public InstanceProvider<SurgeTariffResponse> surgeTariffProvider;
+    public Provider<SurgeRewardMapper> zoneMapperProvider;
     
-    public InstanceProvider<SurgeTariffMapper> zoneMapperProvider;
+    public Provider<H3Core> h3Provider;
     
-    public InstanceProvider<com.uber.h3core.a> h3Provider;
+    public Provider<HeatMapItemModelMapper> zoneRepoProvider;
     
-    public InstanceProvider<HeatMapItemMapper> zoneRepoProvider;
+    public Provider<ServiceModel> heatMapMapperProvider;
     
-    public InstanceProvider<HeatMapColorScheme> heatMapMapperProvider;
+    public Provider<FreeFloatSlotInteractor> zoneCoordinatorProvider;
     
-    public InstanceProvider<FreeFloatSlotInteractorImpl> zoneCoordinatorProvider;
+    public Provider<FreeFloatInteractor> zoneUseCaseProvider;
     
-    public InstanceProvider<FreeFloatSlotInteractor> zoneUseCaseProvider;
+    public Provider<Converter<DeliveryZoneResponse, DeliveryZoneModel>> deliveryZoneMapperProvider;
     
-    public InstanceProvider<Mapper<SlotResponse, Slot>> slotMapperProvider;
+    public Provider<SlotAddressMapper> zoneLookupProvider;
     
-    public InstanceProvider<SlotSource> slotSourceProvider;
+    public Provider<SlotPagedList> zoneSourceProvider;
     
-    public InstanceProvider<Mapper<DeliveryZoneResponse, DeliveryZone>> deliveryZoneMapperProvider;
+    public Provider<ActivenessPaginator> shiftCacheProvider;
     
-    public InstanceProvider<Mapper<DeliveryZone, ZonePolygon>> zoneLookupProvider;
+    public Provider<GeocoderSource> shiftProvider;
     
-    public InstanceProvider<ZoneSource> zoneSourceProvider;
+    public Provider<ErrorCallback2> courierProvider;
     
-    public InstanceProvider<ShiftCache> shiftCacheProvider;
+    public Provider<Optional<ErrorCallback2>> optionalCourierProvider;
     
-    public InstanceProvider<GeocoderSource> shiftProvider;
+    public Provider<FreeFloatViewModel> shiftRepoProvider;
     
-    public InstanceProvider<ErrorCallback> courierProvider;
+    public Provider<FreeFloatRepositoryImpl> tariffApiProvider;
     
-    public InstanceProvider<Optional<ErrorCallback>> optionalCourierProvider;
+    public Provider<FreeFloatRepository> tariffStoreProvider;
     
-    public InstanceProvider<FreeFloatViewModel> shiftRepoProvider;
+    public Provider<FiltersInteractor> tariffMapperProvider;
     
-    public InstanceProvider<TariffApi> tariffApiProvider;
+    public Provider<FiltersInteractor> tariffServiceProvider;
     
-    public InstanceProvider<TariffStore> tariffStoreProvider;
+    public Provider<FiltersViewModel> bindingProvider;
     
-    public InstanceProvider<TariffMapper> tariffMapperProvider;
+    public Provider<CourierMapViewModel> reactionProvider;
     
-    public InstanceProvider<TariffService> tariffServiceProvider;
+    public Provider<HeatMapInteractor> heatMapRepoProvider;
     
-    public InstanceProvider<FiltersViewModel> bindingProvider;
+    public Provider<HeatMapContract> heatMapStoreProvider;
     
-    public InstanceProvider<ReactionViewModel> reactionProvider;
+    public Provider<HeatMapColorMapper> heatMapUseCaseProvider;
     
-    public InstanceProvider<HeatMapInteractorImpl> heatMapRepoProvider;
+    public Provider<SuspendMapper<HeatMapItemResponse, HeatMapItemModel>> heatMapItemMapperProvider;
     
-    public InstanceProvider<HeatMapInteractor> heatMapStoreProvider;
+    public Provider<HeatmapViewModel> heatMapViewModelProvider;
     
-    public InstanceProvider<HeatMapColorMapper> heatMapUseCaseProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelClassMap;
     
-    public InstanceProvider<Converter<HeatMapItemResponse, HeatMapItem>> heatMapItemMapperProvider;
+    public Provider<MapViewModelFactory2> viewModelFactoryProvider;
     
-    public InstanceProvider<HeatmapViewModel> heatMapViewModelProvider;
+    public Provider<ViewModelProvider.Factory> viewModelProviderFactory;
     
-    public InstanceProvider<Map<Class<? extends LifecycleViewModel>, InstanceProvider<LifecycleViewModel>>> viewModelClassMap;
+    public Provider<PermissionUtil> analyticsProvider;
     
-    public InstanceProvider<ViewModelFactory> viewModelFactoryProvider;
-    
-    public InstanceProvider<ViewModelProvider.Factory> viewModelProviderFactory;
-    
-    public InstanceProvider<PermissionUtil> analyticsProvider;
-    
-    public DaggerFreeFloatComponent(NetworkModule networkModuleParam, ViewModelModule
-              viewModelModuleParam, H3Module h3ModuleParam, AppModule appModuleParam,
-              ComponentDependencies componentDependenciesParam) {
+    public DaggerFreeFloatComponent(NetworkModule networkModuleParam,
+              H3Module h3ModuleParam, RiderApiModule appModuleParam,
+              FreeFloatDependencies componentDependenciesParam) {
         // The field backs the getLocationApi() lookup done at each injection; initialize works
         // from the parameter instead.
         this.componentDeps = componentDependenciesParam;
-        initialize(networkModuleParam, viewModelModuleParam, h3ModuleParam, appModuleParam, componentDependenciesParam);
+        initialize(networkModuleParam, h3ModuleParam, appModuleParam, componentDependenciesParam);
     }
     
     /**
      * Each call returns a new factory, which rejects a null ComponentDependencies before anything
      * is built.
      */
-    public static Component.ComponentFactory builder() {
+    public static Component.Factory builder() {
         return new FreeFloatComponentFactory();
     }
     
@@ -138,75 +140,86 @@ public final class DaggerFreeFloatComponent implements Component {
      * Order matters: each create call receives the current value of the fields passed to it. A
      * field must be assigned before any line that passes it, or that factory gets a null provider.
      */
-    public final void initialize(final NetworkModule networkModuleParam, final ViewModelModule
-              viewModelModuleParam, final H3Module h3ModuleParam, final AppModule appModuleParam,
-              final ComponentDependencies componentDependenciesParam) {
+    public final void initialize(final NetworkModule networkModuleParam,
+              final H3Module h3ModuleParam, final RiderApiModule appModuleParam,
+              final FreeFloatDependencies componentDependenciesParam) {
         // Assigned first because the dispatcher, network and error-callback factories all take it.
         this.settingsProvider = new LocationProvider(componentDependenciesParam);
-        this.dispatcherProvider = DoubleCheck.provider(CoroutineDispatchersFactory.create(networkModuleParam, this.settingsProvider));
-        this.networkProvider = DoubleCheck.provider(FeatureCheckFactory.create(networkModuleParam, this.settingsProvider));
+        this.dispatcherProvider = DoubleCheck.provider(() -> this.settingsProvider.get().createService(FreeFloatSlotsApi.class));
+        this.networkProvider = DoubleCheck.provider(() -> networkModuleParam.provideGateway(this.settingsProvider.get()));
         // The unwrapped factory stays in heatMapApiProvider, and only the DoubleCheck-wrapped
         // zoneStoreProvider is handed on. The slot, zone, tariff, heat-map repository, interactor
         // and item mapper chains below follow the same unwrapped-then-wrapped pattern.
-        this.heatMapApiProvider = FreeFloatRepositoryFactory.create(this.dispatcherProvider, this.networkProvider);
-        this.zoneStoreProvider = DoubleCheck.provider(this.heatMapApiProvider);
+        this.heatMapApiProvider = () -> new FreeFloatRepositoryImpl(this.dispatcherProvider.get(), this.networkProvider.get());
+        this.zoneStoreProvider = DoubleCheck.provider((Provider) this.heatMapApiProvider);
         this.sessionProvider = new ZoneMapperProvider(componentDependenciesParam);
         this.clockProvider = DoubleCheck.provider(RiderApiFactory.create(appModuleParam, this.sessionProvider));
         this.profileProvider = new ProfileProvider(componentDependenciesParam);
-        this.zoneCoordinatorProvider = FreeFloatSlotInteractorFactory.create(this.zoneStoreProvider, this.clockProvider, this.profileProvider);
-        this.zoneUseCaseProvider = DoubleCheck.provider(this.zoneCoordinatorProvider);
-        this.slotMapperProvider = DoubleCheck.provider(SlotMapperFactory.create());
-        this.slotSourceProvider = SlotSourceFactory.create(this.slotMapperProvider);
-        this.deliveryZoneMapperProvider = DoubleCheck.provider(this.slotSourceProvider);
-        this.zoneLookupProvider = DoubleCheck.provider(FactoryProvider.getInstance());
-        this.zoneSourceProvider = SlotPagedListFactory.create(this.zoneLookupProvider);
-        this.shiftCacheProvider = DoubleCheck.provider(this.zoneSourceProvider);
+        this.zoneCoordinatorProvider = () -> new FreeFloatSlotInteractor(this.zoneStoreProvider.get(), this.clockProvider.get(), this.profileProvider.get());
+        this.zoneUseCaseProvider = DoubleCheck.provider((Provider) this.zoneCoordinatorProvider);
+        this.deliveryZoneMapperProvider = DoubleCheck.provider(DeliveryZoneMapper::new);
+        this.zoneLookupProvider = DoubleCheck.provider(SlotAddressMapper::new);
+        this.zoneSourceProvider = () -> new SlotPagedList(this.zoneLookupProvider.get());
+        this.shiftCacheProvider = DoubleCheck.provider((Provider) this.zoneSourceProvider);
         this.shiftProvider = new ShiftProvider(componentDependenciesParam);
-        this.courierProvider = DoubleCheck.provider(ErrorCallbackFactory.create(networkModuleParam, this.settingsProvider));
+        this.courierProvider = DoubleCheck.provider(() -> networkModuleParam.provideClient(this.settingsProvider.get()));
         // Every view model gets the error callback through this wrapper. A null from the callback
         // would throw in get() rather than produce an empty Optional.
         this.optionalCourierProvider = OptionalProvider.wrapOptional(this.courierProvider);
         // Draws on both the slot and the zone chains and on optionalCourierProvider, so it must
         // stay after all three.
-        this.shiftRepoProvider = FreeFloatViewModelFactory.create(this.zoneUseCaseProvider, this.deliveryZoneMapperProvider, this.shiftCacheProvider, this.shiftProvider, this.optionalCourierProvider);
-        this.tariffApiProvider = TariffApiFactory.create(this.dispatcherProvider, this.networkProvider);
-        this.tariffStoreProvider = DoubleCheck.provider(this.tariffApiProvider);
-        this.tariffMapperProvider = TariffMapperFactory.create(this.tariffStoreProvider);
+        this.shiftRepoProvider = () -> withErrorHandler(new FreeFloatViewModel(this.zoneUseCaseProvider.get(), this.deliveryZoneMapperProvider.get(), this.shiftCacheProvider.get(), this.shiftProvider.get()));
+        this.tariffApiProvider = () -> new FreeFloatRepositoryImpl(this.dispatcherProvider.get(), this.networkProvider.get());
+        this.tariffStoreProvider = DoubleCheck.provider((Provider) this.tariffApiProvider);
+        this.tariffMapperProvider = () -> new FiltersInteractor(this.tariffStoreProvider.get());
         this.tariffServiceProvider = DoubleCheck.provider(this.tariffMapperProvider);
-        this.bindingProvider = FiltersViewModelFactory.create(this.tariffServiceProvider, this.optionalCourierProvider);
-        this.reactionProvider = ReactionViewModelFactory.create(this.shiftProvider, this.optionalCourierProvider);
-        this.repositoryProvider = HeatMapRepositoryFactory.create(this.dispatcherProvider, this.networkProvider);
-        this.apiProvider = DoubleCheck.provider(this.repositoryProvider);
+        this.bindingProvider = () -> withErrorHandler(new FiltersViewModel(this.tariffServiceProvider.get()));
+        this.reactionProvider = () -> withErrorHandler(new CourierMapViewModel(this.shiftProvider.get()));
+        this.repositoryProvider = HeatmapRepoImplFactory.create(() -> this.settingsProvider.get().createService(HeatMapApi.class), this.networkProvider);
+        this.apiProvider = DoubleCheck.provider((Provider) this.repositoryProvider);
         this.contextProvider = new ContextProvider(componentDependenciesParam);
-        this.locationProvider = PreferencesFactory.create(this.contextProvider);
-        this.retrofitProvider = DoubleCheck.provider(RemoteConfigFactory.create(appModuleParam));
+        this.locationProvider = () -> new Preferences(this.contextProvider.get());
+        this.retrofitProvider = DoubleCheck.provider(FirebaseRemoteConfig::getInstance);
         // One wrapper feeds both the heat-map parameters and the color scheme, so the two chains
         // share it.
-        this.heatMapValueProvider = DoubleCheck.provider(HeatMapValueFactory.create(appModuleParam, this.retrofitProvider));
-        this.heatMapRepoProvider = HeatMapParamsFactory.create(this.apiProvider, this.locationProvider, this.profileProvider, this.heatMapValueProvider, this.clockProvider);
-        this.heatMapStoreProvider = DoubleCheck.provider(this.heatMapRepoProvider);
-        this.heatMapMapperProvider = ServiceModelFactory.create(this.heatMapValueProvider);
-        this.heatMapUseCaseProvider = HeatMapColorMapperFactory.create(this.heatMapMapperProvider);
+        this.heatMapValueProvider = DoubleCheck.provider(() -> new HeatMapColorsFeature(this.retrofitProvider.get()).value());
+        this.heatMapRepoProvider = () -> new HeatMapInteractor(this.apiProvider.get(), this.locationProvider.get(), this.profileProvider.get(), this.heatMapValueProvider.get(), this.clockProvider.get());
+        this.heatMapStoreProvider = DoubleCheck.provider((Provider) this.heatMapRepoProvider);
+        this.heatMapMapperProvider = () -> new ServiceModel(this.heatMapValueProvider.get());
+        this.heatMapUseCaseProvider = () -> new HeatMapColorMapper(this.heatMapMapperProvider.get());
         // moshiProvider and h3Provider both come from the same H3Module instance.
-        this.moshiProvider = DoubleCheck.provider(StateManagerFactory.create(h3ModuleParam));
-        this.surgeTariffProvider = DoubleCheck.provider(SurgeTariffFactory.create(appModuleParam, this.moshiProvider));
-        this.zoneMapperProvider = SurgeTariffMapperFactory.create(this.surgeTariffProvider);
-        this.h3Provider = DoubleCheck.provider(H3CoreFactory.create(h3ModuleParam));
+        this.moshiProvider = DoubleCheck.provider(h3ModuleParam::provideStateManager);
+        this.zoneMapperProvider = () -> new SurgeRewardMapper(this.moshiProvider.get());
+        // The library's own native build (H3Module's newSystemInstance loads the one an APK holds).
+        this.h3Provider = DoubleCheck.provider(DaggerFreeFloatComponent::newH3Core);
         // Needs the color mapper, the surge tariff mapper and the H3 core, so those three chains
         // must be built first.
         this.zoneRepoProvider = HeatMapItemMapperFactory.create(this.heatMapUseCaseProvider, this.zoneMapperProvider, this.h3Provider);
-        this.heatMapItemMapperProvider = DoubleCheck.provider(this.zoneRepoProvider);
+        this.heatMapItemMapperProvider = DoubleCheck.provider((Provider) this.zoneRepoProvider);
         this.heatMapViewModelProvider = HeatMapPresenterFactory.create(this.heatMapStoreProvider, this.heatMapItemMapperProvider, this.optionalCourierProvider);
         // The 4 equals the number of put calls; keep it in step when adding an entry. Keys are
         // view model classes, and the values are the unwrapped view model factories, not
         // DoubleCheck wrappers.
-        this.viewModelClassMap = MapBuilderFactory.builder(4).put(FreeFloatViewModel.class, this.shiftRepoProvider).put(FiltersViewModel.class, this.bindingProvider).put(ReactionViewModel.class, this.reactionProvider).put(HeatmapViewModel.class, this.heatMapViewModelProvider).build();
-        this.viewModelFactoryProvider = MapViewModelFactoryCreator.create(this.viewModelClassMap);
+        this.viewModelClassMap = ViewModelMapBuilder.builder(4).put(FreeFloatViewModel.class, this.shiftRepoProvider).put(FiltersViewModel.class, this.bindingProvider).put(CourierMapViewModel.class, this.reactionProvider).put(HeatmapViewModel.class, this.heatMapViewModelProvider).build();
+        this.viewModelFactoryProvider = ViewModelFactoryModule.create(this.viewModelClassMap);
         // All four injection methods read this one wrapper.
-        this.viewModelProviderFactory = DoubleCheck.provider(this.viewModelFactoryProvider);
-        // Depends only on viewModelModuleParam, so its place in this sequence is not tied to any
-        // field above.
-        this.analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create(viewModelModuleParam));
+        this.viewModelProviderFactory = DoubleCheck.provider((Provider) this.viewModelFactoryProvider);
+        // Depends on no field above, so its place in this sequence is not tied to any.
+        this.analyticsProvider = DoubleCheck.provider(PermissionUtil::new);
+    }
+
+    /** The view model with the graph's error callback, as each view model factory sets it. */
+    private <T extends ViewModelBase> T withErrorHandler(T viewModel) {
+        viewModel.errorHandler = this.optionalCourierProvider.get();
+        return viewModel;
+    }
+
+    private static H3Core newH3Core() {
+        try {
+            return H3Core.newInstance();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
     
     @Override
@@ -233,23 +246,23 @@ public final class DaggerFreeFloatComponent implements Component {
      * getLocationApi() is looked up again on every injection; no provider field holds it.
      */
     public final CourierMapFragment injectHeatMapMembers(CourierMapFragment instance) {
-        ViewModelInjector.injectFactory(instance, this.viewModelProviderFactory.get());
-        CourierMapInjector.injectPermissionUtil(instance, this.analyticsProvider.get());
-        CourierMapInjector.injectLocationApi(instance, ComponentPreconditions.checkNotNullFromComponent(componentDeps.getLocationApi()));
+        instance.viewModelFactory = this.viewModelProviderFactory.get();
+        instance.permissionUtl = this.analyticsProvider.get();
+        instance.locationApi = Preconditions.checkNotNullFromComponent(componentDeps.getLocationApi());
         return instance;
     }
     
     public final FreeFloatFragment injectShiftMembers(FreeFloatFragment instance) {
-        ViewModelInjector.injectFactory(instance, this.viewModelProviderFactory.get());
-        FreeFloatInjector.injectPermissionUtil(instance, this.analyticsProvider.get());
-        FreeFloatInjector.injectLocationApi(instance, ComponentPreconditions.checkNotNullFromComponent(componentDeps.getLocationApi()));
+        instance.viewModelFactory = this.viewModelProviderFactory.get();
+        instance.permissionUtl = this.analyticsProvider.get();
+        instance.locationApi = Preconditions.checkNotNullFromComponent(componentDeps.getLocationApi());
         return instance;
     }
     
     public final HeatmapFragment injectZoneMembers(HeatmapFragment instance) {
-        ViewModelInjector.injectFactory(instance, this.viewModelProviderFactory.get());
+        instance.viewModelFactory = this.viewModelProviderFactory.get();
         PresenterInjector.injectPermissionUtil(instance, this.analyticsProvider.get());
-        PresenterInjector.injectLocationApi(instance, ComponentPreconditions.checkNotNullFromComponent(componentDeps.getLocationApi()));
+        PresenterInjector.injectLocationApi(instance, Preconditions.checkNotNullFromComponent(componentDeps.getLocationApi()));
         return instance;
     }
     
@@ -258,7 +271,7 @@ public final class DaggerFreeFloatComponent implements Component {
      * members.
      */
     public final FiltersFragment injectOrderMembers(FiltersFragment instance) {
-        ViewModelInjector.injectFactory(instance, this.viewModelProviderFactory.get());
+        instance.viewModelFactory = this.viewModelProviderFactory.get();
         return instance;
     }
     
@@ -266,61 +279,61 @@ public final class DaggerFreeFloatComponent implements Component {
      * Calls componentDeps on every get() and keeps no value of its own, as do the other dependency
      * providers below.
      */
-    public static final class ContextProvider implements InstanceProvider<Context> {
-        public final ComponentDependencies componentDeps;
+    public static final class ContextProvider implements Provider<Context> {
+        public final FreeFloatDependencies componentDeps;
         
-        public ContextProvider(ComponentDependencies componentDepsParam) {
+        public ContextProvider(FreeFloatDependencies componentDepsParam) {
             this.componentDeps = componentDepsParam;
         }
         
         @Override
         public Context get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getContext());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getContext());
         }
     }
     
     /**
      * Backs settingsProvider with getNetworkApi().
      */
-    public static final class LocationProvider implements InstanceProvider<NetworkApi> {
-        public final ComponentDependencies componentDeps;
+    public static final class LocationProvider implements Provider<NetworkApi> {
+        public final FreeFloatDependencies componentDeps;
         
-        public LocationProvider(ComponentDependencies componentDepsParam) {
+        public LocationProvider(FreeFloatDependencies componentDepsParam) {
             this.componentDeps = componentDepsParam;
         }
         
         @Override
         public NetworkApi get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getNetworkApi());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getApi());
         }
     }
     
     /**
      * Backs sessionProvider with getScreenComponent().
      */
-    public static final class ZoneMapperProvider implements InstanceProvider<ScreenComponent> {
-        public final ComponentDependencies componentDeps;
+    public static final class ZoneMapperProvider implements Provider<ScreenComponent> {
+        public final FreeFloatDependencies componentDeps;
         
-        public ZoneMapperProvider(ComponentDependencies componentDepsParam) {
+        public ZoneMapperProvider(FreeFloatDependencies componentDepsParam) {
             this.componentDeps = componentDepsParam;
         }
         
         @Override
         public ScreenComponent get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getScreenComponent());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getCredentials());
         }
     }
     
-    public static final class ProfileProvider implements InstanceProvider<CourierScreen> {
-        public final ComponentDependencies componentDeps;
+    public static final class ProfileProvider implements Provider<TrackManager> {
+        public final FreeFloatDependencies componentDeps;
         
-        public ProfileProvider(ComponentDependencies componentDepsParam) {
+        public ProfileProvider(FreeFloatDependencies componentDepsParam) {
             this.componentDeps = componentDepsParam;
         }
         
         @Override
-        public CourierScreen get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getCourierScreen());
+        public TrackManager get() {
+            return Preconditions.checkNotNullFromComponent(componentDeps.getTrackManager());
         }
     }
     
@@ -328,47 +341,47 @@ public final class DaggerFreeFloatComponent implements Component {
      * Backs shiftProvider with getGeocoderSource(). The filters, reaction and free-float view
      * models reach it through shiftProvider.
      */
-    public static final class ShiftProvider implements InstanceProvider<GeocoderSource> {
-        public final ComponentDependencies componentDeps;
+    public static final class ShiftProvider implements Provider<GeocoderSource> {
+        public final FreeFloatDependencies componentDeps;
         
-        public ShiftProvider(ComponentDependencies componentDepsParam) {
+        public ShiftProvider(FreeFloatDependencies componentDepsParam) {
             this.componentDeps = componentDepsParam;
         }
         
         @Override
         public GeocoderSource get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getGeocoderSource());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getGeocoderSource());
         }
     }
     
-    public static final class FreeFloatComponentFactory implements Component.ComponentFactory {
+    public static final class FreeFloatComponentFactory implements Component.Factory {
         public FreeFloatComponentFactory() {}
         
         @Override
-        public Component create(ComponentDependencies componentDependencies) {
-            ComponentPreconditions.checkNotNull(componentDependencies);
+        public Component create(FreeFloatDependencies componentDependencies) {
+            Preconditions.checkNotNull(componentDependencies);
             // Fresh module instances for every component, so no module object is shared between
             // components built here.
-            return new DaggerFreeFloatComponent(new NetworkModule(), new ViewModelModule(), new H3Module(), new AppModule(), componentDependencies);
+            return new DaggerFreeFloatComponent(new NetworkModule(), new H3Module(), new RiderApiModule(), componentDependencies);
         }
     }
     
     // Supplies the wrapped provider's instance as a present Optional.
-    public static final class OptionalProvider<T> implements InstanceProvider<Optional<T>> {
-        public final InstanceProvider<T> provider;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> provider;
         
-        public OptionalProvider(InstanceProvider<T> provider) {
-            this.provider = ComponentPreconditions.checkNotNull(provider);
+        public OptionalProvider(Provider<T> provider) {
+            this.provider = Preconditions.checkNotNull(provider);
         }
         
         /**
          * The raw types let callers pass any provider without a cast, so the result is unchecked.
          */
-        public static InstanceProvider wrapOptional(InstanceProvider provider) {
+        public static Provider wrapOptional(Provider provider) {
             return ofOptional(provider);
         }
         
-        public static <T> InstanceProvider<Optional<T>> ofOptional(InstanceProvider<T> provider) {
+        public static <T> Provider<Optional<T>> ofOptional(Provider<T> provider) {
             return new OptionalProvider<T>(provider);
         }
         

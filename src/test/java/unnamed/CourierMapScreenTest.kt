@@ -49,7 +49,7 @@ class CourierMapScreenTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
-        app.useBackend(backend, backend.store.addCourier("+79990001201", "Ivan"))
+        app.useBackend(backend, backend.store.addCourier("+79990001201", "Ivan"), ErrorCallback2 { _, _ -> })
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         app.apis[LocationApi::class] = object : LocationApi {
             override suspend fun getCurrentLocation(timeout: Long): Location? = fix

@@ -40,7 +40,7 @@ class FreeFloatScreenTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
-        val network = app.useBackend(backend, backend.store.addCourier("+79990001155", "Pavel"))
+        val network = app.useBackend(backend, backend.store.addCourier("+79990001155", "Pavel"), ErrorCallback2 { _, _ -> })
         repo = FreeFloatRepositoryImpl(network.createService(FreeFloatSlotsApi::class.java), network.featureCheck)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         app.useFix(fix)

@@ -50,7 +50,7 @@ class HeatmapScreenTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
-        app.useBackend(backend, backend.store.addCourier("+79990001202", "Pavel"))
+        app.useBackend(backend, backend.store.addCourier("+79990001202", "Pavel"), ErrorCallback2 { _, _ -> })
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val config = app.useConfig { method ->
             if (method.returnType == java.lang.Boolean.TYPE) method.name == "isEnabled" else null

@@ -42,7 +42,7 @@ class VkGeocodingTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
-        app.useBackend(backend, backend.store.addCourier("+79990001301", "Ivan"))
+        app.useBackend(backend, backend.store.addCourier("+79990001301", "Ivan"), ErrorCallback2 { _, _ -> })
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         val config = app.useConfig { method ->
