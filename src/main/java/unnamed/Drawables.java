@@ -14,6 +14,9 @@ public final class Drawables {
     public static final int dividerFull = R.drawable.bottom_dialog_divider_full;
     public static final int dividerOnlyText = R.drawable.bottom_dialog_divider_only_text;
     public static final int photoPlaceholder = R.drawable.photo_placeholder;
+    /** ItemViewHolder8's check mark. */
+    public static final int checked = R.drawable.section_checked;
+    public static final int unchecked = R.drawable.section_unchecked;
     /** The passport pages the photo help shows. */
     public static final int passport_main = R.drawable.passport_main;
     public static final int passport_registration = R.drawable.passport_registration;
