@@ -1,25 +1,34 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 import kotlin.math.roundToInt
 
 /**
- * This [Painter] draws an [Image2], or a sub-rectangle of it, stretched over the whole [DrawScope].
+ * This [Painter] draws an [ImageBitmap], or a sub-rectangle of it, stretched over the whole [DrawScope].
  *
  * @param image to be drawn in the bounds of the [DrawScope]
  * @param srcOffset Optional position of the sub-rectangle of the source image to be drawn into the
  * destination. Defaulted to 0, 0.
  * @param srcSize Optional dimensions of the sub-rectangle of the source image to be rendered into
  * the target. By default this will be the width and height of the entire image as denoted by
- * [Image2.width] and [Image2.height] respectively. The sub-rectangle has to lie within the bounds
+ * [ImageBitmap.width] and [ImageBitmap.height] respectively. The sub-rectangle has to lie within the bounds
  * of the image.
  */
 class BitmapPainter constructor(
-    private val image: Image2,
-    private val srcOffset: PackedPoint = PackedPoint.zero,
+    private val image: ImageBitmap,
+    private val srcOffset: IntOffset = IntOffset.Zero,
     private val srcSize: IntSize =
-        calculatePackedIntPair(image.width, image.height)
+        IntSize(image.width, image.height)
 ) : Painter() {
-    private var filterQuality: FilterQuality = FilterQuality.default
+    private var filterQuality: FilterQuality = FilterQuality.Low
     private var alpha: Float = 1.0f
     private var colorFilter: ColorFilter? = null
 
@@ -27,9 +36,9 @@ class BitmapPainter constructor(
      * Computed once at construction, so a negative offset or size, or a size larger than the
      * image, fails here with IllegalArgumentException.
      */
-    private val intrinsicSize: IntSize = validateSourceSize(srcOffset, srcSize)
+    private val validatedSize: IntSize = validateSourceSize(srcOffset, srcSize)
 
-    private fun validateSourceSize(srcOffset: PackedPoint, srcSize: IntSize): IntSize {
+    private fun validateSourceSize(srcOffset: IntOffset, srcSize: IntSize): IntSize {
         return srcSize.also {
             require(srcOffset.x >= 0 && srcOffset.y >= 0 &&
                     srcSize.width >= 0 && srcSize.height >= 0 &&
@@ -41,7 +50,7 @@ class BitmapPainter constructor(
     override fun DrawScope.onDraw() {
         // The destination is the scope size rounded to whole pixels, so 100.4 x 50.6 becomes 100 x
         // 51, and the source is stretched to fill it.
-        val dstSize = calculatePackedIntPair(size.width.roundToInt(), size.height.roundToInt())
+        val dstSize = IntSize(size.width.roundToInt(), size.height.roundToInt())
         drawImage(
             image,
             srcOffset,
@@ -66,7 +75,8 @@ class BitmapPainter constructor(
         return true
     }
 
-    override fun getIntrinsicSize() = intrinsicSize.toSize()
+    override val intrinsicSize: Size
+        get() = validatedSize.toSize()
 
     /**
      * Equality uses image, srcOffset, srcSize and filterQuality only, while alpha and colorFilter
