@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Play services' shaded protobuf FloatList (FloatArrayList implements it).
+ */
+public interface jga extends dea {
+}
