@@ -148,7 +148,7 @@ public final class DaggerFreeFloatComponent implements Component {
         this.dispatcherProvider = DoubleCheck.provider(() -> this.settingsProvider.get().createService(FreeFloatSlotsApi.class));
         this.networkProvider = DoubleCheck.provider(() -> networkModuleParam.provideGateway(this.settingsProvider.get()));
         // The unwrapped factory stays in heatMapApiProvider, and only the DoubleCheck-wrapped
-        // zoneStoreProvider is handed on. The slot, zone, tariff, heat-map repository, interactor
+        // zoneStoreProvider is handed on. The zone, tariff, heat-map repository, interactor
         // and item mapper chains below follow the same unwrapped-then-wrapped pattern.
         this.heatMapApiProvider = () -> new FreeFloatRepositoryImpl(this.dispatcherProvider.get(), this.networkProvider.get());
         this.zoneStoreProvider = DoubleCheck.provider((Provider) this.heatMapApiProvider);
