@@ -5,6 +5,7 @@
  */
 package com.google.android.gms.maps;
 
+import android.os.IInterface;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -65,6 +66,15 @@ public final class GoogleMap {
         this.view = view;
     }
 
+    /**
+     * A map over the maps service's map delegate (IGoogleMapDelegate), as a map-ready callback
+     * builds it. The stand-in calls nothing on the delegate and has no view: the camera moves over
+     * a view of no size and tells its listeners at once.
+     */
+    public GoogleMap(IInterface delegate) {
+        this((View) null);
+    }
+
     public UiSettings getUiSettings() {
         return uiSettings;
     }
@@ -79,15 +89,16 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        CameraPosition position = update.move.apply(cameraPosition, view.getWidth(), view.getHeight());
+        CameraPosition position = update.move.apply(cameraPosition, width(), height());
         float zoom = Math.max(minZoom, Math.min(MAX_ZOOM, position.zoom));
         cameraPosition = new CameraPosition(position.target, zoom, position.tilt, position.bearing);
         // As the library does, the listeners hear of the move on the main thread afterwards.
-        view.post(() -> {
+        Runnable moved = () -> {
             if (onCameraMoveStartedListener != null) onCameraMoveStartedListener.onCameraMoveStarted(REASON_DEVELOPER_ANIMATION);
             if (onCameraMoveListener != null) onCameraMoveListener.onCameraMove();
             if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
-        });
+        };
+        if (view != null) view.post(moved); else moved.run();
     }
 
     /** Nothing is drawn, so the animation ends at once where it would end. */
@@ -156,7 +167,7 @@ public final class GoogleMap {
 
     /** The projection of the camera on the view, whose visible region the heat map reads. */
     public Projection h() {
-        return new Projection(cameraPosition, view.getWidth(), view.getHeight());
+        return new Projection(cameraPosition, width(), height());
     }
 
     /** Moves the camera (the heat map's moveCamera). */
@@ -172,5 +183,13 @@ public final class GoogleMap {
         markers.clear();
         circles.clear();
         polygons.clear();
+    }
+
+    private int width() {
+        return view == null ? 0 : view.getWidth();
+    }
+
+    private int height() {
+        return view == null ? 0 : view.getHeight();
     }
 }
