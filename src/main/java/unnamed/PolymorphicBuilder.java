@@ -7,6 +7,8 @@ import kotlinx.serialization.KSerializer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
+import kotlin.Pair;
+import kotlinx.serialization.modules.SerializersModuleBuilder;
 
 /**
  * Collects serializers for one base class and its subclasses, then registers them all at once into
@@ -17,7 +19,7 @@ public final class PolymorphicBuilder<Base> {
 
     public final KSerializer<Base> baseSerializer;
 
-    public final List<Pair3<KClass<? extends Base>, KSerializer<? extends Base>>> subclasses;
+    public final List<Pair<KClass<? extends Base>, KSerializer<? extends Base>>> subclasses;
 
     public Function1<? super String, ? extends ValueSerializer<? extends Base>> defaultProvider;
 
@@ -30,25 +32,25 @@ public final class PolymorphicBuilder<Base> {
         this.subclasses = new ArrayList<>();
     }
 
-    public final void installInto(ModuleBuilder moduleBuilder) {
+    public final void installInto(SerializersModuleBuilder moduleBuilder) {
         Intrinsics.checkNotNullParameter(moduleBuilder, "builder");
         KSerializer<Base> kSerializer = this.baseSerializer;
         if (kSerializer != null) {
             // The base class is registered as its own subclass before any of the collected
             // subclasses.
-            ModuleBuilder.registerPolymorphic$default(moduleBuilder, this.baseClass, this.baseClass, kSerializer, false, 8, null);
+            moduleBuilder.registerPolymorphicSerializer(this.baseClass, this.baseClass, kSerializer, false);
         }
         // Subclasses are registered in the order they were added. Duplicates are not filtered
         // here.
-        for (Pair3<KClass<? extends Base>, KSerializer<? extends Base>> pair : this.subclasses) {
+        for (Pair<KClass<? extends Base>, KSerializer<? extends Base>> pair : this.subclasses) {
             KClass<? extends Base> component1 = pair.component1();
             KSerializer<? extends Base> component2 = pair.component2();
-            ModuleBuilder.registerPolymorphic$default(moduleBuilder, this.baseClass, component1, component2, false, 8, null);
+            moduleBuilder.registerPolymorphicSerializer(this.baseClass, (KClass) component1, (KSerializer) component2, false);
         }
         Function1 function1 = this.defaultProvider;
         // A default provider is optional and is registered only when one was set.
         if (function1 != null) {
-            moduleBuilder.registerDefault(this.baseClass, function1, false);
+            moduleBuilder.registerDefaultPolymorphicDeserializer(this.baseClass, function1, false);
         }
     }
 
