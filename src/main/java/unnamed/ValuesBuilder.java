@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ValuesBuilder extends AbstractMessageBuilder
-        implements BaseSession {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ValuesBuilder extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
 
     public ValuesBuilder() {
         super(ValuesMessage.defaultInstance());
