@@ -22,9 +22,10 @@ public final class MapLifecycleHolder implements LifecycleCallbacks {
         this.delegate = delegate;
     }
 
-    public final void getMapAsync(ResultCallback5 callback) {
+    /** The delegate tells the callback the map once it is ready, through the relay (EventRelay). */
+    public final void getMapAsync(MapReadyCallback callback) {
         try {
-            this.delegate.getMapAsync(callback);
+            this.delegate.getMapAsync(new EventRelay(this, callback));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

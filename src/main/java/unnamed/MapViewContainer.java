@@ -19,7 +19,7 @@ public final class MapViewContainer extends ScreenDelegate<MapLifecycleHolder> {
     public final Context context;
     public final GoogleMapOptions mapOptions;
     public gp4<MapLifecycleHolder> mapCallback;
-    public final List<ResultCallback5> pendingCallbacks = new ArrayList<>();
+    public final List<MapReadyCallback> pendingCallbacks = new ArrayList<>();
 
     public MapViewContainer(ViewGroup parentView, Context context, GoogleMapOptions mapOptions) {
         this.parentView = parentView;
@@ -43,7 +43,7 @@ public final class MapViewContainer extends ScreenDelegate<MapLifecycleHolder> {
 
                 this.mapCallback.onReady(new MapLifecycleHolder(this.parentView, delegate));
                 // This loop relies on onReady having made getViewOrNull() return the new holder.
-                for (ResultCallback5 callback : this.pendingCallbacks) {
+                for (MapReadyCallback callback : this.pendingCallbacks) {
                     this.getViewOrNull().getMapAsync(callback);
                 }
 
@@ -61,7 +61,7 @@ public final class MapViewContainer extends ScreenDelegate<MapLifecycleHolder> {
     /**
      * Callbacks arriving before the map exists are kept and replayed in order once it is created.
      */
-    public final void getMapAsync(ResultCallback5 callback) {
+    public final void getMapAsync(MapReadyCallback callback) {
         MapLifecycleHolder mapView = this.getViewOrNull();
         if (mapView != null) {
             mapView.getMapAsync(callback);
