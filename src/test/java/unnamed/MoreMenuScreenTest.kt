@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import backend.Backend
 import com.evtevex.rider.common.businesslayer.models.LocationDiffModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 
 /**
@@ -153,5 +155,25 @@ class MoreMenuScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(tokens.isAuthorized())
+    }
+
+    @Test
+    fun educationOpensItsLabelSheetWhoseButtonClosesItWithAPromise() {
+        val list = openMenu()
+        list.rowOf(HomeAdapter.ItemViewType.EDUCATION).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        assertEquals("Education", sheet.findViewById<TextView>(R.id.footerView)!!.text.toString())
+        assertEquals("Courses that help you deliver faster and earn more.",
+            sheet.findViewById<TextView>(R.id.messageView)!!.text.toString())
+        // no label given: the label is hidden
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.titleView)!!.visibility)
+
+        sheet.findViewById<TextView>(R.id.dialog_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isShowing)
+        assertEquals("We will tell you when it starts", (ShadowToast.getLatestToast().view as TextView).text.toString())
     }
 }
