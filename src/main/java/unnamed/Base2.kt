@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares no members; subclasses gain only the type from it.
  */
-abstract class Base
+abstract class Base2(@Suppress("UNUSED_PARAMETER") marker: Any? = null)

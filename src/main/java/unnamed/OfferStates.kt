@@ -2,8 +2,7 @@ package unnamed
 
 import java.io.File
 
-/** The offer screen's states ([OfferViewModel], read by [OfferFragment]). */
-abstract class Base2(@Suppress("UNUSED_PARAMETER") marker: Any? = null)
+/* The offer screen's states ([OfferViewModel], read by [OfferFragment]), on Base2 (Base2.kt). */
 
 /** The offer's PDF is on the device: shown with its publication date and the earlier offers. */
 class FileDownloadedState(val file: File, val subtitle: String?, val list: List<BaseDocumentModel>) : Base2()
