@@ -780,6 +780,7 @@ interface CourierScreen {
     fun setIcon(cityId: Int) {}
     fun setExpanded(isExpanded: Boolean) {}
     fun setContactVisible(isVisible: Boolean) {}
+    fun hideContact() {}
     fun hideKeyboard() {}
 
     /** The schedule's start page opening a screen from its list (ScheduleBaseInteractorImpl.resetTracking). */

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Carries no payload; dispatching only hides the contact on the given screen.
  */
-internal class ResetAction(val trackManager: TrackManager) : ListenerTask(trackManager) {
+internal class HideContactAction(val trackManager: TrackManager) : ListenerTask(trackManager) {
     override fun dispatch(tracker: CourierScreen) { tracker.hideContact() }
 }
