@@ -1,29 +1,72 @@
 package unnamed;
 
-import java.util.concurrent.ScheduledFuture;
+import android.os.Handler;
 
-/**
- * A task the scope's worker runs once after a delay; scheduling again replaces the pending run.
- */
-public abstract class DelayedRunnable3 implements Runnable {
-    private final MeasurementScope scope;
-    private ScheduledFuture<?> pending;
+import com.google.android.gms.common.internal.Preconditions;
 
-    protected DelayedRunnable3(MeasurementScope scope) {
-        this.scope = scope;
+public abstract class DelayedRunnable3 {
+  public final MeasurementScope dependencies;
+  /** The runnable posted to the shared handler. */
+  public final Runnable postTask;
+  public volatile long scheduledTime;
+
+  public static volatile Handler sharedHandler;
+
+  /**
+   * Double-checked lazy init. The volatile field publishes one handler that all instances share,
+   * bound to the main looper of the first caller's context.
+   */
+  public final Handler getHandler() {
+    if (sharedHandler != null) {
+      return sharedHandler;
     }
-
-    public final synchronized void schedule(long delayMillis) {
-        cancel();
-        if (delayMillis >= 0) {
-            pending = scope.schedule(this, delayMillis);
-        }
+    synchronized (DelayedRunnable3.class) {
+      if (sharedHandler == null) {
+        sharedHandler = new LooperHandler(this.dependencies.getContext().getMainLooper());
+      }
+      return sharedHandler;
     }
+  }
 
-    public final synchronized void cancel() {
-        if (pending != null) {
-            pending.cancel(false);
-            pending = null;
-        }
+  public DelayedRunnable3(final MeasurementScope dependencies) {
+    Preconditions.checkNotNull(dependencies);
+    this.dependencies = dependencies;
+    this.postTask = new DelayedPostTask(this, dependencies);
+  }
+
+  /**
+   * Cancels any pending run and schedules this runnable for later execution, after a delay.
+   *
+   * @param delayMillis delay in milliseconds. Nothing is scheduled if delayMillis < 0.
+   */
+  public final void schedule(final long delayMillis) {
+    // Cancelling first means at most one post per instance is ever pending. A negative delay
+    // therefore only cancels.
+    cancel();
+    if (delayMillis >= 0) {
+      this.scheduledTime = this.dependencies.getClock().currentTimeMillis();
+      if (!getHandler().postDelayed(postTask, delayMillis)) {
+        dependencies.getLogger().warning().logWith("Failed to schedule delayed post. time", delayMillis);
+      }
     }
+  }
+
+  public abstract void run();
+
+  /**
+   * If the clock returns 0 when a run is scheduled, this reports false.
+   */
+  public final boolean isScheduled() {
+    return this.scheduledTime != 0;
+  }
+
+  /** Resets the scheduled time of the task to zero. */
+  public static void resetTime(final DelayedRunnable3 task, final long time) {
+    task.scheduledTime = 0;
+  }
+
+  public final void cancel() {
+    this.scheduledTime = 0;
+    getHandler().removeCallbacks(this.postTask);
+  }
 }

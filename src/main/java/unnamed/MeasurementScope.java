@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -30,6 +33,10 @@ public class MeasurementScope {
 
     public Context getContext() {
         return context;
+    }
+
+    public Clock getClock() {
+        return DefaultClock.getInstance();
     }
 
     public MeasurementLog getLogger() {
