@@ -1,27 +1,35 @@
 package unnamed;
 
-public final class FeatureCheckFactory implements l02<FeatureCheck> {
-    public final GatewayClient gatewayClient;
-    public final rp5<NetworkApi> networkApiProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-    public FeatureCheckFactory(GatewayClient gatewayClient, rp5<NetworkApi> networkApiProvider) {
+/**
+ * The factory of NetworkModule3's gateway (the one module whose provideGateway no other factory
+ * calls); another class than FeatureCheckFactory, so it stands here under its own name.
+ */
+final class NetworkModule3FeatureCheckFactory implements Factory<FeatureCheck> {
+    public final NetworkModule3 gatewayClient;
+    public final Provider<NetworkApi> networkApiProvider;
+
+    public NetworkModule3FeatureCheckFactory(NetworkModule3 gatewayClient, Provider<NetworkApi> networkApiProvider) {
         this.gatewayClient = gatewayClient;
         this.networkApiProvider = networkApiProvider;
     }
 
-    public static FeatureCheckFactory create(GatewayClient gatewayClient, rp5<NetworkApi> networkApiProvider) {
-        return new FeatureCheckFactory(gatewayClient, networkApiProvider);
+    public static NetworkModule3FeatureCheckFactory create(NetworkModule3 gatewayClient, Provider<NetworkApi> networkApiProvider) {
+        return new NetworkModule3FeatureCheckFactory(gatewayClient, networkApiProvider);
     }
 
     /**
      * Static, so it runs without a factory instance.
      */
-    public static FeatureCheck provideGateway(GatewayClient gatewayClient, NetworkApi networkApi) {
-        return lh5.e(gatewayClient.createGateway(networkApi));
+    public static FeatureCheck provideGateway(NetworkModule3 gatewayClient, NetworkApi networkApi) {
+        return Preconditions.checkNotNullFromProvides(gatewayClient.provideGateway(networkApi));
     }
 
     /**
-     * Each call fetches NetworkApi from the provider again and calls createGateway again; this
+     * Each call fetches NetworkApi from the provider again and calls provideGateway again; this
      * factory caches nothing.
      */
     @Override

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.state.ConstraintReference;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.HelperWidget;
+
 import java.util.ArrayList;
 
-public class ModelScreen extends ConstraintBuilder implements ApplyAction {
+public class ModelScreen extends ConstraintReference implements ApplyAction {
     public ArrayList<Object> items;
-    public FragmentModel model;
+    public HelperWidget model;
 
     protected ModelScreen() {
         super(null);
@@ -14,7 +18,7 @@ public class ModelScreen extends ConstraintBuilder implements ApplyAction {
      * Returns the same object as getModel(), which is null until model is assigned.
      */
     @Override
-    public BaseModel getBaseModel() {
+    public ConstraintWidget getConstraintWidget() {
         return getModel();
     }
 
@@ -22,7 +26,7 @@ public class ModelScreen extends ConstraintBuilder implements ApplyAction {
     public void apply() {
     }
 
-    public FragmentModel getModel() {
+    public HelperWidget getModel() {
         return this.model;
     }
 }

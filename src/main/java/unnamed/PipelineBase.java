@@ -1,6 +1,10 @@
 package unnamed;
 
-public class PipelineBase extends le8 {
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
+
+public class PipelineBase extends TransitionSet {
 
     public PipelineBase() {
         // The chain is built in the constructor, so every instance starts with the same three
@@ -9,9 +13,9 @@ public class PipelineBase extends le8 {
     }
 
     public final void initChain() {
-        w(1);
-        i(new o02(2))
-                .i(new wg0())
-                .i(new o02(1));
+        setOrdering(1);
+        addTransition(new Fade(2))
+                .addTransition(new ChangeBounds())
+                .addTransition(new Fade(1));
     }
 }
