@@ -7,16 +7,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Hands the app's activity lifecycle on as flows: each activity callback (ActivityStarted,
  * ActivityPaused...) on activityEvents, and the app's Open, Foreground and Background states on
  * applicationStates. Both are fed by lifecycleHandler, which the app registers for its activities'
- * callbacks.
+ * callbacks. Its fields are set by ProtoSetters (the first commit's injector of them).
  */
-class ApplicationLifecycleRelay(
-    private val activityEventFlow: MutableSharedFlow<Any>,
-    private val applicationStateFlow: MutableSharedFlow<AppLifecycleEvent>
-) {
+class ApplicationLifecycleRelay {
 
-    val lifecycleHandler = ActivityLifecycleHandler(activityEventFlow, applicationStateFlow)
+    lateinit var callback: MutableSharedFlow<Any>
 
-    fun activityEvents(): Flow<Any> = activityEventFlow
+    lateinit var output: MutableSharedFlow<AppLifecycleEvent>
 
-    fun applicationStates(): Flow<AppLifecycleEvent> = applicationStateFlow
+    lateinit var lifecycleHandler: ActivityLifecycleHandler
+
+    fun activityEvents(): Flow<Any> = callback
+
+    fun applicationStates(): Flow<AppLifecycleEvent> = output
 }

@@ -5,7 +5,11 @@ import android.os.Binder;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.auth.api.signin.internal.zbn;
+import com.google.android.gms.common.util.UidVerifier;
 
 public final class SignInServiceImpl extends SignInStub {
     public final Context context;
@@ -19,7 +23,7 @@ public final class SignInServiceImpl extends SignInStub {
      * Binder caller UID belongs to Google Play services.
      */
     public final void checkCallerIsGooglePlay() {
-        if (!PlayServicesUidCheck.isPlayServicesUid(context, Binder.getCallingUid())) {
+        if (!UidVerifier.isGooglePlayServicesUid(context, Binder.getCallingUid())) {
             int callingUid = Binder.getCallingUid();
             // 52 is only the initial capacity; the builder grows if the text is longer.
             StringBuilder sb = new StringBuilder(52);
@@ -33,25 +37,25 @@ public final class SignInServiceImpl extends SignInStub {
     @Override
     public final void revokeAccess() {
         checkCallerIsGooglePlay();
-        RevocationHelper.getInstance(context).revoke();
+        zbn.zbc(context).zbd();
     }
 
     @Override
     public final void toggleSignIn() {
         checkCallerIsGooglePlay();
-        GoogleSignInCache cache = GoogleSignInCache.getInstance(context);
-        GoogleSignInAccount account = cache.getSavedAccount();
+        Storage cache = Storage.getInstance(context);
+        GoogleSignInAccount account = cache.getSavedDefaultGoogleSignInAccount();
         GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        // With a saved account, its saved options are reused and the account is signed out.
-        // Without one, access is revoked using the default sign-in options.
+        // With a saved account, its saved options are reused and its access is revoked.
+        // Without one, the default sign-in options are signed out.
         if (account != null) {
-            googleSignInOptions = cache.getSavedOptions();
+            googleSignInOptions = cache.getSavedDefaultGoogleSignInOptions();
         }
         GoogleSignInClient client = GoogleSignIn.getClient(context, googleSignInOptions);
         if (account != null) {
-            client.signOut();
-        } else {
             client.revokeAccess();
+        } else {
+            client.signOut();
         }
     }
 }

@@ -25,6 +25,7 @@ import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -155,5 +156,16 @@ class InternalsRulesTest {
         assertEquals(listOf(3L, 5L), batch.primaryIdsList)
         assertEquals(0, EventBatch.getDefaultInstance().primaryIdsCount)
         assertEquals(1, ConfigMessage.getDefaultInstance().type)
+    }
+
+    /** The sign-in revocation service answers Play services only: another caller's call is refused before any sign-out. */
+    @Test
+    fun signInServiceRefusesOtherCallers() {
+        val data = Parcel.obtain().apply { writeInterfaceToken("com.google.android.gms.auth.api.signin.internal.IRevocationService") }
+        val reply = Parcel.obtain()
+        SignInServiceImpl(RuntimeEnvironment.getApplication()).transact(1, data, reply, 0)
+        reply.setDataPosition(0)
+        val error = assertThrows(SecurityException::class.java) { reply.readException() }
+        assertEquals("Calling UID ${Binder.getCallingUid()} is not Google Play services.", error.message)
     }
 }
