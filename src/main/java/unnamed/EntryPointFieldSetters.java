@@ -6,11 +6,11 @@ public final class EntryPointFieldSetters {
     /**
      * Plain field assignments; the passed values are not checked.
      */
-    public static void setStore(EntryPointHost instance, EntryPointStore store) {
+    public static void setStore(EntryPointWidget instance, ActivenessInteractor store) {
         instance.store = store;
     }
 
-    public static void setCallback(EntryPointHost instance, Mapper<EntryPointEntity, EntryPointItem> mapper) {
+    public static void setCallback(EntryPointWidget instance, Mapper3<EntryPointEntity, EntryPointItem> mapper) {
         instance.callback = mapper;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** A listener as {@link EventSink} removes it (no member of it is called). */
 public interface EventCallback {
+    /**
+     * This is the only abstract method, so a lambda can implement the interface.
+     */
+    void onEvent(CallbackEvent event);
 }
