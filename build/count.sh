@@ -6,8 +6,9 @@ first=$(git rev-list --max-parents=0 HEAD | tail -1)
 git ls-tree -r --name-only "$first" src/main/java | sort > /tmp/first-commit-files.$$
 cat build/sources/*.txt | sed '/^\s*$/d' | sort -u > /tmp/built-files.$$
 # A renamed first-commit file counts under its first-commit path when its new path is built; a
-# deleted piece A.2.kt counts when A.kt (its lines merged there) is built.
-git diff -M --name-status --diff-filter=RD "$first" HEAD -- src/main/java | while IFS=$'\t' read -r st old new; do
+# deleted piece A.2.kt counts when A.kt (its lines merged there) is built. Renames are found down to
+# 35% alike (git's default of 50% misses DependencyProvider.2 -> OrderRepositoryProvider).
+git diff -M35% --name-status --diff-filter=RD "$first" HEAD -- src/main/java | while IFS=$'\t' read -r st old new; do
     case $st in
         R*) grep -qxF "$new" /tmp/built-files.$$ && echo "$old" ;;
         D) base=$(echo "$old" | sed -E 's/\.[0-9]+(\.(kt|java))$/\1/'); [ "$base" != "$old" ] && grep -qxF "$base" /tmp/built-files.$$ && echo "$old" ;;
