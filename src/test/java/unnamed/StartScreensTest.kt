@@ -1,0 +1,143 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.MessagePaths
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.evtevex.rider.App
+import com.evtevex.rider.businesslayer.activities.DashboardActivity
+import com.evtevex.rider.businesslayer.activities.MiscActivity
+import com.google.firebase.provider.FirebaseInitProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Screens as the app itself opens them (App, its graph and managers, the backend stand-in on the
+ * app's address, a courier logged in): the dashboard on a screen, as MainScreenEntryPoint asks it,
+ * and MiscActivity's screens from their intents.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class StartScreensTest {
+
+    private lateinit var app: App
+    private lateinit var courier: backend.Store.Courier
+
+    @Before
+    fun logIn() {
+        app = RuntimeEnvironment.getApplication() as App
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
+        courier = backend.store.addCourier("+7999000" + (2000 + couriers++), "Ivan")
+        val tokens = backend.store.issueTokens(courier)
+        with((app.injector.components as ComponentHolder).authorization) {
+            apiKey = "key"
+            jwtToken = tokens[0]
+            jwtRefreshToken = tokens[1]
+        }
+    }
+
+    private fun dashboard(screen: ScreenType) =
+        Robolectric.buildActivity(DashboardActivity::class.java, MainScreenEntryPointImpl().screenIntent(app, screen)).setup().get()
+
+    private fun RecyclerView.rows(count: Int): List<View> {
+        idleUntil { (adapter?.itemCount ?: 0) >= count }
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    /** Issue 10: the dashboard's self-employed notices list the tax service's notice, which opens in full. */
+    @Test
+    fun theSelfEmployedNoticesListTheNoticeWhichOpensInFull() {
+        val network = app.facade.resolve(NetworkApi::class)
+        runBlocking { SelfEmploymentRepositoryImpl(network.createService(ServiceInterface::class.java), network.featureCheck).createSelfEmploymentApplication(null) }
+        val activity = dashboard(ScreenType.self_employed_notifications)
+
+        val row = activity.findViewById<RecyclerView>(R.id.recycler).rows(1).single()
+        assertEquals("Заявка принята", row.findViewById<TextView>(R.id.item_self_employed_notification_title).text.toString())
+        row.performClick()
+        val details = Robolectric.buildActivity(MiscActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("Заявка на самозанятость принята и ждёт документов",
+            details.findViewById<TextView>(R.id.item_self_employed_notification_details_body).text.toString())
+    }
+
+    /** Issue 11: the notifications tab counts the backend's new message and lists it; read in full, it counts down. */
+    @Test
+    fun theNotificationsListTheMessageWhichOpensInFull() {
+        MessagePaths.send(backend.store, courier, "Rain", "Rain is expected", "Take a coat", false)
+        val activity = dashboard(ScreenType.notifications)
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        fun counter() = tabs.getBadge(R.id.notifications)?.takeIf { it.isVisible }?.number
+        idleUntil { counter() == 1 }
+        assertEquals(1, counter())
+
+        val row = activity.findViewById<RecyclerView>(R.id.recyclerView).rows(1).single()
+        assertEquals("Rain", row.findViewById<TextView>(R.id.titleView).text.toString())
+        row.findViewById<View>(R.id.containerView).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is MessageDetailsFragment }
+        val details = activity.supportFragmentManager.findFragmentById(R.id.content)!!.requireView()
+        assertEquals("Rain", details.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Take a coat", details.findViewById<TextView>(R.id.body).text.toString())
+        idleUntil { counter() == null }
+        assertEquals(null, counter())
+    }
+
+    /** Issue 12: the dashboard's profile (the more-menu) sends the auto-accept switched on to the backend. */
+    @Test
+    fun theProfileSendsAutoAccept() {
+        val activity = dashboard(ScreenType.profile)
+
+        val list = activity.findViewById<RecyclerView>(R.id.shimmerRoot)
+        list.rows(3).first { list.getChildViewHolder(it).itemViewType == HomeAdapter.ItemViewType.ACCEPTING_ORDERS.ordinal }
+            .findViewById<SwitchCompat>(R.id.acceptingOrdersSwitch).performClick()
+        idleUntil { courier.settings.getAsJsonObject("features")?.get("autoAccept") != null }
+        assertEquals(true, courier.settings.getAsJsonObject("features").get("autoAccept").asBoolean)
+    }
+
+    /** Issue 12: the readme from its intent shows its page; agreeing once it is loaded finishes with OK. */
+    @Test
+    fun theReadmeShowsItsPageAndAgreeingFinishesWithOk() {
+        val url = "http://127.0.0.1:8090/readme"
+        val activity = Robolectric.buildActivity(MiscActivity::class.java, MiscActivity.createReadmeIntent(app, ReadmeModel(url))).setup().get()
+
+        val page = activity.findViewById<WebView>(R.id.wv_readme_content)
+        assertEquals(url, shadowOf(page).lastLoadedUrl)
+        shadowOf(page).webViewClient.onPageFinished(page, url)
+        activity.findViewById<View>(R.id.tv_readme_confirm_btn).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+
+    companion object {
+        private var couriers = 0
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(8090)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
