@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import backend.Backend
@@ -118,5 +119,32 @@ class LoginScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.findViewById<TextInputLayout>(R.id.phone_layout).isShown)
         assertFalse(activity.isFinishing)
+    }
+
+    /**
+     * A session the server ends (the token ran out, its refresh is refused): the message history's
+     * load fails, and the app's error callback clears the session and opens the login over the rest.
+     */
+    @Test
+    fun aSessionTheServerEndsReturnsToTheLogin() {
+        val app = RuntimeEnvironment.getApplication()
+        val issued = backend.store.issueTokens(backend.store.addCourier("+79991234567", "Ivan"))
+        AuthStorageImpl(CryptoManager(app)).apply {
+            setApiKey("key")
+            setJwtToken(issued[0])
+            setJwtRefreshToken(issued[1])
+        }
+        backend.store.endSessions()
+
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val router = app.getDependencyFromContext(DatabaseHelper::class).globalRouter
+        router.getNavigatorHolder().subscribe(GlobalNavigator(activity, android.R.id.content))
+        router.navigate(TabDelegateFactory(activity).create().getRouter())
+
+        await("the login") { shadowOf(app).peekNextStartedActivity() != null }
+        val login = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertFalse(AuthStorageImpl(CryptoManager(app)).isAuthorized())
     }
 }

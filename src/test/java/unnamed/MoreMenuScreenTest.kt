@@ -155,6 +155,8 @@ class MoreMenuScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(tokens.isAuthorized())
+        // and the login opens (the registry's login launcher)
+        assertEquals(1, app.logins)
     }
 
     @Test

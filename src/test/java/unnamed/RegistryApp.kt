@@ -42,10 +42,11 @@ import androidx.compose.ui.text.AnnotatedString
 /**
  * The screen tests' app: its registry is the map [apis] the test fills (reached both as
  * [AppWithFacade] and [ComponentApplication], as the screens cast the application); its login
- * launcher handles nothing.
+ * launcher handles nothing and counts its launches ([logins]).
  */
 class RegistryApp : Application(), AppWithFacade, ComponentApplication {
     val apis = mutableMapOf<KClass<*>, Any>()
+    var logins = 0
 
     override fun getFacade(): ComponentResolver = object : ComponentResolver {
         @Suppress("UNCHECKED_CAST")
@@ -53,7 +54,7 @@ class RegistryApp : Application(), AppWithFacade, ComponentApplication {
         override fun navigator(): IntentLauncher = object : IntentLauncher {
             override fun canHandle(result: AppSystem<*>?) = false
             override fun createIntent(context: Context) = Intent()
-            override fun launch(context: Context) {}
+            override fun launch(context: Context) { logins++ }
         }
     }
 

@@ -164,6 +164,12 @@ public final class Store {
         for (AccessToken token : accessTokens.values()) token.expiresAt = 0;
     }
 
+    /** Ends every session on the server's side: the access tokens run out and no refresh is honoured. */
+    public void endSessions() {
+        expireAccessTokens();
+        refreshTokens.clear();
+    }
+
     /** The courier an access token belongs to; 401 when it is missing, unknown or expired. */
     Courier courierForToken(String token) {
         AccessToken access = token == null ? null : accessTokens.get(token);
