@@ -12,6 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.evtevex.rider.App
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.evtevex.rider.businesslayer.activities.MiscActivity
+import com.evtevex.rider.ui.view.UiYandexView
+import com.google.gson.JsonParser
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -50,6 +52,8 @@ class StartScreensTest {
             jwtToken = tokens[0]
             jwtRefreshToken = tokens[1]
         }
+        // The dashboard keeps its graph until it is destroyed: an earlier test's dashboard is not.
+        DependencyGraph.clear()
     }
 
     private fun dashboard(screen: ScreenType) =
@@ -96,6 +100,21 @@ class StartScreensTest {
         assertEquals("Take a coat", details.findViewById<TextView>(R.id.body).text.toString())
         idleUntil { counter() == null }
         assertEquals(null, counter())
+    }
+
+    /** Issue 13's YandexFragment: a hard farewell's block for the orders fills the dashboard; its button opens the link. */
+    @Test
+    fun aHardFarewellShowsItsBlockWhoseButtonOpensItsLink() {
+        backend.store.farewells[courier.id] = JsonParser.parseString("""{"mode":"hard","toast":"Goodbye",
+            "button":{"title":"Go on","link":"https://example.org/next"},"popup":{"title":"Goodbye","body":"Thanks"},
+            "ordersBlock":{"title":"No more orders","body":"Work goes on elsewhere"}}""").asJsonObject
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is YandexFragment }
+        val block = activity.supportFragmentManager.findFragmentById(R.id.content)!!.requireView() as UiYandexView
+        assertEquals("No more orders", block.binding.title.text.toString())
+        block.binding.btnGoYandex.performClick()
+        assertEquals("https://example.org/next", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     /** Issue 12: the dashboard's profile (the more-menu) sends the auto-accept switched on to the backend. */
