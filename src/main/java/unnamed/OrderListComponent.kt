@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.evtevex.rider.common.businesslayer.models.BatchRewardInfoValuesModel
 import java.util.Optional
 
 /**
@@ -18,7 +19,8 @@ class OrderListComponent private constructor(private val context: Context) {
         val interactor = OrderListInteractorImpl(
             OrderListRepoImpl(networkApi.createService(OrderListRestApi::class.java), networkApi.featureCheck),
             Preferences(context),
-            remoteConfig.batchRewardInfoValues,
+            // the batch reward's texts, empty while the remote config holds none (its value is null then)
+            remoteConfig.batchRewardInfoValues ?: BatchRewardInfoValuesModel("", "", "", ""),
             SelfieManager(),
             ServiceLocator2.get(NotificationChannelManager::class.java),
             ServiceLocator2.get(StateManager::class.java),

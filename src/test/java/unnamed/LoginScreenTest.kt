@@ -27,6 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import ru.pelraro.libverify.api.VerificationApi
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
 
 /**
  * Logging in from the login screen under the app itself (App from the manifest, its graph and
@@ -66,8 +70,8 @@ class LoginScreenTest {
         java.net.URL(backend.url() + "verify/sms?phone=" + phone).readText()
             .substringAfter("\"text\":\"").substringBefore("\"")
 
-    /** Opens the login, types the courier's phone and the SMS code the stand-in sent. */
-    private fun logInFromTheLoginScreen(): LoginActivity {
+    /** Opens the login and types the courier's phone, up to the code step. */
+    private fun openTheCodeStep(): LoginActivity {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
         val activity = Robolectric.buildActivity(LoginActivity::class.java,
@@ -84,8 +88,12 @@ class LoginScreenTest {
         await("the code step") { code.isShown }
         // without Play services (libverify's PlayServicesUtils) the SMS Retriever is not started
         assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) })
-        code.editText!!.setText(smsCode("79991234567"))
         return activity
+    }
+
+    /** Opens the login, types the courier's phone and the SMS code the stand-in sent. */
+    private fun logInFromTheLoginScreen(): LoginActivity = openTheCodeStep().also {
+        it.findViewById<TextInputLayout>(R.id.input_layout).editText!!.setText(smsCode("79991234567"))
     }
 
     @Test
@@ -102,6 +110,39 @@ class LoginScreenTest {
         // the main screen, then the start stories over it (the last started comes first)
         assertEquals(StartStoriesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aWrongCodeShowsItsErrorAndTheRetryAfterTheCountdownSendsANewCode() {
+        backend.store.addCourier("+79991234567", "Ivan")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}"""))
+        val activity = openTheCodeStep()
+        val code = activity.findViewById<TextInputLayout>(R.id.input_layout)
+        val timer = activity.findViewById<TextView>(R.id.timer)
+        fun secondsLeft() = timer.text.filter { it.isDigit() }.toString().toLong()
+
+        code.editText!!.setText(if (smsCode("79991234567") == "0000") "1111" else "0000")
+        await("the code's error") { code.error != null }
+        assertEquals(VerificationApi.FailReason.INCORRECT_SMS_CODE.description, code.error.toString())
+
+        // the resend waits for its countdown, which goes down each second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val before = secondsLeft()
+        assertTrue(timer.isShown && before > 0)
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(secondsLeft() < before)
+        // its end, as the countdown's minute has passed
+        val login = activity.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        login.presenterView.presenter.model.startTimer(TimedValue(4, true, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(timer.isShown)
+
+        activity.findViewById<View>(R.id.retry).performClick()
+        await("the new code step") { code.isShown && code.error == null }
+        code.editText!!.setText(smsCode("79991234567"))
+        await("the login") { activity.isFinishing }
+        assertTrue(AuthStorageImpl(CryptoManager(activity)).isAuthorized())
     }
 
     @Test

@@ -1,0 +1,155 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import backend.ActivenessPaths
+import backend.Backend
+import backend.OrdersPaths
+import backend.TimetablePaths
+import com.evtevex.rider.App
+import com.evtevex.rider.R
+import com.evtevex.rider.businesslayer.activities.DashboardActivity
+import com.evtevex.rider.businesslayer.activities.LoginActivity
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.OffsetDateTime
+
+/**
+ * The feature screens as the app itself opens them (App from the manifest, its registry and
+ * graphs, the dashboard's screen intents), for a courier logged in at the backend stand-in on the
+ * app's address.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AppJoinsTest {
+    private lateinit var backend: Backend
+    private lateinit var app: App
+    private lateinit var courier: backend.Store.Courier
+
+    @Before
+    fun start() {
+        backend = Backend.start(8090)
+        app = RuntimeEnvironment.getApplication() as App
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
+        courier = backend.store.addCourier("+79990007788", "Anna")
+        val tokens = backend.store.issueTokens(courier)
+        with((app.injector.components as ComponentHolder).authorization) {
+            apiKey = "key"
+            jwtToken = tokens[0]
+            jwtRefreshToken = tokens[1]
+        }
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun <T> await(what: String, found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The dashboard on [screen], as the main screen's entry point opens it. */
+    private fun dashboard(screen: ScreenType): DashboardActivity = Robolectric.buildActivity(DashboardActivity::class.java,
+        app.injector.components.resolve(MainScreenEntryPoint::class).screenIntent(app, screen)).setup().get()
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theOrderListShowsTheCouriersOrderFromTheBackend() {
+        OrdersPaths.assign(backend.store, courier, JsonParser.parseString(OrdersStorageTest.ORDER).asJsonObject)
+
+        val activity = dashboard(ScreenType.order_list)
+
+        val shown = await("the order") { texts(activity.window.decorView).takeIf { "A1" in it } }
+        assertEquals(true, "Cafe (North)" in shown)
+    }
+
+    @Test
+    fun theShiftScreenShowsTheNextSlotWithItsStartingPoint() {
+        val start = OffsetDateTime.now().plusMinutes(10).withNano(0)
+        TimetablePaths.addSlot(backend.store, courier, start, start.plusHours(4), "Main street 1")
+
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, DashboardActivity.createShiftIntent(app)).setup().get()
+
+        val shown = await("the slot") { texts(activity.window.decorView).takeIf { "Main street 1" in it } }
+        assertEquals(true, "Starts in" in shown)
+    }
+
+    /** The more-menu, the dashboard's profile screen, with its rows laid out. */
+    private fun menu(): Pair<DashboardActivity, RecyclerView> {
+        val activity = dashboard(ScreenType.profile)
+        val list = await("the menu") { activity.findViewById<RecyclerView>(R.id.shimmerRoot)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return activity to list
+    }
+
+    @Test
+    fun theMenusActivenessCardOpensTheLevelWithTheCouriersPoints() {
+        ActivenessPaths.addPoints(backend.store, courier, 120)
+        val (activity, list) = menu()
+        val card = await("the card") { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is ActivenessView } }
+        await("the card's level") { card.findViewById<TextView>(R.id.popupTitleTv).text.toString().takeIf { it == "Silver" } }
+
+        card.performClick()
+
+        val level = await("the level tab") {
+            activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.childFragmentManager?.fragments
+                ?.filterIsInstance<ActivenessUserInfoFragment>()?.firstOrNull()?.view
+                ?.takeIf { it.findViewById<TextView>(R.id.titleText).text.toString() == "Silver" }
+        }
+        assertEquals("120 points", level.findViewById<TextView>(R.id.pointsText).text.toString())
+    }
+
+    @Test
+    fun loggingOutFromTheMenuOpensTheLogin() {
+        val (activity, list) = menu()
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Log out" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(ServiceLocator2.get(AuthorisationManager::class.java).isLoggedIn())
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSessionTheServerEndsReturnsToTheLogin() {
+        // the server no longer knows the session: the access token expired, the refresh refused
+        backend.store.expireAccessTokens()
+        (app.injector.components as ComponentHolder).authorization.jwtRefreshToken = "revoked"
+
+        dashboard(ScreenType.order_list)
+
+        val next = await("the login") { shadowOf(app).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        assertFalse(ServiceLocator2.get(AuthorisationManager::class.java).isLoggedIn())
+    }
+}
