@@ -132,7 +132,7 @@ internal class AnimatedClusterRenderer(
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
     }
 
-    override fun onClusterItemUpdated(item: StartingPointMarker, marker: Marker?) {
+    override fun onClusterItemUpdated(item: StartingPointMarker, marker: Marker) {
         if (animator == null) { // no selection animation running: reset the selected state
             item.selected = false
         }

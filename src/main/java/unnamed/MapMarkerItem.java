@@ -11,4 +11,9 @@ public interface MapMarkerItem extends com.google.maps.android.clustering.Cluste
     LatLng getPosition();
 
     String getTitle();
+
+    /** No item has a snippet (maps-utils' ClusterItem asks for one; the app's renderer shows none). */
+    default String getSnippet() {
+        return null;
+    }
 }

@@ -13,6 +13,7 @@ import backend.Backend
 import backend.Store
 import com.evtevex.rider.R
 import com.evtevex.rider.ui.editText.UiSearchEditText
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -149,6 +150,19 @@ class WorkPreferencesScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
 
         assertEquals(listOf("Leninsky avenue 30"), rows(list, 1).map { it.findViewById<TextView>(R.id.addressText).text.toString() })
+    }
+
+    @Test
+    fun aPointsMarkerTappedOnTheMapShowsThePoint() {
+        val (map, _) = openMap()
+        val clusters = map.clusterManager!!
+        val point = await { clusters.algorithm.items.find { it.startingPointModel.address == "Leninsky avenue 30" } }
+        // maps-utils groups the points for the zoom and draws their markers from a worker thread
+        val marker = await { (clusters.renderer as DefaultClusterRenderer<StartingPointMarker>).getMarker(point) }
+        clusters.onMarkerClick(marker) // the map hands its marker taps to the cluster manager
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Leninsky avenue 30", map.requireView().findViewById<TextView>(R.id.addressView).text.toString())
     }
 
     @Test

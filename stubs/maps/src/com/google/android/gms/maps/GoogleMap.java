@@ -47,6 +47,29 @@ public final class GoogleMap {
         void onCameraMove();
     }
 
+    // The marker manager of maps-utils sets these on the map; no info window or drag comes (nothing is drawn).
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
+    }
+
+    public interface OnInfoWindowLongClickListener {
+        void onInfoWindowLongClick(Marker marker);
+    }
+
+    public interface OnMarkerDragListener {
+        void onMarkerDragStart(Marker marker);
+
+        void onMarkerDrag(Marker marker);
+
+        void onMarkerDragEnd(Marker marker);
+    }
+
+    public interface InfoWindowAdapter {
+        View getInfoWindow(Marker marker);
+
+        View getInfoContents(Marker marker);
+    }
+
     static final int REASON_DEVELOPER_ANIMATION = 3;
 
     private final View view;
@@ -131,6 +154,18 @@ public final class GoogleMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         onMarkerClickListener = listener;
+    }
+
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+    }
+
+    public void setOnInfoWindowLongClickListener(OnInfoWindowLongClickListener listener) {
+    }
+
+    public void setOnMarkerDragListener(OnMarkerDragListener listener) {
+    }
+
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
     }
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {

@@ -8,6 +8,7 @@ package com.google.android.gms.maps;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 /** The camera on the view, on the Web Mercator scale of 256 pixels for the world at zoom 0. */
 public final class Projection {
@@ -29,7 +30,9 @@ public final class Projection {
         double halfY = height / world * Math.PI;
         LatLng southwest = new LatLng(latitude(centreY - halfY), camera.target.longitude - halfLng);
         LatLng northeast = new LatLng(latitude(centreY + halfY), camera.target.longitude + halfLng);
-        return new VisibleRegion(new LatLngBounds(southwest, northeast));
+        LatLng nearRight = new LatLng(southwest.latitude, northeast.longitude);
+        LatLng farLeft = new LatLng(northeast.latitude, southwest.longitude);
+        return new VisibleRegion(southwest, nearRight, farLeft, northeast, new LatLngBounds(southwest, northeast));
     }
 
     public VisibleRegion getVisibleRegion() {
@@ -43,16 +46,5 @@ public final class Projection {
 
     private static double latitude(double mercatorY) {
         return Math.toDegrees(Math.atan(Math.sinh(mercatorY)));
-    }
-
-    public static final class VisibleRegion {
-        /** The visible region's bounds. */
-        public final LatLngBounds e;
-        public final LatLngBounds latLngBounds;
-
-        VisibleRegion(LatLngBounds bounds) {
-            this.e = bounds;
-            this.latLngBounds = bounds;
-        }
     }
 }

@@ -20,6 +20,8 @@ public final class VisibleRegion implements Parcelable {
     public final LatLng farLeft;
     public final LatLng farRight;
     public final LatLngBounds latLngBounds;
+    /** The bounds, as the heat map reads them. */
+    public final LatLngBounds e;
 
     public VisibleRegion(LatLng nearLeft, LatLng nearRight, LatLng farLeft, LatLng farRight, LatLngBounds latLngBounds) {
         this.nearLeft = nearLeft;
@@ -27,6 +29,7 @@ public final class VisibleRegion implements Parcelable {
         this.farLeft = farLeft;
         this.farRight = farRight;
         this.latLngBounds = latLngBounds;
+        this.e = latLngBounds;
     }
 
     @Override
