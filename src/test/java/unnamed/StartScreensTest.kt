@@ -16,6 +16,7 @@ import com.evtevex.rider.ui.view.UiYandexView
 import com.google.gson.JsonParser
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +56,9 @@ class StartScreensTest {
         // The dashboard keeps its graph until it is destroyed: an earlier test's dashboard is not.
         DependencyGraph.clear()
     }
+
+    @After
+    fun dropTheDashboardsGraph() = DependencyGraph.clear()
 
     private fun dashboard(screen: ScreenType) =
         Robolectric.buildActivity(DashboardActivity::class.java, MainScreenEntryPointImpl().screenIntent(app, screen)).setup().get()
