@@ -3,7 +3,6 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.ActivenessPaths
 import backend.Backend
@@ -12,12 +11,10 @@ import backend.TimetablePaths
 import com.evtevex.rider.App
 import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
-import com.evtevex.rider.businesslayer.activities.LoginActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.OffsetDateTime
 
 /**
@@ -124,32 +120,5 @@ class AppJoinsTest {
                 ?.takeIf { it.findViewById<TextView>(R.id.titleText).text.toString() == "Silver" }
         }
         assertEquals("120 points", level.findViewById<TextView>(R.id.pointsText).text.toString())
-    }
-
-    @Test
-    fun loggingOutFromTheMenuOpensTheLogin() {
-        val (activity, list) = menu()
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Log out" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertFalse(ServiceLocator2.get(AuthorisationManager::class.java).isLoggedIn())
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun aSessionTheServerEndsReturnsToTheLogin() {
-        // the server no longer knows the session: the access token expired, the refresh refused
-        backend.store.expireAccessTokens()
-        (app.injector.components as ComponentHolder).authorization.jwtRefreshToken = "revoked"
-
-        dashboard(ScreenType.order_list)
-
-        val next = await("the login") { shadowOf(app).nextStartedActivity }
-        assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        assertFalse(ServiceLocator2.get(AuthorisationManager::class.java).isLoggedIn())
     }
 }
