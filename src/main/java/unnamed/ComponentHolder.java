@@ -73,6 +73,7 @@ public final class ComponentHolder implements ComponentResolver {
             TuplesKt.to(Reflection.getOrCreateKotlinClass(MapApi.class), new MapApiProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ShiftSource.class), new ShiftSourceProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ViewFactory.class), new ViewFactoryProvider()),
+            TuplesKt.to(Reflection.getOrCreateKotlinClass(OfflineViewFactory.class), new ViewFactoryProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(StoreApi.class), new StoreApiProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(ProfileRepository.class), new ProfileRepositoryProvider()),
             TuplesKt.to(Reflection.getOrCreateKotlinClass(HistoryApi.class), new HistoryApiProvider()),

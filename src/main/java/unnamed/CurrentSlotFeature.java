@@ -20,8 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * interactor is filled by injection, which runs from interactorLazy when ensureInjected reads it.
+ * Its reports screen is also the offline one, which the dashboard opens while the courier cannot
+ * work (no file holds another).
  */
-public final class CurrentSlotFeature implements ViewFactory {
+public final class CurrentSlotFeature implements ViewFactory, OfflineViewFactory {
 
     public ReportRepository interactor;
 

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
 import java.lang.reflect.Proxy
@@ -46,7 +47,8 @@ class AppealScreenTest {
             when (method.returnType) {
                 java.lang.Boolean.TYPE -> false
                 RiderSecModel::class.java -> RiderSecModel()
-                AppealFeatureModel::class.java -> AppealFeatureModel(isEnabled = true)
+                AppealFeatureModel::class.java -> AppealFeatureModel(isEnabled = true, helpTitle = "How to appeal",
+                    helpText = "<b>Attach</b> a photo of the handover")
                 else -> null
             }
         }
@@ -104,5 +106,19 @@ class AppealScreenTest {
 
         done.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The toolbar's help opens the remote config's help in UiBottomDialogWithHtmlView's sheet, its HTML as text. */
+    @Test
+    fun theHelpOpensTheHtmlSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MiscActivity::class.java, MiscActivity.createAppealIntent(app, 42)).setup().get()
+        val toolbar = views(activity.window.decorView).filterIsInstance<androidx.appcompat.widget.Toolbar>().single { it.menu.size() > 0 }
+
+        toolbar.menu.performIdentifierAction(R.id.menu_help, 0)
+        val sheet = ShadowDialog.getLatestDialog() as com.google.android.material.bottomsheet.BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        val texts = views(sheet.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("How to appeal", "Attach a photo of the handover")))
     }
 }

@@ -117,6 +117,14 @@ class FreeFloatScreenTest {
         idleUntil { label.text.toString() == "Show 18 slots" }
         assertEquals("Show 18 slots", label.text.toString())
 
+        // The switch (UiSwitch) counts the taken slots only: none.
+        val taken = activity.findViewById<com.evtevex.rider.ui.view.UiSwitch>(R.id.toggle)
+        taken.performClick()
+        idleUntil { label.text.toString() == "No slots match the filters" }
+        assertEquals("No slots match the filters", label.text.toString())
+        taken.performClick()
+        idleUntil { label.text.toString() == "Show 18 slots" }
+
         label.performClick()
         idleUntil { activity.rows().count { it is SlotAddress } == 1 }
         assertEquals(listOf("Tverskaya street 7"), activity.rows().filterIsInstance<SlotAddress>().map { it.title })

@@ -2,9 +2,13 @@ package com.evtevex.rider
 
 import android.app.NotificationManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.Backend
 import com.evtevex.rider.businesslayer.activities.LoginActivity
 import com.evtevex.rider.businesslayer.activities.SplashActivity
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +27,8 @@ import unnamed.NotificationChannelType
 /**
  * The start (README "Start"): Robolectric starts the app from the manifest (App, its graph and
  * managers, WorkManager from the manifest's start-up provider) with the backend stand-in on the
- * app's address beside it; the launcher's splash screen hands a new courier on to the login.
+ * app's address beside it; the launcher's splash screen hands a new courier on to the login, whose
+ * screen the test prints (README's start command).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -43,8 +48,11 @@ class StartTest {
 
         val next = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup()
-        assertTrue(login.get().supportFragmentManager.fragments.any { it is LoginFragment })
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        val fragment = login.supportFragmentManager.fragments.single { it is LoginFragment }
+        assertEquals("+7 ", login.findViewById<TextInputLayout>(R.id.phone_layout).editText!!.text.toString())
+        assertTrue(login.findViewById<View>(R.id.login).isShown)
+        println("Screen: ${login.javaClass.name}, fragment ${fragment.javaClass.name}; it shows: ${shownTexts(login.window.decorView)}")
 
         // The app came to the foreground: the relay told NotificationChannelManager, which made
         // the push channels
@@ -54,6 +62,13 @@ class StartTest {
         // and UpdateManager, which asked Play for an update and heard back (here, without the
         // Play Store, an error)
         assertTrue(ShadowLog.getLogsForTag("UpdateManager").any { it.msg.startsWith("UpdateListener") })
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
