@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.DocumentPaths
 import backend.ReportPaths
 import backend.TimetablePaths
 import com.evtevex.rider.App
@@ -20,6 +21,7 @@ import com.evtevex.rider.common.datalayer.objects.VehicleType
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,15 +67,23 @@ class FromTheStartTest {
             jwtToken = tokens[0]
             jwtRefreshToken = tokens[1]
         }
+        // the graphs kept until their screens release them (the dashboard's, the payments', the
+        // reports'): an earlier test's may not have
+        DependencyGraph.clear()
+        DependencyInjector.release()
+        ReportsComponent.clear()
     }
 
     @After
     fun stop() {
-        // closed: their subscriptions to the app's bus end, which later tests' screens post to
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        FirebaseRemoteConfig.getInstance().reset()
-        backend.stop()
+        try {
+            // closed: their subscriptions to the app's bus end, which later tests' screens post to
+            opened.reversed().forEach { it.pause().stop().destroy() }
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            FirebaseRemoteConfig.getInstance().reset()
+            backend.stop()
+        }
     }
 
     private fun <T : Activity> open(activity: Class<T>, intent: Intent): T =
@@ -187,6 +197,19 @@ class FromTheStartTest {
         assertTrue(dashboard.shows(ReportInfoFragment2::class))
         await { "230" in views(dashboard.window.decorView).filterIsInstance<TextView>().map { it.text.toString() } }
         assertTrue("230" in views(dashboard.window.decorView).filterIsInstance<TextView>().map { it.text.toString() })
+    }
+
+    /** Network (issue 3): the registry's client refreshes an expired token once and retries the call. */
+    @Test
+    fun theAppsClientRefreshesAnExpiredTokenOnceAndRetriesTheCall() = runBlocking {
+        DocumentPaths.publish(backend.store, "privacy_policy", "https://docs.example/privacy.pdf")
+        backend.store.expireAccessTokens()
+        val network = app.injector.components.resolve(NetworkApi::class)
+
+        val document = PrivacyPolicyRepository(network.createSiteService(SiteApi::class.java), network.featureCheck)
+            .getActualPrivacyPolicyFileInfo()
+        assertEquals("https://docs.example/privacy.pdf", document.url)
+        assertEquals(1, backend.store.refreshCount)
     }
 
     /** History (issue 9): the dashboard's history lists the order closed today. */
