@@ -39,6 +39,10 @@ class AppJoinsTest {
 
     @Before
     fun start() {
+        // the graphs kept until their screens release them: an earlier test's may not have
+        DependencyGraph.clear()
+        DependencyInjector.release()
+        ReportsComponent.clear()
         backend = Backend.start(8090)
         app = RuntimeEnvironment.getApplication() as App
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
@@ -52,7 +56,11 @@ class AppJoinsTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        // the dashboard's graph outlives this test's App: the next test gets its own
+        DependencyGraph.clear()
+    }
 
     private fun <T> await(what: String, found: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
