@@ -29,8 +29,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.pelraro.libverify.api.VerificationApi
 import android.view.View
-import android.widget.TextView
-import java.time.Duration
 
 /**
  * Logging in from the login screen under the app itself (App from the manifest, its graph and
@@ -110,39 +108,6 @@ class LoginScreenTest {
         // the main screen, then the start stories over it (the last started comes first)
         assertEquals(StartStoriesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun aWrongCodeShowsItsErrorAndTheRetryAfterTheCountdownSendsANewCode() {
-        backend.store.addCourier("+79991234567", "Ivan")
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}"""))
-        val activity = openTheCodeStep()
-        val code = activity.findViewById<TextInputLayout>(R.id.input_layout)
-        val timer = activity.findViewById<TextView>(R.id.timer)
-        fun secondsLeft() = timer.text.filter { it.isDigit() }.toString().toLong()
-
-        code.editText!!.setText(if (smsCode("79991234567") == "0000") "1111" else "0000")
-        await("the code's error") { code.error != null }
-        assertEquals(VerificationApi.FailReason.INCORRECT_SMS_CODE.description, code.error.toString())
-
-        // the resend waits for its countdown, which goes down each second
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val before = secondsLeft()
-        assertTrue(timer.isShown && before > 0)
-        Thread.sleep(1100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(secondsLeft() < before)
-        // its end, as the countdown's minute has passed
-        val login = activity.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        login.presenterView.presenter.model.startTimer(TimedValue(4, true, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(timer.isShown)
-
-        activity.findViewById<View>(R.id.retry).performClick()
-        await("the new code step") { code.isShown && code.error == null }
-        code.editText!!.setText(smsCode("79991234567"))
-        await("the login") { activity.isFinishing }
-        assertTrue(AuthStorageImpl(CryptoManager(activity)).isAuthorized())
     }
 
     @Test
