@@ -418,19 +418,25 @@ class OrderListScreenTest {
     }
 
     @Test
-    fun theLatePenaltyOfAStageOpensTheDelaysSheet() {
-        val tariff = { decay: Int -> TariffResponse(sum = 100, gap = 10, decay = decay) }
+    fun theEarningsRowOfTheStageToTheClientOpensItsIncomeSheet() {
+        val tariff = TariffResponse(sum = 100, gap = 10, decay = 3)
         ServiceLocator2.get(StateManager::class.java).saveCourierSettings(
-            CourierSettingsResponse(deliveryTariffs = DeliveryTariffsResponse(tariff(3), tariff(7))))
+            CourierSettingsResponse(deliveryTariffs = DeliveryTariffsResponse(tariff, tariff)))
+        // the order on its way to the client
+        OrdersPaths.find(backend.store, courier, "A1").getAsJsonArray("trackingHistory")
+            .add(JsonParser.parseString("""{"situation":4,"createdAt":"2026-12-15T10:30:00+0300"}"""))
         val details = openDetails()
-        idleUntil { details.supportFragmentManager.fragments.any { it is OrderDetailsFragment } }
-        val screen = details.supportFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().single()
+        val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { texts(steps).contains("Earnings") }
 
-        // the earnings row's penalty, for the stage to the client
-        screen.onTypeAction(4)
-        idleUntil { details.supportFragmentManager.findFragmentByTag("ProblemsDialogFragment")?.view != null }
-        val sheet = details.supportFragmentManager.findFragmentByTag("ProblemsDialogFragment")!!.requireView()
-        assertEquals("7 ₽ a minute late", sheet.findViewById<TextView>(R.id.counter).text.toString())
+        // the additional-info row's earnings (UiOrderAdditionalInfoView), tapped
+        fun row(view: View): View? = view.takeIf { (it as? TextView)?.text.toString() == "Earnings" }?.parent as View?
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { row(group.getChildAt(it)) } }
+        row(steps)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // both stages' tariffs and the order's bonus
+        assertTrue(textsOf(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("In all: 250 ₽",
+            "To the restaurant", "100 ₽", "To the client", "Rain", "50 ₽")))
     }
 
     @Test

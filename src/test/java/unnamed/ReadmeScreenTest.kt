@@ -8,8 +8,6 @@ import android.view.View
 import android.webkit.WebView
 import com.evtevex.rider.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The readme screen: the page of the arguments' model, its confirm button and its error stub. */
+/** The readme screen's error stub (its page and confirm under the app: StartScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class ReadmeScreenTest {
@@ -40,18 +38,6 @@ class ReadmeScreenTest {
         presenter.onStart()
         // As AppSystem hands it the fragment's arguments, which MiscActivity's readme intent fills.
         presenter.onRestoreState(Bundle().apply { putSerializable("model", ReadmeModel(url)) })
-    }
-
-    @Test
-    fun theModelsPageLoadsAndItsConfirmAgreesOnceLoaded() {
-        assertEquals(url, shadowOf(webView).lastLoadedUrl)
-        val confirm = root.findViewById<View>(R.id.tv_readme_confirm_btn)
-        assertFalse(confirm.isEnabled)
-
-        shadowOf(webView).webViewClient.onPageFinished(webView, url)
-        assertTrue(confirm.isEnabled)
-        confirm.performClick()
-        assertEquals(listOf("agree"), answers)
     }
 
     @Test

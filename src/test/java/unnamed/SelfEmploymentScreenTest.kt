@@ -110,7 +110,7 @@ class SelfEmploymentScreenTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_view).text.toString() }
-        assertEquals(listOf("Россия", "Казахстан", "Беларусь", "Армения", "Киргизия"), names)
+        assertEquals(listOf("Россия", "Казахстан", "Беларусь", "Армения", "Киргизия", "My country is not listed"), names)
 
         list.getChildAt(1).performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("PhotoPassportFragment") != null }

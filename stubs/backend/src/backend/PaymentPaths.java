@@ -82,7 +82,15 @@ public final class PaymentPaths {
         backend.open("POST", "tips/binding/{issuerId}", PaymentPaths::bindingSubmit);
         backend.authorised("POST", "api/v1/self-employment/application", PaymentPaths::createApplication);
         backend.authorised("GET", "api/v1/self-employment/application", PaymentPaths::application);
-        backend.authorised("GET", "api/v1/self-employment/citizenships", call -> Reply.json(citizenships()));
+        backend.authorised("GET", "api/v1/self-employment/citizenships", call -> {
+            // last, the entry the app's picker names as a country not listed (self_employment_country_not_found)
+            JsonObject reply = citizenships();
+            JsonObject other = new JsonObject();
+            other.addProperty("id", 0);
+            other.addProperty("name", "My country is not listed");
+            reply.getAsJsonArray("citizenshipList").add(other);
+            return Reply.json(reply);
+        });
         backend.authorised("POST", "api/v1/self-employment/photos", PaymentPaths::uploadPhoto);
         backend.authorised("DELETE", "api/v1/self-employment/photos", PaymentPaths::clearPhotos);
         backend.authorised("PUT", "api/v1/self-employment/application/status", PaymentPaths::applicationStatus);
