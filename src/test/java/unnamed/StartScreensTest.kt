@@ -1,13 +1,16 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MessagePaths
+import backend.PhotoPaths
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.evtevex.rider.App
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
@@ -31,6 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * Screens as the app itself opens them (App, its graph and managers, the backend stand-in on the
@@ -164,6 +170,57 @@ class StartScreensTest {
         activity.findViewById<View>(R.id.tv_readme_confirm_btn).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Issue 12: the menu's vaccination data: a photo taken is sent as the courier's vaccination data. */
+    @Test
+    fun theVaccinationPhotoTakenReachesTheBackend() {
+        useCameraApp(app)
+        val activity = Robolectric.buildActivity(MiscActivity::class.java, MainScreenEntryPointImpl().screenIntent(app, ScreenType.covid_data)).setup().get()
+        idleUntil { activity.findViewById<View>(R.id.btn_add_photo) != null }
+        activity.findViewById<View>(R.id.btn_add_photo).performClick()
+        takePhoto(activity, "rider/covid")
+        val upload = activity.findViewById<View>(R.id.btn_upload)
+        idleUntil { upload.isEnabled }
+
+        upload.performClick()
+        idleUntil { activity.isFinishing }
+        val action = PhotoPaths.reactions(backend.store, courier).single { it.get("type").asString == "couriers_vaccination" }
+            .getAsJsonArray("actions").single().asJsonObject
+        assertEquals("covid-vaccine", PhotoPaths.photoKind(backend.store, action.get("value").asString.removePrefix("photo-").toInt()))
+    }
+
+    /** Issue 12: a penalty's appeal (MiscActivity's intent, as the history opens it): its reason and photo reach the backend. */
+    @Test
+    fun thePenaltysAppealReachesTheBackendWithItsReasonAndPhoto() {
+        useCameraApp(app)
+        val activity = Robolectric.buildActivity(MiscActivity::class.java, MiscActivity.createAppealIntent(app, 42)).setup().get()
+        val confirm = activity.findViewById<View>(R.id.appeal_confirm)
+        assertFalse(confirm.isEnabled)
+        activity.findViewById<EditText>(R.id.appeal_reason).setText("The order was handed over on time")
+        idleUntil { confirm.isEnabled }
+        activity.findViewById<View>(R.id.appeal_add_photo).performClick()
+        takePhoto(activity, "rider/appeal")
+        idleUntil { activity.findViewById<RecyclerView>(R.id.appeal_photos).adapter!!.itemCount == 1 }
+
+        confirm.performClick()
+        idleUntil { activity.findViewById<View>(R.id.appeal_done).isShown }
+        assertEquals(activity.getString(R.string.appeal_sent_title), activity.findViewById<TextView>(R.id.appeal_title).text.toString())
+        val reaction = PhotoPaths.reactions(backend.store, courier).single()
+        assertEquals("42", reaction.getAsJsonObject("options").get("penaltyId").asString)
+        val actions = reaction.getAsJsonArray("actions").map { it.asJsonObject }
+        assertEquals("The order was handed over on time", actions.single { it.get("type").asString == "text" }.get("value").asString)
+        val photoId = actions.single { it.get("type").asString == "photo" }.get("value").asString.removePrefix("photo-").toInt()
+        assertEquals("penalty-appeal", PhotoPaths.photoKind(backend.store, photoId))
+        assertTrue("42" in ServiceLocator2.get(StateManager::class.java).sentPenaltyIds)
+    }
+
+    /** The camera app asked for by [activity] writes its picture into the one file under [folder] and answers OK. */
+    private fun takePhoto(activity: Activity, folder: String) {
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", File(activity.getExternalFilesDir(null), folder).listFiles()!!.single())
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
     }
 
     companion object {
