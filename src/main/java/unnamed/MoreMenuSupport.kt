@@ -80,7 +80,8 @@ internal class FragmentInjector private constructor(private val context: Context
                 CourierSettingsStateImpl(ServiceLocator2.get(StateManager::class.java), preferences),
                 TooltipRepository(preferences),
                 registry.resolve(DatabaseHelper::class).getRouter(),
-                ServiceLocator2.get(TrackManager::class.java)
+                ServiceLocator2.get(TrackManager::class.java),
+                registry.resolve(DualProvider::class)
             ).also { it.errorHandler = Optional.of(registry.resolve(NetworkApi::class).errorCallback) } as T
         }
     }

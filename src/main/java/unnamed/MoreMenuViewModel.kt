@@ -18,7 +18,8 @@ class MoreMenuViewModel(
     private val settings: CourierSettingsState,
     private val tooltipRepository: TooltipRepository,
     private val router: Router,
-    private val tracker: CourierScreen
+    private val tracker: CourierScreen,
+    private val referral: DualProvider
 ) : ViewModelBase() {
 
     /** The screen the menu was opened for, kept across recreation. */
@@ -134,7 +135,10 @@ class MoreMenuViewModel(
         eventData.value = BottomSheetModel(isPrimary = false)
     }
 
-    fun onReferralProgramClick() = tracker.trackReferralOpened()
+    fun onReferralProgramClick() {
+        tracker.trackReferralOpened()
+        router.navigateTo(referral.first)
+    }
 
     /** The education sheet's button leads on to the loyalty sheet; the loyalty sheet's closes. */
     fun onBottomSheetAction(isPrimary: Boolean) {

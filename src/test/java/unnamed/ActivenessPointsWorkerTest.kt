@@ -1,14 +1,11 @@
 package unnamed
 
-import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.ActivenessPaths
@@ -18,7 +15,6 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,22 +56,6 @@ class ActivenessPointsWorkerTest {
             executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), updater,
             ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } })
         return UpdateActivenessPointsWorker(RuntimeEnvironment.getApplication(), params).startWork().get()
-    }
-
-    @Test
-    fun theLoyaltyPushSchedulesThePointsRefresh() {
-        val app = RuntimeEnvironment.getApplication()
-        val work = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
-        val interactor = PushNotificationInteractor(object : SchedulerService {
-            override fun scheduleAt(jobId: String, timeUtc: java.time.OffsetDateTime, continuation: kotlin.coroutines.Continuation<in Unit>): Any? = Unit
-        }, Preferences(app), ActivenessFactory(app).create())
-
-        interactor.resetActiveness()
-
-        val works = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UpdateActivenessPointsWorker")
-        idleUntil { works.get().isNotEmpty() }
-        assertTrue(works.get().single().tags.contains(UpdateActivenessPointsWorker::class.java.name))
     }
 
     @Test

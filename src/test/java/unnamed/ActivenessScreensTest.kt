@@ -1,15 +1,11 @@
 package unnamed
 
-import android.os.Bundle
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
@@ -28,7 +24,6 @@ import com.evtevex.rider.common.businesslayer.models.ActivenessHelpModel
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import java.time.OffsetDateTime
-import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executors
 import org.junit.After
@@ -43,9 +38,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The activeness screens as the menu's entry (ActivenessFactory) opens them, over the graph and the
- * stand-in: the courier's level tab, and from it the achievements and one achievement, the
- * advantages and the tournaments; the reports tab.
+ * The activeness screens that the remote config's activeness flags show (no key of the code names
+ * them, so under App they stay hidden: ActivenessFromStartTest has the rest), over the entry's graph
+ * and the stand-in with the flags on: the level tab's latest achievements, the achievements and one
+ * achievement, the tournaments; the reports tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -171,27 +167,6 @@ class ActivenessScreensTest {
     }
 
     @Test
-    fun theAdvantagesShowEveryLevelOnTheCouriersOwn() {
-        levelTab().findViewById<View>(R.id.rewardsButton).performClick()
-        idleUntil { top() is AdvantagesFragment && (top()!!.view?.findViewById<ViewPager2>(R.id.viewPager)?.adapter?.itemCount ?: 0) > 0 }
-        val pager = top()!!.requireView().findViewById<ViewPager2>(R.id.viewPager)
-
-        assertEquals(3, pager.adapter!!.itemCount)
-        assertEquals(1, pager.currentItem)
-        // The courier's level's page (AdvantagesFragment2): its advantages, one tapped opens its sheet.
-        idleUntil { page(AdvantagesFragment2::class.java) != null }
-        val page = page(AdvantagesFragment2::class.java)!!.requireView()
-        assertEquals("Silver", text(page, R.id.title))
-        assertEquals("2 of 3 advantages", text(page, R.id.counter))
-        val list = page.findViewById<RecyclerView>(R.id.recycler)
-        assertEquals(listOf("Priority support", "Early slot choice"), list.rows(R.id.title))
-        list.getChildAt(1).performClick()
-        idleUntil { top()!!.childFragmentManager.findFragmentByTag("BottomAdvantageDescriptionFragment")?.view != null }
-        val sheet = top()!!.childFragmentManager.findFragmentByTag("BottomAdvantageDescriptionFragment")!!.requireView()
-        assertEquals("Early slot choice from 100 points", text(sheet, R.id.description))
-    }
-
-    @Test
     fun theTournamentsListTheActiveAndThePastOnes() {
         ActivenessPaths.tournament(backend.store, courier, 1, "Weekend sprint", "500", 3, 10, true)
         ActivenessPaths.tournament(backend.store, courier, 2, "Night cup", "300", 10, 10, false)
@@ -222,34 +197,6 @@ class ActivenessScreensTest {
         assertEquals("127", text(view, R.id.tvPointsBalance))
         assertEquals(listOf("Order", "Delivered on time", "Late order", "Delivered late"),
             view.findViewById<RecyclerView>(R.id.rvDetails).rows(R.id.title))
-    }
-
-    @Test
-    fun theMenusActivenessCardShowsTheCouriersLevelAndPoints() {
-        // The more-menu's activeness row, as HomeAdapter asks the registry's activeness entry for it.
-        val app = RuntimeEnvironment.getApplication() as RegistryApp
-        app.apis[ActivenessApi2::class] = ActivenessFactory(app).create()
-        val rows = MenuRows()
-        activity.supportFragmentManager.beginTransaction().replace(CONTAINER, rows).commitNow()
-        val list = rows.requireView() as RecyclerView
-        (list.adapter as HomeAdapter).submitList(listOf(ItemModel.ActivenessModel))
-        idleUntil { list.rows(R.id.popupTitleTv) == listOf("Silver") }
-
-        val card = list.getChildAt(0) as ActivenessView
-        assertEquals("120 points", text(card, R.id.popupSubtitleTv))
-        assertEquals("100", text(card, R.id.minPointTv))
-        assertEquals("299", text(card, R.id.maxPointTv))
-        assertEquals(20, card.findViewById<ProgressBar>(R.id.pbActivenessPoints).progress)
-    }
-
-    /** A list of the more-menu's rows (HomeAdapter), as the menu screen shows them. */
-    class MenuRows : Fragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
-            RecyclerView(requireContext()).also {
-                it.layoutManager = LinearLayoutManager(requireContext())
-                it.adapter = HomeAdapter(Proxy.newProxyInstance(HomeAdapter.Listener::class.java.classLoader,
-                    arrayOf(HomeAdapter.Listener::class.java)) { _, _, _ -> null } as HomeAdapter.Listener)
-            }
     }
 
     private companion object {

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.OnboardingPaths
 import com.evtevex.rider.R
-import com.evtevex.rider.common.businesslayer.models.CityOrderBonusesModel
-import com.evtevex.rider.common.businesslayer.models.CityType
-import com.evtevex.rider.common.businesslayer.models.ReferralValueModel
+import com.evtevex.rider.App
+import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,58 +28,37 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.lang.reflect.Proxy
 
 /**
- * The referral form against the backend stand-in, as the registry's DualProvider
- * (DualProviderFactory's ReferralController) gives it: the courier's city type, and the form in
- * which the courier recommends someone, whose application the stand-in then holds.
+ * The referral form as the app gives it (App, a courier logged in at the stand-in on the app's
+ * address): the menu's referral row opens the registry's DualProvider screen (ReferralController's
+ * ReferralScreen), in which the courier recommends someone, whose application the stand-in then holds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = RegistryApp::class)
+@Config(sdk = [35])
 class ReferralScreenTest {
 
     private lateinit var backend: Backend
-    private lateinit var app: RegistryApp
+    private lateinit var app: App
 
     @Before
     fun setUp() {
-        backend = Backend.start(0)
-        val courier = backend.store.addCourier("+79990001122", "Ivan")
-        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
-        app = RuntimeEnvironment.getApplication() as RegistryApp
-        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
-        app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, args ->
-            when (method.name) {
-                "createOnboardingService" -> retrofit.create(args[0] as Class<*>)
-                "getFeatureCheck" -> authorization
-                "getErrorCallback" -> ErrorCallback2 { _, _ -> }
-                else -> error("the referral form calls no ${method.name}")
-            }
-        } as NetworkApi
-        val cityTypes = CityOrderBonusesModel(listOf(CityType("3", "Up to 9000 for a friend", "3000", "2000", "4000")))
-        app.useConfig { method ->
-            when (method.name) {
-                "getReferralValue" -> ReferralValueModel("%s: %s for 30 orders, %s and %s more")
-                "getCityOrderBonuses" -> cityTypes
-                else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-            }
+        DependencyGraph.clear()
+        backend = Backend.start(8090)
+        app = RuntimeEnvironment.getApplication() as App
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
+        val tokens = backend.store.issueTokens(backend.store.addCourier("+79990001122", "Ivan"))
+        with((app.injector.components as ComponentHolder).authorization) {
+            apiKey = "key"
+            jwtToken = tokens[0]
+            jwtRefreshToken = tokens[1]
         }
-        app.apis[DatabaseHelper::class] = object : DatabaseHelper {
-            override val globalRouter = GlobalRouter(false)
-        }
-        app.apis[DocumentsNavigator::class] = Proxy.newProxyInstance(DocumentsNavigator::class.java.classLoader,
-            arrayOf(DocumentsNavigator::class.java)) { _, method, _ -> error("the test opens no ${method.name}") } as DocumentsNavigator
-        val preferences = Preferences(app)
-        preferences.setInt("courier_city_id", 3)
-        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
     }
 
     @After
     fun tearDown() {
         ReferralComponentHolder.clearComponent()
+        DependencyGraph.clear()
         backend.stop()
     }
 
@@ -118,11 +97,18 @@ class ReferralScreenTest {
     }
 
     @Test
-    fun aCourierRecommendsSomeoneWhoseApplicationReachesTheServer() {
-        val referral = DualProviderFactory(app).create()
-        assertEquals(CityType2("Up to 9000 for a friend", "3000", "2000", "4000"), referral.second)
+    fun theMenusReferralRowOpensTheFormWhoseApplicationReachesTheServer() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java,
+            app.injector.components.resolve(MainScreenEntryPoint::class).screenIntent(app, ScreenType.profile)).setup().get()
+        val menu = dashboard.findViewById<RecyclerView>(R.id.shimmerRoot)
+        awaitUntil { (menu.adapter?.itemCount ?: 0) > 0 }
+        menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
+        menu.layout(0, 0, 1080, 20000)
+        menu.children.first { menu.getChildViewHolder(it).itemViewType == HomeAdapter.ItemViewType.REFERRAL_PROGRAM.ordinal }.performClick()
+        awaitUntil { dashboard.supportFragmentManager.findFragmentById(R.id.content) is ReferralRegionFragment }
+        val fragment = dashboard.supportFragmentManager.findFragmentById(R.id.content)!!
 
-        val fragment = show(referral.first)
         val view = fragment.requireView()
         val send = view.findViewById<Button>(R.id.sendButton)
         fill(view, "Petr", "+79990003344")
@@ -138,7 +124,7 @@ class ReferralScreenTest {
 
     @Test
     fun aPersonRecommendedTwiceIsRefusedAndTheFormSaysSo() {
-        val first = show(DualProviderFactory(app).create().first)
+        val first = show(ReferralScreen())
         fill(first.requireView(), "Petr", "+79990003344")
         first.requireView().findViewById<Button>(R.id.sendButton).performClick()
         awaitUntil { OnboardingPaths.status(backend.store, "+79990003344") != null }
@@ -146,8 +132,12 @@ class ReferralScreenTest {
         val again = show(ReferralScreen())
         fill(again.requireView(), "Petr", "+79990003344")
         again.requireView().findViewById<Button>(R.id.sendButton).performClick()
-        awaitUntil { ShadowToast.getLatestToast() != null }
-        assertEquals(app.getString(R.string.referral_send_error), (ShadowToast.getLatestToast().view as TextView).text.toString())
+        // the form's message, among the toasts the app shows
+        fun texts(v: android.view.View?): List<String> =
+            if (v is TextView) listOf(v.text.toString()) else (v as? android.view.ViewGroup)?.children?.flatMap { texts(it) }?.toList().orEmpty()
+        val error = app.getString(R.string.referral_send_error)
+        awaitUntil { error in shadowOf(app).shownToasts.flatMap { texts(it.view) } }
+        assertTrue(error in shadowOf(app).shownToasts.flatMap { texts(it.view) })
         assertNull(again.childFragmentManager.findFragmentById(R.id.referralContainer))
         assertFalse(again.requireView().findViewById<android.view.View>(R.id.progressBlockLayout).isShown)
     }

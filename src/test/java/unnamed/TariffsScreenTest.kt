@@ -7,7 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import backend.IncentivePaths
+import com.evtevex.rider.App
+import com.evtevex.rider.R
+import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,38 +24,29 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.lang.reflect.Proxy
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 
 /**
- * The tariffs screen as the menu's incentives row opens it (MoreMenuViewModel's TariffsScreen): its incentives
- * tab lists the courier's current incentives from the backend stand-in, its second tab the
- * finished ones; a tapped row shows the incentive's details.
+ * The tariffs screen as the app opens it (App, a courier logged in at the stand-in on the app's
+ * address): the menu's incentives row (MoreMenuViewModel's TariffsScreen) on the dashboard. Its
+ * incentives tab lists the courier's current incentives, its second tab the finished ones; a
+ * tapped row shows the incentive's details.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = RegistryApp::class)
+@Config(sdk = [35])
 class TariffsScreenTest {
     private lateinit var backend: Backend
-    private var activity: ActivityController<Host>? = null
+    private lateinit var courier: backend.Store.Courier
+    private var activity: ActivityController<DashboardActivity>? = null
     private val today: OffsetDateTime = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS)
 
     @Before
     fun setUp() {
-        backend = Backend.start(0)
-        val courier = backend.store.addCourier("+79990001122", "Ivan")
-        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
-        val app = RuntimeEnvironment.getApplication() as RegistryApp
-        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val authorization = AuthorizationRepositoryImpl(retrofit.create(AuthApi::class.java), tokens, object : CourierScreen {})
-        app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, args ->
-            when (method.name) {
-                "createService" -> retrofit.create(args[0] as Class<*>)
-                "getFeatureCheck" -> authorization
-                "getErrorCallback" -> ErrorCallback2 { _, _ -> }
-                else -> error("the tariffs screen calls no ${method.name}")
-            }
-        } as NetworkApi
+        DependencyGraph.clear()
+        backend = Backend.start(8090)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
+        courier = backend.store.addCourier("+79990001122", "Ivan")
         val store = backend.store
         IncentivePaths.offer(store, courier, "Weekend", "10 orders by Sunday", today.minusDays(1), today.plusDays(2), 10, 500)
         IncentivePaths.offer(store, courier, "Last week", "20 orders", today.minusDays(9), today.minusDays(2), 20, 1500)
@@ -60,8 +55,9 @@ class TariffsScreenTest {
 
     @After
     fun tearDown() {
-        // closing the screen releases its graph, which holds this test's network
-        activity?.destroy()
+        // closing the screen releases its graph
+        activity?.pause()?.stop()?.destroy()
+        DependencyGraph.clear()
         runCatching { backend.stop() }
     }
 
@@ -85,11 +81,29 @@ class TariffsScreenTest {
         }
     }
 
-    private fun openTariffs(): View {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().also { this.activity = it }.get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TariffsFragment(), "tariffs").commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity.window.decorView
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The dashboard's menu, logged in as [who], its incentives row tapped. */
+    private fun openTariffs(who: backend.Store.Courier = courier): View {
+        val app = RuntimeEnvironment.getApplication() as App
+        val tokens = backend.store.issueTokens(who)
+        with((app.injector.components as ComponentHolder).authorization) {
+            apiKey = "key"
+            jwtToken = tokens[0]
+            jwtRefreshToken = tokens[1]
+        }
+        val intent = app.injector.components.resolve(MainScreenEntryPoint::class).screenIntent(app, ScreenType.profile)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().also { activity = it }.get()
+        val menu = await { dashboard.findViewById<RecyclerView>(R.id.shimmerRoot)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        menu.layout(0, 0, 1080, 20000)
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { "Tariffs and incentives" in texts(it) }.performClick()
+        await { dashboard.supportFragmentManager.findFragmentById(R.id.content) as? TariffsFragment }
+        return dashboard.window.decorView
     }
 
     @Test
@@ -121,15 +135,7 @@ class TariffsScreenTest {
 
     @Test
     fun theIncentivesTabSaysWhenThereAreNoneAndWhenTheyCouldNotBeLoaded() {
-        val courier = backend.store.addCourier("+79990003344", "Oleg")
-        val app = RuntimeEnvironment.getApplication() as RegistryApp
-        val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
-        val retrofit = AuthorizedApiClientFactory(app, tokens, StringProvider { backend.url() }).create()
-        val network = app.apis.getValue(NetworkApi::class) as NetworkApi
-        app.apis[NetworkApi::class] = Proxy.newProxyInstance(NetworkApi::class.java.classLoader, arrayOf(NetworkApi::class.java)) { _, method, args ->
-            if (method.name == "createService") retrofit.create(args[0] as Class<*>) else method.invoke(network, *(args ?: emptyArray()))
-        } as NetworkApi
-        val screen = openTariffs()
+        val screen = openTariffs(backend.store.addCourier("+79990003344", "Oleg"))
 
         val empty = await { screen.findViewById<View>(R.id.emptyView)?.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("Сейчас бонусов нет", (empty as TextView).text.toString())
