@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.evtevex.rider.R
 import com.evtevex.rider.webview.StaticPageView
@@ -52,7 +53,18 @@ class StaticPageFragment : Fragment(), ScopedView.ViewCallbacks {
     override fun onError(errorMessage: String) {
     }
 
-    override fun shouldHandle(value: String): Boolean = false
+    /**
+     * A card page the add-card screen opened (the [AddCardRequest] of the arguments) that reaches
+     * its success or fail address: the result goes to that screen and the page closes.
+     */
+    override fun shouldHandle(value: String): Boolean {
+        val request = arguments?.getSerializable(KEY_REQUEST) as? AddCardRequest ?: return false
+        val address = value.substringBefore('?')
+        if (address != request.successUrl && address != request.failUrl) return false
+        parentFragmentManager.setFragmentResult(request.requestKey, bundleOf(request.successKey to (address == request.successUrl)))
+        activity?.onBackPressed()
+        return true
+    }
 
     /**
      * A phone link: the dialer opens with the number.
@@ -63,5 +75,6 @@ class StaticPageFragment : Fragment(), ScopedView.ViewCallbacks {
 
     companion object {
         private const val KEY_MODEL = "model"
+        private const val KEY_REQUEST = "request"
     }
 }

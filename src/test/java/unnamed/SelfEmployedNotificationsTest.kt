@@ -7,12 +7,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.room.Room
 import backend.Backend
 import com.evtevex.rider.R
-import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity
 import com.evtevex.rider.common.businesslayer.models.ConditionsForPersonalDataModel
 import com.evtevex.rider.common.businesslayer.models.RiderSecModel
@@ -124,20 +121,6 @@ class SelfEmployedNotificationsTest {
     fun stop() {
         backend.stop()
         database.close()
-    }
-
-    /** MiscActivity opens the notification's details from its intent; the back arrow closes them. */
-    @Test
-    fun theDetailsShowTheNotificationOpened() {
-        val app = RuntimeEnvironment.getApplication()
-        val notification = SelfEmployedNotification(System.currentTimeMillis(), "Заявка принята", "Ждём документы")
-        val activity = Robolectric.buildActivity(MiscActivity::class.java,
-            MiscActivity.createSelfEmployedNotificationDetailsIntent(app, notification)).setup().get()
-
-        assertEquals("Заявка принята", activity.findViewById<TextView>(R.id.item_self_employed_notification_details_title).text.toString())
-        assertEquals("Ждём документы", activity.findViewById<TextView>(R.id.item_self_employed_notification_details_body).text.toString())
-        activity.findViewById<Toolbar>(R.id.toolbar).getChildAt(0).performClick()
-        assertTrue(activity.isFinishing)
     }
 
     class Host : BaseActivity() {

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.Manifest
-import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -122,20 +121,6 @@ class SelfEmploymentScreenTest {
         // Not a Russian passport: the screen asks for the page with the photo of another passport.
         idleUntil { photoHelp.view?.findViewById<View>(R.id.photoAnotherPassports) != null }
         assertNotNull(photoHelp.requireView().findViewById<View>(R.id.photoAnotherPassports))
-    }
-
-    @Test
-    fun aCourierWhoseDocumentsAreSentIsShownTheMeeting() {
-        runBlocking {
-            repository.createSelfEmploymentApplication(3)
-            repository.upload("cGhvdG8=")
-        }
-        val activity = openEntry()
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("MeetingFragment") != null }
-
-        val meeting = activity.supportFragmentManager.findFragmentByTag("MeetingFragment") as RiderCitizenshipFragment
-        assertEquals("Беларусь", meeting.viewModel.citizenship.name)
-        assertTrue(meeting.isAdded)
     }
 
     @Test

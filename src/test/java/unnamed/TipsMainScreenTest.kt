@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The registry's tips screen (TipsApiFactory: TipsMainFragment) and adding a card from it
- * (AddCardFragment), which opens the backend's card page.
+ * The registry's tips screen (TipsApiFactory: TipsMainFragment): a card first, then its entries
+ * (adding a card from the app's start: PaymentsFromTheStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -86,26 +86,6 @@ class TipsMainScreenTest {
 
         rows.getChildAt(0).performClick()
         assertTrue(shown() is AddCardFragment)
-    }
-
-    @Test
-    fun addingACardOpensTheBackendsCardPage() {
-        Preferences(activity).setString("courier_card_id", "card-1")
-        router.navigateTo(AddCardFragment.newInstance())
-        val addCard = shown() as AddCardFragment
-        val view = addCard.requireView()
-        assertEquals("Комиссия 3%, но не меньше 10 ₽", view.findViewById<TextView>(R.id.cards_count).text.toString())
-
-        view.findViewById<View>(R.id.add_card_button).performClick()
-        var page = shown()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (page !is StaticPageFragment && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            page = shown()
-        }
-
-        val model = page!!.requireArguments().getSerializable("model") as StaticPageModel
-        assertTrue(model.url, model.url.startsWith(backend.url()) && model.url.contains("tips/binding/"))
     }
 
     private companion object {

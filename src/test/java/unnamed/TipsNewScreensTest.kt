@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -15,12 +14,9 @@ import backend.Backend
 import com.evtevex.rider.R
 import com.evtevex.rider.common.businesslayer.models.TipsCardModel
 import com.evtevex.rider.tipsNewImpl.data.dto.CardBindingCompleteRequest
-import com.evtevex.rider.webview.StaticPageView
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,29 +130,6 @@ class TipsNewScreensTest {
     }
 
     private fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(CONTAINER)
-
-    @Test
-    fun theAgreementOpensTheCardPageAndTheBoundCard() {
-        val sheet = PreferencesHolder(activity.applicationContext).getStore()
-        sheet.showFragment(activity.supportFragmentManager, CONTAINER, CourierDataModel(null, false, "dmr-1"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        assertTrue(dialog.findViewById<TextView>(R.id.title_view)!!.text.endsWith("политикой конфиденциальности"))
-
-        dialog.findViewById<View>(R.id.btn_agree)!!.performClick()
-        val page = waitFor { shown() as? WebViewPageFragment }
-        val pageView = page.requireView() as StaticPageView
-        val webView = pageView.findViewById<WebView>(ResIds2.ICON_ID)
-        val url = shadowOf(webView).lastLoadedUrl
-        assertTrue(url, url.startsWith(backend.url() + "tips/binding/"))
-
-        fillCardPage(url, "4111111111111111")
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SUCCESS_URL + "?issuerId=" + url.substringAfterLast('/'))
-        val active = waitFor { shown() as? TipsCardsFragment }
-        val subtitle = active.requireView().findViewById<TextView>(R.id.subtitle_view)
-        waitFor { subtitle.text.takeIf { it.isNotEmpty() } }
-        assertEquals("411111******1111", subtitle.text.toString())
-    }
 
     private fun rows(list: RecyclerView): List<Pair<String, Boolean>> {
         list.measure(0, 0)

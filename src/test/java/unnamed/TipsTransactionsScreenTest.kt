@@ -1,16 +1,11 @@
 package unnamed
 
 import android.content.Context
-import android.content.DialogInterface
-import android.view.View
-import androidx.appcompat.app.AlertDialog
-import com.evtevex.rider.vkPayNewImpl.presentation.VkPayNewActivity
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.PaymentPaths
 import com.evtevex.rider.R
@@ -18,7 +13,6 @@ import com.evtevex.rider.common.businesslayer.models.RiderSecModel
 import com.evtevex.rider.common.businesslayer.models.TipsCardModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,15 +25,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.text.SimpleDateFormat
 import java.time.LocalDate
-import java.time.ZoneId
-import java.util.Date
-import java.util.Locale
 
 /**
  * The tips transactions (TipsFragment), which adding a card from the tips screen opens: the
- * backend's tips by day, and unlinking the tips card.
+ * tips card unlinked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -119,33 +109,6 @@ class TipsTransactionsScreenTest {
         return shown() as TipsFragment
     }
 
-    private fun rows(list: RecyclerView, until: (List<String>) -> Boolean): List<String> {
-        var rows = emptyList<String>()
-        idleUntil {
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 4000)
-            rows = (0 until list.childCount).map { position ->
-                val row = list.getChildAt(position)
-                listOf(R.id.tips_header_date, R.id.tips_header_count, R.id.tips_header_amount, R.id.tips_item_time, R.id.tips_item_amount)
-                    .mapNotNull { row.findViewById<TextView>(it)?.text?.toString() }.joinToString("|")
-            }
-            until(rows)
-        }
-        return rows
-    }
-
-    @Test
-    fun aCardAddedOpensTheTipsByDay() {
-        preferences.setString("courier_card_id", "card-3")
-        val tips = openTransactions()
-        val list = tips.requireView().findViewById<RecyclerView>(R.id.tips_list)
-
-        // the older day is in the second window of 21 days, asked for as the list reaches its end
-        val shown = rows(list) { it.size >= 5 }
-        assertEquals(listOf("${day(RECENT)}|Чаевых: 2|200 ₽", "10:15|150 ₽", "12:40|50 ₽", "${day(OLDER)}|Чаевых: 1|200 ₽", "09:05|200 ₽"),
-            shown.take(5))
-    }
-
     @Test
     fun unlinkingTheCardReachesTheBackend() {
         preferences.setString("courier_card_id", "card-3")
@@ -161,33 +124,7 @@ class TipsTransactionsScreenTest {
         assertTrue(shown() is EmptyTipsFragment)
     }
 
-    @Test
-    fun theLinkedWalletOpensFromTheTransactionsAndIsUnlinked() {
-        preferences.setString("courier_card_id", "card-3")
-        preferences.setString("courier_vk_id", "4242")
-        PaymentPaths.linkVkId(backend.store, courier, "4242")
-        val tips = openTransactions()
-        tips.requireView().findViewById<View>(R.id.continue_button).performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        val wallet = Robolectric.buildActivity(VkPayNewActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("4242", wallet.findViewById<TextView>(R.id.vk_id_text).text.toString())
-
-        wallet.findViewById<View>(R.id.vk_id_cross).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { toast() == "Кошелёк отвязан" }
-        assertEquals("Кошелёк отвязан", toast())
-        assertNull(PaymentPaths.vkId(backend.store, courier))
-        assertNull(preferences.getString("courier_vk_id", null))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        assertTrue(wallet.isFinishing)
-    }
-
     private fun toast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
-
-    /** A day's header as the list dates days other than today and yesterday. */
-    private fun day(date: LocalDate): String =
-        SimpleDateFormat("d MMM", Locale("ru")).format(Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()))
 
     private companion object {
         const val CONTAINER = 0x7f0a0ffb

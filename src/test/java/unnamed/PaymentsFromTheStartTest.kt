@@ -1,0 +1,232 @@
+package unnamed
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.PaymentPaths
+import com.evtevex.rider.App
+import com.evtevex.rider.businesslayer.activities.DashboardActivity
+import com.evtevex.rider.vkPayNewImpl.presentation.VkPayNewActivity
+import com.evtevex.rider.webview.StaticPageView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.LocalDate
+
+/**
+ * Issue 10's jobs under the app itself (App from the manifest, its graph, the backend stand-in on
+ * the app's address, a courier logged in), the tips card feature on as the remote config carries
+ * it: the tips screen the dashboard opens, adding a card there, the tips by day, the wallet, the
+ * new tips' agreement, the payments tab and the menu's self-employment.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PaymentsFromTheStartTest {
+    private lateinit var backend: Backend
+    private lateinit var app: App
+    private lateinit var courier: backend.Store.Courier
+    private lateinit var preferences: Preferences
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun logIn() {
+        backend = Backend.start(8090)
+        app = RuntimeEnvironment.getApplication() as App
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("tips_card_feature_3_9_17" to
+            """{"isEnable":true,"commissionPercent":3,"minAmountCommission":10,"successUrl":"$SUCCESS","failUrl":"$SUCCESS/fail"}"""))
+        courier = backend.store.addCourier("+79990007711", "Olga")
+        PaymentPaths.addTip(backend.store, courier, DAY.toString() + "T10:15:00", 150)
+        PaymentPaths.addTip(backend.store, courier, OLDER.toString() + "T09:05:00", 200)
+        val tokens = backend.store.issueTokens(courier)
+        with((app.injector.components as ComponentHolder).authorization) {
+            apiKey = "key"
+            jwtToken = tokens[0]
+            jwtRefreshToken = tokens[1]
+        }
+        preferences = Preferences(app)
+        preferences.setString("courier_id", courier.id)
+        DependencyGraph.clear()
+        DependencyInjector.release()
+        ReportsComponent.clear()
+    }
+
+    @After
+    fun stop() {
+        try {
+            opened.reversed().forEach { it.pause().stop().destroy() }
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            FirebaseRemoteConfig.getInstance().reset()
+            backend.stop()
+        }
+    }
+
+    private fun <T : Activity> open(activity: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(activity, intent).setup().also { opened.add(it) }.get()
+
+    private fun <T> await(what: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+
+    private fun DashboardActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.content)
+
+    private fun toast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
+    /** Types the card on the stand-in's page as the courier does; the page answers with the address it goes on to. */
+    private fun typeCard(page: String, number: String): String {
+        val form = URL(page).openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.instanceFollowRedirects = false
+        form.doOutput = true
+        form.outputStream.use { it.write("number=$number&expDate=12/30".toByteArray()) }
+        return form.getHeaderField("Location")
+    }
+
+    /** The page's web view, its address loaded. */
+    private fun Fragment.web(): WebView = (requireView() as StaticPageView).findViewById(ResIds2.ICON_ID)
+
+    /**
+     * The dashboard's tips screen, without a card: a card is added on the provider's page, then the
+     * tips open (the courier's wallet id kept as the login keeps it: with none, they pass on).
+     */
+    private fun addCardFromTheTips(): Pair<DashboardActivity, TipsFragment> {
+        preferences.setString("courier_vk_id", "4242")
+        val dashboard = open(DashboardActivity::class.java, DashboardActivity.createTipsIntent(app))
+        val addCard = await { dashboard.shown() as? AddCardFragment }
+        assertEquals("Комиссия 3%, но не меньше 10 ₽", addCard.requireView().findViewById<TextView>(R.id.cards_count).text.toString())
+        addCard.requireView().findViewById<View>(R.id.add_card_button).performClick()
+        val page = await { dashboard.shown() as? StaticPageFragment }
+        val web = page.web()
+        val next = typeCard(shadowOf(web).lastLoadedUrl, "4111111111111111")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, next))
+        await { toast().takeIf { dashboard.shown() is AddCardFragment } }
+        assertEquals(app.getString(R.string.card_added), toast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        return dashboard to await { dashboard.shown() as? TipsFragment }
+    }
+
+    private fun RecyclerView.texts(ids: List<Int>): List<String> {
+        measure(0, 0)
+        layout(0, 0, 1000, 4000)
+        return (0 until childCount).map { position ->
+            ids.mapNotNull { getChildAt(position).findViewById<TextView>(it)?.text?.toString() }.joinToString("|")
+        }
+    }
+
+    @Test
+    fun aCardAddedFromTheTipsScreenOpensTheTipsByDay() {
+        val (_, tips) = addCardFromTheTips()
+        val list = tips.requireView().findViewById<RecyclerView>(R.id.tips_list)
+        val ids = listOf(R.id.tips_header_count, R.id.tips_header_amount, R.id.tips_item_time, R.id.tips_item_amount)
+        // the older day is in the second window of 21 days, asked for as the list reaches its end
+        assertEquals(listOf("Чаевых: 1|150 ₽", "10:15|150 ₽", "Чаевых: 1|200 ₽", "09:05|200 ₽"),
+            await { list.texts(ids).filter { it.isNotEmpty() }.takeIf { it.size >= 4 } }.take(4))
+        assertTrue(preferences.getBoolean("courier_card_in_process", false))
+    }
+
+    @Test
+    fun theWalletLinkedOpensFromTheTipsAndIsUnlinked() {
+        PaymentPaths.linkVkId(backend.store, courier, "4242")
+        val (dashboard, tips) = addCardFromTheTips()
+        tips.requireView().findViewById<View>(R.id.continue_button).performClick()
+        val wallet = open(VkPayNewActivity::class.java, shadowOf(dashboard).nextStartedActivity)
+        assertEquals("4242", await { wallet.findViewById<TextView>(R.id.vk_id_text)?.text?.toString() })
+
+        wallet.findViewById<View>(R.id.vk_id_cross).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("Кошелёк отвязан", await { toast().takeIf { it == "Кошелёк отвязан" } })
+        assertNull(PaymentPaths.vkId(backend.store, courier))
+    }
+
+    @Test
+    fun theNewTipsAgreementOpensTheCardPageAndTheCardBound() {
+        val (dashboard, tips) = addCardFromTheTips()
+        val list = tips.requireView().findViewById<RecyclerView>(R.id.tips_list)
+        await { list.texts(listOf(R.id.title)).takeIf { it.isNotEmpty() } }
+        list.getChildAt(0).findViewById<View>(R.id.btn_connect).performClick()
+        val sheet = await { ShadowDialog.getLatestDialog() as? BottomSheetDialog }
+        sheet.findViewById<View>(R.id.btn_agree)!!.performClick()
+
+        val page = await { dashboard.shown() as? WebViewPageFragment }
+        val web = page.web()
+        val next = typeCard(await { shadowOf(web).lastLoadedUrl }, "5555555555554444")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, next)
+        val cards = await { dashboard.shown() as? TipsCardsFragment }
+        val mask = cards.requireView().findViewById<TextView>(R.id.subtitle_view)
+        assertEquals("555555******4444", await { mask.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** The payments tab: the tips feature is off (its setting, isFlagA, has no reader: see the README), so it waits. */
+    @Test
+    fun thePaymentsTabWaitsWhileTheTipsAreOff() {
+        val dashboard = open(DashboardActivity::class.java, MainScreenEntryPointImpl().screenIntent(app, ScreenType.payments))
+        await { dashboard.shown() as? PaymentsFragment }
+        assertEquals(app.getString(R.string.payments_waiting), await { toast() })
+    }
+
+    /** The menu's self-employment entry shows the application's state: its documents sent, the meeting. */
+    @Test
+    fun theMenusSelfEmploymentShowsTheMeetingOnceTheDocumentsAreSent() {
+        val network = app.facade.resolve(NetworkApi::class)
+        runBlocking {
+            SelfEmploymentRepositoryImpl(network.createService(ServiceInterface::class.java), network.featureCheck).run {
+                createSelfEmploymentApplication(3)
+                upload("cGhvdG8=")
+            }
+        }
+        val dashboard = open(DashboardActivity::class.java, app.injector.components.resolve(MainScreenEntryPoint::class).mainScreenIntent(app))
+        dashboard.findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(R.id.more).performClick()
+        val list = await { (dashboard.shown() as? MoreMenuFragment)?.view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() } }
+        val entry = await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            (0 until list.childCount).map { list.getChildAt(it) }.lastOrNull { row ->
+                views(row).any { it is TextView && it.text.toString() == "Become self-employed" }
+            }
+        }
+        entry.performClick()
+        val meeting = await { dashboard.supportFragmentManager.findFragmentByTag("MeetingFragment") as? RiderCitizenshipFragment }
+        assertEquals("Беларусь", meeting.viewModel.citizenship.name)
+    }
+
+    private companion object {
+        const val SUCCESS = "https://tips.example/success"
+        val DAY: LocalDate = LocalDate.now().minusDays(2)
+        val OLDER: LocalDate = LocalDate.now().minusDays(25)
+    }
+}
