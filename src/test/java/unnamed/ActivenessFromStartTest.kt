@@ -45,6 +45,7 @@ class ActivenessFromStartTest {
     private lateinit var app: App
     private lateinit var courier: backend.Store.Courier
     private lateinit var activity: DashboardActivity
+    private val opened = mutableListOf<org.robolectric.android.controller.ComponentController<*, *>>()
 
     @Before
     fun start() {
@@ -66,6 +67,9 @@ class ActivenessFromStartTest {
 
     @After
     fun stop() {
+        // closed: their subscriptions to the app's bus end
+        opened.forEach { if (it is org.robolectric.android.controller.ActivityController<*>) it.pause().stop().destroy() else (it as org.robolectric.android.controller.ServiceController<*>).destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
         DependencyGraph.clear()
     }
@@ -93,7 +97,7 @@ class ActivenessFromStartTest {
     /** The menu's activeness card tapped: the activeness tabs on the courier's level. */
     private fun levelTab(): View {
         activity = Robolectric.buildActivity(DashboardActivity::class.java,
-            app.injector.components.resolve(MainScreenEntryPoint::class).screenIntent(app, ScreenType.profile)).setup().get()
+            app.injector.components.resolve(MainScreenEntryPoint::class).screenIntent(app, ScreenType.profile)).setup().also { opened += it }.get()
         val menu = await("the menu") { activity.findViewById<RecyclerView>(R.id.shimmerRoot)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         val card = await("the card") { menu.rows().firstOrNull { it is ActivenessView && text(it, R.id.popupTitleTv) == "Silver" } }
         card.performClick()
@@ -139,7 +143,7 @@ class ActivenessFromStartTest {
 
     @Test
     fun theLoyaltyPushReachingTheAppSchedulesThePointsRefresh() {
-        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        val service = Robolectric.buildService(NotificationService::class.java).create().also { opened += it }.get()
 
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("bundle", """{"type":"loyaltyAchievements"}""") }))
 

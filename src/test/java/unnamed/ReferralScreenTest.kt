@@ -40,6 +40,7 @@ class ReferralScreenTest {
 
     private lateinit var backend: Backend
     private lateinit var app: App
+    private var dashboard: org.robolectric.android.controller.ActivityController<DashboardActivity>? = null
 
     @Before
     fun setUp() {
@@ -57,6 +58,7 @@ class ReferralScreenTest {
 
     @After
     fun tearDown() {
+        dashboard?.pause()?.stop()?.destroy()
         ReferralComponentHolder.clearComponent()
         DependencyGraph.clear()
         backend.stop()
@@ -99,7 +101,7 @@ class ReferralScreenTest {
     @Test
     fun theMenusReferralRowOpensTheFormWhoseApplicationReachesTheServer() {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java,
-            app.injector.components.resolve(MainScreenEntryPoint::class).screenIntent(app, ScreenType.profile)).setup().get()
+            app.injector.components.resolve(MainScreenEntryPoint::class).screenIntent(app, ScreenType.profile)).setup().also { this.dashboard = it }.get()
         val menu = dashboard.findViewById<RecyclerView>(R.id.shimmerRoot)
         awaitUntil { (menu.adapter?.itemCount ?: 0) > 0 }
         menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
