@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import backend.Backend
@@ -9,8 +12,12 @@ import com.evtevex.rider.App
 import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.evtevex.rider.businesslayer.activities.LoginActivity
+import com.evtevex.rider.businesslayer.activities.SplashActivity
 import com.evtevex.rider.startStories_impl.presentation.screen.StartStoriesActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -84,8 +91,6 @@ class LoginScreenTest {
 
         val code = activity.findViewById<TextInputLayout>(R.id.input_layout)
         await("the code step") { code.isShown }
-        // without Play services (libverify's PlayServicesUtils) the SMS Retriever is not started
-        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) })
         return activity
     }
 
@@ -101,6 +106,8 @@ class LoginScreenTest {
         // config): off
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}"""))
         val activity = logInFromTheLoginScreen()
+        // without Play services (libverify's PlayServicesUtils) the SMS Retriever is not started
+        assertTrue(shadowOf(activity.application).registeredReceivers.none { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) })
 
         await("the login") { activity.isFinishing }
         assertTrue(AuthStorageImpl(CryptoManager(activity)).isAuthorized())
@@ -108,6 +115,37 @@ class LoginScreenTest {
         // the main screen, then the start stories over it (the last started comes first)
         assertEquals(StartStoriesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * On a device with Play services (a package signed with the key Play services' own check
+     * trusts) the code step starts the SMS Retriever; the SMS it hands on logs the courier in.
+     */
+    @Test
+    fun anSmsWithTheCodeLogsInFromTheCodeStep() {
+        backend.store.addCourier("+79991234567", "Ivan")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}"""))
+        val app = RuntimeEnvironment.getApplication()
+        val key = (Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>)[0]!!
+        val bytes = Class.forName("com.google.android.gms.common.zzl").getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(key) as ByteArray
+        // Play services and the Play Store, both signed with it
+        for (name in listOf(GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE, "com.android.vending")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                longVersionCode = 240000000
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(bytes))
+                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
+            })
+        }
+        val activity = openTheCodeStep()
+
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: ${smsCode("79991234567")}. Do not tell anyone"))
+        await("the login") { activity.isFinishing }
+        assertTrue(AuthStorageImpl(CryptoManager(activity)).isAuthorized())
     }
 
     @Test
@@ -125,6 +163,24 @@ class LoginScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.findViewById<TextInputLayout>(R.id.phone_layout).isShown)
         assertFalse(activity.isFinishing)
+    }
+
+    /**
+     * A courier logged in (the session stored as the login stores it) at the app's start: the
+     * launcher's splash opens the login, whose start fetches the courier's job application and
+     * opens the onboarding. No start path of the first commit opens the dashboard (README, Auth).
+     */
+    @Test
+    fun aCourierLoggedInStartsOnTheOnboarding() {
+        val app = RuntimeEnvironment.getApplication()
+        val issued = backend.store.issueTokens(backend.store.addCourier("+79991234567", "Ivan"))
+        AuthStorageImpl(CryptoManager(app)).apply { setApiKey("key"); setJwtToken(issued[0]); setJwtRefreshToken(issued[1]) }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+
+        await("the onboarding") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(ScreenType.onboarding.name, shadowOf(app).nextStartedActivity.getStringExtra("com.evtevex.riderextra_screen"))
     }
 
     /**

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import backend.Backend
-import com.google.android.gms.common.api.CommonStatusCodes
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -98,15 +97,4 @@ class VerificationManagerTest {
         assertNotNull(awaitStatus(1).result)
     }
 
-    @Test
-    fun anSmsWithTheCodeCompletesTheVerification() {
-        manager.startVerification("79990001122")
-        awaitStatus(5)
-        assertEquals(false, controller.smsRetrieverManager.canUseSmsRetriever())
-
-        controller.smsRetrieverManager.onSmsRetrieverSmsReceived(
-            CommonStatusCodes.SUCCESS, "Your code: ${smsCode("79990001122")}. Do not tell anyone"
-        )
-        assertEquals("79990001122", awaitStatus(1).result!!.phone)
-    }
 }
