@@ -121,7 +121,10 @@ class MoreMenuViewModel(
 
     fun onHelpClick() = tracker.trackHelpOpened()
 
-    fun onHeatmapClick() = tracker.trackHeatmapOpened()
+    fun onHeatmapClick() {
+        tracker.trackHeatmapOpened()
+        router.navigateTo(HeatmapTab())
+    }
 
     fun onIncentivesClick() {
         tracker.trackMenuItemClicked(ItemType.INCENTIVES.ordinal)

@@ -26,8 +26,7 @@ import java.lang.reflect.Proxy
 
 /**
  * The free slots screen (FreeSlotsFragment) as the shift screen opens it while the new free slots
- * are on: with no shift ahead, the row's button opens it; the zones near the courier list their
- * open slots, and one chosen and confirmed is taken at the backend and listed as the courier's.
+ * are on: the filter chip opens the filter sheet (ShiftJobsTest takes a slot from the app's start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -86,32 +85,6 @@ class FreeSlotsScreenTest {
 
         val screen = await { activity.supportFragmentManager.findFragmentByTag("FreeSlotsFragment")?.view }
         return screen
-    }
-
-    @Test
-    fun theShiftScreenOpensTheFreeSlotsWhereASlotChosenAndConfirmedIsTaken() {
-        val screen = openFreeSlots()
-        val list = screen.findViewById<View>(R.id.lListSlot).findViewById<RecyclerView>(R.id.slotList)
-        val adapter = await { (list.adapter as FreeSlotAdapter?)?.takeIf { it.currentList.any { row -> row is TodayFreeSlot } } }
-        // the zones nearest the courier first
-        val zone = adapter.currentList.filterIsInstance<TodayFreeSlot>().first()
-        assertEquals("Tverskaya street 7", zone.zoneInfo.address)
-        val chosen = zone.openSlots.first()
-        list.laidOut()
-        val row = list.findViewHolderForAdapterPosition(adapter.currentList.indexOf(zone))!!.itemView
-        row.findViewById<LinearLayout>(R.id.slotsView).getChildAt(0).performClick()
-
-        val take = screen.findViewById<View>(R.id.lListSlot).findViewById<TextView>(R.id.actionButton)
-        await { take.takeIf { it.isEnabled } }.performClick()
-        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        dialog.findViewById<View>(ViewIds.positiveButton).performClick()
-
-        // taken at the backend: the reloaded list shows it as the courier's, no longer open
-        val taken = await { adapter.currentList.filterIsInstance<SlotVO>().firstOrNull() }
-        assertEquals(chosen.startTime.toInstant(), taken.slot.startTime.toInstant())
-        assertEquals(chosen.endTime.toInstant(), taken.slot.endTime.toInstant())
-        assertEquals("Tverskaya street 7", taken.zoneInfo.address)
-        assertFalse(adapter.currentList.filterIsInstance<TodayFreeSlot>().any { it.openSlots.any { slot -> slot.startTime.isEqual(chosen.startTime) && slot.endTime.isEqual(chosen.endTime) && slot.id == chosen.id } })
     }
 
     @Test

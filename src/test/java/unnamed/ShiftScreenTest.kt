@@ -40,9 +40,9 @@ import java.lang.reflect.Proxy
 import java.time.OffsetDateTime
 
 /**
- * The shift screen (the registry's ShiftApi, ShiftApiFactory: ShiftFragment): it shows the slot the
- * courier may start a shift from, with its starting point and the time left to its start; the
- * start button, with the device's location on, opens the shift at the backend.
+ * The shift screen (the registry's ShiftApi, ShiftApiFactory: ShiftFragment): with the device's
+ * location off the start asks for it; with no slot ahead the list says so (ShiftJobsTest starts a
+ * shift from the app's start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -173,26 +173,6 @@ class ShiftScreenTest {
     private fun addSlotInTenMinutes() {
         val start = OffsetDateTime.now().plusMinutes(10).withNano(0)
         TimetablePaths.addSlot(backend.store, courier, start, start.plusHours(4), "Main street 1")
-    }
-
-    @Test
-    fun theNextShiftIsShownAndStartedFromTheButton() {
-        addSlotInTenMinutes()
-        val screen = openScreen()
-
-        val row = await { rows(screen).firstOrNull { it.findViewById<TextView>(R.id.address_view) != null } }
-        assertEquals("Main street 1", row.findViewById<TextView>(R.id.address_view).text.toString())
-        assertEquals("Starts in", row.findViewById<TextView>(R.id.tv_time_title).text.toString())
-        // ten minutes to the start, counted down
-        assertTrue(row.findViewById<TextView>(R.id.tv_time).text.startsWith("00:"))
-        val start = screen.findViewById<TextView>(R.id.orders_button_clock_in)
-        await { start.takeIf { it.visibility == View.VISIBLE && it.isEnabled } }
-
-        start.performClick()
-
-        await { ServiceLocator2.get(ShiftManager::class.java).getCurrentShift().takeIf { it.status == Status.ACTIVE } }
-        val state = (runBlocking { api.getStatus() } as Either.Right).value
-        assertEquals(Status.ACTIVE, state.state)
     }
 
     @Test

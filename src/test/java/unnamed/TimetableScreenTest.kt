@@ -22,9 +22,8 @@ import java.time.OffsetDateTime
 
 /**
  * The timetable (TimetableScreenProvider's DeliverySlotFragment, which the dashboard's schedule
- * entry opens while the new timetable is on): today's slot shows on today's hour scale; given up
- * and confirmed, the backend no longer holds it, the screen says so (ShowSuccessCancelToast) and the
- * reloaded day is empty; one the backend refuses to give up stays, with the error toast.
+ * entry opens while the new timetable is on): a slot the backend refuses to give up stays, with the
+ * error toast (ShiftJobsTest gives one up from the app's start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -74,20 +73,6 @@ class TimetableScreenTest {
         assertEquals(activity.getString(R.string.delivery_slot_confirm_cancellation_message),
             screen.findViewById<TextView>(R.id.message).text.toString())
         return screen
-    }
-
-    @Test
-    fun todaysSlotIsShownAndGivenUpOnConfirmation() {
-        val screen = openCancelDialog()
-        val list = screen.findViewById<RecyclerView>(R.id.interval_list)
-        screen.findViewById<View>(R.id.confirm_button).performClick()
-
-        idleUntil { (list.adapter as IntervalAdapter).currentList.none { it is ParcelableBase.IntervalItem } }
-        assertTrue(shownSlots(list).isEmpty())
-        val days = runBlocking { network.createService(TimetableApi::class.java).getTimetable() }.body()!!.days
-        assertTrue(days.all { it.intervals.isEmpty() })
-        assertEquals(screen.context.getString(R.string.ec_penalty_message),
-            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.message).text.toString())
     }
 
     @Test

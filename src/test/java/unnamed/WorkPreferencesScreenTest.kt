@@ -28,10 +28,9 @@ import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
 
 /**
- * Work preferences (the registry's ServiceHolder): on the starting points map the courier's position
- * gives each point its distance, a point chosen in the list is the courier's favourite at the
- * backend, and the favourites screen lists it; the search keeps the matching points; the last
- * favourite cannot be given up.
+ * Work preferences (the registry's ServiceHolder): the starting points map's search keeps the
+ * matching points, a marker tapped shows its point; the last favourite cannot be given up
+ * (ShiftJobsTest chooses a point from the app's start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -121,25 +120,6 @@ class WorkPreferencesScreenTest {
             list.childCount.takeIf { it == 3 }
         }
         return map to list
-    }
-
-    @Test
-    fun aPointChosenOnTheMapIsTheCouriersFavourite() {
-        val (map, list) = openMap()
-        val rows = rows(list, 3)
-        assertEquals("Tverskaya street 7", rows[0].findViewById<TextView>(R.id.addressText).text)
-        assertEquals("Zone 2|6.1 km away", text(rows[1]))
-
-        rows[1].performClick()
-        await { favourites().takeIf { it == listOf(2) } }
-        assertEquals("Point chosen", await { toastText() })
-
-        map.requireView().findViewById<View>(R.id.confirmButton).performClick()
-        val favourites = await { shown() as? FavoritePointFragment }
-        val title = favourites.requireView().findViewById<TextView>(R.id.titleText)
-        val favourite = rows(favourites.requireView().findViewById(R.id.recyclerView), 1).single()
-        assertEquals("1 favourite starting point", title.text)
-        assertEquals("Zone 2|6.1 km away", text(favourite))
     }
 
     @Test
