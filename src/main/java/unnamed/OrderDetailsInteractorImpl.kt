@@ -75,7 +75,7 @@ class OrderDetailsInteractorImpl(
     }
 
     override suspend fun getRemoteOrders() {
-        val locked = ordersApi.getOrders().toMutableList()
+        val locked = ordersApi.getActiveOrders().toMutableList()
         // Sorts the list in place, so save and updateOrders both receive the time-ordered list.
         Collections.sort(locked, OrderComparators.comparator)
         ordersApi.saveOrders(locked)

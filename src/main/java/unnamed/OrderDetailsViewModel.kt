@@ -208,7 +208,8 @@ class OrderDetailsViewModel(
         isProcessing = true
         mutableState.value = OrderScreenState.SetNextStateBtnVisibilityState(true)
         val location = interactor.getCurrentLocation()
-        val now = OffsetDateTime.now().toString()
+        // the app's date form, in which the queue and the order's tracking read it back
+        val now = OffsetDateTimeSerializer.FORMATTER.format(OffsetDateTime.now())
         val orderState = OrderStateEntity(
             order = current,
             date = now,

@@ -18,16 +18,18 @@ public final class OrdersDatabaseComponent implements OrdersDatabaseInjector {
 
     /**
      * One component for the app, built on the first get from the application context, so the
-     * database is opened once.
+     * database is opened once (again only for another application, as each test's App is).
      */
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
         private OrdersDatabaseInjector component;
+        private Context appContext;
 
         public synchronized OrdersDatabaseInjector get(Context context) {
-            if (component == null) {
-                Context appContext = context.getApplicationContext();
+            Context appContext = context.getApplicationContext();
+            if (component == null || this.appContext != appContext) {
+                this.appContext = appContext;
                 component = builder().create(() -> appContext);
             }
             return component;

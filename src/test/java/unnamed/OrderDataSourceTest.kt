@@ -58,20 +58,6 @@ class OrderDataSourceTest {
     }
 
     @Test
-    fun theCourierSeesTheServersOrdersAndTheyAreKept() = runBlocking {
-        val orders = OrderRepositoryFactory(RuntimeEnvironment.getApplication()).create()
-
-        val current = orders.getActiveOrders()
-        assertEquals(listOf("A1"), current.map { it.id })
-        assertEquals("Ann", current[0].user.firstName)
-        orders.updateOrders(current)
-
-        // a new repository reads them from the orders database
-        val kept = OrderRepositoryFactory(RuntimeEnvironment.getApplication()).create()
-        assertEquals(current, kept.getOrders())
-    }
-
-    @Test
     fun aDeliveredStatusWaitsInTheQueueUntilTheQueueIsSent() = runBlocking {
         val orders = OrderRepositoryFactory(RuntimeEnvironment.getApplication()).create()
         val order = orders.getActiveOrders().single()

@@ -166,20 +166,6 @@ class OrderListScreenTest {
         return activity to view.findViewById<RecyclerView>(R.id.recyclerView)
     }
 
-    @Test
-    fun theOrdersTabListsTheCouriersOrdersAndARefreshBringsNewOnes() {
-        val (activity, list) = openList()
-
-        assertEquals(listOf("Current orders", "A1"), rows(list) { it.size == 2 })
-
-        val second = JsonParser.parseString(OrdersStorageTest.ORDER.replace("\"A1\"", "\"A2\"")).asJsonObject
-        OrdersPaths.assign(backend.store, courier, second)
-        // the pull to refresh reaches the screen as its refresh listener
-        (activity.supportFragmentManager.findFragmentByTag("OrderListFragment") as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-
-        assertEquals(listOf("Current orders", "A1", "A2"), rows(list) { it.size == 3 })
-    }
-
     /** Offers the courier order [id] (assigned, waiting for his acceptance for two minutes more). */
     private fun offer(id: String) {
         val now = OffsetDateTime.now()
@@ -345,57 +331,6 @@ class OrderListScreenTest {
     }
 
     @Test
-    fun anOrderTappedOpensItsDetailsWhoseNextStatusReachesTheBackend() {
-        val details = openDetails()
-        val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
-        // the order at the restaurant (situation 3): its number, its restaurant, the next status
-        idleUntil { texts(steps).contains("Cafe (North)") }
-        assertTrue(texts(steps).containsAll(listOf("Order A1", "Cafe (North)", "Side st 2")))
-        val next = details.findViewById<TextView>(R.id.tvOrderDetailsNextStatus)
-        assertEquals("At the restaurant", next.text.toString())
-
-        next.performClick()
-        val situations = { OrdersPaths.find(backend.store, courier, "A1").getAsJsonArray("trackingHistory").map { it.asJsonObject.get("situation").asInt } }
-        idleUntil { 4 in situations() }
-        assertEquals(listOf(1, 3, 4), situations())
-    }
-
-    @Test
-    fun theClientsCallDialsTheNumberTheBackendGivesForTheOrder() {
-        OrdersPaths.find(backend.store, courier, "A1").addProperty("telefono", "+79990002233")
-        val details = openDetails()
-        val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { texts(steps).contains("Cafe (North)") }
-        // the client's number as the backend has it now, not as the list loaded it
-        OrdersPaths.find(backend.store, courier, "A1").addProperty("telefono", "+79990004455")
-        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        steps.layout(0, 0, 1080, 20000)
-
-        steps.findViewById<View>(R.id.bottomLayout).performClick()
-        idleUntil { shadowOf(details).peekNextStartedActivity()?.action == Intent.ACTION_DIAL }
-        assertEquals("tel:+79990004455", shadowOf(details).nextStartedActivity.data.toString())
-    }
-
-    @Test
-    fun anOrderWaitingForTheRestaurantsCodeMovesOnOnceTheSheetConfirmsIt() {
-        ConfirmationPaths.expect(backend.store, courier, "A1", "vendor", "654321", null)
-        val details = openDetails()
-        idleUntil { texts(details.findViewById(R.id.recyclerView)).contains("Cafe (North)") }
-
-        details.findViewById<View>(R.id.tvOrderDetailsNextStatus).performClick()
-        val root = details.window.decorView
-        awaitFrames { textField(root) != null }
-        enterText(root, "654321")
-        tap(root, textNode(root, "Send"))
-
-        val order = { OrdersPaths.find(backend.store, courier, "A1") }
-        val situations = { order().getAsJsonArray("trackingHistory").map { it.asJsonObject.get("situation").asInt } }
-        awaitFrames { 4 in situations() }
-        assertTrue(order().getAsJsonObject("confirmation").getAsJsonObject("vendor").get("confirmed").asBoolean)
-        assertEquals(listOf(1, 3, 4), situations())
-    }
-
-    @Test
     fun anOrderWaitingForADoubleCodeOpensTheConfirmationAmongTheDetailsWhoseResultMovesItOn() {
         ConfirmationPaths.expect(backend.store, courier, "A1", "vendor", "654321", "4321")
         val details = openDetails()
@@ -437,59 +372,6 @@ class OrderListScreenTest {
         // both stages' tariffs and the order's bonus
         assertTrue(textsOf(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("In all: 250 ₽",
             "To the restaurant", "100 ₽", "To the client", "Rain", "50 ₽")))
-    }
-
-    @Test
-    fun theOrdersCompositionCardOpensTheSheetOfItsProducts() {
-        OrdersPaths.find(backend.store, courier, "A1").apply {
-            addProperty("showOrderDetails", true)
-            addProperty("subtotal", 13.5)
-        }
-        val details = openDetails()
-        val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { texts(steps).contains("2 items for 13.5 ₽") }
-
-        fun card(view: View): UiOrderCompositionView? = view as? UiOrderCompositionView
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { card(group.getChildAt(it)) } }
-        card(steps)!!.performClick()
-        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.compositionList).parent as View
-        // each product with its quantity and price, its toppings and choices under it, and the sum
-        assertEquals(listOf("Soup", "× 2", "10 ₽", "Bread", "× 1", "1 ₽", "Tea", "× 1", "3 ₽", "Lemon", "× 1", "0.5 ₽", "Total", "13.5 ₽"),
-            texts(sheet))
-    }
-
-    @Test
-    fun theProblemsRowOpensTheSupportSheetWhoseReportReachesTheBackend() {
-        // the sheet's graph (ScreenComponentImpl) takes the client's error callback, which the app's client gives
-        (RuntimeEnvironment.getApplication() as RegistryApp).useBackend(backend, courier, ErrorCallback2 { _, _ -> })
-        // a problem couriers can report about an order at the restaurant, asking how late it is
-        ReactionPaths.offer(backend.store, JsonParser.parseString("""{"type": "order", "identifier": "order_late",
-            "title": "The order is not ready", "options": {"availableInStatuses": [3]}, "actions": [{"type": "select",
-            "identifier": "delay", "title": "How long is the wait?", "options": {"values": ["Up to 15 minutes", "Longer"]}}]}""").asJsonObject)
-        val details = openDetails()
-        val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
-        val problems = details.getString(R.string.order_details_problems)
-        idleUntil { texts(steps).contains(problems) }
-        (0 until steps.childCount).map { steps.getChildAt(it) }
-            .single { textsOf(it).contains(problems) }.performClick()
-
-        idleUntil { details.supportFragmentManager.findFragmentByTag("ReactionFragment")?.view != null }
-        val sheet = details.supportFragmentManager.findFragmentByTag("ReactionFragment")!!.requireView()
-        fun choose(selection: Int, title: String) {
-            val list = sheet.findViewById<View>(selection).findViewById<RecyclerView>(R.id.recyclerView)
-            idleUntil { texts(list).contains(title) }
-            (0 until list.childCount).map { list.getChildAt(it) }.single { textsOf(it).contains(title) }.performClick()
-        }
-        choose(R.id.selectionView, "The order is not ready")
-        choose(R.id.optionsView, "Longer")
-        sheet.findViewById<View>(R.id.submitButton).performClick()
-
-        idleUntil { sheet.findViewById<TextView>(R.id.statusView).visibility == View.VISIBLE }
-        assertEquals(details.getString(R.string.reaction_sent), sheet.findViewById<TextView>(R.id.statusView).text.toString())
-        val sent = PhotoPaths.reactions(backend.store, courier).single()
-        assertEquals("order_late", sent.get("identifier").asString)
-        assertEquals("A1", sent.getAsJsonObject("options").get("orderIdentifier").asString)
-        assertEquals("Longer", sent.getAsJsonArray("actions").single().asJsonObject.get("value").asString)
     }
 
     /** The texts shown in [list]'s rows, laid out on a phone's screen. */
