@@ -23,6 +23,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,7 +63,7 @@ class PaymentsFromTheStartTest {
         app = RuntimeEnvironment.getApplication() as App
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("tips_card_feature_3_9_17" to
-            """{"isEnable":true,"commissionPercent":3,"minAmountCommission":10,"successUrl":"$SUCCESS","failUrl":"$SUCCESS/fail"}"""))
+            """{"isEnable":true,"commissionPercent":3,"minAmountCommission":10,"successUrl":"$SUCCESS","failUrl":"https://tips.example/fail"}"""))
         courier = backend.store.addCourier("+79990007711", "Olga")
         PaymentPaths.addTip(backend.store, courier, DAY.toString() + "T10:15:00", 150)
         PaymentPaths.addTip(backend.store, courier, OLDER.toString() + "T09:05:00", 200)
@@ -105,7 +106,9 @@ class PaymentsFromTheStartTest {
 
     private fun DashboardActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.content)
 
-    private fun toast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+    /** The last toast's text (a toast placed by gravity holds it in its frame). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view
+        ?.let { it as? TextView ?: it.findViewById<TextView>(R.id.message) }?.text?.toString()
 
     /** Types the card on the stand-in's page as the courier does; the page answers with the address it goes on to. */
     private fun typeCard(page: String, number: String): String {
@@ -120,21 +123,25 @@ class PaymentsFromTheStartTest {
     /** The page's web view, its address loaded. */
     private fun Fragment.web(): WebView = (requireView() as StaticPageView).findViewById(ResIds2.ICON_ID)
 
+    /** The dashboard's tips screen, without a card: the card [number] typed on the provider's page, which hands it on. */
+    private fun typeCardFromTheTips(number: String): DashboardActivity {
+        val dashboard = open(DashboardActivity::class.java, DashboardActivity.createTipsIntent(app))
+        val addCard = await { dashboard.shown() as? AddCardFragment }
+        assertEquals("Комиссия 3%, но не меньше 10 ₽", addCard.requireView().findViewById<TextView>(R.id.cards_count).text.toString())
+        addCard.requireView().findViewById<View>(R.id.add_card_button).performClick()
+        val web = await { dashboard.shown() as? StaticPageFragment }.web()
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, typeCard(shadowOf(web).lastLoadedUrl, number)))
+        await { toast().takeIf { dashboard.shown() is AddCardFragment } }
+        return dashboard
+    }
+
     /**
      * The dashboard's tips screen, without a card: a card is added on the provider's page, then the
      * tips open (the courier's wallet id kept as the login keeps it: with none, they pass on).
      */
     private fun addCardFromTheTips(): Pair<DashboardActivity, TipsFragment> {
         preferences.setString("courier_vk_id", "4242")
-        val dashboard = open(DashboardActivity::class.java, DashboardActivity.createTipsIntent(app))
-        val addCard = await { dashboard.shown() as? AddCardFragment }
-        assertEquals("Комиссия 3%, но не меньше 10 ₽", addCard.requireView().findViewById<TextView>(R.id.cards_count).text.toString())
-        addCard.requireView().findViewById<View>(R.id.add_card_button).performClick()
-        val page = await { dashboard.shown() as? StaticPageFragment }
-        val web = page.web()
-        val next = typeCard(shadowOf(web).lastLoadedUrl, "4111111111111111")
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, next))
-        await { toast().takeIf { dashboard.shown() is AddCardFragment } }
+        val dashboard = typeCardFromTheTips("4111111111111111")
         assertEquals(app.getString(R.string.card_added), toast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         return dashboard to await { dashboard.shown() as? TipsFragment }
@@ -157,6 +164,16 @@ class PaymentsFromTheStartTest {
         assertEquals(listOf("Чаевых: 1|150 ₽", "10:15|150 ₽", "Чаевых: 1|200 ₽", "09:05|200 ₽"),
             await { list.texts(ids).filter { it.isNotEmpty() }.takeIf { it.size >= 4 } }.take(4))
         assertTrue(preferences.getBoolean("courier_card_in_process", false))
+    }
+
+    /** A card number the provider refuses: its page ends on the fail address, the add-card screen says so and stays. */
+    @Test
+    fun aCardRefusedOnTheProvidersPageIsNotAdded() {
+        val dashboard = typeCardFromTheTips("4111111111111112")
+        assertEquals(app.getString(R.string.card_not_added), toast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertTrue(dashboard.shown() is AddCardFragment)
+        assertFalse(preferences.getBoolean("courier_card_in_process", false))
     }
 
     @Test
