@@ -5,14 +5,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
 import backend.OnboardingPaths
+import com.evtevex.rider.App
 import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,54 +25,31 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.lang.reflect.Proxy
 
 /**
- * A new courier's onboarding as the login opens it (MiscActivity's onboarding screen, the
+ * A new courier's onboarding as the login opens it (App; MiscActivity's onboarding screen, the
  * registry's OnboardingNavigator): the application form filled and sent reaches the stand-in, and
  * the onboarding's steps show; its documents step lists what the citizenship asks for.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = RegistryApp::class)
+@Config(sdk = [35])
 class OnboardingScreenTest {
     private lateinit var backend: Backend
     private val phone = "+79990005566"
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication() as RegistryApp
-        backend = Backend.start(0)
-        app.useBackend(backend, backend.store.addCourier(phone, "Oleg"), ErrorCallback2 { _, _ -> })
-        // Every model of the remote config at its defaults (no test, no job offer).
-        app.useConfig { method ->
-            if (method.returnType == java.lang.Boolean.TYPE) false
-            else runCatching { method.returnType.getDeclaredConstructor().newInstance() }.getOrNull()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
+        backend = Backend.start(8090)
+        // The login keeps the phone it verified, and the session.
+        val app = RuntimeEnvironment.getApplication() as App
+        Preferences(app).setString("onboarding_phone", phone)
+        val tokens = backend.store.issueTokens(backend.store.addCourier(phone, "Oleg"))
+        with((app.injector.components as ComponentHolder).authorization) {
+            apiKey = "key"
+            jwtToken = tokens[0]
+            jwtRefreshToken = tokens[1]
         }
-        app.apis[DatabaseHelper::class] = object : DatabaseHelper {
-            override val globalRouter = GlobalRouter(false)
-        }
-        val work = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
-        app.apis[MiscNavigationApi::class] = MiscNavigationApiFactory().create()
-        app.apis[OnboardingNavigator::class] = OnboardingFeature()
-        app.apis[CameraFragmentFactory::class] = CameraFragmentFactoryImpl().create()
-        app.apis[DocumentsNavigator::class] = Proxy.newProxyInstance(DocumentsNavigator::class.java.classLoader,
-            arrayOf(DocumentsNavigator::class.java)) { _, method, _ -> error("the test opens no ${method.name}") } as DocumentsNavigator
-        // The geocoder finds any address the meeting asks for.
-        app.apis[GeocoderSource::class] = Proxy.newProxyInstance(GeocoderSource::class.java.classLoader,
-            arrayOf(GeocoderSource::class.java)) { _, _, args ->
-            android.location.Address(java.util.Locale.ROOT).apply { setAddressLine(0, args[0] as String); latitude = 55.79; longitude = 49.12 }
-        } as GeocoderSource
-        // The login keeps the phone it verified.
-        val preferences = Preferences(app)
-        preferences.setString("onboarding_phone", phone)
-        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
-        val api = Proxy.newProxyInstance(RiderApi::class.java.classLoader, arrayOf(RiderApi::class.java)) { _, method, _ ->
-            error("the onboarding calls no courier API (${method.name})")
-        } as RiderApi
-        ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, object : ErrorHandler {
-            override fun handle(exception: Exception) {}
-        }, CryptoManager(app)))
     }
 
     @After
@@ -135,7 +111,7 @@ class OnboardingScreenTest {
     }
 
     @Test
-    fun anApplicationAtTheOffersSigningOpensTheMeetingWithTheOfficesAddress() {
+    fun anApplicationAtTheOffersSigningOpensTheMeetingWhichGetsTheOfficesAddress() {
         val controller = sendForm()
         val sent = java.net.URL(backend.url() + "api/v1/onboarding/job-application/status").openConnection() as java.net.HttpURLConnection
         sent.requestMethod = "POST"
@@ -146,8 +122,12 @@ class OnboardingScreenTest {
 
         controller.pause().resume()
         val activity = controller.get()
-        idleUntil { activity.findViewById<TextView>(R.id.actual_address)?.text?.isNotEmpty() == true }
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is ActualDocumentsFragment }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is ActualDocumentsFragment)
-        assertEquals("Казань, улица Баумана, 5", activity.findViewById<TextView>(R.id.actual_address).text.toString())
+        // the office's address the stand-in gives, kept for the meeting (the device's geocoder, which
+        // places it on the map and shows its line, finds nothing under Robolectric)
+        val kept = Preferences(activity)
+        idleUntil { kept.getString("onboarding_address", "") != "" }
+        assertEquals("Казань, улица Баумана, 5", kept.getString("onboarding_address", ""))
     }
 }

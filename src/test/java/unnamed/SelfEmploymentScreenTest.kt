@@ -1,18 +1,16 @@
 package unnamed
 
 import android.Manifest
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import com.evtevex.rider.common.businesslayer.activities.BaseActivity
-import com.evtevex.rider.common.businesslayer.models.RiderSecModel
-import com.evtevex.rider.common.businesslayer.models.SelfEmploymentSettingsModel
+import com.evtevex.rider.App
+import com.evtevex.rider.businesslayer.activities.DashboardActivity
+import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse
 import com.evtevex.rider.selfemployment_impl.data.dto.StatusDto
+import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,89 +27,77 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
-import java.lang.reflect.Proxy
 import javax.imageio.ImageIO
 
 /**
- * The more-menu's self-employment entry (StoreHolder's StoreImpl) as the app opens it in its
- * activity: the first screen loads the application from the stand-in and goes on from there.
+ * The self-employment application under App: the dashboard's profile (the more-menu) opens
+ * StoreHolder's entry, whose first screen loads the application from the stand-in and goes on
+ * from there.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = RegistryApp::class)
+@Config(sdk = [35])
 class SelfEmploymentScreenTest {
 
-    class Host : BaseActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        /** The screens' container and, over it, the full-screen one the camera opens in (as the dashboard's). */
-        override fun setupContentView() = setContentView(FrameLayout(this).apply {
-            addView(FrameLayout(context).apply { id = R.id.content })
-            addView(FrameLayout(context).apply { id = R.id.fullScreenDialog })
-        })
-    }
-
+    private lateinit var app: App
     private lateinit var backend: Backend
     private lateinit var repository: SelfEmploymentRepository
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication() as RegistryApp
-        backend = Backend.start(0)
-        val courier = backend.store.addCourier("+79990001155", "Oleg")
-        val network = app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
-        repository = SelfEmploymentRepositoryImpl(network.createService(ServiceInterface::class.java), network.featureCheck)
-        val config = app.useConfig { method ->
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                RiderSecModel::class.java -> RiderSecModel()
-                SelfEmploymentSettingsModel::class.java -> SelfEmploymentSettingsModel()
-                else -> null
-            }
+        app = RuntimeEnvironment.getApplication() as App
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
+        backend = Backend.start(8090)
+        val tokens = backend.store.issueTokens(backend.store.addCourier("+79990001155", "Oleg"))
+        with((app.injector.components as ComponentHolder).authorization) {
+            apiKey = "key"
+            jwtToken = tokens[0]
+            jwtRefreshToken = tokens[1]
         }
-        app.apis[CameraFragmentFactory::class] = CameraFragmentFactoryImpl().create()
-        app.apis[DocumentsNavigator::class] = Proxy.newProxyInstance(DocumentsNavigator::class.java.classLoader,
-            arrayOf(DocumentsNavigator::class.java)) { _, method, _ -> if (method.returnType == String::class.java) "OfferFragment" else Fragment() }
-        val preferences = Preferences(app)
-        // The courier's settings allow choosing the citizenship.
-        preferences.setString("courier_settings", "{}")
-        val api = Proxy.newProxyInstance(RiderApi::class.java.classLoader, arrayOf(RiderApi::class.java)) { _, _, _ ->
-            error("the self-employment screens call no courier API")
-        } as RiderApi
-        ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, object : ErrorHandler {
-            override fun handle(exception: Exception) {}
-        }, CryptoManager(app)))
-        ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
-        ServiceLocator2.register(RemoteConfig2::class.java, config)
+        val network = app.facade.resolve(NetworkApi::class)
+        repository = SelfEmploymentRepositoryImpl(network.createService(ServiceInterface::class.java), network.featureCheck)
+        // The courier's settings as the app keeps them: they allow choosing the citizenship.
+        ServiceLocator2.get(StateManager::class.java).saveCourierSettings(CourierSettingsResponse())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The dashboard keeps its graph until it is destroyed: an earlier test's dashboard is not.
+        DependencyGraph.clear()
     }
 
     @After
     fun stop() {
+        DependencyGraph.clear()
         backend.stop()
     }
 
-    private fun openEntry(): Host {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val entry = StoreHolder().getStore()
-        activity.replaceFragment(entry.fragment, entry.title)
+    private fun RecyclerView.rows(count: Int): List<View> {
+        idleUntil { (adapter?.itemCount ?: 0) >= count }
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    /** The dashboard's profile, whose self-employment row is tapped. */
+    private fun openEntry(): DashboardActivity {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, MainScreenEntryPointImpl().screenIntent(app, ScreenType.profile)).setup().get()
+        val menu = activity.findViewById<RecyclerView>(R.id.shimmerRoot)
+        menu.rows(14).first { menu.getChildViewHolder(it).itemViewType == HomeAdapter.ItemViewType.SELF_EMPLOYMENT.ordinal }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /** The citizenships the picker lists. */
+    private fun countries(activity: DashboardActivity): List<View> {
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is CountryPickerFragment }
+        return activity.supportFragmentManager.findFragmentById(R.id.content)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).rows(6)
     }
 
     @Test
     fun aCourierWithoutApplicationPicksTheCitizenshipAndIsAskedForThePassport() {
         val activity = openEntry()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_view).text.toString() }
-        assertEquals(listOf("Россия", "Казахстан", "Беларусь", "Армения", "Киргизия", "My country is not listed"), names)
+        val countries = countries(activity)
+        assertEquals(listOf("Россия", "Казахстан", "Беларусь", "Армения", "Киргизия", "My country is not listed"),
+            countries.map { it.findViewById<TextView>(R.id.text_view).text.toString() })
 
-        list.getChildAt(1).performClick()
+        countries[1].performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("PhotoPassportFragment") != null }
 
         val ticket = runBlocking { repository.getSelfEmploymentApplication() }.ticket
@@ -141,5 +127,13 @@ class SelfEmploymentScreenTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("MeetingFragment") is RiderCitizenshipFragment)
         assertEquals(StatusDto.DOCS_SENT, runBlocking { repository.getSelfEmploymentApplication() }.ticket.status)
         assertFalse(photo.exists())
+    }
+
+    @Test
+    fun aCountryNotListedOpensTheApplicationLinkScreen() {
+        val activity = openEntry()
+        countries(activity).first { it.findViewById<TextView>(R.id.text_view).text == "My country is not listed" }.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("CountryNotFoundFragment")?.view != null }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("CountryNotFoundFragment") is FillApplicationUrlFragment)
     }
 }

@@ -15,7 +15,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.evtevex.rider.App
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.evtevex.rider.businesslayer.activities.MiscActivity
-import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse
 import com.evtevex.rider.ui.view.UiYandexView
 import com.google.gson.JsonParser
 import com.google.firebase.provider.FirebaseInitProvider
@@ -139,21 +138,6 @@ class StartScreensTest {
             .findViewById<SwitchCompat>(R.id.acceptingOrdersSwitch).performClick()
         idleUntil { courier.settings.getAsJsonObject("features")?.get("autoAccept") != null }
         assertEquals(true, courier.settings.getAsJsonObject("features").get("autoAccept").asBoolean)
-    }
-
-    /** Issue 12: the profile's self-employment lists the citizenships; a country not listed opens the application's link screen. */
-    @Test
-    fun theProfilesSelfEmploymentOpensTheLinkScreenForACountryNotListed() {
-        ServiceLocator2.get(StateManager::class.java).saveCourierSettings(CourierSettingsResponse())
-        val activity = dashboard(ScreenType.profile)
-        val menu = activity.findViewById<RecyclerView>(R.id.shimmerRoot)
-        menu.rows(14).first { menu.getChildViewHolder(it).itemViewType == HomeAdapter.ItemViewType.SELF_EMPLOYMENT.ordinal }.performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is CountryPickerFragment }
-
-        val countries = activity.supportFragmentManager.findFragmentById(R.id.content)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        countries.rows(6).first { it.findViewById<TextView>(R.id.text_view).text == "My country is not listed" }.performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("CountryNotFoundFragment")?.view != null }
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("CountryNotFoundFragment") is FillApplicationUrlFragment)
     }
 
     /** Issue 12: the readme from its intent shows its page; agreeing once it is loaded finishes with OK. */
