@@ -47,12 +47,7 @@ class SelfEmploymentScreenTest {
         app = RuntimeEnvironment.getApplication() as App
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
         backend = Backend.start(8090)
-        val tokens = backend.store.issueTokens(backend.store.addCourier("+79990001155", "Oleg"))
-        with((app.injector.components as ComponentHolder).authorization) {
-            apiKey = "key"
-            jwtToken = tokens[0]
-            jwtRefreshToken = tokens[1]
-        }
+        logIn()
         val network = app.facade.resolve(NetworkApi::class)
         repository = SelfEmploymentRepositoryImpl(network.createService(ServiceInterface::class.java), network.featureCheck)
         // The courier's settings as the app keeps them: they allow choosing the citizenship.
@@ -60,6 +55,16 @@ class SelfEmploymentScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The dashboard keeps its graph until it is destroyed: an earlier test's dashboard is not.
         DependencyGraph.clear()
+    }
+
+    /** The courier's session, as the login stores it. */
+    private fun logIn() {
+        val tokens = backend.store.issueTokens(backend.store.addCourier("+79990001155", "Oleg"))
+        with((app.injector.components as ComponentHolder).authorization) {
+            apiKey = "key"
+            jwtToken = tokens[0]
+            jwtRefreshToken = tokens[1]
+        }
     }
 
     @After
@@ -135,5 +140,22 @@ class SelfEmploymentScreenTest {
         countries(activity).first { it.findViewById<TextView>(R.id.text_view).text == "My country is not listed" }.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("CountryNotFoundFragment")?.view != null }
         assertTrue(activity.supportFragmentManager.findFragmentByTag("CountryNotFoundFragment") is FillApplicationUrlFragment)
+    }
+
+    /** The application's status not loaded shows the error stub (UiErrorView); its repeat, once the server answers, lists the citizenships. */
+    @Test
+    fun aStatusNotLoadedShowsTheErrorStubWhoseRepeatLoadsTheCitizenships() {
+        backend.stop()
+        val activity = openEntry()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is CountryPickerFragment }
+        val error = activity.supportFragmentManager.findFragmentById(R.id.content)!!.requireView().findViewById<View>(R.id.statusErrorView)
+        idleUntil { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+
+        // the server answers again (a new session on it)
+        backend = Backend.start(8090)
+        logIn()
+        error.findViewById<View>(R.id.actionButton).performClick()
+        assertEquals(6, countries(activity).size)
     }
 }
