@@ -145,7 +145,7 @@ class LoginScreenTest {
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: ${smsCode("79991234567")}. Do not tell anyone"))
         await("the login") { activity.isFinishing }
-        assertTrue(AuthStorageImpl(CryptoManager(activity)).isAuthorized())
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == DashboardActivity::class.java.name })
     }
 
     @Test
