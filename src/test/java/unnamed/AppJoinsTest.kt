@@ -6,11 +6,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.ActivenessPaths
 import backend.Backend
+import backend.BreakPaths
+import backend.OrdersPaths
 import backend.TimetablePaths
 import com.evtevex.rider.App
 import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -79,6 +82,18 @@ class AppJoinsTest {
         view is TextView -> listOf(view.text.toString())
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** On shift: off shift the list stays closed ("You are not on a shift"), its orders hidden. */
+    @Test
+    fun theOrderListShowsTheCouriersOrderFromTheBackend() {
+        BreakPaths.startShift(backend.store, courier, OffsetDateTime.now().minusHours(1), OffsetDateTime.now().plusHours(7))
+        OrdersPaths.assign(backend.store, courier, JsonParser.parseString(OrdersStorageTest.ORDER).asJsonObject)
+
+        val activity = dashboard(ScreenType.order_list)
+
+        val shown = await("the order") { texts(activity.window.decorView).takeIf { "A1" in it } }
+        assertEquals(true, "Cafe (North)" in shown)
     }
 
     @Test
