@@ -36,6 +36,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.pelraro.libverify.api.VerificationApi
 import android.view.View
+import java.time.Duration
+import android.widget.TextView
 
 /**
  * Logging in from the login screen under the app itself (App from the manifest, its graph and
@@ -46,6 +48,7 @@ import android.view.View
 class LoginScreenTest {
 
     private lateinit var backend: Backend
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @Before
     fun start() {
@@ -56,6 +59,9 @@ class LoginScreenTest {
 
     @After
     fun stop() {
+        // closed: their presenters leave the app's bus (EventBus's static default), which a later test's login posts to
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
         FirebaseRemoteConfig.getInstance().reset()
         backend.stop()
     }
@@ -80,7 +86,7 @@ class LoginScreenTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
         val activity = Robolectric.buildActivity(LoginActivity::class.java,
-            LoginActivity.createIntent(app, ScreenType.log_in)).setup().get()
+            LoginActivity.createIntent(app, ScreenType.log_in)).setup().also { opened.add(it) }.get()
 
         val phone = activity.findViewById<TextInputLayout>(R.id.phone_layout).editText!!
         assertEquals("+7 ", phone.text.toString())
@@ -149,6 +155,39 @@ class LoginScreenTest {
     }
 
     @Test
+    fun aWrongCodeShowsItsErrorAndTheRetryAfterTheCountdownSendsANewCode() {
+        backend.store.addCourier("+79991234567", "Ivan")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}"""))
+        val activity = openTheCodeStep()
+        val code = activity.findViewById<TextInputLayout>(R.id.input_layout)
+        val timer = activity.findViewById<TextView>(R.id.timer)
+        fun secondsLeft() = timer.text.filter { it.isDigit() }.toString().toLong()
+
+        code.editText!!.setText(if (smsCode("79991234567") == "0000") "1111" else "0000")
+        await("the code's error") { code.error != null }
+        assertEquals(VerificationApi.FailReason.INCORRECT_SMS_CODE.description, code.error.toString())
+
+        // the resend waits for its countdown, which goes down each second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val before = secondsLeft()
+        assertTrue(timer.isShown && before > 0)
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(secondsLeft() < before)
+        // its end, as the countdown's minute has passed
+        val login = activity.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        login.presenterView.presenter.model.startTimer(TimedValue(4, true, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(timer.isShown)
+
+        activity.findViewById<View>(R.id.retry).performClick()
+        await("the new code step") { code.isShown && code.error == null }
+        code.editText!!.setText(smsCode("79991234567"))
+        await("the login") { activity.isFinishing }
+        assertTrue(AuthStorageImpl(CryptoManager(activity)).isAuthorized())
+    }
+
+    @Test
     fun withAttestationOnADeviceWithoutPlayServicesOffersPlayServicesAndDoesNotLogIn() {
         backend.store.addCourier("+79991234567", "Ivan")
         // the remote config's default asks for attestation; the host has no Play services
@@ -177,7 +216,7 @@ class LoginScreenTest {
         AuthStorageImpl(CryptoManager(app)).apply { setApiKey("key"); setJwtToken(issued[0]); setJwtRefreshToken(issued[1]) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        opened.add(Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup())
 
         await("the onboarding") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(ScreenType.onboarding.name, shadowOf(app).nextStartedActivity.getStringExtra("com.evtevex.riderextra_screen"))

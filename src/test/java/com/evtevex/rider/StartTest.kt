@@ -48,7 +48,8 @@ class StartTest {
 
         val next = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, next).setup()
+        val login = controller.get()
         val fragment = login.supportFragmentManager.fragments.single { it is LoginFragment }
         assertEquals("+7 ", login.findViewById<TextInputLayout>(R.id.phone_layout).editText!!.text.toString())
         assertTrue(login.findViewById<View>(R.id.login).isShown)
@@ -62,6 +63,9 @@ class StartTest {
         // and UpdateManager, which asked Play for an update and heard back (here, without the
         // Play Store, an error)
         assertTrue(ShadowLog.getLogsForTag("UpdateManager").any { it.msg.startsWith("UpdateListener") })
+        // closed: its presenter leaves the app's bus (EventBus's static default), which a later test's login posts to
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun shownTexts(view: View): List<String> = when {
