@@ -250,6 +250,19 @@ class ShiftJobsTest {
     }
 
     @Test
+    fun aFreeFloatSlotConfirmedIsTakenAtTheBackend() {
+        val dashboard = dashboard(ScreenType.shift)
+        dashboard.tab(R.id.slots)
+        dashboard.shown(R.id.free_float_row).performClick()
+        val rows = dashboard.shown(R.id.rvSlots) { ((it as RecyclerView).adapter as SlotsAdapter).currentList.size > 1 } as RecyclerView
+        val slot = (rows.adapter as SlotsAdapter).currentList[1] as SlotModel
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.activateButton).performClick()
+        dashboard.shown(android.R.id.button1).performClick()
+        await("the slot taken") { slot.takeIf { it.isActive } }
+        assertEquals(1, slotsHeld())
+    }
+
+    @Test
     fun theStartingPointChosenOnTheMapIsTheCouriersFavourite() {
         val dashboard = dashboard(ScreenType.shift)
         dashboard.tab(R.id.slots)
