@@ -18,8 +18,6 @@ import backend.TimetablePaths
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
-import com.evtevex.rider.businesslayer.activities.LoginActivity
-import com.evtevex.rider.businesslayer.activities.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -271,15 +269,6 @@ class DashboardTest {
         assertEquals(1, counter())
         val amount = runBlocking { app.network.createService(CheckNewMessagesApi::class.java).getNewMessagesAmount(true) }
         assertEquals(1, amount.body()!!.count)
-    }
-
-    /** The app's start: the splash screen, first in its task, opens the login and closes. */
-    @Test
-    fun theSplashOpensTheLogin() {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(activity.isFinishing)
     }
 
     /** The courier's schedule, as ScheduleManager posts it: the slot held, free to decline two days ahead. */

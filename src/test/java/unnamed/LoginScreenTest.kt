@@ -36,6 +36,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.pelraro.libverify.api.VerificationApi
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import android.widget.TextView
 
@@ -205,21 +207,42 @@ class LoginScreenTest {
     }
 
     /**
-     * A courier logged in (the session stored as the login stores it) at the app's start: the
-     * launcher's splash opens the login, whose start fetches the courier's job application and
-     * opens the onboarding. No start path of the first commit opens the dashboard (README, Auth).
+     * A courier logged in (the session stored as the login stores it) starts on the dashboard,
+     * whose menu's log-out ends the session and opens the login over the rest.
      */
     @Test
-    fun aCourierLoggedInStartsOnTheOnboarding() {
+    fun aCourierLoggedInStartsOnTheDashboardAndLogsOutFromItsMenu() {
         val app = RuntimeEnvironment.getApplication()
         val issued = backend.store.issueTokens(backend.store.addCourier("+79991234567", "Ivan"))
         AuthStorageImpl(CryptoManager(app)).apply { setApiKey("key"); setJwtToken(issued[0]); setJwtRefreshToken(issued[1]) }
+        // the dashboard's graph an earlier test kept; the order list's remote texts
+        DependencyGraph.clear()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("reward_for_pickup_batch_values_3_9_25_0" to
+            """{"title1":"","message1":"","title2":"","message2":""}"""))
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        opened.add(Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup())
+        assertTrue(splash.isFinishing)
+        val main = shadowOf(splash).nextStartedActivity
+        assertEquals(DashboardActivity::class.java.name, main.component!!.className)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, main).setup().also { opened.add(it) }.get()
 
-        await("the onboarding") { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(ScreenType.onboarding.name, shadowOf(app).nextStartedActivity.getStringExtra("com.evtevex.riderextra_screen"))
+        dashboard.findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(R.id.more).performClick()
+        // the menu's rows, its list laid out on a tall screen
+        fun exit() = views(dashboard.window.decorView).filterIsInstance<RecyclerView>().flatMap { list ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            (0 until list.childCount).map { list.getChildAt(it) }
+        }.firstOrNull { row -> views(row).any { it is TextView && it.text.toString() == "Log out" } }
+        await("the menu") { exit() != null }
+        exit()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val started = mutableListOf<Intent>()
+        fun login() = started.firstOrNull { it.component?.className == LoginActivity::class.java.name }
+        await("the login") { started += generateSequence { shadowOf(app).nextStartedActivity }; login() != null }
+        assertTrue(login()!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertFalse(AuthStorageImpl(CryptoManager(app)).isAuthorized())
     }
 
     /**

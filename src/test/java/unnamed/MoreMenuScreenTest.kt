@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +31,7 @@ import java.lang.reflect.Proxy
 
 /**
  * The more-menu as the registry's graph builds it: the courier's rows, the auto-accept switch sent
- * to the backend (the stand-in) and kept in the courier's settings, and the log-out.
+ * to the backend (the stand-in) and kept in the courier's settings (the log-out: LoginScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -141,22 +140,6 @@ class MoreMenuScreenTest {
         assertEquals(true, courier.settings.getAsJsonObject("features").get("autoAccept")?.asBoolean)
         assertTrue(ServiceLocator2.get(StateManager::class.java).courierSettings.features.isAutoAcceptEnabled)
 
-    }
-
-    @Test
-    fun loggingOutFromTheMenuEndsTheSession() {
-        val list = openMenu()
-        val exit = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { (it.findViewById<TextView>(R.id.title))?.text?.toString() == "Log out" }
-
-        exit.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertFalse(tokens.isAuthorized())
-        // and the login opens (the registry's login launcher)
-        assertEquals(1, app.logins)
     }
 
     @Test

@@ -9,9 +9,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import com.evtevex.rider.R
 import com.evtevex.rider.common.businesslayer.activities.BaseActivity
+import unnamed.AuthorisationManager
+import unnamed.MainScreenEntryPoint
 import unnamed.PermissionUtil
 import unnamed.PhoneIntents
 import unnamed.ScreenType
+import unnamed.getDependency
 
 class SplashActivity : BaseActivity() {
 
@@ -46,6 +49,8 @@ class SplashActivity : BaseActivity() {
                 mainActivityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(mainActivityIntent)
             }
+        } else if (getViewModel(AuthorisationManager::class.java).isLoggedIn()) {
+            startActivity(getDependency<MainScreenEntryPoint>().mainScreenIntent(this))
         } else {
             //show log_in
             startActivity(LoginActivity.createIntent(this, ScreenType.log_in))
