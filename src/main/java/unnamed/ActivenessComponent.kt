@@ -186,6 +186,9 @@ class ActivenessComponent private constructor(private val appContext: Context) {
         view.viewModelFactory = viewModelFactory
     }
 
+    /** The level kept on the device read now and then every half hour (UpdateLoyaltyInfoWorker). */
+    fun startInfoUpdate() = interactor.startInfoUpdate()
+
     internal fun inject(worker: UpdateActivenessPointsWorker) {
         worker.repo = repo
     }

@@ -23,7 +23,9 @@ class ActivenessFactory(private val context: Context) {
 
         /**
          * The backend changed the courier's activeness (the loyalty achievements push): the points
-         * are read again in the background (UpdateActivenessPointsWorker), one refresh at a time.
+         * are read again in the background (UpdateActivenessPointsWorker), one refresh at a time,
+         * and the level kept on the device too, then kept up to date (the interactor's
+         * startInfoUpdate, UpdateLoyaltyInfoWorker).
          */
         override fun reset() {
             WorkManager.getInstance(context).enqueueUniqueWork(
@@ -31,6 +33,7 @@ class ActivenessFactory(private val context: Context) {
                 ExistingWorkPolicy.REPLACE,
                 OneTimeWorkRequest.Builder(UpdateActivenessPointsWorker::class.java).build()
             )
+            ActivenessComponent[context].startInfoUpdate()
         }
     }
 }

@@ -56,9 +56,14 @@ internal class DependencyComponent private constructor(private val registry: Com
     companion object {
         private var component: DependencyComponent? = null
 
-        /** The graph kept since the tariffs screen obtained it; built on the first call. */
-        fun obtain(appContext: Context): DependencyComponent =
-            component ?: DependencyComponent((appContext as ComponentApplication).appComponent()).also { component = it }
+        /**
+         * The graph kept since the tariffs screen obtained it, for the application it was built
+         * from (the application-url screen never releases it); built on the first call.
+         */
+        fun obtain(appContext: Context): DependencyComponent {
+            val registry = (appContext as ComponentApplication).appComponent()
+            return component?.takeIf { it.registry === registry } ?: DependencyComponent(registry).also { component = it }
+        }
 
         fun build(appContext: Context): DependencyComponent = obtain(appContext)
 

@@ -13,7 +13,9 @@ import backend.ActivenessPaths
 import backend.Backend
 import com.evtevex.rider.App
 import com.evtevex.rider.R
+import com.evtevex.rider.activeness_impl.domain.entity.EntryPointEntity
 import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateActivenessPointsWorker
+import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateLoyaltyInfoWorker
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.evtevex.rider.notificationservice.NotificationService
 import com.google.android.material.tabs.TabLayout
@@ -36,7 +38,8 @@ import org.robolectric.annotation.Config
  * The activeness screens as the app opens them (App, its registry and graphs, the stand-in on the
  * app's address, a courier logged in): the menu's activeness card opens the level tab, whose
  * advantages and history tab are shown from there; the loyalty push, as the app's messaging service
- * receives it, schedules the points' refresh (UpdateActivenessPointsWorker).
+ * receives it, schedules the points' refresh (UpdateActivenessPointsWorker) and keeps the level read
+ * again (UpdateLoyaltyInfoWorker).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -142,7 +145,7 @@ class ActivenessFromStartTest {
     }
 
     @Test
-    fun theLoyaltyPushReachingTheAppSchedulesThePointsRefresh() {
+    fun theLoyaltyPushReachingTheAppRefreshesThePointsAndTheLevelKept() {
         val service = Robolectric.buildService(NotificationService::class.java).create().also { opened += it }.get()
 
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("bundle", """{"type":"loyaltyAchievements"}""") }))
@@ -152,5 +155,10 @@ class ActivenessFromStartTest {
         val work = await("the points refresh") { works.get().singleOrNull() }
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
         assertTrue(UpdateActivenessPointsWorker::class.java.name in work.tags)
+        // the level kept on the device is read at once, then by UpdateLoyaltyInfoWorker every half hour
+        val kept = await("the level kept") { Preferences(app).getString("activeness_info") }
+        assertEquals("Silver", ActivenessInteractorImpl.json.decodeFromString(EntryPointEntity.serializer(), kept).level.name)
+        val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UpdateLoyaltyInfoWorker").get().single()
+        assertTrue(info.state == WorkInfo.State.ENQUEUED && UpdateLoyaltyInfoWorker::class.java.name in info.tags)
     }
 }

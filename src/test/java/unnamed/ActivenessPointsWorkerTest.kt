@@ -10,7 +10,9 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.ActivenessPaths
 import backend.Backend
+import com.evtevex.rider.activeness_impl.domain.entity.EntryPointEntity
 import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateActivenessPointsWorker
+import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateLoyaltyInfoWorker
 import java.util.UUID
 import java.util.concurrent.Executors
 import org.junit.After
@@ -25,7 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * The points worker (UpdateActivenessPointsWorker), injected by the activeness graph and scheduled by
  * the registry's activeness entry on the loyalty push: it reads the courier's points at the stand-in
- * and publishes them as its progress; a failed read fails the work.
+ * and publishes them as its progress; a failed read fails the work. The loyalty worker
+ * (UpdateLoyaltyInfoWorker) keeps the courier's level on the device, untouched by a failed read.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -46,7 +49,7 @@ class ActivenessPointsWorkerTest {
     @After
     fun stop() = backend.stop()
 
-    private fun run(): ListenableWorker.Result {
+    private fun run(worker: (WorkerParameters) -> ListenableWorker = { UpdateActivenessPointsWorker(RuntimeEnvironment.getApplication(), it) }): ListenableWorker.Result {
         val executor = Executors.newSingleThreadExecutor()
         val updater = ProgressUpdater { _, _, data ->
             progress += data
@@ -55,7 +58,7 @@ class ActivenessPointsWorkerTest {
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
             executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), updater,
             ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } })
-        return UpdateActivenessPointsWorker(RuntimeEnvironment.getApplication(), params).startWork().get()
+        return worker(params).startWork().get()
     }
 
     @Test
@@ -64,5 +67,17 @@ class ActivenessPointsWorkerTest {
         assertEquals(listOf(42), progress.map { it.getInt("points", -1) })
         backend.stop()
         assertEquals(ListenableWorker.Result.failure(), run())
+    }
+
+    @Test
+    fun theLoyaltyWorkerKeepsTheLevelAndLeavesItWhenTheBackendCannotBeReached() {
+        val loyalty = { params: WorkerParameters -> UpdateLoyaltyInfoWorker(RuntimeEnvironment.getApplication(), params) }
+        val preferences = Preferences(RuntimeEnvironment.getApplication())
+        assertEquals(ListenableWorker.Result.success(), run(loyalty))
+        val kept = preferences.getString("activeness_info")!!
+        assertEquals("Bronze", ActivenessInteractorImpl.json.decodeFromString(EntryPointEntity.serializer(), kept).level.name)
+        backend.stop()
+        assertEquals(ListenableWorker.Result.failure(), run(loyalty))
+        assertEquals(kept, preferences.getString("activeness_info"))
     }
 }

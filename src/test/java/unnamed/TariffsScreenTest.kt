@@ -121,6 +121,19 @@ class TariffsScreenTest {
     }
 
     @Test
+    fun theSecondTabListsTheFinishedIncentivesWithWhyOneFailed() {
+        val screen = openTariffs()
+        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
+
+        tabs.selectTab(tabs.getTabAt(1))
+        assertEquals(1, screen.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        val (list, rows) = rowsOf(screen, R.id.recyclerView)
+
+        assertEquals(listOf("Last week / 20 orders"), rows)
+        assertEquals("— 0 of 20 orders", list.getChildAt(0).findViewById<TextView>(R.id.failReason).text.toString())
+    }
+
+    @Test
     fun theIncentivesTabSaysWhenThereAreNoneAndWhenTheyCouldNotBeLoaded() {
         val screen = openTariffs(backend.store.addCourier("+79990003344", "Oleg"))
 
