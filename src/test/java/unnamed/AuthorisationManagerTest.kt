@@ -18,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,8 +33,8 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * Logging in through AuthorisationManager against the backend stand-in: the verified phone's
- * courier and session are stored, and clearing the session logs the courier out.
+ * Logging in through AuthorisationManager against the backend stand-in: a phone with no courier is
+ * refused and keeps its guest token (a courier's login and log-out: LoginScreenTest, under App).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -110,28 +109,6 @@ class AuthorisationManagerTest {
         val token = JsonParser.parseString(call("POST", "verify/code", """{"sessionId":"$session","code":"$code"}"""))
             .asJsonObject.get("token").asString
         return OtpResult(phone, session, token)
-    }
-
-    @Test
-    fun aVerifiedCourierStaysLoggedInUntilTheSessionIsCleared() {
-        val courier = backend.store.addCourier("+79990001122", "Ivan")
-        assertFalse(manager.isLoggedIn())
-
-        manager.logIn(verify("79990001122"), null)
-        val event = completed.poll(10, TimeUnit.SECONDS)!!
-        assertNull(event.error)
-        assertEquals(emptyList<Exception>(), handled)
-
-        assertTrue(manager.isLoggedIn())
-        assertEquals(courier.id, manager.getCourier()!!.id)
-        assertEquals(courier.phone, manager.getCourier()!!.phone)
-        // the session is stored, not only held: a new storage reads it back
-        assertTrue(AuthStorageImpl(CryptoManager(context)).isAuthorized())
-
-        manager.clearSession()
-        assertFalse(manager.isLoggedIn())
-        assertNull(manager.getCourier())
-        assertFalse(AuthStorageImpl(CryptoManager(context)).isAuthorized())
     }
 
     /** The courier's trackers, as the app registers them: a refused login is tracked. */
