@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -197,6 +198,24 @@ class StartScreensTest {
         val photoId = actions.single { it.get("type").asString == "photo" }.get("value").asString.removePrefix("photo-").toInt()
         assertEquals("penalty-appeal", PhotoPaths.photoKind(backend.store, photoId))
         assertTrue("42" in ServiceLocator2.get(StateManager::class.java).sentPenaltyIds)
+    }
+
+    /**
+     * Issue 12: the photo check (MiscActivity's intent, as the shift's start asks for it): the selfie
+     * taken is checked at the backend and the check's token handed back under the key asked for.
+     */
+    @Test
+    fun theSelfieTakenIsCheckedAtTheBackendAndItsTokenHandedBack() {
+        useCameraApp(app)
+        val activity = Robolectric.buildActivity(MiscActivity::class.java, MiscActivity.createPhotoVisionIntent(app, "result_key_token_token", true)).setup().get()
+        idleUntil { activity.findViewById<View>(R.id.titleView) != null }
+        activity.findViewById<View>(R.id.titleView).performClick()
+        takePhoto(activity, "rider/selfie")
+
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertNotNull(shadowOf(activity).resultIntent.getStringExtra("result_key_token_token"))
+        assertTrue((1..100).any { PhotoPaths.photoKind(backend.store, it) == "vision" })
     }
 
     /** The camera app asked for by [activity] writes its picture into the one file under [folder] and answers OK. */
