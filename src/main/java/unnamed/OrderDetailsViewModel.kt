@@ -11,6 +11,7 @@ import com.evtevex.rider.common.datalayer.objects.Reaction
 import com.evtevex.rider.commonModels.order.entity.Address
 import com.evtevex.rider.commonModels.order.entity.OrderEntity
 import com.evtevex.rider.commonModels.push.PushBundle
+import java.io.IOException
 import java.time.OffsetDateTime
 import kotlinx.coroutines.launch
 
@@ -97,7 +98,9 @@ class OrderDetailsViewModel(
                 LocalOrdersCoroutine(this@OrderDetailsViewModel)(this).firstOrNull { it.id == current.id }?.let { updateOrder(it) }
                     ?: showOrder(current)
             } catch (e: Exception) {
-                showOrder(current)
+                // the order as kept on the device, where a status given offline waits
+                runCatching { LocalOrdersCoroutine(this@OrderDetailsViewModel)(this).firstOrNull { it.id == current.id } }
+                    .getOrNull()?.let { updateOrder(it) } ?: showOrder(current)
                 handleError(e)
             }
         }
@@ -201,7 +204,8 @@ class OrderDetailsViewModel(
 
     /**
      * Sends the status with the courier's last fix. The order is shown with the new status once
-     * the backend took it; a failure is shown in a dialog and the order stays as it was.
+     * the backend took it, or, with no connection, once it is kept on the device to be sent later;
+     * a failure is shown in a dialog and the order stays as it was.
      */
     private fun changeStatus(current: OrderEntity, situation: Int) {
         if (isProcessing) return
@@ -222,7 +226,12 @@ class OrderDetailsViewModel(
         )
         viewModelScope.launch {
             try {
-                ChangeDeliveryStatusCoroutine(this@OrderDetailsViewModel, orderState)(this)
+                try {
+                    ChangeDeliveryStatusCoroutine(this@OrderDetailsViewModel, orderState)(this)
+                } catch (e: IOException) {
+                    // no connection: the status is kept on the device, whose queue OrderSynchronizer sends
+                    SaveLocalOrderStateCoroutine(this@OrderDetailsViewModel, orderState)(this)
+                }
                 isProcessing = false
                 mutableState.value = OrderScreenState.SetNextStateBtnVisibilityState(false)
                 when (situation) {

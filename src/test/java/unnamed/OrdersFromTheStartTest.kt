@@ -8,6 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
 import backend.ConfirmationPaths
 import backend.OrdersPaths
@@ -18,6 +24,7 @@ import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.notificationservice.NotificationService
+import com.evtevex.rider.ordersImpl.worker.OrderSynchronizer
 import com.evtevex.rider.ui.view.orderComposition.UiOrderCompositionView
 import com.evtevex.rider.unacceptedOrder.presentation.view.UnacceptedOrderView
 import com.google.firebase.messaging.RemoteMessage
@@ -43,6 +50,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.OffsetDateTime
+import java.util.UUID
+import java.util.concurrent.Executors
 
 /**
  * The orders' jobs under the app itself (App from the manifest, its registry and graphs), a courier
@@ -212,6 +221,35 @@ class OrdersFromTheStartTest {
     }
 
     @Test
+    fun aDeliveryGivenOfflineWaitsOnTheDeviceAndTheSynchronizerSendsIt() {
+        // A1 picked up: its next status the delivery
+        OrdersPaths.find(backend.store, courier, "A1").getAsJsonArray("trackingHistory")
+            .add(JsonParser.parseString("""{"situation":4,"createdAt":"2026-12-15T10:20:00+0300"}"""))
+        val details = details()
+        val database = OrdersDatabaseModule().provideDatabase(app)
+        val queued = { runBlocking(Dispatchers.IO) { database.ordersDao().getAllOrderStates().orEmpty().map { it.orderId to it.situation } } }
+
+        backend.stop()
+        details.findViewById<TextView>(R.id.tvOrderDetailsNextStatus).performClick()
+        await { queued().isNotEmpty() }
+        assertEquals(listOf("A1" to 5), queued())
+        assertEquals(listOf(1, 3, 4), situations("A1"))
+
+        // the server answers again; the synchronizer runs as WorkManager runs it
+        backend.listen(8090)
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
+            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+            { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } })
+        assertEquals(ListenableWorker.Result.success(), OrderSynchronizer(app, params).doWork())
+        await { queued().isEmpty() }
+        assertEquals(listOf(1, 3, 4, 5), situations("A1"))
+        database.close()
+        executor.shutdown()
+    }
+
+    @Test
     fun aProblemReportedFromTheOrderReachesTheBackend() {
         // a problem couriers can report about an order at the restaurant, asking how late it is
         ReactionPaths.offer(backend.store, JsonParser.parseString("""{"type": "order", "identifier": "order_late",
@@ -233,8 +271,8 @@ class OrdersFromTheStartTest {
         assertEquals("A1", sent.getAsJsonObject("options").get("orderIdentifier").asString)
     }
 
-    @Test
-    fun anOrderOfferedByPushShowsOnTheListsCardWhoseAcceptReachesTheBackend() {
+    /** The list's card of order B1, offered by push (assigned, waiting two minutes more for the courier's acceptance). */
+    private fun offeredCard(): UnacceptedOrderView {
         val list = orderList()
         row(list.window.decorView, "A1")
         val card = list.findViewById<UnacceptedOrderView>(R.id.unacceptedOrderView)
@@ -254,9 +292,26 @@ class OrdersFromTheStartTest {
 
         await { card.visibility == View.VISIBLE }
         assertEquals("Cafe (North)", UnacceptedOrderViewBinding.bind(card).textView1.text.toString())
+        return card
+    }
+
+    @Test
+    fun anOrderOfferedByPushShowsOnTheListsCardWhoseAcceptReachesTheBackend() {
+        val card = offeredCard()
         UnacceptedOrderViewBinding.bind(card).imageView1.performClick()
         await { card.visibility != View.VISIBLE }
         assertFalse(OrdersPaths.find(backend.store, courier, "B1").has("acceptTillDateTime"))
+    }
+
+    @Test
+    fun anOrderOfferedByPushDeclinedOnTheCardIsCancelledAtTheBackend() {
+        val card = offeredCard()
+        UnacceptedOrderViewBinding.bind(card).button.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.negativeButton).performClick()
+        await { OrdersPaths.find(backend.store, courier, "B1").get("status").asString == "cancelled" }
+        assertEquals("cancelled", OrdersPaths.find(backend.store, courier, "B1").get("status").asString)
+        await { card.visibility != View.VISIBLE }
+        assertEquals(View.GONE, card.visibility)
     }
 
     @Test

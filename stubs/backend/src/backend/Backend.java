@@ -75,11 +75,16 @@ public final class Backend {
     /** Starts on 127.0.0.1; port 0 takes any free port. */
     public static Backend start(int port) throws IOException {
         Backend backend = new Backend();
-        backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        backend.server.createContext("/", backend::serve);
-        backend.server.setExecutor(Executors.newCachedThreadPool());
-        backend.server.start();
+        backend.listen(port);
         return backend;
+    }
+
+    /** Listens on the port (again after stop(), its store as it was: the app was offline between). */
+    public void listen(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
     }
 
     /** The base address to give the app, with a trailing slash. */
