@@ -81,7 +81,8 @@ internal class FragmentInjector private constructor(private val context: Context
                 TooltipRepository(preferences),
                 registry.resolve(DatabaseHelper::class).getRouter(),
                 ServiceLocator2.get(TrackManager::class.java),
-                registry.resolve(DualProvider::class)
+                registry.resolve(DualProvider::class),
+                registry.resolve(TabFactory::class)
             ).also { it.errorHandler = Optional.of(registry.resolve(NetworkApi::class).errorCallback) } as T
         }
     }

@@ -19,7 +19,8 @@ class MoreMenuViewModel(
     private val tooltipRepository: TooltipRepository,
     private val router: Router,
     private val tracker: CourierScreen,
-    private val referral: DualProvider
+    private val referral: DualProvider,
+    private val documents: TabFactory
 ) : ViewModelBase() {
 
     /** The screen the menu was opened for, kept across recreation. */
@@ -117,7 +118,11 @@ class MoreMenuViewModel(
         eventData.value = BottomSheetModel(isPrimary = true)
     }
 
-    fun onDocumentsClick() = tracker.trackDocumentsOpened()
+    /** The documents tab (the graph's TabFactory): the offer among them for a self-employed courier. */
+    fun onDocumentsClick() {
+        tracker.trackDocumentsOpened()
+        router.navigateTo(documents.createPresenter(interactor.isSelfEmployed))
+    }
 
     fun onHelpClick() = tracker.trackHelpOpened()
 

@@ -88,6 +88,7 @@ class MoreMenuScreenTest {
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
             override val globalRouter = GlobalRouter(false)
         }
+        app.apis[TabFactory::class] = DocumentsFragmentFactory()
         app.apis[ActivenessApi2::class] = object : ActivenessApi2 {
             override fun getFragment() = Fragment()
             override fun getTitle() = "Activeness"

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -12,12 +13,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.PaymentPaths
+import backend.TariffPaths
 import com.evtevex.rider.App
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
+import com.evtevex.rider.notificationservice.NotificationService
 import com.evtevex.rider.vkPayNewImpl.presentation.VkPayNewActivity
 import com.evtevex.rider.webview.StaticPageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -46,7 +51,7 @@ import java.time.LocalDate
  * Issue 10's jobs under the app itself (App from the manifest, its graph, the backend stand-in on
  * the app's address, a courier logged in), the tips card feature on as the remote config carries
  * it: the tips screen the dashboard opens, adding a card there, the tips by day, the wallet, the
- * new tips' agreement, the payments tab and the menu's self-employment.
+ * new tips' agreement, the payments tab, the menu's self-employment and documents.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -56,6 +61,7 @@ class PaymentsFromTheStartTest {
     private lateinit var courier: backend.Store.Courier
     private lateinit var preferences: Preferences
     private val opened = mutableListOf<ActivityController<*>>()
+    private val services = mutableListOf<ServiceController<*>>()
 
     @Before
     fun logIn() {
@@ -84,6 +90,7 @@ class PaymentsFromTheStartTest {
     fun stop() {
         try {
             opened.reversed().forEach { it.pause().stop().destroy() }
+            services.forEach { it.destroy() }
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
             FirebaseRemoteConfig.getInstance().reset()
@@ -176,6 +183,39 @@ class PaymentsFromTheStartTest {
         assertFalse(preferences.getBoolean("courier_card_in_process", false))
     }
 
+    /** The tips screen of a courier with a card: its entries, adding another card among them. */
+    @Test
+    fun theTipsScreenOfACourierWithACardListsItsEntries() {
+        preferences.setString("courier_card_id", "dmr-1")
+        val dashboard = open(DashboardActivity::class.java, DashboardActivity.createTipsIntent(app))
+        val rows = await { dashboard.shown() as? TipsMainFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)
+        assertEquals(listOf("Привязать карту", "Поддержка"), await { rows.texts(listOf(R.id.title)).takeIf { it.size == 2 } })
+        rows.getChildAt(0).performClick()
+        await { dashboard.shown() as? AddCardFragment }
+    }
+
+    /**
+     * The provider's push that the card is added (as Firebase hands it to the app's messaging
+     * service) lets the tips by day unlink it; unlinked, the tips screen asks for a card again.
+     */
+    @Test
+    fun theCardAddedPushLetsTheTipsUnlinkTheCard() {
+        val (dashboard, tips) = addCardFromTheTips()
+        val info = tips.requireView().findViewById<TextView>(R.id.info_text)
+        assertEquals(View.GONE, info.visibility)
+        Robolectric.buildService(NotificationService::class.java).create().also { services += it }.get().onMessageReceived(RemoteMessage(
+            Bundle().apply { putString("bundle", """{"type":"com.evtevex.rider.commonModels.push.PushBundle.CardAdded","dmrCardId":"dmr-7"}""") }))
+        await { info.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("dmr-7", preferences.getString("courier_card_id", ""))
+
+        info.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.confirm).performClick()
+        assertEquals("Карта отвязана", await { toast().takeIf { it == "Карта отвязана" } })
+        assertEquals("", preferences.getString("courier_card_id", ""))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        await { dashboard.shown() as? AddCardFragment }
+    }
+
     @Test
     fun theWalletLinkedOpensFromTheTipsAndIsUnlinked() {
         PaymentPaths.linkVkId(backend.store, courier, "4242")
@@ -227,18 +267,42 @@ class PaymentsFromTheStartTest {
             }
         }
         val dashboard = open(DashboardActivity::class.java, app.injector.components.resolve(MainScreenEntryPoint::class).mainScreenIntent(app))
-        dashboard.findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(R.id.more).performClick()
-        val list = await { (dashboard.shown() as? MoreMenuFragment)?.view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() } }
-        val entry = await {
+        dashboard.menuRow("Become self-employed").performClick()
+        val meeting = await { dashboard.supportFragmentManager.findFragmentByTag("MeetingFragment") as? RiderCitizenshipFragment }
+        assertEquals("Беларусь", meeting.viewModel.citizenship.name)
+    }
+
+    /** The more-menu's row titled [title], the menu opened from the dashboard's bottom bar. */
+    private fun DashboardActivity.menuRow(title: String): View {
+        findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(R.id.more).performClick()
+        val list = await { (shown() as? MoreMenuFragment)?.view?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() } }
+        return await {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 20000)
             (0 until list.childCount).map { list.getChildAt(it) }.lastOrNull { row ->
-                views(row).any { it is TextView && it.text.toString() == "Become self-employed" }
+                views(row).any { it is TextView && it.text.toString() == title }
             }
         }
-        entry.performClick()
-        val meeting = await { dashboard.supportFragmentManager.findFragmentByTag("MeetingFragment") as? RiderCitizenshipFragment }
-        assertEquals("Беларусь", meeting.viewModel.citizenship.name)
+    }
+
+    /**
+     * The menu's documents for a courier the tax service registered (the courier's state says so):
+     * the offer is among them; the tariffs open the courier's tariff.
+     */
+    @Test
+    fun theMenusDocumentsShowTheSelfEmployedTheOfferAndOpenTheTariff() {
+        PaymentPaths.registerSelfEmployed(backend.store, courier)
+        TariffPaths.describe(backend.store, courier, "Self-employed", "From March 1", "Per order", "150 per delivered order")
+        val dashboard = open(DashboardActivity::class.java, app.injector.components.resolve(MainScreenEntryPoint::class).mainScreenIntent(app))
+        await { preferences.getString("self_employed_state", null) }
+        dashboard.menuRow(app.getString(R.string.more_menu_documents)).performClick()
+
+        val documents = await { dashboard.shown() as? SelfEmployedFragment }.requireView()
+        await { documents.findViewById<View>(R.id.offer).takeIf { it.visibility == View.VISIBLE } }
+        documents.findViewById<View>(R.id.tariffs).performClick()
+        val tariff = await { (dashboard.supportFragmentManager.findFragmentByTag("TariffsFragment") as? ItemsFragment)?.view }
+        val list = await { tariff.findViewById<RecyclerView>(R.id.list).takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
+        assertEquals("Self-employed", list.texts(listOf(R.id.title))[1])
     }
 
     private companion object {

@@ -58,6 +58,8 @@ public final class PaymentPaths {
         String vkId;
         Integer citizenshipId;
         String applicationStatus;
+        /** The courier's status with the tax service, as the courier's state gives it. */
+        String selfEmployedState = "neverEmployed";
         final List<String> photos = new ArrayList<>();
         /** The tax service's notices about the application (title, body, createdAt), oldest first. */
         final List<String[]> notifications = new ArrayList<>();
@@ -251,6 +253,21 @@ public final class PaymentPaths {
         Account account = store.paymentAccounts.computeIfAbsent(courier.id, id -> new Account());
         synchronized (account) {
             account.vkId = vkId;
+        }
+    }
+
+    /** The tax service registered the courier as self-employed. */
+    public static void registerSelfEmployed(Store store, Store.Courier courier) {
+        Account account = store.paymentAccounts.computeIfAbsent(courier.id, id -> new Account());
+        synchronized (account) {
+            account.selfEmployedState = "employed";
+        }
+    }
+
+    static String selfEmployedState(Store store, Store.Courier courier) {
+        Account account = store.paymentAccounts.computeIfAbsent(courier.id, id -> new Account());
+        synchronized (account) {
+            return account.selfEmployedState;
         }
     }
 

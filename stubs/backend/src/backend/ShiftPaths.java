@@ -60,7 +60,7 @@ public final class ShiftPaths {
             }
         }
         state.addProperty("courierState", courierState);
-        state.addProperty("selfEmployedState", "neverEmployed");
+        state.addProperty("selfEmployedState", PaymentPaths.selfEmployedState(store, courier));
         state.addProperty("server_time", now.toEpochSecond());
         if (shift != null || slot != null) {
             JsonObject zone = new JsonObject();
