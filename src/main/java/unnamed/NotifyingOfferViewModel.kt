@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class NotifyingOfferViewModel(
     private val interactor: NotifyingOfferInteractor,
-    private val router: GlobalRouter,
+    private val router: Router,
     private val resources: Resources
 ) : ViewModelBase() {
 
@@ -48,6 +48,6 @@ class NotifyingOfferViewModel(
     }
 
     fun openScreen(screen: Screen) {
-        router.navigate(screen)
+        router.navigateTo(screen)
     }
 }

@@ -49,7 +49,14 @@ class OfferComponent(dependencies: AppDependencies) : ComponentInjector {
         PreviousOfferDocumentModel(it.url, DateFormatter.INSTANCE.formatDottedDateFromString(it.publicationTime))
     }
 
-    private val router: GlobalRouter by lazy { dependencies.locationProvider.getRouter() }
+    /**
+     * The router of MiscActivity, which shows the notice: the global one or the misc screens' own,
+     * by the same flag MiscActivity attaches its navigator by.
+     */
+    private val router: Router by lazy {
+        if (remoteConfig.isFlagLowerQ()) dependencies.locationProvider.getRouter()
+        else context.getDependencyFromContext(MiscNavigationApi::class).provideRouter()
+    }
 
     private val viewModelFactory = MapViewModelFactory2(
         mapOf<Class<out ViewModel>, Provider<ViewModel>>(

@@ -68,6 +68,7 @@ class OfferScreensTest {
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
             override val globalRouter = GlobalRouter(false)
         }
+        app.apis[MiscNavigationApi::class] = MiscNavigationApiFactory().create()
         val preferences = Preferences(app)
         ServiceLocator2.register(ShiftManager::class.java, ShiftManager(preferences))
         ServiceLocator2.register(CourierScreen::class.java, trackManagerOf(app, preferences))
@@ -94,30 +95,15 @@ class OfferScreensTest {
         }
     }
 
-    @Test
-    fun theNewOffersNoticeShowsItsVersionAndClosingItTellsTheServer() {
-        DocumentPaths.publish(backend.store, "offer", "files/offer-1.pdf")
-        val offers = DocumentsNavigatorFactory(app).create()
-        val offer = runBlocking { suspendCoroutineUninterceptedOrReturn<FileInfoResponse> { offers.fetchFileInfo(it) } }
-
-        val view = show(offers.createDocumentRequest(FileInfoModel(offer.version, offer.url, offer.publicationTime))).requireView()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("The offer has changed: version 1", view.findViewById<TextView>(R.id.titleView).text.toString())
-        assertEquals(app.getString(R.string.offer_notice_text), view.findViewById<TextView>(R.id.messageView).text.toString())
-
-        view.findViewById<Toolbar>(R.id.toolbar).children.filterIsInstance<ImageButton>().single().performClick()
-        awaitUntil { DocumentPaths.actionOf(backend.store, courier, "offer") != null }
-        assertEquals("closed@1", DocumentPaths.actionOf(backend.store, courier, "offer"))
-    }
-
     /** A notice of an offer no longer in force cannot be closed at the server: the notice stays. */
     @Test
     fun aNoticeOfAnOfferNoLongerInForceStays() {
         DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-1.pdf")
         DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-2.pdf")
         var backs = 0
-        (app.apis[DatabaseHelper::class] as DatabaseHelper).getRouter().getNavigatorHolder()
-            .subscribe(object : BaseNavigator(Robolectric.buildActivity(Host::class.java).setup().get(), android.R.id.content) {
+        // the misc screens' router, as MiscActivity attaches its navigator to it
+        (app.apis[MiscNavigationApi::class] as MiscNavigationApi)
+            .attach(object : BaseNavigator(Robolectric.buildActivity(Host::class.java).setup().get(), android.R.id.content) {
                 override fun performForward(command: Forward) {
                 }
 

@@ -5,10 +5,14 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.DocumentPaths
 import backend.MessagePaths
 import backend.PhotoPaths
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -198,6 +202,26 @@ class StartScreensTest {
         val photoId = actions.single { it.get("type").asString == "photo" }.get("value").asString.removePrefix("photo-").toInt()
         assertEquals("penalty-appeal", PhotoPaths.photoKind(backend.store, photoId))
         assertTrue("42" in ServiceLocator2.get(StateManager::class.java).sentPenaltyIds)
+    }
+
+    /**
+     * Issue 12: the new offer's notice (MiscActivity's intent, as the shift screen opens it) shows
+     * the offer's version; closed by the courier, it tells the backend and goes.
+     */
+    @Test
+    fun theNewOffersNoticeShowsItsVersionAndClosingItTellsTheBackend() {
+        val url = "http://127.0.0.1:8090/files/offer-1.pdf"
+        DocumentPaths.publish(backend.store, "offer", url)
+        val activity = Robolectric.buildActivity(MiscActivity::class.java,
+            MiscActivity.createNotifyingNewOfferIntent(app, FileInfoModel(1, url, "2026-12-01T10:00:00+0300"))).setup().get()
+        fun notice() = activity.supportFragmentManager.fragments.filterIsInstance<NotifyingOfferFragment>().singleOrNull()
+        idleUntil { notice()?.view != null }
+        assertEquals("The offer has changed: version 1", notice()!!.requireView().findViewById<TextView>(R.id.titleView).text.toString())
+
+        activity.findViewById<Toolbar>(R.id.toolbar).children.filterIsInstance<ImageButton>().single().performClick()
+        idleUntil { DocumentPaths.actionOf(backend.store, courier, "offer") != null && notice() == null }
+        assertEquals("closed@1", DocumentPaths.actionOf(backend.store, courier, "offer"))
+        assertEquals(null, notice())
     }
 
     /**
