@@ -13,6 +13,8 @@ import com.evtevex.rider.businesslayer.activities.SplashActivity
 import com.evtevex.rider.common.businesslayer.service.BackgroundService
 import com.evtevex.rider.commonModels.status.Status
 import java.time.Duration
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
  * The app's receivers and services at their jobs, under App from the manifest with the backend
  * stand-in on the app's address: the manifest's GPS receiver warns the open screen when GPS goes
  * off; the location service's control receiver (registered by NetworkMonitorService as the service
- * starts) stops it when the shift is over.
+ * starts) stops it when the shift is over; the location manager's own receiver tells the app's bus
+ * when the location status may have changed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -102,5 +105,27 @@ class ServiceJobsTest {
 
         await { shadowOf(controller.get()).isStoppedBySelf }
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+    }
+
+    class StatusEvents {
+        val received = mutableListOf<AppStateEvent>()
+
+        @Subscribe
+        fun onStatus(event: AppStateEvent) {
+            received += event
+        }
+    }
+
+    @Test
+    fun theLocationStatusBroadcastReachesTheAppsBus() {
+        val events = StatusEvents()
+        EventBus.getDefault().register(events)
+        closing += { EventBus.getDefault().unregister(events) }
+
+        // what the location manager sends after each fix it queues and each send
+        ServiceLocator2.get(LocationManager2::class.java).sendStatusBroadcast()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(events.received.isNotEmpty())
     }
 }
