@@ -93,15 +93,15 @@ class OrderDetailsViewModel(
     fun refresh() {
         val current = order ?: return
         viewModelScope.launch {
+            val error = try { RemoteOrdersCoroutine(this@OrderDetailsViewModel)(this); null } catch (e: Exception) { e }
             try {
-                RemoteOrdersCoroutine(this@OrderDetailsViewModel)(this)
+                // the order as kept on the device, where a status given offline waits
                 LocalOrdersCoroutine(this@OrderDetailsViewModel)(this).firstOrNull { it.id == current.id }?.let { updateOrder(it) }
                     ?: showOrder(current)
+                error?.let { handleError(it) }
             } catch (e: Exception) {
-                // the order as kept on the device, where a status given offline waits
-                runCatching { LocalOrdersCoroutine(this@OrderDetailsViewModel)(this).firstOrNull { it.id == current.id } }
-                    .getOrNull()?.let { updateOrder(it) } ?: showOrder(current)
-                handleError(e)
+                showOrder(current)
+                handleError(error ?: e)
             }
         }
     }
