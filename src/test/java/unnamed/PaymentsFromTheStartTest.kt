@@ -230,8 +230,11 @@ class PaymentsFromTheStartTest {
         assertNull(PaymentPaths.vkId(backend.store, courier))
     }
 
-    @Test
-    fun theNewTipsAgreementOpensTheCardPageAndTheCardBound() {
+    /**
+     * The new tips' agreement, agreed from the tips by day: the card [number] typed on the card
+     * page it opens; whether the card page takes the address the provider's page goes on to.
+     */
+    private fun typeCardOnTheAgreementsPage(number: String): Pair<DashboardActivity, Boolean> {
         val (dashboard, tips) = addCardFromTheTips()
         val list = tips.requireView().findViewById<RecyclerView>(R.id.tips_list)
         await { list.texts(listOf(R.id.title)).takeIf { it.isNotEmpty() } }
@@ -239,13 +242,34 @@ class PaymentsFromTheStartTest {
         val sheet = await { ShadowDialog.getLatestDialog() as? BottomSheetDialog }
         sheet.findViewById<View>(R.id.btn_agree)!!.performClick()
 
-        val page = await { dashboard.shown() as? WebViewPageFragment }
-        val web = page.web()
-        val next = typeCard(await { shadowOf(web).lastLoadedUrl }, "5555555555554444")
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, next)
+        val web = await { dashboard.shown() as? WebViewPageFragment }.web()
+        val next = typeCard(await { shadowOf(web).lastLoadedUrl }, number)
+        return dashboard to shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, next)
+    }
+
+    /** The card bound on the agreement's page shows as the active card, whose history row opens the tips screen. */
+    @Test
+    fun theNewTipsAgreementOpensTheCardPageAndTheCardBound() {
+        val (dashboard, taken) = typeCardOnTheAgreementsPage("5555555555554444")
+        assertTrue(taken)
         val cards = await { dashboard.shown() as? TipsCardsFragment }
         val mask = cards.requireView().findViewById<TextView>(R.id.subtitle_view)
         assertEquals("555555******4444", await { mask.text.toString().takeIf { it.isNotEmpty() } })
+        cards.requireView().findViewById<View>(R.id.tips_history).performClick()
+        await { dashboard.shown() as? TipsMainFragment }
+    }
+
+    /**
+     * A card the provider refuses on the agreement's page: its page ends on the fail address, which
+     * the card page leaves to the web view: nothing is bound (no toast after the tips' "card added").
+     */
+    @Test
+    fun aCardRefusedOnTheAgreementsPageIsNotBound() {
+        val (dashboard, taken) = typeCardOnTheAgreementsPage("4111111111111112")
+        assertFalse(taken)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertTrue(dashboard.shown() is WebViewPageFragment)
+        assertEquals(app.getString(R.string.card_added), toast())
     }
 
     /** The payments tab: the tips feature is off (its setting, isFlagA, has no reader: see the README), so it waits. */

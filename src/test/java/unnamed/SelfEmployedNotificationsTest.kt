@@ -18,7 +18,6 @@ import com.evtevex.rider.common.di.AppWithFacade
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,11 +133,11 @@ class SelfEmployedNotificationsTest {
 
     /**
      * The registry's documents tab (ControllerHolder) for a self-employed courier: every document
-     * is listed (the personal-data ones as the remote config has its conditions), and the
-     * tariffs entry opens the tariffs feature's screen.
+     * is listed, the personal-data ones as the remote config has its conditions (no key of the
+     * code names them, so under App they never show; the tariffs opened: PaymentsFromTheStartTest).
      */
     @Test
-    fun theDocumentsListTheirEntriesAndOpenTheTariffs() {
+    fun theDocumentsListThePersonalDataOnesWhenTheConfigHasTheirConditions() {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val tab = ControllerHolder().getController()
         activity.replaceFragment(tab.createFragment(true), tab.getTitle())
@@ -147,8 +146,5 @@ class SelfEmployedNotificationsTest {
         for (id in listOf(R.id.offer, R.id.tariffs, R.id.user_agreement, R.id.privacy_policy)) {
             assertEquals(View.VISIBLE, activity.findViewById<View>(id).visibility)
         }
-        activity.findViewById<View>(R.id.tariffs).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("TariffsFragment") === (activity.application as GraphApp).tariffs)
     }
 }
