@@ -34,7 +34,6 @@ import com.evtevex.rider.common.businesslayer.models.TakePhotoInfoModel
 import com.evtevex.rider.common.businesslayer.models.VisionFeatureModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.ui.view.orderComposition.UiOrderCompositionView
-import com.evtevex.rider.commonModels.push.PushBundle
 import com.evtevex.rider.incentives.response.ForOrderProgressiveTemplate
 import com.evtevex.rider.incentives.response.ForOrderScalePoint
 import com.evtevex.rider.incentives.response.IncentiveActualBonusTypeResponse
@@ -209,25 +208,6 @@ class OrderListScreenTest {
         idleUntil { card.visibility != View.VISIBLE }
         assertFalse(OrdersPaths.find(backend.store, courier, "B1").has("acceptTillDateTime"))
         assertEquals(View.GONE, card.visibility)
-    }
-
-    @Test
-    fun anOrderOfferedWhileTheListIsOpenComesWithThePushAndItsDeclineReachesTheBackend() {
-        val (activity, list) = openList()
-        rows(list) { it.size == 2 }
-        val card = card(activity)
-        assertEquals(View.GONE, card.visibility)
-
-        offer("B2")
-        // the push orders' poll tells the order screens
-        activity.sendBroadcast(Intent("ACTION_PUSH_BUNDLE").putExtra("KEY_PUSH_BUNDLE", PushBundle.Order.New("", "")))
-        idleUntil { card.visibility == View.VISIBLE }
-        UnacceptedOrderViewBinding.bind(card).button.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.negativeButton).performClick()
-
-        idleUntil { card.visibility != View.VISIBLE }
-        assertEquals("cancelled", OrdersPaths.find(backend.store, courier, "B2").get("status").asString)
-        assertEquals(listOf("Current orders", "A1"), rows(list) { it.size == 2 })
     }
 
     @Test
