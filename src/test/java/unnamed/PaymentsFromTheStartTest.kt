@@ -70,20 +70,25 @@ class PaymentsFromTheStartTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("tips_card_feature_3_9_17" to
             """{"isEnable":true,"commissionPercent":3,"minAmountCommission":10,"successUrl":"$SUCCESS","failUrl":"https://tips.example/fail"}"""))
-        courier = backend.store.addCourier("+79990007711", "Olga")
+        preferences = Preferences(app)
+        signIn()
         PaymentPaths.addTip(backend.store, courier, DAY.toString() + "T10:15:00", 150)
         PaymentPaths.addTip(backend.store, courier, OLDER.toString() + "T09:05:00", 200)
+        DependencyGraph.clear()
+        DependencyInjector.release()
+        ReportsComponent.clear()
+    }
+
+    /** The courier's session on the stand-in, as the login stores it. */
+    private fun signIn() {
+        courier = backend.store.addCourier("+79990007711", "Olga")
         val tokens = backend.store.issueTokens(courier)
         with((app.injector.components as ComponentHolder).authorization) {
             apiKey = "key"
             jwtToken = tokens[0]
             jwtRefreshToken = tokens[1]
         }
-        preferences = Preferences(app)
         preferences.setString("courier_id", courier.id)
-        DependencyGraph.clear()
-        DependencyInjector.release()
-        ReportsComponent.clear()
     }
 
     @After
@@ -294,6 +299,28 @@ class PaymentsFromTheStartTest {
         dashboard.menuRow("Become self-employed").performClick()
         val meeting = await { dashboard.supportFragmentManager.findFragmentByTag("MeetingFragment") as? RiderCitizenshipFragment }
         assertEquals("Беларусь", meeting.viewModel.citizenship.name)
+    }
+
+    /**
+     * The self-employed notices, not loaded (the server down), show the error stub; its button,
+     * the server back, lists the tax service's notice.
+     */
+    @Test
+    fun theSelfEmployedNoticesNotLoadedShowTheErrorStubWhoseButtonLoadsThem() {
+        backend.stop()
+        val dashboard = open(DashboardActivity::class.java, MainScreenEntryPointImpl().screenIntent(app, ScreenType.self_employed_notifications))
+        val notices = await { dashboard.shown() as? SelfEmployedNotificationsFragment }.requireView()
+        val error = app.getString(R.string.title_self_employed_error)
+        await { notices.findViewById<TextView>(R.id.header).text.toString().takeIf { it == error } }
+
+        backend = Backend.start(8090)
+        signIn()
+        val network = app.facade.resolve(NetworkApi::class)
+        runBlocking { SelfEmploymentRepositoryImpl(network.createService(ServiceInterface::class.java), network.featureCheck).createSelfEmploymentApplication(null) }
+        notices.findViewById<View>(R.id.button).performClick()
+        val list = notices.findViewById<RecyclerView>(R.id.recycler)
+        assertEquals(listOf("Заявка принята"), await { list.texts(listOf(R.id.item_self_employed_notification_title)).takeIf { it.isNotEmpty() } })
+        assertEquals(View.GONE, notices.findViewById<View>(R.id.stub).visibility)
     }
 
     /** The more-menu's row titled [title], the menu opened from the dashboard's bottom bar. */
