@@ -82,7 +82,7 @@ class StartScreensTest {
         return (0 until childCount).map { getChildAt(it) }
     }
 
-    /** Issue 10: the dashboard's self-employed notices list the tax service's notice, which opens in full (its day, month and time); its back arrow closes it. */
+    /** Issue 10: the dashboard's self-employed notices list the tax service's notice, which opens in full (its day, or today/yesterday, and time); its back arrow closes it. */
     @Test
     fun theSelfEmployedNoticesListTheNoticeWhichOpensInFull() {
         val network = app.facade.resolve(NetworkApi::class)
@@ -96,7 +96,7 @@ class StartScreensTest {
         assertEquals("Заявка на самозанятость принята и ждёт документов",
             details.findViewById<TextView>(R.id.item_self_employed_notification_details_body).text.toString())
         val createdAt = details.findViewById<TextView>(R.id.item_self_employed_notification_details_created_at).text.toString()
-        assertTrue(createdAt, createdAt.matches(Regex("\\d{1,2} \\p{L}+ \\d{2}:\\d{2}")))
+        assertTrue(createdAt, createdAt.matches(Regex("(\\d{1,2} )?\\p{L}+ \\d{2}:\\d{2}")))
         details.findViewById<Toolbar>(R.id.toolbar).getChildAt(0).performClick()
         assertTrue(details.isFinishing)
     }
