@@ -503,4 +503,9 @@ public final class FeatureFlags3 implements RemoteConfig2 {
     public boolean isVkMapsEnabled() {
         return resolveFlag("use_vk_maps_feature_3_14_1", this.firebaseConfig.isUseVkMapsFeature());
     }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isBeaconsEnabled() {
+        return this.firebaseConfig.isBeaconsFeatureEnabled();
+    }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.evtevex.rider.beaconsImpl.service.DCBeaconService
 import com.evtevex.rider.common.businesslayer.models.UnacceptedWarningFeatureModel
 import com.evtevex.rider.common.datalayer.objects.Reaction
 import com.evtevex.rider.commonModels.order.entity.Address
@@ -51,6 +52,7 @@ class OrderDetailsViewModel(
     /** The reactions couriers can report, loaded once: the problems row and sheet show those for the order. */
     private var reactions: List<Reaction> = emptyList()
     private var isCustomerShown = false
+    private var appContext: Context? = null
 
     private val order: OrderEntity?
         get() = orderPair?.firstOrder ?: screenModel?.order
@@ -65,6 +67,7 @@ class OrderDetailsViewModel(
 
     /** The rows' titles are the app's strings. */
     fun initialize(context: Context) {
+        appContext = context.applicationContext
         stepsBuilder.initTexts(context)
     }
 
@@ -238,12 +241,36 @@ class OrderDetailsViewModel(
                     DELIVERED -> mutableState.value = OrderScreenState.ShowDeliveredDialogState(current)
                     PICKED_UP -> mutableState.value = OrderScreenState.ShowOrderCollectDialogState(current)
                 }
+                scanBeacons(current, situation)
                 refresh()
             } catch (e: Exception) {
                 isProcessing = false
                 mutableState.value = OrderScreenState.SetNextStateBtnVisibilityState(false)
                 interactor.reportDeliveryError(null, e.message, e.javaClass.simpleName)
                 mutableState.value = OrderScreenState.ShowChangeStatusDialogState(e.message)
+            }
+        }
+    }
+
+    /**
+     * The restaurant's beacon is looked for while the courier is at the restaurant: there (code 3)
+     * the beacon service starts with the beacon the remote config gives the order's restaurant;
+     * once the order is picked up it is stopped, unless another order is still at its restaurant.
+     */
+    private fun scanBeacons(order: OrderEntity, situation: Int) {
+        val context = appContext ?: return
+        if (!interactor.isBeaconsEnabled()) return
+        viewModelScope.launch {
+            try {
+                when (situation) {
+                    AT_RESTAURANT -> interactor.getBeaconsFeatureModel().beaconsInfo.firstOrNull { it.restaurantId == order.restaurant.id }?.let {
+                        val courierId = ServiceLocator2.get(AuthorisationManager::class.java).getCourierId()
+                        DCBeaconService.startService(context, BeaconInfo(order.id, courierId, it.beaconsUuid, it.beaconMajor, it.beaconMinor))
+                    }
+                    PICKED_UP -> if (interactor.shouldStopBeaconScanning(order.id)) DCBeaconService.sendStopIntent(context)
+                }
+            } catch (e: Exception) {
+                handleError(e)
             }
         }
     }
@@ -374,6 +401,7 @@ class OrderDetailsViewModel(
     }
 
     companion object {
+        private const val AT_RESTAURANT = 3
         private const val PICKED_UP = 4
         private const val DELIVERED = 5
     }

@@ -201,9 +201,10 @@ public interface RemoteConfig2 extends RiderConfig {
     }
 
     /**
-     * The order details' settings (OrderDetailsInteractorImpl): beacon scanning at the restaurant,
-     * the courier shown online, the offline mode and the remote flag. No key of the code names
-     * them, so they stay off until the remote config pairs keys with them.
+     * The order details' settings (OrderDetailsInteractorImpl): beacon scanning at the restaurant
+     * (FeatureFlags3 reads it as the Firebase config's beacons feature), the courier shown online,
+     * the offline mode and the remote flag. No key of the code names the last three, so they stay
+     * off until the remote config pairs keys with them.
      */
     default boolean isBeaconsEnabled() {
         return false;
