@@ -61,9 +61,10 @@ class BeaconsFromTheStartTest {
             jwtToken = tokens[0]
             jwtRefreshToken = tokens[1]
         }
-        // on shift (off shift the list hides its orders), order A1 on its way to restaurant 7 (situation 2)
+        // on shift (off shift the list hides its orders), order A1 on its way to restaurant 7 (situation 2), to be delivered to Main st 1
         BreakPaths.startShift(backend.store, courier, OffsetDateTime.now().minusHours(1), OffsetDateTime.now().plusHours(7))
-        OrdersPaths.assign(backend.store, courier, JsonParser.parseString(OrdersStorageTest.ORDER.replace("\"situation\":3", "\"situation\":2")).asJsonObject)
+        OrdersPaths.assign(backend.store, courier, JsonParser.parseString(OrdersStorageTest.ORDER.replace("\"situation\":3", "\"situation\":2")).asJsonObject
+            .apply { addProperty("direccion", "Main st 1") })
         // the beacons feature on, restaurant 7's beacon, as the server's remote config gives them
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("beacons_feature_3_14_0" to "true",
             "beacons_values_3_14_0" to """{"beaconsInfo":[{"restaurantId":7,"beaconsUuid":"$UUID","beaconMajor":1,"beaconMinor":2}]}"""))
@@ -120,15 +121,18 @@ class BeaconsFromTheStartTest {
     @Test
     fun atTheRestaurantTheBeaconServiceLooksForItsBeaconAndStopsOnceTheOrderIsPickedUp() {
         val list = open(DashboardActivity::class.java, app.injector.components.resolve(MainScreenEntryPoint::class).screenIntent(app, ScreenType.order_list))
-        // on its way to the restaurant the card names the pickup, its number's view (hidden) takes the tap
+        // on its way to the restaurant the order's card names the pickup; a tap on it opens the details
         await { rows(list.window.decorView, "Pick up at Cafe (North)").isNotEmpty() }
-        rows(list.window.decorView, "Pick up at Cafe (North)").last().findViewById<View>(R.id.orderNumber).performClick()
+        rows(list.window.decorView, "Pick up at Cafe (North)").last().findViewById<View>(R.id.orderContainer).performClick()
         val details = open(MiscActivity::class.java, shadowOf(app).nextStartedActivity)
         await { rows(details.window.decorView, "Cafe (North)").isNotEmpty() }
         val next = details.findViewById<TextView>(R.id.tvOrderDetailsNextStatus)
+        val onTheWay = next.text.toString()
 
         next.performClick()
         await { 3 in situations() && beaconStarts().isNotEmpty() }
+        // the order shown as the server has it now: at the restaurant, its next status the pickup
+        await { next.text.toString() != onTheWay }
         val beacon = beaconStarts().single().getParcelableExtra<BeaconInfo>(DCBeaconService.EXTRA_BEACON_INFO)!!
         assertEquals(listOf("A1", UUID, 1, 2), listOf(beacon.orderId, beacon.uuid, beacon.major, beacon.minor))
         assertEquals(0, stopsSent())
