@@ -10,9 +10,11 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.ActivenessPaths
 import backend.Backend
+import com.evtevex.rider.App
 import com.evtevex.rider.activeness_impl.domain.entity.EntryPointEntity
 import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateActivenessPointsWorker
 import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateLoyaltyInfoWorker
+import com.google.firebase.provider.FirebaseInitProvider
 import java.util.UUID
 import java.util.concurrent.Executors
 import org.junit.After
@@ -20,18 +22,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The points worker (UpdateActivenessPointsWorker), injected by the activeness graph and scheduled by
- * the registry's activeness entry on the loyalty push: it reads the courier's points at the stand-in
- * and publishes them as its progress; a failed read fails the work. The loyalty worker
- * (UpdateLoyaltyInfoWorker) keeps the courier's level on the device, untouched by a failed read.
+ * The points worker (UpdateActivenessPointsWorker) and the loyalty worker (UpdateLoyaltyInfoWorker),
+ * which the loyalty push schedules (ActivenessFromStartTest), as WorkManager runs them in the app
+ * (App, its activeness graph injecting them, a courier logged in at the stand-in on the app's address):
+ * the points worker reads the courier's points and publishes them as its progress; a failed read
+ * fails the work. The loyalty worker keeps the courier's level on the device, untouched by a failed read.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = RegistryApp::class)
+@Config(sdk = [35])
 class ActivenessPointsWorkerTest {
 
     private lateinit var backend: Backend
@@ -39,15 +43,25 @@ class ActivenessPointsWorkerTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication() as RegistryApp
-        backend = Backend.start(0)
+        DependencyGraph.clear()
+        backend = Backend.start(8090)
+        val app = RuntimeEnvironment.getApplication() as App
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
         val courier = backend.store.addCourier("+79990001155", "Ilya")
-        app.useBackend(backend, courier)
+        val tokens = backend.store.issueTokens(courier)
+        with((app.injector.components as ComponentHolder).authorization) {
+            apiKey = "key"
+            jwtToken = tokens[0]
+            jwtRefreshToken = tokens[1]
+        }
         ActivenessPaths.addPoints(backend.store, courier, 42)
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        runCatching { backend.stop() }
+        DependencyGraph.clear()
+    }
 
     private fun run(worker: (WorkerParameters) -> ListenableWorker = { UpdateActivenessPointsWorker(RuntimeEnvironment.getApplication(), it) }): ListenableWorker.Result {
         val executor = Executors.newSingleThreadExecutor()
