@@ -41,6 +41,7 @@ class ReferralScreenTest {
     private lateinit var backend: Backend
     private lateinit var app: App
     private var dashboard: org.robolectric.android.controller.ActivityController<DashboardActivity>? = null
+    private val hosts = mutableListOf<org.robolectric.android.controller.ActivityController<Host>>()
 
     @Before
     fun setUp() {
@@ -59,13 +60,14 @@ class ReferralScreenTest {
     @After
     fun tearDown() {
         dashboard?.pause()?.stop()?.destroy()
+        hosts.forEach { it.pause().stop().destroy() }
         ReferralComponentHolder.clearComponent()
         DependencyGraph.clear()
         backend.stop()
     }
 
     private fun show(screen: Screen): Fragment {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().also { hosts += it }.get()
         val fragment = screen.createFragment()!!
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
