@@ -1,12 +1,8 @@
 package unnamed
 
 import android.Manifest
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.location.Address
 import android.location.Location
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -30,7 +26,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The courier map (CourierMapFragment, which the free-float list opens): the courier's fix with
- * its address, and a slot's address found on the map with the route to it.
+ * its address, and a slot's address the geocoder does not find. A slot found and routed to on foot
+ * is MapsFromTheStartTest's, under App.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -60,8 +57,7 @@ class CourierMapScreenTest {
         }
         // The device's geocoder: Robolectric's finds nothing.
         app.apis[GeocoderSource::class] = object : GeocoderSource {
-            override fun geocode(str: String, continuation: Continuation<in Address>): Any? =
-                if (str == "Lenina 5") address(str, 55.70, 37.50) else null
+            override fun geocode(str: String, continuation: Continuation<in Address>): Any? = null
 
             override fun reverseGeocode(d: Double, d2: Double, continuation: Continuation<in Address>): Any? =
                 if (d == fix.latitude && d2 == fix.longitude) address("Tverskaya 1", d, d2) else null
@@ -89,26 +85,6 @@ class CourierMapScreenTest {
         assertEquals("Tverskaya 1", activity.findViewById<TextView>(R.id.titleText).text.toString())
         assertEquals(activity.getString(R.string.courier_map_courier_subtitle), activity.findViewById<TextView>(R.id.subtitleText).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.actionButton).visibility)
-    }
-
-    @Test
-    fun theSlotModeFindsTheSlotAndRoutesToItOnFoot() {
-        val activity = open("Lenina 5")
-        val navigation = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=55.7,37.5&mode=w"))
-        shadowOf(activity.packageManager).addResolveInfoForIntent(navigation, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "maps.app"; name = "maps.app.Navigation" }
-        })
-
-        assertEquals("Lenina 5", activity.findViewById<TextView>(R.id.titleText).text.toString())
-        val route = activity.findViewById<View>(R.id.actionButton)
-        assertEquals(View.VISIBLE, route.visibility)
-        route.performClick()
-
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val target = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(navigation.data, target.data)
     }
 
     @Test
