@@ -17,7 +17,6 @@ import backend.OnboardingPaths
 import com.evtevex.rider.onboarding_impl.data.network.dto.OnboardingApplicationRequest
 import com.evtevex.rider.onboarding_impl.domain.worker.UploadDocumentsWorker
 import java.awt.image.BufferedImage
-import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
@@ -36,10 +35,10 @@ import unnamed.DocumentEntity.DocumentType
 import unnamed.DocumentEntity.UploadStatus
 
 /**
- * The documents' upload: a document's photos, kept on the device by DocumentUploadManager, are sent
- * by UploadDocumentsWorker (unique work named by the document's code) to the stand-in's application;
- * a document's photo screen's view model (DocumentUploadViewModel, as DocumentsComponent builds it)
- * keeps the photo taken with the document and sends an additional document on its own.
+ * The documents' upload (the list's send under App: OnboardingScreenTest): a refused upload by
+ * UploadDocumentsWorker is retried, then fails; a document's photo screen's view model
+ * (DocumentUploadViewModel, as DocumentsComponent builds it) keeps the photo taken with the
+ * document and sends an additional document on its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -67,7 +66,11 @@ class DocumentUploadTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        // the next test class's app gets its own WorkManager, not this one's
+        WorkManagerImpl.setDelegate(null)
+    }
 
     /** Starts the unique work as WorkManager's scheduler would (Robolectric runs no job scheduler). */
     private fun runWork(name: String) {
@@ -77,26 +80,6 @@ class DocumentUploadTest {
 
     private fun takePhotos(manager: DocumentInteractor, vararg pictures: String) = pictures.map { picture ->
         manager.createPhotoFile(passport, null).apply { writeText(picture) }
-    }
-
-    @Test
-    fun aDocumentsPhotosReachTheApplication() {
-        val manager = DocumentsComponent.get(app).uploadManager
-        manager.updateDocumentsStatus()
-        val photos = takePhotos(manager, "front", "back")
-
-        manager.uploadDocument(passport)
-        runWork(DocumentType.PASSPORT.code)
-
-        val title = app.getString(DocumentType.PASSPORT.titleResId)
-        idleUntil { manager.getUploadStatus(DocumentType.PASSPORT.code) == UploadStatus.IS_UPLOADED }
-        assertEquals(UploadStatus.IS_UPLOADED, manager.getUploadStatus(DocumentType.PASSPORT.code))
-        val sent = OnboardingPaths.photos(backend.store, phone, title).map { String(Base64.getMimeDecoder().decode(it)) }
-        assertEquals(setOf("front", "back"), sent.toSet())
-        assertEquals("docs_sent", OnboardingPaths.status(backend.store, phone))
-        assertTrue(photos.none { it.exists() })
-        assertEquals(emptyList<String>(), manager.getDocumentPhotos(passport))
-        assertEquals(DocumentsState.NEED_MORE_DOCUMENTS.name, Preferences(app).getString("onboarding_documents_status", ""))
     }
 
     private fun runWorker(attempt: Int): ListenableWorker.Result {

@@ -1,10 +1,15 @@
 package unnamed
 
-import android.Manifest
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
 import backend.OnboardingPaths
 import com.evtevex.rider.App
@@ -12,8 +17,12 @@ import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.provider.FirebaseInitProvider
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,15 +30,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.DocumentEntity.DocumentType
 
 /**
  * A new courier's onboarding as the login opens it (App; MiscActivity's onboarding screen, the
  * registry's OnboardingNavigator): the application form filled and sent reaches the stand-in, and
- * the onboarding's steps show; its documents step lists what the citizenship asks for.
+ * the onboarding's steps show; its documents step lists what the citizenship asks for, whose photos,
+ * taken with the camera app, the list sends to the application.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -43,6 +54,9 @@ class OnboardingScreenTest {
         backend = Backend.start(8090)
         // The login keeps the phone it verified, and the session.
         val app = RuntimeEnvironment.getApplication() as App
+        // this app's WorkManager: WorkManager keeps the first app's instance (or an earlier test's) for the whole JVM
+        val work = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
         Preferences(app).setString("onboarding_phone", phone)
         val tokens = backend.store.issueTokens(backend.store.addCourier(phone, "Oleg"))
         with((app.injector.components as ComponentHolder).authorization) {
@@ -55,6 +69,7 @@ class OnboardingScreenTest {
     @After
     fun tearDown() {
         backend.stop()
+        WorkManagerImpl.setDelegate(null)
     }
 
     private fun pick(field: android.view.View, choice: String) {
@@ -94,20 +109,68 @@ class OnboardingScreenTest {
             activity.findViewById<TextView>(R.id.tv_documents).text.toString())
     }
 
+    /** The camera app asked for by [activity] writes its picture into the new file under [folder] and answers OK. */
+    private fun takePhoto(activity: android.app.Activity, folder: String) {
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg",
+            File(activity.getExternalFilesDir(null), folder).listFiles()!!.single { it.length() == 0L })
+        shadowOf(activity).receiveResult(camera, android.app.Activity.RESULT_OK, Intent())
+    }
+
     @Test
-    fun theDocumentsListIsWhatTheCitizenshipAsksForAndOpensADocument() {
+    fun theDocumentsListIsWhatTheCitizenshipAsksForAndTheirPhotosTakenReachTheApplication() {
         val activity = sendForm().get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        useCameraApp(activity.application)
         activity.findViewById<android.view.View>(R.id.ll_documents).performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.recycler)?.adapter as DocumentsAdapter? }
         idleUntil { list()?.itemCount == 5 }
         assertEquals(listOf("PASSPORT", "TIN", "MIGRATION_CARD", "VALID_REGISTRATION", "HEALTH_INSURANCE_POLICY"),
             list()!!.currentList.map { it.type.name })
+        assertFalse(activity.findViewById<android.view.View>(R.id.btnSend).isEnabled)
 
-        activity.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is DocumentPhotoFragment }
-        assertEquals(activity.getString(R.string.document_type_passport),
-            activity.findViewById<TextView>(R.id.document_title).text.toString())
+        // each document the list asks photos of (the TIN none) opened, its photos taken with the camera app
+        val photos = mapOf(DocumentType.PASSPORT to 1, DocumentType.MIGRATION_CARD to 2, DocumentType.VALID_REGISTRATION to 2,
+            DocumentType.HEALTH_INSURANCE_POLICY to 1)
+        for ((type, count) in photos) {
+            idleUntil { list()?.itemCount == 5 }
+            // the list laid out on a tall screen, every row in it
+            val rows = activity.findViewById<RecyclerView>(R.id.recycler).apply {
+                measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 20000)
+            }
+            rows.findViewHolderForAdapterPosition(list()!!.currentList.indexOfFirst { it.type.name == type.name })!!.itemView.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is DocumentPhotoFragment }
+            assertEquals(activity.getString(type.titleResId), activity.findViewById<TextView>(R.id.document_title).text.toString())
+            val grid = activity.findViewById<RecyclerView>(R.id.documents_list)
+            for (taken in 1..count) {
+                grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                takePhoto(activity, "rider/" + type.code)
+                idleUntil { grid.adapter!!.itemCount == taken + 1 }
+            }
+            activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is DocumentsFragment }
+        }
+        val send = activity.findViewById<android.view.View>(R.id.btnSend)
+        idleUntil { send.isEnabled }
+        send.performClick()
+
+        // the uploads, once enqueued, started as WorkManager's scheduler would (Robolectric runs none)
+        val work = WorkManager.getInstance(activity) as WorkManagerImpl
+        fun sent() = photos.all { (type, count) -> OnboardingPaths.photos(backend.store, phone, activity.getString(type.titleResId)).size == count }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!sent() && System.currentTimeMillis() < deadline) {
+            for (type in photos.keys) work.getWorkInfosForUniqueWork(type.code).get()
+                .filter { it.state == WorkInfo.State.ENQUEUED }.forEach { work.startWork(it.id.toString()) }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        for ((type, count) in photos) assertEquals(count, OnboardingPaths.photos(backend.store, phone, activity.getString(type.titleResId)).size)
+        assertEquals("docs_sent", OnboardingPaths.status(backend.store, phone))
+        // the photos sent are gone from the device
+        idleUntil { photos.keys.all { File(activity.getExternalFilesDir(null), "rider/" + it.code).listFiles()!!.isEmpty() } }
+        for (type in photos.keys) assertEquals(0, File(activity.getExternalFilesDir(null), "rider/" + type.code).listFiles()!!.size)
     }
 
     @Test
