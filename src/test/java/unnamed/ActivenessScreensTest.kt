@@ -100,6 +100,7 @@ class ActivenessScreensTest {
     @After
     fun stop() {
         backend.stop()
+        WorkManagerImpl.setDelegate(null)
     }
 
     private fun idleUntil(condition: () -> Boolean) {

@@ -87,6 +87,7 @@ class AuthorisationManagerTest {
     fun stop() {
         manager.onDestroy()
         backend.stop()
+        WorkManagerImpl.setDelegate(null)
     }
 
     private fun call(method: String, path: String, body: String? = null): String {

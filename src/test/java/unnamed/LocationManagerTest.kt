@@ -126,6 +126,7 @@ class LocationManagerTest {
     @After
     fun stop() {
         backend.stop()
+        WorkManagerImpl.setDelegate(null)
         database.close()
     }
 

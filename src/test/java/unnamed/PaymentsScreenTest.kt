@@ -93,6 +93,7 @@ class PaymentsScreenTest {
     @After
     fun tearDown() {
         backend.stop()
+        WorkManagerImpl.setDelegate(null)
     }
 
     /** The list's rows as title and subtitle, once they hold what [until] waits for. */

@@ -100,6 +100,7 @@ class TipsNewScreensTest {
     @After
     fun tearDown() {
         backend.stop()
+        WorkManagerImpl.setDelegate(null)
     }
 
     /** Fills the card page's form the way the courier does; the page then ends on the success address. */
