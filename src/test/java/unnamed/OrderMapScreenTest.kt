@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Config
 class OrderMapScreenTest {
 
     private lateinit var backend: Backend
+    private var opened: ActivityController<*>? = null
 
     @Before
     fun setUp() {
@@ -96,14 +98,18 @@ class OrderMapScreenTest {
 
     @After
     fun stop() {
-        backend.stop()
+        try {
+            opened?.pause()?.stop()?.destroy()
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test
     fun theOrderAndTheCourierAreMarkedAndTheOrderOpensInAMapApp() {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MapActivity::class.java,
-            MapActivity.createIntentForOrder(app, "A1")).setup().get() as FragmentActivity
+            MapActivity.createIntentForOrder(app, "A1")).setup().also { opened = it }.get() as FragmentActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("MapFragment")!!
         val mapFragment = fragment.childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
         var map: GoogleMap? = null
