@@ -2,11 +2,14 @@ package unnamed
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.DocumentPaths
@@ -19,6 +22,7 @@ import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.common.businesslayer.activities.CopyClipboardActivity
 import com.evtevex.rider.common.datalayer.objects.VehicleType
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 import kotlin.reflect.KClass
@@ -220,5 +225,32 @@ class FromTheStartTest {
         val dashboard = dashboard(DashboardActivity.createHistoryIntent(app))
         assertTrue(dashboard.shows(HistoryFragment::class))
         row(dashboard.window.decorView, "Sushi Bar")
+    }
+
+    /**
+     * Appeal (issue 12): a penalty's sheet in the dashboard's history opens its appeal, whose help
+     * shows the remote config's help (appeal_feature, Firebase's on a device) in a sheet, its HTML as text.
+     */
+    @Test
+    fun theHistorysPenaltyOpensItsAppealWhoseHelpShowsTheRemoteConfigsHelp() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("reward_for_pickup_batch_values_3_9_25_0" to
+            """{"title1":"","message1":"","title2":"","message2":""}""", "appeal_feature" to
+            """{"isEnabled":true,"helpTitle":"How to appeal","helpText":"<b>Attach</b> a photo of the handover"}"""))
+        val penaltyId = ReportPaths.addPenalty(backend.store, courier, "Late", "Late delivery", OffsetDateTime.now().minusHours(1), 25, null)
+        val dashboard = dashboard(DashboardActivity.createHistoryIntent(app))
+        row(dashboard.window.decorView, "Late").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(dashboard).nextStartedActivity
+        assertEquals(penaltyId, intent.getSerializableExtra("model"))
+        val appeal = open(MiscActivity::class.java, intent)
+        val toolbar = views(appeal.window.decorView).filterIsInstance<Toolbar>().single { it.menu.size() > 0 }
+
+        toolbar.menu.performIdentifierAction(R.id.menu_help, 0)
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        val texts = views(sheet.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("How to appeal", "Attach a photo of the handover")))
     }
 }
