@@ -113,8 +113,10 @@ class OnboardingScreenTest {
     private fun takePhoto(activity: android.app.Activity, folder: String) {
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        // the camera app writes the file the intent names
+        val output = camera.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.lastPathSegment
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg",
-            File(activity.getExternalFilesDir(null), folder).listFiles()!!.single { it.length() == 0L })
+            File(activity.getExternalFilesDir(null), folder).listFiles()!!.single { it.name == output })
         shadowOf(activity).receiveResult(camera, android.app.Activity.RESULT_OK, Intent())
     }
 
