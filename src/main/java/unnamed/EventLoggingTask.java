@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class EventLoggingTask implements Runnable {
 
     public final EventOwner owner;
@@ -24,7 +26,7 @@ public final class EventLoggingTask implements Runnable {
     public final void run() {
         SessionPlace session = owner.service.getEventFactory()
                 .createEvent(eventName, errorSuffix, params, "auto", owner.service.getClock().currentTimeMillis(), false, true);
-        owner.service.handleEvent(Preconditions3.checkNotNull(session), eventName);
+        owner.service.handleEvent(Preconditions.checkNotNull(session), eventName);
     }
 
 }

@@ -4,13 +4,15 @@ import android.os.Bundle;
 
 /**
  * The measurement SDK's service its client's tasks call (ActivityDestroyObserver, AppIdFetchTask,
- * AppInstanceIdTask, EndAdUnitExposureTask, LogEventTask): the module the SDK loads at run time. The app ships
+ * AppInstanceIdTask, EndAdUnitExposureTask, LogEventTask, ScreenNameSetter): the module the SDK loads at run time. The app ships
  * none, so TaskScheduler holds none and the tasks end through their completion path.
  */
 public interface MeasurementSdkService {
     void getGmpAppId(AppIdCallback receiver);
 
     void getCachedAppInstanceId(AppInstanceIdListener receiver);
+
+    void getCurrentScreenName(AppIdCallback receiver);
 
     void onActivityDestroyed(IObjectWrapper activity, long elapsedTime);
 

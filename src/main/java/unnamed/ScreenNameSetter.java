@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ScreenNameSetter extends ScheduledTask {
-    public final ScreenListener screenListener;
+    public final AppIdCallback screenListener;
     public final TaskScheduler owner3;
 
-    public ScreenNameSetter(TaskScheduler owner, ScreenListener screenListener2) {
+    public ScreenNameSetter(TaskScheduler owner, AppIdCallback screenListener2) {
         super(owner, true);
         this.owner3 = owner;
         this.screenListener = screenListener2;
@@ -12,12 +14,12 @@ public final class ScreenNameSetter extends ScheduledTask {
 
     @Override
     public final void execute() {
-        NullChecks.checkNotNull(TaskScheduler.resolveService(this.owner3)).getCurrentScreenName(this.screenListener);
+        Preconditions.checkNotNull(TaskScheduler.resolveService(this.owner3)).getCurrentScreenName(this.screenListener);
     }
 
     @Override
     public final void onComplete() {
-        // After the task, screenListener's listener is set to null.
-        this.screenListener.setListener(null);
+        // After the task, the receiver gets null.
+        this.screenListener.onResult(null);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZeroValueProvider implements ValueSupplier {
+public final class ZeroValueProvider implements FlagSupplier {
     public static final ZeroValueProvider INSTANCE = new ZeroValueProvider();
 
     /**

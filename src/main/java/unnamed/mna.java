@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Splitter;
+
 /**
  * Splitter step that finds single characters accepted by the strategy's matcher.
  */
@@ -7,7 +11,7 @@ public final class mna extends roa {
 
     public final wna h;
 
-    public mna(wna strategy, bpa splitter, CharSequence sequence) {
+    public mna(wna strategy, Splitter splitter, CharSequence sequence) {
         super(splitter, sequence);
         this.h = strategy;
     }
@@ -21,12 +25,12 @@ public final class mna extends roa {
     // Index of the next matching character from i on, or -1 when there is none.
     @Override
     public final int e(int i) {
-        xja matcher = this.h.a;
+        CharMatcher matcher = this.h.a;
         CharSequence chars = this.c;
         int length = chars.length();
-        dna.a(i, length, "index");
+        Preconditions.checkPositionIndex(i, length, "index");
         while (i < length) {
-            if (matcher.a(chars.charAt(i))) {
+            if (matcher.matches(chars.charAt(i))) {
                 return i;
             }
             i++;

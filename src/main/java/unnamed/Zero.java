@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The value ZeroValueProvider supplies. */
+public final class Zero {
+    public static long zero() {
+        return 0L;
+    }
+}
