@@ -134,7 +134,7 @@ class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add
     }
 
     override fun onAttachContext(context: Context) {
-        DependencyInjector.get(context).inject(this)
+        TipsComponent.get(context).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): AddCardViewModel {

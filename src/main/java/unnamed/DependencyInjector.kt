@@ -6,9 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import java.util.Optional
 
 /**
- * The tips, tips transactions and payments screens' graph: their view models over the courier's cards and tips on the registry's
- * network API, the courier's settings on the device and the remote config, the registry's tips and
- * add-card screens and the app's router.
+ * The tips card and payments screens' graph (the tips main, add-card and transactions screens'
+ * is the first commit's TipsComponent): their view models over the courier's cards and tips on the
+ * registry's network API, the courier's settings on the device and the remote config, the
+ * registry's tips screen and the app's router.
  */
 internal class DependencyInjector private constructor(private val context: Context) {
 
@@ -34,24 +35,6 @@ internal class DependencyInjector private constructor(private val context: Conte
         }
     }
 
-    fun inject(fragment: TipsMainFragment) {
-        fragment.viewModelFactory = factory {
-            TipsMainViewModel(CourierSettingsStore(Preferences(context), remoteConfig), router)
-        }
-    }
-
-    fun inject(fragment: AddCardFragment) {
-        val networkApi = networkApi
-        fragment.viewModelFactory = factory {
-            val repository = AddCardRepoImpl(networkApi.createService(TipsApi::class.java), networkApi.featureCheck)
-            AddCardViewModel(
-                TipsCardRepositoryImpl(repository, remoteConfig, Preferences(context)),
-                router,
-                context.getDependencyFromContext(AddCardRequestApi::class)
-            ).also { it.errorHandler = Optional.of(networkApi.errorCallback) }
-        }
-    }
-
     fun inject(fragment: PaymentsFragment) {
         val networkApi = networkApi
         fragment.viewModelFactory = factory {
@@ -60,21 +43,6 @@ internal class DependencyInjector private constructor(private val context: Conte
                 TransactionsInteractorImpl(repository, ServiceLocator2.get(AuthorisationManager::class.java), remoteConfig, Preferences(context)),
                 context.getDependencyFromContext(TipsFeatureApi::class),
                 router
-            ).also { it.errorHandler = Optional.of(networkApi.errorCallback) }
-        }
-    }
-
-    fun inject(fragment: TipsFragment) {
-        val networkApi = networkApi
-        fragment.viewModelFactory = factory {
-            val repository = TransactionsRepoImpl(networkApi.createService(TipsApi::class.java), networkApi.featureCheck)
-            TransactionsViewModel(
-                TransactionsInteractorImpl(repository, ServiceLocator2.get(AuthorisationManager::class.java), remoteConfig, Preferences(context)),
-                TipsResponseMapper(),
-                router,
-                VkPayNewApi(),
-                context.getDependencyFromContext(FragmentScreen::class),
-                DashboardMediator()
             ).also { it.errorHandler = Optional.of(networkApi.errorCallback) }
         }
     }

@@ -6,20 +6,20 @@ import javax.inject.Provider;
 
 public final class ErrorCallbackFactory implements Factory<ErrorCallback2>
 {
-    public final AuthModule module;
+    public final NetworkModule7 module;
     public final Provider<NetworkApi> provider;
     
-    public ErrorCallbackFactory(final AuthModule module, final Provider<NetworkApi> provider) {
+    public ErrorCallbackFactory(final NetworkModule7 module, final Provider<NetworkApi> provider) {
         this.module = module;
         this.provider = provider;
     }
     
-    public static ErrorCallbackFactory create(final AuthModule errorCallbackModule, final Provider<NetworkApi> provider) {
+    public static ErrorCallbackFactory create(final NetworkModule7 errorCallbackModule, final Provider<NetworkApi> provider) {
         return new ErrorCallbackFactory(errorCallbackModule, provider);
     }
     
-    public static ErrorCallback2 provideErrorCallback(final AuthModule errorCallbackModule, final NetworkApi networkApi) {
-        return Preconditions.checkNotNullFromProvides(errorCallbackModule.provideErrorCallback(networkApi));
+    public static ErrorCallback2 provideErrorCallback(final NetworkModule7 errorCallbackModule, final NetworkApi networkApi) {
+        return Preconditions.checkNotNullFromProvides(errorCallbackModule.provideClient(networkApi));
     }
     
     @Override

@@ -37,7 +37,7 @@ class TipsFragment :
     }
 
     override fun onAttachContext(appContext: Context) {
-        DependencyInjector.get(appContext).inject(this)
+        TipsComponent.from(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): TransactionsViewModel {
@@ -253,9 +253,5 @@ class TipsFragment :
     override fun onStop() {
         super.onStop()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
-    }
-
-    override fun onDetachCleanup() {
-        DependencyInjector.release()
     }
 }

@@ -78,7 +78,7 @@ class TipsMainFragment : BaseFragment2<TipsMainViewModel>(TipsMainLayouts.fragme
 
     override fun onAttachContext(appContext: Context) {
         // Injected on attach; the component is released in onDetachCleanup.
-        DependencyInjector.get(appContext).inject(this)
+        TipsComponent.get(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): TipsMainViewModel {
@@ -86,7 +86,7 @@ class TipsMainFragment : BaseFragment2<TipsMainViewModel>(TipsMainLayouts.fragme
     }
 
     override fun onDetachCleanup() {
-        DependencyInjector.release()
+        TipsComponent.release()
     }
 
     override fun navigateBack() {

@@ -54,6 +54,7 @@ class ActivenessFromStartTest {
     fun start() {
         DependencyGraph.clear()
         DependencyInjector.release()
+        TipsComponent.release()
         ReportsComponent.clear()
         backend = Backend.start(8090)
         app = RuntimeEnvironment.getApplication() as App

@@ -43,6 +43,7 @@ class AppJoinsTest {
         // the graphs kept until their screens release them: an earlier test's may not have
         DependencyGraph.clear()
         DependencyInjector.release()
+        TipsComponent.release()
         ReportsComponent.clear()
         backend = Backend.start(8090)
         app = RuntimeEnvironment.getApplication() as App

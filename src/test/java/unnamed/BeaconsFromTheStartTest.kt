@@ -50,6 +50,7 @@ class BeaconsFromTheStartTest {
     fun logIn() {
         DependencyGraph.clear()
         DependencyInjector.release()
+        TipsComponent.release()
         ReportsComponent.clear()
         backend = Backend.start(8090)
         app = RuntimeEnvironment.getApplication() as App

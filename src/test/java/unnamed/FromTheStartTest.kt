@@ -76,6 +76,7 @@ class FromTheStartTest {
         // reports'): an earlier test's may not have
         DependencyGraph.clear()
         DependencyInjector.release()
+        TipsComponent.release()
         ReportsComponent.clear()
     }
 

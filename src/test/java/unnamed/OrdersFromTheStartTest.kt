@@ -70,6 +70,7 @@ class OrdersFromTheStartTest {
     fun logIn() {
         DependencyGraph.clear()
         DependencyInjector.release()
+        TipsComponent.release()
         ReportsComponent.clear()
         backend = Backend.start(8090)
         app = RuntimeEnvironment.getApplication() as App

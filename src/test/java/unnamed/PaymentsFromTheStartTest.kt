@@ -76,6 +76,7 @@ class PaymentsFromTheStartTest {
         PaymentPaths.addTip(backend.store, courier, OLDER.toString() + "T09:05:00", 200)
         DependencyGraph.clear()
         DependencyInjector.release()
+        TipsComponent.release()
         ReportsComponent.clear()
     }
 

@@ -68,6 +68,7 @@ class ShiftJobsTest {
         turnOn()
         DependencyGraph.clear()
         DependencyInjector.release()
+        TipsComponent.release()
         ReportsComponent.clear()
     }
 

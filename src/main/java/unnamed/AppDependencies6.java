@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Each getter returns the type declared here, whatever its name suggests.
  */
-public interface AppDependencies {
+public interface AppDependencies6 {
 
     Context getContext();
 
@@ -13,13 +13,13 @@ public interface AppDependencies {
 
     ScreenComponent getAnalytics();
 
-    RemoteConfigStore getRemoteConfig();
+    AddCardRequestApi getRemoteConfig();
 
     DatabaseHelper getNavigator();
 
-    ResourceProvider getResources();
+    VkPayApi getResources();
 
-    PictureLoader getImageLoader();
+    DashboardMediator getImageLoader();
 
     FragmentScreen getSession();
 
