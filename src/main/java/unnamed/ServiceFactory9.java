@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * One class serves four providers. The type of the constructor's marker parameter selects type 0
  * to 3; the marker value is ignored, so null is allowed.
@@ -45,17 +47,17 @@ public final class ServiceFactory9 implements ValueProvider3 {
           Context context = (Context) provider.get();
           return new ContextBackedHelper(context);
         }
-        // Types 1 and 2 require the provider to be a ContextValueProvider; any other provider
+        // Types 1 and 2 require the provider to be a ContextProvider2; any other provider
         // throws ClassCastException.
-        Context context = ((ContextValueProvider) provider).get();
+        Context context = ((ContextProvider2) provider).get();
         return new ContextBackedStore(context);
       }
-      Context context = ((ContextValueProvider) provider).get();
+      Context context = ((ContextProvider2) provider).get();
       return new ContextBackedService(context);
     }
     ProvidedInstance instance = (ProvidedInstance) provider.get();
     // Type 0 is the only branch that rejects a null result.
-    PlayPreconditions.checkNotNull(instance);
+    Preconditions.checkNotNull(instance);
     return instance;
   }
 }
