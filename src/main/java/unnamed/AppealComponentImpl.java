@@ -5,39 +5,50 @@ import android.content.Context;
 import com.evtevex.rider.common.businesslayer.models.AppealDelayBasedModel;
 import com.evtevex.rider.common.businesslayer.models.AppealFeatureModel;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.Map;
 import java.util.Optional;
+
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 /**
  * Wires the appeal screens. Fields wrapped in DoubleCheck.provider hand out one shared instance
  * per component. Bare factories build a new object on every get().
  */
 public final class AppealComponentImpl implements AppealComponent {
-    public Provider5<androidx.lifecycle.n.b> viewModelFactoryProvider;
-    public Provider5<NetworkApi> networkApiProvider;
-    public Provider5<AppealApi> appealApiProvider;
-    public Provider5<FeatureCheck> featureCheckProvider;
-    public Provider5<AppealRepoImpl> appealRepoImplProvider;
-    public Provider5<AppealRepository> appealRepositoryProvider;
-    public Provider5<Context> contextProvider;
-    public Provider5<ScreenComponent> screenComponentProvider;
-    public Provider5<RemoteConfig2> remoteConfig2Provider;
-    public Provider5<PhotoManager> photoManagerProvider;
-    public Provider5<StateManager> stateManagerProvider;
-    public Provider5<TrackManager> trackManagerProvider;
-    public Provider5<RemoteConfig> remoteConfigProvider;
-    public Provider5<AppealFeatureModel> appealFeatureModelProvider;
-    public Provider5<AppealInteractor2> appealInteractor2Provider;
-    public Provider5<AppealInteractor> appealInteractorProvider;
-    public Provider5<ErrorCallback2> errorCallbackProvider;
-    public Provider5<Optional<ErrorCallback2>> optionalErrorCallbackProvider;
-    public Provider5<AppealViewModel> appealViewModelProvider;
-    public Provider5<AppealDelayBasedModel> appealDelayBasedModelProvider;
-    public Provider5<AppealDelayInteractorImpl> appealDelayInteractorImplProvider;
-    public Provider5<AppealDelayInteractor> appealDelayInteractorProvider;
-    public Provider5<AppealDelayViewModel> appealDelayViewModelProvider;
-    public Provider5<Map<Class<? extends LifecycleViewModel>, Provider5<LifecycleViewModel>>> viewModelMapProvider;
-    public Provider5<InjectingViewModelFactory> injectingViewModelFactoryProvider;
+    public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public Provider<NetworkApi> networkApiProvider;
+    public Provider<AppealApi> appealApiProvider;
+    public Provider<FeatureCheck> featureCheckProvider;
+    public Provider<AppealRepoImpl> appealRepoImplProvider;
+    public Provider<AppealRepository> appealRepositoryProvider;
+    public Provider<Context> contextProvider;
+    public Provider<ScreenComponent> screenComponentProvider;
+    public Provider<RemoteConfig2> remoteConfig2Provider;
+    public Provider<PhotoManager> photoManagerProvider;
+    public Provider<StateManager> stateManagerProvider;
+    public Provider<TrackManager> trackManagerProvider;
+    public Provider<FirebaseRemoteConfig> remoteConfigProvider;
+    public Provider<AppealFeatureModel> appealFeatureModelProvider;
+    public Provider<AppealInteractor2> appealInteractor2Provider;
+    public Provider<AppealInteractor> appealInteractorProvider;
+    public Provider<ErrorCallback2> errorCallbackProvider;
+    public Provider<Optional<ErrorCallback2>> optionalErrorCallbackProvider;
+    public Provider<AppealViewModel> appealViewModelProvider;
+    public Provider<AppealDelayBasedModel> appealDelayBasedModelProvider;
+    public Provider<AppealDelayInteractor> appealDelayInteractorImplProvider;
+    public Provider<AppealDelayInteractor> appealDelayInteractorProvider;
+    public Provider<ProblemsDialogViewModel> appealDelayViewModelProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+    public Provider<MapViewModelFactory2> injectingViewModelFactoryProvider;
     public final AppealComponentImpl self = this;
     public final AppealDependencies dependencies;
 
@@ -49,51 +60,60 @@ public final class AppealComponentImpl implements AppealComponent {
      * Keeps dependencies before initialize runs, because injectScreen reads fragmentDependency
      * from it directly rather than through a provider.
      */
-    public AppealComponentImpl(CommonsNetworkModule commonsNetworkModule, CustomFontModule customFontModule, AppealFactorsModule appealFactorsModule, AppealDependencies dependencies) {
+    public AppealComponentImpl(NetworkApiModule commonsNetworkModule, ExperimentsModule customFontModule, AppealModule appealFactorsModule, AppealDependencies dependencies) {
         this.dependencies = dependencies;
         initialize(commonsNetworkModule, customFontModule, appealFactorsModule, dependencies);
     }
 
     // Builds the provider graph in dependency order.
-    public final void initialize(CommonsNetworkModule commonsNetworkModule, CustomFontModule customFontModule, AppealFactorsModule appealFactorsModule, AppealDependencies dependencies) {
+    public final void initialize(NetworkApiModule commonsNetworkModule, ExperimentsModule customFontModule, AppealModule appealFactorsModule, AppealDependencies dependencies) {
         // Providers that read from dependencies call it again on every get(), and
         // checkNotNullFromComponent throws if it returns null.
         networkApiProvider = new ConfigProvider(dependencies);
         // The api, feature check and error callback all take the network api provider, so they
         // must be assigned after it.
-        appealApiProvider = DoubleCheck.provider(CommonsNetworkModuleAppealApiFactory.create(commonsNetworkModule, networkApiProvider));
-        featureCheckProvider = DoubleCheck.provider(CommonsNetworkModuleFeatureCheckFactory.create(commonsNetworkModule, networkApiProvider));
-        appealRepoImplProvider = AppealRepoImplFactory.create(appealApiProvider, featureCheckProvider);
+        appealApiProvider = DoubleCheck.provider(() -> networkApiProvider.get().createService(AppealApi.class));
+        featureCheckProvider = DoubleCheck.provider(GatewayFactory3.create(commonsNetworkModule, networkApiProvider));
+        appealRepoImplProvider = () -> new AppealRepoImpl(appealApiProvider.get(), (AuthorizationRepository) featureCheckProvider.get());
         // The repository is scoped, so every interactor built below shares one repository.
-        appealRepositoryProvider = DoubleCheck.provider(appealRepoImplProvider);
+        appealRepositoryProvider = DoubleCheck.provider((Provider) appealRepoImplProvider);
         contextProvider = new ContextProvider(dependencies);
         screenComponentProvider = new FontProvider(dependencies);
-        remoteConfig2Provider = ProviderCache.wrap(CustomFontModuleRemoteConfigFactory.create(customFontModule, screenComponentProvider));
-        photoManagerProvider = PhotoManagerFactory.create(contextProvider, remoteConfig2Provider);
-        stateManagerProvider = DoubleCheck.provider(CustomFontModuleStateManagerFactory.create(customFontModule, contextProvider));
+        remoteConfig2Provider = SingleCheck.provider(ServiceFactory7.create(customFontModule, screenComponentProvider));
+        photoManagerProvider = () -> new PhotoManager(contextProvider.get(), remoteConfig2Provider.get());
+        stateManagerProvider = DoubleCheck.provider(StateManagerFactory.getInstance());
         trackManagerProvider = new MetricsProvider(dependencies);
-        remoteConfigProvider = DoubleCheck.provider(AppealFactorsModuleRemoteConfigFactory.create(appealFactorsModule));
-        appealFeatureModelProvider = DoubleCheck.provider(AppealFactorsModuleFeatureModelFactory.create(appealFactorsModule, remoteConfigProvider));
+        remoteConfigProvider = DoubleCheck.provider(RemoteConfigFactory.create(appealFactorsModule));
+        appealFeatureModelProvider = DoubleCheck.provider(() -> appealFactorsModule.provideAppealFeatureModel(remoteConfigProvider.get()));
         // Each input must be assigned before this call, because create receives the field's
         // current value and a still-unassigned field is passed as null.
-        appealInteractor2Provider = AppealInteractorFactory.create(appealRepositoryProvider, photoManagerProvider, stateManagerProvider, trackManagerProvider, appealFeatureModelProvider);
-        appealInteractorProvider = DoubleCheck.provider(appealInteractor2Provider);
-        errorCallbackProvider = DoubleCheck.provider(CommonsNetworkModuleErrorCallbackFactory.create(commonsNetworkModule, networkApiProvider));
+        appealInteractor2Provider = () -> new AppealInteractor2(appealRepositoryProvider.get(), photoManagerProvider.get(), stateManagerProvider.get(), trackManagerProvider.get(), appealFeatureModelProvider.get());
+        appealInteractorProvider = DoubleCheck.provider((Provider) appealInteractor2Provider);
+        errorCallbackProvider = DoubleCheck.provider(ServiceModuleErrorCallbackFactory.create(commonsNetworkModule, networkApiProvider));
         // Optional.of rejects null, so this optional is always present and a null callback throws
         // instead of yielding an empty value.
         optionalErrorCallbackProvider = OptionalProvider.create(errorCallbackProvider);
         // View model providers are unscoped: each request builds a new view model over the shared,
         // scoped interactor.
-        appealViewModelProvider = AppealViewModelFactory.create(appealInteractorProvider, optionalErrorCallbackProvider);
-        appealDelayBasedModelProvider = DoubleCheck.provider(AppealFactorsModuleDelayBasedModelFactory.create(appealFactorsModule, remoteConfigProvider));
-        appealDelayInteractorImplProvider = AppealDelayInteractorImplFactory.create(appealDelayBasedModelProvider);
+        appealViewModelProvider = () -> {
+            AppealViewModel viewModel = new AppealViewModel(appealInteractorProvider.get());
+            viewModel.errorHandler = optionalErrorCallbackProvider.get();
+            return viewModel;
+        };
+        appealDelayBasedModelProvider = DoubleCheck.provider(() -> appealFactorsModule.provideAppealDelayModel(remoteConfigProvider.get()));
+        appealDelayInteractorImplProvider = AppealDelayModelFactory.create(appealDelayBasedModelProvider);
         appealDelayInteractorProvider = DoubleCheck.provider(appealDelayInteractorImplProvider);
-        appealDelayViewModelProvider = AppealDelayViewModelFactory.create(appealDelayInteractorProvider, optionalErrorCallbackProvider);
+        appealDelayViewModelProvider = () -> {
+            AppealDelayBasedModel model = appealDelayInteractorProvider.get().getModel();
+            ProblemsDialogViewModel viewModel = new ProblemsDialogViewModel(model.getAboutLateness(), model.getAboutAppeal());
+            viewModel.errorHandler = optionalErrorCallbackProvider.get();
+            return viewModel;
+        };
         // The builder is sized for the two view model entries that follow.
-        viewModelMapProvider = MapProviderFactory.builder(2).put(AppealViewModel.class, appealViewModelProvider).put(AppealDelayViewModel.class, appealDelayViewModelProvider).build();
-        injectingViewModelFactoryProvider = InjectingViewModelFactoryFactory.create(viewModelMapProvider);
+        viewModelMapProvider = ViewModelMapBuilder.builder(2).put(AppealViewModel.class, appealViewModelProvider).put(ProblemsDialogViewModel.class, appealDelayViewModelProvider).build();
+        injectingViewModelFactoryProvider = ViewModelFactoryModule.create(viewModelMapProvider);
         // Scoped, so every fragment injected by this component receives the same factory instance.
-        viewModelFactoryProvider = DoubleCheck.provider(injectingViewModelFactoryProvider);
+        viewModelFactoryProvider = DoubleCheck.provider((Provider) injectingViewModelFactoryProvider);
     }
 
     /**
@@ -102,7 +122,7 @@ public final class AppealComponentImpl implements AppealComponent {
      */
     public final ProblemsDialogFragment injectScreen(ProblemsDialogFragment problemsDialogFragment) {
         ViewModelFragmentInjector.injectViewModelFactory(problemsDialogFragment, this.viewModelFactoryProvider.get());
-        ProblemsDialogFragmentInjector.injectFragmentDependency(problemsDialogFragment, Preconditions5.checkNotNullFromComponent(this.dependencies.fragmentDependency()));
+        problemsDialogFragment.problemsApi = Preconditions.checkNotNullFromComponent(this.dependencies.fragmentDependency());
         return problemsDialogFragment;
     }
 
@@ -110,7 +130,7 @@ public final class AppealComponentImpl implements AppealComponent {
      * Only the view model factory is injected for this fragment type.
      */
     public final AppealFragment injectDialog(AppealFragment appealFragment) {
-        ViewModelDialogInjector.injectViewModelFactory(appealFragment, this.viewModelFactoryProvider.get());
+        MembersInjectors.injectMembers(appealFragment, this.viewModelFactoryProvider.get());
         return appealFragment;
     }
 
@@ -120,14 +140,14 @@ public final class AppealComponentImpl implements AppealComponent {
     }
 
     @Override
-    public void injectDialogOverride(AppealFragment appealFragment) {
+    public void inject(AppealFragment appealFragment) {
         injectDialog(appealFragment);
     }
 
     /**
      * Exposes dependencies.trackManager() as a provider, calling through again on each get().
      */
-    public static final class MetricsProvider implements Provider5<TrackManager> {
+    public static final class MetricsProvider implements Provider<TrackManager> {
         public final AppealDependencies dependencies;
 
         public MetricsProvider(AppealDependencies dependencies) {
@@ -136,11 +156,11 @@ public final class AppealComponentImpl implements AppealComponent {
 
         @Override
         public TrackManager get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.trackManager());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.trackManager());
         }
     }
 
-    public static final class FontProvider implements Provider5<ScreenComponent> {
+    public static final class FontProvider implements Provider<ScreenComponent> {
         public final AppealDependencies dependencies;
 
         public FontProvider(AppealDependencies dependencies) {
@@ -149,11 +169,11 @@ public final class AppealComponentImpl implements AppealComponent {
 
         @Override
         public ScreenComponent get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.screenComponent());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.screenComponent());
         }
     }
 
-    public static final class ContextProvider implements Provider5<Context> {
+    public static final class ContextProvider implements Provider<Context> {
         public final AppealDependencies dependencies;
 
         public ContextProvider(AppealDependencies dependencies) {
@@ -162,11 +182,11 @@ public final class AppealComponentImpl implements AppealComponent {
 
         @Override
         public Context get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.context());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.context());
         }
     }
 
-    public static final class ConfigProvider implements Provider5<NetworkApi> {
+    public static final class ConfigProvider implements Provider<NetworkApi> {
         public final AppealDependencies dependencies;
 
         public ConfigProvider(AppealDependencies dependencies) {
@@ -175,7 +195,7 @@ public final class AppealComponentImpl implements AppealComponent {
 
         @Override
         public NetworkApi get() {
-            return Preconditions5.checkNotNullFromComponent(this.dependencies.networkApi());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.networkApi());
         }
     }
 
@@ -189,8 +209,8 @@ public final class AppealComponentImpl implements AppealComponent {
 
         @Override
         public AppealComponent create(AppealDependencies dependencies) {
-            Preconditions5.checkNotNull(dependencies);
-            return new AppealComponentImpl(new CommonsNetworkModule(), new CustomFontModule(), new AppealFactorsModule(), dependencies);
+            Preconditions.checkNotNull(dependencies);
+            return new AppealComponentImpl(new NetworkApiModule(), new ExperimentsModule(), new AppealModule(), dependencies);
         }
     }
 
@@ -198,21 +218,21 @@ public final class AppealComponentImpl implements AppealComponent {
      * Each get() wraps the delegate's value in Optional.of, so a null value throws
      * NullPointerException.
      */
-    public static final class OptionalProvider<T> implements Provider5<Optional<T>> {
-        public final Provider5<T> delegate;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> delegate;
 
-        public OptionalProvider(Provider5<T> provider) {
-            this.delegate = Preconditions5.checkNotNull(provider);
+        public OptionalProvider(Provider<T> provider) {
+            this.delegate = Preconditions.checkNotNull(provider);
         }
 
         /**
          * Raw-typed entry point used when wiring the graph; it delegates to of.
          */
-        public static Provider5 create(Provider5 provider) {
+        public static Provider create(Provider provider) {
             return of(provider);
         }
 
-        public static <T> Provider5<Optional<T>> of(Provider5<T> provider) {
+        public static <T> Provider<Optional<T>> of(Provider<T> provider) {
             return new OptionalProvider<>(provider);
         }
 

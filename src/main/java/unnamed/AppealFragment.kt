@@ -326,7 +326,7 @@ class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
     override fun onItemRemoved(position: Int) { /* NO-OP */ }
 
     override fun onAttachContext(appContext: Context) {
-        AppealInjector.from(appContext).inject(this)
+        AppealComponent.from(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): AppealViewModel {
