@@ -2,11 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.evtevex.rider.onboarding.data.dto.CitizenshipResponse;
 import com.evtevex.rider.onboarding.data.dto.CityResponse;
 
 import java.util.Map;
 import java.util.Optional;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * All wiring happens once, in the constructor; the fields are not final because initialize assigns
@@ -15,89 +23,94 @@ import java.util.Optional;
 public final class OnboardingComponent implements ReferralComponentHolder {
     public final OnboardingComponent self = this;
 
-    public Provider5<CourierScreen> courierSessionProvider;
-    public Provider5<DatabaseHelper> cityServiceProvider;
-    public Provider5<Context> contextProvider;
-    public Provider5<GlobalRouter> cityRepositoryProvider;
-    public Provider5<OnboardingApi> profileServiceProvider;
-    public Provider5<LocalRouter> localRouterProvider;
-    public Provider5<DocumentsNavigator> documentsNavigatorProvider;
-    public Provider5<Mapper3<CityResponse, CityModel>> cityMapperProvider;
-    public Provider5<Mapper3<CitizenshipResponse, CitizenshipModel>> citizenMapperProvider;
-    public Provider5<NetworkApi> networkApiProvider;
-    public Provider5<FeatureCheck> gatewayProvider;
-    public Provider5<ReferralRepoImpl> referralStoreProvider;
-    public Provider5<ReferralRepository> referralRepositoryProvider;
-    public Provider5<ReferralInteractorImpl> referralUserCaseProvider;
-    public Provider5<Preferences> accountsManagerProvider;
-    public Provider5<RemoteConfig2> manProvider;
-    public Provider5<ReferralInteractor> referralUseCaseProvider;
-    public Provider5<ScreenComponent> facadeProvider;
-    public Provider5<ErrorCallback2> rulesProvider;
-    public Provider5<Optional<ErrorCallback2>> optionalRulesProvider;
-    public Provider5<ReferralViewModel> presenterProvider;
-    public Provider5<SecondaryViewModel> interactorProvider;
-    public Provider5<Map<Class<? extends LifecycleViewModel>, Provider5<LifecycleViewModel>>> vmsProvider;
-    public Provider5<MapViewModelFactory2> storeProvider;
-    public Provider5<androidx.lifecycle.n.b> factoryProvider;
-    public Provider5<NavigatorHolder> cicerone;
+    public Provider<CourierScreen> courierSessionProvider;
+    public Provider<DatabaseHelper> cityServiceProvider;
+    public Provider<Context> contextProvider;
+    public Provider<GlobalRouter> cityRepositoryProvider;
+    public Provider<OnboardingApi> profileServiceProvider;
+    public Provider<LocalRouter> localRouterProvider;
+    public Provider<DocumentsNavigator> documentsNavigatorProvider;
+    public Provider<Converter<CityResponse, CityModel>> cityMapperProvider;
+    public Provider<Converter<CitizenshipResponse, CitizenshipModel>> citizenMapperProvider;
+    public Provider<NetworkApi> networkApiProvider;
+    public Provider<FeatureCheck> gatewayProvider;
+    public Provider<ReferralRepoImpl> referralStoreProvider;
+    public Provider<ReferralRepository> referralRepositoryProvider;
+    public Provider<ReferralInteractorImpl> referralUserCaseProvider;
+    public Provider<RemoteConfig2> accountsManagerProvider;
+    public Provider<Preferences> manProvider;
+    public Provider<ReferralInteractor> referralUseCaseProvider;
+    public Provider<ScreenComponent> facadeProvider;
+    public Provider<ErrorCallback2> rulesProvider;
+    public Provider<Optional<ErrorCallback2>> optionalRulesProvider;
+    public Provider<ReferralViewModel> presenterProvider;
+    public Provider<SecondaryViewModel> interactorProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> vmsProvider;
+    public Provider<MapViewModelFactory2> storeProvider;
+    public Provider<ViewModelProvider.Factory> factoryProvider;
+    public Provider<NavigatorHolder> cicerone;
 
-    public OnboardingComponent(AppModule appModule, CiceroneHolder holder, NavigationModule module, ParentComponent component) {
+    public OnboardingComponent(NetworkApiModule appModule, CiceroneHolder holder, ServiceModule module, ParentComponent component) {
         initialize(appModule, holder, module, component);
     }
 
-    public final void initialize(final AppModule appModule, final CiceroneHolder holder, NavigationModule module, ParentComponent component) {
-        // networkApiProvider is assigned inside this call because gatewayProvider and
-        // rulesProvider below read it too; it must be set before those lines run.
-        this.profileServiceProvider = DoubleCheck.provider(ClientModule.create(appModule, this.networkApiProvider = new ApiProvider(component)));
-        this.gatewayProvider = DoubleCheck.provider(HttpModule.create(appModule, this.networkApiProvider));
+    public final void initialize(final NetworkApiModule appModule, final CiceroneHolder holder, ServiceModule module, ParentComponent component) {
+        // networkApiProvider is assigned first because the onboarding API, gatewayProvider and
+        // rulesProvider below read it; it must be set before those lines run.
+        this.networkApiProvider = new ApiProvider(component);
+        this.profileServiceProvider = DoubleCheck.provider(() -> this.networkApiProvider.get().createOnboardingService(OnboardingApi.class));
+        this.gatewayProvider = DoubleCheck.provider(GatewayFactory3.create(appModule, this.networkApiProvider));
         // referralStoreProvider is kept unwrapped next to its wrapped form; both must exist before
         // the interactor on the referral use case line is built.
-        this.referralRepositoryProvider = DoubleCheck.provider(this.referralStoreProvider = ReferralRepoImplFactory.create(this.profileServiceProvider, this.gatewayProvider));
+        this.referralRepositoryProvider = DoubleCheck.provider((Provider) (this.referralStoreProvider = () -> new ReferralRepoImpl(this.profileServiceProvider.get(), this.gatewayProvider.get())));
         // Parent-backed providers are not wrapped in DoubleCheck, so each get() asks the parent
         // component again.
         this.courierSessionProvider = new SessionProvider(component);
         this.contextProvider = new ContextProvider(component);
-        this.manProvider = DoubleCheck.provider(ContextModule.create(module, this.contextProvider));
+        this.manProvider = DoubleCheck.provider(ProvidePreferencesFactory.create(module, this.contextProvider));
         this.facadeProvider = new DataSourceProvider(component);
-        this.accountsManagerProvider = DoubleCheck.provider(ScreenModule.create(module, this.facadeProvider));
+        this.accountsManagerProvider = DoubleCheck.provider(() -> module.provideExperimentsConfig(this.facadeProvider.get()));
         // Order matters here: the repository, session, remote config and preferences providers
         // must already be assigned, or null providers are passed in.
-        this.referralUseCaseProvider = DoubleCheck.provider(this.referralUserCaseProvider = ReferralInteractorFactory.create(this.referralRepositoryProvider, this.courierSessionProvider, this.manProvider, this.accountsManagerProvider, DefaultRulesFactory.create()));
+        this.referralUseCaseProvider = DoubleCheck.provider((Provider) (this.referralUserCaseProvider = () -> new ReferralInteractorImpl(this.referralRepositoryProvider.get(), this.courierSessionProvider.get(), this.manProvider.get(), this.accountsManagerProvider.get(), new CityTypeMapper())));
         this.cityServiceProvider = new RepositoryProvider(component);
         this.cityRepositoryProvider = DoubleCheck.provider(HttpClientProvider.create(holder, this.cityServiceProvider));
         // Both mappers are wrapped in DoubleCheck, like the routers, unlike the parent-backed
         // providers.
-        this.cityMapperProvider = DoubleCheck.provider(CityMapperFactory.getInstance());
-        this.citizenMapperProvider = DoubleCheck.provider(CitizenshipMapperFactory.create());
-        this.localRouterProvider = DoubleCheck.provider(AdditionalModule.create(holder));
+        this.cityMapperProvider = DoubleCheck.provider((Provider) CityMapperFactory.getInstance());
+        this.citizenMapperProvider = DoubleCheck.provider(CitizenshipMapper2::new);
+        this.localRouterProvider = DoubleCheck.provider(ValueFactory.create(holder));
         this.documentsNavigatorProvider = new VmProvider(component);
-        this.rulesProvider = DoubleCheck.provider(ServiceModule.create(appModule, this.networkApiProvider));
+        this.rulesProvider = DoubleCheck.provider(ServiceModuleErrorCallbackFactory.create(appModule, this.networkApiProvider));
         // Both view model providers take the Optional form of the rules, never rulesProvider
         // directly.
         this.optionalRulesProvider = OptionalProvider.create(this.rulesProvider);
         // Left unwrapped, so this component does not hold on to whatever it yields.
-        this.presenterProvider = OnboardingViewModelFactory.create(this.referralUseCaseProvider, this.cityRepositoryProvider, this.cityMapperProvider, this.citizenMapperProvider, this.localRouterProvider, this.documentsNavigatorProvider, RuleSetFactory.create(), this.optionalRulesProvider);
-        this.interactorProvider = ProviderFactory5.create(this.cityRepositoryProvider, this.optionalRulesProvider);
+        this.presenterProvider = OnboardingViewModelFactory.create(this.referralUseCaseProvider, this.cityRepositoryProvider, this.cityMapperProvider, this.citizenMapperProvider, this.localRouterProvider, this.documentsNavigatorProvider, CityTypeMapper::new, this.optionalRulesProvider);
+        this.interactorProvider = () -> {
+            SecondaryViewModel viewModel = new SecondaryViewModel(this.cityRepositoryProvider.get());
+            Injector.inject(viewModel, this.optionalRulesProvider.get());
+            return viewModel;
+        };
         // Capacity 2 matches the two entries. Keep the count in step when a view model class is
         // added, and add its put here too.
-        this.vmsProvider = MapFactoryBuilder.withCapacity(2).put(ReferralViewModel.class, this.presenterProvider).put(SecondaryViewModel.class, this.interactorProvider).build();
-        this.storeProvider = ViewModelFactoryProvider.create(this.vmsProvider);
+        this.vmsProvider = ViewModelMapBuilder.builder(2).put(ReferralViewModel.class, this.presenterProvider).put(SecondaryViewModel.class, this.interactorProvider).build();
+        this.storeProvider = ViewModelFactoryModule.create(this.vmsProvider);
         // Both the sheet and dialog injection paths draw their factory from this one provider.
-        this.factoryProvider = DoubleCheck.provider(this.storeProvider);
-        this.cicerone = DoubleCheck.provider(ScreenNavigatorModule.create(holder));
+        this.factoryProvider = DoubleCheck.provider((Provider) this.storeProvider);
+        this.cicerone = DoubleCheck.provider(NetworkModuleFactory.create(holder));
     }
 
     /**
      * Returns the same controller it was given, so calls can be chained.
      */
     public final ReferralController injectScreenMembers(ReferralController referralController) {
-        ScreenInjector.injectMembers(referralController, this.referralUseCaseProvider.get());
+        referralController.interactor = this.referralUseCaseProvider.get();
         return referralController;
     }
 
-    public final BottomSheet injectSheetMembers(BottomSheet bottomSheet) {
-        BaseFragmentInjector.injectMembers(bottomSheet, this.factoryProvider.get());
+    public final BaseBottomSheetFragment<?> injectSheetMembers(BaseBottomSheetFragment<?> bottomSheet) {
+        bottomSheet.viewModelFactory = this.factoryProvider.get();
         return bottomSheet;
     }
 
@@ -106,8 +119,8 @@ public final class OnboardingComponent implements ReferralComponentHolder {
      * the factory.
      */
     public final ReferralRegionFragment injectDialogMembers(ReferralRegionFragment referralRegionFragment) {
-        BaseFragmentInjector.injectMembers(referralRegionFragment, this.factoryProvider.get());
-        ReferralRegionInjector.injectNavigator(referralRegionFragment, this.cicerone.get());
+        referralRegionFragment.viewModelFactory = this.factoryProvider.get();
+        referralRegionFragment.navigatorHolder = this.cicerone.get();
         return referralRegionFragment;
     }
 
@@ -117,7 +130,7 @@ public final class OnboardingComponent implements ReferralComponentHolder {
     }
 
     @Override
-    public void injectSheet(BottomSheet bottomSheet) {
+    public void injectSheet(BaseBottomSheetFragment<?> bottomSheet) {
         injectSheetMembers(bottomSheet);
     }
 
@@ -129,7 +142,7 @@ public final class OnboardingComponent implements ReferralComponentHolder {
     /**
      * Holds nothing but the parent; every get() goes back to the parent component.
      */
-    public static final class DataSourceProvider implements Provider5<ScreenComponent> {
+    public static final class DataSourceProvider implements Provider<ScreenComponent> {
         public final ParentComponent parentComponent;
 
         public DataSourceProvider(ParentComponent parentComponent) {
@@ -138,11 +151,11 @@ public final class OnboardingComponent implements ReferralComponentHolder {
 
         @Override
         public ScreenComponent get() {
-            return Preconditions5.requireNonNull(this.parentComponent.getScreenComponent());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getScreenComponent());
         }
     }
 
-    public static final class ApiProvider implements Provider5<NetworkApi> {
+    public static final class ApiProvider implements Provider<NetworkApi> {
         public final ParentComponent parentComponent;
 
         public ApiProvider(ParentComponent parentComponent) {
@@ -151,11 +164,11 @@ public final class OnboardingComponent implements ReferralComponentHolder {
 
         @Override
         public NetworkApi get() {
-            return Preconditions5.requireNonNull(this.parentComponent.getNetworkApi());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getNetworkApi());
         }
     }
 
-    public static final class RepositoryProvider implements Provider5<DatabaseHelper> {
+    public static final class RepositoryProvider implements Provider<DatabaseHelper> {
         public final ParentComponent parentComponent;
 
         public RepositoryProvider(ParentComponent parentComponent) {
@@ -164,11 +177,11 @@ public final class OnboardingComponent implements ReferralComponentHolder {
 
         @Override
         public DatabaseHelper get() {
-            return Preconditions5.requireNonNull(this.parentComponent.getDatabaseHelper());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getDatabaseHelper());
         }
     }
 
-    public static final class ContextProvider implements Provider5<Context> {
+    public static final class ContextProvider implements Provider<Context> {
         public final ParentComponent parentComponent;
 
         public ContextProvider(ParentComponent parentComponent) {
@@ -177,11 +190,11 @@ public final class OnboardingComponent implements ReferralComponentHolder {
 
         @Override
         public Context get() {
-            return Preconditions5.requireNonNull(this.parentComponent.getContext());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getContext());
         }
     }
 
-    public static final class VmProvider implements Provider5<DocumentsNavigator> {
+    public static final class VmProvider implements Provider<DocumentsNavigator> {
         public final ParentComponent parentComponent;
 
         public VmProvider(ParentComponent parentComponent) {
@@ -190,11 +203,11 @@ public final class OnboardingComponent implements ReferralComponentHolder {
 
         @Override
         public DocumentsNavigator get() {
-            return Preconditions5.requireNonNull(this.parentComponent.getDocumentsNavigator());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getDocumentsNavigator());
         }
     }
 
-    public static final class SessionProvider implements Provider5<CourierScreen> {
+    public static final class SessionProvider implements Provider<CourierScreen> {
         public final ParentComponent parentComponent;
 
         public SessionProvider(ParentComponent parentComponent) {
@@ -203,7 +216,7 @@ public final class OnboardingComponent implements ReferralComponentHolder {
 
         @Override
         public CourierScreen get() {
-            return Preconditions5.requireNonNull(this.parentComponent.getCourierScreen());
+            return Preconditions.checkNotNullFromComponent(this.parentComponent.getCourierScreen());
         }
     }
 
@@ -211,22 +224,22 @@ public final class OnboardingComponent implements ReferralComponentHolder {
      * get() uses Optional.of, so the result is never empty; a null from the wrapped provider
      * throws NullPointerException instead.
      */
-    public static final class OptionalProvider<T> implements Provider5<Optional<T>> {
-        public final Provider5<T> provider;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> provider;
 
-        public OptionalProvider(Provider5<T> provider) {
+        public OptionalProvider(Provider<T> provider) {
             // A null provider is rejected at construction rather than on first get().
-            this.provider = Preconditions5.checkNotNull(provider);
+            this.provider = Preconditions.checkNotNull(provider);
         }
 
         /**
-         * Untyped alias of wrap; callers get a raw Provider5.
+         * Untyped alias of wrap; callers get a raw Provider.
          */
-        public static Provider5 create(Provider5 provider) {
+        public static Provider create(Provider provider) {
             return OptionalProvider.wrap(provider);
         }
 
-        public static <T> Provider5<Optional<T>> wrap(Provider5<T> provider) {
+        public static <T> Provider<Optional<T>> wrap(Provider<T> provider) {
             return new OptionalProvider<T>(provider);
         }
 
@@ -247,8 +260,8 @@ public final class OnboardingComponent implements ReferralComponentHolder {
         @Override
         public ReferralComponentHolder build(ParentComponent parentComponent) {
             // Rejects a null parent before any provider is wired.
-            Preconditions5.checkNotNull(parentComponent);
-            return new OnboardingComponent(new AppModule(), new CiceroneHolder(), new NavigationModule(), parentComponent);
+            Preconditions.checkNotNull(parentComponent);
+            return new OnboardingComponent(new NetworkApiModule(), new CiceroneHolder(), new ServiceModule(), parentComponent);
         }
     }
 

@@ -1,63 +1,57 @@
 package unnamed
 
 import android.content.Context
-import androidx.lifecycle.ViewModel
-import java.util.Optional
-import javax.inject.Provider
 
 /**
- * The referral form's graph, kept while the form is open: the referral repository on the app's
- * onboarding client, the interactor, the form's view model and its own router, over the app's
- * registry. [ReferralController] reads the courier's city type through it; [ReferralRegionFragment]
- * gets its view model and its child screens' navigator holder.
+ * The referral form's graph as its screens reach it: the first commit's [OnboardingComponent] over
+ * the app's registry, kept from [getComponent] to [clearComponent]. [ReferralController] reads the
+ * courier's city type through it; [ReferralRegionFragment] gets its view model factory and its
+ * child screens' navigator holder.
  */
-class ReferralComponentHolder(context: Context) {
-    private val registry: ComponentResolver = (context.applicationContext as ComponentApplication).appComponent()
-    private val networkApi: NetworkApi = registry.resolve(NetworkApi::class)
-    private val localRouter = LocalRouter()
+interface ReferralComponentHolder {
+    fun injectScreen(referralController: ReferralController)
 
-    private val interactor: ReferralInteractor = ReferralInteractorImpl(
-        ReferralRepoImpl(networkApi.createOnboardingService(OnboardingApi::class.java), networkApi.featureCheck),
-        ServiceLocator2.get(TrackManager::class.java),
-        Preferences(context),
-        registry.resolve(ScreenComponent::class).getScreenFlow(),
-        CityTypeMapper()
-    )
+    fun injectSheet(bottomSheet: BaseBottomSheetFragment<*>)
 
-    private val viewModelFactory = MapViewModelFactory2(
-        mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-            ReferralViewModel::class.java to Provider {
-                ReferralViewModel(
-                    interactor,
-                    registry.resolve(DatabaseHelper::class).getRouter(),
-                    CityMapper(),
-                    CitizenshipMapper2(),
-                    localRouter,
-                    registry.resolve(DocumentsNavigator::class),
-                    CityTypeMapper()
-                ).apply { errorHandler = Optional.of(networkApi.errorCallback) }
-            }
-        )
-    )
+    fun injectDialog(referralRegionFragment: ReferralRegionFragment)
 
-    fun inject(controller: ReferralController) {
-        controller.interactor = interactor
-    }
-
-    fun inject(fragment: ReferralRegionFragment) {
-        fragment.viewModelFactory = viewModelFactory
-        fragment.navigatorHolder = localRouter.getNavigatorHolder()
+    interface Factory {
+        fun build(parentComponent: ParentComponent): ReferralComponentHolder
     }
 
     companion object {
         private var component: ReferralComponentHolder? = null
 
         /** The form's graph, built on the first call after a [clearComponent]. */
-        fun getComponent(context: Context): ReferralComponentHolder =
-            component ?: ReferralComponentHolder(context).also { component = it }
+        fun getComponent(context: Context): ReferralComponentHolder = component ?: run {
+            val app = context.applicationContext
+            OnboardingComponent.builder().build(object : ParentComponent {
+                override fun getScreenComponent(): ScreenComponent = app.getDependencyFromContext(ScreenComponent::class)
+                override fun getNetworkApi(): NetworkApi = app.getDependencyFromContext(NetworkApi::class)
+                override fun getDatabaseHelper(): DatabaseHelper = app.getDependencyFromContext(DatabaseHelper::class)
+                override fun getContext(): Context = app
+                override fun getDocumentsNavigator(): DocumentsNavigator = app.getDependencyFromContext(DocumentsNavigator::class)
+                override fun getCourierScreen(): CourierScreen = ServiceLocator2.get(TrackManager::class.java)
+            }).also { component = it }
+        }
 
         fun clearComponent() {
             component = null
         }
     }
+}
+
+/** What the referral's graph reads of the app. */
+interface ParentComponent {
+    fun getScreenComponent(): ScreenComponent
+
+    fun getNetworkApi(): NetworkApi
+
+    fun getDatabaseHelper(): DatabaseHelper
+
+    fun getContext(): Context
+
+    fun getDocumentsNavigator(): DocumentsNavigator
+
+    fun getCourierScreen(): CourierScreen
 }

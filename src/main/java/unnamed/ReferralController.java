@@ -22,7 +22,7 @@ public final class ReferralController implements DualProvider {
         Intrinsics.checkNotNullParameter(context, "appContext");
         ReferralComponentHolder.Companion companion = ReferralComponentHolder.Companion;
         // Injection must come first: getInteractor below reads the injected field.
-        companion.getComponent(context).inject(this);
+        companion.getComponent(context).injectScreen(this);
         this.store = getInteractor().getCityType();
         // The store is captured once, so clearing the component afterwards does not affect it.
         companion.clearComponent();

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 internal class ReferralInteractorImpl(
     private val repo: ReferralRepository,
-    private val trackManager: TrackManager,
+    private val trackManager: CourierScreen,
     private val preferences: Preferences,
     private val remoteConfig: RemoteConfig2,
     private val cityTypeMapper: CityTypeMapper) : ReferralInteractor {

@@ -107,7 +107,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
     override fun onAttachContext(context: Context) {
         // The component is injected on attach and released on detach, so navigatorHolder is ready
         // before onCreate.
-        ReferralComponentHolder.getComponent(context).inject(this)
+        ReferralComponentHolder.getComponent(context).injectDialog(this)
     }
 
     override fun onDetachCleanup() {

@@ -11,7 +11,7 @@ import com.evtevex.rider.referralImpl.data.dto.ReferralApplicationRequest
  */
 internal class ReferralRepoImpl(
     private val api: OnboardingApi,
-    authorizationRepository: AuthorizationRepository
+    authorizationRepository: FeatureCheck
 ) : BaseRepository(authorizationRepository), ReferralRepository {
     override suspend fun getCitizenships(): List<CitizenshipResponse> {
         return safeApiCall {
