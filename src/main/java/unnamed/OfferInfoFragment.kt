@@ -11,7 +11,7 @@ class OfferInfoFragment : BaseFragment2<YandexOfferInfoViewModel>(R.layout.fragm
     private lateinit var binding: OfferInfoBinding
 
     override fun onAttachContext(appContext: Context) {
-        UserAgreementComponent.get(appContext).inject(this)
+        RiderInjector.from(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): YandexOfferInfoViewModel {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evtevex.rider.common.businesslayer.managers.DocumentsDownloadManager;
-import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse;
 
 import java.util.Map;
 import java.util.Optional;
@@ -23,23 +25,23 @@ public final class RiderComponent implements RiderInjector {
     public Provider<DocumentsDownloadManager> documentsDownloadManagerProvider;
     public Provider<DocumentsDownloadManager> downloadManagerProvider;
     public Provider<PermissionUtil> imageLoaderProvider;
-    public Provider<OfferInfoInteractorImpl> uploadViewModelProvider;
+    public Provider<YandexOfferInfoInteractorImpl> uploadViewModelProvider;
     public Provider<FileInfoFetcher> uploadRepoProvider;
-    public Provider<OfferInfoViewModel> uploadDataProvider;
-    public Provider<UserAgreementViewModel2> uploadUseCaseProvider;
+    public Provider<UserAgreementViewModel> uploadDataProvider;
+    public Provider<YandexOfferInfoViewModel> uploadUseCaseProvider;
     public Provider<PrivacyPolicyRepository> checkoutProvider;
     public Provider<PrivacyPolicyRepo> checkoutRepoProvider;
     public Provider<PrivacyPolicyInteractorImpl> cartProvider;
     public Provider<PrivacyPolicyInteractor> cartRepoProvider;
     public Provider<PrivacyPolicyViewModel> cartViewModelProvider;
-    public Provider<OfferInteractor> documentsStoreProvider;
+    public Provider<UserAgreementInteractor> documentsStoreProvider;
     public Provider<MapViewModelFactory2> viewModelFactoryProvider;
-    public Provider<androidx.lifecycle.n.b> viewModelFactory;
-    public Provider<OfferInteractorImpl> documentsInteractorProvider;
-    public Provider<Map<Class<? extends LifecycleViewModel>, Provider<LifecycleViewModel>>> viewModelFactoriesProvider;
-    public Provider<OfferRepo> documentsRepoProvider;
-    public Provider<OfferRepoImpl> documentsViewModelProvider;
-    public Provider<OrdersDataSource> ordersDataSourceProvider;
+    public Provider<ViewModelProvider.Factory> viewModelFactory;
+    public Provider<UserAgreementInteractorImpl> documentsInteractorProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoriesProvider;
+    public Provider<YandexOfferRepo> documentsRepoProvider;
+    public Provider<YandexOfferRepoImpl> documentsViewModelProvider;
+    public Provider<SiteApi> ordersDataSourceProvider;
     public Provider<FeatureCheck> gatewayProvider;
     public Provider<NetworkApi> sessionProvider;
     public Provider<UserAgreementRepoImpl> useCaseProvider;
@@ -55,9 +57,8 @@ public final class RiderComponent implements RiderInjector {
     public Provider<GlobalRouter> retrofitProvider;
     public Provider<ErrorCallback2> analyticsProvider;
     public Provider<Optional<ErrorCallback2>> optionalAnalyticsProvider;
-    public Provider<UserAgreementViewModel> viewModelBridgeProvider;
-    public Provider<Mapper3<FileInfoResponse, OfferModel>> responseCacheProvider;
-    public Provider<FileInfoViewModel> filesViewModelProvider;
+    public Provider<UserAgreementDocumentViewModel> viewModelBridgeProvider;
+    public Provider<FileInfoMapper> responseCacheProvider;
 
     public static final class ComponentBuilder implements RiderInjector.Factory {
         @Override
@@ -65,7 +66,7 @@ public final class RiderComponent implements RiderInjector {
             Preconditions.checkNotNull(dependencies);
             // New modules are created for each component. Scoped instances therefore belong to one
             // component and are not shared with another.
-            return new RiderComponent(new OrdersMviModule(), new NavigationMvpModule(), new PreferencesModule(), new ProvidedDataModule(), dependencies);
+            return new RiderComponent(new NetworkApiModule(), new DocumentsModule(), new SessionModule(), dependencies);
         }
 
         public ComponentBuilder() {
@@ -73,9 +74,9 @@ public final class RiderComponent implements RiderInjector {
 
     }
 
-    public RiderComponent(OrdersMviModule ordersMviModule, NavigationMvpModule navigationMvpModule, PreferencesModule preferencesModule, ProvidedDataModule providedDataModule, RiderDependencies dependencies) {
+    public RiderComponent(NetworkApiModule ordersMviModule, DocumentsModule preferencesModule, SessionModule providedDataModule, RiderDependencies dependencies) {
 
-        initialize(ordersMviModule, navigationMvpModule, preferencesModule, providedDataModule, dependencies);
+        initialize(ordersMviModule, preferencesModule, providedDataModule, dependencies);
     }
 
     public static final class ContextProvider implements Provider<Context> {
@@ -139,45 +140,45 @@ public final class RiderComponent implements RiderInjector {
      * factories keep the reference passed at creation, which would still be null. For example,
      * sessionProvider comes first since four factories use it.
      */
-    public final void initialize(OrdersMviModule ordersMviModule, NavigationMvpModule navigationMvpModule, PreferencesModule preferencesModule, ProvidedDataModule providedDataModule, RiderDependencies dependencies) {
+    public final void initialize(NetworkApiModule ordersMviModule, DocumentsModule preferencesModule, SessionModule providedDataModule, RiderDependencies dependencies) {
         this.sessionProvider = new SchedulerProvider(dependencies);
 
-        this.ordersRepositoryProvider = DoubleCheck.provider(FileActionApiFactory.create(ordersMviModule, sessionProvider));
+        this.ordersRepositoryProvider = DoubleCheck.provider(() -> sessionProvider.get().createService(FileActionApi.class));
 
-        this.ordersDataSourceProvider = DoubleCheck.provider(DependencyFactory.create(ordersMviModule, sessionProvider));
+        this.ordersDataSourceProvider = DoubleCheck.provider(() -> sessionProvider.get().createSiteService(SiteApi.class));
 
-        this.gatewayProvider = DoubleCheck.provider(FeatureCheckFactory.create(ordersMviModule, sessionProvider));
+        this.gatewayProvider = DoubleCheck.provider(GatewayFactory3.create(ordersMviModule, sessionProvider));
 
         // This factory is unscoped. Its DoubleCheck wrapper on the next line is the one passed on,
         // so every consumer shares a single instance. The same pairing is repeated below for the
         // other interactors and repos.
-        this.useCaseProvider = LoyaltyRepositoryFactory.create(ordersRepositoryProvider, ordersDataSourceProvider, gatewayProvider);
+        this.useCaseProvider = LoyaltyRepositoryFactory.create(ordersRepositoryProvider, ordersDataSourceProvider, (Provider) gatewayProvider);
 
-        this.ordersStoreProvider = DoubleCheck.provider(useCaseProvider);
+        this.ordersStoreProvider = DoubleCheck.provider((Provider) useCaseProvider);
 
         this.contextProvider = new ContextProvider(dependencies);
 
-        this.dispatcherProvider = DoubleCheck.provider(PreferencesFactory.create(preferencesModule, contextProvider));
+        this.dispatcherProvider = DoubleCheck.provider(PreferencesFactory.create(new PreferencesModule(), contextProvider));
 
-        // This download manager and downloadManagerProvider come from different factories and are
-        // scoped separately, so the component holds two instances.
+        // This download manager and downloadManagerProvider are scoped separately, so the
+        // component holds two instances.
         this.documentsDownloadManagerProvider = DoubleCheck.provider(DocumentsDownloadManagerFactory.create(preferencesModule, contextProvider, dispatcherProvider));
 
         this.prefsProvider = new PrefsProvider(dependencies);
 
-        this.orderMapperProvider = DocumentsViewModelFactory.create(ordersStoreProvider, documentsDownloadManagerProvider, prefsProvider);
+        this.orderMapperProvider = () -> DocumentsViewModelFactory.newInstance(documentsRepoProvider.get(), documentsDownloadManagerProvider.get(), prefsProvider.get());
 
-        this.ordersCacheProvider = DoubleCheck.provider(orderMapperProvider);
+        this.ordersCacheProvider = DoubleCheck.provider((Provider) orderMapperProvider);
 
-        this.ordersApiProvider = UserAgreementInfoInteractorFactory.create(ordersStoreProvider, prefsProvider, dispatcherProvider);
+        this.ordersApiProvider = () -> new UserAgreementInfoInteractorImpl(ordersStoreProvider.get(), prefsProvider.get(), dispatcherProvider.get());
 
-        this.ordersUseCaseProvider = DoubleCheck.provider(ordersApiProvider);
+        this.ordersUseCaseProvider = DoubleCheck.provider((Provider) ordersApiProvider);
 
         this.sharedPrefsProvider = new SharedPrefsProvider(dependencies);
 
-        this.retrofitProvider = DoubleCheck.provider(GlobalRouterFactory.create(navigationMvpModule, sharedPrefsProvider));
+        this.retrofitProvider = DoubleCheck.provider(() -> sharedPrefsProvider.get().getRouter());
 
-        this.analyticsProvider = DoubleCheck.provider(ErrorCallbackFactory.create(ordersMviModule, sessionProvider));
+        this.analyticsProvider = DoubleCheck.provider(ServiceModuleErrorCallbackFactory.create(ordersMviModule, sessionProvider));
 
         // Wraps the analytics callback in Optional. Optional.of throws if the delegate yields
         // null.
@@ -185,71 +186,68 @@ public final class RiderComponent implements RiderInjector {
 
         // The EventHolderFactory provider is passed in directly here, not through the scoped
         // responseCacheProvider.
-        this.viewModelBridgeProvider = UserAgreementViewModelFactory.create(ordersCacheProvider, ordersUseCaseProvider, EventHolderFactory.getInstance(), retrofitProvider, optionalAnalyticsProvider);
+        this.viewModelBridgeProvider = () -> {
+            UserAgreementDocumentViewModel viewModel = new UserAgreementDocumentViewModel(ordersCacheProvider.get(), ordersUseCaseProvider.get(), EventHolderFactory.create().get(), retrofitProvider.get());
+            Injector.inject(viewModel, optionalAnalyticsProvider.get());
+            return viewModel;
+        };
 
-        this.responseCacheProvider = DoubleCheck.provider(EventHolderFactory.getInstance());
+        this.responseCacheProvider = DoubleCheck.provider(EventHolderFactory.create());
 
-        this.filesViewModelProvider = FileInfoViewModelFactory.create(ordersUseCaseProvider, retrofitProvider, responseCacheProvider, optionalAnalyticsProvider);
+        this.documentsViewModelProvider = () -> new YandexOfferRepoImpl(ordersRepositoryProvider.get(), ordersDataSourceProvider.get(), (AuthorizationRepository) gatewayProvider.get());
 
-        this.documentsViewModelProvider = OfferRepoFactory.create(ordersRepositoryProvider, ordersDataSourceProvider, gatewayProvider);
+        this.documentsRepoProvider = DoubleCheck.provider((Provider) documentsViewModelProvider);
 
-        this.documentsRepoProvider = DoubleCheck.provider(documentsViewModelProvider);
+        this.documentsInteractorProvider = () -> DocumentsViewModelFactory.newInstance(documentsRepoProvider.get(), preferencesModule.provideDocumentsDownloadManager(contextProvider.get(), dispatcherProvider.get()), prefsProvider.get());
 
-        this.documentsInteractorProvider = OfferInteractorFactory.create(documentsRepoProvider, contextProvider, dispatcherProvider, prefsProvider);
+        this.documentsStoreProvider = DoubleCheck.provider((Provider) documentsInteractorProvider);
 
-        this.documentsStoreProvider = DoubleCheck.provider(documentsInteractorProvider);
+        this.uploadViewModelProvider = () -> new YandexOfferInfoInteractorImpl(documentsRepoProvider.get());
 
-        this.uploadViewModelProvider = OfferInfoInteractorFactory.create(documentsRepoProvider);
+        this.uploadRepoProvider = DoubleCheck.provider((Provider) uploadViewModelProvider);
 
-        this.uploadRepoProvider = DoubleCheck.provider(uploadViewModelProvider);
+        this.uploadDataProvider = ServiceFactory2.create(documentsStoreProvider, uploadRepoProvider, EventHolderFactory.create(), retrofitProvider, optionalAnalyticsProvider);
 
-        this.uploadDataProvider = ServiceFactory2.create(documentsStoreProvider, uploadRepoProvider, EventHolderFactory.getInstance(), retrofitProvider, optionalAnalyticsProvider);
-
-        this.uploadUseCaseProvider = UserAgreementViewModel2Factory.create(uploadRepoProvider, retrofitProvider, responseCacheProvider, optionalAnalyticsProvider);
+        this.uploadUseCaseProvider = () -> {
+            YandexOfferInfoViewModel viewModel = new YandexOfferInfoViewModel(uploadRepoProvider.get(), retrofitProvider.get(), responseCacheProvider.get()::map);
+            Injector.inject(viewModel, optionalAnalyticsProvider.get());
+            return viewModel;
+        };
 
         this.checkoutProvider = ServiceFactory8.create(ordersDataSourceProvider, gatewayProvider);
 
-        this.checkoutRepoProvider = DoubleCheck.provider(checkoutProvider);
+        this.checkoutRepoProvider = DoubleCheck.provider((Provider) checkoutProvider);
 
-        this.downloadManagerProvider = DoubleCheck.provider(DocumentsDownloadManagerFactory2.create(preferencesModule, contextProvider, dispatcherProvider));
+        this.downloadManagerProvider = DoubleCheck.provider(DocumentsDownloadManagerFactory.create(preferencesModule, contextProvider, dispatcherProvider));
 
         this.cartProvider = DocumentsDownloadFactory.create(checkoutRepoProvider, downloadManagerProvider);
 
-        this.cartRepoProvider = DoubleCheck.provider(cartProvider);
+        this.cartRepoProvider = DoubleCheck.provider((Provider) cartProvider);
 
-        this.cartViewModelProvider = PrivacyPolicyViewModelFactory.create(cartRepoProvider, retrofitProvider, EventHolderFactory.getInstance(), optionalAnalyticsProvider);
+        this.cartViewModelProvider = () -> {
+            PrivacyPolicyViewModel viewModel = new PrivacyPolicyViewModel(cartRepoProvider.get(), retrofitProvider.get(), EventHolderFactory.create().get());
+            Injector.inject(viewModel, optionalAnalyticsProvider.get());
+            return viewModel;
+        };
 
-        // One entry for each view model class; the builder's capacity of 5 matches the five put
+        // One entry for each view model class; the builder's capacity of 4 matches the four put
         // calls. Adding a view model means adding an entry here and raising the count.
-        this.viewModelFactoriesProvider = ProviderMapBuilder.builder(5)
-                .put(UserAgreementViewModel.class, viewModelBridgeProvider)
-                .put(FileInfoViewModel.class, filesViewModelProvider)
-                .put(OfferInfoViewModel.class, uploadDataProvider)
-                .put(UserAgreementViewModel2.class, uploadUseCaseProvider)
+        this.viewModelFactoriesProvider = ViewModelMapBuilder.builder(4)
+                .put(UserAgreementDocumentViewModel.class, viewModelBridgeProvider)
+                .put(UserAgreementViewModel.class, uploadDataProvider)
+                .put(YandexOfferInfoViewModel.class, uploadUseCaseProvider)
                 .put(PrivacyPolicyViewModel.class, cartViewModelProvider).build();
 
-        this.viewModelFactoryProvider = ViewModelFactoryCreator.create(viewModelFactoriesProvider);
+        this.viewModelFactoryProvider = ViewModelFactoryModule.create(viewModelFactoriesProvider);
         // Scoped, so every injected screen receives the same view model factory.
-        this.viewModelFactory = DoubleCheck.provider(viewModelFactoryProvider);
+        this.viewModelFactory = DoubleCheck.provider((Provider) viewModelFactoryProvider);
 
         // Scoped, so all screens that receive this value share one instance.
         this.imageLoaderProvider = DoubleCheck.provider(ProvidedValueFactory.create(providedDataModule));
     }
 
-    public final PrivacyPolicyBottomSheet injectBottomSheet(PrivacyPolicyBottomSheet instance) {
-        // The view model factory is injected first, then the PermissionUtil value.
-        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        PrivacyPolicyBottomSheetInjector.injectPermissionUtil(instance, imageLoaderProvider.get());
-        return instance;
-    }
-
-    @Override
-    public void inject(PrivacyPolicyBottomSheet target) {
-        injectBottomSheet(target);
-    }
-
     public final UserAgreementFragment2 injectOrdersFragment(UserAgreementFragment2 instance) {
-        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        MembersInjectors.injectMembers(instance, viewModelFactory.get());
         FieldSetter.assignGetter(instance, imageLoaderProvider.get());
         return instance;
     }
@@ -259,21 +257,8 @@ public final class RiderComponent implements RiderInjector {
         injectOrdersFragment(target);
     }
 
-    /**
-     * OrderActivity, like OfferInfoFragment, receives only the view model factory.
-     */
-    public final OrderActivity injectOrderActivity(OrderActivity instance) {
-        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        return instance;
-    }
-
-    @Override
-    public void inject(OrderActivity target) {
-        injectOrderActivity(target);
-    }
-
     public final OfferInfoFragment injectUploadFragment(OfferInfoFragment instance) {
-        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        MembersInjectors.injectMembers(instance, viewModelFactory.get());
         return instance;
     }
 
@@ -283,8 +268,8 @@ public final class RiderComponent implements RiderInjector {
     }
 
     public final UserAgreementFragment injectDocumentsActivity(UserAgreementFragment instance) {
-        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        UserAgreementFragmentInjector.injectPermissionUtil(instance, imageLoaderProvider.get());
+        MembersInjectors.injectMembers(instance, viewModelFactory.get());
+        instance.setPermissionUtil(imageLoaderProvider.get());
         return instance;
     }
 
@@ -311,7 +296,7 @@ public final class RiderComponent implements RiderInjector {
         /**
          * Raw-typed entry point for callers that hold an unparameterized provider.
          */
-        public static Provider5 create(Provider5 delegate) {
+        public static Provider create(Provider delegate) {
             return of(delegate);
         }
 

@@ -80,7 +80,7 @@ class UserAgreementFragment : BaseFragment2<UserAgreementViewModel>(R.layout.use
     }
 
     override fun onAttachContext(appContext: Context) {
-        UserAgreementComponent.get(appContext).inject(this)
+        RiderInjector.from(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): UserAgreementViewModel =

@@ -61,7 +61,7 @@ internal class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
     private var docScreen = true
 
     override fun onAttachContext(appContext: Context) {
-        UserAgreementComponent[appContext].inject(this)
+        RiderInjector.from(appContext).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
