@@ -2,39 +2,47 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Map;
 import java.util.Optional;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the schedule screen: every provider is built once in initialize and reused for each
  * injection.
  */
 public final class AppComponent6 implements Provider6 {
-    public rp5<AuthorizedStorage> authorizedStorageProvider;
-    public rp5<Session> sessionProvider;
-    public rp5<FeatureCheck> featureCheckProvider;
-    public rp5<ScheduleRepositoryImpl> scheduleRepositoryImplProvider;
-    public rp5<ScheduleRepository> scheduleRepositoryProvider;
-    public rp5<CourierScreen> courierScreenProvider;
-    public rp5<ScreenComponent> screenComponentProvider;
-    public rp5<RemoteConfig2> remoteConfigProvider;
-    public rp5<ScheduleBaseInteractorImpl> scheduleBaseInteractorImplProvider;
-    public rp5<ScheduleBaseInteractor> scheduleBaseInteractorProvider;
-    public rp5<DatabaseHelper> databaseHelperProvider;
-    public rp5<GlobalRouter> globalRouterProvider;
-    public rp5<SettingsStore> settingsStoreProvider;
-    public rp5<WorkPreferencesApi> workPreferencesApiProvider;
-    public rp5<SchedulerProvider> schedulerProviderProvider;
-    public rp5<SessionStore> sessionStoreProvider;
-    public rp5<ShiftInfoMapper> shiftInfoMapperProvider;
-    public rp5<Context> contextProvider;
-    public rp5<ResourceManager> resourceManagerProvider;
-    public rp5<ErrorCallback2> errorCallbackProvider;
-    public rp5<Optional<ErrorCallback2>> optionalErrorCallbackProvider;
-    public rp5<ScheduleBaseViewModel> scheduleBaseViewModelProvider;
-    public rp5<Map<Class<? extends nv8>, rp5<nv8>>> viewModelMapProvider;
-    public rp5<ViewModelFactory> viewModelFactoryProvider;
-    public rp5<androidx.lifecycle.n.b> viewModelProviderFactoryProvider;
+    public Provider<NetworkApi> authorizedStorageProvider;
+    public Provider<ScheduleRestApi> sessionProvider;
+    public Provider<AuthorizationRepository> featureCheckProvider;
+    public Provider<ScheduleBaseRepoImpl> scheduleRepositoryImplProvider;
+    public Provider<ScheduleRepository> scheduleRepositoryProvider;
+    public Provider<TrackManager> courierScreenProvider;
+    public Provider<ScreenComponent> screenComponentProvider;
+    public Provider<RemoteConfig2> remoteConfigProvider;
+    public Provider<ScheduleBaseInteractorImpl> scheduleBaseInteractorImplProvider;
+    public Provider<ScheduleBaseInteractor> scheduleBaseInteractorProvider;
+    public Provider<DatabaseHelper> databaseHelperProvider;
+    public Provider<GlobalRouter> globalRouterProvider;
+    public Provider<TabSource> settingsStoreProvider;
+    public Provider<WorkPreferencesApi> workPreferencesApiProvider;
+    public Provider<SessionProvider> schedulerProviderProvider;
+    public Provider<FreeSlotsApi> sessionStoreProvider;
+    public Provider<ScreenFactory> shiftInfoMapperProvider;
+    public Provider<Context> contextProvider;
+    public Provider<ShiftInfoMapper> resourceManagerProvider;
+    public Provider<ErrorCallback2> errorCallbackProvider;
+    public Provider<Optional<ErrorCallback2>> optionalErrorCallbackProvider;
+    public Provider<ScheduleBaseViewModel> scheduleBaseViewModelProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+    public Provider<MapViewModelFactory2> viewModelFactoryProvider;
+    public Provider<ViewModelProvider.Factory> viewModelProviderFactoryProvider;
     /**
      * Points to this same object; assigned in the constructor before initialize runs.
      */
@@ -48,36 +56,36 @@ public final class AppComponent6 implements Provider6 {
      * Order matters: each line reads fields assigned above it. Moving a line ahead of its inputs
      * would hand null to a factory.
      */
-    public final void initialize(ScheduleDataModule dataModule, NavigationModule navigationModule, RemoteConfigModule remoteConfigModule, AppComponents dependencies) {
+    public final void initialize(ScheduleDataModule dataModule, NavigationModule navigationModule, ExperimentsModule remoteConfigModule, AppComponents dependencies) {
         this.authorizedStorageProvider = new StorageProvider(dependencies);
-        this.sessionProvider = jp1.b(ProvideSessionFactory.create(dataModule, this.authorizedStorageProvider));
-        this.featureCheckProvider = jp1.b(ProvideFeatureCheckFactory.create(dataModule, this.authorizedStorageProvider));
+        this.sessionProvider = DoubleCheck.provider(ProvideSessionFactory.create(dataModule, this.authorizedStorageProvider));
+        this.featureCheckProvider = DoubleCheck.provider(ProvideFeatureCheckFactory.create(dataModule, this.authorizedStorageProvider));
         // This unwrapped factory is read only on the next line; the interactor takes
         // scheduleRepositoryProvider instead.
         this.scheduleRepositoryImplProvider = ScheduleRepositoryImplFactory.create(this.sessionProvider, this.featureCheckProvider);
-        this.scheduleRepositoryProvider = jp1.b(this.scheduleRepositoryImplProvider);
+        this.scheduleRepositoryProvider = DoubleCheck.provider((Provider) this.scheduleRepositoryImplProvider);
         // LoggerProvider supplies the value of getAnalytics() from the dependencies.
         this.courierScreenProvider = new LoggerProvider(dependencies);
         // DispatcherProvider supplies getNetworkClient(), which only the remote config factory
         // below consumes.
         this.screenComponentProvider = new DispatcherProvider(dependencies);
-        this.remoteConfigProvider = jp1.b(ProvideRemoteConfigFactory.create(remoteConfigModule, this.screenComponentProvider));
+        this.remoteConfigProvider = DoubleCheck.provider(ServiceFactory7.create(remoteConfigModule, this.screenComponentProvider));
         this.scheduleBaseInteractorImplProvider = ScheduleBaseInteractorImplFactory.create(this.scheduleRepositoryProvider, this.courierScreenProvider, this.remoteConfigProvider);
-        this.scheduleBaseInteractorProvider = jp1.b(this.scheduleBaseInteractorImplProvider);
+        this.scheduleBaseInteractorProvider = DoubleCheck.provider((Provider) this.scheduleBaseInteractorImplProvider);
         this.databaseHelperProvider = new DatabaseHelperProvider(dependencies);
-        this.globalRouterProvider = jp1.b(ProvideGlobalRouterFactory.create(navigationModule, this.databaseHelperProvider));
+        this.globalRouterProvider = DoubleCheck.provider(NavigationFlowFactory.create(navigationModule, this.databaseHelperProvider));
         this.settingsStoreProvider = new SettingsProvider(dependencies);
-        // ScheduleProvider returns getWorkPreferencesApi(), AnalyticsProvider
-        // getSchedulerProvider(), ClientFactory getSessionStore(), ZoneProvider
-        // getShiftInfoMapper().
+        // ScheduleProvider returns getLocationProvider(), AnalyticsProvider
+        // getScheduler(), ClientFactory getSessionStore(), ZoneProvider
+        // getClock().
         this.workPreferencesApiProvider = new ScheduleProvider(dependencies);
         this.schedulerProviderProvider = new AnalyticsProvider(dependencies);
         this.sessionStoreProvider = new ClientFactory(dependencies);
         this.shiftInfoMapperProvider = new ZoneProvider(dependencies);
         this.contextProvider = new ContextProvider2(dependencies);
-        this.resourceManagerProvider = ResourceManagerFactory.create(this.contextProvider);
+        this.resourceManagerProvider = ShiftInfoMapperFactory.create(this.contextProvider);
         // Built from the authorized storage, like the session and feature check providers.
-        this.errorCallbackProvider = jp1.b(ProvideErrorCallbackFactory.create(dataModule, this.authorizedStorageProvider));
+        this.errorCallbackProvider = DoubleCheck.provider(ProvideErrorCallbackFactory.create(dataModule, this.authorizedStorageProvider));
         // The view model takes an Optional; wrapping here means it always receives a present
         // value.
         this.optionalErrorCallbackProvider = PresentOptionalProvider.wrap(this.errorCallbackProvider);
@@ -86,18 +94,18 @@ public final class AppComponent6 implements Provider6 {
         this.scheduleBaseViewModelProvider = ScheduleBaseViewModelFactory.create(this.scheduleBaseInteractorProvider, this.globalRouterProvider, this.settingsStoreProvider, this.workPreferencesApiProvider, this.schedulerProviderProvider, this.sessionStoreProvider, this.shiftInfoMapperProvider, this.resourceManagerProvider, this.optionalErrorCallbackProvider);
         // The map has one binding, ScheduleBaseViewModel.class to its provider; no other view
         // model class has an entry.
-        this.viewModelMapProvider = wu3.b(1).c(ScheduleBaseViewModel.class, this.scheduleBaseViewModelProvider).b();
-        this.viewModelFactoryProvider = ViewModelFactoryFactory.create(this.viewModelMapProvider);
-        this.viewModelProviderFactoryProvider = jp1.b(this.viewModelFactoryProvider);
+        this.viewModelMapProvider = ViewModelMapBuilder.builder(1).put(ScheduleBaseViewModel.class, this.scheduleBaseViewModelProvider).build();
+        this.viewModelFactoryProvider = ViewModelFactoryModule.create(this.viewModelMapProvider);
+        this.viewModelProviderFactoryProvider = DoubleCheck.provider((Provider) this.viewModelFactoryProvider);
     }
 
     @Override
-    public void inject(ScheduleFragment frament) {
+    public void inject(ScheduleBaseFragment frament) {
         // The returned fragment is dropped; injection changes the fragment in place.
         injectMembers(frament);
     }
 
-    public final ScheduleFragment injectMembers(ScheduleFragment frament) {
+    public final ScheduleBaseFragment injectMembers(ScheduleBaseFragment frament) {
         // Only the view model factory is set; the fragment must not use that factory before this
         // runs.
         BaseFragmentInjector.injectViewModelFactory(frament, this.viewModelProviderFactoryProvider.get());
@@ -110,14 +118,14 @@ public final class AppComponent6 implements Provider6 {
 
         @Override
         public Provider6 create(AppComponents dependencies) {
-            lh5.b(dependencies);
+            Preconditions.checkNotNull(dependencies);
             // Every component gets fresh module instances; only the dependencies come from the
             // caller.
-            return new AppComponent6(new ScheduleDataModule(), new NavigationModule(), new RemoteConfigModule(), dependencies);
+            return new AppComponent6(new ScheduleDataModule(), new NavigationModule(), new ExperimentsModule(), dependencies);
         }
     }
 
-    public AppComponent6(ScheduleDataModule dataModule, NavigationModule navigationModule, RemoteConfigModule remoteConfigModule, AppComponents dependencies) {
+    public AppComponent6(ScheduleDataModule dataModule, NavigationModule navigationModule, ExperimentsModule remoteConfigModule, AppComponents dependencies) {
         // Set before initialize so the field is already assigned while providers are built.
         this.component = this;
         initialize(dataModule, navigationModule, remoteConfigModule, dependencies);
@@ -127,7 +135,7 @@ public final class AppComponent6 implements Provider6 {
      * Each nested provider calls one getter on the dependencies on every get() and keeps no
      * result.
      */
-    public static final class ClientFactory implements rp5<SessionStore> {
+    public static final class ClientFactory implements Provider<FreeSlotsApi> {
         public final AppComponents dependencies;
 
         public ClientFactory(AppComponents dependencies) {
@@ -135,12 +143,12 @@ public final class AppComponent6 implements Provider6 {
         }
 
         @Override
-        public SessionStore get() {
-            return lh5.d(this.dependencies.getSessionStore());
+        public FreeSlotsApi get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getSessionStore());
         }
     }
 
-    public static final class ContextProvider2 implements rp5<Context> {
+    public static final class ContextProvider2 implements Provider<Context> {
         public final AppComponents dependencies;
 
         public ContextProvider2(AppComponents dependencies) {
@@ -149,12 +157,12 @@ public final class AppComponent6 implements Provider6 {
 
         @Override
         public Context get() {
-            // getContextLazy() is called again on every get().
-            return lh5.d(this.dependencies.getContextLazy());
+            // getContext() is called again on every get().
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getContext());
         }
     }
 
-    public static final class DispatcherProvider implements rp5<ScreenComponent> {
+    public static final class DispatcherProvider implements Provider<ScreenComponent> {
         public final AppComponents dependencies;
 
         public DispatcherProvider(AppComponents dependencies) {
@@ -163,11 +171,11 @@ public final class AppComponent6 implements Provider6 {
 
         @Override
         public ScreenComponent get() {
-            return lh5.d(this.dependencies.getNetworkClient());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkClient());
         }
     }
 
-    public static final class LoggerProvider implements rp5<CourierScreen> {
+    public static final class LoggerProvider implements Provider<TrackManager> {
         public final AppComponents dependencies;
 
         public LoggerProvider(AppComponents dependencies) {
@@ -175,12 +183,12 @@ public final class AppComponent6 implements Provider6 {
         }
 
         @Override
-        public CourierScreen get() {
-            return lh5.d(this.dependencies.getAnalytics());
+        public TrackManager get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics());
         }
     }
 
-    public static final class ScheduleProvider implements rp5<WorkPreferencesApi> {
+    public static final class ScheduleProvider implements Provider<WorkPreferencesApi> {
         public final AppComponents dependencies;
 
         public ScheduleProvider(AppComponents dependencies) {
@@ -189,11 +197,11 @@ public final class AppComponent6 implements Provider6 {
 
         @Override
         public WorkPreferencesApi get() {
-            return lh5.d(this.dependencies.getWorkPreferencesApi());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getLocationProvider());
         }
     }
 
-    public static final class SettingsProvider implements rp5<SettingsStore> {
+    public static final class SettingsProvider implements Provider<TabSource> {
         public final AppComponents dependencies;
 
         public SettingsProvider(AppComponents dependencies) {
@@ -201,12 +209,12 @@ public final class AppComponent6 implements Provider6 {
         }
 
         @Override
-        public SettingsStore get() {
-            return lh5.d(this.dependencies.getSettings());
+        public TabSource get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getDatabase());
         }
     }
 
-    public static final class StorageProvider implements rp5<AuthorizedStorage> {
+    public static final class StorageProvider implements Provider<NetworkApi> {
         public final AppComponents dependencies;
 
         public StorageProvider(AppComponents dependencies) {
@@ -214,12 +222,12 @@ public final class AppComponent6 implements Provider6 {
         }
 
         @Override
-        public AuthorizedStorage get() {
-            return lh5.d(this.dependencies.getAuthorizedStorage());
+        public NetworkApi get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getPreferences());
         }
     }
 
-    public static final class AnalyticsProvider implements rp5<SchedulerProvider> {
+    public static final class AnalyticsProvider implements Provider<SessionProvider> {
         public final AppComponents dependencies;
 
         public AnalyticsProvider(AppComponents dependencies) {
@@ -227,12 +235,12 @@ public final class AppComponent6 implements Provider6 {
         }
 
         @Override
-        public SchedulerProvider get() {
-            return lh5.d(this.dependencies.getSchedulerProvider());
+        public SessionProvider get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getScheduler());
         }
     }
 
-    public static final class ZoneProvider implements rp5<ShiftInfoMapper> {
+    public static final class ZoneProvider implements Provider<ScreenFactory> {
         public final AppComponents dependencies;
 
         public ZoneProvider(AppComponents dependencies) {
@@ -240,12 +248,12 @@ public final class AppComponent6 implements Provider6 {
         }
 
         @Override
-        public ShiftInfoMapper get() {
-            return lh5.d(this.dependencies.getShiftInfoMapper());
+        public ScreenFactory get() {
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getClock());
         }
     }
 
-    public static final class DatabaseHelperProvider implements rp5<DatabaseHelper> {
+    public static final class DatabaseHelperProvider implements Provider<DatabaseHelper> {
         public final AppComponents dependencies;
 
         public DatabaseHelperProvider(AppComponents dependencies) {
@@ -254,26 +262,26 @@ public final class AppComponent6 implements Provider6 {
 
         @Override
         public DatabaseHelper get() {
-            return lh5.d(this.dependencies.getDatabase());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.getImageLoader());
         }
     }
 
     // Wraps a provider so that it supplies its value inside a present Optional.
-    public static final class PresentOptionalProvider<T> implements rp5<Optional<T>> {
-        public final rp5<T> delegate;
+    public static final class PresentOptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> delegate;
 
-        public PresentOptionalProvider(rp5<T> delegate) {
-            this.delegate = lh5.b(delegate);
+        public PresentOptionalProvider(Provider<T> delegate) {
+            this.delegate = Preconditions.checkNotNull(delegate);
         }
 
         /**
          * Raw-typed variant of of(); its result is unchecked when assigned to a typed field.
          */
-        public static rp5 wrap(rp5 provider) {
+        public static Provider wrap(Provider provider) {
             return of(provider);
         }
 
-        public static <T> rp5<Optional<T>> of(rp5<T> provider) {
+        public static <T> Provider<Optional<T>> of(Provider<T> provider) {
             return new PresentOptionalProvider<>(provider);
         }
 

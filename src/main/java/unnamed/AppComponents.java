@@ -19,7 +19,9 @@ public interface AppComponents {
 
     FreeSlotsApi getSessionStore();
 
-    TimeProvider getClock();
+    /** The timetable's screen (the schedule's start page opens it while the new timetable is on). */
+    ScreenFactory getClock();
 
-    Scheduler getScheduler();
+    /** The schedule's screen. */
+    SessionProvider getScheduler();
 }

@@ -62,12 +62,13 @@ public final class AppComponentsImpl implements AppComponents {
     }
 
     @Override
-    public TimeProvider getClock() {
-        return (TimeProvider) this.locator.get(ReflectionHelper.kotlinClass(TimeProvider.class));
+    public ScreenFactory getClock() {
+        // The registry holds no timetable: its screen's provider, new on each call.
+        return new TimetableScreenProvider();
     }
 
     @Override
-    public Scheduler getScheduler() {
-        return (Scheduler) this.locator.get(ReflectionHelper.kotlinClass(Scheduler.class));
+    public SessionProvider getScheduler() {
+        return (SessionProvider) this.locator.get(ReflectionHelper.kotlinClass(SessionProvider.class));
     }
 }

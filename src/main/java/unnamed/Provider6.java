@@ -7,7 +7,7 @@ public interface Provider6 {
 
     Holder Companion = Holder.INSTANCE;
 
-    void inject(InjectionTarget target);
+    void inject(ScheduleBaseFragment target);
 
     interface ComponentFactory {
 
@@ -26,9 +26,9 @@ public interface Provider6 {
                 ComponentFactory factory = AppComponent6.builder();
                 // The context must be the application object implementing ComponentApplication, or
                 // the cast throws.
-                ComponentGraph graph = ((ComponentApplication) appContext).getComponentGraph();
-                ServiceLocator locator = graph.getLocator();
-                provider6 = factory.create(new ComponentHolder(locator, appContext, graph));
+                ScrollableSource graph = ((ComponentApplication) appContext).getScrollableSource();
+                ComponentResolver locator = graph.getRegistry();
+                provider6 = factory.create(new AppComponentsImpl(locator, appContext, graph));
                 instance = provider6;
             }
             return provider6;

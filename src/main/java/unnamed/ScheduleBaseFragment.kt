@@ -16,7 +16,7 @@ internal class ScheduleBaseFragment : BaseFragment2<ScheduleBaseViewModel>(R.lay
 
     private val adapter = ListWrapper(this)
 
-    override fun onAttachContext(context: Context) = ScheduleBaseComponent.get(context).inject(this)
+    override fun onAttachContext(context: Context) = Provider6.Companion.get(context.applicationContext).inject(this)
 
     override fun createViewModel(factory: ViewModelProvider.Factory): ScheduleBaseViewModel =
         ViewModelProvider(this, factory).get(ScheduleBaseViewModel::class.java)

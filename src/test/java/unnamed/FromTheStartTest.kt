@@ -75,6 +75,7 @@ class FromTheStartTest {
         // the graphs kept until their screens release them (the dashboard's, the payments', the
         // reports'): an earlier test's may not have
         DependencyGraph.clear()
+        Provider6.Companion.reset()
         DependencyInjector.release()
         TipsComponent.release()
         ReportsComponent.clear()

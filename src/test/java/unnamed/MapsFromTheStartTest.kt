@@ -62,6 +62,7 @@ class MapsFromTheStartTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             listOf("use_android_location_feature_3_13_1", "use_vk_maps_feature_3_14_1").associateWith { "true" })
         DependencyGraph.clear()
+        Provider6.Companion.reset()
     }
 
     @After

@@ -67,6 +67,7 @@ class ShiftJobsTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         turnOn()
         DependencyGraph.clear()
+        Provider6.Companion.reset()
         DependencyInjector.release()
         TipsComponent.release()
         ReportsComponent.clear()
