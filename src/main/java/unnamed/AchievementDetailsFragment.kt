@@ -88,7 +88,7 @@ class AchievementDetailsFragment :
     }
 
     override fun onAttachContext(appContext: Context) {
-        ActivenessComponent.get(appContext).injectAchievementDetails(this)
+        ActivenessComponent.get(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): ActivenessAchievementDetailViewModel = ViewModelProvider(this, viewModelFactory).get(

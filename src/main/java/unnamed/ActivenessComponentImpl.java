@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.WorkManager;
 
 import com.evtevex.rider.activeness_impl.data.dto.AchievementDetailResponse;
 import com.evtevex.rider.activeness_impl.data.dto.AchievementGroupResponse;
@@ -26,208 +28,208 @@ import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateLoyaltyInfoWor
 import java.util.Map;
 import java.util.Optional;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
 /**
  * Holds one provider per binding of the activeness feature. All of them are assigned once, in
  * initialize, and are only read after that.
  */
 public final class ActivenessComponentImpl implements ActivenessComponent {
-  public Provider5<NetworkApi> networkApiProvider;
+  public Provider<NetworkApi> networkApiProvider;
 
-  public Provider5<ActivenessApi3> activenessApi3Provider;
+  public Provider<ActivenessApi3> activenessApi3Provider;
 
-  public Provider5<FeatureCheck> featureCheckProvider;
+  public Provider<AuthorizationRepository> featureCheckProvider;
 
-  public Provider5<ActivenessUseCase> activenessUseCaseProvider;
+  public Provider<ActivenessRepoImpl> activenessUseCaseProvider;
 
-  public Provider5<MainInteractor> mainInteractorProvider;
+  public Provider<ActivenessApi> mainInteractorProvider;
 
-  public Provider5<ConfigStorage> configStorageProvider;
+  public Provider<ScreenComponent> configStorageProvider;
 
-  public Provider5<RemoteConfig2> remoteConfigProvider;
+  public Provider<RemoteConfig2> remoteConfigProvider;
 
-  public Provider5<SettingsStore> settingsStoreProvider;
+  public Provider<ActivenessInteractor> settingsStoreProvider;
 
-  public Provider5<ActivenessSessionState> activenessSessionStateProvider;
+  public Provider<ActivenessInteractor> activenessSessionStateProvider;
 
-  public Provider5<Paginator> paginatorProvider;
+  public Provider<Paginator> paginatorProvider;
 
-  public Provider5<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public Provider5<ActivenessDayMapper> activenessDayMapperProvider;
+  public Provider<ActivenessDayMapper> activenessDayMapperProvider;
 
-  public Provider5<Converter<DaySummaryResponse, DaySummaryEntity>> daySummaryConverterProvider;
+  public Provider<Converter<DaySummaryResponse, DayItem>> daySummaryConverterProvider;
 
-  public Provider5<Converter<DayEventResponse, DayEvent>> dayEventConverterProvider;
+  public Provider<Converter<DayEventResponse, ActivenessHistoryDetails>> dayEventConverterProvider;
 
-  public Provider5<HistoryMapper> historyMapperProvider;
+  public Provider<ActivenessHistoryMapper> historyMapperProvider;
 
-  public Provider5<Converter<HistoryResponse, HistoryDayPage>> historyConverterProvider;
+  public Provider<Converter<HistoryResponse, HistoryDayPage>> historyConverterProvider;
 
-  public Provider5<CoroutineDispatchers> coroutineDispatchersProvider;
+  public Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
-  public Provider5<TrackManager> trackManagerProvider;
+  public Provider<TrackManager> trackManagerProvider;
 
-  public Provider5<ErrorCallback2> errorCallbackProvider;
+  public Provider<ErrorCallback2> errorCallbackProvider;
 
-  public Provider5<Optional<ErrorCallback2>> optionalErrorCallbackProvider;
+  public Provider<Optional<ErrorCallback2>> optionalErrorCallbackProvider;
 
-  public Provider5<HistoryViewModel> historyViewModelProvider;
+  public Provider<ActivenessHistoryViewModel> historyViewModelProvider;
 
-  public Provider5<ProfileConfig> profileConfigProvider;
+  public Provider<RemoteConfig2> profileConfigProvider;
 
-  public Provider5<ConfigSource> configSourceProvider;
+  public Provider<RemoteConfig2> configSourceProvider;
 
-  public Provider5<ProfileSettings> profileSettingsProvider;
+  public Provider<MainViewModel> profileSettingsProvider;
 
-  public Provider5<ActivenessRepoImpl> activenessRepoImplProvider;
+  public Provider<ActivenessRepoImpl> activenessRepoImplProvider;
 
-  public Provider5<ActivenessApi> activenessApiProvider;
+  public Provider<ActivenessApi> activenessApiProvider;
 
-  public Provider5<WorkManagerFacade> workManagerFacadeProvider;
+  public Provider<WorkManager> workManagerFacadeProvider;
 
-  public Provider5<ScreenStore> screenStoreProvider;
+  public Provider<ScreenCoordinator> screenCoordinatorProvider;
 
-  public Provider5<ScreenCoordinator> screenCoordinatorProvider;
+  public Provider<Preferences> preferencesProvider;
 
-  public Provider5<Preferences> preferencesProvider;
+  public Provider<ProfileSettingsSource> profileSettingsSourceProvider;
 
-  public Provider5<ProfileSettingsSource> profileSettingsSourceProvider;
+  public Provider<ShortAchievementMapper> shortAchievementConverterProvider;
 
-  public Provider5<Converter<ShortAchievementResponse, ShortAchievementEntity>> shortAchievementConverterProvider;
+  public Provider<ShortAchievementsRepository> shortAchievementsRepositoryProvider;
 
-  public Provider5<ShortAchievementsRepository> shortAchievementsRepositoryProvider;
+  public Provider<Converter<ActivenessAchievementsShortResponse, ActivenessAchievementsShortEntity>> achievementsShortConverterProvider;
 
-  public Provider5<Converter<ActivenessAchievementsShortResponse, ActivenessAchievementsShortEntity>> achievementsShortConverterProvider;
+  public Provider<ActivenessInteractorImpl> activenessInteractorImplProvider;
 
-  public Provider5<ActivenessInteractorImpl> activenessInteractorImplProvider;
+  public Provider<ActivenessInteractor> entryPointStoreProvider;
 
-  public Provider5<EntryPointStore> entryPointStoreProvider;
+  public Provider<ShortAchievementMapper> shortAchievementModelConverterProvider;
 
-  public Provider5<Converter<ShortAchievementEntity, ShortAchievementModel>> shortAchievementModelConverterProvider;
+  public Provider<AchievementsShortModelMapper> achievementsShortModelMapperProvider;
 
-  public Provider5<AchievementsShortModelMapper> achievementsShortModelMapperProvider;
+  public Provider<Converter<ActivenessAchievementsShortEntity, AchievementsShortModel>> achievementsShortModelConverterProvider;
 
-  public Provider5<Converter<ActivenessAchievementsShortEntity, AchievementsShortModel>> achievementsShortModelConverterProvider;
+  public Provider<FragmentProvider2> tkProvider;
 
-  public Provider5<TkProvider> tkProvider;
+  public Provider<DatabaseHelper> navigationHolderProvider;
 
-  public Provider5<NavigationHolder> navigationHolderProvider;
+  public Provider<GlobalRouter> globalRouterProvider;
 
-  public Provider5<GlobalRouter> globalRouterProvider;
+  public Provider<ActivenessViewModel> activenessMainViewModelProvider;
 
-  public Provider5<ActivenessMainViewModel> activenessMainViewModelProvider;
+  public Provider<ActivenessLevelsRepo> activenessLevelsRepoProvider;
 
-  public Provider5<ActivenessLevelsRepo> activenessLevelsRepoProvider;
+  public Provider<ActivenessLevelsSource> activenessLevelsMapperProvider;
 
-  public Provider5<ActivenessLevelsMapper> activenessLevelsMapperProvider;
+  public Provider<ActivenessLevelsInteractorImpl> activenessLevelsInteractorImplProvider;
 
-  public Provider5<ActivenessLevelsInteractorImpl> activenessLevelsInteractorImplProvider;
+  public Provider<ActivenessHistoryStore> activenessHistoryStoreProvider;
 
-  public Provider5<ActivenessHistoryStore> activenessHistoryStoreProvider;
+  public Provider<ActivenessLevelsViewModel> activenessLevelsViewModelProvider;
 
-  public Provider5<ActivenessLevelsViewModel> activenessLevelsViewModelProvider;
+  public Provider<ActivenessAdvantagesRepoImpl> advantagesRepositoryProvider;
 
-  public Provider5<AdvantagesRepository> advantagesRepositoryProvider;
+  public Provider<ActivenessAdvantagesRepo> advantagesSourceProvider;
 
-  public Provider5<AdvantagesSource> advantagesSourceProvider;
+  public Provider<AdvantagesPresenter> advantagesPresenterProvider;
 
-  public Provider5<AdvantagesPresenter> advantagesPresenterProvider;
+  public Provider<AdvantagesInteractor> advantagesInteractorProvider;
 
-  public Provider5<AdvantagesInteractor> advantagesInteractorProvider;
+  public Provider<AdvantagesListViewModel> advantagesListViewModelProvider;
 
-  public Provider5<AdvantagesListViewModel> advantagesListViewModelProvider;
+  public Provider<AdvantagesViewModel> advantagesModelMapperProvider;
 
-  public Provider5<AdvantagesModelMapper> advantagesModelMapperProvider;
+  public Provider<LevelDetailsViewModel> advantagesScreenStoreProvider;
 
-  public Provider5<AdvantagesScreenStore> advantagesScreenStoreProvider;
+  public Provider<AdvantageDetailsViewModel> advantagesDetailsViewModelProvider;
 
-  public Provider5<AdvantagesDetailsViewModel> advantagesDetailsViewModelProvider;
+  public Provider<LevelDetailViewModel> advantagesRouterProvider;
 
-  public Provider5<AdvantagesRouter> advantagesRouterProvider;
+  public Provider<ActivenessReportsRepoImpl> activenessReportsRepoImplProvider;
 
-  public Provider5<ActivenessReportsRepoImpl> activenessReportsRepoImplProvider;
+  public Provider<ActivenessRepository> activenessRepositoryProvider;
 
-  public Provider5<ActivenessRepository> activenessRepositoryProvider;
+  public Provider<ActivenessDayDetailMapper> activenessReportsMapperProvider;
 
-  public Provider5<ActivenessDayDetailsBlockMapper> activenessDayDetailsBlockMapperProvider;
+  public Provider<DayDetailsReportResponseMapper> activenessDaysMapperProvider;
 
-  public Provider5<ActivenessReportsMapper> activenessReportsMapperProvider;
+  public Provider<ActivenessReportsInteractorImpl> activenessReportsInteractorImplProvider;
 
-  public Provider5<ActivenessDaysMapper> activenessDaysMapperProvider;
+  public Provider<ActivenessReportsInteractor> activenessReportsUseCaseProvider;
 
-  public Provider5<ActivenessReportsInteractorImpl> activenessReportsInteractorImplProvider;
+  public Provider<Converter<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> calendarConverterProvider;
 
-  public Provider5<ActivenessReportsUseCase> activenessReportsUseCaseProvider;
+  public Provider<DayDetailsConverter> activenessDatesRepositoryProvider;
 
-  public Provider5<Converter<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> calendarConverterProvider;
+  public Provider<Converter<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> dayDetailsConverterProvider;
 
-  public Provider5<ActivenessDatesRepoImpl> activenessDatesRepoImplProvider;
+  public Provider<ActivenessReportsViewModel> activenessReportsViewModelProvider;
 
-  public Provider5<ActivenessDatesRepository> activenessDatesRepositoryProvider;
+  public Provider<AchievementsViewModel> achievementGroupsViewModelProvider;
 
-  public Provider5<Converter<ActivenessDayDetailsEntity, ActivenessDayDetailsBlock>> dayDetailsConverterProvider;
+  public Provider<Converter<AchievementLevelResponse, AchievementLevelEntity>> achievementLevelConverterProvider;
 
-  public Provider5<ActivenessReportsViewModel> activenessReportsViewModelProvider;
+  public Provider<AchievementGroupMapper> achievementGroupResponseMapperProvider;
 
-  public Provider5<AchievementGroupsViewModel> achievementGroupsViewModelProvider;
+  public Provider<Converter<AchievementGroupResponse, AchievementGroupEntity>> achievementGroupConverterProvider;
 
-  public Provider5<Converter<AchievementLevelResponse, AchievementLevelEntity>> achievementLevelConverterProvider;
+  public Provider<AchievementGroupStore> achievementGroupStoreProvider;
 
-  public Provider5<AchievementGroupResponseMapper> achievementGroupResponseMapperProvider;
+  public Provider<Converter<AchievementDetailResponse, AchievementDetailEntity>> achievementDetailConverterProvider;
 
-  public Provider5<Converter<AchievementGroupResponse, AchievementGroupEntity>> achievementGroupConverterProvider;
+  public Provider<ActivenessAchievementDetailMapper> activenessAchievementDetailResponseMapperProvider;
 
-  public Provider5<AchievementGroupStore> achievementGroupStoreProvider;
+  public Provider<Converter<ActivenessAchievementDetailResponse, ActivenessAchievementDetailEntity>> activenessAchievementDetailConverterProvider;
 
-  public Provider5<Converter<AchievementDetailResponse, AchievementDetailEntity>> achievementDetailConverterProvider;
+  public Provider<ActivenessAchievementDetailRepoImpl> achievementDetailRepoImplProvider;
 
-  public Provider5<ActivenessAchievementDetailResponseMapper> activenessAchievementDetailResponseMapperProvider;
+  public Provider<AchievementDetailRepository> achievementDetailStoreProvider;
 
-  public Provider5<Converter<ActivenessAchievementDetailResponse, ActivenessAchievementDetailEntity>> activenessAchievementDetailConverterProvider;
+  public Provider<AchievementDetailInteractor> achievementDetailInteractorProvider;
 
-  public Provider5<AchievementDetailRepoImpl> achievementDetailRepoImplProvider;
+  public Provider<Converter<AchievementLevelEntity, AchievementLevelModel>> achievementLevelModelConverterProvider;
 
-  public Provider5<AchievementDetailStore> achievementDetailStoreProvider;
+  public Provider<AchievementLevelStore> achievementLevelStoreProvider;
 
-  public Provider5<AchievementDetailInteractor> achievementDetailInteractorProvider;
+  public Provider<Converter<AchievementGroupEntity, AchievementGroup>> achievementGroupModelConverterProvider;
 
-  public Provider5<Converter<AchievementLevelEntity, AchievementLevelModel>> achievementLevelModelConverterProvider;
+  public Provider<AchievementDetailMapper> activenessAchievementsShortStoreImplProvider;
 
-  public Provider5<AchievementLevelStore> achievementLevelStoreProvider;
+  public Provider<Converter<AchievementDetailEntity, AchievementDetailModel>> achievementDetailModelConverterProvider;
 
-  public Provider5<Converter<AchievementGroupEntity, AchievementGroup>> achievementGroupModelConverterProvider;
+  public Provider<AchievementDetailsProvider> achievementDetailsProviderProvider;
 
-  public Provider5<ActivenessAchievementsShortStoreImpl> activenessAchievementsShortStoreImplProvider;
+  public Provider<Converter<ActivenessAchievementDetailEntity, ActivenessAchievementDetailModel>> activenessAchievementDetailModelConverterProvider;
 
-  public Provider5<Converter<AchievementDetailEntity, AchievementDetailModel>> achievementDetailModelConverterProvider;
+  public Provider<ActivenessAchievementDetailViewModel> achievementDetailViewModel2Provider;
 
-  public Provider5<AchievementDetailsProvider> achievementDetailsProviderProvider;
+  public Provider<AchievementDetailViewModel> achievementDetailViewModelProvider;
 
-  public Provider5<Converter<ActivenessAchievementDetailEntity, ActivenessAchievementDetailModel>> activenessAchievementDetailModelConverterProvider;
+  public Provider<ActivenessTournamentsViewModel> tournamentsProviderProvider;
 
-  public Provider5<AchievementDetailViewModel2> achievementDetailViewModel2Provider;
+  public Provider<ActivenessActiveTournamentsRepoImpl> activenessActiveTournamentsRepoImplProvider;
 
-  public Provider5<AchievementDetailViewModel> achievementDetailViewModelProvider;
+  public Provider<ActivenessTournamentsInteractorImpl> tournamentsInteractorImplProvider;
 
-  public Provider5<TournamentsProvider> tournamentsProviderProvider;
+  public Provider<TournamentsInteractor> tournamentsInteractorProvider;
 
-  public Provider5<ActivenessActiveTournamentsRepoImpl> activenessActiveTournamentsRepoImplProvider;
+  public Provider<ActiveTournamentsViewModel> activeTournamentsViewModelProvider;
 
-  public Provider5<TournamentsInteractorImpl> tournamentsInteractorImplProvider;
+  public Provider<PastTournamentsViewModel> pastTournamentsViewModelProvider;
 
-  public Provider5<TournamentsInteractor> tournamentsInteractorProvider;
+  public Provider<PastTournamentsViewModel> pastTournamentsInteractorProvider;
 
-  public Provider5<ActiveTournamentsViewModel> activeTournamentsViewModelProvider;
+  public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
 
-  public Provider5<PastTournamentsViewModel> pastTournamentsViewModelProvider;
+  public Provider<MapViewModelFactory2> mapViewModelFactory2Provider;
 
-  public Provider5<PastTournamentsInteractor> pastTournamentsInteractorProvider;
-
-  public Provider5<Map<Class<? extends BaseViewModel>, Provider5<BaseViewModel>>> viewModelMapProvider;
-
-  public Provider5<MapViewModelFactory2> mapViewModelFactory2Provider;
-
-  public Provider5<ViewModelProvider.Factory> viewModelFactoryProvider;
+  public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final ActivenessComponentImpl activenessComponentImpl = this;
 
@@ -236,9 +238,9 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
    * is read until the first injection or lookup.
    */
   public ActivenessComponentImpl(NetworkApiModule2 networkApiModule2, ServiceModule serviceModule,
-      DispatchersModule dispatchersModule, UiModule uiModule, ActivenessDependencies dependencies) {
+      DispatchersModule dispatchersModule, RouterModule routerModule, ActivenessDependencies dependencies) {
 
-    initialize(networkApiModule2, serviceModule, dispatchersModule, uiModule, dependencies);
+    initialize(networkApiModule2, serviceModule, dispatchersModule, routerModule, dependencies);
 
   }
 
@@ -248,7 +250,7 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
    * on the first get().
    */
   public final void initialize(final NetworkApiModule2 networkApiModule2,
-      final ServiceModule serviceModule, final DispatchersModule dispatchersModule, final UiModule uiModule,
+      final ServiceModule serviceModule, final DispatchersModule dispatchersModule, final RouterModule routerModule,
       final ActivenessDependencies dependencies) {
     // The Get*Provider wrappers read ActivenessDependencies on every get(), not once, so callers
     // that are not cached see whatever the dependencies return at that moment.
@@ -257,48 +259,48 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
     // DoubleCheck.provider keeps the first object get() returns and hands back that same object
     // afterwards. Bindings wrapped this way have one instance per component. Bindings left
     // unwrapped build a new object on every get().
-    this.activenessApi3Provider = DoubleCheck.provider(ProvideActivenessApi3Factory.create(networkApiModule2, networkApiProvider));
+    this.activenessApi3Provider = DoubleCheck.provider(DataSourceFactory2.create(networkApiModule2, networkApiProvider));
 
-    this.featureCheckProvider = DoubleCheck.provider(ProvideFeatureCheckFactory.create(networkApiModule2, networkApiProvider));
+    this.featureCheckProvider = DoubleCheck.provider(() -> (AuthorizationRepository) networkApiModule2.provideNetworkService(networkApiProvider.get()));
 
-    this.activenessUseCaseProvider = ActivenessUseCaseFactory.create(activenessApi3Provider, featureCheckProvider);
+    this.activenessUseCaseProvider = () -> new ActivenessRepoImpl(activenessApi3Provider.get(), featureCheckProvider.get());
 
     // Only this cached alias is shared. Anything that reads activenessUseCaseProvider directly
     // gets a fresh instance each time. The same split applies to every other field assigned from
     // DoubleCheck.provider over an unwrapped factory below.
-    this.mainInteractorProvider = DoubleCheck.provider((Provider5) activenessUseCaseProvider);
+    this.mainInteractorProvider = DoubleCheck.provider((Provider) activenessUseCaseProvider);
 
     this.configStorageProvider = new GetConfigStorageProvider(dependencies);
 
-    this.remoteConfigProvider = DoubleCheck.provider(ProvideRemoteConfigFactory.create(serviceModule, configStorageProvider));
+    this.remoteConfigProvider = DoubleCheck.provider(() -> serviceModule.provideExperimentsConfig(configStorageProvider.get()));
 
-    this.settingsStoreProvider = SettingsStoreFactory.create(mainInteractorProvider, remoteConfigProvider);
+    this.settingsStoreProvider = () -> entryPointStoreProvider.get();
 
-    this.activenessSessionStateProvider = DoubleCheck.provider((Provider5) settingsStoreProvider);
+    this.activenessSessionStateProvider = DoubleCheck.provider((Provider) settingsStoreProvider);
 
-    // The paginator is cached, so every HistoryViewModel built from this component works with the
+    // The paginator is cached, so every ActivenessHistoryViewModel built from this component works with the
     // same Paginator object.
     this.paginatorProvider = DoubleCheck.provider(PaginatorFactory.create());
 
     this.contextProvider = new GetContextProvider(dependencies);
 
-    this.activenessDayMapperProvider = ActivenessDayMapperFactory.create(contextProvider);
+    this.activenessDayMapperProvider = () -> new ActivenessDayMapper(contextProvider.get());
 
-    this.daySummaryConverterProvider = DoubleCheck.provider((Provider5) activenessDayMapperProvider);
+    this.daySummaryConverterProvider = DoubleCheck.provider((Provider) activenessDayMapperProvider);
 
-    this.dayEventConverterProvider = DoubleCheck.provider((Provider5) DayEventMapperFactory.create());
+    this.dayEventConverterProvider = DoubleCheck.provider(DayEventMapper::new);
 
-    this.historyMapperProvider = HistoryMapperFactory.create(daySummaryConverterProvider, dayEventConverterProvider);
+    this.historyMapperProvider = () -> new ActivenessHistoryMapper(daySummaryConverterProvider.get(), dayEventConverterProvider.get());
 
-    this.historyConverterProvider = DoubleCheck.provider((Provider5) historyMapperProvider);
+    this.historyConverterProvider = DoubleCheck.provider((Provider) historyMapperProvider);
 
-    this.coroutineDispatchersProvider = DoubleCheck.provider(ProvideCoroutineDispatchersFactory.create(dispatchersModule));
+    this.coroutineDispatchersProvider = DoubleCheck.provider(ProvidedValueFactory2.create(dispatchersModule));
 
     this.trackManagerProvider = new GetTrackManagerProvider(dependencies);
 
     // The error callback is cached. Each Optional from the wrapper is a new object, but all of
     // them hold this one callback.
-    this.errorCallbackProvider = DoubleCheck.provider(ProvideErrorCallbackFactory.create(networkApiModule2, networkApiProvider));
+    this.errorCallbackProvider = DoubleCheck.provider(ServiceProviderFactory.create(networkApiModule2, networkApiProvider));
 
     // This provider always yields a present Optional, because it is built over a provider that is
     // always bound. If the callback provider ever returned null, get() would throw instead of
@@ -307,45 +309,43 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
 
     // View model providers are left unwrapped on purpose. Each lookup through the factory map
     // builds a new view model, while the cached collaborators passed in are shared.
-    this.historyViewModelProvider = HistoryViewModelFactory.create(activenessSessionStateProvider, paginatorProvider, historyConverterProvider, coroutineDispatchersProvider, trackManagerProvider, optionalErrorCallbackProvider);
+    this.historyViewModelProvider = () -> Injector.withErrorHandler(new ActivenessHistoryViewModel(activenessSessionStateProvider.get(), paginatorProvider.get(), historyConverterProvider.get(), coroutineDispatchersProvider.get(), trackManagerProvider.get()), optionalErrorCallbackProvider.get());
 
-    this.profileConfigProvider = ProfileConfigFactory.create(remoteConfigProvider);
+    this.profileConfigProvider = remoteConfigProvider;
 
-    this.configSourceProvider = DoubleCheck.provider((Provider5) profileConfigProvider);
+    this.configSourceProvider = DoubleCheck.provider((Provider) profileConfigProvider);
 
-    this.profileSettingsProvider = ProfileSettingsFactory.create(configSourceProvider, trackManagerProvider, optionalErrorCallbackProvider);
+    this.profileSettingsProvider = () -> Injector.withErrorHandler(new MainViewModel(configSourceProvider.get(), trackManagerProvider.get()), optionalErrorCallbackProvider.get());
 
-    this.activenessRepoImplProvider = ActivenessRepoImplFactory.create(activenessApi3Provider, featureCheckProvider);
+    this.activenessRepoImplProvider = () -> new ActivenessRepoImpl(activenessApi3Provider.get(), featureCheckProvider.get());
 
-    this.activenessApiProvider = DoubleCheck.provider((Provider5) activenessRepoImplProvider);
+    this.activenessApiProvider = DoubleCheck.provider((Provider) activenessRepoImplProvider);
 
-    this.workManagerFacadeProvider = DoubleCheck.provider(ProvideWorkManagerFacadeFactory.create(serviceModule, contextProvider));
+    this.workManagerFacadeProvider = DoubleCheck.provider(() -> serviceModule.provideTagManager(contextProvider.get()));
 
-    this.screenStoreProvider = ScreenStoreFactory.create((Provider5) ScreenTextFormatterFactory.create(), (Provider5) ScreenColorResolverFactory.create());
-
-    this.screenCoordinatorProvider = ScreenCoordinatorFactory.create(screenStoreProvider);
+    this.screenCoordinatorProvider = ScreenCoordinator::new;
 
     this.preferencesProvider = DoubleCheck.provider(ProvidePreferencesFactory.create(serviceModule, contextProvider));
 
-    this.profileSettingsSourceProvider = DoubleCheck.provider(ProvideProfileSettingsSourceFactory.create(serviceModule));
+    this.profileSettingsSourceProvider = DoubleCheck.provider(() -> ServiceLocator2.get(ProfileSettingsSource.class));
 
-    this.shortAchievementConverterProvider = DoubleCheck.provider((Provider5) ShortAchievementConverterFactory.create());
+    this.shortAchievementConverterProvider = DoubleCheck.provider(ShortAchievementMapper::new);
 
-    this.shortAchievementsRepositoryProvider = ShortAchievementsRepositoryFactory.create(shortAchievementConverterProvider);
+    this.shortAchievementsRepositoryProvider = () -> new ShortAchievementsRepository(shortAchievementConverterProvider.get());
 
-    this.achievementsShortConverterProvider = DoubleCheck.provider((Provider5) shortAchievementsRepositoryProvider);
+    this.achievementsShortConverterProvider = DoubleCheck.provider((Provider) shortAchievementsRepositoryProvider);
 
-    this.activenessInteractorImplProvider = ActivenessInteractorImplFactory.create(activenessApiProvider, workManagerFacadeProvider, (Provider5) screenCoordinatorProvider, preferencesProvider, trackManagerProvider, profileSettingsSourceProvider, remoteConfigProvider, achievementsShortConverterProvider);
+    this.activenessInteractorImplProvider = ActivenessInteractorImplFactory.create(activenessApiProvider, workManagerFacadeProvider, (Provider) screenCoordinatorProvider, preferencesProvider, trackManagerProvider, profileSettingsSourceProvider, remoteConfigProvider, achievementsShortConverterProvider);
 
     // The interactor is cached only through this field. EntryPointWidget and the view models that
     // take entryPointStoreProvider share one instance.
-    this.entryPointStoreProvider = DoubleCheck.provider((Provider5) activenessInteractorImplProvider);
+    this.entryPointStoreProvider = DoubleCheck.provider((Provider) activenessInteractorImplProvider);
 
-    this.shortAchievementModelConverterProvider = DoubleCheck.provider((Provider5) ShortAchievementModelConverterFactory.create());
+    this.shortAchievementModelConverterProvider = DoubleCheck.provider(ShortAchievementMapper::new);
 
-    this.achievementsShortModelMapperProvider = AchievementsShortModelMapperFactory.create(shortAchievementModelConverterProvider);
+    this.achievementsShortModelMapperProvider = () -> new AchievementsShortModelMapper(shortAchievementModelConverterProvider.get());
 
-    this.achievementsShortModelConverterProvider = DoubleCheck.provider((Provider5) achievementsShortModelMapperProvider);
+    this.achievementsShortModelConverterProvider = DoubleCheck.provider((Provider) achievementsShortModelMapperProvider);
 
     this.tkProvider = new GetTkProvider(dependencies);
 
@@ -353,135 +353,131 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
 
     // There is one GlobalRouter per component. Every view model that takes it routes through the
     // same object.
-    this.globalRouterProvider = DoubleCheck.provider(ProvideGlobalRouterFactory.create(uiModule, navigationHolderProvider));
+    this.globalRouterProvider = DoubleCheck.provider(RouterProvider.create(routerModule, navigationHolderProvider));
 
-    this.activenessMainViewModelProvider = ActivenessMainViewModelFactory.create(entryPointStoreProvider, (Provider5) EntryPointFormatterFactory.create(), achievementsShortModelConverterProvider, tkProvider, globalRouterProvider, optionalErrorCallbackProvider);
+    this.activenessMainViewModelProvider = () -> Injector.withErrorHandler(new ActivenessViewModel(entryPointStoreProvider.get(), new EntryPointFormatter(), (Mapper3<ActivenessAchievementsShortEntity, AchievementsShortModel>) achievementsShortModelConverterProvider.get(), tkProvider.get(), globalRouterProvider.get()), optionalErrorCallbackProvider.get());
 
-    this.activenessLevelsRepoProvider = ActivenessLevelsRepoFactory.create(activenessApi3Provider, featureCheckProvider, (Provider5) LevelsResponseMapperFactory.create());
+    this.activenessLevelsRepoProvider = ActivenessEventsFactory.create(activenessApi3Provider, (Provider) featureCheckProvider, ActivenessEventsMapper::new);
 
-    this.activenessLevelsMapperProvider = DoubleCheck.provider((Provider5) activenessLevelsRepoProvider);
+    this.activenessLevelsMapperProvider = DoubleCheck.provider((Provider) activenessLevelsRepoProvider);
 
-    this.activenessLevelsInteractorImplProvider = ActivenessLevelsInteractorImplFactory.create(activenessLevelsMapperProvider, trackManagerProvider);
+    this.activenessLevelsInteractorImplProvider = () -> new ActivenessLevelsInteractorImpl(activenessLevelsMapperProvider.get(), trackManagerProvider.get());
 
-    this.activenessHistoryStoreProvider = DoubleCheck.provider((Provider5) activenessLevelsInteractorImplProvider);
+    this.activenessHistoryStoreProvider = DoubleCheck.provider((Provider) activenessLevelsInteractorImplProvider);
 
-    this.activenessLevelsViewModelProvider = ActivenessLevelsViewModelFactory.create(globalRouterProvider, activenessHistoryStoreProvider, (Provider5) LevelsModelMapperFactory.create(), optionalErrorCallbackProvider);
+    this.activenessLevelsViewModelProvider = () -> Injector.withErrorHandler(new ActivenessLevelsViewModel(globalRouterProvider.get(), activenessHistoryStoreProvider.get(), ModelFactory3.getInstance().get()), optionalErrorCallbackProvider.get());
 
-    this.advantagesRepositoryProvider = AdvantagesRepositoryFactory.create(activenessApi3Provider, featureCheckProvider, (Provider5) AdvantagesResponseMapperFactory.create());
+    this.advantagesRepositoryProvider = ActivenessAdvantagesPresenterFactory.create(activenessApi3Provider, (Provider) featureCheckProvider, (Provider) ActivenessAdvantagesMapperFactory.getInstance());
 
-    this.advantagesSourceProvider = DoubleCheck.provider((Provider5) advantagesRepositoryProvider);
+    this.advantagesSourceProvider = DoubleCheck.provider((Provider) advantagesRepositoryProvider);
 
-    this.advantagesPresenterProvider = AdvantagesPresenterFactory.create(advantagesSourceProvider, trackManagerProvider);
+    this.advantagesPresenterProvider = () -> new AdvantagesPresenter(advantagesSourceProvider.get(), trackManagerProvider.get());
 
-    this.advantagesInteractorProvider = DoubleCheck.provider((Provider5) advantagesPresenterProvider);
+    this.advantagesInteractorProvider = DoubleCheck.provider((Provider) advantagesPresenterProvider);
 
-    this.advantagesListViewModelProvider = AdvantagesListViewModelFactory.create(globalRouterProvider, advantagesInteractorProvider, (Provider5) AdvantagesItemMapperFactory.create(), optionalErrorCallbackProvider);
+    this.advantagesListViewModelProvider = () -> Injector.withErrorHandler(new AdvantagesListViewModel(globalRouterProvider.get(), advantagesInteractorProvider.get(), new AdvantagesItemMapper()), optionalErrorCallbackProvider.get());
 
-    this.advantagesModelMapperProvider = AdvantagesModelMapperFactory.create(trackManagerProvider, optionalErrorCallbackProvider);
+    this.advantagesModelMapperProvider = () -> Injector.withErrorHandler(new AdvantagesViewModel(trackManagerProvider.get()), optionalErrorCallbackProvider.get());
 
-    this.advantagesScreenStoreProvider = AdvantagesScreenStoreFactory.create(trackManagerProvider, optionalErrorCallbackProvider);
+    this.advantagesScreenStoreProvider = () -> Injector.withErrorHandler(new LevelDetailsViewModel(trackManagerProvider.get()), optionalErrorCallbackProvider.get());
 
-    this.advantagesDetailsViewModelProvider = AdvantagesDetailsViewModelFactory.create(optionalErrorCallbackProvider);
+    this.advantagesDetailsViewModelProvider = () -> Injector.withErrorHandler(new AdvantageDetailsViewModel(), optionalErrorCallbackProvider.get());
 
-    this.advantagesRouterProvider = AdvantagesRouterFactory.create(optionalErrorCallbackProvider);
+    this.advantagesRouterProvider = () -> Injector.withErrorHandler(new LevelDetailViewModel(), optionalErrorCallbackProvider.get());
 
-    this.activenessReportsRepoImplProvider = ActivenessReportsRepoImplFactory.create(activenessApi3Provider, featureCheckProvider);
+    this.activenessReportsRepoImplProvider = () -> new ActivenessReportsRepoImpl(activenessApi3Provider.get(), featureCheckProvider.get());
 
-    this.activenessRepositoryProvider = DoubleCheck.provider((Provider5) activenessReportsRepoImplProvider);
+    this.activenessRepositoryProvider = DoubleCheck.provider((Provider) activenessReportsRepoImplProvider);
 
-    this.activenessDayDetailsBlockMapperProvider = ActivenessDayDetailsBlockMapperFactory.create(DayDetailsFormatterFactory.create());
+    this.activenessReportsMapperProvider = ActivenessDayDetailMapper::new;
 
-    this.activenessReportsMapperProvider = ActivenessReportsMapperFactory.create(activenessDayDetailsBlockMapperProvider);
+    this.activenessDaysMapperProvider = ResultProviderFactory.create(activenessReportsMapperProvider);
 
-    this.activenessDaysMapperProvider = ActivenessDaysMapperFactory.create(activenessReportsMapperProvider);
+    this.activenessReportsInteractorImplProvider = () -> new ActivenessReportsInteractorImpl(activenessRepositoryProvider.get(), new ActivenessDaysResponseMapper(), activenessDaysMapperProvider.get());
 
-    this.activenessReportsInteractorImplProvider = ActivenessReportsInteractorImplFactory.create(activenessRepositoryProvider, ReportsDateProviderFactory.create(), activenessDaysMapperProvider);
+    this.activenessReportsUseCaseProvider = DoubleCheck.provider((Provider) activenessReportsInteractorImplProvider);
 
-    this.activenessReportsUseCaseProvider = DoubleCheck.provider((Provider5) activenessReportsInteractorImplProvider);
+    this.calendarConverterProvider = DoubleCheck.provider(CalendarConverter::new);
 
-    this.calendarConverterProvider = DoubleCheck.provider((Provider5) CalendarConverterFactory.create());
+    this.activenessDatesRepositoryProvider = DayDetailsConverter::new;
 
-    this.activenessDatesRepoImplProvider = ActivenessDatesRepoImplFactory.create(DatesFormatterFactory.create(), DatesRangeFactory.create());
+    this.dayDetailsConverterProvider = DoubleCheck.provider((Provider) activenessDatesRepositoryProvider);
 
-    this.activenessDatesRepositoryProvider = ActivenessDatesRepositoryFactory.create(activenessDatesRepoImplProvider);
+    this.activenessReportsViewModelProvider = ActivenessReportsFactory.create(activenessReportsUseCaseProvider, calendarConverterProvider, dayDetailsConverterProvider, optionalErrorCallbackProvider);
 
-    this.dayDetailsConverterProvider = DoubleCheck.provider((Provider5) activenessDatesRepositoryProvider);
+    this.achievementGroupsViewModelProvider = () -> Injector.withErrorHandler(new AchievementsViewModel(entryPointStoreProvider.get(), achievementsShortModelConverterProvider.get(), globalRouterProvider.get()), optionalErrorCallbackProvider.get());
 
-    this.activenessReportsViewModelProvider = ActivenessReportsViewModelFactory.create(activenessReportsUseCaseProvider, calendarConverterProvider, dayDetailsConverterProvider, optionalErrorCallbackProvider);
+    this.achievementLevelConverterProvider = DoubleCheck.provider(AchievementLevelConverter::new);
 
-    this.achievementGroupsViewModelProvider = AchievementGroupsViewModelFactory.create(entryPointStoreProvider, achievementsShortModelConverterProvider, globalRouterProvider, optionalErrorCallbackProvider);
+    this.achievementGroupResponseMapperProvider = () -> new AchievementGroupMapper((Mapper3<AchievementLevelResponse, AchievementLevelEntity>) achievementLevelConverterProvider.get());
 
-    this.achievementLevelConverterProvider = DoubleCheck.provider((Provider5) AchievementLevelConverterFactory.create());
+    this.achievementGroupConverterProvider = DoubleCheck.provider((Provider) achievementGroupResponseMapperProvider);
 
-    this.achievementGroupResponseMapperProvider = AchievementGroupResponseMapperFactory.create(achievementLevelConverterProvider);
+    this.achievementGroupStoreProvider = () -> new AchievementGroupStore((AchievementGroupMapper) achievementGroupConverterProvider.get());
 
-    this.achievementGroupConverterProvider = DoubleCheck.provider((Provider5) achievementGroupResponseMapperProvider);
+    this.achievementDetailConverterProvider = DoubleCheck.provider((Provider) achievementGroupStoreProvider);
 
-    this.achievementGroupStoreProvider = AchievementGroupStoreFactory.create(achievementGroupConverterProvider);
+    this.activenessAchievementDetailResponseMapperProvider = () -> new ActivenessAchievementDetailMapper((Mapper3<AchievementDetailResponse, AchievementDetailEntity>) achievementDetailConverterProvider.get());
 
-    this.achievementDetailConverterProvider = DoubleCheck.provider((Provider5) achievementGroupStoreProvider);
+    this.activenessAchievementDetailConverterProvider = DoubleCheck.provider((Provider) activenessAchievementDetailResponseMapperProvider);
 
-    this.activenessAchievementDetailResponseMapperProvider = ActivenessAchievementDetailResponseMapperFactory.create(achievementDetailConverterProvider);
+    this.achievementDetailRepoImplProvider = () -> new ActivenessAchievementDetailRepoImpl(activenessApi3Provider.get(), featureCheckProvider.get(), (Mapper3<ActivenessAchievementDetailResponse, ActivenessAchievementDetailEntity>) activenessAchievementDetailConverterProvider.get());
 
-    this.activenessAchievementDetailConverterProvider = DoubleCheck.provider((Provider5) activenessAchievementDetailResponseMapperProvider);
+    this.achievementDetailStoreProvider = DoubleCheck.provider((Provider) achievementDetailRepoImplProvider);
 
-    this.achievementDetailRepoImplProvider = AchievementDetailRepoImplFactory.create(activenessApi3Provider, featureCheckProvider, activenessAchievementDetailConverterProvider);
+    this.achievementDetailInteractorProvider = () -> new AchievementDetailInteractor(achievementDetailStoreProvider.get());
 
-    this.achievementDetailStoreProvider = DoubleCheck.provider((Provider5) achievementDetailRepoImplProvider);
+    this.achievementLevelModelConverterProvider = DoubleCheck.provider(AchievementLevelModelConverter::new);
 
-    this.achievementDetailInteractorProvider = AchievementDetailInteractorFactory.create(achievementDetailStoreProvider);
+    this.achievementLevelStoreProvider = () -> new AchievementLevelStore((AchievementLevelModelConverter) achievementLevelModelConverterProvider.get());
 
-    this.achievementLevelModelConverterProvider = DoubleCheck.provider((Provider5) AchievementLevelModelConverterFactory.create());
+    this.achievementGroupModelConverterProvider = DoubleCheck.provider((Provider) achievementLevelStoreProvider);
 
-    this.achievementLevelStoreProvider = AchievementLevelStoreFactory.create(achievementLevelModelConverterProvider);
+    this.activenessAchievementsShortStoreImplProvider = () -> new AchievementDetailMapper((Mapper3<AchievementGroupEntity, AchievementGroup>) achievementGroupModelConverterProvider.get());
 
-    this.achievementGroupModelConverterProvider = DoubleCheck.provider((Provider5) achievementLevelStoreProvider);
+    this.achievementDetailModelConverterProvider = DoubleCheck.provider((Provider) activenessAchievementsShortStoreImplProvider);
 
-    this.activenessAchievementsShortStoreImplProvider = ActivenessAchievementsShortStoreImplFactory.create(achievementGroupModelConverterProvider);
+    this.achievementDetailsProviderProvider = () -> new AchievementDetailsProvider((AchievementDetailMapper) achievementDetailModelConverterProvider.get());
 
-    this.achievementDetailModelConverterProvider = DoubleCheck.provider((Provider5) activenessAchievementsShortStoreImplProvider);
+    this.activenessAchievementDetailModelConverterProvider = DoubleCheck.provider((Provider) achievementDetailsProviderProvider);
 
-    this.achievementDetailsProviderProvider = AchievementDetailsProviderFactory.create(achievementDetailModelConverterProvider);
+    this.achievementDetailViewModel2Provider = () -> Injector.withErrorHandler(new ActivenessAchievementDetailViewModel(achievementDetailInteractorProvider.get(), activenessAchievementDetailModelConverterProvider.get(), globalRouterProvider.get()), optionalErrorCallbackProvider.get());
 
-    this.activenessAchievementDetailModelConverterProvider = DoubleCheck.provider((Provider5) achievementDetailsProviderProvider);
+    this.achievementDetailViewModelProvider = () -> Injector.withErrorHandler(new AchievementDetailViewModel(), optionalErrorCallbackProvider.get());
 
-    this.achievementDetailViewModel2Provider = AchievementDetailViewModel2Factory.create(achievementDetailInteractorProvider, activenessAchievementDetailModelConverterProvider, globalRouterProvider, optionalErrorCallbackProvider);
+    this.tournamentsProviderProvider = () -> Injector.withErrorHandler(new ActivenessTournamentsViewModel(), optionalErrorCallbackProvider.get());
 
-    this.achievementDetailViewModelProvider = AchievementDetailViewModelFactory.create(optionalErrorCallbackProvider);
+    this.activenessActiveTournamentsRepoImplProvider = () -> new ActivenessActiveTournamentsRepoImpl(activenessApi3Provider.get(), featureCheckProvider.get());
 
-    this.tournamentsProviderProvider = TournamentsProviderFactory.create(optionalErrorCallbackProvider);
+    this.tournamentsInteractorImplProvider = ResultFactory.create(activenessActiveTournamentsRepoImplProvider);
 
-    this.activenessActiveTournamentsRepoImplProvider = ActivenessActiveTournamentsRepoImplFactory.create(activenessApi3Provider, featureCheckProvider);
+    this.tournamentsInteractorProvider = DoubleCheck.provider((Provider) tournamentsInteractorImplProvider);
 
-    this.tournamentsInteractorImplProvider = TournamentsInteractorImplFactory.create(activenessActiveTournamentsRepoImplProvider);
+    this.activeTournamentsViewModelProvider = () -> Injector.withErrorHandler(new ActiveTournamentsViewModel(tournamentsInteractorProvider.get(), globalRouterProvider.get()), optionalErrorCallbackProvider.get());
 
-    this.tournamentsInteractorProvider = DoubleCheck.provider((Provider5) tournamentsInteractorImplProvider);
+    this.pastTournamentsViewModelProvider = TournamentsPresenterFactory.create(tournamentsInteractorProvider, optionalErrorCallbackProvider);
 
-    this.activeTournamentsViewModelProvider = ActiveTournamentsViewModelFactory.create(tournamentsInteractorProvider, globalRouterProvider, optionalErrorCallbackProvider);
-
-    this.pastTournamentsViewModelProvider = PastTournamentsViewModelFactory.create(tournamentsInteractorProvider, optionalErrorCallbackProvider);
-
-    this.pastTournamentsInteractorProvider = PastTournamentsInteractorFactory.create(tournamentsInteractorProvider, optionalErrorCallbackProvider);
+    this.pastTournamentsInteractorProvider = TournamentsPresenterFactory.create(tournamentsInteractorProvider, optionalErrorCallbackProvider);
 
     // The builder is sized 17, which matches the 17 put calls. Adding or removing an entry should
     // keep the two in step. Keys are exact classes, so a lookup under a subclass or interface
     // finds no entry.
-    this.viewModelMapProvider = MapProviderFactory.builder(17).put(HistoryViewModel.class, historyViewModelProvider).put(ProfileSettings.class, profileSettingsProvider)
-        .put(ActivenessMainViewModel.class, activenessMainViewModelProvider).put(ActivenessLevelsViewModel.class, activenessLevelsViewModelProvider)
-        .put(AdvantagesListViewModel.class, advantagesListViewModelProvider).put(AdvantagesModelMapper.class, advantagesModelMapperProvider)
-        .put(AdvantagesScreenStore.class, advantagesScreenStoreProvider).put(AdvantagesDetailsViewModel.class, advantagesDetailsViewModelProvider)
-        .put(AdvantagesRouter.class, advantagesRouterProvider).put(ActivenessReportsViewModel.class, activenessReportsViewModelProvider)
-        .put(AchievementGroupsViewModel.class, achievementGroupsViewModelProvider).put(AchievementDetailViewModel2.class, achievementDetailViewModel2Provider)
-        .put(AchievementDetailViewModel.class, achievementDetailViewModelProvider).put(TournamentsProvider.class, tournamentsProviderProvider)
+    this.viewModelMapProvider = (Provider) MapProviderFactory.builder(17).put(ActivenessHistoryViewModel.class, historyViewModelProvider).put(MainViewModel.class, profileSettingsProvider)
+        .put(ActivenessViewModel.class, activenessMainViewModelProvider).put(ActivenessLevelsViewModel.class, activenessLevelsViewModelProvider)
+        .put(AdvantagesListViewModel.class, advantagesListViewModelProvider).put(AdvantagesViewModel.class, advantagesModelMapperProvider)
+        .put(LevelDetailsViewModel.class, advantagesScreenStoreProvider).put(AdvantageDetailsViewModel.class, advantagesDetailsViewModelProvider)
+        .put(LevelDetailViewModel.class, advantagesRouterProvider).put(ActivenessReportsViewModel.class, activenessReportsViewModelProvider)
+        .put(AchievementsViewModel.class, achievementGroupsViewModelProvider).put(ActivenessAchievementDetailViewModel.class, achievementDetailViewModel2Provider)
+        .put(AchievementDetailViewModel.class, achievementDetailViewModelProvider).put(ActivenessTournamentsViewModel.class, tournamentsProviderProvider)
         .put(ActiveTournamentsViewModel.class, activeTournamentsViewModelProvider).put(PastTournamentsViewModel.class, pastTournamentsViewModelProvider)
-        .put(PastTournamentsInteractor.class, pastTournamentsInteractorProvider).build();
+        .put(PastTournamentsViewModel.class, pastTournamentsInteractorProvider).build();
 
-    this.mapViewModelFactory2Provider = MapViewModelFactory2Factory.create(viewModelMapProvider);
+    this.mapViewModelFactory2Provider = ViewModelFactoryModule.create((Provider) viewModelMapProvider);
 
     // The factory is cached, so every fragment and bottom sheet injected below receives the same
     // ViewModelProvider.Factory. That factory still builds view models through the unwrapped
     // providers in the map.
-    this.viewModelFactoryProvider = DoubleCheck.provider((Provider5) mapViewModelFactory2Provider);
+    this.viewModelFactoryProvider = DoubleCheck.provider((Provider) mapViewModelFactory2Provider);
   }
 
   /**
@@ -497,8 +493,8 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
    * fresh for each widget injected.
    */
   public final EntryPointWidget injectEntryPointWidget(EntryPointWidget instance) {
-    EntryPointWidgetInjector.injectEntryPointStore(instance, entryPointStoreProvider.get());
-    EntryPointWidgetInjector.injectEntryPointFormatter(instance, new EntryPointFormatter());
+    EntryPointFieldSetters.setStore(instance, entryPointStoreProvider.get());
+    EntryPointFieldSetters.setCallback(instance, new EntryPointFormatter());
     return instance;
   }
 
@@ -508,7 +504,7 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
   public final UpdateLoyaltyInfoWorker injectUpdateLoyaltyInfoWorker(UpdateLoyaltyInfoWorker instance) {
     UpdateLoyaltyInfoWorkerInjector.injectActivenessApi(instance, activenessApiProvider.get());
     UpdateLoyaltyInfoWorkerInjector.injectPreferences(instance, preferencesProvider.get());
-    // screenCoordinator() builds a new coordinator over a new ScreenStore on every call and does
+    // screenCoordinator() builds a new coordinator on every call and does
     // not go through screenCoordinatorProvider, so nothing is shared with the interactor's
     // coordinator.
     UpdateLoyaltyInfoWorkerInjector.injectScreenCoordinator(instance, screenCoordinator());
@@ -519,7 +515,7 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
    * Every fragment inject method sets only the view model factory. All view models are then
    * obtained through the map registered in initialize.
    */
-  public final AchievementGroupsFragment injectAchievementGroupsFragment(AchievementGroupsFragment instance) {
+  public final ActivenessAchievementsFragment injectAchievementGroupsFragment(ActivenessAchievementsFragment instance) {
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
@@ -534,27 +530,17 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
     return instance;
   }
 
-  public final AdvantagesListFragment injectAdvantagesListFragment(AdvantagesListFragment instance) {
+  public final MainFragment injectProfileSettingsFragment(MainFragment instance) {
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
 
-  public final ProfileSettingsFragment injectProfileSettingsFragment(ProfileSettingsFragment instance) {
+  public final AdvantagesFragment2 injectAdvantagesScreenFragment(AdvantagesFragment2 instance) {
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
 
-  public final AdvantagesScreenFragment injectAdvantagesScreenFragment(AdvantagesScreenFragment instance) {
-    BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    return instance;
-  }
-
-  public final ActivenessLevelsFragment injectActivenessLevelsFragment(ActivenessLevelsFragment instance) {
-    BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    return instance;
-  }
-
-  public final ActivenessLevelDetailsFragment injectActivenessLevelDetailsFragment(ActivenessLevelDetailsFragment instance) {
+  public final LevelDetailsFragment injectActivenessLevelDetailsFragment(LevelDetailsFragment instance) {
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
@@ -569,17 +555,17 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
     return instance;
   }
 
-  public final ActivenessEntryFragment injectActivenessEntryFragment(ActivenessEntryFragment instance) {
+  public final ActivenessUserInfoFragment injectActivenessEntryFragment(ActivenessUserInfoFragment instance) {
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
 
-  public final TournamentsFragment injectTournamentsFragment(TournamentsFragment instance) {
+  public final ActivenessTournamentsListFragment injectTournamentsFragment(ActivenessTournamentsListFragment instance) {
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
 
-  public final TournamentsListFragment injectTournamentsListFragment(TournamentsListFragment instance) {
+  public final HistoryFragment2 injectHistoryFragment2(HistoryFragment2 instance) {
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
@@ -588,22 +574,22 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
    * This fragment uses its own injector instead of BaseFragmentInjector, but it receives the same
    * cached factory.
    */
-  public final ActivenessMainFragment injectActivenessMainFragment(ActivenessMainFragment instance) {
+  public final ActivenessView injectActivenessMainFragment(ActivenessView instance) {
     ActivenessMainFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
 
   /**
-   * Bottom sheets go through BaseBottomSheetInjector and share the cached factory with the
+   * Bottom sheets go through ViewModelFragmentInjector and share the cached factory with the
    * fragments.
    */
-  public final ActivenessInfoBottomSheet injectActivenessInfoBottomSheet(ActivenessInfoBottomSheet instance) {
-    BaseBottomSheetInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  public final AdvantageDetailsFragment injectActivenessInfoBottomSheet(AdvantageDetailsFragment instance) {
+    ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
 
-  public final ActivenessRulesBottomSheet injectActivenessRulesBottomSheet(ActivenessRulesBottomSheet instance) {
-    BaseBottomSheetInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  public final LevelDetailFragment injectActivenessRulesBottomSheet(LevelDetailFragment instance) {
+    ViewModelFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
 
@@ -613,34 +599,21 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
   }
 
   /**
-   * Each call returns a new ScreenStore with new formatter and colour resolver objects. Nothing is
-   * cached.
-   */
-  public final ScreenStore screenStore() {
-    return new ScreenStore(new ScreenTextFormatter(), new ScreenColorResolver());
-  }
-
-  /**
    * Each inject override only delegates to the matching inject* method. The member-injection logic
    * lives in those methods.
    */
   @Override
-  public void inject(AdvantagesListFragment instance) {
-    injectAdvantagesListFragment(instance);
-  }
-
-  @Override
-  public void inject(ActivenessAchievementDetailFragment instance) {
+  public void inject(AchievementDetailsFragment instance) {
     injectActivenessAchievementDetailFragment(instance);
   }
 
   @Override
-  public void inject(ActivenessEntryFragment instance) {
+  public void inject(ActivenessUserInfoFragment instance) {
     injectActivenessEntryFragment(instance);
   }
 
   @Override
-  public void inject(AdvantagesScreenFragment instance) {
+  public void inject(AdvantagesFragment2 instance) {
     injectAdvantagesScreenFragment(instance);
   }
 
@@ -650,12 +623,12 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
   }
 
   @Override
-  public void inject(ProfileSettingsFragment instance) {
+  public void inject(MainFragment instance) {
     injectProfileSettingsFragment(instance);
   }
 
   @Override
-  public void inject(ActivenessRulesBottomSheet instance) {
+  public void inject(LevelDetailFragment instance) {
     injectActivenessRulesBottomSheet(instance);
   }
 
@@ -670,12 +643,7 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
   }
 
   @Override
-  public void inject(ActivenessLevelsFragment instance) {
-    injectActivenessLevelsFragment(instance);
-  }
-
-  @Override
-  public void inject(ActivenessLevelDetailsFragment instance) {
+  public void inject(LevelDetailsFragment instance) {
     injectActivenessLevelDetailsFragment(instance);
   }
 
@@ -690,12 +658,12 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
   }
 
   @Override
-  public void inject(ActivenessMainFragment instance) {
+  public void inject(ActivenessView instance) {
     injectActivenessMainFragment(instance);
   }
 
   @Override
-  public void inject(AchievementGroupsFragment instance) {
+  public void inject(ActivenessAchievementsFragment instance) {
     injectAchievementGroupsFragment(instance);
   }
 
@@ -705,13 +673,13 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
   }
 
   @Override
-  public void inject(TournamentsFragment instance) {
+  public void inject(ActivenessTournamentsListFragment instance) {
     injectTournamentsFragment(instance);
   }
 
   @Override
-  public void inject(TournamentsListFragment instance) {
-    injectTournamentsListFragment(instance);
+  public void inject(HistoryFragment2 instance) {
+    injectHistoryFragment2(instance);
   }
 
   @Override
@@ -725,12 +693,12 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
   }
 
   @Override
-  public void inject(ActivenessInfoBottomSheet instance) {
+  public void inject(AdvantageDetailsFragment instance) {
     injectActivenessInfoBottomSheet(instance);
   }
 
   public final ScreenCoordinator screenCoordinator() {
-    return new ScreenCoordinator(screenStore());
+    return new ScreenCoordinator();
   }
 
   public final AchievementDetailFragment injectAchievementDetailFragment(AchievementDetailFragment instance) {
@@ -738,7 +706,7 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
     return instance;
   }
 
-  public final ActivenessAchievementDetailFragment injectActivenessAchievementDetailFragment(ActivenessAchievementDetailFragment instance) {
+  public final AchievementDetailsFragment injectActivenessAchievementDetailFragment(AchievementDetailsFragment instance) {
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
@@ -747,7 +715,7 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
    * Each Get*Provider holds the dependencies object and asks it again on every get(). A value that
    * changes inside ActivenessDependencies is therefore seen by callers that are not cached.
    */
-  public static final class GetNavigationHolderProvider implements Provider5<NavigationHolder> {
+  public static final class GetNavigationHolderProvider implements Provider<DatabaseHelper> {
     public final ActivenessDependencies dependencies;
 
     public GetNavigationHolderProvider(ActivenessDependencies dependencies) {
@@ -755,12 +723,12 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
     }
 
     @Override
-    public NavigationHolder get() {
-      return Preconditions5.checkNotNullFromComponent(dependencies.getNavigationHolder());
+    public DatabaseHelper get() {
+      return Preconditions.checkNotNullFromComponent(dependencies.getNavigationHolder());
     }
   }
 
-  public static final class GetTkProvider implements Provider5<TkProvider> {
+  public static final class GetTkProvider implements Provider<FragmentProvider2> {
     public final ActivenessDependencies dependencies;
 
     public GetTkProvider(ActivenessDependencies dependencies) {
@@ -768,12 +736,12 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
     }
 
     @Override
-    public TkProvider get() {
-      return Preconditions5.checkNotNullFromComponent(dependencies.getTkProvider());
+    public FragmentProvider2 get() {
+      return Preconditions.checkNotNullFromComponent(dependencies.getTkProvider());
     }
   }
 
-  public static final class GetTrackManagerProvider implements Provider5<TrackManager> {
+  public static final class GetTrackManagerProvider implements Provider<TrackManager> {
     public final ActivenessDependencies dependencies;
 
     public GetTrackManagerProvider(ActivenessDependencies dependencies) {
@@ -782,11 +750,11 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
 
     @Override
     public TrackManager get() {
-      return Preconditions5.checkNotNullFromComponent(dependencies.getTrackManager());
+      return Preconditions.checkNotNullFromComponent(dependencies.getTrackManager());
     }
   }
 
-  public static final class GetContextProvider implements Provider5<Context> {
+  public static final class GetContextProvider implements Provider<Context> {
     public final ActivenessDependencies dependencies;
 
     public GetContextProvider(ActivenessDependencies dependencies) {
@@ -795,11 +763,11 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
 
     @Override
     public Context get() {
-      return Preconditions5.checkNotNullFromComponent(dependencies.getContext());
+      return Preconditions.checkNotNullFromComponent(dependencies.getContext());
     }
   }
 
-  public static final class GetConfigStorageProvider implements Provider5<ConfigStorage> {
+  public static final class GetConfigStorageProvider implements Provider<ScreenComponent> {
     public final ActivenessDependencies dependencies;
 
     public GetConfigStorageProvider(ActivenessDependencies dependencies) {
@@ -807,12 +775,12 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
     }
 
     @Override
-    public ConfigStorage get() {
-      return Preconditions5.checkNotNullFromComponent(dependencies.getConfigStorage());
+    public ScreenComponent get() {
+      return Preconditions.checkNotNullFromComponent(dependencies.getConfigStorage());
     }
   }
 
-  public static final class GetNetworkApiProvider implements Provider5<NetworkApi> {
+  public static final class GetNetworkApiProvider implements Provider<NetworkApi> {
     public final ActivenessDependencies dependencies;
 
     public GetNetworkApiProvider(ActivenessDependencies dependencies) {
@@ -821,7 +789,7 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
 
     @Override
     public NetworkApi get() {
-      return Preconditions5.checkNotNullFromComponent(dependencies.getNetworkApi());
+      return Preconditions.checkNotNullFromComponent(dependencies.getNetworkApi());
     }
   }
 
@@ -834,28 +802,28 @@ public final class ActivenessComponentImpl implements ActivenessComponent {
     public ActivenessComponent create(ActivenessDependencies dependencies) {
       // The null check runs before any module is created, so a null argument fails here rather
       // than deep inside initialize.
-      Preconditions5.checkNotNull(dependencies);
-      return new ActivenessComponentImpl(new NetworkApiModule2(), new ServiceModule(), new DispatchersModule(), new UiModule(), dependencies);
+      Preconditions.checkNotNull(dependencies);
+      return new ActivenessComponentImpl(new NetworkApiModule2(), new ServiceModule(), new DispatchersModule(), new RouterModule(), dependencies);
     }
   }
 
   // Wraps a provider so that each value is delivered as a present Optional.
-  public static final class OptionalProvider<T> implements Provider5<Optional<T>> {
-    public final Provider5<T> delegate;
+  public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+    public final Provider<T> delegate;
 
-    public OptionalProvider(Provider5<T> delegate) {
-      this.delegate = Preconditions5.checkNotNull(delegate);
+    public OptionalProvider(Provider<T> delegate) {
+      this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     /**
-     * The raw return type lets the result be assigned to a Provider5<Optional<...>> field without
+     * The raw return type lets the result be assigned to a Provider<Optional<...>> field without
      * a cast at the call site.
      */
-    public static Provider5 create(Provider5 delegate) {
+    public static Provider create(Provider delegate) {
       return of(delegate);
     }
 
-    public static <T> Provider5<Optional<T>> of(Provider5<T> delegate) {
+    public static <T> Provider<Optional<T>> of(Provider<T> delegate) {
       return new OptionalProvider<>(delegate);
     }
 

@@ -33,7 +33,7 @@ class ActivenessFactory(private val context: Context) {
                 ExistingWorkPolicy.REPLACE,
                 OneTimeWorkRequest.Builder(UpdateActivenessPointsWorker::class.java).build()
             )
-            ActivenessComponent[context].startInfoUpdate()
+            ActivenessComponent[context].entryPointStoreProvider.get().startInfoUpdate()
         }
     }
 }

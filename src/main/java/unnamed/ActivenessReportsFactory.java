@@ -12,12 +12,12 @@ import javax.inject.Provider;
 public final class ActivenessReportsFactory
   implements Provider<ActivenessReportsViewModel>
 {
-  public final Provider<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> calendarMapperProvider;
-  public final Provider<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> mapperProvider;
+  public final Provider<Converter<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> calendarMapperProvider;
+  public final Provider<Converter<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> mapperProvider;
   public final Provider<Optional<ErrorCallback2>> optionalProvider;
   public final Provider<ActivenessReportsInteractor> reportsProvider;
   
-  public ActivenessReportsFactory(Provider<ActivenessReportsInteractor> paramProvider51, Provider<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> paramProvider52, Provider<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> paramProvider53, Provider<Optional<ErrorCallback2>> paramProvider54)
+  public ActivenessReportsFactory(Provider<ActivenessReportsInteractor> paramProvider51, Provider<Converter<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> paramProvider52, Provider<Converter<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> paramProvider53, Provider<Optional<ErrorCallback2>> paramProvider54)
   {
     reportsProvider = paramProvider51;
     calendarMapperProvider = paramProvider52;
@@ -25,7 +25,7 @@ public final class ActivenessReportsFactory
     optionalProvider = paramProvider54;
   }
   
-  public static ActivenessReportsFactory create(Provider<ActivenessReportsInteractor> paramProvider51, Provider<Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> paramProvider52, Provider<Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> paramProvider53, Provider<Optional<ErrorCallback2>> paramProvider54)
+  public static ActivenessReportsFactory create(Provider<ActivenessReportsInteractor> paramProvider51, Provider<Converter<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel>> paramProvider52, Provider<Converter<ActivenessDayDetailsEntity, ActivenessDayDetailsModel>> paramProvider53, Provider<Optional<ErrorCallback2>> paramProvider54)
   {
     return new ActivenessReportsFactory(paramProvider51, paramProvider52, paramProvider53, paramProvider54);
   }
@@ -34,7 +34,7 @@ public final class ActivenessReportsFactory
    * Takes only the constructor dependencies. The optional error callback is not passed here and
    * has to be injected afterwards, as get() does.
    */
-  public static ActivenessReportsViewModel newInstance(ActivenessReportsInteractor paramActivenessReportsInteractor, Mapper3<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel> paramMapper3, Mapper3<ActivenessDayDetailsEntity, ActivenessDayDetailsModel> paramMapper31)
+  public static ActivenessReportsViewModel newInstance(ActivenessReportsInteractor paramActivenessReportsInteractor, Converter<ActivenessReportsCalendarEntity, ActivenessReportsCalendarModel> paramMapper3, Converter<ActivenessDayDetailsEntity, ActivenessDayDetailsModel> paramMapper31)
   {
     return new ActivenessReportsViewModel(paramActivenessReportsInteractor, paramMapper3, paramMapper31);
   }

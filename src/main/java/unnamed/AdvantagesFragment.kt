@@ -90,7 +90,7 @@ class AdvantagesFragment : BaseFragment2<AdvantagesListViewModel>(R.layout.advan
 
 
     override fun onAttachContext(appContext: Context) {
-        ActivenessComponent.get(appContext).injectAdvantages(this)
+        ActivenessComponent.get(appContext).inject(this)
     }
 
 

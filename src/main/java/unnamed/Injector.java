@@ -15,4 +15,10 @@ public final class Injector {
     public static void injectMembers(ViewModelBase viewModel, Optional<ErrorCallback2> errorHandler) {
         viewModel.errorHandler = errorHandler;
     }
+
+    /** The view model with its error callback set (the activeness graph's view model providers). */
+    public static <T extends ViewModelBase> T withErrorHandler(T viewModel, Optional<ErrorCallback2> errorHandler) {
+        viewModel.errorHandler = errorHandler;
+        return viewModel;
+    }
 }

@@ -25,7 +25,7 @@ class TournamentFragment : Fragment(R.layout.item_advantage_page) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val id = requireArguments().getInt(ID)
-        val interactor = ActivenessComponent.get(requireContext()).tournamentsInteractor
+        val interactor = ActivenessComponent.get(requireContext()).tournamentsInteractorProvider.get()
         viewLifecycleOwner.lifecycleScope.launch {
             val tournament = runCatching { interactor.getActiveTournaments().tournaments.firstOrNull { it.id == id } }.getOrNull()
                 ?: return@launch

@@ -56,7 +56,7 @@ class ActivenessScreensTest {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001166", "Pavel")
-        app.useBackend(backend, courier)
+        app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
         app.useConfig { method ->
             when (method.returnType) {
                 java.lang.Boolean.TYPE -> true
