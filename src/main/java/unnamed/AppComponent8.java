@@ -2,63 +2,71 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse;
 
 import java.util.Map;
 import java.util.Optional;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
  * Component for the shift screen. It builds its whole provider graph once, in the constructor, and
  * fills a ShiftFragment through inject. Values owned outside the shift feature are read from
- * ShiftDependencies. The rest are built from the four modules passed in.
+ * ShiftDependencies. The rest are built from the two modules passed in.
  */
 public final class AppComponent8 implements ShiftComponent {
-    public rp5<StartShiftLocationSource> startShiftLocationSourceProvider;
-    public rp5<AuthorisationManager> authorisationManagerProvider;
+    public Provider<StartShiftLocationSource> startShiftLocationSourceProvider;
+    public Provider<AuthorisationManager> authorisationManagerProvider;
     public final AppComponent8 self = this;
-    public rp5<NetworkApi> networkApiProvider;
-    public rp5<CourierApi> courierApiProvider;
-    public rp5<FeatureCheck> featureCheckProvider;
-    public rp5<CourierServiceImpl> courierServiceImplProvider;
-    public rp5<CourierService> courierServiceProvider;
-    public rp5<ShiftManager> shiftManagerProvider;
-    public rp5<Clock> clockProvider;
-    public rp5<TimeManager> timeManagerProvider;
-    public rp5<LocationManager2> locationManagerProvider;
-    public rp5<AlarmManager> alarmManagerProvider;
-    public rp5<SelfieManager> selfieManagerProvider;
-    public rp5<PhotoManager> photoManagerProvider;
-    public rp5<CourierScreen> courierScreenProvider;
-    public rp5<Context> contextProvider;
-    public rp5<Preferences> preferencesProvider;
-    public rp5<DocumentsNavigator> documentsNavigatorProvider;
-    public rp5<ActivenessApi2> activenessApiProvider;
-    public rp5<OrderRepository> orderRepositoryProvider;
-    public rp5<ScreenComponent> screenComponentProvider;
-    public rp5<RemoteConfig2> remoteConfigProvider;
-    public rp5<IndexedFlowSource> indexedFlowSourceProvider;
-    public rp5<ShiftInteractorImpl> shiftInteractorImplProvider;
-    public rp5<ShiftContract> shiftContractProvider;
-    public rp5<LocationTracker> locationTrackerProvider;
-    public rp5<GoalSource> goalSourceProvider;
-    public rp5<LocationApi> locationApiProvider;
-    public rp5<StartLocationSource> startLocationSourceProvider;
-    public rp5<NavigationHelper2> navigationHelperProvider;
-    public rp5<LocalRouter> localRouterProvider;
-    public rp5<AnalyticsTracker> analyticsTrackerProvider;
-    public rp5<EventLogger> eventLoggerProvider;
-    public rp5<DatabaseHelper> databaseHelperProvider;
-    public rp5<GlobalRouter> globalRouterProvider;
-    public rp5<TabDelegate> tabDelegateProvider;
-    public rp5<Mapper3<FileInfoResponse, FileInfoModel>> fileInfoMapperProvider;
-    public rp5<ErrorCallback2> errorCallbackProvider;
-    public rp5<Optional<ErrorCallback2>> optionalErrorCallbackProvider;
-    public rp5<ShiftViewModel> shiftViewModelProvider;
-    public rp5<Map<Class<? extends LifecycleViewModel>, rp5<LifecycleViewModel>>> viewModelClassMap;
-    public rp5<MapViewModelFactory2> mapViewModelFactoryProvider;
-    public rp5<androidx.lifecycle.n.b> viewModelFactoryProvider;
-    public rp5<PermissionUtil> permissionUtilProvider;
-    public rp5<NavigatorHolder> navigatorHolderProvider;
+    public Provider<NetworkApi> networkApiProvider;
+    public Provider<CourierApi3> courierApiProvider;
+    public Provider<AuthorizationRepository> featureCheckProvider;
+    public Provider<ShiftRepoImpl> courierServiceImplProvider;
+    public Provider<CourierService> courierServiceProvider;
+    public Provider<ShiftManager> shiftManagerProvider;
+    public Provider<TimeProvider> clockProvider;
+    public Provider<TimeManager> timeManagerProvider;
+    public Provider<LocationManager2> locationManagerProvider;
+    public Provider<AlarmManager> alarmManagerProvider;
+    public Provider<SelfieManager> selfieManagerProvider;
+    public Provider<PhotoManager> photoManagerProvider;
+    public Provider<TrackManager> courierScreenProvider;
+    public Provider<Context> contextProvider;
+    public Provider<Preferences> preferencesProvider;
+    public Provider<DocumentsNavigator> documentsNavigatorProvider;
+    public Provider<ActivenessApi2> activenessApiProvider;
+    public Provider<OrderRepository> orderRepositoryProvider;
+    public Provider<ScreenComponent> screenComponentProvider;
+    public Provider<RemoteConfig2> remoteConfigProvider;
+    public Provider<IndexedFlowSource> indexedFlowSourceProvider;
+    public Provider<ShiftInteractorImpl> shiftInteractorImplProvider;
+    public Provider<ShiftContract> shiftContractProvider;
+    public Provider<CheckSettingsManager> locationTrackerProvider;
+    public Provider<GoalSource> goalSourceProvider;
+    public Provider<LocationApi> locationApiProvider;
+    public Provider<StartShiftLocationProvider> startLocationSourceProvider;
+    public Provider<NavigationHelper2> navigationHelperProvider;
+    public Provider<LocalRouter> localRouterProvider;
+    public Provider<WorkPreferencesApi> analyticsTrackerProvider;
+    public Provider<FreeSlotsApi> eventLoggerProvider;
+    public Provider<DatabaseHelper> databaseHelperProvider;
+    public Provider<GlobalRouter> globalRouterProvider;
+    public Provider<TabDelegate> tabDelegateProvider;
+    public Provider<Converter<FileInfoResponse, FileInfoModel>> fileInfoMapperProvider;
+    public Provider<ErrorCallback2> errorCallbackProvider;
+    public Provider<Optional<ErrorCallback2>> optionalErrorCallbackProvider;
+    public Provider<ShiftViewModel> shiftViewModelProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelClassMap;
+    public Provider<MapViewModelFactory2> mapViewModelFactoryProvider;
+    public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public Provider<PermissionUtil> permissionUtilProvider;
+    public Provider<NavigatorHolder> navigatorHolderProvider;
     /**
      * Kept so injectInto can read activenessApi and navigationHelper straight from the
      * dependencies, without going through the provider fields.
@@ -76,83 +84,82 @@ public final class AppComponent8 implements ShiftComponent {
      * component is set before initialize runs, so it is already available while the graph is
      * built.
      */
-    public AppComponent8(ShiftNetworkModule networkModule, ShiftModule shiftModule, PermissionModule permissionModule, ShiftNavigationModule navigationModule, ShiftDependencies dependencies) {
+    public AppComponent8(ServiceModule3 shiftModule, SessionModule permissionModule, ShiftDependencies dependencies) {
         this.component = dependencies;
-        initialize(networkModule, shiftModule, permissionModule, navigationModule, dependencies);
+        initialize(shiftModule, permissionModule, dependencies);
     }
 
     /**
      * Order matters here. Each provider field is passed by value into the factories created after
      * it, so a field read before its own assignment would hand null to that factory. For example,
      * courierApiProvider and featureCheckProvider must be set before
-     * CourierServiceImplFactory.create. Likewise, shiftContractProvider and
+     * the repository. Likewise, shiftContractProvider and
      * startLocationSourceProvider must be set before DocumentsFactory.create.
      */
-    public final void initialize(ShiftNetworkModule networkModule, ShiftModule shiftModule, PermissionModule permissionModule, ShiftNavigationModule navigationModule, ShiftDependencies dependencies) {
+    public final void initialize(ServiceModule3 shiftModule, SessionModule permissionModule, ShiftDependencies dependencies) {
         // This wraps the dependency instead of calling networkApi() now, so the value is only read
         // when get() is called.
         this.networkApiProvider = new NetworkApiProvider(dependencies);
-        this.courierApiProvider = jp1.b(ProvideCourierApiFactory.create(networkModule, this.networkApiProvider));
-        this.featureCheckProvider = jp1.b(ProvideFeatureCheckFactory.create(networkModule, this.networkApiProvider));
-        // The unwrapped factory is kept in its own field, and jp1.b is applied to it on the next
+        this.courierApiProvider = DoubleCheck.provider(() -> this.networkApiProvider.get().createService(CourierApi3.class));
+        this.featureCheckProvider = DoubleCheck.provider(() -> this.networkApiProvider.get().getFeatureCheck());
+        // The unwrapped factory is kept in its own field, and DoubleCheck.provider is applied to it on the next
         // line. Only the wrapped courierServiceProvider is passed on to later factories.
-        this.courierServiceImplProvider = CourierServiceImplFactory.create(this.courierApiProvider, this.featureCheckProvider);
-        this.courierServiceProvider = jp1.b(this.courierServiceImplProvider);
-        this.shiftManagerProvider = jp1.b(ProvideShiftManagerFactory.create(shiftModule));
+        this.courierServiceImplProvider = () -> new ShiftRepoImpl(this.courierApiProvider.get(), this.featureCheckProvider.get());
+        this.courierServiceProvider = DoubleCheck.provider((Provider) this.courierServiceImplProvider);
+        this.shiftManagerProvider = DoubleCheck.provider(shiftModule::provideRouteApi);
         this.clockProvider = new ClockProvider(dependencies);
-        this.timeManagerProvider = jp1.b(ProvideTimeManagerFactory.create(shiftModule, this.clockProvider));
-        this.locationManagerProvider = jp1.b(ProvideLocationManagerFactory.create(shiftModule));
-        this.alarmManagerProvider = jp1.b(ProvideAlarmManagerFactory.create(shiftModule));
-        this.selfieManagerProvider = jp1.b(ProvideSelfieManagerFactory.create(shiftModule));
-        this.photoManagerProvider = jp1.b(InjectionFactory.create(shiftModule));
+        this.timeManagerProvider = DoubleCheck.provider(() -> shiftModule.provideTimeManager(this.clockProvider.get()));
+        this.locationManagerProvider = DoubleCheck.provider(shiftModule::provideLocationApi);
+        this.alarmManagerProvider = DoubleCheck.provider(shiftModule::provideSessionApi);
+        this.selfieManagerProvider = DoubleCheck.provider(shiftModule::provideAnalyticsApi);
+        this.photoManagerProvider = DoubleCheck.provider(InjectionFactory.create(shiftModule));
         this.courierScreenProvider = new CourierScreenProvider(dependencies);
         this.contextProvider = new ContextProvider(dependencies);
-        this.preferencesProvider = jp1.b(DeviceFactory.create(shiftModule, this.contextProvider));
+        this.preferencesProvider = DoubleCheck.provider(DeviceFactory.create(shiftModule, this.contextProvider));
         this.documentsNavigatorProvider = new DocumentsNavigatorProvider(dependencies);
         this.activenessApiProvider = new ActivenessApiProvider(dependencies);
         this.orderRepositoryProvider = new OrderRepositoryProvider(dependencies);
         this.screenComponentProvider = new ScreenComponentProvider(dependencies);
-        this.remoteConfigProvider = jp1.b(ProvideRemoteConfigFactory.create(shiftModule, this.screenComponentProvider));
+        this.remoteConfigProvider = DoubleCheck.provider(() -> shiftModule.provideExperimentsRepository(this.screenComponentProvider.get()));
         this.indexedFlowSourceProvider = new IndexedFlowSourceProvider(dependencies);
         // The interactor is given courierServiceProvider, not courierServiceImplProvider. Every
         // provider it takes must already be assigned above this line.
         this.shiftInteractorImplProvider = ScreenViewModelFactory.create(this.courierServiceProvider, this.shiftManagerProvider, this.timeManagerProvider, this.locationManagerProvider, this.alarmManagerProvider, this.selfieManagerProvider, this.photoManagerProvider, this.courierScreenProvider, this.contextProvider, this.preferencesProvider, this.documentsNavigatorProvider, this.activenessApiProvider, this.orderRepositoryProvider, this.remoteConfigProvider, this.indexedFlowSourceProvider);
         // Only this wrapped provider, not shiftInteractorImplProvider, reaches
         // DocumentsFactory.create.
-        this.shiftContractProvider = jp1.b(this.shiftInteractorImplProvider);
+        this.shiftContractProvider = DoubleCheck.provider((Provider) this.shiftInteractorImplProvider);
         this.locationTrackerProvider = new LocationTrackerProvider(dependencies);
         this.goalSourceProvider = new GoalSourceProvider(dependencies);
         this.locationApiProvider = new LocationApiProvider(dependencies);
-        // Assigned just before StartShiftLocationSourceFactory.create, which takes it as its last
+        // Assigned just before the location source, which takes it as its last
         // argument.
-        this.authorisationManagerProvider = jp1.b(ProvideAuthorisationManagerFactory.create(shiftModule));
-        this.startShiftLocationSourceProvider = StartShiftLocationSourceFactory.create(this.contextProvider, this.remoteConfigProvider, this.locationTrackerProvider, this.goalSourceProvider, this.locationApiProvider, this.authorisationManagerProvider);
+        this.authorisationManagerProvider = DoubleCheck.provider(shiftModule::provideExperimentsApi);
+        this.startShiftLocationSourceProvider = () -> new StartShiftLocationSource(this.contextProvider.get(), this.remoteConfigProvider.get(), this.locationTrackerProvider.get(), this.goalSourceProvider.get(), this.locationApiProvider.get(), this.authorisationManagerProvider.get());
         // As with the interactor, only the wrapped provider is passed on to the view model.
-        this.startLocationSourceProvider = jp1.b(this.startShiftLocationSourceProvider);
+        this.startLocationSourceProvider = DoubleCheck.provider((Provider) this.startShiftLocationSourceProvider);
         this.navigationHelperProvider = new NavigationHelperProvider(dependencies);
-        this.localRouterProvider = jp1.b(ProvideLocalRouterFactory.create(navigationModule));
+        this.localRouterProvider = DoubleCheck.provider(LocalRouter::new);
         this.analyticsTrackerProvider = new AnalyticsTrackerProvider(dependencies);
         this.eventLoggerProvider = new EventLoggerProvider(dependencies);
         this.databaseHelperProvider = new DatabaseHelperProvider(dependencies);
-        this.globalRouterProvider = jp1.b(ProvideGlobalRouterFactory.create(navigationModule, this.databaseHelperProvider));
+        this.globalRouterProvider = DoubleCheck.provider(() -> this.databaseHelperProvider.get().getGlobalRouter());
         this.tabDelegateProvider = new TabDelegateProvider(dependencies);
-        this.fileInfoMapperProvider = jp1.b(EventHolderFactory.getInstance());
-        // Built on networkModule from networkApiProvider, like courierApiProvider and
-        // featureCheckProvider.
-        this.errorCallbackProvider = jp1.b(ProvideErrorCallbackFactory.create(networkModule, this.networkApiProvider));
+        this.fileInfoMapperProvider = DoubleCheck.provider((Provider) EventHolderFactory.create());
+        // Read from networkApiProvider, like courierApiProvider and featureCheckProvider.
+        this.errorCallbackProvider = DoubleCheck.provider(() -> this.networkApiProvider.get().getErrorCallback());
         // ShiftViewModel receives the error callback wrapped in Optional.
         this.optionalErrorCallbackProvider = OptionalProvider.of(this.errorCallbackProvider);
-        this.shiftViewModelProvider = DocumentsFactory.create(this.shiftContractProvider, this.startLocationSourceProvider, this.navigationHelperProvider, this.localRouterProvider, this.analyticsTrackerProvider, this.eventLoggerProvider, this.globalRouterProvider, this.tabDelegateProvider, this.remoteConfigProvider, this.fileInfoMapperProvider, this.optionalErrorCallbackProvider);
+        this.shiftViewModelProvider = DocumentsFactory.create(this.shiftContractProvider, this.startLocationSourceProvider, this.navigationHelperProvider, this.localRouterProvider, this.analyticsTrackerProvider, this.eventLoggerProvider, this.globalRouterProvider, this.tabDelegateProvider, () -> new DataModule().provideRemoteConfig(this.screenComponentProvider.get()), this.fileInfoMapperProvider, this.optionalErrorCallbackProvider);
         // ShiftViewModel.class is the only key registered in this map.
-        this.viewModelClassMap = wu3.b(1).c(ShiftViewModel.class, this.shiftViewModelProvider).b();
-        this.mapViewModelFactoryProvider = MapViewModelFactoryCreator.create(this.viewModelClassMap);
+        this.viewModelClassMap = ViewModelMapBuilder.builder(1).put(ShiftViewModel.class, this.shiftViewModelProvider).build();
+        this.mapViewModelFactoryProvider = ViewModelFactoryModule.create(this.viewModelClassMap);
         // This is the factory handed to ShiftFragment in injectInto.
-        this.viewModelFactoryProvider = jp1.b(this.mapViewModelFactoryProvider);
-        this.permissionUtilProvider = jp1.b(SessionFactory.create(permissionModule));
-        this.navigatorHolderProvider = jp1.b(ProvideNavigatorHolderFactory.create(navigationModule));
+        this.viewModelFactoryProvider = DoubleCheck.provider((Provider) this.mapViewModelFactoryProvider);
+        this.permissionUtilProvider = DoubleCheck.provider(SessionFactory.create(permissionModule));
+        this.navigatorHolderProvider = DoubleCheck.provider(() -> this.localRouterProvider.get().getNavigatorHolder());
     }
 
-    @Override // unnamed.ShiftComponent
+    @Override
     public void inject(ShiftFragment shiftFragment) {
         // The returned fragment is dropped here.
         injectInto(shiftFragment);
@@ -160,15 +167,15 @@ public final class AppComponent8 implements ShiftComponent {
 
     /**
      * Every call fetches fresh values from the providers. activenessApi and navigationHelper are
-     * passed through lh5.d here, the same way their provider classes do it. Returns the same
+     * passed through Preconditions.checkNotNullFromComponent here, the same way their provider classes do it. Returns the same
      * fragment it was given.
      */
     public final ShiftFragment injectInto(ShiftFragment shiftFragment) {
-        ViewModelFragmentInjector.injectViewModelFactory(shiftFragment, this.viewModelFactoryProvider.get());
-        ShiftFragmentInjector.injectActivenessApi(shiftFragment, lh5.d(this.component.activenessApi()));
-        ShiftFragmentInjector.injectNavigationHelper(shiftFragment, lh5.d(this.component.navigationHelper()));
-        ShiftFragmentInjector.injectPermissionUtil(shiftFragment, this.permissionUtilProvider.get());
-        ShiftFragmentInjector.injectNavigatorHolder(shiftFragment, this.navigatorHolderProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(shiftFragment, this.viewModelFactoryProvider.get());
+        shiftFragment.activenessApi = Preconditions.checkNotNullFromComponent(this.component.activenessApi());
+        shiftFragment.helper = Preconditions.checkNotNullFromComponent(this.component.navigationHelper());
+        shiftFragment.permissionUtil = this.permissionUtilProvider.get();
+        shiftFragment.navigatorHolder = this.navigatorHolderProvider.get();
         return shiftFragment;
     }
 
@@ -176,12 +183,12 @@ public final class AppComponent8 implements ShiftComponent {
         public AppComponentBuilder() {
         }
 
-        @Override // unnamed.ShiftComponent.Factory
+        @Override
         public ShiftComponent createComponent(ShiftDependencies dependencies) {
-            // dependencies is passed to lh5.b before anything is built. The four modules are
+            // dependencies is passed to Preconditions.checkNotNull before anything is built. The two modules are
             // created new on each call, so no module instance is shared between two components.
-            lh5.b(dependencies);
-            return new AppComponent8(new ShiftNetworkModule(), new ShiftModule(), new PermissionModule(), new ShiftNavigationModule(), dependencies);
+            Preconditions.checkNotNull(dependencies);
+            return new AppComponent8(new ServiceModule3(), new SessionModule(), dependencies);
         }
     }
 
@@ -190,239 +197,239 @@ public final class AppComponent8 implements ShiftComponent {
      * nothing between calls. Each caller gets whatever the dependency method returns at that
      * moment.
      */
-    public static final class NetworkApiProvider implements rp5<NetworkApi> {
+    public static final class NetworkApiProvider implements Provider<NetworkApi> {
         public final ShiftDependencies component;
 
         public NetworkApiProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public NetworkApi get() {
-            return lh5.d(this.component.networkApi());
+            return Preconditions.checkNotNullFromComponent(this.component.networkApi());
         }
     }
 
-    public static final class ClockProvider implements rp5<Clock> {
+    public static final class ClockProvider implements Provider<TimeProvider> {
         public final ShiftDependencies component;
 
         public ClockProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
-        public Clock get() {
-            return lh5.d(this.component.clock());
+        @Override
+        public TimeProvider get() {
+            return Preconditions.checkNotNullFromComponent(this.component.clock());
         }
     }
 
-    public static final class CourierScreenProvider implements rp5<CourierScreen> {
+    public static final class CourierScreenProvider implements Provider<TrackManager> {
         public final ShiftDependencies component;
 
         public CourierScreenProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
-        public CourierScreen get() {
-            return lh5.d(this.component.courierScreen());
+        @Override
+        public TrackManager get() {
+            return Preconditions.checkNotNullFromComponent(this.component.courierScreen());
         }
     }
 
-    public static final class ContextProvider implements rp5<Context> {
+    public static final class ContextProvider implements Provider<Context> {
         public final ShiftDependencies component;
 
         public ContextProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public Context get() {
-            return lh5.d(this.component.context());
+            return Preconditions.checkNotNullFromComponent(this.component.context());
         }
     }
 
-    public static final class DocumentsNavigatorProvider implements rp5<DocumentsNavigator> {
+    public static final class DocumentsNavigatorProvider implements Provider<DocumentsNavigator> {
         public final ShiftDependencies component;
 
         public DocumentsNavigatorProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public DocumentsNavigator get() {
-            return lh5.d(this.component.documentsNavigator());
+            return Preconditions.checkNotNullFromComponent(this.component.documentsNavigator());
         }
     }
 
-    public static final class ActivenessApiProvider implements rp5<ActivenessApi2> {
+    public static final class ActivenessApiProvider implements Provider<ActivenessApi2> {
         public final ShiftDependencies component;
 
         public ActivenessApiProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public ActivenessApi2 get() {
-            return lh5.d(this.component.activenessApi());
+            return Preconditions.checkNotNullFromComponent(this.component.activenessApi());
         }
     }
 
-    public static final class OrderRepositoryProvider implements rp5<OrderRepository> {
+    public static final class OrderRepositoryProvider implements Provider<OrderRepository> {
         public final ShiftDependencies component;
 
         public OrderRepositoryProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public OrderRepository get() {
-            return lh5.d(this.component.orderRepository());
+            return Preconditions.checkNotNullFromComponent(this.component.orderRepository());
         }
     }
 
-    public static final class ScreenComponentProvider implements rp5<ScreenComponent> {
+    public static final class ScreenComponentProvider implements Provider<ScreenComponent> {
         public final ShiftDependencies component;
 
         public ScreenComponentProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public ScreenComponent get() {
-            return lh5.d(this.component.screenComponent());
+            return Preconditions.checkNotNullFromComponent(this.component.screenComponent());
         }
     }
 
-    public static final class IndexedFlowSourceProvider implements rp5<IndexedFlowSource> {
+    public static final class IndexedFlowSourceProvider implements Provider<IndexedFlowSource> {
         public final ShiftDependencies component;
 
         public IndexedFlowSourceProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public IndexedFlowSource get() {
-            return lh5.d(this.component.indexedFlowSource());
+            return Preconditions.checkNotNullFromComponent(this.component.indexedFlowSource());
         }
     }
 
-    public static final class LocationTrackerProvider implements rp5<LocationTracker> {
+    public static final class LocationTrackerProvider implements Provider<CheckSettingsManager> {
         public final ShiftDependencies component;
 
         public LocationTrackerProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
-        public LocationTracker get() {
-            return lh5.d(this.component.locationTracker());
+        @Override
+        public CheckSettingsManager get() {
+            return Preconditions.checkNotNullFromComponent(this.component.locationTracker());
         }
     }
 
-    public static final class GoalSourceProvider implements rp5<GoalSource> {
+    public static final class GoalSourceProvider implements Provider<GoalSource> {
         public final ShiftDependencies component;
 
         public GoalSourceProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public GoalSource get() {
-            return lh5.d(this.component.goalSource());
+            return Preconditions.checkNotNullFromComponent(this.component.goalSource());
         }
     }
 
-    public static final class LocationApiProvider implements rp5<LocationApi> {
+    public static final class LocationApiProvider implements Provider<LocationApi> {
         public final ShiftDependencies component;
 
         public LocationApiProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public LocationApi get() {
-            return lh5.d(this.component.locationApi());
+            return Preconditions.checkNotNullFromComponent(this.component.locationApi());
         }
     }
 
-    public static final class NavigationHelperProvider implements rp5<NavigationHelper2> {
+    public static final class NavigationHelperProvider implements Provider<NavigationHelper2> {
         public final ShiftDependencies component;
 
         public NavigationHelperProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public NavigationHelper2 get() {
-            return lh5.d(this.component.navigationHelper());
+            return Preconditions.checkNotNullFromComponent(this.component.navigationHelper());
         }
     }
 
-    public static final class AnalyticsTrackerProvider implements rp5<AnalyticsTracker> {
+    public static final class AnalyticsTrackerProvider implements Provider<WorkPreferencesApi> {
         public final ShiftDependencies component;
 
         public AnalyticsTrackerProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
-        public AnalyticsTracker get() {
-            return lh5.d(this.component.analyticsTracker());
+        @Override
+        public WorkPreferencesApi get() {
+            return Preconditions.checkNotNullFromComponent(this.component.analyticsTracker());
         }
     }
 
-    public static final class EventLoggerProvider implements rp5<EventLogger> {
+    public static final class EventLoggerProvider implements Provider<FreeSlotsApi> {
         public final ShiftDependencies component;
 
         public EventLoggerProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
-        public EventLogger get() {
-            return lh5.d(this.component.eventLogger());
+        @Override
+        public FreeSlotsApi get() {
+            return Preconditions.checkNotNullFromComponent(this.component.eventLogger());
         }
     }
 
-    public static final class DatabaseHelperProvider implements rp5<DatabaseHelper> {
+    public static final class DatabaseHelperProvider implements Provider<DatabaseHelper> {
         public final ShiftDependencies component;
 
         public DatabaseHelperProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public DatabaseHelper get() {
-            return lh5.d(this.component.databaseHelper());
+            return Preconditions.checkNotNullFromComponent(this.component.databaseHelper());
         }
     }
 
-    public static final class TabDelegateProvider implements rp5<TabDelegate> {
+    public static final class TabDelegateProvider implements Provider<TabDelegate> {
         public final ShiftDependencies component;
 
         public TabDelegateProvider(ShiftDependencies dependencies) {
             this.component = dependencies;
         }
 
-        @Override // unnamed.rp5
+        @Override
         public TabDelegate get() {
-            return lh5.d(this.component.tabDelegate());
+            return Preconditions.checkNotNullFromComponent(this.component.tabDelegate());
         }
     }
 
     /**
      * Wraps another provider's value in Optional, anew on each get().
      */
-    public static final class OptionalProvider<T> implements rp5<Optional<T>> {
-        public final rp5<T> delegate;
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> delegate;
 
-        public OptionalProvider(rp5<T> provider) {
-            // The delegate goes through lh5.b once, here at construction, not on each get().
-            this.delegate = lh5.b(provider);
+        public OptionalProvider(Provider<T> provider) {
+            // The delegate goes through Preconditions.checkNotNull once, here at construction, not on each get().
+            this.delegate = Preconditions.checkNotNull(provider);
         }
 
-        public static <T> rp5<Optional<T>> create(rp5<T> provider) {
+        public static <T> Provider<Optional<T>> create(Provider<T> provider) {
             return new OptionalProvider<>(provider);
         }
 
@@ -430,11 +437,11 @@ public final class AppComponent8 implements ShiftComponent {
          * Raw-typed entry point used by initialize. It forwards to create, so the result is the
          * same as calling create.
          */
-        public static rp5 of(rp5 provider) {
+        public static Provider of(Provider provider) {
             return create(provider);
         }
 
-        @Override // unnamed.rp5
+        @Override
         public Optional<T> get() {
             // Optional.of throws NullPointerException when the delegate returns null, so this
             // never yields an empty Optional.

@@ -118,6 +118,10 @@ public abstract class BaseApplication extends Application {
         ServiceLocator2.register(TrackManager.class, trackManager);
         ServiceLocator2.register(CourierScreen.class, trackManager);
         ServiceLocator2.register(RemoteConfig2.class, components.getPreferences().getScreenFlow());
+        // The shift screen's graph reads these three from here (ServiceModule3)
+        ServiceLocator2.register(PhotoManager.class, new PhotoManager(this, components.getPreferences().getScreenFlow()));
+        ServiceLocator2.register(SelfieManager.class, new SelfieManager());
+        ServiceLocator2.register(AlarmManager.class, new AlarmManager());
 
         AuthorizationProvider authorization = components.getAuthorization();
         Retrofit client = new AuthorizedApiClientFactory(this, authorization, NetworkApiProvider.Companion.getInstance()).create();

@@ -42,8 +42,8 @@ public final class ServiceModule3 {
         return ServiceLocator2.get(SelfieManager.class);
     }
 
-    public final ExperimentsService provideExperimentsApi() {
-        return ServiceLocator2.get(ExperimentsService.class);
+    public final AuthorisationManager provideExperimentsApi() {
+        return ServiceLocator2.get(AuthorisationManager.class);
     }
 
     public final AlarmManager provideSessionApi() {

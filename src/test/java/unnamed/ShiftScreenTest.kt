@@ -76,7 +76,7 @@ class ShiftScreenTest {
         backend = Backend.start(0)
         courier = backend.store.addCourier("+79990001122", "Ivan")
         app = RuntimeEnvironment.getApplication() as RegistryApp
-        val network = app.useBackend(backend, courier)
+        val network = app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
         val tokens = ShiftsRepoTest.Tokens(backend.store.issueTokens(courier))
         api = UrbanNinjaApiRepositoryImpl(network.createService(CourierApi::class.java), network.featureCheck)
         val preferences = Preferences(app)
@@ -131,6 +131,9 @@ class ShiftScreenTest {
         ServiceLocator2.register(ShiftManager::class.java, ShiftManager(preferences))
         ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, errorHandler, CryptoManager(app)))
         ServiceLocator2.register(TrackManager::class.java, trackManagerOf(app, preferences))
+        ServiceLocator2.register(PhotoManager::class.java, PhotoManager(app, (app.apis[ScreenComponent::class] as ScreenComponent).getScreenFlow()))
+        ServiceLocator2.register(SelfieManager::class.java, SelfieManager())
+        ServiceLocator2.register(AlarmManager::class.java, AlarmManager())
         val locations = Room.inMemoryDatabaseBuilder(app, DatabaseLocationRoom::class.java).allowMainThreadQueries().build()
         ServiceLocator2.register(LocationManager2::class.java,
             LocationManager2(app, preferences, LocationRepository(locations), api, errorHandler))
