@@ -2,12 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evtevex.rider.features.profile_impl.data.dto.AutoAcceptFeatureResponse;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Map;
 import java.util.Optional;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the auto-accept object graph from AutoAcceptDependencies and five module instances. Its
@@ -19,84 +26,72 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
     
     public final AutoAcceptDependencies componentDeps;
     
-    public InstanceProvider<NetworkApi> preferencesProvider;
+    public Provider<NetworkApi> preferencesProvider;
     
-    public InstanceProvider<SettingsApi> autoAcceptRepoProvider;
+    public Provider<SettingsApi> autoAcceptRepoProvider;
     
-    public InstanceProvider<RemoteConfig> retrofitProvider;
+    public Provider<FirebaseRemoteConfig> retrofitProvider;
     
-    public InstanceProvider<FeatureToggle<AutoAcceptFeatureResponse>> autoAcceptResponseProvider;
+    public Provider<Feature<AutoAcceptFeatureResponse>> autoAcceptResponseProvider;
     
-    public InstanceProvider<HttpClient> httpClientProvider;
+    public Provider<FeatureCheck> httpClientProvider;
     
-    public InstanceProvider<AutoAcceptDaoImpl> autoAcceptDaoImplProvider;
+    public Provider<ProfileRepoImpl> autoAcceptDaoImplProvider;
     
-    public InstanceProvider<AutoAcceptDao> autoAcceptDaoProvider;
+    public Provider<AutoAcceptFeature> autoAcceptDaoProvider;
     
-    public InstanceProvider<Context> contextProvider;
+    public Provider<Context> contextProvider;
     
-    public InstanceProvider<CourierScreen> profileProvider;
+    public Provider<CourierScreen> profileProvider;
     
-    public InstanceProvider<GoalSource> stateProvider;
+    public Provider<GoalSource> stateProvider;
     
-    public InstanceProvider<ScreenComponent> repositoryProvider;
+    public Provider<ScreenComponent> repositoryProvider;
     
-    public InstanceProvider<LocationHelper> locationProvider;
+    public Provider<AuthorisationManager> locationProvider;
     
-    public InstanceProvider<Clock> clockProvider;
+    public Provider<ShiftManager> clockProvider;
     
-    public InstanceProvider<NotificationHelper> notificationProvider;
+    public Provider<LocationManager2> notificationProvider;
     
-    public InstanceProvider<PreferencesProvider> resourceProvider;
+    public Provider<Preferences> resourceProvider;
     
-    public InstanceProvider<ActivenessApi> analyticsProvider;
+    public Provider<ActivenessApi2> analyticsProvider;
     
-    public InstanceProvider<JsonConverter> mapperProvider;
+    public Provider<StateManager> mapperProvider;
     
-    public InstanceProvider<RiderApi> timeProvider;
+    public Provider<RemoteConfig2> timeProvider;
     
-    public InstanceProvider<Scheduler> routerProvider;
+    public Provider<Scheduler> routerProvider;
     
-    public InstanceProvider<DualProvider> shiftStateProvider;
+    public Provider<DualProvider> shiftStateProvider;
     
-    public InstanceProvider<ProfileInteractorImpl> autoAcceptStateProvider;
+    public Provider<ProfileInteractorImpl> autoAcceptStateProvider;
     
-    public InstanceProvider<ProfileInteractor> autoAcceptHolder;
+    public Provider<ProfileInteractor> autoAcceptHolder;
     
-    public InstanceProvider<NavigationApi> navigationProvider;
+    public Provider<DatabaseHelper> navigationProvider;
     
-    public InstanceProvider<GlobalRouter> navigationApiProvider;
+    public Provider<GlobalRouter> navigationApiProvider;
     
-    public InstanceProvider<ResourceFactory> tokenProvider;
+    public Provider<TabFactory> autoAcceptApiProvider;
     
-    public InstanceProvider<FragmentProvider> profileStoreProvider;
+    public Provider<ErrorCallback2> featureProvider;
     
-    public InstanceProvider<TabFactory> autoAcceptApiProvider;
+    public Provider<Optional<ErrorCallback2>> optionalFeatureProvider;
     
-    public InstanceProvider<UserStore> userStoreProvider;
+    public Provider<MoreMenuViewModel> autoAcceptProvider;
     
-    public InstanceProvider<TabSource> networkApiProvider;
+    public Provider<ViewModel> autoAcceptUseCaseProvider;
     
-    public InstanceProvider<ScreenProvider> settingsProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelClassMap;
     
-    public InstanceProvider<Rates> ratesProvider;
+    public Provider<MapViewModelFactory2> viewModelFactoryProvider;
     
-    public InstanceProvider<ErrorCallback> featureProvider;
+    public Provider<ViewModelProvider.Factory> viewModelProviderFactory;
     
-    public InstanceProvider<Optional<ErrorCallback>> optionalFeatureProvider;
-    
-    public InstanceProvider<AutoAcceptViewModel> autoAcceptProvider;
-    
-    public InstanceProvider<LifecycleViewModel> autoAcceptUseCaseProvider;
-    
-    public InstanceProvider<Map<Class<? extends LifecycleViewModel>, InstanceProvider<LifecycleViewModel>>> viewModelClassMap;
-    
-    public InstanceProvider<ViewModelFactory> viewModelFactoryProvider;
-    
-    public InstanceProvider<ViewModelProvider.Factory> viewModelProviderFactory;
-    
-    public DaggerAutoAcceptComponent(CommonModule commonModuleParam,
-            AutoAcceptModule autoAcceptModuleParam, SettingsModule settingsModuleParam,
+    public DaggerAutoAcceptComponent(DataModule commonModuleParam,
+            AutoAcceptModule autoAcceptModuleParam, PreferencesModule settingsModuleParam,
             NetworkServicesModule networkServicesModuleParam, NavigationHelper
             navigationApiParam, AutoAcceptDependencies appDependenciesParam) {
         // Kept for the crash reporter, notifier and order manager lookups made at each injection.
@@ -115,66 +110,63 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
      * Order matters: each create call takes the current field values. A field must be set before
      * the line that passes it; moving it later would hand a null provider to that factory.
      */
-    public final void initialize(CommonModule commonModuleParam, AutoAcceptModule autoAcceptModuleParam,
-            SettingsModule settingsModuleParam, NetworkServicesModule
+    public final void initialize(DataModule commonModuleParam, AutoAcceptModule autoAcceptModuleParam,
+            PreferencesModule settingsModuleParam, NetworkServicesModule
             networkServicesModuleParam, NavigationHelper navigationApiParam, AutoAcceptDependencies
             appDependenciesParam) {
         // Set first because the settings API, HTTP client and feature factories all take it.
         this.preferencesProvider = new SettingsRepositoryProvider(appDependenciesParam);
-        this.autoAcceptRepoProvider = DoubleCheck.provider(SettingsApiFactory.create(networkServicesModuleParam, preferencesProvider));
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(autoAcceptModuleParam));
+        this.autoAcceptRepoProvider = DoubleCheck.provider(() -> networkServicesModuleParam.provideSocketApi(preferencesProvider.get()));
+        this.retrofitProvider = DoubleCheck.provider(() -> autoAcceptModuleParam.getRemoteConfig());
         // Takes retrofitProvider from the same AutoAcceptModule, so it must follow it.
         this.autoAcceptResponseProvider = DoubleCheck.provider(AutoAcceptFeatureFactory.create(autoAcceptModuleParam, retrofitProvider));
-        this.httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(networkServicesModuleParam, preferencesProvider));
+        this.httpClientProvider = DoubleCheck.provider(FeatureCheckLocationProviderFactory.create(networkServicesModuleParam, preferencesProvider));
         // The unwrapped factory stays in autoAcceptDaoImplProvider, and the interactor takes only
         // the DoubleCheck-wrapped autoAcceptDaoProvider. The interactor and the view model repeat
         // this pattern.
         this.autoAcceptDaoImplProvider = AutoAcceptPresenterFactory.create(autoAcceptRepoProvider, autoAcceptResponseProvider, httpClientProvider);
-        this.autoAcceptDaoProvider = DoubleCheck.provider(autoAcceptDaoImplProvider);
+        this.autoAcceptDaoProvider = DoubleCheck.provider((Provider) autoAcceptDaoImplProvider);
         this.contextProvider = new ContextProvider(appDependenciesParam);
-        this.locationProvider = DoubleCheck.provider(LocationHelperFactory.create(commonModuleParam));
+        this.locationProvider = DoubleCheck.provider(ProviderFactory10.create(commonModuleParam));
         this.profileProvider = new CourierScreenProvider(appDependenciesParam);
-        this.clockProvider = DoubleCheck.provider(ClockFactory.create(commonModuleParam));
-        this.notificationProvider = DoubleCheck.provider(NotificationFactory.create(commonModuleParam));
+        this.clockProvider = DoubleCheck.provider(ModuleProviderFactory.create(commonModuleParam));
+        this.notificationProvider = DoubleCheck.provider(() -> commonModuleParam.provideLocationManager());
         this.resourceProvider = DoubleCheck.provider(PreferencesProviderFactory.create(settingsModuleParam, contextProvider));
         // getCrashReporter() serves as the ActivenessApi binding here and is also injected into
         // the fragment directly.
         this.analyticsProvider = new LoggerProvider(appDependenciesParam);
-        this.mapperProvider = DoubleCheck.provider(MapperFactory.create(commonModuleParam));
+        this.mapperProvider = DoubleCheck.provider(() -> commonModuleParam.provideStateManager());
         this.stateProvider = new StateProvider(appDependenciesParam);
         this.repositoryProvider = new SessionProvider(appDependenciesParam);
-        this.timeProvider = DoubleCheck.provider(TimeFactory.create(commonModuleParam, repositoryProvider));
+        this.timeProvider = DoubleCheck.provider(() -> repositoryProvider.get().getScreenFlow());
         this.routerProvider = new RouterProvider(appDependenciesParam);
         // Passed to both the interactor and the view model factory, and each get() calls
         // getUserRepository() again.
         this.shiftStateProvider = new ShiftStateProvider(appDependenciesParam);
         // Takes thirteen providers, so it must stay below the last of them, shiftStateProvider.
-        this.autoAcceptStateProvider = ProfileInteractorFactory.create(autoAcceptDaoProvider, contextProvider, locationProvider, profileProvider, clockProvider, notificationProvider, resourceProvider, analyticsProvider, mapperProvider, stateProvider, timeProvider, routerProvider, shiftStateProvider);
-        this.autoAcceptHolder = DoubleCheck.provider(autoAcceptStateProvider);
+        this.autoAcceptStateProvider = () -> new ProfileInteractorImpl(autoAcceptDaoProvider.get(), contextProvider.get(), locationProvider.get(), profileProvider.get(), clockProvider.get(), notificationProvider.get(), resourceProvider.get(), analyticsProvider.get(), mapperProvider.get(), stateProvider.get(), timeProvider.get(), routerProvider.get(), shiftStateProvider.get());
+        this.autoAcceptHolder = DoubleCheck.provider((Provider) autoAcceptStateProvider);
         this.navigationProvider = new NavigationProvider(appDependenciesParam);
         // Combines the NavigationHelper module with the navigation API from the dependencies.
-        this.navigationApiProvider = DoubleCheck.provider(NavigationApiFactory.create(navigationApiParam, navigationProvider));
-        this.tokenProvider = new TokenProvider(appDependenciesParam);
-        this.profileStoreProvider = new ProfileStoreProvider(appDependenciesParam);
+        this.navigationApiProvider = DoubleCheck.provider(() -> navigationApiParam.resolveRouter(navigationProvider.get()));
         this.autoAcceptApiProvider = new ApiClientProvider(appDependenciesParam);
-        this.userStoreProvider = new UserStoreProvider(appDependenciesParam);
-        this.networkApiProvider = new NetworkApiProvider(appDependenciesParam);
-        this.settingsProvider = new SettingsProvider(appDependenciesParam);
-        this.ratesProvider = new RatesProvider(appDependenciesParam);
         // Wrapped on the next line, so the view model always receives the callback as a present
         // Optional.
-        this.featureProvider = DoubleCheck.provider(FeatureFactory.create(networkServicesModuleParam, preferencesProvider));
+        this.featureProvider = DoubleCheck.provider(() -> networkServicesModuleParam.provideCoreApi(preferencesProvider.get()));
         this.optionalFeatureProvider = OptionalAutoAcceptProvider.wrapOptional(featureProvider);
-        // contextProvider and shiftStateProvider also feed the interactor above.
-        // EmptyDependencies.create() fills an argument that has no field here.
-        this.autoAcceptProvider = AutoAcceptViewModelFactory.create(autoAcceptHolder, navigationApiProvider, tokenProvider, profileStoreProvider, autoAcceptApiProvider, shiftStateProvider, userStoreProvider, networkApiProvider, settingsProvider, ratesProvider, EmptyDependencies.create(), contextProvider, optionalFeatureProvider);
-        this.autoAcceptUseCaseProvider = DoubleCheck.provider(autoAcceptProvider);
+        // The courier's name, settings, tooltips, tracker and referral also feed the interactor above.
+        this.autoAcceptProvider = () -> {
+            MoreMenuViewModel viewModel = new MoreMenuViewModel(autoAcceptHolder.get(), locationProvider.get(), new CourierSettingsStateImpl(mapperProvider.get(), resourceProvider.get()), routerProvider.get(), navigationApiProvider.get(), profileProvider.get(), shiftStateProvider.get(), autoAcceptApiProvider.get());
+            viewModel.errorHandler = optionalFeatureProvider.get();
+            return viewModel;
+        };
+        this.autoAcceptUseCaseProvider = DoubleCheck.provider((Provider) autoAcceptProvider);
         // Unlike the free-float map, the value here is the DoubleCheck-wrapped view model
         // provider. The 1 equals the single put call.
-        this.viewModelClassMap = MapBuilderFactory.builder(1).put(AutoAcceptViewModel.class, autoAcceptUseCaseProvider).build();
-        this.viewModelFactoryProvider = MapViewModelFactoryCreator.create(viewModelClassMap);
+        this.viewModelClassMap = ViewModelMapBuilder.builder(1).put(MoreMenuViewModel.class, autoAcceptUseCaseProvider).build();
+        this.viewModelFactoryProvider = ViewModelFactoryModule.create(viewModelClassMap);
         // Every injection of MoreMenuFragment reads this one wrapper.
-        this.viewModelProviderFactory = DoubleCheck.provider(viewModelFactoryProvider);
+        this.viewModelProviderFactory = DoubleCheck.provider((Provider) viewModelFactoryProvider);
     }
     
     @Override
@@ -187,33 +179,17 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
      * through provider fields.
      */
     public final MoreMenuFragment injectAutoAcceptMembers(MoreMenuFragment instance) {
-        ViewModelInjector.injectFactory(instance, viewModelProviderFactory.get());
-        NodeFieldWriters.injectCrashReporter(instance, ComponentPreconditions.checkNotNullFromComponent(componentDeps.getCrashReporter()));
-        NodeFieldWriters.injectNotifier(instance, ComponentPreconditions.checkNotNullFromComponent(componentDeps.getNotifier()));
-        NodeFieldWriters.injectOrderManager(instance, ComponentPreconditions.checkNotNullFromComponent(componentDeps.getOrderManager()));
+        instance.viewModelFactory = viewModelProviderFactory.get();
+        NodeFieldWriters.injectActivenessApi(instance, Preconditions.checkNotNullFromComponent(componentDeps.getCrashReporter()));
+        NodeFieldWriters.injectSelfEmploymentApi(instance, Preconditions.checkNotNullFromComponent(componentDeps.getNotifier()));
+        NodeFieldWriters.injectAppAction(instance, Preconditions.checkNotNullFromComponent(componentDeps.getOrderManager()));
         return instance;
-    }
-    
-    /**
-     * Supplies getConfigSource() as the Rates binding, read on each get().
-     */
-    public static final class RatesProvider implements InstanceProvider<Rates> {
-        public final AutoAcceptDependencies componentDeps;
-        
-        public RatesProvider(AutoAcceptDependencies componentDepsParam) {
-            this.componentDeps = componentDepsParam;
-        }
-        
-        @Override
-        public Rates get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getConfigSource());
-        }
     }
     
     /**
      * Supplies getStorage() as the NetworkApi binding behind preferencesProvider.
      */
-    public static final class SettingsRepositoryProvider implements InstanceProvider<NetworkApi> {
+    public static final class SettingsRepositoryProvider implements Provider<NetworkApi> {
         public final AutoAcceptDependencies componentDeps;
         
         public SettingsRepositoryProvider(AutoAcceptDependencies componentDepsParam) {
@@ -222,30 +198,15 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         
         @Override
         public NetworkApi get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getStorage());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getStorage());
         }
     }
     
-    /**
-     * Supplies getLocationProvider() as the TabSource binding used by the view model.
-     */
-    public static final class NetworkApiProvider implements InstanceProvider<TabSource> {
-        public final AutoAcceptDependencies componentDeps;
-        
-        public NetworkApiProvider(AutoAcceptDependencies componentDepsParam) {
-            this.componentDeps = componentDepsParam;
-        }
-        
-        @Override
-        public TabSource get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getLocationProvider());
-        }
-    }
     
     /**
      * Supplies getUserRepository() as the DualProvider binding.
      */
-    public static final class ShiftStateProvider implements InstanceProvider<DualProvider> {
+    public static final class ShiftStateProvider implements Provider<DualProvider> {
         public final AutoAcceptDependencies componentDeps;
         
         public ShiftStateProvider(AutoAcceptDependencies componentDepsParam) {
@@ -254,11 +215,11 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         
         @Override
         public DualProvider get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getUserRepository());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getUserRepository());
         }
     }
     
-    public static final class ContextProvider implements InstanceProvider<Context> {
+    public static final class ContextProvider implements Provider<Context> {
         public final AutoAcceptDependencies componentDeps;
         
         public ContextProvider(AutoAcceptDependencies componentDepsParam) {
@@ -267,30 +228,15 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         
         @Override
         public Context get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getContext());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getContext());
         }
     }
     
-    /**
-     * Supplies getScheduler() as the ScreenProvider binding.
-     */
-    public static final class SettingsProvider implements InstanceProvider<ScreenProvider> {
-        public final AutoAcceptDependencies componentDeps;
-        
-        public SettingsProvider(AutoAcceptDependencies componentDepsParam) {
-            this.componentDeps = componentDepsParam;
-        }
-        
-        @Override
-        public ScreenProvider get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getScheduler());
-        }
-    }
     
     /**
      * Supplies getRepository() as the ScreenComponent binding that timeProvider is built from.
      */
-    public static final class SessionProvider implements InstanceProvider<ScreenComponent> {
+    public static final class SessionProvider implements Provider<ScreenComponent> {
         public final AutoAcceptDependencies componentDeps;
         
         public SessionProvider(AutoAcceptDependencies componentDepsParam) {
@@ -299,11 +245,11 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         
         @Override
         public ScreenComponent get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getRepository());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getRepository());
         }
     }
     
-    public static final class LoggerProvider implements InstanceProvider<ActivenessApi> {
+    public static final class LoggerProvider implements Provider<ActivenessApi2> {
         public final AutoAcceptDependencies componentDeps;
         
         public LoggerProvider(AutoAcceptDependencies componentDepsParam) {
@@ -311,47 +257,17 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         }
         
         @Override
-        public ActivenessApi get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getCrashReporter());
+        public ActivenessApi2 get() {
+            return Preconditions.checkNotNullFromComponent(componentDeps.getCrashReporter());
         }
     }
     
-    /**
-     * Supplies getTracker() as the FragmentProvider binding.
-     */
-    public static final class ProfileStoreProvider implements InstanceProvider<FragmentProvider> {
-        public final AutoAcceptDependencies componentDeps;
-        
-        public ProfileStoreProvider(AutoAcceptDependencies componentDepsParam) {
-            this.componentDeps = componentDepsParam;
-        }
-        
-        @Override
-        public FragmentProvider get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getTracker());
-        }
-    }
     
-    /**
-     * Supplies getFeatureFlags() as the UserStore binding.
-     */
-    public static final class UserStoreProvider implements InstanceProvider<UserStore> {
-        public final AutoAcceptDependencies componentDeps;
-        
-        public UserStoreProvider(AutoAcceptDependencies componentDepsParam) {
-            this.componentDeps = componentDepsParam;
-        }
-        
-        @Override
-        public UserStore get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getFeatureFlags());
-        }
-    }
     
     /**
      * Supplies getImageLoader() as the GoalSource binding the interactor takes.
      */
-    public static final class StateProvider implements InstanceProvider<GoalSource> {
+    public static final class StateProvider implements Provider<GoalSource> {
         public final AutoAcceptDependencies componentDeps;
         
         public StateProvider(AutoAcceptDependencies componentDepsParam) {
@@ -360,30 +276,15 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         
         @Override
         public GoalSource get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getImageLoader());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getImageLoader());
         }
     }
     
-    /**
-     * Supplies getSessionStore() as the ResourceFactory binding.
-     */
-    public static final class TokenProvider implements InstanceProvider<ResourceFactory> {
-        public final AutoAcceptDependencies componentDeps;
-        
-        public TokenProvider(AutoAcceptDependencies componentDepsParam) {
-            this.componentDeps = componentDepsParam;
-        }
-        
-        @Override
-        public ResourceFactory get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getSessionStore());
-        }
-    }
     
     /**
      * Supplies getEventBus() as the TabFactory binding.
      */
-    public static final class ApiClientProvider implements InstanceProvider<TabFactory> {
+    public static final class ApiClientProvider implements Provider<TabFactory> {
         public final AutoAcceptDependencies componentDeps;
         
         public ApiClientProvider(AutoAcceptDependencies componentDepsParam) {
@@ -392,11 +293,11 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         
         @Override
         public TabFactory get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getEventBus());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getEventBus());
         }
     }
     
-    public static final class NavigationProvider implements InstanceProvider<NavigationApi> {
+    public static final class NavigationProvider implements Provider<DatabaseHelper> {
         public final AutoAcceptDependencies componentDeps;
         
         public NavigationProvider(AutoAcceptDependencies componentDepsParam) {
@@ -404,15 +305,15 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         }
         
         @Override
-        public NavigationApi get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getNavigationApi());
+        public DatabaseHelper get() {
+            return Preconditions.checkNotNullFromComponent(componentDeps.getNavigationApi());
         }
     }
     
     /**
      * Supplies getAnalyticsTracker() as the CourierScreen binding.
      */
-    public static final class CourierScreenProvider implements InstanceProvider<CourierScreen> {
+    public static final class CourierScreenProvider implements Provider<CourierScreen> {
         public final AutoAcceptDependencies componentDeps;
         
         public CourierScreenProvider(AutoAcceptDependencies componentDepsParam) {
@@ -421,14 +322,14 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         
         @Override
         public CourierScreen get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getAnalyticsTracker());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getAnalyticsTracker());
         }
     }
     
     /**
      * Supplies getClock() as the Scheduler binding in routerProvider.
      */
-    public static final class RouterProvider implements InstanceProvider<Scheduler> {
+    public static final class RouterProvider implements Provider<Scheduler> {
         public final AutoAcceptDependencies componentDeps;
         
         public RouterProvider(AutoAcceptDependencies componentDepsParam) {
@@ -437,7 +338,7 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         
         @Override
         public Scheduler get() {
-            return ComponentPreconditions.checkNotNullFromComponent(componentDeps.getClock());
+            return Preconditions.checkNotNullFromComponent(componentDeps.getClock());
         }
     }
     
@@ -446,29 +347,29 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         
         @Override
         public AutoAcceptComponent create(AutoAcceptDependencies deps) {
-            ComponentPreconditions.checkNotNull(deps);
+            Preconditions.checkNotNull(deps);
             // New module instances for every component. The NavigationHelper goes where the
             // constructor expects navigationApiParam.
-            return new DaggerAutoAcceptComponent(new CommonModule(), new AutoAcceptModule(), new SettingsModule(), new NetworkServicesModule(), new NavigationHelper(), deps);
+            return new DaggerAutoAcceptComponent(new DataModule(), new AutoAcceptModule(), new PreferencesModule(), new NetworkServicesModule(), new NavigationHelper(), deps);
         }
     }
     
     // Supplies the wrapped provider's instance as a present Optional.
-    public static final class OptionalAutoAcceptProvider<T> implements InstanceProvider<Optional<T>> {
-        public final InstanceProvider<T> provider;
+    public static final class OptionalAutoAcceptProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> provider;
         
-        public OptionalAutoAcceptProvider(InstanceProvider<T> provider) {
-            this.provider = ComponentPreconditions.checkNotNull(provider);
+        public OptionalAutoAcceptProvider(Provider<T> provider) {
+            this.provider = Preconditions.checkNotNull(provider);
         }
         
         /**
          * The raw types let callers pass any provider without a cast, so the result is unchecked.
          */
-        public static InstanceProvider wrapOptional(InstanceProvider provider) {
+        public static Provider wrapOptional(Provider provider) {
             return ofOptional(provider);
         }
         
-        public static <T> InstanceProvider<Optional<T>> ofOptional(InstanceProvider<T> provider) {
+        public static <T> Provider<Optional<T>> ofOptional(Provider<T> provider) {
             return new OptionalAutoAcceptProvider<T>(provider);
         }
         

@@ -113,7 +113,7 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
     override fun onAttachContext(appContext: Context) {
         // Injection happens on attach, before onCreate, so the @Inject fields are set before first
         // use.
-        FragmentInjector.create(appContext).inject(this)
+        AutoAcceptComponent.from(appContext).injectAutoAcceptScreen(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): MoreMenuViewModel {

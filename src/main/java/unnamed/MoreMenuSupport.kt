@@ -5,10 +5,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Optional
 
 /** Selects the host's bottom navigation tab, when the host has one. */
 fun sendItem(activity: Activity, item: ItemListener.Item) {
@@ -60,66 +57,4 @@ class MainScreenController(private val entryPoint: MainScreenEntryPoint) : Scree
 
     override fun start(context: Context) =
         context.startActivity(entryPoint.screenIntent(context, ScreenType.covid_data))
-}
-
-/**
- * The more-menu's graph: its view model over the courier's profile and settings, the app's router
- * and tracker, and the feature entries the menu opens, from the app's registry.
- */
-internal class FragmentInjector private constructor(private val context: Context) {
-
-    private val registry: ComponentResolver get() = (context as ComponentApplication).appComponent()
-
-    private val viewModelFactory = object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val preferences = Preferences(context)
-            return MoreMenuViewModel(
-                createInteractor(preferences),
-                ServiceLocator2.get(AuthorisationManager::class.java),
-                CourierSettingsStateImpl(ServiceLocator2.get(StateManager::class.java), preferences),
-                TooltipRepository(preferences),
-                registry.resolve(DatabaseHelper::class).getRouter(),
-                ServiceLocator2.get(TrackManager::class.java),
-                registry.resolve(DualProvider::class),
-                registry.resolve(TabFactory::class)
-            ).also { it.errorHandler = Optional.of(registry.resolve(NetworkApi::class).errorCallback) } as T
-        }
-    }
-
-    /**
-     * The profile's interactor (the first commit's auto-accept graph builds it so): auto-accept sent
-     * through ProfileRepoImpl on the settings API of the authorised client. No remote-config key of
-     * the code names the auto-accept feature (its dialogs and visibility), so it holds none.
-     */
-    private fun createInteractor(preferences: Preferences): ProfileInteractor {
-        val networkApi = registry.resolve(NetworkApi::class)
-        return ProfileInteractorImpl(
-            ProfileRepoImpl(networkApi.createService(SettingsApi::class.java), Feature { null }, networkApi.featureCheck),
-            context,
-            ServiceLocator2.get(AuthorisationManager::class.java),
-            ServiceLocator2.get(TrackManager::class.java),
-            ServiceLocator2.get(ShiftManager::class.java),
-            ServiceLocator2.get(LocationManager2::class.java),
-            preferences,
-            registry.resolve(ActivenessApi2::class),
-            ServiceLocator2.get(StateManager::class.java),
-            registry.resolve(GoalSource::class),
-            registry.resolve(ScreenComponent::class).getScreenFlow(),
-            TooltipRepository(preferences),
-            registry.resolve(DualProvider::class)
-        )
-    }
-
-    fun inject(fragment: MoreMenuFragment) {
-        fragment.viewModelFactory = viewModelFactory
-        NodeFieldWriters.injectActivenessApi(fragment, registry.resolve(ActivenessApi2::class))
-        NodeFieldWriters.injectSelfEmploymentApi(fragment, registry.resolve(TabItem::class))
-        NodeFieldWriters.injectAppAction(fragment, MainScreenController(registry.resolve(MainScreenEntryPoint::class)))
-    }
-
-    companion object {
-        @JvmStatic
-        fun create(context: Context): FragmentInjector = FragmentInjector(context)
-    }
 }

@@ -16,7 +16,7 @@ class MoreMenuViewModel(
     private val interactor: ProfileInteractor,
     private val authorisationManager: AuthorisationManager,
     private val settings: CourierSettingsState,
-    private val tooltipRepository: TooltipRepository,
+    private val tooltipRepository: Scheduler,
     private val router: Router,
     private val tracker: CourierScreen,
     private val referral: DualProvider,
