@@ -179,7 +179,7 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
      * through provider fields.
      */
     public final MoreMenuFragment injectAutoAcceptMembers(MoreMenuFragment instance) {
-        instance.viewModelFactory = viewModelProviderFactory.get();
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelProviderFactory.get());
         NodeFieldWriters.injectActivenessApi(instance, Preconditions.checkNotNullFromComponent(componentDeps.getCrashReporter()));
         NodeFieldWriters.injectSelfEmploymentApi(instance, Preconditions.checkNotNullFromComponent(componentDeps.getNotifier()));
         NodeFieldWriters.injectAppAction(instance, Preconditions.checkNotNullFromComponent(componentDeps.getOrderManager()));
