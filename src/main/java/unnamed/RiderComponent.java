@@ -59,6 +59,7 @@ public final class RiderComponent implements RiderInjector {
     public Provider<Optional<ErrorCallback2>> optionalAnalyticsProvider;
     public Provider<UserAgreementDocumentViewModel> viewModelBridgeProvider;
     public Provider<FileInfoMapper> responseCacheProvider;
+    public Provider<FileInfoViewModel> filesViewModelProvider;
 
     public static final class ComponentBuilder implements RiderInjector.Factory {
         @Override
@@ -194,6 +195,12 @@ public final class RiderComponent implements RiderInjector {
 
         this.responseCacheProvider = DoubleCheck.provider(EventHolderFactory.create());
 
+        this.filesViewModelProvider = () -> {
+            FileInfoViewModel viewModel = new FileInfoViewModel(ordersUseCaseProvider.get(), retrofitProvider.get(), responseCacheProvider.get());
+            Injector.inject(viewModel, optionalAnalyticsProvider.get());
+            return viewModel;
+        };
+
         this.documentsViewModelProvider = () -> new YandexOfferRepoImpl(ordersRepositoryProvider.get(), ordersDataSourceProvider.get(), (AuthorizationRepository) gatewayProvider.get());
 
         this.documentsRepoProvider = DoubleCheck.provider((Provider) documentsViewModelProvider);
@@ -230,10 +237,11 @@ public final class RiderComponent implements RiderInjector {
             return viewModel;
         };
 
-        // One entry for each view model class; the builder's capacity of 4 matches the four put
+        // One entry for each view model class; the builder's capacity of 5 matches the five put
         // calls. Adding a view model means adding an entry here and raising the count.
-        this.viewModelFactoriesProvider = ViewModelMapBuilder.builder(4)
+        this.viewModelFactoriesProvider = ViewModelMapBuilder.builder(5)
                 .put(UserAgreementDocumentViewModel.class, viewModelBridgeProvider)
+                .put(FileInfoViewModel.class, filesViewModelProvider)
                 .put(UserAgreementViewModel.class, uploadDataProvider)
                 .put(YandexOfferInfoViewModel.class, uploadUseCaseProvider)
                 .put(PrivacyPolicyViewModel.class, cartViewModelProvider).build();
@@ -246,6 +254,18 @@ public final class RiderComponent implements RiderInjector {
         this.imageLoaderProvider = DoubleCheck.provider(ProvidedValueFactory.create(providedDataModule));
     }
 
+    public final PrivacyPolicyBottomSheet injectBottomSheet(PrivacyPolicyBottomSheet instance) {
+        // The view model factory is injected first, then the PermissionUtil value.
+        instance.setViewModelFactory(viewModelFactory.get());
+        instance.setPermissionUtil(imageLoaderProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(PrivacyPolicyBottomSheet target) {
+        injectBottomSheet(target);
+    }
+
     public final UserAgreementFragment2 injectOrdersFragment(UserAgreementFragment2 instance) {
         MembersInjectors.injectMembers(instance, viewModelFactory.get());
         FieldSetter.assignGetter(instance, imageLoaderProvider.get());
@@ -255,6 +275,19 @@ public final class RiderComponent implements RiderInjector {
     @Override
     public void inject(UserAgreementFragment2 target) {
         injectOrdersFragment(target);
+    }
+
+    /**
+     * OrderActivity, like OfferInfoFragment, receives only the view model factory.
+     */
+    public final OrderActivity injectOrderActivity(OrderActivity instance) {
+        instance.setViewModelFactory(viewModelFactory.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(OrderActivity target) {
+        injectOrderActivity(target);
     }
 
     public final OfferInfoFragment injectUploadFragment(OfferInfoFragment instance) {

@@ -7,7 +7,11 @@ import android.content.Context;
  * reach it.
  */
 public interface RiderInjector {
+    void inject(PrivacyPolicyBottomSheet target);
+
     void inject(UserAgreementFragment2 target);
+
+    void inject(OrderActivity target);
 
     void inject(OfferInfoFragment target);
 
