@@ -194,8 +194,11 @@ class FromTheStartTest {
     @Test
     fun theDashboardsReportsListTheDayWorkedWhichOpensItsSlotsReport() {
         val now = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS)
-        TimetablePaths.addSlot(backend.store, courier, now.minusHours(1), now.plusHours(1), "Main street 1")
-        ReportPaths.addOrder(backend.store, courier, "A-1", "Pizza Place", now.minusMinutes(40), now.minusMinutes(10), "delivered",
+        val finished = now.minusMinutes(10)
+        // a day's report lists the slots begun that day: the slot begins on the day the order finished
+        TimetablePaths.addSlot(backend.store, courier, maxOf(now.minusHours(1), finished.truncatedTo(ChronoUnit.DAYS)), now.plusHours(1),
+            "Main street 1")
+        ReportPaths.addOrder(backend.store, courier, "A-1", "Pizza Place", now.minusMinutes(40), finished, "delivered",
             mapOf("Delivery" to 230))
         val dashboard = dashboard(DashboardActivity.createReportsIntent(app))
         assertTrue(dashboard.shows(ReportsFragment::class))

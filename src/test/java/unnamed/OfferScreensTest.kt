@@ -198,8 +198,8 @@ class OfferScreensTest {
         File(app.getExternalFilesDir(null), "documents/agreement_1.pdf")
             .writeText("%PDF-1.4\n1 0 obj\n<< /Type /Page /MediaBox [0 0 595 842] >>\nendobj\n%%EOF\n")
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-        shadowOf(Looper.getMainLooper()).idle()
         val accept = fragment.requireView().findViewById<Button>(R.id.accept)
+        awaitUntil { accept.isShown }
         assertTrue(accept.isShown)
         assertEquals("Accept the offer", accept.text.toString())
 

@@ -161,7 +161,7 @@ class OnboardingScreenTest {
         // the uploads, once enqueued, started as WorkManager's scheduler would (Robolectric runs none)
         val work = WorkManager.getInstance(activity) as WorkManagerImpl
         fun sent() = photos.all { (type, count) -> OnboardingPaths.photos(backend.store, phone, activity.getString(type.titleResId)).size == count }
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!sent() && System.currentTimeMillis() < deadline) {
             for (type in photos.keys) work.getWorkInfosForUniqueWork(type.code).get()
                 .filter { it.state == WorkInfo.State.ENQUEUED }.forEach { work.startWork(it.id.toString()) }

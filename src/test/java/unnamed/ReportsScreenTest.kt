@@ -119,9 +119,10 @@ class ReportsScreenTest {
         }
 
         assertEquals(2, days().size)
-        // The day's row (ReportDateViewHolder): today as "Today", another day by its month's name.
+        // The day's row (ReportDateViewHolder): today as "Today", another day by its month's name;
+        // an order counts on the day it was finished.
         val third = now.minusDays(3)
-        assertEquals(listOf(if (now.minusMinutes(25).toLocalDate() == now.toLocalDate()) "Today" else "Yesterday",
+        assertEquals(listOf(if (now.minusMinutes(5).toLocalDate() == now.toLocalDate()) "Today" else "Yesterday",
             app.resources.getStringArray(R.array.report_months)[third.monthValue - 1].format(third.dayOfMonth)),
             days().map { it.findViewById<TextView>(R.id.report_title).text.toString() })
         assertEquals(listOf("Orders: 1", "Orders: 1"), days().map { it.findViewById<TextView>(R.id.report_orders).text.toString() })
