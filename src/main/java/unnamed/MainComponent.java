@@ -1,7 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import java.util.Map;
 import java.util.Optional;
+
+import javax.inject.Provider;
 
 /**
  * Object graph for the take-photo-vision screen. builder() is the entry point, and it creates all
@@ -16,22 +24,22 @@ public final class MainComponent implements TakePhotoVisionComponent {
     public Provider<PhotoUploadApi> repositoryProvider;
     public Provider<PhotoManager> clockProvider;
     public Provider<TrackManager> settingsProvider;
-    public Provider<SettingsProvider> databaseProvider;
-    public Provider<AppSettings> dispatcherProvider;
-    public Provider<TakePhotoVisionInteractor> interactorProvider;
-    public Provider<VisionInteractor> stateProvider;
-    public Provider<AppRouter> analyticsProvider;
-    public Provider<ImageLoader> routerProvider;
+    public Provider<ScreenComponent> databaseProvider;
+    public Provider<RemoteConfig2> dispatcherProvider;
+    public Provider<TakePhotoVisionInteractorImpl> interactorProvider;
+    public Provider<TakePhotoVision> stateProvider;
+    public Provider<GlobalRouter> analyticsProvider;
+    public Provider<DatabaseHelper> routerProvider;
     public Provider<MiscNavigationApi> navigatorProvider;
-    public Provider<ApiClient> clientProvider;
-    public Provider<Optional<ApiClient>> optionalClientProvider;
+    public Provider<ErrorCallback2> clientProvider;
+    public Provider<Optional<ErrorCallback2>> optionalClientProvider;
     public Provider<TakePhotoVisionViewModel> presenterProvider;
     public Provider<MapViewModelFactory2> factoryProvider;
-    public Provider<androidx.lifecycle.n.b> viewModelFactoryProvider;
+    public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     public Provider<NetworkApi> networkApiProvider;
-    public Provider<Map<Class<? extends ViewModelRef>, Provider<ViewModelRef>>> viewModelMap;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap;
 
-    public MainComponent(NetworkModule8 networkModule, ManagersModule mrModule, RouterModule serviceModule, ExperimentsModule2 experimentsModule, TakePhotoVisionDependencies module) {
+    public MainComponent(NetworkModule8 networkModule, DependencyModule2.Companion mrModule, RouterModule serviceModule, ExperimentsModule experimentsModule, TakePhotoVisionDependencies module) {
         this.module = module;
         this.initialize(networkModule, mrModule, serviceModule, experimentsModule, module);
     }
@@ -40,46 +48,46 @@ public final class MainComponent implements TakePhotoVisionComponent {
      * Order matters: each create() receives the field's value at that moment, so a provider read
      * before its assignment would be passed as null.
      */
-    public final void initialize(NetworkModule8 networkModule, ManagersModule mrModule, RouterModule serviceModule, ExperimentsModule2 experimentsModule, TakePhotoVisionDependencies module) {
+    public final void initialize(NetworkModule8 networkModule, DependencyModule2.Companion mrModule, RouterModule serviceModule, ExperimentsModule experimentsModule, TakePhotoVisionDependencies module) {
         Provider<NetworkApi> provider = new NetworkApiProvider(module);
         this.networkApiProvider = provider;
-        this.dataSourceProvider = DoubleCheck.b(ApiServiceFactory.create(networkModule, provider));
-        this.gatewayProvider = DoubleCheck.b(GatewayFactory.create(networkModule, this.networkApiProvider));
-        // storageProvider keeps the plain factory and repositoryProvider the DoubleCheck.b result;
+        this.dataSourceProvider = DoubleCheck.provider(() -> networkModule.provideService(networkApiProvider.get()));
+        this.gatewayProvider = DoubleCheck.provider(() -> networkModule.provideGateway(networkApiProvider.get()));
+        // storageProvider keeps the plain factory and repositoryProvider the DoubleCheck result;
         // the interactor is built from the latter.
-        Provider<TakePhotoVisionRepoImpl> provider2 = TakePhotoVisionRepoImplFactory.create(this.dataSourceProvider, this.gatewayProvider);
+        Provider<TakePhotoVisionRepoImpl> provider2 = () -> new TakePhotoVisionRepoImpl(dataSourceProvider.get(), gatewayProvider.get());
         this.storageProvider = provider2;
-        this.repositoryProvider = DoubleCheck.b(provider2);
-        this.clockProvider = DoubleCheck.b(MrProvider.create(mrModule));
-        this.settingsProvider = DoubleCheck.b(TrackManagerFactory.create(mrModule));
+        this.repositoryProvider = DoubleCheck.provider(provider2::get);
+        this.clockProvider = DoubleCheck.provider(mrModule::providePhotoManager);
+        this.settingsProvider = DoubleCheck.provider(() -> ServiceLocator2.get(TrackManager.class));
         this.databaseProvider = new DatabaseProvider(module);
-        // provider3 is the same object as dispatcherProvider: AppSettings built from
-        // experimentsModule and the settings provider of the dependencies.
-        Provider<AppSettings> provider3 = DoubleCheck.b(AppSettingsFactory.create(experimentsModule, this.databaseProvider));
+        // provider3 is the same object as dispatcherProvider: the remote config built from
+        // experimentsModule and the experiments API of the dependencies.
+        Provider<RemoteConfig2> provider3 = DoubleCheck.provider(ServiceFactory7.create(experimentsModule, this.databaseProvider));
         this.dispatcherProvider = provider3;
-        Provider<TakePhotoVisionInteractor> provider4 = TakePhotoVisionInteractorFactory.create(this.repositoryProvider, this.clockProvider, this.settingsProvider, provider3);
+        Provider<TakePhotoVisionInteractorImpl> provider4 = () -> new TakePhotoVisionInteractorImpl(repositoryProvider.get(), clockProvider.get(), settingsProvider.get(), provider3.get());
         this.interactorProvider = provider4;
-        this.stateProvider = DoubleCheck.b(provider4);
-        // routerProvider supplies the ImageLoader from the dependencies; analyticsProvider builds
-        // the AppRouter from it through serviceModule.
-        Provider<ImageLoader> provider5 = new RouterProvider(module);
+        this.stateProvider = DoubleCheck.provider(provider4::get);
+        // routerProvider supplies the navigation API from the dependencies; analyticsProvider
+        // builds the global router from it through serviceModule.
+        Provider<DatabaseHelper> provider5 = new RouterProvider(module);
         this.routerProvider = provider5;
-        this.analyticsProvider = DoubleCheck.b(AppRouterFactory.create(serviceModule, provider5));
+        this.analyticsProvider = DoubleCheck.provider(ApiServiceFactory.create(serviceModule, provider5));
         this.navigatorProvider = new NavigatorProvider(module);
-        Provider<ApiClient> provider6 = DoubleCheck.b(ApiClientFactory.create(networkModule, this.networkApiProvider));
+        Provider<ErrorCallback2> provider6 = DoubleCheck.provider(() -> networkModule.provideApiClient(networkApiProvider.get()));
         this.clientProvider = provider6;
-        // The ViewModel receives Optional<ApiClient>, built around the same client provider as
+        // The ViewModel receives Optional<ErrorCallback2>, built around the same client provider as
         // clientProvider.
-        Provider<Optional<ApiClient>> provider7 = OptionalProvider.create(provider6);
+        Provider<Optional<ErrorCallback2>> provider7 = OptionalProvider.create(provider6);
         this.optionalClientProvider = provider7;
-        Provider<TakePhotoVisionViewModel> provider8 = TakePhotoVisionViewModelFactory.create(this.stateProvider, this.analyticsProvider, this.navigatorProvider, this.dispatcherProvider, provider7);
+        Provider<TakePhotoVisionViewModel> provider8 = () -> new TakePhotoVisionViewModel(stateProvider.get(), analyticsProvider.get(), navigatorProvider.get(), dispatcherProvider.get(), provider7.get());
         this.presenterProvider = provider8;
         // The map has one entry, so MapViewModelFactoryProvider receives only
         // TakePhotoVisionViewModel, keyed by its class.
-        this.viewModelMap = wu3.b(1).c(TakePhotoVisionViewModel.class, provider8).b();
-        Provider<MapViewModelFactory2> provider9 = MapViewModelFactoryProvider.create(this.viewModelMap);
+        this.viewModelMap = ViewModelMapBuilder.builder(1).put(TakePhotoVisionViewModel.class, provider8).build();
+        Provider<MapViewModelFactory2> provider9 = () -> new MapViewModelFactory2(viewModelMap.get());
         this.factoryProvider = provider9;
-        this.viewModelFactoryProvider = DoubleCheck.b(provider9);
+        this.viewModelFactoryProvider = DoubleCheck.provider(provider9::get);
     }
 
     /**
@@ -95,11 +103,11 @@ public final class MainComponent implements TakePhotoVisionComponent {
 
         @Override
         public NetworkApi get() {
-            return lh5.d(this.module.getNetworkApi());
+            return Preconditions.checkNotNullFromComponent(this.module.getNetworkApi());
         }
     }
 
-    public static final class DatabaseProvider implements Provider<SettingsProvider> {
+    public static final class DatabaseProvider implements Provider<ScreenComponent> {
         public final TakePhotoVisionDependencies module;
 
         public DatabaseProvider(TakePhotoVisionDependencies dependencies) {
@@ -107,12 +115,12 @@ public final class MainComponent implements TakePhotoVisionComponent {
         }
 
         @Override
-        public SettingsProvider get() {
-            return lh5.d(this.module.getSettingsProvider());
+        public ScreenComponent get() {
+            return Preconditions.checkNotNullFromComponent(this.module.getSettingsProvider());
         }
     }
 
-    public static final class RouterProvider implements Provider<ImageLoader> {
+    public static final class RouterProvider implements Provider<DatabaseHelper> {
         public final TakePhotoVisionDependencies module;
 
         public RouterProvider(TakePhotoVisionDependencies dependencies) {
@@ -120,8 +128,8 @@ public final class MainComponent implements TakePhotoVisionComponent {
         }
 
         @Override
-        public ImageLoader get() {
-            return lh5.d(this.module.getImageLoader());
+        public DatabaseHelper get() {
+            return Preconditions.checkNotNullFromComponent(this.module.getImageLoader());
         }
     }
 
@@ -134,7 +142,7 @@ public final class MainComponent implements TakePhotoVisionComponent {
 
         @Override
         public MiscNavigationApi get() {
-            return lh5.d(this.module.getMiscNavigationApi());
+            return Preconditions.checkNotNullFromComponent(this.module.getMiscNavigationApi());
         }
     }
 
@@ -146,7 +154,7 @@ public final class MainComponent implements TakePhotoVisionComponent {
         public final Provider<T> delegate;
 
         public OptionalProvider(Provider<T> provider) {
-            this.delegate = lh5.b(provider);
+            this.delegate = Preconditions.checkNotNull(provider);
         }
 
         public static <T> Provider<Optional<T>> create(Provider<T> delegate) {
@@ -165,8 +173,8 @@ public final class MainComponent implements TakePhotoVisionComponent {
 
         @Override
         public TakePhotoVisionComponent create(TakePhotoVisionDependencies dependencies) {
-            lh5.b(dependencies);
-            return new MainComponent(new NetworkModule8(), new ManagersModule(), new RouterModule(), new ExperimentsModule2(), dependencies);
+            Preconditions.checkNotNull(dependencies);
+            return new MainComponent(new NetworkModule8(), DependencyModule2.Companion, new RouterModule(), new ExperimentsModule(), dependencies);
         }
     }
 
@@ -185,7 +193,7 @@ public final class MainComponent implements TakePhotoVisionComponent {
      */
     public final TakePhotoVisionFragment injectView(TakePhotoVisionFragment takePhotoVisionFragment) {
         BaseFragmentInjector.injectViewModelFactory(takePhotoVisionFragment, this.viewModelFactoryProvider.get());
-        HandlerBinder.bindHandler(takePhotoVisionFragment, lh5.d(this.module.getNavigationHandler()));
+        HandlerBinder.bindHandler(takePhotoVisionFragment, Preconditions.checkNotNullFromComponent(this.module.getNavigationHandler()));
         return takePhotoVisionFragment;
     }
 }

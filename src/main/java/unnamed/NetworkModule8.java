@@ -4,7 +4,7 @@ package unnamed;
  * Each method delegates to NetworkApi, and nothing is cached here.
  */
 public final class NetworkModule8 {
-    public final FeatureCheck provideGateway(NetworkApi networkApi) {
+    public final AuthorizationRepository provideGateway(NetworkApi networkApi) {
         return networkApi.getFeatureCheck();
     }
 

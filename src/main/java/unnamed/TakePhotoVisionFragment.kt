@@ -37,7 +37,7 @@ class TakePhotoVisionFragment : CameraPermissionFragment<TakePhotoVisionViewMode
         }
 
     override fun onAttachContext(appContext: Context) {
-        FragmentComponent[appContext].inject(this)
+        TakePhotoVisionComponent.from(appContext).inject(this)
     }
 
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): TakePhotoVisionViewModel {

@@ -7,6 +7,7 @@ import com.evtevex.rider.common.businesslayer.models.TakePhotoInfoModel
 import com.evtevex.rider.common.domain.exceptions.CompressPhotoException
 import com.evtevex.rider.takePhotoVisionImpl.data.dto.Status
 import java.io.File
+import java.util.Optional
 import kotlinx.coroutines.launch
 
 /**
@@ -16,8 +17,15 @@ import kotlinx.coroutines.launch
  */
 class TakePhotoVisionViewModel(
     private val interactor: TakePhotoVision,
-    private val navigation: MiscNavigationApi
+    private val router: GlobalRouter,
+    private val navigation: MiscNavigationApi,
+    private val remoteConfig: RemoteConfig2,
+    errorCallback: Optional<ErrorCallback2>
 ) : ViewModelBase() {
+
+    init {
+        errorHandler = errorCallback
+    }
 
     private val _state = MutableLiveData<RecognizeState>()
     internal val state: LiveData<RecognizeState> get() = _state
