@@ -95,19 +95,13 @@ public final class AppealComponentImpl implements AppealComponent {
         optionalErrorCallbackProvider = OptionalProvider.create(errorCallbackProvider);
         // View model providers are unscoped: each request builds a new view model over the shared,
         // scoped interactor.
-        appealViewModelProvider = () -> {
-            AppealViewModel viewModel = new AppealViewModel(appealInteractorProvider.get());
-            viewModel.errorHandler = optionalErrorCallbackProvider.get();
-            return viewModel;
-        };
+        appealViewModelProvider = () -> Injector.withErrorHandler(new AppealViewModel(appealInteractorProvider.get()), optionalErrorCallbackProvider.get());
         appealDelayBasedModelProvider = DoubleCheck.provider(() -> appealFactorsModule.provideAppealDelayModel(remoteConfigProvider.get()));
         appealDelayInteractorImplProvider = AppealDelayModelFactory.create(appealDelayBasedModelProvider);
         appealDelayInteractorProvider = DoubleCheck.provider(appealDelayInteractorImplProvider);
         appealDelayViewModelProvider = () -> {
             AppealDelayBasedModel model = appealDelayInteractorProvider.get().getModel();
-            ProblemsDialogViewModel viewModel = new ProblemsDialogViewModel(model.getAboutLateness(), model.getAboutAppeal());
-            viewModel.errorHandler = optionalErrorCallbackProvider.get();
-            return viewModel;
+            return Injector.withErrorHandler(new ProblemsDialogViewModel(model.getAboutLateness(), model.getAboutAppeal()), optionalErrorCallbackProvider.get());
         };
         // The builder is sized for the two view model entries that follow.
         viewModelMapProvider = ViewModelMapBuilder.builder(2).put(AppealViewModel.class, appealViewModelProvider).put(ProblemsDialogViewModel.class, appealDelayViewModelProvider).build();

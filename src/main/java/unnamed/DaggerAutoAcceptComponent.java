@@ -155,11 +155,7 @@ public final class DaggerAutoAcceptComponent implements AutoAcceptComponent {
         this.featureProvider = DoubleCheck.provider(() -> networkServicesModuleParam.provideCoreApi(preferencesProvider.get()));
         this.optionalFeatureProvider = OptionalAutoAcceptProvider.wrapOptional(featureProvider);
         // The courier's name, settings, tooltips, tracker and referral also feed the interactor above.
-        this.autoAcceptProvider = () -> {
-            MoreMenuViewModel viewModel = new MoreMenuViewModel(autoAcceptHolder.get(), locationProvider.get(), new CourierSettingsStateImpl(mapperProvider.get(), resourceProvider.get()), routerProvider.get(), navigationApiProvider.get(), profileProvider.get(), shiftStateProvider.get(), autoAcceptApiProvider.get());
-            viewModel.errorHandler = optionalFeatureProvider.get();
-            return viewModel;
-        };
+        this.autoAcceptProvider = () -> Injector.withErrorHandler(new MoreMenuViewModel(autoAcceptHolder.get(), locationProvider.get(), new CourierSettingsStateImpl(mapperProvider.get(), resourceProvider.get()), routerProvider.get(), navigationApiProvider.get(), profileProvider.get(), shiftStateProvider.get(), autoAcceptApiProvider.get()), optionalFeatureProvider.get());
         this.autoAcceptUseCaseProvider = DoubleCheck.provider((Provider) autoAcceptProvider);
         // Unlike the free-float map, the value here is the DoubleCheck-wrapped view model
         // provider. The 1 equals the single put call.

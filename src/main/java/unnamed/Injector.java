@@ -16,7 +16,7 @@ public final class Injector {
         viewModel.errorHandler = errorHandler;
     }
 
-    /** The view model with its error callback set (the activeness graph's view model providers). */
+    /** The view model with its error callback set (the graphs' view model providers). */
     public static <T extends ViewModelBase> T withErrorHandler(T viewModel, Optional<ErrorCallback2> errorHandler) {
         viewModel.errorHandler = errorHandler;
         return viewModel;

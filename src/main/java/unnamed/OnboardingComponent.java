@@ -87,11 +87,7 @@ public final class OnboardingComponent implements ReferralComponentHolder {
         this.optionalRulesProvider = OptionalProvider.create(this.rulesProvider);
         // Left unwrapped, so this component does not hold on to whatever it yields.
         this.presenterProvider = OnboardingViewModelFactory.create(this.referralUseCaseProvider, this.cityRepositoryProvider, this.cityMapperProvider, this.citizenMapperProvider, this.localRouterProvider, this.documentsNavigatorProvider, CityTypeMapper::new, this.optionalRulesProvider);
-        this.interactorProvider = () -> {
-            SecondaryViewModel viewModel = new SecondaryViewModel(this.cityRepositoryProvider.get());
-            Injector.inject(viewModel, this.optionalRulesProvider.get());
-            return viewModel;
-        };
+        this.interactorProvider = () -> Injector.withErrorHandler(new SecondaryViewModel(this.cityRepositoryProvider.get()), this.optionalRulesProvider.get());
         // Capacity 2 matches the two entries. Keep the count in step when a view model class is
         // added, and add its put here too.
         this.vmsProvider = ViewModelMapBuilder.builder(2).put(ReferralViewModel.class, this.presenterProvider).put(SecondaryViewModel.class, this.interactorProvider).build();

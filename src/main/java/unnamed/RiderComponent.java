@@ -187,19 +187,11 @@ public final class RiderComponent implements RiderInjector {
 
         // The EventHolderFactory provider is passed in directly here, not through the scoped
         // responseCacheProvider.
-        this.viewModelBridgeProvider = () -> {
-            UserAgreementDocumentViewModel viewModel = new UserAgreementDocumentViewModel(ordersCacheProvider.get(), ordersUseCaseProvider.get(), EventHolderFactory.create().get(), retrofitProvider.get());
-            Injector.inject(viewModel, optionalAnalyticsProvider.get());
-            return viewModel;
-        };
+        this.viewModelBridgeProvider = () -> Injector.withErrorHandler(new UserAgreementDocumentViewModel(ordersCacheProvider.get(), ordersUseCaseProvider.get(), EventHolderFactory.create().get(), retrofitProvider.get()), optionalAnalyticsProvider.get());
 
         this.responseCacheProvider = DoubleCheck.provider(EventHolderFactory.create());
 
-        this.filesViewModelProvider = () -> {
-            FileInfoViewModel viewModel = new FileInfoViewModel(ordersUseCaseProvider.get(), retrofitProvider.get(), responseCacheProvider.get());
-            Injector.inject(viewModel, optionalAnalyticsProvider.get());
-            return viewModel;
-        };
+        this.filesViewModelProvider = () -> Injector.withErrorHandler(new FileInfoViewModel(ordersUseCaseProvider.get(), retrofitProvider.get(), responseCacheProvider.get()), optionalAnalyticsProvider.get());
 
         this.documentsViewModelProvider = () -> new YandexOfferRepoImpl(ordersRepositoryProvider.get(), ordersDataSourceProvider.get(), (AuthorizationRepository) gatewayProvider.get());
 
@@ -215,11 +207,7 @@ public final class RiderComponent implements RiderInjector {
 
         this.uploadDataProvider = ServiceFactory2.create(documentsStoreProvider, uploadRepoProvider, EventHolderFactory.create(), retrofitProvider, optionalAnalyticsProvider);
 
-        this.uploadUseCaseProvider = () -> {
-            YandexOfferInfoViewModel viewModel = new YandexOfferInfoViewModel(uploadRepoProvider.get(), retrofitProvider.get(), responseCacheProvider.get()::map);
-            Injector.inject(viewModel, optionalAnalyticsProvider.get());
-            return viewModel;
-        };
+        this.uploadUseCaseProvider = () -> Injector.withErrorHandler(new YandexOfferInfoViewModel(uploadRepoProvider.get(), retrofitProvider.get(), responseCacheProvider.get()::map), optionalAnalyticsProvider.get());
 
         this.checkoutProvider = ServiceFactory8.create(ordersDataSourceProvider, gatewayProvider);
 
@@ -231,11 +219,7 @@ public final class RiderComponent implements RiderInjector {
 
         this.cartRepoProvider = DoubleCheck.provider((Provider) cartProvider);
 
-        this.cartViewModelProvider = () -> {
-            PrivacyPolicyViewModel viewModel = new PrivacyPolicyViewModel(cartRepoProvider.get(), retrofitProvider.get(), EventHolderFactory.create().get());
-            Injector.inject(viewModel, optionalAnalyticsProvider.get());
-            return viewModel;
-        };
+        this.cartViewModelProvider = () -> Injector.withErrorHandler(new PrivacyPolicyViewModel(cartRepoProvider.get(), retrofitProvider.get(), EventHolderFactory.create().get()), optionalAnalyticsProvider.get());
 
         // One entry for each view model class; the builder's capacity of 5 matches the five put
         // calls. Adding a view model means adding an entry here and raising the count.
