@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Answers connectivity questions and creates a connection builder for a URL.
  */
-public interface NetworkChecker extends BaseManager {
-    ru.pelraro.verify.core.utils.a getConnectionBuilder(String url);
+public interface NetworkChecker extends VerifyManager {
+    ConnectionBuilder getConnectionBuilder(String url);
 
     boolean hasNetwork();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TimeListener extends EventDispatcher.Listener {
+public interface TimeListener extends EventDispatcherListener {
   /**
    * Called with each updated time value.
    */

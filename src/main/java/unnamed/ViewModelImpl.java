@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ViewModelImpl extends AbstractMessageBuilder implements BaseSession {
-    public ViewModelImpl(SessionTag session) {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ViewModelImpl extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ViewModelImpl(BuilderAccess session) {
         // The builder starts from SessionMessage's default instance.
         super(SessionMessage.getDefaultInstance());
     }
