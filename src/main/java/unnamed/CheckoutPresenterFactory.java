@@ -6,10 +6,10 @@ import java.util.Optional;
 
 public final class CheckoutPresenterFactory implements Provider<ClosedOrderViewModel> {
    public final Provider<OrderEntityFetcher> presenterDepsProvider;
-   public final Provider<OrderInteractor> repositoryProvider;
+   public final Provider<ClosedOrderMapper> repositoryProvider;
    public final Provider<RestaurantMapper> cartProvider;
-   public final Provider<ClosedOrderMapper> paymentProvider;
-   public final Provider<ClosedOrderNavigator> userProvider;
+   public final Provider<CustomerMapper> paymentProvider;
+   public final Provider<OrderToAmountConverter> userProvider;
    public final Provider<Optional<ErrorCallback2>> optionalProvider;
 
    @Override
@@ -18,12 +18,12 @@ public final class CheckoutPresenterFactory implements Provider<ClosedOrderViewM
 	  // not available during construction.
 	  ClosedOrderViewModel viewModel = newInstance(this.presenterDepsProvider.get(), this.repositoryProvider.get(), this.cartProvider.get(), this.paymentProvider.get(), this.userProvider.get());
       // The Optional is passed as given, so an empty Optional is injected as-is.
-      Injector.injectErrorCallback(viewModel, this.optionalProvider.get());
+      Injector.inject(viewModel, this.optionalProvider.get());
       return viewModel;
    }
 
-   public CheckoutPresenterFactory(Provider<OrderEntityFetcher> presenterDepsProvider, Provider<OrderInteractor> repositoryProvider,
-       Provider<RestaurantMapper> cartProvider, Provider<ClosedOrderMapper> paymentProvider, Provider<ClosedOrderNavigator> userProvider,
+   public CheckoutPresenterFactory(Provider<OrderEntityFetcher> presenterDepsProvider, Provider<ClosedOrderMapper> repositoryProvider,
+       Provider<RestaurantMapper> cartProvider, Provider<CustomerMapper> paymentProvider, Provider<OrderToAmountConverter> userProvider,
        Provider<Optional<ErrorCallback2>> optionalProvider
    ) {
       this.presenterDepsProvider = presenterDepsProvider;
@@ -35,16 +35,16 @@ public final class CheckoutPresenterFactory implements Provider<ClosedOrderViewM
    }
 
    public static CheckoutPresenterFactory create(Provider<OrderEntityFetcher> presenterDepsProvider,
-       Provider<OrderInteractor> repositoryProvider, Provider<RestaurantMapper> cartProvider,
-       Provider<ClosedOrderMapper> paymentProvider, Provider<ClosedOrderNavigator> userProvider,
+       Provider<ClosedOrderMapper> repositoryProvider, Provider<RestaurantMapper> cartProvider,
+       Provider<CustomerMapper> paymentProvider, Provider<OrderToAmountConverter> userProvider,
        Provider<Optional<ErrorCallback2>> optionalProvider
    ) {
       return new CheckoutPresenterFactory(presenterDepsProvider, repositoryProvider, cartProvider, paymentProvider, userProvider, optionalProvider);
    }
 
    public static ClosedOrderViewModel newInstance(
-	   OrderEntityFetcher presenterDepsProvider, OrderInteractor repositoryProvider,
-       RestaurantMapper cartProvider, ClosedOrderMapper paymentProvider, ClosedOrderNavigator userProvider
+	   OrderEntityFetcher presenterDepsProvider, ClosedOrderMapper repositoryProvider,
+       RestaurantMapper cartProvider, CustomerMapper paymentProvider, OrderToAmountConverter userProvider
    ) {
       // Argument order must match the ClosedOrderViewModel constructor. The optional error
       // callback is not part of it.

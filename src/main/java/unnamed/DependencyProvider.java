@@ -2,12 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-public final class DependencyProvider implements ComponentDependencies {
+public final class DependencyProvider implements StoriesDependencies {
     public final Context context;
-    public final DependencyLocator locator;
+    public final ComponentResolver locator;
     public final ScrollableSource scrollableSource;
 
-    public DependencyProvider(DependencyLocator locator, ScrollableSource scrollableSource, Context context) {
+    public DependencyProvider(ComponentResolver locator, ScrollableSource scrollableSource, Context context) {
         this.locator = locator;
         this.scrollableSource = scrollableSource;
         this.context = context;
@@ -16,7 +16,7 @@ public final class DependencyProvider implements ComponentDependencies {
     @Override
     public NetworkApi provideApi() {
         // Each call looks NetworkApi up in the locator again; nothing is cached here.
-        return (NetworkApi) this.locator.get(q86.b(NetworkApi.class));
+        return (NetworkApi) this.locator.get(ReflectionHelper.kotlinClass(NetworkApi.class));
     }
 
     @Override

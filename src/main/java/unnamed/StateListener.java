@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateListener implements StateMachine.Listener {
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+
+public final class StateListener implements BackgroundDetector.BackgroundStateChangeListener {
     public final StateController controller;
 
     public StateListener(StateController stateController) {
@@ -8,7 +10,7 @@ public final class StateListener implements StateMachine.Listener {
     }
 
     @Override
-    public final void onStateChanged(boolean state) {
+    public final void onBackgroundStateChanged(boolean state) {
         StateController stateController = this.controller;
         // message 1 carries the new state to the controller's handler
         StateController.getHandler(stateController).sendMessage(StateController.getHandler(stateController).obtainMessage(1, Boolean.valueOf(state)));

@@ -72,6 +72,14 @@ public final class TrackersModule
         return new TrackManager(courierAnalytics, experimentsConfig, analyticsTracker, eventLogger, sentryTracker);
     }
 
+    /**
+     * The tracker from its three roots (ModuleFactory2): the five trackers built by this module's
+     * provisions and merged by provideTracker.
+     */
+    public final CourierScreen provideCourierScreen(final Context context, final ExperimentsConfig experimentsConfig, final Preferences preferences) {
+        return provideTracker(provideFirebaseTracker(context), experimentsConfig, provideAppsFlyerTracker(context), provideDcTracker(experimentsConfig, preferences), provideSentryTracker(experimentsConfig, preferences));
+    }
+
     public final EventLogger provideDcTracker(final ExperimentsConfig experimentsConfig, final Preferences preferences) {
         Intrinsics.checkNotNullParameter(experimentsConfig, "experimentsConfig");
         Intrinsics.checkNotNullParameter(preferences, "preferencesProvider");

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Has a single abstract method, so a lambda can implement it.
  */
-public interface DependencyProvider {
+public interface DependencySupplier {
     Dependency provide();
 }
