@@ -2,25 +2,32 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 import java.util.Optional;
+
+import javax.inject.Provider;
 
 /**
  * Component for the camera capture screen. init builds the whole provider graph once, and later
  * injection only reads from it.
  */
-public final class AppComponent7 implements AppComponent {
+public final class AppComponent7 implements CameraComponent {
   /**
    * Shared raw provider that always yields Optional.empty(). Every optional binding without a
    * value reuses it.
    */
-  public static final Provider ABSENT = InstanceProvider.of(Optional.empty());
+  public static final Provider ABSENT = InstanceFactory.create(Optional.empty());
 
   public final AppComponent7 self = this;
 
-  public Provider<RemoteConfig> dispatcherProvider;
+  public Provider<RemoteConfig2> dispatcherProvider;
 
   public Provider<Context> contextProvider;
 
@@ -28,46 +35,46 @@ public final class AppComponent7 implements AppComponent {
 
   public Provider<PermissionUtil> storeProvider;
 
-  public Provider<Map<Class<? extends LifecycleViewModel>, Provider<LifecycleViewModel>>> viewModelMapProvider;
+  public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
 
-  public Provider<MapViewModelFactory> viewModelStoreProvider;
+  public Provider<MapViewModelFactory2> viewModelStoreProvider;
 
   public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public Provider<CaptureRepository> repositoryProvider;
+  public Provider<PhotoManager> repositoryProvider;
 
   public Provider<CaptureInteractorImpl> interactorImplProvider;
 
   public Provider<CaptureInteractor> useCaseProvider;
 
-  public Provider<Optional<ErrorCallback>> hostProvider;
+  public Provider<Optional<ErrorCallback2>> hostProvider;
 
   public Provider<CameraCapture> factoryProvider;
 
-  public AppComponent7(ProfileModule profileModule, ExperimentsRepository2 experimentsRepository, AppDependencies dependencies) {
+  public AppComponent7(SessionModule profileModule, ExperimentsRepository2 experimentsRepository, AppDependencies dependencies) {
     init(profileModule, experimentsRepository, dependencies);
   }
 
   @SuppressWarnings("unchecked")
-  public final void init(ProfileModule profileModule, ExperimentsRepository2 experimentsRepository, AppDependencies dependencies) {
+  public final void init(SessionModule profileModule, ExperimentsRepository2 experimentsRepository, AppDependencies dependencies) {
     this.contextProvider = new ContextProvider(dependencies);
     this.coreServiceProvider = new CoreServiceProvider(dependencies);
-    this.dispatcherProvider = ProviderFactory.create(ExperimentsModuleFactory.provideExperiments(experimentsRepository, coreServiceProvider));
-    this.repositoryProvider = CaptureRepositoryFactory.create(contextProvider, dispatcherProvider);
-    this.interactorImplProvider = CaptureInteractorImplFactory.create(repositoryProvider);
-    this.useCaseProvider = ScopedProvider.of(interactorImplProvider);
-    // No ErrorCallback is bound here, so CameraCapture always receives Optional.empty() as its
+    this.dispatcherProvider = DoubleCheck.provider(() -> experimentsRepository.getExperiments(coreServiceProvider.get()));
+    this.repositoryProvider = () -> new PhotoManager(contextProvider.get(), dispatcherProvider.get());
+    this.interactorImplProvider = () -> new CaptureInteractorImpl(repositoryProvider.get());
+    this.useCaseProvider = ScopedProvider.of((Provider) interactorImplProvider);
+    // No ErrorCallback2 is bound here, so CameraCapture always receives Optional.empty() as its
     // host.
     this.hostProvider = absentProvider();
-    this.factoryProvider = CameraCaptureFactory.create(useCaseProvider, hostProvider);
+    this.factoryProvider = () -> Injector.withErrorHandler(new CameraCapture(useCaseProvider.get()), hostProvider.get());
     // One-entry map (capacity 1 for one put): CameraCapture.class maps to factoryProvider.
-    this.viewModelMapProvider = ProviderMapBuilder.<Class<? extends LifecycleViewModel>, Provider<LifecycleViewModel>>withCapacity(1).put(CameraCapture.class, factoryProvider).build();
-    this.viewModelStoreProvider = LifecycleViewModelFactory.create(viewModelMapProvider);
-    this.viewModelFactoryProvider = ScopedProvider.of(viewModelStoreProvider);
+    this.viewModelMapProvider = ViewModelMapBuilder.builder(1).put(CameraCapture.class, factoryProvider).build();
+    this.viewModelStoreProvider = () -> new MapViewModelFactory2(viewModelMapProvider.get());
+    this.viewModelFactoryProvider = ScopedProvider.of((Provider) viewModelStoreProvider);
     this.storeProvider = ScopedProvider.of(ProfileRepositoryFactory.create(profileModule));
   }
 
-  public static AppComponent.Factory builder() {
+  public static CameraComponent.Factory builder() {
     return new AppComponent7.Factory();
   }
 
@@ -76,8 +83,8 @@ public final class AppComponent7 implements AppComponent {
    * factory and then the permission store.
    */
   public final CameraFragment injectMembers(CameraFragment instance) {
-    ViewModelFactoryInjector.inject(instance, viewModelFactoryProvider.get());
-    PermissionInjector.inject(instance, storeProvider.get());
+    BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    instance.setPermissionUtil(storeProvider.get());
     return instance;
   }
 
@@ -91,12 +98,12 @@ public final class AppComponent7 implements AppComponent {
     return (Provider<Optional<T>>) ABSENT;
   }
 
-  public static final class Factory implements AppComponent.Factory {
+  public static final class Factory implements CameraComponent.Factory {
     @Override
-    public AppComponent create(AppDependencies dependencies) {
+    public CameraComponent create(AppDependencies dependencies) {
       // dependencies must pass the builder check. Modules are created fresh for each component.
-      DependencyChecks.checkBuilderRequirement(dependencies);
-      return new AppComponent7(new ProfileModule(), new ExperimentsRepository2(), dependencies);
+      Preconditions.checkNotNull(dependencies);
+      return new AppComponent7(new SessionModule(), new ExperimentsRepository2(), dependencies);
     }
   }
 
@@ -113,7 +120,7 @@ public final class AppComponent7 implements AppComponent {
 
     @Override
     public Context get() {
-      return DependencyChecks.checkNotNull(dependencies.context());
+      return Preconditions.checkNotNullFromComponent(dependencies.getContext());
     }
   }
 
@@ -126,7 +133,7 @@ public final class AppComponent7 implements AppComponent {
 
     @Override
     public ScreenComponent get() {
-      return DependencyChecks.checkNotNull(dependencies.screenComponent());
+      return Preconditions.checkNotNullFromComponent(dependencies.getNetworkClient());
     }
   }
 }

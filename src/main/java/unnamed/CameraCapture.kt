@@ -24,7 +24,7 @@ import unnamed.CameraFragmentFactory.PassportPageType
  * the device and the picture reader to start the preview on, locks the focus and takes a still
  * picture on the capture button, and writes the picture to the output path.
  */
-class CameraCapture(private val photoManager: PhotoManager) : ViewModelBase() {
+class CameraCapture(private val interactor: CaptureInteractor) : ViewModelBase() {
 
     /** The passport page the frame is drawn for; null draws no frame. */
     var lensFacingType: PassportPageType? = null
@@ -79,7 +79,7 @@ class CameraCapture(private val photoManager: PhotoManager) : ViewModelBase() {
             val reader = ImageReader.newInstance(pictureSize.width, pictureSize.height, ImageFormat.JPEG, 2).apply {
                 setOnImageAvailableListener({ reader ->
                     val image = reader.acquireNextImage()
-                    if (image != null && photoManager.saveImage(image, outputPath)) {
+                    if (image != null && interactor.saveImage(image, outputPath)) {
                         _resultLiveData.postValue(PhotoCapturedState)
                     } else {
                         _resultLiveData.postValue(CameraErrorState)

@@ -1,31 +1,23 @@
 package unnamed
 
 import android.content.Context
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import java.util.Optional
 
 /**
- * The camera screen's graph: the permission check and the camera's view model over the photo
- * manager, which writes the picture.
+ * The camera screen's graph, which the first commit's AppComponent7 implements: the permission
+ * check and the camera's view model over the capture interactor, built over the app's registry.
  */
-class CameraComponent private constructor(private val appContext: Context) {
+interface CameraComponent {
+    fun inject(fragment: CameraFragment)
 
-    private val viewModelFactory = object : ViewModelProvider.Factory {
-        override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val viewModel = CameraCapture(PhotoManager(appContext, ServiceLocator2.get(RemoteConfig2::class.java)))
-            viewModel.errorHandler = Optional.empty()
-            @Suppress("UNCHECKED_CAST")
-            return viewModel as T
-        }
-    }
-
-    fun inject(fragment: CameraFragment) {
-        fragment.permissionUtil = PermissionUtil()
-        fragment.viewModelFactory = viewModelFactory
+    interface Factory {
+        fun create(dependencies: AppDependencies): CameraComponent
     }
 
     companion object {
-        fun get(context: Context): CameraComponent = CameraComponent(context.applicationContext)
+        /** The application context must be the app's [ComponentApplication]. */
+        fun get(context: Context): CameraComponent {
+            val appContext = context.applicationContext
+            return AppComponent7.builder().create(DependenciesImpl(appContext, appContext as ComponentApplication))
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.evtevex.rider.R
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -39,11 +38,8 @@ class CameraScreenTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        val config = Proxy.newProxyInstance(RemoteConfig2::class.java.classLoader, arrayOf(RemoteConfig2::class.java)) { _, method, _ ->
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as RemoteConfig2
-        ServiceLocator2.register(RemoteConfig2::class.java, config)
+        val app = RuntimeEnvironment.getApplication() as RegistryApp
+        app.useConfig { method -> if (method.returnType == java.lang.Boolean.TYPE) false else null }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
