@@ -4,7 +4,7 @@ package unnamed;
  * Answers connectivity questions and creates a connection builder for a URL.
  */
 public interface NetworkChecker extends VerifyManager {
-    ConnectionBuilder getConnectionBuilder(String url);
+    VerifyConnectionBuilder getConnectionBuilder(String url);
 
     boolean hasNetwork();
 
