@@ -9,6 +9,14 @@ value class BreakMode(val raw: Int) {
         val ALL = BreakMode(1)
         val WEIGHT = BreakMode(2)
         val STYLE = BreakMode(3)
+
+        /** [isAllOrStyle] of a raw value, for Java (which cannot name the value class's members). */
+        @JvmStatic
+        fun isAllOrStyle(raw: Int): Boolean = BreakMode(raw).isAllOrStyle()
+
+        /** [isAllOrWeight] of a raw value, for Java. */
+        @JvmStatic
+        fun isAllOrWeight(raw: Int): Boolean = BreakMode(raw).isAllOrWeight()
     }
 
     /**

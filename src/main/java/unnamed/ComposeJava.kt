@@ -10,6 +10,7 @@ import androidx.compose.material.Colors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.unit.Dp
 import kotlin.math.abs
@@ -100,6 +101,14 @@ object ComposeJava {
     /** Color.Unspecified, packed. */
     @JvmStatic
     fun unspecifiedColor(): Long = Color.Unspecified.packed
+
+    /** NestedScrollSource.Drag (Java sees the value class as its Int). */
+    @JvmStatic @JvmName("dragSource")
+    fun dragSource(): NestedScrollSource = NestedScrollSource.Drag
+
+    /** NestedScrollSource.Fling. */
+    @JvmStatic @JvmName("flingSource")
+    fun flingSource(): NestedScrollSource = NestedScrollSource.Fling
 
     private val Color.packed: Long get() = value.toLong()
 }

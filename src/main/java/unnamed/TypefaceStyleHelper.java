@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Typeface;
 import android.os.Build;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypefaceStyleHelper
 {
   /**
@@ -11,9 +15,9 @@ public final class TypefaceStyleHelper
    */
   public static final Object applyStyle(int paramInt1, Object paramObject, ReviewState paramReviewState, FontWeight paramFontWeight, int paramInt2)
   {
-    Intrinsics.f(paramObject, "typeface");
-    Intrinsics.f(paramReviewState, "font");
-    Intrinsics.f(paramFontWeight, "requestedWeight");
+    Intrinsics.checkNotNullParameter(paramObject, "typeface");
+    Intrinsics.checkNotNullParameter(paramReviewState, "font");
+    Intrinsics.checkNotNullParameter(paramFontWeight, "requestedWeight");
     if (!(paramObject instanceof Typeface)) {
       return paramObject;
     }
@@ -21,13 +25,13 @@ public final class TypefaceStyleHelper
     boolean bool2;
     // Bold is synthesized only when the requested weight is at or above FontWeight.b and the
     // font's own weight is below it.
-    if ((bool1) && (!Intrinsics.b(paramReviewState.getPolicy(), paramFontWeight)) && (paramFontWeight.compareTo(FontStyleKt.unwrapFontWeight(FontWeight.b)) >= 0) && (paramReviewState.getPolicy().compareTo(FontStyleKt.unwrapFontWeight(FontWeight.b)) < 0)) {
+    if ((bool1) && (!Intrinsics.areEqual(paramReviewState.getPolicy(), paramFontWeight)) && (paramFontWeight.compareTo(FontStyleKt.unwrapFontWeight(FontWeight.Companion)) >= 0) && (paramReviewState.getPolicy().compareTo(FontStyleKt.unwrapFontWeight(FontWeight.Companion)) < 0)) {
       bool2 = true;
     } else {
       bool2 = false;
     }
     int k;
-    if ((BreakMode.isAllOrStyle(paramInt1)) && (!FontStyle.f(paramInt2, paramReviewState.getIndex()))) {
+    if ((BreakMode.isAllOrStyle(paramInt1)) && (!StyleValues.sameStyle(paramInt2, paramReviewState.getIndex()))) {
       k = 1;
     } else {
       k = 0;
@@ -41,7 +45,7 @@ public final class TypefaceStyleHelper
     if (Build.VERSION.SDK_INT < 28)
     {
       boolean bool3;
-      if ((k == 0) || (!FontStyle.f(paramInt2, FontStyle.b.a()))) {
+      if ((k == 0) || (!StyleValues.sameStyle(paramInt2, StyleValues.italic()))) {
         bool3 = false;
       } else {
         bool3 = true;
@@ -51,21 +55,21 @@ public final class TypefaceStyleHelper
     else
     {
       if (bool2) {
-        paramInt1 = paramFontWeight.p();
+        paramInt1 = paramFontWeight.getWeight();
       } else {
         // Without synthesized bold the font's own weight is kept. Likewise, its own style is kept
         // when the style is not overridden.
-        paramInt1 = paramReviewState.getPolicy().p();
+        paramInt1 = paramReviewState.getPolicy().getWeight();
       }
       boolean bool3;
       if (k != 0) {
-        bool3 = FontStyle.f(paramInt2, FontStyle.b.a());
+        bool3 = StyleValues.sameStyle(paramInt2, StyleValues.italic());
       } else {
-        bool3 = FontStyle.f(paramReviewState.getIndex(), FontStyle.b.a());
+        bool3 = StyleValues.sameStyle(paramReviewState.getIndex(), StyleValues.italic());
       }
       localTypeface = TypefaceFactory.INSTANCE.createTypeface((Typeface)paramObject, paramInt1, bool3);
     }
-    Intrinsics.e(localTypeface, "if (Build.VERSION.SDK_IN\u2026ht, finalFontStyle)\n    }");
+    Intrinsics.checkNotNullExpressionValue(localTypeface, "if (Build.VERSION.SDK_IN\u2026ht, finalFontStyle)\n    }");
     return localTypeface;
   }
 }

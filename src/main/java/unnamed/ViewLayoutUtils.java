@@ -2,12 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.node.LayoutNode;
+
+import kotlin.math.MathKt;
+
 public final class ViewLayoutUtils {
-   public static final void layout(View view, RootNode node) {
-      long packedValue = LayoutPositions.positionInRoot(node.getCoordinates());
+   public static final void layout(View view, LayoutNode node) {
+      long packedValue = LayoutCoordinatesKt.positionInRoot(node.getCoordinates());
       // Left and top come from the node's rounded position in the root; right and bottom add the
       // measured size, so the view must be measured first.
-      view.layout(MathUtils.roundToInt(PackedPosition.getX(packedValue)), MathUtils.roundToInt(PackedPosition.getY(packedValue)), view.getMeasuredWidth() + MathUtils.roundToInt(PackedPosition.getX(packedValue)), view.getMeasuredHeight() + MathUtils.roundToInt(PackedPosition.getY(packedValue)));
+      view.layout(MathKt.roundToInt(PackedPosition.getX(packedValue)), MathKt.roundToInt(PackedPosition.getY(packedValue)), view.getMeasuredWidth() + MathKt.roundToInt(PackedPosition.getX(packedValue)), view.getMeasuredHeight() + MathKt.roundToInt(PackedPosition.getY(packedValue)));
    }
 
    public static final float toNegativeFloat(int value) {
@@ -20,6 +25,6 @@ public final class ViewLayoutUtils {
 
    public static final int getSpacingOf(int type) {
       // Type 0 selects drag; any other value selects fling.
-      return type == 0 ? ScrollSource.Companion.getDrag() : ScrollSource.Companion.getFling();
+      return type == 0 ? ComposeJava.dragSource() : ComposeJava.flingSource();
    }
 }
