@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.Collections;
 import java.util.List;
 
-public final class ItemListBuilder extends ProtoMessageBuilder implements BaseSession {
+public final class ItemListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public ItemListBuilder() {
       super(ItemListMessage.getDefaultInstance());
    }
@@ -16,7 +19,7 @@ public final class ItemListBuilder extends ProtoMessageBuilder implements BaseSe
       return Collections.unmodifiableList(((ItemListMessage)this.instance).getItemsList());
    }
 
-   public final ListItem getItem(int index) {
+   public final ListItemMessage getItem(int index) {
       return ((ItemListMessage)this.instance).getItem(index);
    }
 
@@ -36,11 +39,11 @@ public final class ItemListBuilder extends ProtoMessageBuilder implements BaseSe
          this.isBuilt = false;
       }
 
-      ItemListMessage.setItem((ItemListMessage)this.instance, index, (ListItem)item.build());
+      ItemListMessage.setItem((ItemListMessage)this.instance, index, (ListItemMessage)item.build());
       return this;
    }
 
-   public ItemListBuilder(InitMarker marker) {
+   public ItemListBuilder(BuilderAccess marker) {
       super(ItemListMessage.getDefaultInstance());
    }
 }
