@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Exposes each dependency by asking the matching deps object on every call. Nothing is cached in
  * this class.
  */
-public final class RiderComponent2 implements RiderApi {
+public final class RiderComponent2 implements CoreServicesApi {
     private final CheckInternetManagerDeps checkInternetManagerDeps;
 
     private final CourierScreenDeps courierScreenDeps;
@@ -39,12 +41,12 @@ public final class RiderComponent2 implements RiderApi {
 
     @Override
     public CourierScreen courierScreen() {
-        return lh5.d(courierScreenDeps.courierScreen());
+        return Preconditions.checkNotNullFromComponent(courierScreenDeps.courierScreen());
     }
 
     @Override
     public OtpContract otpContract() {
-        return lh5.d(otpContractDeps.otpContract());
+        return Preconditions.checkNotNullFromComponent(otpContractDeps.otpContract());
     }
 
     /**
@@ -53,22 +55,22 @@ public final class RiderComponent2 implements RiderApi {
      */
     @Override
     public Scheduler scheduler() {
-        return lh5.d(sessionStoreDeps.scheduler());
+        return Preconditions.checkNotNullFromComponent(sessionStoreDeps.scheduler());
     }
 
     @Override
     public IndexedFlowSource indexedFlowSource() {
-        return lh5.d(featureCheckDeps.indexedFlowSource());
+        return Preconditions.checkNotNullFromComponent(featureCheckDeps.indexedFlowSource());
     }
 
     @Override
     public CheckInternetManager checkInternetManager() {
-        return lh5.d(checkInternetManagerDeps.checkInternetManager());
+        return Preconditions.checkNotNullFromComponent(checkInternetManagerDeps.checkInternetManager());
     }
 
     @Override
     public CommonService commonService() {
-        return lh5.d(commonServiceDeps.commonService());
+        return Preconditions.checkNotNullFromComponent(commonServiceDeps.commonService());
     }
 
 
@@ -95,51 +97,51 @@ public final class RiderComponent2 implements RiderApi {
         }
 
         public Builder courierScreenDeps(CourierScreenDeps courierScreenDeps) {
-            this.courierScreenDeps = lh5.b(courierScreenDeps);
+            this.courierScreenDeps = Preconditions.checkNotNull(courierScreenDeps);
             return this;
         }
 
         public Builder sessionStoreDeps(SessionStoreDeps sessionStoreDeps) {
-            this.sessionStoreDeps = lh5.b(sessionStoreDeps);
+            this.sessionStoreDeps = Preconditions.checkNotNull(sessionStoreDeps);
             return this;
         }
 
         public Builder otpContractDeps(OtpContractDeps otpContractDeps) {
-            this.otpContractDeps = lh5.b(otpContractDeps);
+            this.otpContractDeps = Preconditions.checkNotNull(otpContractDeps);
             return this;
         }
 
         public Builder featureCheckDeps(FeatureCheckDeps featureCheckDeps) {
-            this.featureCheckDeps = lh5.b(featureCheckDeps);
+            this.featureCheckDeps = Preconditions.checkNotNull(featureCheckDeps);
             return this;
         }
 
         public Builder commonServiceDeps(CommonServiceDeps commonServiceDeps) {
-            this.commonServiceDeps = lh5.b(commonServiceDeps);
+            this.commonServiceDeps = Preconditions.checkNotNull(commonServiceDeps);
             return this;
         }
 
         public Builder checkInternetManagerDeps(CheckInternetManagerDeps checkInternetManagerDeps) {
-            this.checkInternetManagerDeps = lh5.b(checkInternetManagerDeps);
+            this.checkInternetManagerDeps = Preconditions.checkNotNull(checkInternetManagerDeps);
             return this;
         }
 
         public Builder appComponent9(AppComponent9 appComponent9) {
-            this.appComponent9 = lh5.b(appComponent9);
+            this.appComponent9 = Preconditions.checkNotNull(appComponent9);
             return this;
         }
 
-        public RiderApi build() {
+        public CoreServicesApi build() {
 
-            // Every required value goes through lh5.a before construction. Keep this list in step
+            // Every required value goes through checkBuilderRequirement before construction. Keep this list in step
             // with the constructor arguments when a dependency is added.
-            lh5.a(appComponent9, AppComponent9.class);
-            lh5.a(checkInternetManagerDeps, CheckInternetManagerDeps.class);
-            lh5.a(courierScreenDeps, CourierScreenDeps.class);
-            lh5.a(sessionStoreDeps, SessionStoreDeps.class);
-            lh5.a(otpContractDeps, OtpContractDeps.class);
-            lh5.a(featureCheckDeps, FeatureCheckDeps.class);
-            lh5.a(commonServiceDeps, CommonServiceDeps.class);
+            Preconditions.checkBuilderRequirement(appComponent9, AppComponent9.class);
+            Preconditions.checkBuilderRequirement(checkInternetManagerDeps, CheckInternetManagerDeps.class);
+            Preconditions.checkBuilderRequirement(courierScreenDeps, CourierScreenDeps.class);
+            Preconditions.checkBuilderRequirement(sessionStoreDeps, SessionStoreDeps.class);
+            Preconditions.checkBuilderRequirement(otpContractDeps, OtpContractDeps.class);
+            Preconditions.checkBuilderRequirement(featureCheckDeps, FeatureCheckDeps.class);
+            Preconditions.checkBuilderRequirement(commonServiceDeps, CommonServiceDeps.class);
             // The argument order must match the private constructor. It takes appComponent9 first,
             // then the six deps objects in an order that differs from the setters.
             return new RiderComponent2(appComponent9, checkInternetManagerDeps, courierScreenDeps,
