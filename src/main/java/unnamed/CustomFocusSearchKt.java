@@ -1,40 +1,48 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusOrder;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.node.ModifiedFocusNode;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomFocusSearchKt {
     /**
-     * Maps a focus direction to the target stored in the node's focus properties. Next, Previous,
+     * Maps a focus direction to the target stored in the node's focus order. Next, Previous,
      * Up and Down are read directly. Left and Right first try start or end, resolved by layout
      * direction. In and Out always give Default, and any other value throws IllegalStateException.
      */
-    public static final FocusTarget findCustomFocusSearch(FocusOwnerNode $this$customFocusSearch, int focusDirection, LayoutDirection layoutDirection) {
+    public static final FocusRequester findCustomFocusSearch(ModifiedFocusNode $this$customFocusSearch, int focusDirection, LayoutDirection layoutDirection) {
         Intrinsics.checkNotNullParameter($this$customFocusSearch, "$this$customFocusSearch");
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
-        FocusDirection.Companion directions = FocusDirection.Companion;
-        if (FocusDirection.matches(focusDirection, directions.getNext())) {
-            return $this$customFocusSearch.getFocusProperties().getNext();
+        // ui 1.1.1 keeps the targets in a FocusOrder that the node's wrapped modifiers fill in.
+        FocusOrder focusOrder = new FocusOrder();
+        $this$customFocusSearch.getWrapped$ui_release().populateFocusOrder(focusOrder);
+        if (FocusDirections.matches(focusDirection, FocusDirections.next())) {
+            return focusOrder.getNext();
         }
-        if (FocusDirection.matches(focusDirection, directions.getPrevious())) {
-            return $this$customFocusSearch.getFocusProperties().getPrevious();
+        if (FocusDirections.matches(focusDirection, FocusDirections.previous())) {
+            return focusOrder.getPrevious();
         }
-        if (FocusDirection.matches(focusDirection, directions.getUp())) {
-            return $this$customFocusSearch.getFocusProperties().getUp();
+        if (FocusDirections.matches(focusDirection, FocusDirections.up())) {
+            return focusOrder.getUp();
         }
-        if (FocusDirection.matches(focusDirection, directions.getDown())) {
-            return $this$customFocusSearch.getFocusProperties().getDown();
+        if (FocusDirections.matches(focusDirection, FocusDirections.down())) {
+            return focusOrder.getDown();
         }
         // In LTR, left means start; in RTL, it means end. A start or end equal to Default counts
         // as unset, and the explicit left property is used instead.
-        if (FocusDirection.matches(focusDirection, directions.getLeft())) {
-            FocusTarget target;
+        if (FocusDirections.matches(focusDirection, FocusDirections.left())) {
+            FocusRequester target;
             switch (layoutDirection) {
                 case Ltr: {
-                    target = $this$customFocusSearch.getFocusProperties().getStart();
+                    target = focusOrder.getStart();
                     break;
                 }
                 case Rtl: {
-                    target = $this$customFocusSearch.getFocusProperties().getEnd();
+                    target = focusOrder.getEnd();
                     break;
                 }
                 default: {
@@ -42,42 +50,42 @@ public final class CustomFocusSearchKt {
                     throw new NoWhenBranchMatchedException();
                 }
             }
-            FocusTarget i = target;
-            if (Intrinsics.areEqual(i, FocusTarget.Companion.getDefault())) {
+            FocusRequester i = target;
+            if (Intrinsics.areEqual(i, FocusRequester.Companion.getDefault())) {
                 i = null;
             }
-            FocusTarget v = i;
-            return v == null ? $this$customFocusSearch.getFocusProperties().getLeft() : v;
+            FocusRequester v = i;
+            return v == null ? focusOrder.getLeft() : v;
         }
         // Mirror of the left case: right means end in LTR and start in RTL, and it falls back to
         // the right property when that value is Default.
-        if (FocusDirection.matches(focusDirection, directions.getRight())) {
-            FocusTarget target;
+        if (FocusDirections.matches(focusDirection, FocusDirections.right())) {
+            FocusRequester target;
             switch (layoutDirection) {
                 case Ltr: {
-                    target = $this$customFocusSearch.getFocusProperties().getEnd();
+                    target = focusOrder.getEnd();
                     break;
                 }
                 case Rtl: {
-                    target = $this$customFocusSearch.getFocusProperties().getStart();
+                    target = focusOrder.getStart();
                     break;
                 }
                 default: {
                     throw new NoWhenBranchMatchedException();
                 }
             }
-            FocusTarget v = target;
-            if (Intrinsics.areEqual(v, FocusTarget.Companion.getDefault())) {
+            FocusRequester v = target;
+            if (Intrinsics.areEqual(v, FocusRequester.Companion.getDefault())) {
                 v = null;
             }
-            FocusTarget v2 = v;
-            return v2 == null ? $this$customFocusSearch.getFocusProperties().getRight() : v2;
+            FocusRequester v2 = v;
+            return v2 == null ? focusOrder.getRight() : v2;
         }
-        if (FocusDirection.matches(focusDirection, directions.getIn())) {
-            return FocusTarget.Companion.getDefault();
+        if (FocusDirections.matches(focusDirection, FocusDirections.in())) {
+            return FocusRequester.Companion.getDefault();
         }
-        if (FocusDirection.matches(focusDirection, directions.getOut())) {
-            return FocusTarget.Companion.getDefault();
+        if (FocusDirections.matches(focusDirection, FocusDirections.out())) {
+            return FocusRequester.Companion.getDefault();
         }
         throw new IllegalStateException("invalid FocusDirection".toString());
     }

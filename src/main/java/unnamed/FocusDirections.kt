@@ -25,4 +25,10 @@ object FocusDirections {
 
     @JvmStatic @JvmName("matches")
     fun matches(direction: FocusDirection, other: FocusDirection): Boolean = direction == other
+
+    @JvmStatic @JvmName("in")
+    fun `in`(): FocusDirection = FocusDirection.`in`
+
+    @JvmStatic @JvmName("out")
+    fun out(): FocusDirection = FocusDirection.out
 }
