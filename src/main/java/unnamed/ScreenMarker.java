@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own; only the BaseMarker contract applies.
+ * Declares no members of its own; only the marker contract (MarkerContract) applies.
  */
-public interface ScreenMarker extends BaseMarker {
+public interface ScreenMarker extends MarkerContract {
 }
