@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * TimeSource backed by the system clock.
+ * WallClock backed by the system clock.
  */
-public class SystemTimeProvider implements TimeSource {
+public class SystemTimeProvider implements WallClock {
 
     /**
      * Get current system time in milliseconds.
