@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class AddressViewHolder extends BaseViewHolder<SlotClosureItem> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AddressViewHolder extends BaseViewHolder<AddressItem> {
 
     public final OnAddressSelectedListener listener;
     public final AddressBinding binding;
@@ -14,9 +17,9 @@ public final class AddressViewHolder extends BaseViewHolder<SlotClosureItem> {
     }
 
     @Override
-    public void bind(SlotClosureItem item, int position) {
+    public void bind(AddressItem item, int position) {
         binding.titleView.setText(item.getInfo().getTitle());
-        String address = String.format(binding.getRoot().getContext().getString(AddressStrings.base_address_template),
+        String address = String.format(binding.getRoot().getContext().getString(R.string.address_format),
                 item.getInfo().getAddress(),
                 item.getInfo().getAddressDetails());
         binding.addressView.setText(address);
