@@ -4,9 +4,9 @@ import java.util.Optional;
 import javax.inject.Provider;
 
 /**
- * Builds an OfferPresenter from four providers, then injects the optional error callback.
+ * Builds an OfferPresenterViewModel from four providers, then injects the optional error callback.
  */
-public final class PresenterFactory implements Provider<OfferPresenter> {
+public final class PresenterFactory implements Provider<OfferPresenterViewModel> {
     public final Provider<OfferInteractor> repository;
     public final Provider<GlobalRouter> apiClient;
     public final Provider<RemoteConfig2> analytics;
@@ -22,9 +22,9 @@ public final class PresenterFactory implements Provider<OfferPresenter> {
     }
 
     @Override
-    public OfferPresenter get() {
+    public OfferPresenterViewModel get() {
         // Each get resolves every provider again and returns a new presenter.
-        OfferPresenter presenter = newInstance(repository.get(), apiClient.get(), analytics.get(), preferences.get());
+        OfferPresenterViewModel presenter = newInstance(repository.get(), apiClient.get(), analytics.get(), preferences.get());
         // Injected after construction, so the constructor cannot see the callback.
         Injector.inject(presenter, listener.get());
         return presenter;
@@ -37,7 +37,7 @@ public final class PresenterFactory implements Provider<OfferPresenter> {
     /**
      * Does not inject the callback; only get does that.
      */
-    public static OfferPresenter newInstance(OfferInteractor offerInteractor, GlobalRouter globalRouter, RemoteConfig2 remoteConfig2, MiscNavigationApi miscNavigationApi) {
-        return new OfferPresenter(offerInteractor, globalRouter, remoteConfig2, miscNavigationApi);
+    public static OfferPresenterViewModel newInstance(OfferInteractor offerInteractor, GlobalRouter globalRouter, RemoteConfig2 remoteConfig2, MiscNavigationApi miscNavigationApi) {
+        return new OfferPresenterViewModel(offerInteractor, globalRouter, remoteConfig2, miscNavigationApi);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import java.util.Optional;
 import javax.inject.Provider;
 
-public final class PresenterFactory_Factory implements Factory<PresenterFactory> {
+public final class PresenterFactory_Factory implements Factory<ConfigSourceViewModel> {
 
     public final Provider<ConfigSource> configSourceProvider;
     public final Provider<CourierScreen> courierScreenProvider;
@@ -21,12 +21,12 @@ public final class PresenterFactory_Factory implements Factory<PresenterFactory>
     }
 
     /**
-     * Each call builds a new PresenterFactory from fresh provider values; the error callback is
+     * Each call builds a new ConfigSourceViewModel from fresh provider values; the error callback is
      * injected only after construction, so the constructor cannot use it.
      */
     @Override
-    public PresenterFactory get() {
-        PresenterFactory instance = newInstance(configSourceProvider.get(), courierScreenProvider.get());
+    public ConfigSourceViewModel get() {
+        ConfigSourceViewModel instance = newInstance(configSourceProvider.get(), courierScreenProvider.get());
         Injector.inject(instance, errorCallbackProvider.get());
         return instance;
     }
@@ -39,7 +39,7 @@ public final class PresenterFactory_Factory implements Factory<PresenterFactory>
      * Creates the instance without member injection; callers must inject the error callback
      * themselves.
      */
-    public static PresenterFactory newInstance(ConfigSource configSource, CourierScreen courierScreen) {
-        return new PresenterFactory(configSource, courierScreen);
+    public static ConfigSourceViewModel newInstance(ConfigSource configSource, CourierScreen courierScreen) {
+        return new ConfigSourceViewModel(configSource, courierScreen);
     }
 }

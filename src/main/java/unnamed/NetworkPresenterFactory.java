@@ -4,12 +4,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PresenterFactory implements Provider<Presenter2> {
+public final class NetworkPresenterFactory implements Provider<Presenter2> {
 
     public final ApiModule module;
     public final Provider<NetworkApi> configProvider;
 
-    public PresenterFactory(ApiModule module, Provider<NetworkApi> configProvider) {
+    public NetworkPresenterFactory(ApiModule module, Provider<NetworkApi> configProvider) {
         this.module = module;
         this.configProvider = configProvider;
     }
@@ -19,8 +19,8 @@ public final class PresenterFactory implements Provider<Presenter2> {
         return provideService(this.module, this.configProvider.get());
     }
 
-    public static PresenterFactory create(ApiModule module, Provider<NetworkApi> configProvider) {
-        return new PresenterFactory(module, configProvider);
+    public static NetworkPresenterFactory create(ApiModule module, Provider<NetworkApi> configProvider) {
+        return new NetworkPresenterFactory(module, configProvider);
     }
 
     public static Presenter2 provideService(ApiModule instance, NetworkApi config) {
