@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ClientDependencies implements ContextProvider {
+import kotlin.jvm.internal.Reflection;
+
+public final class ClientDependencies implements LocationDependencies {
     public final Context context;
 
     public ClientDependencies(Context context) {
@@ -13,7 +15,7 @@ public final class ClientDependencies implements ContextProvider {
     public ScreenComponent getRoot() {
         // Throws ClassCastException unless context is a ComponentApplication, so an Activity
         // context fails here.
-        return (ScreenComponent) ((ComponentApplication) this.context).a().c().a(q86.b(ScreenComponent.class));
+        return (ScreenComponent) ((ComponentApplication) this.context).appComponent().resolve(Reflection.getOrCreateKotlinClass(ScreenComponent.class));
     }
 
     @Override

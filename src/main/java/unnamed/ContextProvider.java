@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the given Context as is and returns it unchanged.
@@ -16,12 +15,5 @@ public final class ContextProvider implements ContextSource {
     @Override
     public Context getContext() {
         return context;
-    }
-
-    /**
-     * Gives callers both the Context and the root ScreenComponent.
-     */
-    public ScreenComponent getRoot() {
-        return (ScreenComponent) ActivityExtensionsKt.getDependencyFromContext(context, Reflection.getOrCreateKotlinClass(ScreenComponent.class));
     }
 }

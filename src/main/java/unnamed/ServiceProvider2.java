@@ -13,15 +13,16 @@ public interface ServiceProvider2 {
         public static final CompanionFactory INSTANCE = new CompanionFactory();
 
         /**
-         * Builds new dependencies on each call; the root component is looked up from context.
+         * Builds new dependencies on each call. context must be a ComponentApplication, because
+         * ClientDependencies.getRoot casts it.
          */
         public final ServiceProvider2 create(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return s81.b().create(new ContextProvider(context));
+            return s81.b().create(new ClientDependencies(context));
         }
     }
 
     interface Factory {
-        ServiceProvider2 create(ContextProvider dependencies);
+        ServiceProvider2 create(LocationDependencies dependencies);
     }
 }

@@ -8,9 +8,9 @@ import android.content.Context;
  * chooses.
  */
 public final class s81 implements ServiceProvider2 {
-    private final ContextProvider dependencies;
+    private final LocationDependencies dependencies;
 
-    private s81(ContextProvider dependencies) {
+    private s81(LocationDependencies dependencies) {
         this.dependencies = dependencies;
     }
 
