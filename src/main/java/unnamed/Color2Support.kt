@@ -44,3 +44,35 @@ object ColorFactory {
     /** The color's red, green, blue and alpha, in that order. */
     fun toComponents(color: Color2): FloatArray = floatArrayOf(color.red, color.green, color.blue, color.alpha)
 }
+
+/**
+ * Color2's members for the Java copies: Java sees a Color2 as its packed Long and cannot call a
+ * value class's members by their mangled JVM names (a boxed one goes as Any).
+ */
+object Color2Calls {
+    @JvmStatic
+    fun convertTo(color: Long, colorSpace: ColorSpace): Long = Color2(color.toULong()).convert(colorSpace).value.toLong()
+
+    @JvmStatic
+    fun getRed(color: Long): Float = Color2(color.toULong()).red
+
+    @JvmStatic
+    fun getGreen(color: Long): Float = Color2(color.toULong()).green
+
+    @JvmStatic
+    fun getBlue(color: Long): Float = Color2(color.toULong()).blue
+
+    @JvmStatic
+    fun getAlpha(color: Long): Float = Color2(color.toULong()).alpha
+
+    /** The color from its components in [colorSpace], packed. */
+    @JvmStatic
+    fun create(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace): Long =
+        ColorFactory.fromComponents(red, green, blue, alpha, colorSpace).value.toLong()
+
+    @JvmStatic
+    fun box(color: Long): Any = Color2(color.toULong())
+
+    @JvmStatic
+    fun unbox(color: Any): Long = (color as Color2).value.toLong()
+}

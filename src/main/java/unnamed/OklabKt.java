@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
-import androidx.compose.ui.graphics.colorspace.Oklab;
+import androidx.compose.animation.core.AnimationVector4D;
 
 public final class OklabKt {
 
-    public static final Function1<ColorSpace, BidirectionalConverter<Color2, Oklab>> oklabConverter;
+    public static final Function1<ColorSpace, BidirectionalConverter<Color2, AnimationVector4D>> oklabConverter;
 
     /**
      * Row-major 3x3: entries 0-2 form the first row, so dotProduct(0, ...) reads entries 0, 3 and
@@ -39,7 +39,7 @@ public final class OklabKt {
     /**
      * The receiver is ignored; every call returns the same shared converter factory.
      */
-    public static final Function1<ColorSpace, BidirectionalConverter<Color2, Oklab>> getOklab(Color2.Companion companion) {
+    public static final Function1<ColorSpace, BidirectionalConverter<Color2, AnimationVector4D>> getOklab(Color2.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
         return oklabConverter;
     }
