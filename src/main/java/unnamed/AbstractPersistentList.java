@@ -1,21 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persistent operations are built on indexOf, removeAt and builder, which subclasses supply.
  */
-abstract class BasePersistentList<E> extends BaseReadOnlyList<E> implements PersistentListApi<E> {
+abstract class BasePersistentList<E> extends AbstractList<E> implements PersistentListApi<E> {
     @Override
-    public ReadOnlyListView<E> subList(int i, int i2) {
-        return ReadOnlyListViews.subList(this, i, i2);
+    public ImmutableList<E> subList(int i, int i2) {
+        return ImmutableList.DefaultImpls.subList(this, i, i2);
     }
 
     @Override
     public PersistentListApi<E> addAllPersistent(Collection<? extends E> elements) {
-        ParamChecks.checkNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         PersistentListApi.Builder<E> builder = builder();
         builder.addAll(elements);
         return builder.build();
@@ -32,7 +35,7 @@ abstract class BasePersistentList<E> extends BaseReadOnlyList<E> implements Pers
 
     @Override
     public PersistentListApi<E> removeAllPersistent(Collection<? extends E> elements) {
-        ParamChecks.checkNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return removeAllMatching(new CollectionContainsPredicate(elements));
     }
 
@@ -43,7 +46,7 @@ abstract class BasePersistentList<E> extends BaseReadOnlyList<E> implements Pers
 
     @Override
     public boolean containsAll(Collection<? extends Object> elements) {
-        ParamChecks.checkNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty collection is always contained.
         if (!elements.isEmpty()) {
             Iterator<? extends Object> it = elements.iterator();

@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.hybrid.subtle.AeadOrDaead;
+import com.google.crypto.tink.proto.AesCtrKey;
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.proto.AesCtrHmacAeadKey;
 import com.google.crypto.tink.proto.AesCtrHmacAeadKeyFormat;
 import com.google.crypto.tink.proto.AesGcmKey;
@@ -10,6 +15,7 @@ import com.google.crypto.tink.proto.KeyTemplate;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
+import java.util.Arrays;
 
 /**
  * Reads the DEM key settings of an AES-GCM or AES-CTR-HMAC AEAD key template.
@@ -65,4 +71,30 @@ public class AeadDemKeyManager implements ds1 {
     }
   }
 
+  @Override
+  public int getSymmetricKeySizeInBytes() {
+    return totalKeySize;
+  }
+
+  /** The DEM's AEAD keyed with the given bytes: for AES-CTR-HMAC the AES key first, then the HMAC key. */
+  @Override
+  public AeadOrDaead getAeadOrDaead(byte[] symmetricKeyValue) throws GeneralSecurityException {
+    if (symmetricKeyValue.length != getSymmetricKeySizeInBytes()) {
+      throw new GeneralSecurityException("Symmetric key has incorrect length");
+    }
+    if (keyType.equals(ConfigInitializer.keyTypeUrlAesGcm)) {
+      AesGcmKey key = AesGcmKey.newBuilder().mergeFrom(gcmKey)
+          .setKeyValue(ByteString.copyFrom(symmetricKeyValue, 0, totalKeySize)).build();
+      return new AeadOrDaead(Registry.getPrimitive(keyType, key, Aead.class));
+    }
+    byte[] aesCtrKeyValue = Arrays.copyOfRange(symmetricKeyValue, 0, aesKeySize);
+    byte[] hmacKeyValue = Arrays.copyOfRange(symmetricKeyValue, aesKeySize, totalKeySize);
+    AesCtrKey aesCtrKey = AesCtrKey.newBuilder().mergeFrom(ctrHmacKey.getAesCtrKey())
+        .setKeyValue(ByteString.copyFrom(aesCtrKeyValue)).build();
+    HmacKey hmacKey = HmacKey.newBuilder().mergeFrom(ctrHmacKey.getHmacKey())
+        .setKeyValue(ByteString.copyFrom(hmacKeyValue)).build();
+    AesCtrHmacAeadKey key = AesCtrHmacAeadKey.newBuilder().setVersion(ctrHmacKey.getVersion())
+        .setAesCtrKey(aesCtrKey).setHmacKey(hmacKey).build();
+    return new AeadOrDaead(Registry.getPrimitive(keyType, key, Aead.class));
+  }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -7,9 +10,9 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /**
- * Elements are held as String, Clip or byte[] and decoded to String only when read.
+ * Elements are held as String, ByteString or byte[] and decoded to String only when read.
  */
-public final class LazyStringArrayList extends BaseMutableList<String> implements RandomAccess, LazyStringList {
+public final class LazyStringArrayList extends n9a<String> implements RandomAccess, LazyStringList, dea<String> {
     public static final LazyStringArrayList DEFAULT_INSTANCE;
     public static final LazyStringList EMPTY_UNMODIFIABLE;
     public final List<Object> list;
@@ -19,7 +22,7 @@ public final class LazyStringArrayList extends BaseMutableList<String> implement
         // use.
         LazyStringArrayList lazyStringArrayList = new LazyStringArrayList(10);
         DEFAULT_INSTANCE = lazyStringArrayList;
-        lazyStringArrayList.makeImmutable();
+        lazyStringArrayList.zzb();
         EMPTY_UNMODIFIABLE = lazyStringArrayList;
     }
 
@@ -28,31 +31,31 @@ public final class LazyStringArrayList extends BaseMutableList<String> implement
     }
 
     /**
-     * Any element that is not a String or a Clip is cast to byte[]; other types throw
+     * Any element that is not a String or a ByteString is cast to byte[]; other types throw
      * ClassCastException.
      */
     public static String asString(Object o) {
         if (o instanceof String) {
             return (String) o;
         }
-        if (o instanceof Clip) {
-            Clip bs = (Clip) o;
-            return bs.decode(Utf8Util.UTF_8);
+        if (o instanceof ByteString) {
+            ByteString bs = (ByteString) o;
+            return bs.toString(StandardCharsets.UTF_8);
         }
         byte[] ba = (byte[]) o;
-        return Utf8Util.decodeUtf8(ba);
+        return Internal.toStringUtf8(ba);
     }
 
     @Override
-    public final void addByteString(Clip element) {
-        checkMutable();
+    public final void addByteString(ByteString element) {
+        a();
         this.list.add(element);
         this.modCount++;
     }
 
     @Override
     public final void add(int index, String element) {
-        checkMutable();
+        a();
         this.list.add(index, element);
         this.modCount++;
     }
@@ -64,7 +67,7 @@ public final class LazyStringArrayList extends BaseMutableList<String> implement
 
     @Override
     public final boolean addAll(int index, Collection<? extends String> c) {
-        checkMutable();
+        a();
         // Raw elements of another lazy list are copied as they are, so undecoded bytes stay
         // undecoded until read.
         Collection<?> collection = c instanceof LazyStringList ? ((LazyStringList) c).getUnderlyingElements() : c;
@@ -75,7 +78,7 @@ public final class LazyStringArrayList extends BaseMutableList<String> implement
 
     @Override
     public final void clear() {
-        checkMutable();
+        a();
         this.list.clear();
         this.modCount++;
     }
@@ -97,7 +100,7 @@ public final class LazyStringArrayList extends BaseMutableList<String> implement
     }
 
     /**
-     * A decoded value replaces the raw element only when the Clip is cacheable or the bytes are
+     * A decoded value replaces the raw element only when the ByteString is valid UTF-8 or the bytes are
      * valid UTF-8. Otherwise it is decoded again on every read. modCount is unchanged, so open
      * iterators stay valid.
      */
@@ -107,24 +110,24 @@ public final class LazyStringArrayList extends BaseMutableList<String> implement
         if (o instanceof String) {
             return (String) o;
         }
-        if (o instanceof Clip) {
-            Clip clip = (Clip) o;
-            String s = clip.decode(Utf8Util.UTF_8);
-            if (clip.isCacheable()) {
+        if (o instanceof ByteString) {
+            ByteString clip = (ByteString) o;
+            String s = clip.toString(StandardCharsets.UTF_8);
+            if (clip.isValidUtf8()) {
                 this.list.set(index, s);
             }
             return s;
         }
         byte[] ba = (byte[]) o;
-        String s2 = Utf8Util.decodeUtf8(ba);
-        if (Utf8Util.isUtf8(ba)) {
+        String s2 = Internal.toStringUtf8(ba);
+        if (Internal.isValidUtf8(ba)) {
             this.list.set(index, s2);
         }
         return s2;
     }
 
     @Override
-    public final ProtoFieldList<String> subList(int fromIndex) {
+    public final dea<String> o(int fromIndex) {
         // Copies into a new list with capacity fromIndex, which must be at least size(); a smaller
         // value throws IllegalArgumentException.
         if (fromIndex >= size()) {
@@ -137,7 +140,7 @@ public final class LazyStringArrayList extends BaseMutableList<String> implement
 
     @Override
     public final String remove(int index) {
-        checkMutable();
+        a();
         Object o = this.list.remove(index);
         this.modCount++;
         return asString(o);
@@ -145,7 +148,7 @@ public final class LazyStringArrayList extends BaseMutableList<String> implement
 
     @Override
     public final String set(int index, String element) {
-        checkMutable();
+        a();
         // set changes no structure, so modCount is not bumped.
         return asString(this.list.set(index, element));
     }

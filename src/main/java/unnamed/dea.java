@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Play services' shaded protobuf ProtobufList: o(capacity) is mutableCopyWithCapacity.
  */
-public interface dea extends List {
-    dea o(int capacity);
+public interface dea<E> extends List<E> {
+    dea<E> o(int capacity);
 }

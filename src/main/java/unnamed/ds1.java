@@ -1,5 +1,7 @@
 package unnamed;
 
-/** A helper giving the DEM (data encapsulation) key of a hybrid scheme; callers name only the type. */
-public interface ds1 {
+import com.google.crypto.tink.subtle.EciesAeadHkdfDemHelper;
+
+/** A helper giving the DEM (data encapsulation) key of a hybrid scheme: Tink's `EciesAeadHkdfDemHelper`. */
+public interface ds1 extends EciesAeadHkdfDemHelper {
 }

@@ -13,6 +13,10 @@ public abstract class n9a<E> extends AbstractList<E> {
         modifiable = false;
     }
 
+    public final boolean isMutable() {
+        return modifiable;
+    }
+
     public final void a() {
         if (!modifiable) {
             throw new UnsupportedOperationException();
