@@ -1,41 +1,44 @@
 package unnamed;
 
+import com.google.android.gms.internal.measurement.zzmc;
+import com.google.android.gms.internal.measurement.zzmd;
+
 /**
  * Shared holder of flag values. Every static getter reads through INSTANCE and its memoized
- * provider, which wraps DefaultFlagValues.
+ * provider, which wraps the measurement library's test flags (zzmc).
  */
-public final class FlagsHolder implements Supplier3 {
+public final class FlagsHolder implements z8a {
 
     public static final FlagsHolder INSTANCE = new FlagsHolder();
-    public final Supplier3 provider;
+    public final z8a provider;
 
     public FlagsHolder() {
-        Supplier3 baseSupplier = SupplierUtils.ofInstance(new DefaultFlagValues());
-        this.provider = SupplierUtils.memoize(baseSupplier);
+        z8a baseSupplier = h9a.b(new zzmc());
+        this.provider = h9a.a(baseSupplier);
     }
 
     @Override
-    public final FlagValues get() {
-        return (FlagValues) this.provider.get();
+    public final zzmd zza() {
+        return (zzmd) this.provider.zza();
     }
 
     public static double getDoubleFlag() {
-        return INSTANCE.get().doubleFlag();
+        return INSTANCE.zza().zzb();
     }
 
     public static long getLongFlag() {
-        return INSTANCE.get().longFlag();
+        return INSTANCE.zza().zzd();
     }
 
     public static long getCountFlag() {
-        return INSTANCE.get().countFlag();
+        return INSTANCE.zza().zzc();
     }
 
     public static String getStringFlag() {
-        return INSTANCE.get().stringFlag();
+        return INSTANCE.zza().zze();
     }
 
     public static boolean getBooleanFlag() {
-        return INSTANCE.get().booleanFlag();
+        return INSTANCE.zza().zza();
     }
 }
