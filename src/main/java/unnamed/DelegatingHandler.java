@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingHandler implements EventHandler {
+public final class DelegatingHandler implements EventHandlerContract {
     public DelegatingHandler(HandlerHost host) {
     }
 }
