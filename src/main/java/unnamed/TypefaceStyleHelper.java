@@ -23,7 +23,7 @@ public final class TypefaceStyleHelper
     }
     boolean bool1 = BreakMode.isAllOrWeight(paramInt1);
     boolean bool2;
-    // Bold is synthesized only when the requested weight is at or above FontWeight.b and the
+    // Bold is synthesized only when the requested weight is at or above unwrapFontWeight's W600 and the
     // font's own weight is below it.
     if ((bool1) && (!Intrinsics.areEqual(paramReviewState.getPolicy(), paramFontWeight)) && (paramFontWeight.compareTo(FontStyleKt.unwrapFontWeight(FontWeight.Companion)) >= 0) && (paramReviewState.getPolicy().compareTo(FontStyleKt.unwrapFontWeight(FontWeight.Companion)) < 0)) {
       bool2 = true;
