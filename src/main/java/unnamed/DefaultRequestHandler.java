@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DefaultRequestHandler extends wca implements dga
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultRequestHandler extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
 {
     /**
-     * Only s4a.w() reaches the superclass constructor.
+     * Only the default instance reaches the superclass constructor.
      */
-    public DefaultRequestHandler(final k4a marker) {
-        super(s4a.w());
+    public DefaultRequestHandler(final BuilderAccess marker) {
+        super(DefaultRequestMessage.defaultInstance());
     }
 }

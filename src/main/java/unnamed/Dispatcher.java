@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The dispatcher DispatcherHolder shares (no file reads a member of it).
+ */
+public final class Dispatcher {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DispatcherFactory {
+    public static Dispatcher create() {
+        return new Dispatcher();
+    }
+}
