@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ComponentProvider2 implements Provider<Component> {
+public final class ComponentProvider2 implements Provider<ProvidedComponent> {
 
     public static final class Holder {
 
@@ -17,12 +17,12 @@ public final class ComponentProvider2 implements Provider<Component> {
         return Holder.getInstance();
     }
 
-    public static Component create() {
-        return new Component();
+    public static ProvidedComponent create() {
+        return new ProvidedComponent();
     }
 
     @Override // unnamed.Provider2
-    public Component get() {
+    public ProvidedComponent get() {
         return create();
     }
 }

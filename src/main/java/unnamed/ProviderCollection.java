@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ProviderCollection implements ProviderModule {
 
-    public static final ProviderFactory[] PROVIDERS = ProviderUtils.arrayOf(
+    public static final ProviderEntry[] PROVIDERS = ProviderUtils.arrayOf(
             ProviderSource.create()
     );
 
     @Override
-    public ProviderFactory[] getProviders() {
+    public ProviderEntry[] getProviders() {
         return PROVIDERS;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProviderSource {
+    public static ProviderEntry create() {
+        return new ProviderEntry();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProviderUtils {
+    public static ProviderEntry[] arrayOf(ProviderEntry... providers) {
+        return providers;
+    }
+}
