@@ -9,7 +9,7 @@ public final class ItemArray implements Parcelable {
     /**
      * Shared zero-length instance.
      */
-    public static final ItemArray EMPTY = new ItemArray((ItemEntry[])Arrays.copyOf(new ItemEntry[0], 0));
+    public static final ItemArray EMPTY = new ItemArray((ItemArrayEntry[])Arrays.copyOf(new ItemArrayEntry[0], 0));
     public static final Parcelable.Creator<ItemArray> CREATOR = new Parcelable.Creator<ItemArray>() {
         @Override
         public ItemArray createFromParcel(Parcel parcel) {
@@ -24,11 +24,11 @@ public final class ItemArray implements Parcelable {
     /**
      * size always equals items.length, both here and after unparcelling.
      */
-    public final ItemEntry[] items;
+    public final ItemArrayEntry[] items;
     public final int size;
     public int cachedHash;
 
-    public ItemArray(ItemEntry... items) {
+    public ItemArray(ItemArrayEntry... items) {
         super();
         this.items = items;
         this.size = items.length;
@@ -77,18 +77,18 @@ public final class ItemArray implements Parcelable {
     public ItemArray(Parcel parcel) {
         super();
         this.size = parcel.readInt();
-        this.items = new ItemEntry[this.size];
+        this.items = new ItemArrayEntry[this.size];
 
         for (int i = 0; i < this.size; ++i) {
-            // Items are read with ItemEntry's class loader.
-            this.items[i] = (ItemEntry) parcel.readParcelable(ItemEntry.class.getClassLoader());
+            // Items are read with ItemArrayEntry's class loader.
+            this.items[i] = (ItemArrayEntry) parcel.readParcelable(ItemArrayEntry.class.getClassLoader());
         }
     }
 
     /**
      * An index outside 0..size-1 throws ArrayIndexOutOfBoundsException.
      */
-    public final ItemEntry getItem(int index) {
+    public final ItemArrayEntry getItem(int index) {
         return this.items[index];
     }
 }
