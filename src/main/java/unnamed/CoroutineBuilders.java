@@ -63,7 +63,7 @@ public final class CoroutineBuilders {
         if (start.isLazy()) {
             coroutine = new LazyStandaloneCoroutine(newContext, function2);
         } else {
-            coroutine = new StandaloneCoroutine(newContext, true);
+            coroutine = new ErrorHandlingSubscriber(newContext, true);
         }
         coroutine.start(start, coroutine, function2);
         return coroutine;
