@@ -183,7 +183,8 @@ public final class DaggerFreeFloatComponent implements Component {
         // One wrapper feeds both the heat-map parameters and the color scheme, so the two chains
         // share it.
         this.heatMapValueProvider = DoubleCheck.provider(() -> new HeatMapColorsFeature(this.retrofitProvider.get()).value());
-        this.heatMapRepoProvider = () -> new HeatMapInteractor(this.apiProvider.get(), this.locationProvider.get(), this.profileProvider.get(), this.heatMapValueProvider.get(), this.clockProvider.get());
+        this.heatMapRepoProvider = () -> new HeatMapInteractor(this.apiProvider.get(), this.locationProvider.get(), this.profileProvider.get(), this.heatMapValueProvider.get(), this.clockProvider.get(),
+                this.moshiProvider.get(), new ShiftRepoImpl(this.settingsProvider.get().createService(CourierApi3.class), this.settingsProvider.get().getFeatureCheck()));
         this.heatMapStoreProvider = DoubleCheck.provider((Provider) this.heatMapRepoProvider);
         this.heatMapMapperProvider = () -> new ServiceModel(this.heatMapValueProvider.get());
         this.heatMapUseCaseProvider = () -> new HeatMapColorMapper(this.heatMapMapperProvider.get());

@@ -18,7 +18,9 @@ class HeatMapInteractor(
     private val preferences: Preferences,
     private val trackManager: TrackManager,
     private val heatMapValues: HeatMapValueModel,
-    remoteConfig: RemoteConfig2
+    remoteConfig: RemoteConfig2,
+    private val stateManager: StateManager,
+    private val courierService: CourierService
 ) : HeatMapContract {
 
     private val json = Json { isLenient = true }
@@ -60,9 +62,11 @@ class HeatMapInteractor(
 
     /**
      * Switches the repository call onto the background dispatcher, so callers on any thread may
-     * await it.
+     * await it. The courier's settings, whose surge tariff rewards the cells, are fetched first
+     * and kept in StateManager, whichever screen was opened before.
      */
     override suspend fun getHeatMap(): List<HeatMapItemResponse> = withContext(CoroutineDispatchers2.backgroundDispatcher) {
+        stateManager.saveCourierSettings(courierService.getCourierSettings())
         repository.getHeatMapItems()
     }
 

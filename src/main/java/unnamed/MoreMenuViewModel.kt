@@ -27,7 +27,7 @@ class MoreMenuViewModel(
     var requestModel: ScreenType? = null
         private set
 
-    /** The courier's referral bonuses, shown in the referral row; none known yet. */
+    /** The courier's referral bonuses (their city type's), shown in the referral row; none when no city type is the courier's. */
     var bonuses: ReferralBonuses? = null
         private set
 
@@ -63,6 +63,7 @@ class MoreMenuViewModel(
         tracker.trackMenuOpened()
         referralTooltipText = context.getString(R.string.more_menu_referral_tooltip)
         showLoading(true)
+        bonuses = referral.second?.let { ReferralBonuses(it.summary) }
         items = buildItems(context)
         eventData.value = ListLoadedEvent(items)
         showLoading(false)
@@ -104,7 +105,7 @@ class MoreMenuViewModel(
             val position = items.indexOfFirst { it is ItemModel.AcceptingOrdersModel }
             if (position >= 0) {
                 items = items.toMutableList().also { it[position] = ItemModel.AcceptingOrdersModel(interactor.isAutoAcceptOn) }
-                eventData.value = ItemChangedEvent(position)
+                eventData.value = ListLoadedEvent(items)
             }
         }
     }

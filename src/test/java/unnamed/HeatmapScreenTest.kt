@@ -7,9 +7,6 @@ import android.os.Looper
 import android.view.View
 import backend.Backend
 import backend.HeatmapPaths
-import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse
-import com.evtevex.rider.common.datalayer.objects.response.SurgeResponse
-import com.evtevex.rider.common.datalayer.objects.response.SurgeTariffResponse
 import com.evtevex.rider.R
 import com.evtevex.rider.common.datalayer.objects.GeoPoint
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -17,6 +14,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.google.gson.JsonParser
 import com.uber.h3core.H3Core
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
@@ -50,7 +48,10 @@ class HeatmapScreenTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
         backend = Backend.start(0)
-        app.useBackend(backend, backend.store.addCourier("+79990001202", "Pavel"), ErrorCallback2 { _, _ -> })
+        val courier = backend.store.addCourier("+79990001202", "Pavel")
+        // the courier's surge tariff at the backend pays 150 for heat 2
+        courier.settings.add("tariff", JsonParser.parseString("""{"surge":[{"value":2,"price":150}]}"""))
+        app.useBackend(backend, courier, ErrorCallback2 { _, _ -> })
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val config = app.useConfig { method ->
             if (method.returnType == java.lang.Boolean.TYPE) method.name == "isEnabled" else null
@@ -70,9 +71,7 @@ class HeatmapScreenTest {
         val errorHandler = object : ErrorHandler {
             override fun handle(exception: Exception) {}
         }
-        val stateManager = StateManager(app, preferences, api, errorHandler, CryptoManager(app))
-        stateManager.saveCourierSettings(CourierSettingsResponse(tariff = SurgeTariffResponse(listOf(SurgeResponse(2, 150)))))
-        ServiceLocator2.register(StateManager::class.java, stateManager)
+        ServiceLocator2.register(StateManager::class.java, StateManager(app, preferences, api, errorHandler, CryptoManager(app)))
     }
 
     @After

@@ -296,10 +296,9 @@ class ShiftJobsTest {
     fun theMenusHeatMapDrawsTheRewardedCellAroundTheCourier() {
         val here = com.uber.h3core.H3Core.newInstance().geoToH3Address(fix.latitude, fix.longitude, 8)
         HeatmapPaths.heat(backend.store, here, 2)
-        // the courier's surge tariff pays for heat 2 (the settings the shift screen loads)
+        // the courier's surge tariff pays for heat 2 (the courier's settings, which no screen loaded before)
         courier.settings.add("tariff", com.google.gson.JsonParser.parseString("""{"surge":[{"value":2,"price":150}]}"""))
-        val dashboard = dashboard(ScreenType.shift)
-        dashboard.tab(R.id.more)
+        val dashboard = dashboard(ScreenType.profile)
         dashboard.row(app.getString(R.string.more_menu_heatmap)).performClick()
 
         val heatmap = await("the heat map") { dashboard.supportFragmentManager.findFragmentById(R.id.content) as? HeatmapFragment }

@@ -137,16 +137,40 @@ class StartScreensTest {
         assertEquals("https://example.org/next", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    /** Issue 12: the dashboard's profile (the more-menu) sends the auto-accept switched on to the backend. */
+    /**
+     * The dashboard's profile (the more-menu) sends the auto-accept switched on to the backend, and
+     * its switch stays on; the menu's foot shows the app's version.
+     */
     @Test
     fun theProfileSendsAutoAccept() {
         val activity = dashboard(ScreenType.profile)
 
         val list = activity.findViewById<RecyclerView>(R.id.shimmerRoot)
-        list.rows(3).first { list.getChildViewHolder(it).itemViewType == HomeAdapter.ItemViewType.ACCEPTING_ORDERS.ordinal }
-            .findViewById<SwitchCompat>(R.id.acceptingOrdersSwitch).performClick()
-        idleUntil { courier.settings.getAsJsonObject("features")?.get("autoAccept") != null }
+        fun row(type: HomeAdapter.ItemViewType) = list.rows(3).first { list.getChildViewHolder(it).itemViewType == type.ordinal }
+        row(HomeAdapter.ItemViewType.ACCEPTING_ORDERS).findViewById<SwitchCompat>(R.id.acceptingOrdersSwitch).performClick()
+        idleUntil { ServiceLocator2.get(StateManager::class.java).courierSettings.features.isAutoAcceptEnabled }
         assertEquals(true, courier.settings.getAsJsonObject("features").get("autoAccept").asBoolean)
+        idleUntil { (list.adapter as HomeAdapter).currentList.contains(ItemModel.AcceptingOrdersModel(true)) }
+        assertTrue(row(HomeAdapter.ItemViewType.ACCEPTING_ORDERS).findViewById<SwitchCompat>(R.id.acceptingOrdersSwitch).isChecked)
+        assertEquals("Version 3.27.12", row(HomeAdapter.ItemViewType.NAME_VERSION).findViewById<TextView>(R.id.tvCount).text.toString())
+    }
+
+    /** The dashboard opened after the log-in counts the backend's new messages on its tab at once. */
+    @Test
+    fun theDashboardCountsTheNewMessagesFromTheStart() {
+        repeat(3) { MessagePaths.send(backend.store, courier, "Rain $it", "Rain is expected", "Take a coat", false) }
+        val tabs = dashboard(ScreenType.shift).findViewById<BottomNavigationView>(R.id.nav_view)
+        idleUntil { tabs.getBadge(R.id.notifications)?.isVisible == true }
+        assertEquals(3, tabs.getBadge(R.id.notifications)!!.number)
+    }
+
+    /** The dashboard opened on the tips (its tips intent) shows them under the payments tab. */
+    @Test
+    fun theTipsRouteShowsTheTipsUnderThePaymentsTab() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, DashboardActivity.createTipsIntent(app)).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is EmptyTipsFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is EmptyTipsFragment)
+        assertEquals(R.id.payments, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
     }
 
     /** Issue 12: the readme from its intent shows its page; agreeing once it is loaded finishes with OK. */
