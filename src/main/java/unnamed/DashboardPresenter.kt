@@ -23,9 +23,6 @@ class DashboardPresenter : BasePresenter<DashboardView>(), DashboardScreen.Liste
     var status: StatusResponse? = null
         private set
 
-    /** The last count of new messages, kept for the tab bar when it arrives before the bar's view. */
-    private var newMessagesAmount: Int? = null
-
     private val screen: DashboardScreen?
         get() = findView(DashboardScreen::class.java)
 
@@ -37,7 +34,6 @@ class DashboardPresenter : BasePresenter<DashboardView>(), DashboardScreen.Liste
     override fun onViewCreated() {
         super.onViewCreated()
         (screen as? ListenableView<DashboardScreen.Listener>)?.setListener(this)
-        newMessagesAmount?.let { screen?.setNewMessagesCounter(it) }
     }
 
     fun setFlagB(flag: Boolean) {
@@ -53,7 +49,6 @@ class DashboardPresenter : BasePresenter<DashboardView>(), DashboardScreen.Liste
     }
 
     fun setNewMessagesAmount(amount: Int) {
-        newMessagesAmount = amount
         screen?.setNewMessagesCounter(amount)
     }
 

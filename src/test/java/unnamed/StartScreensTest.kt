@@ -155,15 +155,6 @@ class StartScreensTest {
         assertEquals("Version 3.27.12", row(HomeAdapter.ItemViewType.NAME_VERSION).findViewById<TextView>(R.id.tvCount).text.toString())
     }
 
-    /** The dashboard opened after the log-in counts the backend's new messages on its tab at once. */
-    @Test
-    fun theDashboardCountsTheNewMessagesFromTheStart() {
-        repeat(3) { MessagePaths.send(backend.store, courier, "Rain $it", "Rain is expected", "Take a coat", false) }
-        val tabs = dashboard(ScreenType.shift).findViewById<BottomNavigationView>(R.id.nav_view)
-        idleUntil { tabs.getBadge(R.id.notifications)?.isVisible == true }
-        assertEquals(3, tabs.getBadge(R.id.notifications)!!.number)
-    }
-
     /** The dashboard opened on the tips (its tips intent) shows them under the payments tab. */
     @Test
     fun theTipsRouteShowsTheTipsUnderThePaymentsTab() {
