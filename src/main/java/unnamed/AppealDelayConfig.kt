@@ -4,9 +4,8 @@ import com.evtevex.rider.common.businesslayer.models.AppealDelayBasedModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
- * The appeal's lateness texts, as `AppealModule` reads them from the remote config. No key of the
- * code names the setting, so, like the other unkeyed readers, it answers the model's defaults.
+ * The appeal's lateness texts, as `AppealModule` reads them from the remote config (the model's
+ * defaults when unset).
  */
-class AppealDelayConfig(config: FirebaseRemoteConfig) : ValueHolder5<AppealDelayBasedModel> {
-    override fun value(): AppealDelayBasedModel = AppealDelayBasedModel()
-}
+class AppealDelayConfig(config: FirebaseRemoteConfig) :
+    KeyedModel<AppealDelayBasedModel>("appeal_delay_texts", AppealDelayBasedModel.serializer(), AppealDelayBasedModel(), config)

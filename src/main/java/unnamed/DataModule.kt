@@ -17,22 +17,24 @@ class DataModule {
     fun provideStateManager(): StateManager = ServiceLocator2.get(StateManager::class.java)
 
     /**
-     * The stop type is the remote config's. No key of the code names the other four flags, so
-     * they stay off: the old history screen, the status bus, no farewell flag, no remote flag.
+     * The remote config's flags and settings: the new history, the status bus, the farewell, the
+     * remote flag, the stop type, the new vehicle type and the appeal's delay.
      */
     fun provideRemoteConfig(screenComponent: ScreenComponent): RemoteConfig {
         val config = screenComponent.getScreenFlow()
         return object : RemoteConfig {
-            override fun isNewHistoryEnabled() = false
+            override fun isNewHistoryEnabled() = config.isNewHistoryEnabled()
 
-            override fun isLocationBusEnabled() = false
+            override fun isLocationBusEnabled() = config.isLocationBusEnabled()
 
             override val manualStopType: TypeManualStopModel
                 get() = config.manualStopType
 
-            override val isFarewellEnabled = false
+            override val isFarewellEnabled: Boolean
+                get() = config.isFarewellEnabled()
 
-            override val isRemoteFlagEnabled = false
+            override val isRemoteFlagEnabled: Boolean
+                get() = config.isRemoteFlagEnabled()
 
             override val isFeatureEnabled: Boolean
                 get() = config.isFlagJ()

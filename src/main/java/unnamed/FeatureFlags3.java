@@ -508,4 +508,179 @@ public final class FeatureFlags3 implements RemoteConfig2 {
     public boolean isBeaconsEnabled() {
         return this.firebaseConfig.isBeaconsFeatureEnabled();
     }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isLoyaltyEnabled() {
+        return this.firebaseConfig.isFeatureOn("loyalty_program_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFeatureEnabled() {
+        return this.firebaseConfig.isNewActivenessEnabled();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isReferralEnabled() {
+        return this.firebaseConfig.getReferralFeatureEnabled();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isDarkModeAvailable() {
+        return this.firebaseConfig.isFeatureOn("dark_mode_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isSelfEmploymentEnabled() {
+        return this.firebaseConfig.isFeatureOn("self_employment_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isAutoAcceptAvailable() {
+        return this.firebaseConfig.isFeatureOn("auto_accept_available", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isTooltipsEnabled() {
+        return this.firebaseConfig.isFeatureOn("tooltips_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean getCoordinatesConfig() {
+        return this.firebaseConfig.isFeatureOn("free_float_coordinates_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean getSlotsConfig() {
+        return this.firebaseConfig.isFeatureOn("free_float_slots_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isExtraFeatureEnabled() {
+        return this.firebaseConfig.isFeatureOn("activeness_tournaments_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isJobOfferRequired() {
+        return this.firebaseConfig.isFeatureOn("job_offer_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isWorkShiftEnabled() {
+        return this.firebaseConfig.isNewFreeSlotsFeature();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isStartupScreenEnabled() {
+        return this.firebaseConfig.isFeatureOn("startup_screen_feature", true);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isClosedOrderScreenEnabled() {
+        return this.firebaseConfig.isFeatureOn("closed_order_screen_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFileTypeApiEnabled() {
+        return this.firebaseConfig.isFeatureOn("offer_file_type_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isEnabled() {
+        return this.firebaseConfig.isFeatureOn("heat_map_surge_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isCloseNewOfferFlagEnabled() {
+        return this.firebaseConfig.isFeatureOn("close_new_offer_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isCourierNavigationDisabled() {
+        return this.firebaseConfig.isFeatureOn("courier_navigation_disabled", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isSettingsTrackingEnabled() {
+        return this.firebaseConfig.isFeatureOn("settings_tracking_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isBreaksEnabled() {
+        return this.firebaseConfig.canPauseManually();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isTipsDisabled() {
+        return this.firebaseConfig.isFeatureOn("order_tips_disabled", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isActivenessEnabled() {
+        return this.firebaseConfig.isFeatureOn("order_activeness_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isTariffEnabled() {
+        return this.firebaseConfig.isFeatureOn("tariff_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isBlocked() {
+        return this.firebaseConfig.isFeatureOn("order_list_blocked", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isOrderFeatureEnabled() {
+        return this.firebaseConfig.isFeatureOn("order_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isPhotoControlEnabled() {
+        return this.firebaseConfig.isFeatureOn("photo_control_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isPhotoAutoUploadEnabled() {
+        return this.firebaseConfig.isFeatureOn("photo_auto_upload_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isRetryOnErrorEnabled() {
+        return this.firebaseConfig.isFeatureOn("upload_retry_on_error_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isIncentivesEnabled() {
+        return this.firebaseConfig.isFeatureOn("incentives_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isCourierOnline() {
+        return this.firebaseConfig.isFeatureOn("courier_online_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isOfflineMode() {
+        return this.firebaseConfig.isFeatureOn("offline_mode_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isRemoteFlagEnabled() {
+        return this.firebaseConfig.isRemoteFeatureEnabled();
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isNewHistoryEnabled() {
+        return this.firebaseConfig.isFeatureOn("new_history_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isLocationBusEnabled() {
+        return this.firebaseConfig.isFeatureOn("location_bus_feature", false);
+    }
+
+    @Override // unnamed.RemoteConfig2
+    public boolean isFarewellEnabled() {
+        return this.firebaseConfig.isFeatureOn("farewell_feature", false);
+    }
 }

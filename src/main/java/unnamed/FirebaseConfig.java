@@ -2,9 +2,8 @@ package unnamed;
 
 /**
  * The remote settings FeatureFlags3 reads. Those with a readable name come from
- * RemoteConfigSource; the getters below are the ones whose readable counterpart in
- * RemoteConfigSource the code does not decide (see the README's "Start" section):
- * FirebaseConfigImpl answers them with what the code gives an unset setting.
+ * RemoteConfigSource; the getters below are the names FeatureFlags3 reads them under
+ * (FirebaseConfigImpl pairs each with its reader; see the README's "Remote config" section).
  */
 public interface FirebaseConfig extends RemoteConfigSource {
     boolean isFlagA();
@@ -76,4 +75,7 @@ public interface FirebaseConfig extends RemoteConfigSource {
     boolean isTrackingEnabled();
 
     long getLocationThresholdSeconds();
+
+    /** The switch under {@code key}: blank gives {@code defaultValue}, otherwise only "true" (in any case) is on. */
+    boolean isFeatureOn(String key, boolean defaultValue);
 }

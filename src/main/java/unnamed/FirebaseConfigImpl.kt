@@ -467,10 +467,13 @@ class FirebaseConfigImpl(
         return getBooleanFlag(FLAG_KEY_NEW_TIPS_FEATURE_3_25_0, false)
     }
 
-    // FirebaseConfig's settings that pair with none of the readers above and whose key the code
-    // does not name (see the README): each answers what the code gives an unset setting.
+    override fun isFeatureOn(key: String, defaultValue: Boolean): Boolean = getBooleanFlag(key, defaultValue)
 
-    override fun isFlagA(): Boolean = false
+    /** The tips switch (the transactions' isTipsEnabled). */
+    override fun isFlagA(): Boolean = isNewTipsFeature()
+
+    // FirebaseConfig's letter settings that no file reads (see the README): each answers what the
+    // code gives an unset setting.
 
     override fun isFlagB(): Boolean = false
 
@@ -508,7 +511,8 @@ class FirebaseConfigImpl(
 
     override fun isFlagLowerL(): Boolean = false
 
-    override fun isFlagM2(): Boolean = false
+    /** Whether the document upload sends its tracking events. */
+    override fun isFlagM2(): Boolean = isTechEventSettingsEnabled()
 
     override fun isFlagN(): Boolean = false
 
@@ -536,12 +540,12 @@ class FirebaseConfigImpl(
 
     override fun getThresholdE(): Long = 0L
 
-    override fun isTrackingEnabled(): Boolean = false
+    override fun isTrackingEnabled(): Boolean = getBooleanFlag(FLAG_KEY_LOCATION_TRACKING_FEATURE, false)
 
     /**
-     * The sixty seconds LocationManager2 takes as its example of the stale-location threshold.
+     * Sixty seconds unless set: the example LocationManager2 takes of the stale-location threshold.
      */
-    override fun getLocationThresholdSeconds(): Long = 60L
+    override fun getLocationThresholdSeconds(): Long = LocationThresholdFeature(firebaseRemoteConfig).value()
 
     // Falls back to the default when the stored JSON is missing or malformed
     private fun <T> getSerializedValue(
@@ -590,6 +594,7 @@ class FirebaseConfigImpl(
         private const val FLAG_KEY_EDUCATION_FEATURE_3_9_22_0 = "education_feature_3_9_22_0"
         private const val FLAG_KEY_SLOT_CLOSURE_FEATURE_3_27_0 = "slot_closure_feature_3_27_0"
         private const val FLAG_KEY_NEW_TIPS_FEATURE_3_25_0 = "new_tips_feature_3_25_0"
+        private const val FLAG_KEY_LOCATION_TRACKING_FEATURE = "location_tracking_feature"
 
         /**
          * The key carries the same version-style suffix as the flag keys, so changing it points at

@@ -7,61 +7,37 @@ package unnamed;
 public interface RemoteConfig2 extends RiderConfig {
 
     /**
-     * The activeness flags (ActivenessInteractorImpl, ProfileInteractorImpl). No key of the code
-     * names them, so they stay off.
+     * The activeness flags (ActivenessInteractorImpl, ProfileInteractorImpl): the loyalty program,
+     * the new activeness (its achievements and reports tab) and its tournaments.
      */
-    default boolean isLoyaltyEnabled() {
-        return false;
-    }
+    boolean isLoyaltyEnabled();
 
-    default boolean isFeatureEnabled() {
-        return false;
-    }
+    boolean isFeatureEnabled();
 
-    /** The profile's flags (ProfileInteractorImpl). No key of the code names them: off. */
-    default boolean isReferralEnabled() {
-        return false;
-    }
+    /** The profile's flags (ProfileInteractorImpl). */
+    boolean isReferralEnabled();
 
-    default boolean isDarkModeAvailable() {
-        return false;
-    }
+    boolean isDarkModeAvailable();
 
-    default boolean isSelfEmploymentEnabled() {
-        return false;
-    }
+    boolean isSelfEmploymentEnabled();
 
-    default boolean isAutoAcceptAvailable() {
-        return false;
-    }
+    boolean isAutoAcceptAvailable();
 
-    default boolean isTooltipsEnabled() {
-        return false;
-    }
+    boolean isTooltipsEnabled();
 
-    /** Sent with free float's coordinates event; no key names it: off. */
-    default boolean getCoordinatesConfig() {
-        return false;
-    }
+    /** Sent with free float's coordinates event. */
+    boolean getCoordinatesConfig();
 
-    /** Sent with free float's slots event; no key names it: off. */
-    default boolean getSlotsConfig() {
-        return false;
-    }
+    /** Sent with free float's slots event. */
+    boolean getSlotsConfig();
 
-    default boolean isExtraFeatureEnabled() {
-        return false;
-    }
+    boolean isExtraFeatureEnabled();
 
-    /** Whether a new courier's application goes on to sign the job offer (OnboardingInteractorImpl); no key names it: off. */
-    default boolean isJobOfferRequired() {
-        return false;
-    }
+    /** Whether a new courier's application goes on to sign the job offer (OnboardingInteractorImpl). */
+    boolean isJobOfferRequired();
 
-    /** The schedule's start page opens the new free slots in place of free float; no key names it: off. */
-    default boolean isWorkShiftEnabled() {
-        return false;
-    }
+    /** The schedule's start page opens the new free slots in place of free float. */
+    boolean isWorkShiftEnabled();
 
     /** The timetable (DeliverySlotFragment) in place of the schedule screen. */
     boolean isNewTimetableEnabled();
@@ -82,13 +58,10 @@ public interface RemoteConfig2 extends RiderConfig {
     long getLocationUpdateIntervalSeconds();
 
     /**
-     * Whether the start stories open over the main screen after login. No remote key in the code
-     * names it; the stories screen decides itself which stories to show, and goes on to the main
-     * screen when there are none, so it is on.
+     * Whether the start stories open over the main screen after login (on unless the remote config
+     * says otherwise: the stories screen goes on to the main screen when there are none).
      */
-    default boolean isStartupScreenEnabled() {
-        return true;
-    }
+    boolean isStartupScreenEnabled();
 
     boolean isShiftFeatureEnabled();
 
@@ -96,129 +69,91 @@ public interface RemoteConfig2 extends RiderConfig {
 
     /**
      * Whether the history opens a closed order in the router's closed order screen instead of
-     * MiscActivity's. No key of the code names this flag, so it stays off until the remote config
-     * pairs one with it.
+     * MiscActivity's.
      */
-    default boolean isClosedOrderScreenEnabled() {
-        return false;
-    }
+    boolean isClosedOrderScreenEnabled();
 
     /**
      * Whether the offer is read and accepted through the file-type API (OfferInteractorImpl) rather
-     * than the older offer calls. No key of the code names this flag, so the older calls are used.
+     * than the older offer calls.
      */
-    default boolean isFileTypeApiEnabled() {
-        return false;
-    }
+    boolean isFileTypeApiEnabled();
 
     /**
      * Whether the heat map lists its cells with their surge markers (HeatMapInteractor's
-     * remoteEnabled). No key of the code names this flag, so only the cells are drawn.
+     * remoteEnabled); otherwise only the cells are drawn.
      */
-    default boolean isEnabled() {
-        return false;
-    }
+    boolean isEnabled();
 
     /**
      * Whether closing the new-offer notice goes through the file-type action call
-     * (NotifyingOfferInteractorImpl). No key of the code names this flag, so it stays off.
+     * (NotifyingOfferInteractorImpl).
      */
-    default boolean isCloseNewOfferFlagEnabled() {
-        return false;
-    }
+    boolean isCloseNewOfferFlagEnabled();
 
     /**
-     * Whether CourierNavigator keeps from opening the courier's route. No key of the code names
-     * this flag, so navigation stays enabled.
+     * Whether CourierNavigator keeps from opening the courier's route.
      */
-    default boolean isCourierNavigationDisabled() {
-        return false;
-    }
+    boolean isCourierNavigationDisabled();
 
     /**
-     * Whether the shift screen tracks its courier-settings requests. No key of the code names this
-     * setting, so it stays off until the remote config pairs one with it.
+     * Whether the shift screen tracks its courier-settings requests.
      */
-    default boolean isSettingsTrackingEnabled() {
-        return false;
-    }
+    boolean isSettingsTrackingEnabled();
 
     /**
-     * Whether the courier can take breaks. No key of the code names this setting; breaks are
-     * offered unless the remote config pairs a key with it.
+     * Whether the courier can take breaks (the manual pause setting).
      */
-    default boolean isBreaksEnabled() {
-        return true;
-    }
+    boolean isBreaksEnabled();
 
     /**
-     * The order list's flags (OrderListInteractorImpl). No key of the code names them, so the
-     * tips reminder, activeness, tariff, block, order-feature, photo-control and incentives
-     * features stay off, and the config counts as ready (its defaults stand until fetched).
+     * The order list's flags (OrderListInteractorImpl): the tips reminder, activeness, tariff,
+     * block, order-feature, photo-control and incentives features; the config counts as ready (its
+     * defaults stand until fetched).
      */
-    default boolean isTipsDisabled() {
-        return false;
-    }
+    boolean isTipsDisabled();
 
-    default boolean isActivenessEnabled() {
-        return false;
-    }
+    boolean isActivenessEnabled();
 
-    default boolean isTariffEnabled() {
-        return false;
-    }
+    boolean isTariffEnabled();
 
     default boolean isConfigReady() {
         return true;
     }
 
-    default boolean isBlocked() {
-        return false;
-    }
+    boolean isBlocked();
 
-    default boolean isOrderFeatureEnabled() {
-        return false;
-    }
+    boolean isOrderFeatureEnabled();
 
-    default boolean isPhotoControlEnabled() {
-        return false;
-    }
+    boolean isPhotoControlEnabled();
 
     /**
      * The onboarding documents' upload settings (DocumentUploadManager): photos sent as soon as they
-     * are taken and the upload retried on an error. No key of the code names them: off.
+     * are taken and the upload retried on an error.
      */
-    default boolean isPhotoAutoUploadEnabled() {
-        return false;
-    }
+    boolean isPhotoAutoUploadEnabled();
 
-    default boolean isRetryOnErrorEnabled() {
-        return false;
-    }
+    boolean isRetryOnErrorEnabled();
 
-    default boolean isIncentivesEnabled() {
-        return false;
-    }
+    boolean isIncentivesEnabled();
 
     /**
      * The order details' settings (OrderDetailsInteractorImpl): beacon scanning at the restaurant
      * (FeatureFlags3 reads it as the Firebase config's beacons feature), the courier shown online,
-     * the offline mode and the remote flag. No key of the code names the last three, so they stay
-     * off until the remote config pairs keys with them.
+     * the offline mode and the remote flag.
      */
-    default boolean isBeaconsEnabled() {
-        return false;
-    }
+    boolean isBeaconsEnabled();
 
-    default boolean isCourierOnline() {
-        return false;
-    }
+    boolean isCourierOnline();
 
-    default boolean isOfflineMode() {
-        return false;
-    }
+    boolean isOfflineMode();
 
-    default boolean isRemoteFlagEnabled() {
-        return false;
-    }
+    boolean isRemoteFlagEnabled();
+
+    /** The dashboard's flags (DataModule): the new history, the status bus, the farewell. */
+    boolean isNewHistoryEnabled();
+
+    boolean isLocationBusEnabled();
+
+    boolean isFarewellEnabled();
 }

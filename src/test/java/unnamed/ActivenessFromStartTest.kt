@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.evtevex.rider.notificationservice.NotificationService
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.OffsetDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +41,8 @@ import org.robolectric.annotation.Config
  * app's address, a courier logged in): the menu's activeness card opens the level tab, whose
  * advantages and history tab are shown from there; the loyalty push, as the app's messaging service
  * receives it, schedules the points' refresh (UpdateActivenessPointsWorker) and keeps the level read
- * again (UpdateLoyaltyInfoWorker).
+ * again (UpdateLoyaltyInfoWorker); with their remote config keys on, the achievements and one
+ * achievement's levels, the tournaments, the reports tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -74,6 +77,7 @@ class ActivenessFromStartTest {
         // closed: their subscriptions to the app's bus end
         opened.forEach { if (it is org.robolectric.android.controller.ActivityController<*>) it.pause().stop().destroy() else (it as org.robolectric.android.controller.ServiceController<*>).destroy() }
         shadowOf(Looper.getMainLooper()).idle()
+        FirebaseRemoteConfig.getInstance().reset()
         backend.stop()
         DependencyGraph.clear()
     }
@@ -161,5 +165,61 @@ class ActivenessFromStartTest {
         assertEquals("Silver", ActivenessInteractorImpl.json.decodeFromString(EntryPointEntity.serializer(), kept).level.name)
         val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UpdateLoyaltyInfoWorker").get().single()
         assertTrue(info.state == WorkInfo.State.ENQUEUED && UpdateLoyaltyInfoWorker::class.java.name in info.tags)
+    }
+
+    /** The new activeness on (its key in the remote config): the level tab's achievements open the list, an achievement its levels. */
+    @Test
+    fun theAchievementsOpenAnAchievementsLevels() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("new_activeness_feature_3_9_30_0" to "true"))
+        ActivenessPaths.achieve(backend.store, courier, "night", "Night owl", "Ten night orders", 10f, "done", 1, 1)
+        ActivenessPaths.achieve(backend.store, courier, "rain", "Rain rider", "Orders in the rain", 13f, "in_progress", 1, 2)
+        levelTab().findViewById<View>(R.id.achievementsContainer).performClick()
+
+        val list = await("the achievements") {
+            (top() as? ActivenessAchievementsFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) == 2 }
+        }
+        list.rows().first { text(it, R.id.title) == "Rain rider" }.performClick()
+        val page = await("the achievement's levels") {
+            top()?.childFragmentManager?.fragments?.filterIsInstance<AchievementDetailFragment>()?.firstOrNull { it.isResumed }?.view
+        }
+        assertEquals("Rain rider", text(page, R.id.titleView))
+        assertEquals(3, page.findViewById<ProgressBar>(R.id.secondLevelProgress).progress)
+    }
+
+    /** The tournaments on (their key in the remote config): the level tab's button lists the active ones, then the past. */
+    @Test
+    fun theTournamentsListTheActiveAndThePastOnes() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("activeness_tournaments_feature" to "true"))
+        ActivenessPaths.tournament(backend.store, courier, 1, "Weekend sprint", "500", 3, 10, true)
+        ActivenessPaths.tournament(backend.store, courier, 2, "Night cup", "300", 10, 10, false)
+        levelTab().findViewById<View>(R.id.allAchievementsButton).performClick()
+
+        fun <T : Fragment> titles(type: Class<T>) = await("the ${type.simpleName}") {
+            top()?.childFragmentManager?.fragments?.filterIsInstance(type)?.firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }.rows().map { text(it, R.id.title) }
+        assertEquals(listOf("Weekend sprint"), titles(ActiveTournamentsFragment::class.java))
+        top()!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertEquals(listOf("Night cup"), titles(PastTournamentsFragment::class.java))
+    }
+
+    /** The new activeness on: the reports tab's calendar of seven days, today's points by event. */
+    @Test
+    fun theReportsTabShowsTheCalendarAndTodaysPointsByEvent() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("new_activeness_feature_3_9_30_0" to "true"))
+        val now = OffsetDateTime.now()
+        ActivenessPaths.event(backend.store, courier, now, "Order", "Delivered on time", "+", 10, "A-1")
+        ActivenessPaths.event(backend.store, courier, now, "Late order", "Delivered late", "-", -3, "A-2")
+        levelTab()
+        top()!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+
+        val reports = await("the reports") {
+            top()?.childFragmentManager?.fragments?.filterIsInstance<ActivenessReportsFragment>()?.firstOrNull()?.view
+                ?.takeIf { (it.findViewById<RecyclerView>(R.id.rvDetails)?.adapter?.itemCount ?: 0) > 0 }
+        }
+        assertEquals(7, reports.findViewById<RecyclerView>(R.id.rvCalendar).adapter!!.itemCount)
+        assertEquals("7", text(reports, R.id.tvSumByDay))
+        assertEquals(listOf("Order", "Delivered on time", "Late order", "Delivered late"),
+            reports.findViewById<RecyclerView>(R.id.rvDetails).rows().mapNotNull { text(it, R.id.title) })
     }
 }

@@ -38,9 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The activeness screens that the remote config's activeness flags show (no key of the code names
- * them, so under App they stay hidden: ActivenessFromStartTest has the rest), over the entry's graph
- * and the stand-in with the flags on: the level tab's latest achievements, the achievements and one
+ * The activeness screens that the remote config's activeness flags show (under App:
+ * ActivenessFromStartTest), over the entry's graph and the stand-in with the flags on: the level tab's latest achievements, the achievements and one
  * achievement, the tournaments; the reports tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -232,6 +232,18 @@ class FromTheStartTest {
         row(dashboard.window.decorView, "Sushi Bar")
     }
 
+    /** The new history, on as the remote config carries it (new_history_feature): the dashboard's history lists the order closed today. */
+    @Test
+    fun theNewHistoryListsTheOrderClosedToday() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("reward_for_pickup_batch_values_3_9_25_0" to
+            """{"title1":"","message1":"","title2":"","message2":""}""", "new_history_feature" to "true"))
+        val now = OffsetDateTime.now()
+        ReportPaths.addOrder(backend.store, courier, "A-3", "Noodle Bar", now.minusHours(1), now, "delivered", mapOf("Delivery" to 150))
+        val dashboard = dashboard(DashboardActivity.createHistoryIntent(app))
+        assertTrue(dashboard.shows(HistoryFragment3::class))
+        row(dashboard.window.decorView, "Noodle Bar")
+    }
+
     /**
      * Appeal (issue 12): a penalty's sheet in the dashboard's history opens its appeal, whose help
      * shows the remote config's help (appeal_feature, Firebase's on a device) in a sheet, its HTML as text.

@@ -17,6 +17,7 @@ import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -40,7 +41,7 @@ import unnamed.DocumentEntity.DocumentType
  * A new courier's onboarding as the login opens it (App; MiscActivity's onboarding screen, the
  * registry's OnboardingNavigator): the application form filled and sent reaches the stand-in, and
  * the onboarding's steps show; its documents step lists what the citizenship asks for, whose photos,
- * taken with the camera app, the list sends to the application.
+ * taken with the camera app, the list sends to the application; the other-country application.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -68,6 +69,7 @@ class OnboardingScreenTest {
 
     @After
     fun tearDown() {
+        FirebaseRemoteConfig.getInstance().reset()
         backend.stop()
         WorkManagerImpl.setDelegate(null)
     }
@@ -107,6 +109,25 @@ class OnboardingScreenTest {
         assertEquals("Oleg", activity.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
         assertEquals(activity.getString(R.string.onboarding_add_documents),
             activity.findViewById<TextView>(R.id.tv_documents).text.toString())
+    }
+
+    /**
+     * Other countries' couriers applying elsewhere, as the remote config carries it
+     * (other_country_block): the form's own country opens the other-country application, whose
+     * button opens its address.
+     */
+    @Test
+    fun theFormsOwnCountryOpensTheOtherCountryApplication() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("other_country_block" to
+            """{"isBlocked":true,"fillApplicationUrl":"https://apply.example/other-country"}"""))
+        val activity = Robolectric.buildActivity(MiscActivity::class.java, MiscActivity.createOnboardingIntent(RuntimeEnvironment.getApplication())).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) is OnboardingLocationFragment }
+
+        pick(activity.findViewById(R.id.iet_country), activity.getString(R.string.option_mine))
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("CountryNotFoundFragment")?.view != null }
+        val application = activity.supportFragmentManager.findFragmentByTag("CountryNotFoundFragment") as FillApplicationUrlFragment
+        application.requireView().findViewById<android.view.View>(R.id.button).performClick()
+        assertEquals("https://apply.example/other-country", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     /** The camera app asked for by [activity] writes its picture into the new file under [folder] and answers OK. */

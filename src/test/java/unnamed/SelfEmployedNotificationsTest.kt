@@ -133,8 +133,8 @@ class SelfEmployedNotificationsTest {
 
     /**
      * The registry's documents tab (ControllerHolder) for a self-employed courier: every document
-     * is listed, the personal-data ones as the remote config has its conditions (no key of the
-     * code names them, so under App they never show; the tariffs opened: PaymentsFromTheStartTest).
+     * is listed, the personal-data ones as the remote config has its conditions (under App, and
+     * the tariffs opened: PaymentsFromTheStartTest).
      */
     @Test
     fun theDocumentsListThePersonalDataOnesWhenTheConfigHasTheirConditions() {

@@ -44,7 +44,15 @@ public final class OnboardingPaths {
 
     static void register(Backend backend) {
         backend.open("GET", "api/v1/onboarding/cities", call -> Reply.json(cities()));
-        backend.open("GET", "api/v1/onboarding/citizenship", call -> Reply.json(PaymentPaths.citizenships()));
+        backend.open("GET", "api/v1/onboarding/citizenship", call -> {
+            // last, the entry the app's form names as the courier's own country (option_mine)
+            JsonObject reply = PaymentPaths.citizenships();
+            JsonObject other = new JsonObject();
+            other.addProperty("id", 0);
+            other.addProperty("name", "Other country");
+            reply.getAsJsonArray("citizenshipList").add(other);
+            return Reply.json(reply);
+        });
         backend.open("POST", "api/v1/onboarding/application", OnboardingPaths::apply);
         backend.authorised("POST", "api/v1/onboarding/application/referral", OnboardingPaths::referral);
         backend.authorised("GET", "api/v1/onboarding/job-application", OnboardingPaths::jobApplication);
