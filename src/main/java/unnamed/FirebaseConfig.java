@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * The remote settings FeatureFlags3 reads. Those with a readable name come from
- * RemoteConfigSource; the getters below are the names FeatureFlags3 reads them under
- * (FirebaseConfigImpl pairs each with its reader; see the README's "Remote config" section).
+ * RemoteConfigSource; the getters below are the names FeatureFlags3 reads the others under:
+ * FirebaseConfigImpl answers those a file reads from their reader or key, and the rest with what
+ * the code gives an unset setting (see the README's "Remote config" section).
  */
 public interface FirebaseConfig extends RemoteConfigSource {
     boolean isFlagA();

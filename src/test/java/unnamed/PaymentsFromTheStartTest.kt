@@ -1,6 +1,8 @@
 package unnamed
 
+import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -12,11 +14,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.DocumentPaths
 import backend.PaymentPaths
 import backend.TariffPaths
 import com.evtevex.rider.App
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.evtevex.rider.notificationservice.NotificationService
+import com.evtevex.rider.userAgreementImpl.presentation.view.pdf.PdfRecyclerView
 import com.evtevex.rider.vkPayNewImpl.presentation.VkPayNewActivity
 import com.evtevex.rider.webview.StaticPageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -42,6 +46,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -51,7 +56,7 @@ import java.time.LocalDate
  * Issue 10's jobs under the app itself (App from the manifest, its graph, the backend stand-in on
  * the app's address, a courier logged in), the tips card feature on as the remote config carries
  * it: the tips screen the dashboard opens, adding a card there, the tips by day, the wallet, the
- * new tips' agreement, the payments tab, the menu's self-employment and documents.
+ * new tips' agreement, the payments tab, the menu's self-employment and documents (the user agreement's PDF).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -278,12 +283,27 @@ class PaymentsFromTheStartTest {
         assertEquals(app.getString(R.string.card_added), toast())
     }
 
-    /** The payments tab: the tips feature is off (its setting, isFlagA, has no reader: see the README), so it waits. */
+    /**
+     * The payments tab, the tips on as the remote config carries them (new_tips_feature_3_25_0):
+     * the month's tips counted and summed; its status row opens the tips, where a card is added.
+     */
     @Test
-    fun thePaymentsTabWaitsWhileTheTipsAreOff() {
+    fun thePaymentsTabListsTheTipsAndItsStatusRowOpensTheTipsWhereACardIsAdded() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("tips_card_feature_3_9_17" to
+            """{"isEnable":true,"commissionPercent":3,"minAmountCommission":10,"successUrl":"$SUCCESS","failUrl":"https://tips.example/fail"}""",
+            "new_tips_feature_3_25_0" to "true"))
         val dashboard = open(DashboardActivity::class.java, MainScreenEntryPointImpl().screenIntent(app, ScreenType.payments))
-        await { dashboard.shown() as? PaymentsFragment }
-        assertEquals(app.getString(R.string.payments_waiting), await { toast() })
+        val list = await { dashboard.shown() as? PaymentsFragment }.requireView().findViewById<RecyclerView>(R.id.list)
+        assertEquals(listOf("Чаевые|За 30 дней", "Итого|350 ₽"),
+            await { list.texts(listOf(R.id.title, R.id.subtitle)).take(2).takeIf { it.size == 2 && it[1].endsWith("₽") } })
+        assertEquals("2", list.getChildAt(0).findViewById<TextView>(R.id.count).text.toString())
+
+        list.getChildAt(0).performClick()
+        val addCard = await { dashboard.shown() as? AddCardFragment }
+        addCard.requireView().findViewById<View>(R.id.add_card_button).performClick()
+        val web = await { dashboard.shown() as? StaticPageFragment }.web()
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, typeCard(shadowOf(web).lastLoadedUrl, "4111111111111111")))
+        assertEquals(app.getString(R.string.card_added), await { toast() })
     }
 
     /** The menu's self-employment entry shows the application's state: its documents sent, the meeting. */
@@ -355,6 +375,33 @@ class PaymentsFromTheStartTest {
         val tariff = await { (dashboard.supportFragmentManager.findFragmentByTag("TariffsFragment") as? ItemsFragment)?.view }
         val list = await { tariff.findViewById<RecyclerView>(R.id.list).takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
         assertEquals("Self-employed", list.texts(listOf(R.id.title))[1])
+    }
+
+    /**
+     * The documents' user agreement row, shown as the remote config carries the conditions for
+     * personal data (conditions_for_personal_data), opens the agreement: its PDF, downloaded from
+     * the stand-in's address, one row a page (the platform's renderer is native: a stand-in).
+     */
+    @Test
+    @Config(shadows = [PdfViewTest.StandInPdfRenderer::class, PdfViewTest.StandInPage::class])
+    fun theDocumentsUserAgreementRowOpensTheAgreementsPdf() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("conditions_for_personal_data" to """{"value":"Персональные данные"}"""))
+        DocumentPaths.publish(backend.store, "user_agreement", backend.url() + "files/user_agreement.pdf")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val dashboard = open(DashboardActivity::class.java, app.injector.components.resolve(MainScreenEntryPoint::class).mainScreenIntent(app))
+        dashboard.menuRow(app.getString(R.string.more_menu_documents)).performClick()
+        val documents = await { dashboard.shown() as? SelfEmployedFragment }.requireView()
+        await { documents.findViewById<View>(R.id.user_agreement).takeIf { it.visibility == View.VISIBLE } }.performClick()
+
+        val agreement = await { dashboard.supportFragmentManager.fragments.filterIsInstance<UserAgreementFragment>().firstOrNull() }
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        await { downloads.requestCount.takeIf { it > 0 } }
+        assertEquals(1, downloads.requestCount)
+        // the download manager puts the agreement's file (its version's) where it was asked to, and says so
+        File(app.getExternalFilesDir(null), "documents/agreement_1.pdf").apply { parentFile!!.mkdirs() }
+            .writeText("%PDF-1.4\n1 0 obj\n<< /Type /Page >>\nendobj\n2 0 obj\n<< /Type /Page >>\nendobj\n%%EOF\n")
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        assertEquals(2, await { views(agreement.requireView()).filterIsInstance<PdfRecyclerView>().firstOrNull()?.adapter?.itemCount?.takeIf { it > 0 } })
     }
 
     private companion object {

@@ -37,7 +37,7 @@ class ReportDetailsTest {
         val backend = Backend.start(0)
         app.useBackend(backend, backend.store.addCourier("+79990001122", "Ivan"), ErrorCallback2 { _, _ -> })
         backend.stop()
-        app.useConfig { null }
+        app.useConfig { method -> if (method.name == "isNewHistoryEnabled") false else null }
         val router = GlobalRouter(false)
         app.apis[DatabaseHelper::class] = object : DatabaseHelper {
             override val globalRouter: GlobalRouter = router
