@@ -131,7 +131,8 @@ public abstract class BaseApplication extends Application {
         NetworkApi network = (NetworkApi) components.resolve(Reflection.getOrCreateKotlinClass(NetworkApi.class));
         ErrorHandler errorHandler = new ErrorHandlerModule(network::getErrorCallback).provideErrorHandler(this);
         JobApplicationStatusProvider jobApplicationStatus = new JobApplicationStatusInteractorImpl(
-                new OnboardingRepoImpl(client.create(OnboardingApi.class), new LocalStorageImpl()),
+                new OnboardingRepoImpl(new AuthorizedApiClientFactory(this, authorization, NetworkApiProvider.Companion.getInstance(), true)
+                        .create().create(OnboardingApi.class), new LocalStorageImpl()),
                 preferences,
                 new TicketMapperImpl(new CitizenshipMapper()),
                 WorkManager.getInstance(this));

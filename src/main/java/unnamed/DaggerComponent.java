@@ -31,7 +31,7 @@ public final class DaggerComponent {
         StringProvider endpoint = NetworkApiProvider.Companion.getInstance();
         instance.retrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, endpoint);
         instance.siteRetrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, endpoint);
-        instance.onboardingRetrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, endpoint);
+        instance.onboardingRetrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, endpoint, true);
     }
 
     public static final class Builder {

@@ -97,6 +97,18 @@ class AppJoinsTest {
         assertEquals(true, "Cafe (North)" in shown)
     }
 
+    /** On a shift opened with no slot, the courier's state the dashboard loads reads whole: its zone's starting point, with its address. */
+    @Test
+    fun theCouriersStateOnAShiftOpenedWithNoSlotGivesItsStartingPoint() {
+        BreakPaths.startShift(backend.store, courier, OffsetDateTime.now().minusHours(1), OffsetDateTime.now().plusHours(7))
+
+        dashboard(ScreenType.order_list)
+
+        val state = await("the state") { ServiceLocator2.get(StateManager::class.java).statusFlow.value?.takeIf { it.value != null || it.error != null } }
+        assertEquals(null, state.error)
+        assertEquals("Tverskaya street 7", state.value!!.deliveryZone!!.startingPoint!!.address)
+    }
+
     @Test
     fun theShiftScreenShowsTheNextSlotWithItsStartingPoint() {
         val start = OffsetDateTime.now().plusMinutes(10).withNano(0)

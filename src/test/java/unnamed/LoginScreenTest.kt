@@ -8,6 +8,10 @@ import android.content.pm.Signature
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import backend.Backend
+import backend.DocumentPaths
+import backend.PaymentPaths
+import com.evtevex.rider.vkPayNewImpl.presentation.VkPayNewActivity
+import com.google.gson.JsonParser
 import com.evtevex.rider.App
 import com.evtevex.rider.R
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
@@ -123,6 +127,42 @@ class LoginScreenTest {
         // the main screen, then the start stories over it (the last started comes first)
         assertEquals(StartStoriesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A courier whose payment wallet is linked at the server logs in: the wallet's screen opens on it, to be unlinked. */
+    @Test
+    fun theWalletLinkedOpensToBeUnlinkedAfterTheLogin() {
+        PaymentPaths.linkVkId(backend.store, backend.store.addCourier("+79991234567", "Ivan"), "4242")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}"""))
+        val activity = logInFromTheLoginScreen()
+        await("the login") { activity.isFinishing }
+
+        // as the tips' wallet button opens it
+        val wallet = Robolectric.buildActivity(VkPayNewActivity::class.java, Intent(activity, VkPayNewActivity::class.java))
+            .setup().also { opened.add(it) }.get()
+        await("the wallet") { wallet.supportFragmentManager.findFragmentByTag("VkPayLinkedFragment") is VkPayUnlinkFragment }
+        assertEquals("4242", wallet.findViewById<TextView>(R.id.vk_id_text).text.toString())
+    }
+
+    /** The offer made to a courier who has not accepted it opens on the dashboard after the login: its info. */
+    @Test
+    fun theOfferMadeOpensOnTheDashboardAfterTheLogin() {
+        backend.store.offers[backend.store.addCourier("+79991234567", "Ivan").id] = JsonParser.parseString("""{"type":"offer",
+            "infoTitle":"Profi","documentTitle":"The offer","infoText":"Become a profi courier","infoButton":"Read the offer",
+            "documentButton":"Accept the offer"}""").asJsonObject
+        DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-1.pdf")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}""",
+            "reward_for_pickup_batch_values_3_9_25_0" to """{"title1":"","message1":"","title2":"","message2":""}"""))
+        DependencyGraph.clear()
+        val activity = logInFromTheLoginScreen()
+        await("the login") { activity.isFinishing }
+
+        val main = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == DashboardActivity::class.java.name }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, main).setup().also { opened.add(it) }.get()
+        fun button() = dashboard.supportFragmentManager.fragments.filterIsInstance<OfferInfoFragment>().firstOrNull()
+            ?.view?.findViewById<TextView>(R.id.actionButton)
+        await("the offer") { button()?.text?.isNotEmpty() == true }
+        assertEquals("Read the offer", button()!!.text.toString())
     }
 
     /**

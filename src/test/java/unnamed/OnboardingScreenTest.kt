@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -14,7 +16,10 @@ import backend.Backend
 import backend.OnboardingPaths
 import com.evtevex.rider.App
 import com.evtevex.rider.R
+import com.evtevex.rider.businesslayer.activities.LoginActivity
 import com.evtevex.rider.businesslayer.activities.MiscActivity
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.provider.FirebaseInitProvider
 import java.awt.image.BufferedImage
@@ -46,17 +51,22 @@ import unnamed.DocumentEntity.DocumentType
 @Config(sdk = [35])
 class OnboardingScreenTest {
     private lateinit var backend: Backend
+    private val opened = mutableListOf<ActivityController<*>>()
     private val phone = "+79990005566"
 
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
         backend = Backend.start(8090)
-        // The login keeps the phone it verified, and the session.
         val app = RuntimeEnvironment.getApplication() as App
         // this app's WorkManager: WorkManager keeps the first app's instance (or an earlier test's) for the whole JVM
         val work = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
+    }
+
+    /** The onboarding's intent, as the login opens it for a courier whose session and phone it kept (the login keeps them). */
+    private fun signedIn(): Intent? {
+        val app = RuntimeEnvironment.getApplication() as App
         Preferences(app).setString("onboarding_phone", phone)
         val tokens = backend.store.issueTokens(backend.store.addCourier(phone, "Oleg"))
         with((app.injector.components as ComponentHolder).authorization) {
@@ -64,12 +74,16 @@ class OnboardingScreenTest {
             jwtToken = tokens[0]
             jwtRefreshToken = tokens[1]
         }
+        return MiscActivity.createOnboardingIntent(app)
     }
 
     @After
     fun tearDown() {
+        // closed: the login's presenter leaves the app's bus (EventBus's static default), which a later test posts to
+        opened.reversed().forEach { it.pause().stop().destroy() }
         backend.stop()
         WorkManagerImpl.setDelegate(null)
+        FirebaseRemoteConfig.getInstance().reset()
     }
 
     private fun pick(field: android.view.View, choice: String) {
@@ -82,18 +96,19 @@ class OnboardingScreenTest {
         idleUntil { false }
     }
 
-    /** Opens the onboarding as the login does and sends the form for a citizen of Kazakhstan in Kazan. */
-    private fun sendForm(): ActivityController<MiscActivity> {
-        val intent = MiscActivity.createOnboardingIntent(RuntimeEnvironment.getApplication())
+    /** Opens the onboarding as the login does ([intent] it started) and sends the form for a citizen of Kazakhstan in Kazan. */
+    private fun sendForm(intent: Intent? = signedIn()): ActivityController<MiscActivity> {
         val controller = Robolectric.buildActivity(MiscActivity::class.java, intent).setup()
         val activity = controller.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) != null }
         assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is OnboardingLocationFragment)
 
-        activity.findViewById<EditText>(R.id.iet_name).setText("Oleg")
         pick(activity.findViewById(R.id.iet_country), "Казахстан")
         pick(activity.findViewById(R.id.iet_city), "Казань")
         assertEquals("Казань", activity.findViewById<TextView>(R.id.iet_city).text.toString())
+        // without a name the form is not sent
+        assertFalse(activity.findViewById<TextView>(R.id.btn_send).isEnabled)
+        activity.findViewById<EditText>(R.id.iet_name).setText("Oleg")
         assertTrue(activity.findViewById<TextView>(R.id.btn_send).isEnabled)
         activity.findViewById<TextView>(R.id.btn_send).performClick()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is OnboardingFragment }
@@ -175,15 +190,20 @@ class OnboardingScreenTest {
         for (type in photos.keys) assertEquals(0, File(activity.getExternalFilesDir(null), "rider/" + type.code).listFiles()!!.size)
     }
 
-    @Test
-    fun anApplicationAtTheOffersSigningOpensTheMeetingWhichGetsTheOfficesAddress() {
-        val controller = sendForm()
+    /** Moves the application from [phone] on to [status] at the stand-in. */
+    private fun moveApplication(phone: String, status: String) {
         val sent = java.net.URL(backend.url() + "api/v1/onboarding/job-application/status").openConnection() as java.net.HttpURLConnection
         sent.requestMethod = "POST"
         sent.doOutput = true
         sent.setRequestProperty("Content-Type", "application/json")
-        sent.outputStream.use { it.write("""{"statusId":"signing_offer","phone":"$phone"}""".toByteArray()) }
+        sent.outputStream.use { it.write("""{"statusId":"$status","phone":"$phone"}""".toByteArray()) }
         assertEquals(200, sent.responseCode)
+    }
+
+    @Test
+    fun anApplicationAtTheOffersSigningOpensTheMeetingWhichGetsTheOfficesAddress() {
+        val controller = sendForm()
+        moveApplication(phone, "signing_offer")
 
         controller.pause().resume()
         val activity = controller.get()
@@ -194,5 +214,51 @@ class OnboardingScreenTest {
         val kept = Preferences(activity)
         idleUntil { kept.getString("onboarding_address", "") != "" }
         assertEquals("Казань, улица Баумана, 5", kept.getString("onboarding_address", ""))
+    }
+
+    /** Runs the main looper until [done], up to 20 s (the login's calls answer on the stand-in's threads). */
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /**
+     * A phone with no courier logs in: the login's guest token lets the app read the job
+     * application, there is none, and the onboarding opens; its form sent, the documents step shows,
+     * and the application moved on at the stand-in, the meeting.
+     */
+    @Test
+    fun aNewCourierGoesFromTheLoginThroughTheOnboarding() {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}"""))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app, ScreenType.log_in)).setup().also { opened.add(it) }.get()
+        val phoneField = login.findViewById<TextInputLayout>(R.id.phone_layout).editText!!
+        "9990001122".forEach { phoneField.append(it.toString()) }
+        login.findViewById<android.view.View>(R.id.login).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val code = login.findViewById<TextInputLayout>(R.id.input_layout)
+        await { code.isShown }
+        code.editText!!.setText(java.net.URL(backend.url() + "verify/sms?phone=79990001122").readText()
+            .substringAfter("\"text\":\"").substringBefore("\""))
+
+        val started = mutableListOf<Intent>()
+        fun onboarding() = started.firstOrNull { it.component?.className == MiscActivity::class.java.name }
+        await { started += generateSequence { shadowOf(app).nextStartedActivity }; onboarding() != null }
+        val controller = sendForm(onboarding()!!).also { opened.add(it) }
+        val activity = controller.get()
+        assertEquals("created", OnboardingPaths.status(backend.store, "+79990001122"))
+        activity.findViewById<android.view.View>(R.id.ll_documents).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is DocumentsFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is DocumentsFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is OnboardingFragment }
+
+        moveApplication("+79990001122", "signing_offer")
+        controller.pause().resume()
+        await { activity.supportFragmentManager.findFragmentById(R.id.content) is ActualDocumentsFragment }
     }
 }

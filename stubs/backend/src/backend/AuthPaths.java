@@ -73,7 +73,9 @@ final class AuthPaths {
             JsonObject error = new JsonObject();
             error.addProperty("code", 401);
             error.addProperty("message", "No courier with this phone");
-            error.addProperty("guestToken", call.store.newToken());
+            String guestToken = call.store.newToken();
+            call.store.guestTokens.put(guestToken, verification.phone);
+            error.addProperty("guestToken", guestToken);
             return Reply.error(401, error);
         }
         String[] tokens = call.store.issueTokens(courier);
@@ -81,6 +83,7 @@ final class AuthPaths {
         courierJson.addProperty("id", courier.id);
         courierJson.addProperty("firstName", courier.firstName);
         courierJson.addProperty("phone", courier.phone);
+        courierJson.addProperty("vkId", PaymentPaths.vkId(call.store, courier));
         JsonObject payload = new JsonObject();
         payload.add("courier", courierJson);
         payload.addProperty("apiKey", call.store.newToken());

@@ -47,7 +47,7 @@ public final class OnboardingPaths {
         backend.open("GET", "api/v1/onboarding/citizenship", call -> Reply.json(PaymentPaths.citizenships()));
         backend.open("POST", "api/v1/onboarding/application", OnboardingPaths::apply);
         backend.authorised("POST", "api/v1/onboarding/application/referral", OnboardingPaths::referral);
-        backend.authorised("GET", "api/v1/onboarding/job-application", OnboardingPaths::jobApplication);
+        backend.open("GET", "api/v1/onboarding/job-application", OnboardingPaths::jobApplication);
         backend.open("POST", "api/v1/onboarding/job-application/status", OnboardingPaths::updateStatus);
         backend.open("POST", "api/v1/onboarding/documents/photo", OnboardingPaths::uploadPhoto);
         backend.open("GET", "api/v1/onboarding/address/{phoneId}", OnboardingPaths::address);
@@ -142,9 +142,9 @@ public final class OnboardingPaths {
         return Reply.empty();
     }
 
-    /** The signed-in courier's own application (by the courier's phone). */
+    /** The own application of the courier signed in, or of the guest the login let on (by phone). */
     private static Reply jobApplication(Backend.Call call) {
-        Application application = application(call.store, call.courier.phone);
+        Application application = application(call.store, call.store.phoneForToken(call.bearer()));
         JsonObject ticket = new JsonObject();
         synchronized (application) {
             ticket.addProperty("status", application.status);

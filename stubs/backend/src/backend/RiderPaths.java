@@ -1,7 +1,7 @@
 /*
  * STAND-IN backend (see Backend.java): the courier API's own calls (CourierApi, behind RiderApi):
  * the delivery provider's phone, the courier's push token (mobile id), the locations the app
- * sends and the farewell the courier is shown.
+ * sends and the farewell and offer the courier is shown.
  */
 package backend;
 
@@ -52,10 +52,22 @@ final class RiderPaths {
         return Reply.empty();
     }
 
-    /** The farewell the courier is to be shown, if one is set; none is null. */
+    /**
+     * The farewell and the offer the courier is to be shown, if set; none is null. The offer is
+     * accepted once the courier accepted the version in force of the document of its type.
+     */
     private static Reply farewell(Backend.Call call) {
         JsonObject reply = new JsonObject();
         reply.add("farewell", call.store.farewells.get(call.courier.id));
+        JsonObject offer = call.store.offers.get(call.courier.id);
+        if (offer != null) {
+            offer = offer.deepCopy();
+            String type = offer.get("type").getAsString();
+            DocumentPaths.Document inForce = call.store.documents.get(type);
+            offer.addProperty("accepted", inForce != null
+                    && ("accepted@" + inForce.version).equals(DocumentPaths.actionOf(call.store, call.courier, type)));
+        }
+        reply.add("offer", offer);
         return Reply.jsonWithNulls(reply);
     }
 }

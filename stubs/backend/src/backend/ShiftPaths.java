@@ -63,10 +63,12 @@ public final class ShiftPaths {
         state.addProperty("selfEmployedState", PaymentPaths.selfEmployedState(store, courier));
         state.addProperty("server_time", now.toEpochSecond());
         if (shift != null || slot != null) {
+            String startPoint = shift != null ? shift.startPoint : slot.startPoint;
             JsonObject zone = new JsonObject();
             zone.addProperty("name", "Delivery zone");
             JsonObject point = new JsonObject();
-            point.addProperty("address", shift != null ? shift.startPoint : slot.startPoint);
+            // a shift opened with no slot starts from the first zone's point
+            point.addProperty("address", startPoint != null ? startPoint : FreeFloatPaths.ZONES.get(0).address);
             point.addProperty("latitude", 55.75);
             point.addProperty("longitude", 37.62);
             zone.add("starting_point", point);

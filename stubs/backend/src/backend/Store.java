@@ -58,6 +58,8 @@ public final class Store {
     final Map<String, Verification> verifications = new ConcurrentHashMap<>();
     final Map<String, AccessToken> accessTokens = new ConcurrentHashMap<>();
     final Map<String, Courier> refreshTokens = new ConcurrentHashMap<>();
+    /** Guest tokens the login gave phones with no courier: token to phone (see AuthPaths). */
+    final Map<String, String> guestTokens = new ConcurrentHashMap<>();
     /** Texts "sent" by SMS, by phone: the stand-in's own outbox, since no SMS leaves the machine. */
     final Map<String, List<String>> smsOutbox = new ConcurrentHashMap<>();
     /** Remote config parameters: name to value. */
@@ -121,6 +123,8 @@ public final class Store {
     final List<JsonObject> places = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The farewell each courier is shown (mode, toast, button, popup...), by courier id (see RiderPaths). */
     public final Map<String, JsonObject> farewells = new ConcurrentHashMap<>();
+    /** The offer each courier is made (its type and texts, as the app reads them), by courier id (see RiderPaths). */
+    public final Map<String, JsonObject> offers = new ConcurrentHashMap<>();
     /** How many token refreshes were served. */
     public volatile int refreshCount;
 
@@ -176,6 +180,12 @@ public final class Store {
         if (access == null) throw new Reply.Failure(401, "Unauthorized");
         if (access.expiresAt <= System.currentTimeMillis()) throw new Reply.Failure(401, "Token expired");
         return access.courier;
+    }
+
+    /** The phone a guest token or a courier's access token stands for; 401 when it is neither. */
+    String phoneForToken(String token) {
+        String guest = token == null ? null : guestTokens.get(token);
+        return guest != null ? guest : courierForToken(token).phone;
     }
 
     String newToken() {
