@@ -18,7 +18,7 @@ class OrderInfoHolder(view: View) : BaseViewHolder<OrderEntity>(view) {
     fun bind(order: OrderEntity) {
         number.text = getString(R.string.title_by_order_id_pattern).format(order.number ?: order.id)
         items.text = order.productItems.joinToString("\n") { "${it.quantity} × ${it.name}" }
-        total.text = getString(R.string.caption_total_pattern).format(order.totalPrice)
+        total.text = getString(R.string.caption_total_pattern).format((OrderToAmountConverter().map(order) as DetailsSubmodel.DetailsTotalSubmodel).totalPrice)
         comment.text = order.commentsCustomer.orEmpty()
         comment.setVisibleAnimated(!order.commentsCustomer.isNullOrEmpty())
     }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
@@ -340,8 +341,9 @@ class OrderListInteractorImpl(
 
     override suspend fun getLocalOrders(): List<OrderEntity> {
         // Orders are saved before being returned. If the fetch throws, nothing is saved.
-        val response = ordersApi.getActiveOrders()
+        val response = try { ordersApi.getActiveOrders() } catch (ex: IOException) { return ordersApi.getOrders() }
         ordersApi.saveOrders(response)
+        ordersApi.updateOrders(response)
         return response
     }
 

@@ -219,6 +219,7 @@ class OrdersFromTheStartTest {
         val screen = open(MiscActivity::class.java, closed)
         await { screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.title == "Order A1" }
         assertEquals("Order A1", screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        assertEquals("Total: 25.50", screen.findViewById<TextView>(R.id.details_total).text.toString())
     }
 
     @Test
@@ -313,6 +314,18 @@ class OrdersFromTheStartTest {
         assertEquals("cancelled", OrdersPaths.find(backend.store, courier, "B1").get("status").asString)
         await { card.visibility != View.VISIBLE }
         assertEquals(View.GONE, card.visibility)
+    }
+
+    @Test
+    fun theListsOrdersAreKeptOnTheDeviceAndShownAfterARestartWithTheServerDown() {
+        OrdersPaths.assign(backend.store, courier, order("A2"))
+        row(orderList().window.decorView, "A2")
+        opened.removeAt(opened.size - 1).pause().stop().destroy()
+
+        backend.stop()
+        val list = orderList()
+        row(list.window.decorView, "A2")
+        assertEquals(1, rows(list.window.decorView, "A1").size)
     }
 
     @Test
