@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.Data
@@ -220,6 +222,24 @@ class OrdersFromTheStartTest {
         await { screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.title == "Order A1" }
         assertEquals("Order A1", screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
         assertEquals("Total: 25.50", screen.findViewById<TextView>(R.id.details_total).text.toString())
+    }
+
+    @Test
+    fun aWrongRestaurantsCodeThenTheRightOneTakesTheOrderOn() {
+        ConfirmationPaths.expect(backend.store, courier, "A1", "vendor", "654321", null)
+        val details = details()
+        val root = details.window.decorView
+        details.findViewById<TextView>(R.id.tvOrderDetailsNextStatus).performClick()
+        awaitFrames { textField(root) != null }
+        enterText(root, "111111")
+        tap(root, textNode(root, "Send"))
+        awaitFrames { nodes(root).any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Wrong code") } }
+
+        enterText(root, "654321")
+        tap(root, textNode(root, "Send"))
+        awaitFrames { 4 in situations("A1") }
+        ShadowChoreographer.setPaused(false)
+        assertEquals(listOf(1, 3, 4), situations("A1"))
     }
 
     @Test

@@ -213,6 +213,9 @@ fun enterText(root: View, text: String) {
 
 /** A finger put down on [target]'s middle and lifted, as the screen under [root] gets it. */
 fun tap(root: View, target: SemanticsNode) {
+    // a compose view lays out what changed as it draws, and Robolectric draws no frame: its layout is asked for
+    views(root).filterIsInstance<ViewRootForTest>().filter { it.hasPendingMeasureOrLayout }.forEach { it.view.requestLayout() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     val middle = target.boundsInWindow.center
     val time = SystemClock.uptimeMillis()
     root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, middle.x, middle.y, 0))
