@@ -61,6 +61,8 @@ class OrderListViewModel(
         loadJob = viewModelScope.launch {
             try {
                 show(interactor.getLocalOrders())
+                // the list shown keeps the courier's state over it (a closed one its stub)
+                interactor.state.value?.let { showStatus(it) }
             } catch (ex: Exception) {
                 handleError(ex)
                 stateLiveData.setState(OrderListState.ShowContentState(items()))
