@@ -22,7 +22,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.provider.FirebaseInitProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
