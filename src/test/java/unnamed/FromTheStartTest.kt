@@ -1,10 +1,13 @@
 package unnamed
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.DocumentPaths
+import backend.PhotoPaths
 import backend.ReportPaths
 import backend.TimetablePaths
 import com.evtevex.rider.App
@@ -28,6 +32,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,8 +44,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
+import javax.imageio.ImageIO
 import kotlin.reflect.KClass
 
 /**
@@ -178,6 +185,48 @@ class FromTheStartTest {
         val sheet = open(BottomSheetActivity::class.java, types!!)
         row(sheet.window.decorView, "Car")
         assertTrue(views(sheet.window.decorView).any { it is TextView && it.text.toString() == "Bicycle" })
+    }
+
+    /**
+     * The menu's vaccination data: "Add a photo" asks for the camera, then offers the camera app,
+     * whose photo the list shows and "Next" sends as the courier's vaccination data; the screen
+     * leaves its loading state and closes.
+     */
+    @Test
+    fun theVaccinationPhotoTakenFromTheMenuIsSentAndTheScreenLeavesItsLoading() {
+        useCameraApp(app)
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val dashboard = dashboard()
+        dashboard.findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(R.id.more).performClick()
+        row(dashboard.window.decorView, "Vaccination data").performClick()
+        val misc = open(MiscActivity::class.java, shadowOf(app).nextStartedActivity)
+        await { misc.findViewById<View>(R.id.btn_add_photo) != null }
+        misc.findViewById<View>(R.id.btn_add_photo).performClick()
+        // the courier allows what is asked
+        await { shadowOf(misc).lastRequestedPermission != null }
+        val asked = shadowOf(misc).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        misc.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+
+        await { shadowOf(misc).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(misc).nextStartedActivityForResult.intent
+        val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { it as Intent }
+            .single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        // the camera app writes its picture where the intent asks
+        app.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it)
+        }
+        shadowOf(misc).receiveResult(chooser, Activity.RESULT_OK, Intent())
+        await { misc.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount == 1 }
+        assertEquals(1, misc.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
+
+        misc.findViewById<View>(R.id.next).performClick()
+        await { misc.isFinishing }
+        val action = PhotoPaths.reactions(backend.store, courier).single { it.get("type").asString == "couriers_vaccination" }
+            .getAsJsonArray("actions").single().asJsonObject
+        assertEquals("covid-vaccine", PhotoPaths.photoKind(backend.store, action.get("value").asString.removePrefix("photo-").toInt()))
+        assertFalse(misc.findViewById<View>(R.id.loading_stub_text).isShown)
+        assertTrue(misc.isFinishing)
     }
 
     @Test
