@@ -34,7 +34,7 @@ import java.time.Duration
 import java.time.OffsetDateTime
 
 /**
- * The restaurant's beacon looked for while the courier is at the restaurant (issue 12, beaconsImpl),
+ * The restaurant's beacon looked for while the courier is at the restaurant (beaconsImpl),
  * under App: the order's details moved on by the courier start and stop the beacon service as the
  * remote config's beacons feature says.
  */

@@ -239,7 +239,7 @@ class FromTheStartTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Reports (issue 9): the dashboard's reports list the day worked; the day opens its report, the slot's earnings. */
+    /** Reports: the dashboard's reports list the day worked; the day opens its report, the slot's earnings. */
     @Test
     fun theDashboardsReportsListTheDayWorkedWhichOpensItsSlotsReport() {
         val now = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS)
@@ -258,7 +258,7 @@ class FromTheStartTest {
         assertTrue("230" in views(dashboard.window.decorView).filterIsInstance<TextView>().map { it.text.toString() })
     }
 
-    /** Network (issue 3): the registry's client refreshes an expired token once and retries the call. */
+    /** Network: the registry's client refreshes an expired token once and retries the call. */
     @Test
     fun theAppsClientRefreshesAnExpiredTokenOnceAndRetriesTheCall() = runBlocking {
         DocumentPaths.publish(backend.store, "privacy_policy", "https://docs.example/privacy.pdf")
@@ -271,7 +271,7 @@ class FromTheStartTest {
         assertEquals(1, backend.store.refreshCount)
     }
 
-    /** History (issue 9): the dashboard's history lists the order closed today. */
+    /** History: the dashboard's history lists the order closed today. */
     @Test
     fun theDashboardsHistoryListsTheOrderClosedToday() {
         val now = OffsetDateTime.now()
@@ -294,7 +294,7 @@ class FromTheStartTest {
     }
 
     /**
-     * Appeal (issue 12): a penalty's sheet in the dashboard's history opens its appeal, whose help
+     * Appeal: a penalty's sheet in the dashboard's history opens its appeal, whose help
      * shows the remote config's help (appeal_feature, Firebase's on a device) in a sheet, its HTML as text.
      */
     @Test

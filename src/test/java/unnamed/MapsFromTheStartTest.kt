@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Issue 13's maps from the app's start (App from the manifest, its graphs, a courier logged in,
+ * Maps from the app's start (App from the manifest, its graphs, a courier logged in,
  * the backend stand-in on the app's address, the device's location on): the courier map as the
  * free-float list opens it, its slot's address geocoded on the VK maps server (the remote config's
  * `use_vk_maps_feature_3_14_1` on, as the server sets it).

@@ -53,7 +53,7 @@ import java.time.Duration
 import java.time.LocalDate
 
 /**
- * Issue 10's jobs under the app itself (App from the manifest, its graph, the backend stand-in on
+ * Jobs under the app itself (App from the manifest, its graph, the backend stand-in on
  * the app's address, a courier logged in), the tips card feature on as the remote config carries
  * it: the tips screen the dashboard opens, adding a card there, the tips by day, the wallet, the
  * new tips' agreement, the payments tab, the menu's self-employment and documents (the user agreement's PDF).

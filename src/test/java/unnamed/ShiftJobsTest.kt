@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.OffsetDateTime
 
 /**
- * Issue 7's jobs from the app's start (App from the manifest, its graphs and managers, a courier
+ * Jobs from the app's start (App from the manifest, its graphs and managers, a courier
  * logged in, the backend stand-in on the app's address, the device's location on): each screen
  * opened from the dashboard as a courier does.
  */

@@ -82,7 +82,7 @@ class StartScreensTest {
         return (0 until childCount).map { getChildAt(it) }
     }
 
-    /** Issue 10: the dashboard's self-employed notices list the tax service's notice, which opens in full (its day, or today/yesterday, and time); its back arrow closes it. */
+    /** The dashboard's self-employed notices list the tax service's notice, which opens in full (its day, or today/yesterday, and time); its back arrow closes it. */
     @Test
     fun theSelfEmployedNoticesListTheNoticeWhichOpensInFull() {
         val network = app.facade.resolve(NetworkApi::class)
@@ -101,7 +101,7 @@ class StartScreensTest {
         assertTrue(details.isFinishing)
     }
 
-    /** Issue 11: the notifications tab counts the backend's new message and lists it; read in full, it counts down. */
+    /** The notifications tab counts the backend's new message and lists it; read in full, it counts down. */
     @Test
     fun theNotificationsListTheMessageWhichOpensInFull() {
         MessagePaths.send(backend.store, courier, "Rain", "Rain is expected", "Take a coat", false)
@@ -122,7 +122,7 @@ class StartScreensTest {
         assertEquals(null, counter())
     }
 
-    /** Issue 13's YandexFragment: a hard farewell's block for the orders fills the dashboard; its button opens the link. */
+    /** YandexFragment: a hard farewell's block for the orders fills the dashboard; its button opens the link. */
     @Test
     fun aHardFarewellShowsItsBlockWhoseButtonOpensItsLink() {
         backend.store.farewells[courier.id] = JsonParser.parseString("""{"mode":"hard","toast":"Goodbye",
@@ -164,7 +164,7 @@ class StartScreensTest {
         assertEquals(R.id.payments, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
     }
 
-    /** Issue 12: the readme from its intent shows its page; agreeing once it is loaded finishes with OK. */
+    /** The readme from its intent shows its page; agreeing once it is loaded finishes with OK. */
     @Test
     fun theReadmeShowsItsPageAndAgreeingFinishesWithOk() {
         val url = "http://127.0.0.1:8090/readme"
@@ -180,7 +180,7 @@ class StartScreensTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Issue 12: the menu's vaccination data: a photo taken is sent as the courier's vaccination data. */
+    /** The menu's vaccination data: a photo taken is sent as the courier's vaccination data. */
     @Test
     fun theVaccinationPhotoTakenReachesTheBackend() {
         useCameraApp(app)
@@ -198,7 +198,7 @@ class StartScreensTest {
         assertEquals("covid-vaccine", PhotoPaths.photoKind(backend.store, action.get("value").asString.removePrefix("photo-").toInt()))
     }
 
-    /** Issue 12: a penalty's appeal (MiscActivity's intent, as the history opens it): its reason and photo reach the backend. */
+    /** A penalty's appeal (MiscActivity's intent, as the history opens it): its reason and photo reach the backend. */
     @Test
     fun thePenaltysAppealReachesTheBackendWithItsReasonAndPhoto() {
         useCameraApp(app)
@@ -224,7 +224,7 @@ class StartScreensTest {
     }
 
     /**
-     * Issue 12: the new offer's notice (MiscActivity's intent, as the shift screen opens it) shows
+     * The new offer's notice (MiscActivity's intent, as the shift screen opens it) shows
      * the offer's version; closed by the courier, it tells the backend and goes.
      */
     @Test
@@ -244,7 +244,7 @@ class StartScreensTest {
     }
 
     /**
-     * Issue 12: the photo check (MiscActivity's intent, as the shift's start asks for it): the selfie
+     * The photo check (MiscActivity's intent, as the shift's start asks for it): the selfie
      * taken is checked at the backend and the check's token handed back under the key asked for.
      */
     @Test
