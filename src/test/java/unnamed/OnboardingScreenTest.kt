@@ -192,10 +192,11 @@ class OnboardingScreenTest {
         idleUntil { send.isEnabled }
         send.performClick()
 
-        // the uploads, once enqueued, started as WorkManager's scheduler would (Robolectric runs none)
+        // the uploads, once enqueued, started as WorkManager's scheduler would (Robolectric runs none),
+        // within the worker's own retries (30 s, then 60 s after a failed attempt)
         val work = WorkManager.getInstance(activity) as WorkManagerImpl
         fun sent() = photos.all { (type, count) -> OnboardingPaths.photos(backend.store, phone, activity.getString(type.titleResId)).size == count }
-        val deadline = System.currentTimeMillis() + 60_000
+        val deadline = System.currentTimeMillis() + 120_000
         while (!sent() && System.currentTimeMillis() < deadline) {
             for (type in photos.keys) work.getWorkInfosForUniqueWork(type.code).get()
                 .filter { it.state == WorkInfo.State.ENQUEUED }.forEach { work.startWork(it.id.toString()) }

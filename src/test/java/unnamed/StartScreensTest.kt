@@ -65,8 +65,10 @@ class StartScreensTest {
             jwtToken = tokens[0]
             jwtRefreshToken = tokens[1]
         }
-        // The dashboard keeps its graph until it is destroyed: an earlier test's dashboard is not.
+        // The dashboard keeps its graph until it is destroyed, the tips screens theirs until left:
+        // an earlier test's are not.
         DependencyGraph.clear()
+        TipsComponent.release()
     }
 
     @After
