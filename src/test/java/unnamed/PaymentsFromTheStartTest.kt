@@ -397,6 +397,8 @@ class PaymentsFromTheStartTest {
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         await { downloads.requestCount.takeIf { it > 0 } }
         assertEquals(1, downloads.requestCount)
+        // the app notes the download it asked for once the download manager has it
+        await { preferences.getString("user_agreement_downloader", "")?.takeIf { it.isNotEmpty() } }
         // the download manager puts the agreement's file (its version's) where it was asked to, and says so
         File(app.getExternalFilesDir(null), "documents/agreement_1.pdf").apply { parentFile!!.mkdirs() }
             .writeText("%PDF-1.4\n1 0 obj\n<< /Type /Page >>\nendobj\n2 0 obj\n<< /Type /Page >>\nendobj\n%%EOF\n")
