@@ -40,6 +40,9 @@ abstract class KeyedNumber(key: String, private val default: Long, config: Fireb
     }
 }
 
+/** The models' JSON, fields the model does not hold skipped. */
+private val modelJson = Json { ignoreUnknownKeys = true }
+
 /** A model in JSON: missing or malformed JSON gives [default]. */
 abstract class KeyedModel<T>(key: String, private val serializer: KSerializer<T>, private val default: T, config: FirebaseRemoteConfig) :
     ConfigStringProperty<T>(key, config) {
@@ -47,7 +50,7 @@ abstract class KeyedModel<T>(key: String, private val serializer: KSerializer<T>
         val raw = getString()
         Logger.debug(key, raw)
         return try {
-            Json { ignoreUnknownKeys = true }.decodeFromString(serializer, raw)
+            modelJson.decodeFromString(serializer, raw)
         } catch (e: Exception) {
             default
         }
