@@ -7,9 +7,9 @@ import com.evtevex.rider.common.datalayer.objects.response.StatusResponse
 
 /**
  * The dashboard's tab bar ([DashboardScreen]): a picked tab opens its screen through
- * [DashboardView], the count of new messages is the notifications tab's counter, and once the start
- * stories are gone the tabs' tour shows, one at a time, each tab's tooltip not shown yet (a tap on
- * one records it and shows the next).
+ * [DashboardView], the count of new messages is the notifications tab's counter, the pending
+ * orders' the orders tab's, and once the start stories are gone the tabs' tour shows, one at a
+ * time, each tab's tooltip not shown yet (a tap on one records it and shows the next).
  */
 class DashboardPresenter : BasePresenter<DashboardView>(), DashboardScreen.Listener {
 
@@ -52,8 +52,10 @@ class DashboardPresenter : BasePresenter<DashboardView>(), DashboardScreen.Liste
         screen?.setNewMessagesCounter(amount)
     }
 
-    /** The notifications tab is the messages' screen: its counter is the new messages'. */
-    fun setNotificationsCount(count: Int) = setNewMessagesAmount(count)
+    /** The count of pending orders (OrderManager's): the orders tab's counter. */
+    fun setNotificationsCount(count: Int) {
+        screen?.setNewOrderCounter(count)
+    }
 
     fun onStoriesGone() {
         view?.showTooltipSequence(TOUR)

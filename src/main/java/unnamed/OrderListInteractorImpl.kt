@@ -29,7 +29,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
@@ -341,9 +340,8 @@ class OrderListInteractorImpl(
 
     override suspend fun getLocalOrders(): List<OrderEntity> {
         // Orders are saved before being returned. If the fetch throws, nothing is saved.
-        val response = try { ordersApi.getActiveOrders() } catch (ex: IOException) { return ordersApi.getOrders() }
+        val response = ordersApi.getOrders()
         ordersApi.saveOrders(response)
-        ordersApi.updateOrders(response)
         return response
     }
 
@@ -446,7 +444,7 @@ class OrderListInteractorImpl(
     override suspend fun getRemoteOrders() {
         return withContext(CoroutineDispatchers.backgroundDispatcher) {
             val offersTest = if (!isFlagSet()) {
-                ordersApi.getOrders()
+                ordersApi.getActiveOrders()
             } else {
                 // With incentives on, the incentives are saved before the orders are passed on.
                 val response: OrderListWithIncentives = repository.getOrdersWithIncentives()

@@ -11,6 +11,7 @@ import com.evtevex.rider.commonModels.status.Status
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.io.IOException
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 
@@ -60,6 +61,9 @@ class OrderListViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             try {
+                // the server's orders (with the incentives in force, when they are on) are stored;
+                // without the server the stored ones show
+                try { interactor.getRemoteOrders() } catch (ex: IOException) { }
                 show(interactor.getLocalOrders())
                 // the list shown keeps the courier's state over it (a closed one its stub)
                 interactor.state.value?.let { showStatus(it) }

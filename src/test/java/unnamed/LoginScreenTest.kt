@@ -9,6 +9,9 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import backend.DocumentPaths
+import backend.IncentivePaths
+import backend.MessagePaths
+import backend.OrdersPaths
 import backend.PaymentPaths
 import com.evtevex.rider.vkPayNewImpl.presentation.VkPayNewActivity
 import com.google.gson.JsonParser
@@ -43,6 +46,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import java.time.OffsetDateTime
 import android.widget.TextView
 
 /**
@@ -163,6 +167,48 @@ class LoginScreenTest {
             ?.view?.findViewById<TextView>(R.id.actionButton)
         await("the offer") { button()?.text?.isNotEmpty() == true }
         assertEquals("Read the offer", button()!!.text.toString())
+    }
+
+    /** Logs in from the login screen (the attestation off, the remote config's [config]) and opens the dashboard it starts. */
+    private fun dashboardAfterTheLogin(vararg config: Pair<String, String>): DashboardActivity {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}""",
+            "reward_for_pickup_batch_values_3_9_25_0" to """{"title1":"","message1":"","title2":"","message2":""}""", *config))
+        DependencyGraph.clear()
+        val activity = logInFromTheLoginScreen()
+        await("the login") { activity.isFinishing }
+        val main = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == DashboardActivity::class.java.name }
+        return Robolectric.buildActivity(DashboardActivity::class.java, main).setup().also { opened.add(it) }.get()
+    }
+
+    /** An order offered to the courier: assigned, waiting two minutes more for the acceptance. */
+    private fun offered(id: String) = JsonParser.parseString(OrdersStorageTest.ORDER.replace("\"A1\"", "\"$id\"")).asJsonObject.apply {
+        add("trackingHistory", JsonParser.parseString("""[{"situation":1,"createdAt":"2026-12-15T10:01:00+0300"}]"""))
+        addProperty("acceptTillDateTime", OffsetDateTimeSerializer.FORMATTER.format(OffsetDateTime.now().plusMinutes(2)))
+    }
+
+    /** Messages unread before the login: the dashboard's messages tab counts them from the start, its orders tab the order pending. */
+    @Test
+    fun theDashboardCountsTheMessagesUnreadBeforeTheLoginAndTheOrderPending() {
+        val courier = backend.store.addCourier("+79991234567", "Ivan")
+        repeat(4) { MessagePaths.send(backend.store, courier, "Rain $it", "Rain is expected", "Take a coat", false) }
+        OrdersPaths.assign(backend.store, courier, offered("A1"))
+        val tabs = dashboardAfterTheLogin().findViewById<BottomNavigationView>(R.id.nav_view)
+        fun counter(tab: Int) = tabs.getBadge(tab)?.takeIf { it.isVisible }?.number
+        await("4 messages and 1 order counted") { counter(R.id.notifications) == 4 && counter(R.id.orders) == 1 }
+    }
+
+    /** The incentives on (incentives_feature): the order list the login opens shows the incentive in force on the offered order's card. */
+    @Test
+    fun theIncentiveInForceShowsOnTheOfferedOrdersCardAfterTheLogin() {
+        val courier = backend.store.addCourier("+79991234567", "Ivan")
+        val now = OffsetDateTime.now()
+        IncentivePaths.offerProgressive(backend.store, courier, "More orders", "", now.minusDays(1), now.plusDays(6), intArrayOf(10, 50), intArrayOf(20, 80))
+        repeat(15) { IncentivePaths.countOrder(backend.store, courier, now) }
+        OrdersPaths.assign(backend.store, courier, offered("B1"))
+        val dashboard = dashboardAfterTheLogin("incentives_feature" to "true")
+        await("the incentive") { dashboard.findViewById<View>(R.id.bonusCardProgressive)?.visibility == View.VISIBLE }
+        assertEquals("15 of 20 orders", dashboard.findViewById<TextView>(R.id.tvAchievedAmountProgressive).text.toString())
+        assertEquals("50 ₽", dashboard.findViewById<TextView>(R.id.tvMoneyAmountProgressive).text.toString())
     }
 
     /**

@@ -1,7 +1,8 @@
 /*
  * STAND-IN backend (see Backend.java): each courier's incentives, bonuses for a number of orders in
- * a period. An incentive is planned before its period, in progress during it, and once it is over
- * completed (the bonus paid) when the courier's orders reached the number asked, else failed.
+ * a period (fixed) or for each order from a level on (progressive). An incentive is planned before
+ * its period, in progress during it, and once it is over completed (the bonus paid) when the
+ * courier's orders reached the number asked, else failed.
  */
 package backend;
 
@@ -28,6 +29,8 @@ public final class IncentivePaths {
         final OffsetDateTime finish;
         final int requiredCount;
         final int payment;
+        /** A progressive incentive's levels ({orders, payment per order from then on}); null for a fixed one. */
+        int[][] scale;
         int ordersCount;
 
         Incentive(String title, String description, OffsetDateTime start, OffsetDateTime finish, int requiredCount, int payment) {
@@ -37,6 +40,13 @@ public final class IncentivePaths {
             this.finish = finish;
             this.requiredCount = requiredCount;
             this.payment = payment;
+        }
+
+        /** The bonus once completed: a fixed one's payment; each order at a progressive one's level reached. */
+        int earned() {
+            int perOrder = 0;
+            for (int[] level : scale == null ? new int[0][] : scale) if (ordersCount >= level[0]) perOrder = level[1];
+            return scale == null ? payment : ordersCount * perOrder;
         }
 
         String status(OffsetDateTime now) {
@@ -53,7 +63,7 @@ public final class IncentivePaths {
                 Reply.json(list(call.store, call.courier, true)));
     }
 
-    private static JsonObject list(Store store, Store.Courier courier, boolean past) {
+    static JsonObject list(Store store, Store.Courier courier, boolean past) {
         OffsetDateTime now = OffsetDateTime.now();
         JsonArray list = new JsonArray();
         List<Incentive> incentives = incentives(store, courier);
@@ -71,7 +81,7 @@ public final class IncentivePaths {
         String status = incentive.status(now);
         JsonObject json = new JsonObject();
         if (!status.equals("failed") && !status.equals("planned")) {
-            json.addProperty("payment", status.equals("completed") ? incentive.payment : 0);
+            json.addProperty("payment", status.equals("completed") ? incentive.earned() : 0);
         }
         json.addProperty("active", status.equals("in_progress"));
         json.addProperty("status", status);
@@ -84,13 +94,24 @@ public final class IncentivePaths {
             reasons.add(incentive.ordersCount + " of " + incentive.requiredCount + " orders");
             json.add("failReason", reasons);
         }
-        json.addProperty("type", "forOrderFixed");
-        JsonObject fixed = new JsonObject();
-        fixed.addProperty("ordersCount", incentive.ordersCount);
-        fixed.addProperty("payment", incentive.payment);
-        fixed.addProperty("requiredCount", incentive.requiredCount);
+        json.addProperty("type", incentive.scale == null ? "forOrderFixed" : "forOrderProgressive");
+        JsonObject terms = new JsonObject();
+        terms.addProperty("ordersCount", incentive.ordersCount);
+        if (incentive.scale == null) {
+            terms.addProperty("payment", incentive.payment);
+            terms.addProperty("requiredCount", incentive.requiredCount);
+        } else {
+            JsonArray scale = new JsonArray();
+            for (int[] level : incentive.scale) {
+                JsonObject point = new JsonObject();
+                point.addProperty("requiredCount", level[0]);
+                point.addProperty("payment", level[1]);
+                scale.add(point);
+            }
+            terms.add("scale", scale);
+        }
         JsonObject template = new JsonObject();
-        template.add("forOrderFixed", fixed);
+        template.add(incentive.scale == null ? "forOrderFixed" : "forOrderProgressive", terms);
         json.add("template", template);
         return json;
     }
@@ -101,6 +122,21 @@ public final class IncentivePaths {
         List<Incentive> incentives = incentives(store, courier);
         synchronized (incentives) {
             incentives.add(new Incentive(title, description, start, finish, requiredCount, payment));
+        }
+    }
+
+    /**
+     * Offers the courier a progressive incentive between start and finish: from each level's number
+     * of orders ({orders, payment}) on, each order pays that level's payment; it is completed from
+     * the first level on.
+     */
+    public static void offerProgressive(Store store, Store.Courier courier, String title, String description,
+                                        OffsetDateTime start, OffsetDateTime finish, int[]... scale) {
+        Incentive incentive = new Incentive(title, description, start, finish, scale[0][0], 0);
+        incentive.scale = scale;
+        List<Incentive> incentives = incentives(store, courier);
+        synchronized (incentives) {
+            incentives.add(incentive);
         }
     }
 

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public final class OrdersPaths {
@@ -31,6 +32,7 @@ public final class OrdersPaths {
     static void register(Backend backend) {
         backend.authorised("GET", "api/v1/couriers/orders", OrdersPaths::list);
         backend.authorised("GET", "api/v1/couriers/orders/priority", OrdersPaths::priority);
+        backend.authorised("GET", "api/v1/couriers/orders/incentives", OrdersPaths::withIncentives);
         // a closed order too: the closed order screen shows one by its id
         backend.authorised("GET", "api/v1/couriers/orders/{orderId}", call -> {
             JsonObject order = find(call.store, call.courier, call.path("orderId"));
@@ -101,6 +103,62 @@ public final class OrdersPaths {
             for (JsonObject order : orders.current.values()) list.add(item(order));
         }
         return Reply.json(list);
+    }
+
+    /**
+     * The current orders with the incentives in force (the order list's call when the incentives
+     * are on): the orders in the form the app keeps them (OrderEntity), the incentives as the
+     * current incentives' call gives them.
+     */
+    private static Reply withIncentives(Backend.Call call) {
+        JsonObject reply = IncentivePaths.list(call.store, call.courier, false);
+        Orders orders = orders(call);
+        JsonArray list = new JsonArray();
+        synchronized (orders) {
+            for (JsonObject order : orders.current.values()) list.add(entity(order));
+        }
+        reply.add("orders", list);
+        return Reply.json(reply);
+    }
+
+    /** OrderResponse's keys (the order's, its restaurant's, products', bonuses' and confirmation's) and the entity's. */
+    private static final Map<String, String> ENTITY_KEYS = Map.ofEntries(Map.entry("orderFp", "number"),
+            Map.entry("telefono", "phone"), Map.entry("direccion", "address"), Map.entry("calle", "street"),
+            Map.entry("numero", "house"), Map.entry("codigoPostal", "postalCode"), Map.entry("descuentoCantidad", "discountAmount"),
+            Map.entry("pagoEfectivo", "change"), Map.entry("observaciones", "commentsCustomer"),
+            Map.entry("observacionesRepartidor", "commentsTrafficDirector"), Map.entry("restaurante", "restaurant"),
+            Map.entry("ensenia", "name"), Map.entry("trackingHistory", "lastTracking"), Map.entry("valiationName", "variationName"),
+            Map.entry("int", "sum"), Map.entry("return", "returnInfo"));
+
+    /** The order as the entity has it: its keys renamed, its enums by their constants' names. */
+    private static JsonObject entity(JsonObject order) {
+        JsonObject entity = renamed(order).getAsJsonObject();
+        entity.addProperty("paymentType", List.of("CARD_ON_DELIVERY", "CASH_ON_DELIVERY", "CARD_ONLINE").get(order.get("tipoPago").getAsInt()));
+        entity.addProperty("paymentScheme", order.get("paymentScheme").getAsString().equals("post") ? "POST_PAYMENT" : "REGULAR");
+        for (String key : List.of("status", "returnState")) {
+            if (order.has(key)) entity.addProperty(key, order.get(key).getAsString().toUpperCase(Locale.ROOT));
+        }
+        if (entity.has("possibleBonuses")) {
+            for (JsonElement bonus : entity.getAsJsonArray("possibleBonuses")) {
+                JsonObject b = bonus.getAsJsonObject();
+                if (b.has("type")) b.addProperty("type", b.get("type").getAsString().toUpperCase(Locale.ROOT));
+            }
+        }
+        return entity;
+    }
+
+    private static JsonElement renamed(JsonElement element) {
+        if (element.isJsonArray()) {
+            JsonArray array = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) array.add(renamed(item));
+            return array;
+        }
+        if (!element.isJsonObject()) return element;
+        JsonObject object = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+            object.add(ENTITY_KEYS.getOrDefault(field.getKey(), field.getKey()), renamed(field.getValue()));
+        }
+        return object;
     }
 
     /** The order in which the courier should take the current orders: oldest first. */
