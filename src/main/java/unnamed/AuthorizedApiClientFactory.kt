@@ -8,14 +8,14 @@ import okhttp3.Interceptor
  * STAND-IN for the signed main client (RiderSecRequestBuilder, HeaderInterceptorFactory), which
  * can't be built here: its header names are hidden strings and its signature comes from the
  * RiderSec native library. This client sends the courier's access token as a bearer token, which
- * the backend stand-in checks (the onboarding client, with none, the guest token). The base address is the configured endpoint when one is set, else
+ * the backend stand-in checks (the onboarding and site clients, with none, the guest token). The base address is the configured endpoint when one is set, else
  * the app's api_base_url setting.
  */
 class AuthorizedApiClientFactory @JvmOverloads constructor(
     context: Context,
     private val authorizationProvider: AuthorizationProvider,
     private val endpointProvider: StringProvider,
-    /** The onboarding client: without an access token it sends the login's guest token, as HeaderInterceptorFactory does. */
+    /** The onboarding or site client: without an access token it sends the login's guest token, as HeaderInterceptorFactory and CallerHeadersInterceptor do. */
     private val onboarding: Boolean = false
 ) : ApiClientFactory2(context) {
 

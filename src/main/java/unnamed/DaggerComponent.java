@@ -5,7 +5,8 @@ import android.content.Context;
 /**
  * The network component: fills ComponentImpl2 from its ApiSource. The three clients (main, site,
  * onboarding) are the stand-in's authorised client (AuthorizedApiClientFactory) on the app's
- * api_base_url (NetworkApiProvider's endpoint provider configures none); the managers come from
+ * api_base_url (NetworkApiProvider's endpoint provider configures none), the site and onboarding
+ * ones sending the login's guest token while there is no access token; the managers come from
  * ServiceLocator2, where the app registers them.
  */
 public final class DaggerComponent {
@@ -30,7 +31,7 @@ public final class DaggerComponent {
         instance.shiftManager = ServiceLocator2.get(ShiftManager.class);
         StringProvider endpoint = NetworkApiProvider.Companion.getInstance();
         instance.retrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, endpoint);
-        instance.siteRetrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, endpoint);
+        instance.siteRetrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, endpoint, true);
         instance.onboardingRetrofitProvider = new AuthorizedApiClientFactory(context, authorizationProvider, endpoint, true);
     }
 

@@ -13,6 +13,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
+import backend.DocumentPaths
 import backend.OnboardingPaths
 import com.evtevex.rider.App
 import com.evtevex.rider.R
@@ -39,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.DocumentEntity.DocumentType
 
 /**
@@ -96,8 +98,8 @@ class OnboardingScreenTest {
         idleUntil { false }
     }
 
-    /** Opens the onboarding as the login does ([intent] it started) and sends the form for a citizen of Kazakhstan in Kazan. */
-    private fun sendForm(intent: Intent? = signedIn()): ActivityController<MiscActivity> {
+    /** Opens the onboarding as the login does ([intent] it started) and sends the form for a citizen of Kazakhstan in Kazan: [next] opens. */
+    private fun sendForm(intent: Intent? = signedIn(), next: Class<*> = OnboardingFragment::class.java): ActivityController<MiscActivity> {
         val controller = Robolectric.buildActivity(MiscActivity::class.java, intent).setup()
         val activity = controller.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) != null }
@@ -111,7 +113,7 @@ class OnboardingScreenTest {
         activity.findViewById<EditText>(R.id.iet_name).setText("Oleg")
         assertTrue(activity.findViewById<TextView>(R.id.btn_send).isEnabled)
         activity.findViewById<TextView>(R.id.btn_send).performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.content) is OnboardingFragment }
+        idleUntil { next.isInstance(activity.supportFragmentManager.findFragmentById(R.id.content)) }
         return controller
     }
 
@@ -246,15 +248,9 @@ class OnboardingScreenTest {
         assertTrue(done())
     }
 
-    /**
-     * A phone with no courier logs in: the login's guest token lets the app read the job
-     * application, there is none, and the onboarding opens; its form sent, the documents step shows,
-     * and the application moved on at the stand-in, the meeting.
-     */
-    @Test
-    fun aNewCourierGoesFromTheLoginThroughTheOnboarding() {
+    /** The phone with no courier logs in through the login screen: the onboarding's intent it starts. */
+    private fun logIn(): Intent {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}"""))
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app, ScreenType.log_in)).setup().also { opened.add(it) }.get()
         val phoneField = login.findViewById<TextInputLayout>(R.id.phone_layout).editText!!
         "9990001122".forEach { phoneField.append(it.toString()) }
@@ -268,7 +264,18 @@ class OnboardingScreenTest {
         val started = mutableListOf<Intent>()
         fun onboarding() = started.firstOrNull { it.component?.className == MiscActivity::class.java.name }
         await { started += generateSequence { shadowOf(app).nextStartedActivity }; onboarding() != null }
-        val controller = sendForm(onboarding()!!).also { opened.add(it) }
+        return onboarding()!!
+    }
+
+    /**
+     * A phone with no courier logs in: the login's guest token lets the app read the job
+     * application, there is none, and the onboarding opens; its form sent, the documents step shows,
+     * and the application moved on at the stand-in, the meeting.
+     */
+    @Test
+    fun aNewCourierGoesFromTheLoginThroughTheOnboarding() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}"""))
+        val controller = sendForm(logIn()).also { opened.add(it) }
         val activity = controller.get()
         assertEquals("created", OnboardingPaths.status(backend.store, "+79990001122"))
         activity.findViewById<android.view.View>(R.id.ll_documents).performClick()
@@ -280,5 +287,34 @@ class OnboardingScreenTest {
         moveApplication("+79990001122", "signing_offer")
         controller.pause().resume()
         await { activity.supportFragmentManager.findFragmentById(R.id.content) is ActualDocumentsFragment }
+    }
+
+    /**
+     * With the job offer required, the new courier's form opens the meeting, whose Next opens the
+     * offer: read with the login's guest token, downloaded and signed, the application moves on
+     * to the signed offer; the login's finding no application shows no error.
+     */
+    @Test
+    @Config(shadows = [PdfViewTest.StandInPdfRenderer::class, PdfViewTest.StandInPage::class])
+    fun aNewCourierSignsTheJobOfferFromTheMeeting() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}""", "job_offer_feature" to "true"))
+        DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer.pdf")
+        val activity = sendForm(logIn(), ActualDocumentsFragment::class.java).also { opened.add(it) }.get()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.findViewById<android.view.View>(R.id.actual_next).performClick()
+        val downloads = shadowOf(activity.getSystemService(android.app.DownloadManager::class.java))
+        await { downloads.requestCount > 0 }
+
+        // the download manager puts the offer's file where it was asked to, and says so
+        File(activity.getExternalFilesDir(null), "offer_referral/offer1.pdf")
+            .writeText("%PDF-1.4\n1 0 obj\n<< /Type /Page /MediaBox [0 0 595 842] >>\nendobj\n%%EOF\n")
+        activity.sendBroadcast(Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        await { activity.findViewById<TextView>(R.id.actionButton)?.isShown == true }
+        val accept = activity.findViewById<TextView>(R.id.actionButton)
+        assertEquals(activity.getString(R.string.offer_accept), accept.text.toString())
+        accept.performClick()
+        await { OnboardingPaths.status(backend.store, "+79990001122") == "offer_signed" }
+        // the one toast is the login's (no courier with this phone): none for the missing application
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }

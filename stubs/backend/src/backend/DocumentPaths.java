@@ -40,8 +40,9 @@ public final class DocumentPaths {
     }
 
     static void register(Backend backend) {
-        backend.authorised("GET", "api/v1/file/type/{type}/actual", DocumentPaths::actual);
-        backend.authorised("GET", "api/v1/file/type/{type}/history", DocumentPaths::history);
+        // read by couriers and by new couriers signing the offer (the login's guest token)
+        backend.open("GET", "api/v1/file/type/{type}/actual", DocumentPaths::actual);
+        backend.open("GET", "api/v1/file/type/{type}/history", DocumentPaths::history);
         backend.authorised("POST", "api/v1/file/type/{type}/version/{version}/action", DocumentPaths::action);
         backend.authorised("POST", "api/v1/offer/viewing", DocumentPaths::offerViewing);
     }
@@ -99,6 +100,7 @@ public final class DocumentPaths {
 
     /** The versions a type had before the one in force, newest first. */
     private static Reply history(Backend.Call call) {
+        call.store.phoneForToken(call.bearer());
         com.google.gson.JsonArray links = new com.google.gson.JsonArray();
         for (Document document : call.store.documentHistory.getOrDefault(call.path("type"), java.util.List.of())) {
             JsonObject link = new JsonObject();
@@ -113,6 +115,7 @@ public final class DocumentPaths {
     }
 
     private static Reply actual(Backend.Call call) {
+        call.store.phoneForToken(call.bearer());
         Document document = call.store.documents.get(call.path("type"));
         if (document == null) return Reply.error(404, "No " + call.path("type") + " document published");
         JsonObject reply = new JsonObject();

@@ -150,9 +150,17 @@ public final class OnboardingPaths {
         return Reply.empty();
     }
 
-    /** The own application of the courier signed in, or of the guest the login let on (by phone). */
+    /**
+     * The own application of the courier signed in, or of the guest the login let on (by phone).
+     * None yet is a 404 with no message: the login takes it as a new courier, not as an error.
+     */
     private static Reply jobApplication(Backend.Call call) {
-        Application application = application(call.store, call.store.phoneForToken(call.bearer()));
+        Application application = call.store.applications.get(Store.normalise(call.store.phoneForToken(call.bearer())));
+        if (application == null) {
+            JsonObject none = new JsonObject();
+            none.addProperty("code", 404);
+            return Reply.error(404, none);
+        }
         JsonObject ticket = new JsonObject();
         synchronized (application) {
             ticket.addProperty("status", application.status);
