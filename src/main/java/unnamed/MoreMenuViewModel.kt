@@ -73,9 +73,9 @@ class MoreMenuViewModel(
         this.isLoading = isLoading
     }
 
-    /** Only the referral row has a tooltip, shown until the courier taps it. */
+    /** Only the referral row has a tooltip, shown while tooltips are on until the courier taps it. */
     fun findTooltip(model: ItemModel): TooltipController? {
-        if (model !is ItemModel.ReferralProgramModel) return null
+        if (model !is ItemModel.ReferralProgramModel || !interactor.isTooltipsEnabled) return null
         val state = tooltipRepository.findFirstNotShown(listOf(TooltipState.profile_referral_program)) ?: return null
         return TooltipPresenter(TooltipItem(state, referralTooltipText)).apply {
             listener = object : TooltipListener {
@@ -158,23 +158,26 @@ class MoreMenuViewModel(
         interactor.logout()
     }
 
-    private fun buildItems(context: Context): List<ItemModel> = listOf(
+    /** The rows; auto-accept, referral, loyalty, night mode and self-employment only where the profile's switches allow them. */
+    private fun buildItems(context: Context): List<ItemModel> = listOfNotNull(
         ItemModel.PhotoHeaderModel(authorisationManager.getCourierName().orEmpty()),
-        ItemModel.AcceptingOrdersModel(interactor.isAutoAcceptOn),
+        ItemModel.AcceptingOrdersModel(interactor.isAutoAcceptOn).takeIf { interactor.isAutoAcceptAvailable && interactor.shouldShowAutoAccept() },
         ItemModel.ActivenessModel,
         ItemModel.IncentivesModel(),
-        ItemModel.ReferralProgramModel(),
+        ItemModel.ReferralProgramModel().takeIf { interactor.isReferralEnabled },
         ItemModel.TextWithIconModel(ItemType.DOCUMENTS, R.drawable.ic_more_menu_item, R.string.more_menu_documents, CardPosition.TOP),
         ItemModel.TextWithIconModel(ItemType.QR, R.drawable.ic_more_menu_item, R.string.more_menu_qr, CardPosition.MIDDLE),
         ItemModel.TextWithIconModel(ItemType.HEATMAP, R.drawable.ic_more_menu_item, R.string.more_menu_heatmap, CardPosition.MIDDLE),
+        ItemModel.TextWithIconModel(ItemType.LOYALTY, R.drawable.ic_more_menu_item, R.string.more_menu_loyalty, CardPosition.MIDDLE)
+            .takeIf { interactor.isLoyaltyEnabled && !interactor.loyaltyUrl.isNullOrEmpty() },
         ItemModel.TextWithIconModel(ItemType.HELP, R.drawable.ic_more_menu_item, R.string.more_menu_help, CardPosition.BOTTOM),
         ItemModel.SwitchWithIconModel(
             ItemType.NIGHT_MODE, R.drawable.ic_more_menu_item, R.string.more_menu_night_mode,
             settings.isNightModeEnabled(), CardPosition.FULL
-        ),
+        ).takeIf { interactor.isDarkModeAvailable },
         ItemModel.EducationModel(),
         ItemModel.CovidDataModel(),
-        ItemModel.BecomeSelfEmploymentModel(),
+        ItemModel.BecomeSelfEmploymentModel().takeIf { interactor.isSelfEmploymentEnabled && interactor.canBecomeSelfEmployed },
         ItemModel.TextWithIconModel(ItemType.EXIT, R.drawable.ic_more_menu_item, R.string.more_menu_exit, CardPosition.FULL),
         ItemModel.NameVersionModel(authorisationManager.getCourierName().orEmpty(), context.appVersionName())
     )

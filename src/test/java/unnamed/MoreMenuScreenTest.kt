@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import backend.Backend
 import com.evtevex.rider.common.businesslayer.models.LocationDiffModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
@@ -30,8 +31,9 @@ import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 
 /**
- * The more-menu as the registry's graph builds it: the courier's rows, the auto-accept switch sent
- * to the backend (the stand-in) and kept in the courier's settings (the log-out: LoginScreenTest).
+ * The more-menu as the registry's graph builds it: the courier's rows, the auto-accept switch (its
+ * toggle shown) sent to the backend (the stand-in) and kept in the courier's settings (the log-out:
+ * LoginScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = RegistryApp::class)
@@ -57,6 +59,7 @@ class MoreMenuScreenTest {
             when (method.name) {
                 "getLocationThresholdSeconds", "getLocationUpdateIntervalSeconds" -> 60L
                 "getLocationDiff" -> LocationDiffModel()
+                "isAutoAcceptAvailable" -> true
                 else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         }
@@ -106,6 +109,7 @@ class MoreMenuScreenTest {
 
     @After
     fun stop() {
+        FirebaseRemoteConfig.getInstance().reset()
         backend.stop()
         // the database stays open: logging out clears the location queue on a background thread,
         // and closing it meanwhile deadlocks Room
@@ -131,6 +135,7 @@ class MoreMenuScreenTest {
 
     @Test
     fun theMenuShowsTheCourierAndSendsAutoAccept() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("auto_accept_feature" to """{"toggleVisibility":true}"""))
         val list = openMenu()
 
         assertEquals("Ivan", list.rowOf(HomeAdapter.ItemViewType.HEADER).findViewById<TextView>(R.id.text_view).text.toString())

@@ -28,6 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -306,9 +307,14 @@ class PaymentsFromTheStartTest {
         assertEquals(app.getString(R.string.card_added), await { toast() })
     }
 
-    /** The menu's self-employment entry shows the application's state: its documents sent, the meeting. */
+    /**
+     * The menu's self-employment entry (on, and the courier's settings at the server allow it)
+     * shows the application's state: its documents sent, the meeting.
+     */
     @Test
     fun theMenusSelfEmploymentShowsTheMeetingOnceTheDocumentsAreSent() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("self_employment_feature" to "true"))
+        courier.settings.add("selfEmploymentSetting", JsonParser.parseString("""{"canBecomeSelfEmployed":true}"""))
         val network = app.facade.resolve(NetworkApi::class)
         runBlocking {
             SelfEmploymentRepositoryImpl(network.createService(ServiceInterface::class.java), network.featureCheck).run {
@@ -317,6 +323,7 @@ class PaymentsFromTheStartTest {
             }
         }
         val dashboard = open(DashboardActivity::class.java, app.injector.components.resolve(MainScreenEntryPoint::class).mainScreenIntent(app))
+        await { preferences.getString("courier_settings", null)?.takeIf { "canBecomeSelfEmployed" in it } }
         dashboard.menuRow("Become self-employed").performClick()
         val meeting = await { dashboard.supportFragmentManager.findFragmentByTag("MeetingFragment") as? RiderCitizenshipFragment }
         assertEquals("Беларусь", meeting.viewModel.citizenship.name)

@@ -14,6 +14,7 @@ import com.evtevex.rider.App
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +64,7 @@ class ReferralScreenTest {
         hosts.forEach { it.pause().stop().destroy() }
         ReferralComponentHolder.clearComponent()
         DependencyGraph.clear()
+        FirebaseRemoteConfig.getInstance().reset()
         backend.stop()
     }
 
@@ -102,6 +104,7 @@ class ReferralScreenTest {
 
     @Test
     fun theMenusReferralRowOpensTheFormWhoseApplicationReachesTheServer() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("referral_feature_3_9_25_0" to "true"))
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java,
             app.injector.components.resolve(MainScreenEntryPoint::class).screenIntent(app, ScreenType.profile)).setup().also { this.dashboard = it }.get()
         val menu = dashboard.findViewById<RecyclerView>(R.id.shimmerRoot)

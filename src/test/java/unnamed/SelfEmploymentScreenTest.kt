@@ -9,8 +9,10 @@ import backend.Backend
 import com.evtevex.rider.App
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.evtevex.rider.common.datalayer.objects.response.CourierSettingsResponse
+import com.evtevex.rider.common.datalayer.objects.response.SelfEmploymentResponse
 import com.evtevex.rider.selfemployment_impl.data.dto.StatusDto
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,8 +52,10 @@ class SelfEmploymentScreenTest {
         logIn()
         val network = app.facade.resolve(NetworkApi::class)
         repository = SelfEmploymentRepositoryImpl(network.createService(ServiceInterface::class.java), network.featureCheck)
-        // The courier's settings as the app keeps them: they allow choosing the citizenship.
-        ServiceLocator2.get(StateManager::class.java).saveCourierSettings(CourierSettingsResponse())
+        // The courier's settings as the app keeps them: they allow becoming self-employed and
+        // choosing the citizenship; the remote config's self-employment is on.
+        ServiceLocator2.get(StateManager::class.java).saveCourierSettings(CourierSettingsResponse(selfEmploymentSetting = SelfEmploymentResponse(canBecomeSelfEmployed = true)))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("self_employment_feature" to "true"))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The dashboard keeps its graph until it is destroyed: an earlier test's dashboard is not.
         DependencyGraph.clear()
@@ -70,6 +74,7 @@ class SelfEmploymentScreenTest {
     @After
     fun stop() {
         DependencyGraph.clear()
+        FirebaseRemoteConfig.getInstance().reset()
         backend.stop()
     }
 
@@ -84,7 +89,7 @@ class SelfEmploymentScreenTest {
     private fun openEntry(): DashboardActivity {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java, MainScreenEntryPointImpl().screenIntent(app, ScreenType.profile)).setup().get()
         val menu = activity.findViewById<RecyclerView>(R.id.shimmerRoot)
-        menu.rows(14).first { menu.getChildViewHolder(it).itemViewType == HomeAdapter.ItemViewType.SELF_EMPLOYMENT.ordinal }.performClick()
+        menu.rows(12).first { menu.getChildViewHolder(it).itemViewType == HomeAdapter.ItemViewType.SELF_EMPLOYMENT.ordinal }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }

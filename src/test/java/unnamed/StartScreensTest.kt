@@ -22,6 +22,7 @@ import com.evtevex.rider.businesslayer.activities.MiscActivity
 import com.evtevex.rider.ui.view.UiYandexView
 import com.google.gson.JsonParser
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -72,7 +73,10 @@ class StartScreensTest {
     }
 
     @After
-    fun dropTheDashboardsGraph() = DependencyGraph.clear()
+    fun dropTheDashboardsGraph() {
+        DependencyGraph.clear()
+        FirebaseRemoteConfig.getInstance().reset()
+    }
 
     private fun dashboard(screen: ScreenType) =
         Robolectric.buildActivity(DashboardActivity::class.java, MainScreenEntryPointImpl().screenIntent(app, screen)).setup().get()
@@ -140,11 +144,13 @@ class StartScreensTest {
     }
 
     /**
-     * The dashboard's profile (the more-menu) sends the auto-accept switched on to the backend, and
-     * its switch stays on; the menu's foot shows the app's version.
+     * The dashboard's profile (the more-menu), auto-accept available and its toggle shown, sends
+     * the auto-accept switched on to the backend, and its switch stays on; the menu's foot shows
+     * the app's version.
      */
     @Test
     fun theProfileSendsAutoAccept() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("auto_accept_available" to "true", "auto_accept_feature" to """{"toggleVisibility":true}"""))
         val activity = dashboard(ScreenType.profile)
 
         val list = activity.findViewById<RecyclerView>(R.id.shimmerRoot)
