@@ -49,19 +49,24 @@ class MoreMenuFromTheStartTest {
         backend = Backend.start(8090)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.evtevex.rider.firebaseinitprovider")
         backend.store.addCourier("+79991234567", "Ivan")
-        // the dashboard's graph an earlier test kept
+        // the dashboard's graph an earlier test kept; the activities earlier tests left undestroyed,
+        // which AppCompat still counts as active and a change of night mode would recreate
         DependencyGraph.clear()
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
     }
 
     @After
     fun stop() {
         Thread.currentThread().uncaughtExceptionHandler = null
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        FirebaseRemoteConfig.getInstance().reset()
-        DependencyGraph.clear()
-        backend.stop()
+        try {
+            opened.reversed().forEach { it.pause().stop().destroy() }
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            FirebaseRemoteConfig.getInstance().reset()
+            DependencyGraph.clear()
+            backend.stop()
+        }
     }
 
     private fun <T> await(value: () -> T?): T {
@@ -81,7 +86,7 @@ class MoreMenuFromTheStartTest {
 
     /** From the launcher through the login (the phone, the stand-in's SMS code) to the dashboard's More tab. */
     private fun openTheMenu() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().also { opened += it }.get()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().also { opened += it }.get()
         "9991234567".forEach { login.findViewById<TextInputLayout>(R.id.phone_layout).editText!!.append(it.toString()) }
         login.findViewById<View>(R.id.login).performClick()
