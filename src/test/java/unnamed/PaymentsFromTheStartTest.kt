@@ -322,7 +322,8 @@ class PaymentsFromTheStartTest {
                 upload("cGhvdG8=")
             }
         }
-        val dashboard = open(DashboardActivity::class.java, app.injector.components.resolve(MainScreenEntryPoint::class).mainScreenIntent(app))
+        // the shift screen fetches the courier's settings, which the menu's row reads
+        val dashboard = open(DashboardActivity::class.java, MainScreenEntryPointImpl().screenIntent(app, ScreenType.shift))
         await { preferences.getString("courier_settings", null)?.takeIf { "canBecomeSelfEmployed" in it } }
         dashboard.menuRow("Become self-employed").performClick()
         val meeting = await { dashboard.supportFragmentManager.findFragmentByTag("MeetingFragment") as? RiderCitizenshipFragment }
