@@ -73,10 +73,12 @@ class ShiftManager(private val preferences: Preferences) : BaseManager() {
             .forEach { preferences.remove(it) }
     }
 
-    /** The session has ended: nothing of the courier's shift stays. */
+    /**
+     * The courier is off shift (an inactive status) or the session has ended: nothing of the
+     * courier's shift stays. The self-employment state is not the shift's: each status sets it.
+     */
     fun reset(context: Context?) {
         clearShift(context)
-        preferences.remove("self_employed_state")
     }
 
     private fun putOrRemove(key: String, value: String?) {

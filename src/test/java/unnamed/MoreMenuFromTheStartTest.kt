@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.PaymentPaths
 import com.evtevex.rider.businesslayer.activities.DashboardActivity
 import com.evtevex.rider.businesslayer.activities.LoginActivity
 import com.evtevex.rider.businesslayer.activities.SplashActivity
@@ -86,6 +87,12 @@ class MoreMenuFromTheStartTest {
 
     /** From the launcher through the login (the phone, the stand-in's SMS code) to the dashboard's More tab. */
     private fun openTheMenu() {
+        logIn()
+        tab(R.id.more)
+    }
+
+    /** From the launcher through the login (the phone, the stand-in's SMS code) to the dashboard. */
+    private fun logIn() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().also { opened += it }.get()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().also { opened += it }.get()
         "9991234567".forEach { login.findViewById<TextInputLayout>(R.id.phone_layout).editText!!.append(it.toString()) }
@@ -96,7 +103,6 @@ class MoreMenuFromTheStartTest {
         code.editText!!.setText(java.net.URL(backend.url() + "verify/sms?phone=79991234567").readText().substringAfter("\"text\":\"").substringBefore("\""))
         val main = await { shadowOf(login).nextStartedActivity?.takeIf { it.component?.className == DashboardActivity::class.java.name } }
         dashboard = Robolectric.buildActivity(DashboardActivity::class.java, main).setup().also { opened += it }
-        tab(R.id.more)
     }
 
     private fun tab(id: Int) = dashboard.get().findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(id).performClick()
@@ -147,5 +153,23 @@ class MoreMenuFromTheStartTest {
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertTrue(sheet.isShowing)
         assertEquals("Bonuses for couriers who work with us longer.", sheet.findViewById<TextView>(R.id.messageView)!!.text.toString())
+    }
+
+    /**
+     * A courier the tax service registered as self-employed opens the shift screen off shift (the
+     * order list's Open shift): the menu's documents still show the offer.
+     */
+    @Test
+    fun theSelfEmployedOpeningTheShiftScreenKeepTheOfferInTheDocuments() {
+        config()
+        PaymentPaths.registerSelfEmployed(backend.store, backend.store.courierByPhone("+79991234567"))
+        logIn()
+        await { dashboard.get().findViewById<View>(R.id.stateActionButton)?.takeIf { it.isShown } }.performClick()
+        val noShifts = app.getString(R.string.shift_no_shifts_title)
+        await { views(dashboard.get().window.decorView).firstOrNull { it.isShown && it is TextView && it.text.toString() == noShifts } }
+        tab(R.id.more)
+        await { row(app.getString(R.string.more_menu_documents)) }.performClick()
+        val documents = await { (dashboard.get().supportFragmentManager.findFragmentById(R.id.content) as? SelfEmployedFragment)?.view }
+        assertEquals(View.VISIBLE, documents.findViewById<View>(R.id.offer).visibility)
     }
 }

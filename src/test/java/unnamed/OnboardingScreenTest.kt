@@ -81,6 +81,7 @@ class OnboardingScreenTest {
 
     @After
     fun tearDown() {
+        Thread.currentThread().uncaughtExceptionHandler = null
         // closed: the login's presenter leaves the app's bus (EventBus's static default), which a later test posts to
         opened.reversed().forEach { it.pause().stop().destroy() }
         backend.stop()
@@ -316,5 +317,27 @@ class OnboardingScreenTest {
         await { OnboardingPaths.status(backend.store, "+79990001122") == "offer_signed" }
         // the one toast is the login's (no courier with this phone): none for the missing application
         assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    /**
+     * A new courier's meeting keeps the office's address and asks the device's geocoder where it
+     * is (which finds nothing under Robolectric): the meeting stays up past the geocoder's answer
+     * (the platform's blocking lookup gives up after 15 s), and nothing ends the app.
+     */
+    @Test
+    fun aNewCouriersMeetingOutlastsTheGeocodersAnswer() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("attest_feature" to """{"needAttest":false}""", "job_offer_feature" to "true"))
+        val activity = sendForm(logIn(), ActualDocumentsFragment::class.java).also { opened.add(it) }.get()
+        // what would end the app on a device: an exception no one catches on the main thread
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        await { Preferences(activity).getString("onboarding_address", "") == "Казань, улица Баумана, 5" }
+        val deadline = System.currentTimeMillis() + 18_000
+        while (crashes.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content) is ActualDocumentsFragment)
     }
 }

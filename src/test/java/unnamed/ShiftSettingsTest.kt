@@ -101,6 +101,7 @@ class ShiftSettingsTest {
 
         shifts.reset(null)
         assertNull(shifts.getCurrentShift().id)
-        assertNull(preferences.getString("self_employed_state", null))
+        // the self-employment state is not the shift's: each status sets it
+        assertEquals("EMPLOYED", preferences.getString("self_employed_state", null))
     }
 }
