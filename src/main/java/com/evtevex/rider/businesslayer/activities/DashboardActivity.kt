@@ -577,6 +577,8 @@ class DashboardActivity : BaseActivity(),
     private fun unregisterLocationObserver() {
         if (remoteConfig.isLocationBusEnabled()) {
             getDependency<DatabaseHelper>().getLocationBus().unsubscribe(contentHelper)
+        } else {
+            getDependency<DatabaseHelper>().getStatusBus().unsubscribe(contentHelper)
         }
     }
 
