@@ -226,6 +226,7 @@ open class BaseActivity : ManagerActivity() {
             .setMessage(messageRes)
             .setPositiveButton(positiveRes, actionListener)
             .setNegativeButton(negativeRes, actionListener)
+            .setOnCancelListener(actionListener)
             .setCancelable(cancelable)
             .create()
     }
