@@ -30,9 +30,6 @@ class CopyClipboardActivity : Activity() {
         // No toast is shown when the extra is absent.
         intent.getStringExtra(EXTRA_TOAST)?.let {
             ServiceLocator2.get(ToastNotifier::class.java).showToast(this, it)
-
-            ToastFactory.makeToast(this, intent.getStringExtra(EXTRA_TOAST), Toast.LENGTH_LONG).show()
-
         }
 
         finish()
