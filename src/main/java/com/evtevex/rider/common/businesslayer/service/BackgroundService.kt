@@ -109,6 +109,8 @@ class BackgroundService : NetworkMonitorService() {
 
     private var pushOrdersJob: Job? = null
 
+    private var locationUpdatesJob: Job? = null
+
     private var wakeLock: PowerManager.WakeLock? = null
 
     private var stopping: Boolean = false
@@ -227,7 +229,8 @@ class BackgroundService : NetworkMonitorService() {
         val delayMillis = TimeUnit.SECONDS.toMillis(remoteConfig.locationUpdateIntervalSeconds)
 
         if (hasLocationPermission()) {
-            scope.launch {
+            locationUpdatesJob?.cancel()
+            locationUpdatesJob = scope.launch {
                 locationApi.requestLocation(delayMillis, true).collect {
                     handleLocation(it)
                 }
