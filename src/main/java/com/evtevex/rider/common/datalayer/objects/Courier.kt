@@ -28,9 +28,11 @@ class Courier(
             if (!TextUtils.isEmpty(firstName)) {
                 builder.append(firstName)
             }
-            // Without a firstName the result keeps a leading space, e.g. " B".
+            // The space is added only when a firstName came before, so "B" alone stays "B".
             if (!TextUtils.isEmpty(lastName)) {
-                builder.append(" ")
+                if (builder.isNotEmpty()) {
+                    builder.append(" ")
+                }
                 builder.append(lastName)
             }
             return builder.toString()
