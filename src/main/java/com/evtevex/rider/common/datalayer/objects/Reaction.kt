@@ -15,7 +15,8 @@ class Reaction(
 ) : Parcelable {
 
     /** Whether couriers can report it now; absent means active. Only active ones are kept. */
-    val isActive: Boolean = true
+    var isActive: Boolean = true
+        private set
 
     /**
      * True when there are no actions or every action's type is "select" or "text"; returns false
@@ -84,6 +85,7 @@ class Reaction(
         for (action in actions) {
             action.writeToParcel(out, flags)
         }
+        out.writeInt(if (isActive) 1 else 0)
     }
 
     companion object {
@@ -110,7 +112,8 @@ class Reaction(
                 actions.add(action)
             }
 
-            Reaction(type, identifier, title, feedback, options, actions)
+            val active = readInt() != 0
+            Reaction(type, identifier, title, feedback, options, actions).apply { isActive = active }
         }
 
         override fun newArray(size: Int): Array<Reaction?> {
