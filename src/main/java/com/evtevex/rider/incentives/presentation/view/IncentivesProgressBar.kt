@@ -219,6 +219,7 @@ class IncentivesProgressBar(
     private fun measureProgressBar() {
         val progressBarWidth = when {
             progress < firstAimValue -> 0f
+            lastAimValue == firstAimValue -> measuredWidth.toFloat()
             else -> (progress - firstAimValue).toFloat() / (lastAimValue - firstAimValue) * measuredWidth
         }
         //measure only progress bar foreground
@@ -245,7 +246,7 @@ class IncentivesProgressBar(
             // Middle labels are shown only when there is exactly one middle aim.
             addAimView(it, aimsInbetween.size == 1)
         }
-        lastAim?.let {
+        lastAim?.takeIf { aims.size > 1 }?.let {
             addAimView(it, true, Gravity.END)
         }
     }
