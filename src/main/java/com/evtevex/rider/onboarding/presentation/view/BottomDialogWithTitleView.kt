@@ -37,6 +37,7 @@ constructor(context: Context, attr: AttributeSet?) : LinearLayout(context, attr)
     private val recycler: RecyclerView by lazyFindView(Ids.recycler)
     private val layoutSearch: TextInputLayout by lazyFindView(Ids.layoutSearch)
     private val etSearch: TextInputEditText by lazyFindView(Ids.etSearch)
+    private var searchWatcher: TextWatcher? = null
 
     var title: String? = null
     // search field is shown only when enabled and the list has at least 15 items
@@ -111,15 +112,17 @@ constructor(context: Context, attr: AttributeSet?) : LinearLayout(context, attr)
         adapter: BaseListAdapter<Any>,
         lg: ((String) -> List<Any>?)?
     ) {
+        searchWatcher?.let { etSearch.removeTextChangedListener(it) }
+        searchWatcher = null
         val enabled = shouldShowSearch(size)
         if (enabled) {
             layoutSearch.setVisibleAnimated(true)
-            etSearch.addTextChangedListener(
-                SearchTextWatcher(
-                    adapter = adapter,
-                    lg = lg
-                )
+            val watcher = SearchTextWatcher(
+                adapter = adapter,
+                lg = lg
             )
+            searchWatcher = watcher
+            etSearch.addTextChangedListener(watcher)
             etSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     context.hideKeyboard(this@BottomDialogWithTitleView)
@@ -175,8 +178,9 @@ constructor(context: Context, attr: AttributeSet?) : LinearLayout(context, attr)
         override fun afterTextChanged(s: Editable?) {
             // A null Editable is treated as an empty query, and lg is still called with it.
             val q = s?.toString() ?: ""
-            // If lg is null, null is submitted as the list.
-            val result = this.lg?.invoke(q)
+            // If lg is null, the list is left as it is.
+            val lg = this.lg ?: return
+            val result = lg.invoke(q)
             this.adapter.submitList(result)
         }
     }
