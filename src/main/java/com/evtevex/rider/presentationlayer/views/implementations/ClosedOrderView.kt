@@ -48,10 +48,12 @@ class ClosedOrderView(context: Context, attrs: AttributeSet?) : BaseView<ClosedO
             6 -> {
                 mStatus.text = mDelivered
                 mStatus.setTextColor(mGreen)
+                mStatus.setVisibleAnimated(true)
             }
             10 -> {
                 mStatus.text = mCancelled
                 mStatus.setTextColor(mRed)
+                mStatus.setVisibleAnimated(true)
             }
             else -> mStatus.setVisibleAnimated(false)
         }
