@@ -104,7 +104,9 @@ class ReadMeView constructor(context: Context, attrs: AttributeSet?) : BaseView<
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-            showError()
+            if (request?.isForMainFrame != false) {
+                showError()
+            }
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
