@@ -201,6 +201,7 @@ class CurrentSlotView @JvmOverloads constructor(
         LocalBroadcastManager.getInstance(context).unregisterReceiver(updateAmountReceiver)
 
         owner?.lifecycle?.removeObserver(this)
+        owner?.let { viewModel?.state?.removeObservers(it) }
 
         // Disposing here drops the view model, and the next attach creates a fresh one.
         viewModelStore.clear()
