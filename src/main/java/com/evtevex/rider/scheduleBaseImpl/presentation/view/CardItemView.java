@@ -89,6 +89,7 @@ public final class CardItemView extends ConstraintLayout {
 
     public final void setDividerVisible(boolean value) {
         this.dividerVisible = value;
+        ViewExtensions.setVisible$default(this.binding.container, value, false, 2, null);
     }
 
     public final void setOnItemClickListener(Function0<Unit> repeatFunc) {
@@ -102,6 +103,7 @@ public final class CardItemView extends ConstraintLayout {
 
     public final void setTitleIcon(int value) {
         this.titleIcon = value;
+        this.binding.icon.setImageResource(value);
     }
 
     /**
