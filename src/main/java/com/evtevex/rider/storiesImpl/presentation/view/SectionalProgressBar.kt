@@ -68,7 +68,9 @@ class SectionalProgressBar(context: Context?, attrs: AttributeSet?) : View(conte
             // Kept so that startAnimation can resume from this point after a stop.
             savedProgress = progress
         } else {
-            // animation has finished: stop receiving updates and reset the saved state
+            // animation has finished: draw the final value, stop receiving updates and reset the saved state
+            this.progress = progress.coerceAtMost(stepCount * 100f)
+            invalidate()
             animation.removeAllUpdateListeners()
             // After finishing, the next startAnimation begins again from 0.
             savedProgress = 0f
@@ -384,6 +386,22 @@ class SectionalProgressBar(context: Context?, attrs: AttributeSet?) : View(conte
             override fun createFromParcel(parcel: Parcel): SavedState = SavedState(parcel)
             override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // An animation cut short by a detach restarts from savedProgress.
+        if (isAnimating) {
+            stopAnimation()
+            startAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        // isAnimating is kept so that the animation restarts when the view is attached again.
+        progressAnimator?.removeAllUpdateListeners()
+        progressAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
