@@ -181,6 +181,10 @@ public class UiProgressButton extends FrameLayout implements View.OnClickListene
         super.setBackground(getBackground());
         this.backgroundDrawable = drawable;
         ButtonProgressBinding buttonProgressBinding = this.binding;
+        if (buttonProgressBinding == null && this.text == null && this.listener == null) {
+            // Called during construction; onFinishInflate hands the stored drawable to the label.
+            return;
+        }
         if (buttonProgressBinding != null) {
             buttonProgressBinding.label.setBackground(this.backgroundDrawable);
         } else {
