@@ -95,8 +95,8 @@ public final class UiPendingView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int minimumWidth = getSuggestedMinimumWidth() + getPaddingLeft() + getPaddingRight();
-        int minimumHeight = getSuggestedMinimumHeight() + getPaddingTop() + getPaddingBottom();
+        int minimumWidth = getSuggestedMinimumWidth();
+        int minimumHeight = getSuggestedMinimumHeight();
 
         setMeasuredDimension(
             measureDimension(minimumWidth, widthMeasureSpec),
@@ -127,7 +127,7 @@ public final class UiPendingView extends View {
 
         long currentTime = System.currentTimeMillis();
         // stepOffset runs from 0 up to, but not including, dotCount+1.
-        float stepOffset = ((currentTime - startTime) % duration) / stepDelay;
+        float stepOffset = duration > 0 ? ((currentTime - startTime) % duration) / stepDelay : 0f;
 
         int halfLargeCircleSize = maxDotSize / 2;
 
