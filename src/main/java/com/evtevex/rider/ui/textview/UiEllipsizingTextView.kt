@@ -30,6 +30,13 @@ class UiEllipsizingTextView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        fullText?.let {
+            if (text.toString() != it.toString()) {
+                ellipsizing = true
+                setText(it)
+                ellipsizing = false
+            }
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val text = fullText ?: return
         val width = layout?.width ?: return
