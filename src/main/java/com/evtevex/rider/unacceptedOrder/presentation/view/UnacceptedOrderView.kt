@@ -132,6 +132,8 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
 
     private var canSkipOrder: Boolean = false
 
+    private var restartCountdown: ((Long) -> Unit)? = null
+
     //<editor-fold desc="OrderView">
     override fun setListener(listener: OrderView.Listener) {
         this.listener = listener
@@ -157,6 +159,7 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
                 listener?.onSkip()
             }
             OrderIds.restAddressTile -> openNavigation(restaurantRouteAddress)
+            OrderIds.tvRestaurantAddress -> openNavigation(restaurantRouteAddress)
             OrderIds.clientAddressTile -> openNavigation(clientRouteAddress)
         }
     }
@@ -172,6 +175,17 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
         restAddressTile.setOnClickListener(this)
         clientAddressTile.setOnClickListener(this)
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownTimer == null) restartCountdown?.invoke(System.currentTimeMillis())
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
     }
 
     override fun onReset() = Unit
@@ -212,6 +226,7 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
 
         // The label shows the sum of all bonuses. Only the empty case changes visibility here.
         if (model.bonusList.isNotEmpty()) {
+            tvBonusAmount.setVisibleAnimated(true)
             tvBonusAmount.text =
                 bonusAmountFormat.format(
                     PriceFormatter.formatRubles(
@@ -224,6 +239,7 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
         // Cancelled before anything else so a timer from an earlier model cannot keep ticking and
         // send callbacks for another order.
         countDownTimer?.cancel()
+        restartCountdown = null
         // Also read later by the cancel dialog and by the zero-time branch of setConfirmTimerText,
         // so it has to be set before a countdown starts.
         canSkipOrder = model.canSelfDecline && !model.isSelfDeclined
@@ -364,6 +380,7 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
 
         override fun onFinish() {
             // Sent once, when the full interval has run out.
+            view.restartCountdown = null
             view.listener?.onTimeout()
         }
 
@@ -413,6 +430,9 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
             progressTimer.progress =
                 (millisInFuture / (acceptTillMillis - assignTimeMillis).toFloat() * progressTimer.max).toInt()
             // Kept so the next setViewModel can cancel it.
+            restartCountdown = { now ->
+                startCountdown(acceptTillMillis, now, warningTimeMillis, orderId, assignTimeMillis)
+            }
             countDownTimer = OrderCountdownTimer(
                 millisInFuture,
                 warningTimeMillis - nowMillis,
