@@ -148,7 +148,7 @@ class StaticPageView(context: Context, attrs: AttributeSet?) : BaseView<ScopedVi
                 if (this) context?.let { context -> DimensionUtils.openUrl(context, url) }
             }
 
-            val isSchemaOrMailto = schemePattern.find(url) != null
+            val isSchemaOrMailto = !isPhone && schemePattern.find(url) != null
             if (isSchemaOrMailto) {
                 context?.let { context -> DimensionUtils.openUrl(context, url) }
             }
@@ -162,6 +162,7 @@ class StaticPageView(context: Context, attrs: AttributeSet?) : BaseView<ScopedVi
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+            handler?.cancel()
             reportError()
         }
 
