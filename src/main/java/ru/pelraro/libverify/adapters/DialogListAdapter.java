@@ -120,6 +120,9 @@ public class DialogListAdapter extends BaseSmsAdapter {
         if (!TextUtils.isEmpty(item.getLastText())) {
             lastText.setText(item.getLastText());
             lastTime.setText(getTimeFormat().format(new Date(item.getLastTimestamp())));
+        } else {
+            lastText.setText(null);
+            lastTime.setText(null);
         }
         // Both branches set the typeface because a reused view may still be bold from an earlier
         // row.
