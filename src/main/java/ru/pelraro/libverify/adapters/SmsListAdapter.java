@@ -30,6 +30,10 @@ public class SmsListAdapter extends BaseSmsAdapter {
      * a reload big enough to cover what was shown before.
      */
     private int previousCount;
+    /**
+     * Bumped whenever the list is cleared, so a page requested before the clear is not appended.
+     */
+    private int generation;
 
     public SmsListAdapter(Context context, VerificationApi api, long threadId, int layoutResId) {
         super(context, api);
@@ -44,6 +48,7 @@ public class SmsListAdapter extends BaseSmsAdapter {
         // the earlier value.
         if (!messages.isEmpty()) {
             previousCount = messages.size();
+            generation++;
             messages.clear();
             notifyDataSetChanged();
         }
@@ -74,6 +79,7 @@ public class SmsListAdapter extends BaseSmsAdapter {
     @Override
     public void fetchPage() {
         // On the first page after a reload, fetch enough to cover what was shown before.
+        final int requestGeneration = generation;
         api.querySms(null, threadId,
                 messages.isEmpty() ? null : messages.get(messages.size() - 1).getId(),
                 messages.isEmpty() && previousCount != 0 && previousCount > 50 ? 50 + previousCount : 50,
@@ -87,6 +93,10 @@ public class SmsListAdapter extends BaseSmsAdapter {
                                 // The loading flag is cleared before the empty check, so an empty
                                 // page still allows later requests.
                                 onLoadFinished();
+                                if (requestGeneration != generation) {
+                                    SmsListAdapter.this.notifyDataSetChanged();
+                                    return;
+                                }
                                 if (items.isEmpty()) {
                                     return;
                                 }
@@ -167,6 +177,7 @@ public class SmsListAdapter extends BaseSmsAdapter {
                     @Override
                     public void run() {
                         // The empty list makes getCount reload from the start with no anchor id.
+                        generation++;
                         messages.clear();
                         SmsListAdapter.this.notifyDataSetChanged();
                     }
