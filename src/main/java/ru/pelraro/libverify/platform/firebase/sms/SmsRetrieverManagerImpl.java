@@ -58,6 +58,8 @@ public final class SmsRetrieverManagerImpl implements SmsRetrieverManager {
             } else {
                 context.registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null);
             }
+        }
+        if (canUseSmsRetriever()) {
             // The retriever waits up to five minutes for one SMS, so each wait starts anew.
             SmsRetriever.getClient(context).startSmsRetriever();
         }
