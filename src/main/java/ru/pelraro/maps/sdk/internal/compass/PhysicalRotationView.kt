@@ -80,7 +80,7 @@ internal class PhysicalRotationView(context: Context, attrs: AttributeSet?) : Ap
         // Caps the step at 0.25 s so a long pause between frames cannot cause one huge jump. For
         // example, a 600 ms gap is treated as 0.25.
         if (deltaTime > Time2c) {
-            time1 = timeNow + (Time2c * 1000f).roundToInt()
+            time1 = timeNow - (Time2c * 1000f).roundToInt()
             deltaTime = Time2c
         }
         // unsymmetrical dampening
