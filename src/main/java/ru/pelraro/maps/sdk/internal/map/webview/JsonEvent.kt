@@ -24,7 +24,7 @@ data class JsonEvent(
 
         if (bearing != other.bearing) return false
         if (coords != other.coords) return false
-        if (screenCoords != other.screenCoords) return false
+        if (!screenCoords.contentEquals(other.screenCoords)) return false
         if (type != other.type) return false
         if (userInitiated != other.userInitiated) return false
         if (zoom != other.zoom) return false
