@@ -9,7 +9,7 @@ public abstract class AbstractNamedMatcher extends BaseCardState {
 
     public AbstractNamedMatcher(String name)
     {
-        this.name = "CharMatcher.none()";
+        this.name = name;
     }
 
     @Override
