@@ -77,14 +77,14 @@ class AchievementDetailsFragment :
             viewModel.sendAction(AchievementAction.ShowAchievementDetail(achievementCode))
         }
 
-        // Collects only while at least STARTED; collection stops when the fragment stops and
-        // restarts with it.
+        // Collects only while the view is at least STARTED; collection stops when the view's
+        // lifecycle stops and restarts with it.
         viewModel.getState()
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 render(it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onAttachContext(appContext: Context) {
