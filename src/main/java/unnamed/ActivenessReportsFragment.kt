@@ -58,9 +58,9 @@ class ActivenessReportsFragment :
     private fun observeState(binding: ActivenessReportsBinding) {
         // Collection pauses below STARTED and resumes on return, so states are rendered only while
         // the fragment is at least started.
-        viewModel.getState().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        viewModel.getState().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { state -> renderState(binding, state) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupListeners(binding: ActivenessReportsBinding) {
@@ -91,6 +91,7 @@ class ActivenessReportsFragment :
         binding.calendarLayout.setVisible(true)
         calendarAdapter.submitList(state.days)
         binding.calendarSkeleton.monthSkeleton.setVisible(false)
+        binding.calendarSkeleton.daysSkeleton.setVisible(false)
         this.binding.noDataView.setVisible(false)
 
         when (val content = state.content) {
@@ -142,6 +143,7 @@ class ActivenessReportsFragment :
         bindMonthTitle(state)
         bindSummary(content)
         binding.detailsSkeleton.itemsSkeleton.setVisible(false)
+        this.binding.emptyView.setVisible(false)
 
         detailsAdapter.submitList(
             content.summary.items
