@@ -108,9 +108,9 @@ class ActivenessUserInfoFragment : BaseFragment2<ActivenessViewModel>(Layouts.fr
             // Collects only while STARTED and restarts on each start, so state is replayed after
             // returning to the screen.
             viewModel.achievementsFlow
-                .flowWithLifecycle(lifecycle, minActiveState = Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED)
                 .onEach { handleState(it) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         } else {
             // Without an entry point, the container and both of its status views stay hidden.
             binding.achievementsContainer.setVisible(false)
