@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.DimensionUtils.dpToPx
 
@@ -34,6 +35,8 @@ class ActivenessView @JvmOverloads constructor(
     }
 
     private var binding: ActivenessViewBinding
+
+    private var attachJob: Job? = null
 
     /**
      * The amount of points the user has earned. Kept between [minPoints] and [maxPoints]:
@@ -165,7 +168,8 @@ class ActivenessView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycleOwner().lifecycleScope.launchWhenCreated {
+        attachJob?.cancel()
+        attachJob = lifecycleOwner().lifecycleScope.launchWhenCreated {
             // Injection must happen before viewModel is first read: its lazy initializer uses
             // viewModelFactory, and reading an uninitialized lateinit throws.
             findFragment<Fragment>().requireActivity().applicationContext
@@ -203,6 +207,7 @@ class ActivenessView @JvmOverloads constructor(
                             }
                         }
                         setLoading(false)
+                        if (data == null) isClickable = false
                     }
                 }
 
@@ -211,6 +216,12 @@ class ActivenessView @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        attachJob?.cancel()
+        attachJob = null
+        super.onDetachedFromWindow()
     }
 
     companion object
