@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.activeness_impl.domain.entity.ActivenessAchievementsShortEntity
 import com.evtevex.rider.activeness_impl.domain.entity.EntryPointEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,15 +30,16 @@ class ActivenessViewModel(
 ) : ViewModelBase() {
 
     /**
-     * Each read builds a new eagerly shared flow that stays active until viewModelScope ends, so
-     * read this once per observer. Points are fetched again for every emitted entry point.
+     * Built once on first read as an eagerly shared flow that stays active until viewModelScope
+     * ends. Points are fetched again for every emitted entry point.
      */
-    val entryPointFlow: SharedFlow<EntryPointItem?>
-        get() = entryPointState
+    val entryPointFlow: SharedFlow<EntryPointItem?> by lazy {
+        entryPointState
             .map { entryPoint ->
                 entryPoint?.copy(points = interactor.getPoints())
             }
             .shareIn(viewModelScope, SharingStarted.Eagerly)
+    }
 
     /**
      * Достижения
@@ -140,6 +142,8 @@ class ActivenessViewModel(
             val achievementsEntity = interactor.getShortAchievements(COUNT_SIZE)
             val achievements = achievementsShortModelMapper.map(achievementsEntity)
             emit(achievementsUpdate(achievements.achievements))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e)
             emit(errorUpdate(e))
