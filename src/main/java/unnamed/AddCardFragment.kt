@@ -37,6 +37,8 @@ class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add
 
     private lateinit var binding: AddCardBinding
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -62,7 +64,7 @@ class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add
                     binding.progressOverlay.setVisibleAnimated(true)
                     viewModel.resetAddingFlow()
                     showMessageRes(AppStrings.card_added)
-                    val handler = Handler(Looper.getMainLooper())
+
                     // Runs 2000 ms later on the main thread; isSaving decides between the tips
                     // transactions and going back.
                     handler.postDelayed({
@@ -85,6 +87,11 @@ class AddCardFragment : BaseFragment2<AddCardViewModel>(AppR.layout.fragment_add
         // Keeps the flag across recreation; onCreate reads it from here before falling back to
         // arguments.
         outState.putBoolean("IS_NEED_OPEN_TRANSACTIONS", viewModel.isSaving)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     @SuppressLint("ClickableViewAccessibility")
