@@ -74,11 +74,11 @@ class AdvantagesFragment : BaseFragment2<AdvantagesListViewModel>(R.layout.advan
 
         // Rendering runs only while the fragment is at least STARTED.
         viewModel.state
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 render(binding, it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
         binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
