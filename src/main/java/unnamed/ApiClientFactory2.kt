@@ -57,6 +57,7 @@ abstract class ApiClientFactory2 constructor(private val context: Context) : Fac
                 OkHttp3Integrator.applyTo(cwacTrustManager, clientBuilder)
             } catch (e: Throwable) {
                 e.printStackTrace()
+                throw e
             }
         }
         return clientBuilder
