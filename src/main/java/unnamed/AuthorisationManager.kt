@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
@@ -71,7 +72,7 @@ class AuthorisationManager(
         scope.launch {
             applicationLifecycleRelay.activityEvents()
                 .filterIsInstance<ActivityStarted>()
-                .collect { onVisibilityChanged(context, false) }
+                .collect { onVisibilityChanged(context, true) }
         }
 
         scope.launch {
@@ -146,6 +147,7 @@ class AuthorisationManager(
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         context.unregisterReceiver(receiver)
     }
 
