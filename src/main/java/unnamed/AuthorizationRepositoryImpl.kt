@@ -26,7 +26,7 @@ class AuthorizationRepositoryImpl(
      * meant to hold off other processes using the same path.
      */
     override fun isEnabled(token: String, continuation: Continuation<in Boolean>): Any? = suspendBody(continuation) {
-        mutex.withLock {
+        val result = mutex.withLock {
             waitForLock()
             // A refresh happens only when the token passed in differs from the stored current one.
             // Otherwise the result is just whether the provider is still authorized.
@@ -40,9 +40,10 @@ class AuthorizationRepositoryImpl(
             ServiceLocator2.get(ProfileSettingsSource::class.java).sendAuthStatusBroadcast()
 
             releaseLock()
+            refreshing.get()
         }
 
-        return@suspendBody refreshing.get()
+        return@suspendBody result
     }
 
     /**
@@ -118,13 +119,23 @@ class AuthorizationRepositoryImpl(
     private fun tryLockFile(): Boolean {
         try {
             val lockFile = File("${System.getProperty("java.io.tmpdir")}${File.separator}file.lock")
+            this.lockFile = lockFile
             if (!lockFile.exists()) {
                 lockFile.createNewFile()
             }
 
             // tryLock returns null when another process holds the lock. A lock already held in
             // this JVM throws, which is caught below.
-            fileLock = RandomAccessFile(lockFile, "rw").channel.tryLock()
+            val channel = RandomAccessFile(lockFile, "rw").channel
+            fileLock = try {
+                channel.tryLock()
+            } catch (e: Exception) {
+                channel.close()
+                throw e
+            }
+            if (fileLock == null) {
+                channel.close()
+            }
         } catch (t: Exception) {
             t.printStackTrace()
         }
@@ -136,6 +147,7 @@ class AuthorizationRepositoryImpl(
         fileLock?.let {
             try {
                 it.release()
+                it.channel().close()
                 lockFile?.takeIf(File::exists)?.delete()
             } catch (t: IOException) {
                 t.printStackTrace()
