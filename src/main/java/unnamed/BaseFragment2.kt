@@ -182,9 +182,9 @@ abstract class BaseFragment2<VM: ViewModelBase> @JvmOverloads constructor(layout
 
     fun setKeepScreenOn(keepScreenOn: Boolean) {
         if (keepScreenOn) {
-            activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
-            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 
