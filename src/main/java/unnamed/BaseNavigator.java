@@ -64,7 +64,7 @@ public abstract class BaseNavigator {
         if (this.screenStack.size() > 0) {
             this.fragmentManager.popBackStack();
             this.screenStack.removeLast();
-        } else {
+        } else if (this.activity != null) {
             this.activity.finish();
         }
     }
