@@ -17,6 +17,6 @@ public abstract class BinderStub2 extends BinderStub3 implements vfa {
     }
 
     protected BinderStub2() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.ICircleDelegate");
     }
 }
