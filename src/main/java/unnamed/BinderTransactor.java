@@ -42,7 +42,7 @@ public class BinderTransactor implements IInterface {
 
     public BinderTransactor(IBinder iBinder, String str) {
         this.remote = iBinder;
-        this.descriptor = "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
+        this.descriptor = str;
     }
 
     @Override // android.os.IInterface
