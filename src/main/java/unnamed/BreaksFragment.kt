@@ -45,6 +45,12 @@ internal class BreaksFragment : BaseFragment2<BreaksViewModel>(R.layout.fragment
     override fun createViewModel(viewModelFactory: ViewModelProvider.Factory): BreaksViewModel =
         ViewModelProvider(this, viewModelFactory)[BreaksViewModel::class.java]
 
+    override fun onDestroyView() {
+        dismissDialog()
+        bottomSheetBinding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentBreaksBinding.bind(view)
