@@ -18,15 +18,26 @@ class CardItemViewHolder(itemView: View, private val listener: ShareActions) :
                     // throws ClassCastException. Assigning layoutParams back makes the view lay
                     // out again with the new margin.
                     layoutParams = (layoutParams as ViewGroup.MarginLayoutParams)
-                        .apply { topMargin = context.dpToPx(8f).toInt() }
+                        .apply {
+                            topMargin = context.dpToPx(8f).toInt()
+                            bottomMargin = 0
+                        }
                 }
                 CardPosition.MIDDLE -> {
                     setCardCornersSize(0f, 0f)
+                    layoutParams = (layoutParams as ViewGroup.MarginLayoutParams)
+                        .apply {
+                            topMargin = 0
+                            bottomMargin = 0
+                        }
                 }
                 CardPosition.BOTTOM -> {
                     setCardCornersSize(0f, size)
                     layoutParams = (layoutParams as ViewGroup.MarginLayoutParams)
-                        .apply { bottomMargin = context.dpToPx(8f).toInt() }
+                        .apply {
+                            topMargin = 0
+                            bottomMargin = context.dpToPx(8f).toInt()
+                        }
                 }
                 CardPosition.FULL -> {
                     setCardCornersSize(size, size)
