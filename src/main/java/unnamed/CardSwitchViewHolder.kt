@@ -27,15 +27,22 @@ class CardSwitchViewHolder(
                 cardView.setCardCornersSize(topCornerRadius, 0F)
                 (cardView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     topMargin = margin
+                    bottomMargin = 0
                     cardView.layoutParams = this
                 }
             }
             CardPosition.MIDDLE -> {
                 cardView.setCardCornersSize(0F, 0F)
+                (cardView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    topMargin = 0
+                    bottomMargin = 0
+                    cardView.layoutParams = this
+                }
             }
             CardPosition.BOTTOM -> {
                 cardView.setCardCornersSize(0F, bottomCornerRadius)
                 (cardView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    topMargin = 0
                     bottomMargin = margin
                     cardView.layoutParams = this
                 }
@@ -54,6 +61,7 @@ class CardSwitchViewHolder(
             val iconDrawable = AppCompatResources.getDrawable(context, item.iconId)
             setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null)
             setText(item.titleId)
+            setOnCheckedChangeListener(null)
             isChecked = item.isChecked
 
             // Replaced on each bind so the callback reports the currently bound item's type.
