@@ -31,7 +31,7 @@ open class ColorTransform internal constructor(
      */
     open fun transform(v: FloatArray): FloatArray {
         val xyz = sourceAdapted.toXyz(v)
-        // Set only for perceptual intent when exactly one side is RGB; rescales XYZ between the
+        // Set only for absolute intent when exactly one side is RGB; rescales XYZ between the
         // two white points.
         whitePointScale?.let { scale ->
             xyz[0] *= scale[0]
@@ -61,7 +61,7 @@ open class ColorTransform internal constructor(
             destination: ColorSpace,
             intent: RenderIntent
         ): FloatArray? {
-            if (intent == RenderIntent.Perceptual) {
+            if (intent == RenderIntent.Absolute) {
                 val sourceIsRgb = source.model == ColorModel.Rgb
                 val destIsRgb = destination.model == ColorModel.Rgb
                 // Both sides were already adapted to D50, so no extra scale is needed.
@@ -142,8 +142,8 @@ internal class SpaceTransform(
             )
         }
 
-        // Perceptual intent also scales by the ratio of the original white points, per component.
-        val from2 = if (intent == RenderIntent.Perceptual) {
+        // Absolute intent also scales by the ratio of the original white points, per component.
+        val from2 = if (intent == RenderIntent.Absolute) {
             mul3x3Diag(
                 floatArrayOf(
                     fromWhitePoint[0] / toWhitePoint[0],
