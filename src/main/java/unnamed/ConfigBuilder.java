@@ -49,17 +49,17 @@ public final class ConfigBuilder {
     }
 
     public final ConfigFlag doubleFlag(String str, double d) {
-        return new DoubleFlag(this, "measurement.test.double_flag", Double.valueOf(-3.0d), true);
+        return new DoubleFlag(this, str, Double.valueOf(d), true);
     }
 
     public ConfigBuilder(String name, Uri uri, String gservicesPrefix, String secondaryPrefix, boolean skipGservices, boolean firstFlag, boolean secondFlag, boolean thirdFlag, ValueMapper valueMapper) {
         this.uri = uri;
-        this.gservicesPrefix = "";
-        this.secondaryPrefix = "";
+        this.gservicesPrefix = gservicesPrefix;
+        this.secondaryPrefix = secondaryPrefix;
         this.skipGservices = skipGservices;
-        this.firstFlag = false;
-        this.secondFlag = false;
-        this.thirdFlag = false;
-        this.valueMapper = null;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.valueMapper = valueMapper;
     }
 }
