@@ -45,10 +45,10 @@ public final class ConsentSettings {
   @Override
   public final int hashCode() {
     int result = 17;
-    // Folds codes for the present keys in enum order. For example, ad granted and analytics denied
-    // gives (17*31+1)*31+2 = 16370.
-    for (Boolean status : settings.values()) {
-      result = 31 * result + statusCode(status);
+    // Folds codes for every type in enum order, an absent key counting as null. For example, with
+    // two types, ad granted and analytics denied gives (17*31+1)*31+2 = 16370.
+    for (ql9 type : ql9.values()) {
+      result = 31 * result + statusCode(settings.get(type));
     }
     return result;
   }
