@@ -38,6 +38,8 @@ class ContainerNavigator(fragmentManager: FragmentManager, containerId: Int) :
             transaction.addToBackStack(screen.getScreenKey())
         }
         transaction.commit()
-        screenStack.add(screen.getScreenKey())
+        if (screen.isAddToBackStack()) {
+            screenStack.add(screen.getScreenKey())
+        }
     }
 }
