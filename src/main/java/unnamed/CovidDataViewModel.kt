@@ -76,6 +76,7 @@ class CovidDataViewModel(
                 compressedPhotos = compressPhotos()
                 // Uploads iterate compressedPhotos, so this must run after compression.
                 uploadPhotos()
+                uploadedPhotos.keys.retainAll(compressedPhotos.keys)
                 interactor.trackPhotoCount(uploadedPhotos.count())
                 submitPhotos(uploadedPhotos.values.toList())
                 setLoading(false)
