@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.reportsNewImpl.data.dto.ReportResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -88,6 +89,8 @@ class CurrentSlotViewModel(
 
                 stateStore.update(ScreenState.ProgressState(false))
                 stateStore.update(ScreenState.UpdateAmountState(amount))
+            } catch (err: CancellationException) {
+                throw err
             } catch (err: Exception) {
                 // Progress is hidden on failure as well, and the idle state replaces any amount
                 // update.
