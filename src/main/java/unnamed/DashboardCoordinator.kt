@@ -113,7 +113,7 @@ class DashboardCoordinator(
                 delay(interval)
                 emit(false)
             }
-        }.flowWithLifecycle(system().requireActivity().lifecycle, Lifecycle.State.STARTED)
+        }.flowWithLifecycle(system().lifecycle, Lifecycle.State.STARTED)
             .onEach { forceUpdate ->
                 try {
                     messages.checkNewMessages(forceUpdate)
@@ -121,17 +121,17 @@ class DashboardCoordinator(
                     if (e is CancellationException) throw e
                 }
             }
-            .launchIn(system().requireActivity().lifecycleScope)
+            .launchIn(system().lifecycleScope)
 
-        // Collection pauses below STARTED and is bound to the activity's lifecycleScope rather
-        // than the fragment's, so each call adds another collector.
+        // Collection pauses below STARTED and is bound to the fragment's lifecycleScope, so it
+        // ends when the fragment is destroyed.
         newMessagesAmountRelay.flow.flowWithLifecycle(
-            lifecycle = system().requireActivity().lifecycle,
+            lifecycle = system().lifecycle,
             minActiveState = Lifecycle.State.STARTED
         ).onEach { newMessagesAmount ->
             presenter.setNewMessagesAmount(newMessagesAmount)
         }
-            .launchIn(system().requireActivity().lifecycleScope)
+            .launchIn(system().lifecycleScope)
     }
 
     override fun openMainScreen() {
