@@ -58,6 +58,8 @@ public class DataHolderParcel extends AbstractSafeParcelable
                     this.fileDescriptor = ParcelFileDescriptor.open(fileTemporary, 268435456);
                 } catch (IOException e) {
                     // the temp file could not be prepared, the payload is written without it
+                    if (fout != null)
+                        closeQuietly(fout);
                     fout = null;
                 } finally {
                     // The file is deleted at once; the open stream and descriptor still reach its
@@ -91,6 +93,8 @@ public class DataHolderParcel extends AbstractSafeParcelable
                     this.fileDescriptor = null;
                     return;
                 }
+                closeQuietly(this.fileDescriptor);
+                this.fileDescriptor = null;
             }
         }
         DataHolderParcelCreator.writeToParcel(this, parcel, flags);
