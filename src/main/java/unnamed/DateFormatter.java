@@ -228,7 +228,7 @@ public final class DateFormatter {
 
     /**
      * The second element is always the date's day of month. A relation other than OTHER is given
-     * only when the date falls in the current month and year.
+     * only when the date falls on yesterday, today or tomorrow.
      */
     public final Pair<DayRelation, Integer> classifyRelativeDay(Date date) {
         Calendar today = Calendar.getInstance();
@@ -238,15 +238,16 @@ public final class DateFormatter {
         // Stepping back one day and then forward two leaves the calendar on tomorrow. Calendar
         // handles crossing the end of a month.
         today.add(5, -1);
-        int yesterday = today.get(5);
+        int yesterday = today.get(1) * 1000 + today.get(6);
         today.add(5, 2);
-        int tomorrow = today.get(5);
+        int tomorrow = today.get(1) * 1000 + today.get(6);
         Calendar calendarDate = Calendar.getInstance();
         calendarDate.setTime(date);
         int dateDay = calendarDate.get(5);
+        int dateKey = calendarDate.get(1) * 1000 + calendarDate.get(6);
         boolean sameYear = year == calendarDate.get(1);
         boolean sameMonth = month == calendarDate.get(2);
-        Pair<DayRelation, Integer> relation = sameYear && sameMonth ? (day == dateDay ? new Pair<>(DayRelation.TODAY, dateDay) : (yesterday == dateDay ? new Pair<>(DayRelation.YESTERDAY, dateDay) : (tomorrow == dateDay ? new Pair<>(DayRelation.TOMORROW, dateDay) : new Pair<>(DayRelation.OTHER, dateDay)))) : new Pair<>(DayRelation.OTHER, dateDay);
+        Pair<DayRelation, Integer> relation = yesterday == dateKey ? new Pair<>(DayRelation.YESTERDAY, dateDay) : (tomorrow == dateKey ? new Pair<>(DayRelation.TOMORROW, dateDay) : (sameYear && sameMonth && day == dateDay ? new Pair<>(DayRelation.TODAY, dateDay) : new Pair<>(DayRelation.OTHER, dateDay)));
         return relation;
     }
 
@@ -261,6 +262,9 @@ public final class DateFormatter {
             date = simpleDateFormat.parse(startingDateCourier);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (date == null) {
+            return "";
         }
 
         String formatted = (new SimpleDateFormat("d MMMM yyyy", new Locale("ru"))).format(date);
@@ -284,6 +288,9 @@ public final class DateFormatter {
             date2 = formatFrom.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (date2 == null) {
+            return "";
         }
 
         SimpleDateFormat formatTo = new SimpleDateFormat("HH:mm", Locale.getDefault());
