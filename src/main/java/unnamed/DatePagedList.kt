@@ -81,7 +81,7 @@ class DatePagedList(private val dateMapper: Converter<Date, String>) : EventSche
         isEndReached = (getDateFromWithOffset() == getDateFrom())
         loadedItems = loadedItems?.apply { addAll(data) } ?: data.toMutableList()
         appendItems(data)
-        loadedCount += getPageDays()
+        loadedCount += data.size
         shiftDateBack(getPageDays())
         successFunction.invoke(buildItems(), isEndReached)
     }
@@ -130,8 +130,9 @@ class DatePagedList(private val dateMapper: Converter<Date, String>) : EventSche
         calendar1.time = date1
         val calendar2 = Calendar.getInstance()
         calendar2.time = date2
-        // Only the month field is compared, so the same month in different years matches.
-        return calendar1.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH)
+        // Both the year and the month fields are compared.
+        return calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) &&
+            calendar1.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH)
     }
 
     override fun getSelected(): List<Any> {
