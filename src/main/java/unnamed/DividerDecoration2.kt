@@ -17,11 +17,11 @@ class DividerDecoration2(context: Context) : RecyclerView.ItemDecoration() {
 
         val dividerRight = parent.width - parent.paddingRight
 
-        // Only dividers between items are drawn: with 4 items, i runs 0..2. getChildAt returns
-        // null past the attached children, and those indexes are skipped.
-        for (i in 0 until parent.adapter!!.itemCount - 1) {
+        // Only dividers between items are drawn: the attached child at the last adapter
+        // position gets none.
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            if (child != null) {
+            if (child != null && parent.getChildAdapterPosition(child) < parent.adapter!!.itemCount - 1) {
                 val params = child.layoutParams as RecyclerView.LayoutParams
 
                 // The divider starts below the child's bottom margin and is as tall as the
