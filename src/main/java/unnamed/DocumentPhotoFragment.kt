@@ -76,7 +76,7 @@ class DocumentPhotoFragment : BasePermissionFragment<DocumentUploadViewModel>() 
         (savedInstanceState ?: arguments)?.let {
             viewModel.document = it.getParcelable<DocumentModel>(ARG_DOC_MODEL)
             viewModel.currentPhotoPath = it.getString(ARG_FILE_PATH)
-            it.getParcelableArrayList<PhotoModel>(ARG_PHOTO_LIST)?.toList()?.let { photos ->
+            it.getParcelableArrayList<PhotoModel>(ARG_PHOTO_LIST)?.let { ArrayList<PhotoModel>(it) }?.let { photos ->
                 viewModel.photos = photos as MutableList<Any>
             }
         }
