@@ -116,6 +116,10 @@ fun addNewPhoto() {
 
                         updateDocumentState()
                     }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        stateLiveData.emit(UploadingState(showUploading = false))
+                    }
                 }
             }
         }
