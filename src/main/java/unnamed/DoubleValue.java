@@ -50,7 +50,7 @@ public final class DoubleValue implements ScriptValue {
         BigDecimal bigDecimal = BigDecimal.valueOf(value).stripTrailingZeros();
         DecimalFormat myFormatter = new DecimalFormat("0E0");
         myFormatter.setRoundingMode(RoundingMode.HALF_UP);
-        int precision = bigDecimal.scale() > 0 ? bigDecimal.precision() : bigDecimal.scale();
+        int precision = bigDecimal.precision();
         myFormatter.setMinimumFractionDigits(precision - 1);
 
         String formattedValue = myFormatter.format(bigDecimal);
