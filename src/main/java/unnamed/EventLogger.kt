@@ -1004,7 +1004,7 @@ class EventLogger(
 
     override fun trackRegistrationStep(phone: String, version: Int) {
         newEvent(EVENT_VERSION_PHONE)
-            .putString("Phone", phone)
+            .putString("Phone", phone.masked())
             .putInt("Version", version)
             .send()
     }
@@ -1646,7 +1646,7 @@ class EventLogger(
 
     override fun trackCodeAttempt(phone: String, count: Int) {
         newEvent(EVENT_PHONE_ATTEMPTS)
-            .putString("Phone", phone)
+            .putString("Phone", phone.masked())
             .putInt("Count", count)
             .send()
     }
@@ -1691,7 +1691,7 @@ class EventLogger(
 
     override fun trackPasswordReset(phone: String) {
         newEvent(EVENT_PHONE_PROVIDED)
-            .putString("Phone", phone)
+            .putString("Phone", phone.masked())
             .send()
     }
 
