@@ -969,7 +969,7 @@ class ExperimentsTracker(val experimentsConfig: ExperimentsConfig) : AnalyticsEv
     }
 
     override fun trackCodeError(phone: String, version: Int) {
-        newEvent(TOUCHLESS_TEST_RESULT).putString("Phone", phone).putInt("Version", version).send()
+        newEvent(TOUCHLESS_TEST_RESULT).putString("Phone", PhoneFormatter.mask(phone)).putInt("Version", version).send()
     }
 
     /**
@@ -1107,7 +1107,7 @@ class ExperimentsTracker(val experimentsConfig: ExperimentsConfig) : AnalyticsEv
     }
 
     override fun trackCodeExpired(phone: String, count: Int) {
-        newEvent(FACE_MATCHING_ESIA_CLICK_FROM_FACE_MATCHING).putString("Phone", phone).putInt("Count", count).send()
+        newEvent(FACE_MATCHING_ESIA_CLICK_FROM_FACE_MATCHING).putString("Phone", PhoneFormatter.mask(phone)).putInt("Count", count).send()
     }
 
     override fun trackAgreementChecked(phone: String, testOnePage: Boolean) {
@@ -1315,7 +1315,7 @@ class ExperimentsTracker(val experimentsConfig: ExperimentsConfig) : AnalyticsEv
     }
 
     override fun trackPasswordReset(phone: String) {
-        newEvent(FACE_MATCHING_TAKE_PHOTO_CLICK_FROM_FACE_MATCHING).putString("Phone", phone).send()
+        newEvent(FACE_MATCHING_TAKE_PHOTO_CLICK_FROM_FACE_MATCHING).putString("Phone", PhoneFormatter.mask(phone)).send()
     }
 
     override fun trackWidgetShown() {
