@@ -29,10 +29,9 @@ class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(R.layout.fra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.setProgressVisible(false)
-        // Saved state wins over arguments. getDouble returns 0.0 for a missing key, so a bundle
-        // without these keys yields LatLng(0.0, 0.0).
+        // Saved state wins over arguments. A bundle without these keys leaves the location unset.
         val bundle = savedInstanceState ?: arguments
-        if (bundle != null) {
+        if (bundle != null && bundle.containsKey(COURIER_LAT) && bundle.containsKey(COURIER_LNG)) {
             val lat = bundle.getDouble(COURIER_LAT)
             val lng = bundle.getDouble(COURIER_LNG)
             viewModel.setCourierLocation(LatLng(lat, lng))
@@ -46,9 +45,11 @@ class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(R.layout.fra
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // A null location is saved as 0.0/0.0 and restores as LatLng(0.0, 0.0), not as null.
-        outState.putDouble(COURIER_LAT, viewModel.courierLocation?.latitude ?: 0.0)
-        outState.putDouble(COURIER_LNG, viewModel.courierLocation?.longitude ?: 0.0)
+        // A null location is not saved, so it restores as null.
+        viewModel.courierLocation?.let {
+            outState.putDouble(COURIER_LAT, it.latitude)
+            outState.putDouble(COURIER_LNG, it.longitude)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
