@@ -53,7 +53,7 @@ public final class FieldDividerDecoration extends RecyclerView.ItemDecoration {
 
         RecyclerView.Adapter adapter = parent.getAdapter();
         // The last adapter item gets no bottom space, matching onDraw, which skips the last
-        // attached child.
+        // adapter item.
         boolean isLast = adapter != null && adapter.getItemCount() == position + 1;
         if (isLast) {
             return;
@@ -68,12 +68,14 @@ public final class FieldDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        // The last attached child gets no divider
-        int childCount = parent.getChildCount() - 1;
+        // The last adapter item gets no divider
+        int childCount = parent.getChildCount();
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        int itemCount = adapter == null ? 0 : adapter.getItemCount();
         for (int index = 0; index < childCount; index++) {
             View child = parent.getChildAt(index);
             int position = parent.getChildAdapterPosition(child);
-            if (shouldDrawDivider(parent, position)) {
+            if (position != itemCount - 1 && shouldDrawDivider(parent, position)) {
                 // The divider spans the full canvas width directly under the child. The shared
                 // bounds rect is reused to avoid allocating on each draw.
                 bounds.set(0, child.getBottom(), c.getWidth(), child.getBottom() + divider.getIntrinsicHeight());
