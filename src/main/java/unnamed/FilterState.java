@@ -72,9 +72,9 @@ public final class FilterState {
             ArrayList entries = new ArrayList(valuesMap.size());
             for (Integer key : (Set<Integer>) this.eventValues.keySet()) {
                 EventValuesBuilder valuesBuilder = EventValues.newBuilder();
-                // The key is added before the values, and the values are sorted first, so the
+                // The key is set as the entry's index, and the values are sorted first, so the
                 // order does not depend on insertion.
-                valuesBuilder.addValue(key);
+                valuesBuilder.setIndex(key.intValue());
                 List values = (List) this.eventValues.get(key);
                 if (values != null) {
                     // Sorts the stored list in place, so the state keeps the sorted order
