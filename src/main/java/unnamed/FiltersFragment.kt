@@ -59,10 +59,10 @@ class FiltersFragment : BaseFragment2<FiltersViewModel>(R.layout.screen_filters)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (arguments ?: savedInstanceState)?.let { bundle ->
+        (savedInstanceState ?: arguments)?.let { bundle ->
             viewModel.setFilters(bundle.getParcelable(ARG_FILTERS_MODEL))
-            // Arguments take precedence, so saved state is read only when the fragment has no
-            // arguments. A missing coordinate reads as 0.0.
+            // Saved state takes precedence, so arguments are read only when there is no saved
+            // state. A missing coordinate reads as 0.0.
             viewModel.latitude = bundle.getDouble(ARG_LATITUDE)
             viewModel.longitude = bundle.getDouble(ARG_LONGITUDE)
         }
@@ -281,7 +281,7 @@ class FiltersFragment : BaseFragment2<FiltersViewModel>(R.layout.screen_filters)
         }
 
         // Called on every edit. Empty input reports null.
-        onValueChanged(if (numbers.isEmpty()) null else numbers.toInt())
+        onValueChanged(if (numbers.isEmpty()) null else numbers.toIntOrNull())
     }
 
 
