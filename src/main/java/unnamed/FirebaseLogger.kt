@@ -20,7 +20,7 @@ open class FirebaseLogger(context: Context) : Config.LogSink {
             Log.println(priority, tag, message!!)
             ErrorReporter.getInstance().logMessage(String.format("Priority: %d; %s : %s", priority, tag, message))
         } catch (th: Throwable) {
-            recordException(throwable, true)
+            recordException(th, true)
         }
     }
 
