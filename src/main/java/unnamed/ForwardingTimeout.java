@@ -69,4 +69,9 @@ public class ForwardingTimeout extends Timeout {
         Intrinsics.checkNotNullParameter(unit, "unit");
         return this.delegate.timeout(timeout, unit);
     }
+
+    @Override
+    public long timeoutNanos() {
+        return this.delegate.timeoutNanos();
+    }
 }
