@@ -37,7 +37,10 @@ class FreeSlotAdapter(
     override fun submitList(list: List<Any>?) {
         // A new list drops a choice its zones no longer offer.
         if (list?.none { item -> item is TodayFreeSlot && item.openSlots.contains(selected) } != false) selected = null
-        hideIfEmpty = false
+        if (hideIfEmpty) {
+            hideIfEmpty = false
+            notifyDataSetChanged()
+        }
         super.submitList(list)
     }
 
