@@ -231,7 +231,7 @@ class FreeSlotsViewModel(
                     restoreActiveSlot()
                     events.value = ShowSlotInfoLoading(false)
                 }
-                allowRefresh = true
+                if (!success) allowRefresh = true
             }
         }
     }
@@ -426,25 +426,28 @@ class FreeSlotsViewModel(
                     FreeSlotModel(it.zoneInfo, listOf(), it.slots)
                 })
             // A grouped zone that matches an existing entry by both id and coordinate gets its
-            // slots attached to that entry. Anything from the else branch is collected in slots
+            // slots attached to that entry. A grouped zone matching no entry is collected in slots
             // and appended only after the loop, so it is not matched again.
             groupedSlots.forEach { item ->
+                var matched = false
                 mergedSlots = mergedSlots.map {
                     if (item.zoneInfo.zoneId == it.zoneInfo.zoneId &&
                         item.zoneInfo.coordinate == it.zoneInfo.coordinate
                     ) {
                         it.selectedTimeSlots = item.slots
-                    } else {
-                        slots.add(
-                            FreeSlotModel(
-                                item.zoneInfo,
-                                listOf(),
-                                item.slots
-                            )
-                        )
+                        matched = true
                     }
                     it
                 }.toMutableList()
+                if (!matched) {
+                    slots.add(
+                        FreeSlotModel(
+                            item.zoneInfo,
+                            listOf(),
+                            item.slots
+                        )
+                    )
+                }
             }
             return@withContext mergedSlots.addAll(slots)
         }
