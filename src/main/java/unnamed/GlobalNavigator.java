@@ -85,8 +85,8 @@ public final class GlobalNavigator extends BaseNavigator {
             fragment = this.createFragment(screen);
         }
 
-        // With a non-empty stack, one key is removed and commitTransaction pushes the new one, so
-        // the stack size stays the same.
+        // With a non-empty stack, one key is removed and commitTransaction pushes the new one when
+        // it is added to the back stack.
         if (this.screenStack.size() > 0) {
             this.fragmentManager.popBackStack();
             this.screenStack.removeLast();
@@ -113,8 +113,10 @@ public final class GlobalNavigator extends BaseNavigator {
         }
 
         transaction.commit();
-        // The key is recorded even when the screen is not added to the back stack.
-        this.screenStack.add(screen.getScreenKey());
+        // The key is recorded only when the screen is added to the back stack.
+        if (screen.isAddToBackStack()) {
+            this.screenStack.add(screen.getScreenKey());
+        }
     }
 
     /**
