@@ -21,7 +21,7 @@ public class HashMixer {
 	}
 
 	public static short rotateLeft16(short v, int bits) {
-		return (short) (v << bits | v >>> 32 - bits);
+		return (short) (v << bits | (v & 0xffff) >>> 16 - bits);
 	}
 
 	public static long mix64(long x) {
