@@ -86,13 +86,17 @@ class HeatmapFragment : BaseFragment2<HeatmapViewModel>(R.layout.fragment_heatma
     override fun onDestroy() {
         super.onDestroy()
         locationApi.stopLocationUpdates()
-        // The binding is unset if onDestroy arrives without the view ever having been created.
-        if (::binding.isInitialized) binding.mapView.c()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         setKeepScreenOn(false)
+        // The binding is unset if the view is destroyed without onViewCreated ever having run.
+        if (::binding.isInitialized) binding.mapView.c()
+        googleMap = null
+        markers = emptyList()
+        polygons.clear()
+        currentMarker = null
     }
 
     override fun onLowMemory() {
