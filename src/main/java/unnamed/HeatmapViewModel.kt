@@ -138,6 +138,7 @@ class HeatmapViewModel(
     fun redrawPolygons() {
         // Does nothing until onBoundsChanged has set bounds. Filtering and polygon building run on
         // Default, and the results are emitted on Main.
+        cancelRedraw()
         redrawJob = viewModelScope.launch(createExceptionHandler()) {
             bounds?.let { bounds ->
                 withContext(Dispatchers.Default) {
