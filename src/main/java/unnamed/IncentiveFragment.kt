@@ -21,6 +21,8 @@ internal class IncentiveFragment : BaseFragment2<ProductPageViewModel>(Layouts.i
 
     private lateinit var binding: IncentiveFragmentBinding
 
+    private var incentiveDialog: BottomSheetDialog? = null
+
     override fun onAttachContext(appContext: Context) {
         DependencyComponent.build(appContext).inject(this)
     }
@@ -43,6 +45,12 @@ internal class IncentiveFragment : BaseFragment2<ProductPageViewModel>(Layouts.i
         setupRecyclerView()
         setupCloseButton()
         observeState()
+    }
+
+    override fun onDestroyView() {
+        incentiveDialog?.dismiss()
+        incentiveDialog = null
+        super.onDestroyView()
     }
 
     /**
@@ -123,6 +131,8 @@ internal class IncentiveFragment : BaseFragment2<ProductPageViewModel>(Layouts.i
         // Without a context the fragment is detached and no sheet is shown.
         context?.let {
             val dialog = BottomSheetDialog(it)
+            incentiveDialog?.dismiss()
+            incentiveDialog = dialog
             // Inflated with no parent; the dialog supplies the container when setContentView runs.
             val sheetBinding = IncentiveSheetBinding.bind(layoutInflater.inflate(Layouts.incentiveDetailsSheet, null))
 
