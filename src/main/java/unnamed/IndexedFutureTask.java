@@ -46,10 +46,10 @@ public final class IndexedFutureTask<V> extends FutureTask<V> implements Compara
     public IndexedFutureTask(TaskOwner owner, Callable<V> callable, boolean z, String str) {
         super(callable);
         this.owner = owner;
-        Preconditions.checkNotEmpty("Task exception on worker thread");
+        Preconditions.checkNotEmpty(str);
         long andIncrement = TaskOwner.getTaskCounter().getAndIncrement();
         this.sequenceNumber = andIncrement;
-        this.name = "Task exception on worker thread";
+        this.name = str;
         this.urgent = z;
         // Reaching Long.MAX_VALUE is logged because the next index would overflow and break
         // creation ordering.
