@@ -38,7 +38,7 @@ class ItemAdapter(
             oldItem: QuestionModel,
             newItem: QuestionModel
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 
