@@ -9,11 +9,11 @@ public final class ItemViewHolder7 extends BaseViewHolder<IncentiveItem.Entry> {
     public final ItemViewBinding binding;
 
     public ItemViewHolder7(ItemViewBinding binding, BaseViewHolder.ViewHolderListener<IncentiveItem> clickListener) {
+        super(binding.getRoot(), clickListener);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         CardView root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        super(root, clickListener);
         this.binding = binding;
     }
 
@@ -35,9 +35,11 @@ public final class ItemViewHolder7 extends BaseViewHolder<IncentiveItem.Entry> {
         bindCommonData(commonDataBinding, item);
         Context context = binding.getRoot().getContext();
         // The finish date is written only when the period has one; otherwise dateFinishView is
-        // left untouched. The start date is always set.
+        // cleared. The start date is always set.
         if (item.getPeriod().hasFinish()) {
             binding.dateFinishView.setText(context.getString(StringRes2.finishDateFormat, item.getPeriod().getFinish()));
+        } else {
+            binding.dateFinishView.setText("");
         }
         binding.dateStartView.setText(item.getPeriod().getStart());
     }
