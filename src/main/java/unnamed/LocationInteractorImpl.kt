@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
 class LocationInteractorImpl(
@@ -135,7 +136,8 @@ class LocationInteractorImpl(
         val cancellationTokenSource = CancellationTokenSource()
         return try {
             withTimeout(timeout) {
-                suspendCoroutine<Location?> { continuation ->
+                suspendCancellableCoroutine<Location?> { continuation ->
+                    continuation.invokeOnCancellation { cancellationTokenSource.cancel() }
                     val locationTask = fusedLocationClient
                         .getCurrentLocation(
                             PRIORITY_HIGH_ACCURACY,
