@@ -33,7 +33,10 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -57,6 +60,7 @@ class LocationManager2 constructor(
     private val mainHandler = Handler(Looper.getMainLooper())
     private var cachedFlag: Boolean? = null
     private var syncJob: Job? = null
+    private val syncMutex = Mutex()
     /**
      * Must stay above locationStatus. Property initializers run in declaration order, and stateIn
      * needs this scope.
@@ -151,6 +155,7 @@ class LocationManager2 constructor(
     override fun onCleared() {
         super.onCleared()
         appContext.unregisterReceiver(locationReceiver)
+        coroutineScope.cancel()
     }
 
     private fun createLocationStatus(): ParcelableFlags {
@@ -346,15 +351,17 @@ class LocationManager2 constructor(
     private suspend fun syncLocation(scope: CoroutineScope) {
         // The previous sync is cancelled and awaited, so a newer trigger replaces it instead of
         // running beside it. cancelAndJoin on a finished job returns at once.
-        syncJob?.cancelAndJoin()
-        syncJob = scope.launch {
-            try {
-                executeSyncLocation()
-                syncJob = null
-            } catch (ignore: Exception) {
-                // Any exception thrown out of a pass, including those rethrown by
-                // executeSyncLocation, is recorded here as the last send error.
-                onSyncResult(false, null, ignore)
+        syncMutex.withLock {
+            syncJob?.cancelAndJoin()
+            syncJob = scope.launch {
+                try {
+                    executeSyncLocation()
+                    syncJob = null
+                } catch (ignore: Exception) {
+                    // Any exception thrown out of a pass, including those rethrown by
+                    // executeSyncLocation, is recorded here as the last send error.
+                    onSyncResult(false, null, ignore)
+                }
             }
         }
     }
