@@ -88,6 +88,9 @@ class MainFragment : BaseFragment2<MainViewModel>(R.layout.fragment_main),
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
+            if (tabLayout.selectedTabPosition >= 0) {
+                textView.text = mainTitlesArray[tabLayout.selectedTabPosition]
+            }
         }
 
 
