@@ -37,7 +37,7 @@ internal class MapsInteractorImpl(
             // returned address is used.
             withContext(CoroutineDispatchers.backgroundDispatcher) {
                 GeocoderCompat.fromLocation(Geocoder(context, Locale.getDefault()), context, lat, lng)?.run {
-                    get(0)
+                    firstOrNull()
                 }
             }
         }
@@ -60,7 +60,7 @@ internal class MapsInteractorImpl(
         } else {
             withContext(CoroutineDispatchers.backgroundDispatcher) {
                 GeocoderCompat.fromName(Geocoder(context, Locale.getDefault()), name)?.run {
-                    get(0)
+                    firstOrNull()
                 }
             }
         }
