@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -43,6 +44,8 @@ class MessageHistoryViewModel(
                 cursor = page.minByOrNull { it.id }?.id ?: 0
                 messages.addAll(page)
                 onItemsLoaded(page.map { messageMapper.map(it) }, tab)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 handleError(ex) { handleRefresh(tab) }
             }
