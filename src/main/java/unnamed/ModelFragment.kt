@@ -18,9 +18,9 @@ open class ModelFragment<M : Serializable, C : BasePresenter.BaseView> : BasePre
         get() = getView()
 
     override fun onResume() {
-        // Reading model before it is set or restored throws, so one must be assigned before
-        // resume.
-        if (!isModelValid(model)) {
+        // The backing field is read, so a model that is not yet set or restored leads to
+        // loadModel.
+        if (!isModelValid(mModel)) {
             loadModel()
         }
     }
