@@ -163,7 +163,6 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
                 it.copy(
                     subtitleText =
                     getString(StringResources2.profile_referral_program_subtitle, viewModel.bonuses?.summary)
-                        .format()
                 )
             } else {
                 it
