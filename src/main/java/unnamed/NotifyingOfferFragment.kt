@@ -52,6 +52,11 @@ class NotifyingOfferFragment : BaseFragment2<NotifyingOfferViewModel>(R.layout.f
         viewModel.load()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(ARG_OFFER, viewModel.offer)
+    }
+
     override fun createViewModel(factory: ViewModelProvider.Factory): NotifyingOfferViewModel {
         return ViewModelProvider(this, factory)[NotifyingOfferViewModel::class.java]
     }
