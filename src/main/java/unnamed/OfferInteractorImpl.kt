@@ -73,7 +73,7 @@ internal class OfferInteractorImpl(
             )
         // A non-empty file already at this version's path is deleted before the new download is
         // enqueued.
-        val file = getExistingOfferFile(offerVersion)
+        val file = getExistingOfferFile(offerVersion, offerType)
         file?.also {
             it.delete()
         }
@@ -161,11 +161,11 @@ internal class OfferInteractorImpl(
         // Downloads again if the saved version is older than the server's, the saved download
         // failed or is missing, or no non-empty file exists for this version. null means a
         // download was just started.
-        if ((getSavedDownload()?.version ?: 0) < offer.version || !isDownloadComplete(getSavedDownload()) || getExistingOfferFile(offer.version) == null) {
+        if ((getSavedDownload()?.version ?: 0) < offer.version || !isDownloadComplete(getSavedDownload()) || getExistingOfferFile(offer.version, fileType) == null) {
             startDownload(offer.version, offer.url, title, description)
             return@coroutineScope null
         } else {
-            return@coroutineScope getExistingOfferFile(offer.version)
+            return@coroutineScope getExistingOfferFile(offer.version, fileType)
         }
     }
 
