@@ -195,6 +195,7 @@ class OnboardingLoginPresenter(
                     // Success restores the single manual retry from remote config, so the next
                     // failure run can offer the dialog again.
                     retryAllowed = isManualRetryAllowed()
+                    attestFailures = 0
                     finishLogin()
                     return
                 }
