@@ -677,7 +677,7 @@ class OrderDetailsFragment :
                     showMessageRes(R.string.order_accept_payment_success)
                     viewModel.handleExtras(data!!.extras!!)
                 } else if (data != null) {
-                    if (data.extras!!.containsKey(ERROR_MESSAGE)) {
+                    if (data.hasExtra(ERROR_MESSAGE)) {
                         showMessageTextLong(data.getStringExtra(ERROR_MESSAGE) ?: "")
                     } else {
                         showMessageResLong(R.string.order_accept_payment_error)
