@@ -102,16 +102,18 @@ class OrderDetailsInteractorImpl(
     }
 
     /**
-     * Any exception from the status write is swallowed so that the following line always runs.
+     * The cache is cleared whether or not the status write succeeds; a failure is logged and rethrown.
      */
     override suspend fun saveLocalOrderState(orderState: OrderStateEntity) {
         try {
             ordersApi.setOrderStatus(orderState)
         } catch (e: Exception) {
-            // Failures are ignored; the cache is cleared either way.
+            // Failures are logged and passed on; the cache is cleared either way.
+            Logger.error(logTag, e.message, e)
+            throw e
+        } finally {
+            ordersApi.clearCache()
         }
-
-        ordersApi.clearCache()
     }
 
     /**
