@@ -67,7 +67,7 @@ class OrderManagerImpl(
                         }
                         else -> {
                             oc.showPromo(ife.apiError.code, ife.apiError.message, ApiErrorException::class.java.simpleName)
-                            false
+                            true
                         }
                     }
                 }
