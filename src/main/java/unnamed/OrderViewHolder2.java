@@ -32,12 +32,15 @@ public final class OrderViewHolder2 extends BaseItemViewHolder<OrderEntity> {
         super.bind(orderEntity);
         getTitleView().setText(orderEntity.getNumber());
         OffsetDateTime date = orderEntity.getCreatedAt();
-        // A null date leaves the date and appoint texts exactly as they were before this bind.
+        // A null date clears the date and appoint texts.
         if (date != null) {
             // The same formatted string feeds both calls: one renders the start date, the other
             // the time.
             getDateView().setText(DateFormatter.INSTANCE.formatCourierStartDate(DateFormatter.INSTANCE.formatOffsetDateTime(date)));
             getAppointView().setText(DateFormatter.INSTANCE.formatTimeFromString(DateFormatter.INSTANCE.formatOffsetDateTime(date)));
+        } else {
+            getDateView().setText("");
+            getAppointView().setText("");
         }
         int status = orderEntity.getLastTrackingCode();
         // Stays null unless a matching tracking entry with a date is found.
@@ -47,10 +50,13 @@ public final class OrderViewHolder2 extends BaseItemViewHolder<OrderEntity> {
             ViewExtensions.setVisible$default(getDeliveredCaptionView(), false, false, 2, null);
             ViewExtensions.setVisible$default(getDeliveredView(), false, false, 2, null);
             ViewExtensions.setVisible$default(getDividerView(), false, false, 2, null);
-            // The early return skips the delivered text as well. Other statuses do not touch
-            // visibility here.
+            // The early return skips the delivered text as well. Other statuses show the
+            // block again.
             return;
         }
+        ViewExtensions.setVisible$default(getDeliveredCaptionView(), true, false, 2, null);
+        ViewExtensions.setVisible$default(getDeliveredView(), true, false, 2, null);
+        ViewExtensions.setVisible$default(getDividerView(), true, false, 2, null);
         // Delivery time comes from the first tracking entry with status 6.
         Iterator<LastTrackingEntity> iterator = orderEntity.getLastTracking().iterator();
         LastTrackingEntity lastTrackingEntity = null;
@@ -69,9 +75,11 @@ public final class OrderViewHolder2 extends BaseItemViewHolder<OrderEntity> {
         if (lastTrackingEntity != null) {
             offsetDateTime = lastTrackingEntity.getCreatedAt();
         }
-        // With no status-6 entry, or one without a date, the delivered text is left unchanged.
+        // With no status-6 entry, or one without a date, the delivered text is cleared.
         if (offsetDateTime != null) {
             getDeliveredView().setText(DateFormatter.INSTANCE.formatTimeFromString(DateFormatter.INSTANCE.formatOffsetDateTime(offsetDateTime)));
+        } else {
+            getDeliveredView().setText("");
         }
     }
 
