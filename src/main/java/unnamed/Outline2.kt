@@ -55,7 +55,7 @@ internal sealed class Outline2 {
         }
 
         override fun hashCode(): Int {
-            return path!!.hashCode()
+            return path?.hashCode() ?: 0
         }
     }
 }
