@@ -130,11 +130,17 @@ class PainterDrawScope : pq1 {
     ): c35 {
         val childPaint = paintForStyle(style)
         // With a brush, the brush gets the paint and the alpha. Image draws pass null, and then
-        // only the paint's alpha changes; any other setting left by an earlier draw stays on the
-        // shared paint.
+        // the shared paint's shader is cleared, its colour set to opaque black and its alpha set.
         if (brush != null) {
             brush.a(c(), childPaint, alpha)
         } else {
+            if (childPaint.j() != null) {
+                childPaint.i(null)
+            }
+            val black = bp0.k(childPaint.a(), 1.0f, 0.0f, 0.0f, 0.0f, 0, null)
+            if (!bp0.m(childPaint.a(), black)) {
+                childPaint.t(black)
+            }
             if (childPaint.m() != alpha) {
                 childPaint.b(alpha)
             }
