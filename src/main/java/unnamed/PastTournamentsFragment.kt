@@ -55,9 +55,9 @@ class PastTournamentsFragment :
         // Collection pauses whenever the lifecycle drops below STARTED and resumes on restart, so
         // hidden screens do not animate views.
         viewModel.state
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(::handleState)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun showError() {
