@@ -64,7 +64,12 @@ class PdfDocumentRenderer @Throws(FileNotFoundException::class) constructor(
     @Throws(FileNotFoundException::class)
     private fun openRenderer(file: File) {
         ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).also { fileDescriptor ->
-            renderer = PdfRenderer(fileDescriptor)
+            try {
+                renderer = PdfRenderer(fileDescriptor)
+            } catch (e: Exception) {
+                fileDescriptor.close()
+                throw e
+            }
         }
     }
 
