@@ -68,7 +68,12 @@ class PdfRendererProxy(
 
     private fun openRenderer(file: File) {
         val parcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        renderer = PdfRenderer(parcelFileDescriptor)
+        try {
+            renderer = PdfRenderer(parcelFileDescriptor)
+        } catch (exception: Exception) {
+            parcelFileDescriptor.close()
+            throw exception
+        }
     }
 
     private companion object {
