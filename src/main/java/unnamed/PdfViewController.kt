@@ -50,6 +50,11 @@ class PdfViewController private constructor(private val parent: ViewGroup) {
             return this
         }
 
+        fun setErrorListener(listener: PdfErrorListener): Builder {
+            errorListener = listener
+            return this
+        }
+
         fun build(): PdfViewController {
             // Throws unless rootView is a ViewGroup.
             val controller = PdfViewController(rootView as ViewGroup)
