@@ -157,7 +157,7 @@ class PhotoHelpFragment : BaseFragment2<PhotoPassportViewModel>(R.layout.fragmen
             )
             val transition = scene.createTransition(
                 R.id.photoRussiaPassportMain,
-                R.id.photoEarlierDocuments
+                R.id.photoPassportRegistration
             )
             TransitionManager.go(scene, transition)
             bindPhotoHelpView(R.id.photoPassportRegistration)
