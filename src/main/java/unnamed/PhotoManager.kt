@@ -35,8 +35,7 @@ class PhotoManager constructor(
         val size = file.length().toInt()
         val bytes = ByteArray(size)
         val bufferedInputStream = BufferedInputStream(FileInputStream(file))
-        bufferedInputStream.read(bytes, 0, size)
-        bufferedInputStream.close()
+        bufferedInputStream.use { it.read(bytes, 0, size) }
         // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
         return Base64.encodeToString(bytes, 0)
     }
@@ -255,6 +254,10 @@ class PhotoManager constructor(
             fileOutputStream = FileOutputStream(file)
             fileOutputStream.write(bytes)
         } catch (e: IOException) {
+            try {
+                fileOutputStream?.close()
+            } catch (e2: IOException) {
+            }
             return false
         } finally {
             // The Image is closed on both the success and failure paths, which releases its
@@ -330,8 +333,7 @@ class PhotoManager constructor(
         } while (bytes.size > maxSize && quality > 0)
         val compressedSize = bytes.size
         val fileOutputStream = FileOutputStream(path)
-        fileOutputStream.write(byteArrayStream.toByteArray())
-        fileOutputStream.close()
+        fileOutputStream.use { it.write(byteArrayStream.toByteArray()) }
         onOriginalSize?.invoke(originalSize.toString())
         onCompressedSize?.invoke(compressedSize.toString())
         onDimensions?.invoke(dimensions)
@@ -364,7 +366,7 @@ class PhotoManager constructor(
     ): Boolean {
         try {
             var outputStream: ByteArrayOutputStream
-            val loadBitmapWithOrientation = loadBitmapWithOrientation(path)
+            val loadBitmapWithOrientation = loadBitmapWithOrientation(path) ?: return false
             // Writes back over the source file, so the rotated, recompressed image replaces the
             // original.
             val filePath: String = path.replace("file:", "", false)
@@ -375,8 +377,7 @@ class PhotoManager constructor(
                 quality -= 5
             } while (outputStream.size() * 1.35 > maxSize && quality > 0)
             val fileOutputStream = FileOutputStream(filePath)
-            fileOutputStream.write(outputStream.toByteArray())
-            fileOutputStream.close()
+            fileOutputStream.use { it.write(outputStream.toByteArray()) }
             return true
         } catch (e: Exception) {
         }
@@ -414,7 +415,11 @@ class PhotoManager constructor(
         var sourceExif: ExifInterface? = null
         try {
             // A readable oldPath takes precedence over uri.
-            val oldExif = if (oldPath == null) null else ExifInterface(oldPath)
+            val oldExif = if (oldPath == null) null else try {
+                ExifInterface(oldPath)
+            } catch (e: IOException) {
+                null
+            }
             if (oldExif == null) {
                 if (uri != null) {
                     inputStream = context.contentResolver.openInputStream(uri)
