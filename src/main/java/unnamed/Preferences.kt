@@ -14,8 +14,14 @@ class Preferences(context: Context) :
     val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("storage_dc_rider_app", Context.MODE_PRIVATE)
 
+    override fun onCreate(initialVersion: Int) {
+        super.onCreate(initialVersion)
+        // On first creation, copies push_token, api_token and shift_finish over from
+        // rider_app_pref.
+        clearStoredItems()
+    }
+
     override fun onUpgrade(oldVersion: Int) {
-        super.onUpgrade(oldVersion)
         // After a version upgrade, copies push_token, api_token and shift_finish over from
         // rider_app_pref.
         clearStoredItems()
