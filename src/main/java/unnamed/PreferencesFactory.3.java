@@ -19,10 +19,10 @@ public final class PreferencesFactory implements Provider<SharedPreferences> {
 
     /**
      * The preferences are created from the given context and checked through
-     * Preconditions.requireNonNull.
+     * Preconditions.checkNotNull.
      */
     public static SharedPreferences providePreferences(Context context) {
-        return Preconditions.requireNonNull(DefaultPrefs.Companion.create(context));
+        return Preconditions.checkNotNull(DefaultPrefs.Companion.create(context));
     }
 
     @Override
