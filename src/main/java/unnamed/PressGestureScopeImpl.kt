@@ -20,6 +20,7 @@ internal class PressGestureScopeImpl(
         if (!released && !cancelled) {
             // Suspend until the lock becomes available, which is when the press is released or cancelled
             gestureState.lock()
+            gestureState.unlock()
         }
         return released
     }
