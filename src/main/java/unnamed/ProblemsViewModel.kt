@@ -109,7 +109,7 @@ class ProblemsViewModel(
                 // A null post model counts as a failed send, the same as an exception.
                 if (model != null) {
                     interactor.postReaction(model)
-                    state.value = PostSuccess(reactions[selectedReactionIndex].feedback)
+                    state.value = PostSuccess(currentReaction.feedback)
                 } else {
                     state.value = CallEndedState
                 }
