@@ -35,7 +35,7 @@ class ProducerCoroutine<E>(parentContext: CoroutineContext, private val _channel
 
     override fun cancel(cause: CancellationException?) {
         if (isCancelled) return
-        cancelCoroutine(cause ?: CancellationException("Channel was cancelled"))
+        cancelInternal(cause ?: CancellationException("Channel was cancelled"))
     }
 
     override fun cancelInternal(cause: Throwable) {
