@@ -367,7 +367,7 @@ public final class ProtoMessageBuilder extends AbstractMessageBuilder implements
             copyOnWrite();
             this.isBuilt = false;
         }
-        ProtoMessage.setDefaultMode((ProtoMessage) this.instance, 1);
+        ProtoMessage.setDefaultMode((ProtoMessage) this.instance, i);
         return this;
     }
 
@@ -430,7 +430,7 @@ public final class ProtoMessageBuilder extends AbstractMessageBuilder implements
             copyOnWrite();
             this.isBuilt = false;
         }
-        ProtoMessage.setConstant((ProtoMessage) this.instance, 55005L);
+        ProtoMessage.setConstant((ProtoMessage) this.instance, j);
         return this;
     }
 
