@@ -8,6 +8,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.res.ResourcesCompat
 import com.evtevex.rider.commonModels.push.PushBundle
 import java.time.ZoneId
+import kotlinx.coroutines.CancellationException
 
 class PushOrdersInteractorImpl(
     private val repo: PushOrdersRepository,
@@ -53,13 +54,16 @@ class PushOrdersInteractorImpl(
     )
 
     override suspend fun receiveOrderNotifications() {
-        // Any exception is swallowed. A failing load or notification skips the remaining orders
-        // and the broadcast.
+        // A failing load is dropped (the service polls again); a failing notification does not
+        // stop the remaining orders or the broadcast. Cancellation is passed on.
         try {
             val orders = repo.getOrderNotifications()
 
             orders.forEach { order ->
-                notifyIfNeeded(order)
+                try {
+                    notifyIfNeeded(order)
+                } catch (e: Exception) {
+                }
                 pushReceived(order)
             }
             // Sent once per batch, even when no orders were loaded.
@@ -69,6 +73,8 @@ class PushOrdersInteractorImpl(
                     PushBundle.Order.New("", ""),
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
         }
     }
