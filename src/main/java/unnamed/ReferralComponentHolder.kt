@@ -31,7 +31,7 @@ interface ReferralComponentHolder {
                 override fun getDatabaseHelper(): DatabaseHelper = app.getDependencyFromContext(DatabaseHelper::class)
                 override fun getContext(): Context = app
                 override fun getDocumentsNavigator(): DocumentsNavigator = app.getDependencyFromContext(DocumentsNavigator::class)
-                override fun getCourierScreen(): CourierScreen = ServiceLocator2.get(TrackManager::class.java)
+                override fun getCourierScreen(): CourierScreen = ServiceLocator2.get(CourierScreen::class.java)
             }).also { component = it }
         }
 
