@@ -162,26 +162,26 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
     private fun sortCities(cities: List<CityModel>) = cities.sortedWith { cityModel1, cityModel2 -> compareRegions(cityModel1, cityModel2) }
 
     /**
-     * Matching is case-insensitive. A first name containing l16.e ranks ahead. One containing
-     * l16.f ranks ahead unless the second contains l16.e. Otherwise names use case-sensitive
-     * String.compareTo.
+     * Matching is case-insensitive. Names containing l16.e rank first, then names containing
+     * l16.f. Within a group, names use case-sensitive String.compareTo.
      */
     private fun compareRegions(cityModel1: CityModel, cityModel2: CityModel): Int {
         val cityName1 = cityModel1.cityName
         val cityName2 = cityModel2.cityName
         with(cityName1) {
+            val rank1 = regionRank(this)
+            val rank2 = regionRank(cityName2)
             return when {
-                contains(getString(l16.e), true) -> -1
-                contains(getString(l16.f), true) -> {
-                    if (cityName2.contains(getString(l16.e), true)) {
-                        1
-                    } else {
-                        -1
-                    }
-                }
+                rank1 != rank2 -> rank1.compareTo(rank2)
                 else -> compareTo(cityName2)
             }
         }
+    }
+
+    private fun regionRank(cityName: String): Int = when {
+        cityName.contains(getString(l16.e), true) -> 0
+        cityName.contains(getString(l16.f), true) -> 1
+        else -> 2
     }
 
     private fun showProgress(progress: Boolean) {
