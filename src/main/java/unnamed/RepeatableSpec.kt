@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.StartOffsetType
 import androidx.compose.animation.core.VectorizedAnimationSpec
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
 
@@ -13,7 +14,9 @@ private class RepeatableSpec<V : AnimationVector>(
 ) : VectorizedAnimationSpec<V> {
 
     // Start offset and length of one iteration, in nanoseconds
-    private val cachedStartOffsetNanos: Long = initialStartOffset.offsetMillis * 1_000_000L
+    private val cachedStartOffsetNanos: Long =
+        (if (initialStartOffset.offsetType == StartOffsetType.Delay) -initialStartOffset.offsetMillis
+        else initialStartOffset.offsetMillis) * 1_000_000L
     /**
      * One iteration includes its delay. For example, delay 100 ms and duration 300 ms give
      * 400_000_000 ns.
