@@ -148,7 +148,7 @@ class ReportInfoFragment : BaseFragment2<ReportDetailsViewModel>(R.layout.report
         // position 0 stays 0.
         val listPos = when {
             position > selection -> {
-                if (position < itemCount) {
+                if (position < itemCount - 1) {
                     position + 1
                 } else position
             }
