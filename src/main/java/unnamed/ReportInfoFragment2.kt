@@ -54,6 +54,13 @@ class ReportInfoFragment2 : BaseFragment2<ReportInfoViewModel>(R.layout.fragment
         outState.putBoolean("is_current_slot", viewModel.isPaymentRequired)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (viewModel.isPaymentRequired) {
+            activity?.setProgressVisible(false)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         if (viewModel.isPaymentRequired) {
@@ -157,7 +164,7 @@ class ReportInfoFragment2 : BaseFragment2<ReportInfoViewModel>(R.layout.fragment
             // This scrolls one item past the selection in the direction of movement, so the
             // neighbouring chip comes into view.
             if (position > oldPosition) {
-                smoothScrollToPosition(if (position < itemCount) position + 1 else position)
+                smoothScrollToPosition(if (position < itemCount - 1) position + 1 else position)
             } else {
                 // At the first item there is no neighbour to the left, so it scrolls to the item
                 // itself.
