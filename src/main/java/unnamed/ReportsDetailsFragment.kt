@@ -47,9 +47,9 @@ class ReportsDetailsFragment :
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Restored state wins over the fragment arguments. If neither bundle is present, no id is
-        // set, but loading still runs.
-        val arguments: Bundle? = savedInstanceState ?: getArguments()
+        // Restored state that holds the id wins over the fragment arguments. If neither bundle is
+        // present, no id is set, but loading still runs.
+        val arguments: Bundle? = savedInstanceState?.takeIf { it.containsKey("order_id") } ?: getArguments()
         if (arguments != null) {
             viewModel.reportId = arguments.getString("order_id")
         }
