@@ -257,7 +257,7 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
         super.onCreate(savedInstanceState)
         // Saved state is preferred over the launch arguments. If neither exists, the date range is
         // never set.
-        val bundle = savedInstanceState ?: arguments
+        val bundle = savedInstanceState?.takeIf { it.containsKey("report_model") } ?: arguments
         if (bundle != null) {
             viewModel.dateRange = bundle.getParcelable("report_model")
         }
