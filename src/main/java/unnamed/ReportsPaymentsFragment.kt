@@ -98,7 +98,7 @@ class ReportsPaymentsFragment : BaseFragment2<ReportsPaymentsViewModel>(R.layout
 
         // The saved-state bundle takes priority over arguments. Both are read under
         // "order_details", the key OrderDetailsScreen writes.
-        val args = bundle ?: arguments
+        val args = if (bundle?.containsKey("order_details") == true) bundle else arguments
         if (args != null) {
             viewModel.order = args.getParcelable("order_details")
         }
