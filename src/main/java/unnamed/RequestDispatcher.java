@@ -45,7 +45,7 @@ public final class RequestDispatcher {
         RequestHandler handler = handlers.containsKey(name)
                 ? (RequestHandler) handlers.get(name)
                 : fallbackHandler;
-        return handler.call(name, context, args);
+        return handler.evaluate(name, context, args);
     }
 
     public final void register(RequestHandler handler) {
