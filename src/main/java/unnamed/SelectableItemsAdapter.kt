@@ -69,7 +69,7 @@ internal class SelectableItemsAdapter : BaseListAdapter<ActivenessDayReportModel
 
         private fun handleItemClick(view: View) {
             val listener = onItemClick ?: return
-            listener.invoke(currentList[adapterPosition])
+            listener.invoke(currentList.getOrNull(adapterPosition) ?: return)
         }
     }
 
