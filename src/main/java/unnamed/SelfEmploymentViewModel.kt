@@ -81,6 +81,7 @@ class SelfEmploymentViewModel(
                 // A 404 means no application exists yet. It is reported as a successful load with
                 // no ticket and bypasses handleError.
                 if (e is ApiErrorException && e.apiError.code == 404) {
+                    stateData.setState(LoadingApplicationProgressState(false))
                     stateData.setState(LoadApplicationResultState(true))
                 }
                 else {
