@@ -16,7 +16,7 @@ public class ShellExecutor {
      * interrupted and -4 on an I/O failure, with whatever output was collected so far.
      */
     public static CommandResult runWithStreams(final String str, String[] strArr, String[] strArr2) {
-        Process p;
+        Process p = null;
         int ret;
         final List synchronizedList = Collections.synchronizedList(new ArrayList());
         final List synchronizedList2 = Collections.synchronizedList(new ArrayList());
@@ -64,6 +64,14 @@ public class ShellExecutor {
             }
         } catch (IOException e4) {
             ret = -4;
+        } finally {
+            if (p != null) {
+                try {
+                    p.getOutputStream().close();
+                } catch (IOException e5) {
+                }
+                p.destroy();
+            }
         }
         return new CommandResult(synchronizedList, synchronizedList2, ret);
     }
