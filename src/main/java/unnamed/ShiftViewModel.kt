@@ -365,8 +365,8 @@ internal class ShiftViewModel(
             hideShiftProgress()
             val apiErrorException = throwable as? ApiErrorException
 
-            // Non-API exceptions map to null and reach handleError below. Any unlisted API code
-            // counts as handled and shows nothing.
+            // Non-API exceptions map to null and reach handleError below, as do unlisted API
+            // codes.
             when (apiErrorException?.apiError?.code?.toInt()) {
                 null -> Unit
 
@@ -398,7 +398,7 @@ internal class ShiftViewModel(
                     isHandled = true
                 }
 
-                else -> isHandled = true
+                else -> Unit
             }
 
             if (!isHandled) {
@@ -456,7 +456,7 @@ internal class ShiftViewModel(
     fun loadData(isLoadingSettings: Boolean = false, source: String, context: Context, isOrdersFreeSlotClosed: Boolean = false) {
         mutableEvents.value = ShowLoadingEvent
         // Dispatchers.Main.immediate runs the block synchronously up to its first suspension.
-        GlobalScope.launch(Dispatchers.Main.immediate) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             // Settings are fetched only when isLoadingSettings is false.
             if (!isLoadingSettings) {
                 loadCourierSettings(source = source)
