@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class SingleCodeViewModel(
         private val interactor: ConfirmationInteractor
@@ -70,9 +71,10 @@ class SingleCodeViewModel(
                 if (arg.codeType == CodeType.DOUBLE_CODE) {
                     state.value = ToastState.ShowToast(true, StringRes.DEFAULT_ERROR)
                 } else {
-                    // Success is immediately replaced by Loading. A StateFlow collector that is
-                    // not keeping up receives only the latest value.
+                    // Success is set first and the coroutine yields so collectors can receive it
+                    // before it is replaced by Loading.
                     state.value = ToastState.Success.INSTANCE
+                    yield()
                     state.value = ToastState.Loading.INSTANCE
                 }
             }
