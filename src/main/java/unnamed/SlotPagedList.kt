@@ -151,7 +151,10 @@ class SlotPagedList(
 		positionToOffset.clear()
 
 		slots?.let {
+			val loaded = loadedCount
+			loadedCount = 0
 			indexItems(it)
+			loadedCount = loaded
 		}
 		onRemove.invoke(buildItemList())
 	}
