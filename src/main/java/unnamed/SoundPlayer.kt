@@ -10,6 +10,9 @@ class SoundPlayer(private val context: Context) : BaseManager() {
      */
     private var player: MediaPlayer? = MediaPlayer.create(context, R.raw.pickup)
 
+    // create hands back a player that is already prepared; stop leaves it needing preparation.
+    private var prepared = true
+
     init {
         // Looping keeps the sound repeating until stopped or released.
         player?.isLooping = true
@@ -23,7 +26,9 @@ class SoundPlayer(private val context: Context) : BaseManager() {
     fun startPlayback() {
         try {
             if (player?.isPlaying == false) {
-                player?.apply {
+                if (prepared) {
+                    player?.start()
+                } else player?.apply {
                     setOnErrorListener(Companion::onError)
                     setOnPreparedListener(Companion::onPrepared)
                     prepareAsync()
@@ -46,6 +51,7 @@ class SoundPlayer(private val context: Context) : BaseManager() {
 
     fun stopPlayback() {
         player?.stop()
+        prepared = false
     }
 
     companion object {
