@@ -25,7 +25,7 @@ class StartingPointMarker(val startingPointModel: StartingPointModel, var select
 
     override fun hashCode(): Int {
         var result = startingPointModel.id
-        result = 31 * result + startingPointModel.address.hashCode()
+        result = 31 * result + javaClass.name.hashCode()
         return result
     }
 
