@@ -84,7 +84,9 @@ public final class StartingPointModel {
     }
 
     public final StartingPointModel copy() {
-        return copy(id, favorite, name, address, area, pointLatLng, distanceToPoint, distanceInMeters);
+        StartingPointModel result = copy(id, favorite, name, address, area, pointLatLng, distanceToPoint, distanceInMeters);
+        result.description = description;
+        return result;
     }
 
     public final String getAddress() {
