@@ -113,6 +113,7 @@ class StateManager(
                 cachedSentPenaltyIds = mPreferences.getString("appeal_sent_penalty_ids", "")
                     ?.split(',')
                     ?.map { id -> id.trim() }
+                    ?.filter { id -> id.isNotEmpty() }
                     .orEmpty()
             }
             return cachedSentPenaltyIds.orEmpty()
