@@ -33,6 +33,8 @@ public final class StyledTextPaint extends TextPaint {
         // A null brush removes any shader.
         if (brush == null) {
             setShader(null);
+            this.brush = null;
+            this.brushSize = null;
             return;
         }
         boolean hasSize = false;
