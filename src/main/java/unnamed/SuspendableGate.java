@@ -53,7 +53,11 @@ public final class SuspendableGate {
         final CancellableContinuation cancellable = waiter;
         waiter.initCancellability();
         synchronized (this.lock) {
-            this.waiters.add(waiter);
+            if (this.open) {
+                waiter.resumeWith(Unit.INSTANCE);
+            } else {
+                this.waiters.add(waiter);
+            }
         }
 
         // Removes the waiter from the queue once its coroutine is cancelled.
