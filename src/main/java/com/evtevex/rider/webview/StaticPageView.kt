@@ -109,8 +109,7 @@ class StaticPageView(context: Context, attrs: AttributeSet?) : BaseView<ScopedVi
 
     private inner class PageWebClient : WebViewClient() {
         fun reportError() {
-            // Several failures in one load, such as failed subresources or certificate errors,
-            // give a single callback.
+            // Several failures in one load, such as certificate errors, give a single callback.
             if (mState != PageState.ERROR) {
                 mState = PageState.ERROR
                 callbacks?.onProgress(errorCode)
@@ -158,7 +157,9 @@ class StaticPageView(context: Context, attrs: AttributeSet?) : BaseView<ScopedVi
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-            reportError()
+            if (request?.isForMainFrame != false) {
+                reportError()
+            }
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
