@@ -110,6 +110,7 @@ class ReadMeView constructor(context: Context, attrs: AttributeSet?) : BaseView<
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+            handler?.cancel()
             showError()
         }
 
