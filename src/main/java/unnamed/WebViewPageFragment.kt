@@ -78,7 +78,9 @@ internal class WebViewPageFragment : BaseFragment2<TipsNewWebViewViewModel>(R.la
                     return false
                 }
 
-                override fun onMessage(message: String) {}
+                override fun onMessage(message: String) {
+                    this@WebViewPageFragment.context?.let { DimensionUtils.openUrl(it, message) }
+                }
 
                 override fun onDismiss() {
                     navigateBack()
