@@ -22,6 +22,10 @@ public class DialogListAdapter extends BaseSmsAdapter {
     private final int layoutResId;
     private final ArrayList<VerificationApi.SmsDialogItem> dialogs = new ArrayList<>();
     private final VerificationApi.SmsDialogChangedListener dialogListener = new DialogChangeListener();
+    /**
+     * Bumped whenever the list is cleared, so a load requested before the clear is not appended.
+     */
+    private int generation;
 
     public DialogListAdapter(Context context, VerificationApi api, int layoutResId) {
         super(context, api);
@@ -31,6 +35,7 @@ public class DialogListAdapter extends BaseSmsAdapter {
     @Override
     public void register() {
         api.addSmsDialogChangedListener(dialogListener);
+        generation++;
         dialogs.clear();
         notifyDataSetChanged();
         // Always true here because of the clear above, so register always asks for a load unless
@@ -57,6 +62,7 @@ public class DialogListAdapter extends BaseSmsAdapter {
 
     @Override
     public void fetchPage() {
+        final int requestGeneration = generation;
         api.querySmsDialogs(new VerificationApi.SmsDialogsListener() {
 
             @Override
@@ -68,6 +74,10 @@ public class DialogListAdapter extends BaseSmsAdapter {
                     @Override
                     public void run() {
                         onLoadFinished();
+                        if (requestGeneration != generation) {
+                            DialogListAdapter.this.notifyDataSetChanged();
+                            return;
+                        }
                         // An empty result clears the loading flag but leaves the list as it is and
                         // sends no change notice.
                         if (items.isEmpty()) {
@@ -146,6 +156,7 @@ public class DialogListAdapter extends BaseSmsAdapter {
 
                 @Override
                 public void run() {
+                    generation++;
                     dialogs.clear();
                     DialogListAdapter.this.notifyDataSetChanged();
                 }
