@@ -1,7 +1,9 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -334,6 +336,19 @@ class OrdersFromTheStartTest {
         assertEquals("cancelled", OrdersPaths.find(backend.store, courier, "B1").get("status").asString)
         await { card.visibility != View.VISIBLE }
         assertEquals(View.GONE, card.visibility)
+    }
+
+    @Test
+    fun theRestaurantsAddressOnTheOfferedCardOpensTheNavigationToIt() {
+        val maps = ComponentName("com.example.maps", "com.example.maps.Navigation")
+        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("google.navigation")
+        })
+        offeredCard().findViewById<View>(R.id.tvRestaurantAddress).performClick()
+        val chooser = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals("google.navigation", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.scheme)
     }
 
     @Test
