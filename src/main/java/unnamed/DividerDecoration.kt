@@ -67,11 +67,12 @@ open class DividerDecoration(divider: Drawable, strategyType: Int) :
         }
 
         open fun drawDividers(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-            // Covers every attached child except the last one in layout order.
-            val size = parent.childCount - 1
+            // Covers every attached child except the last adapter item, as setOffsets does.
+            val size = parent.childCount
             for (index in 0 until size) {
                 val view = parent.getChildAt(index)
                 val adapterPosition = parent.getChildAdapterPosition(view)
+                if (parent.adapter!!.itemCount == adapterPosition + 1) continue
                 if (shouldDrawDivider(parent, adapterPosition, adapterPosition + 1)) {
                     // Fills the offset space below the view, e.g. bottom 300 and height 2 give (0,
                     // 300, width, 302).
@@ -103,7 +104,7 @@ open class DividerDecoration(divider: Drawable, strategyType: Int) :
     open class AllItemsDivider(divider: Drawable) :
         Divider(divider) {
         /**
-         * Same as the base loop, but the last attached child is included.
+         * Same as the base loop, but the last item is included.
          */
         override fun drawDividers(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             val size = parent.childCount
