@@ -129,4 +129,18 @@ class FreeFloatScreenTest {
         idleUntil { activity.rows().count { it is SlotAddress } == 1 }
         assertEquals(listOf("Tverskaya street 7"), activity.rows().filterIsInstance<SlotAddress>().map { it.title })
     }
+
+    /** A distance typed past what a number holds sets no filter: every slot is counted. */
+    @Test
+    fun aDistanceTooLongForANumberCountsEverySlot() {
+        val activity = open()
+        idleUntil { activity.rows().count { it is SlotAddress } == 3 }
+        activity.findViewById<android.view.View>(R.id.filtersButton).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("FiltersFragment")?.view != null }
+
+        activity.findViewById<android.widget.EditText>(R.id.firstInput).setText("99999999999")
+        val label = activity.findViewById<android.widget.TextView>(R.id.label)
+        idleUntil { label.text.toString() == "Show 54 slots" }
+        assertEquals("Show 54 slots", label.text.toString())
+    }
 }
