@@ -104,4 +104,22 @@ class FreeSlotsScreenTest {
         val zones = await { adapter.currentList.filterIsInstance<TodayFreeSlot>().takeIf { it.size == 1 } }
         assertEquals("Tverskaya street 7", zones.single().zoneInfo.address)
     }
+
+    /** A slot the courier holds today: its zone is marked once among the zones with open slots. */
+    @Test
+    fun theZoneOfASlotHeldIsMarkedOnce() {
+        val midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toOffsetDateTime()
+        backend.TimetablePaths.addSlot(shift.backend.store, shift.courier, midnight, midnight.plusHours(2), "Tverskaya street 7")
+        val screen = openFreeSlots()
+        val list = screen.findViewById<View>(R.id.lListSlot).findViewById<RecyclerView>(R.id.slotList)
+        await { (list.adapter as FreeSlotAdapter?)?.currentList?.takeIf { rows -> rows.any { it is SlotVO } && rows.any { it is TodayFreeSlot } } }
+
+        var map: com.google.android.gms.maps.GoogleMap? = null
+        screen.findViewById<com.google.android.gms.maps.MapView>(R.id.mapView).getMapAsync { map = it }
+        await { map }
+        @Suppress("UNCHECKED_CAST")
+        val markers = com.google.android.gms.maps.GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(map) as List<com.google.android.gms.maps.model.Marker>
+        val zones = await { markers.mapNotNull { it.tag as? Long }.takeIf { it.size >= 3 } }
+        assertEquals(listOf(1L, 2L, 3L), zones)
+    }
 }
