@@ -79,8 +79,8 @@ class ActiveTournamentsFragment : BaseFragment2<ActiveTournamentsViewModel>(R.la
         // Collection stops below STARTED and restarts on return, so the view is not rendered while
         // stopped.
         viewModel.state
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { render(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
