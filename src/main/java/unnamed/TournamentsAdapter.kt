@@ -26,7 +26,7 @@ class TournamentsAdapter : BaseListAdapter<ActivenessTournamentsActiveItem>(diff
         init {
             // Set once per holder. The item is looked up at click time, so the click follows
             // whatever item the holder is currently bound to.
-            itemView.setOnClickListener { onItemClickListener?.invoke(currentList[adapterPosition]) }
+            itemView.setOnClickListener { currentList.getOrNull(adapterPosition)?.let { onItemClickListener?.invoke(it) } }
         }
 
         override fun bind(item: ActivenessTournamentsActiveItem, position: Int) {
