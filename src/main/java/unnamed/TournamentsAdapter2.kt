@@ -24,7 +24,7 @@ class TournamentsAdapter2 : BaseListAdapter<ActivenessTournamentsActiveItem>(dif
             itemView.setOnClickListener {
                 // The item is read from currentList at click time, so the listener gets whatever
                 // sits at the holder's position then.
-                itemClickListener?.invoke(currentList[adapterPosition])
+                currentList.getOrNull(adapterPosition)?.let { itemClickListener?.invoke(it) }
             }
         }
 
