@@ -44,7 +44,7 @@ class TipsNewAgreementFragment : BaseFragment2<TipsNewAgreementViewModel>(R.layo
         super.onCreate(savedInstanceState)
         // Saved state is preferred over the arguments. If neither holds the model, courierData
         // stays null and tapping Agree does nothing.
-        courierData = (savedInstanceState ?: arguments)?.getParcelable(KEY_COURIER_DATA)
+        courierData = (savedInstanceState?.takeIf { it.containsKey(KEY_COURIER_DATA) } ?: arguments)?.getParcelable(KEY_COURIER_DATA)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
