@@ -20,7 +20,7 @@ internal class WebViewPageFragment : BaseFragment2<TipsNewWebViewViewModel>(R.la
         activity?.setProgressVisible(false)
         // A saved state bundle takes precedence over the arguments. Both are read with the same
         // two keys.
-        val bundle = savedInstanceState ?: arguments
+        val bundle = savedInstanceState?.takeIf { it.containsKey(KEY_PAGE) } ?: arguments
         // A missing value or one that is not a StaticPageModel leaves pageModel null, and bindPage
         // then binds nothing.
         pageModel = bundle?.getSerializable(KEY_PAGE) as? StaticPageModel
