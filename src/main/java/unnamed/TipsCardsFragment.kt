@@ -20,7 +20,7 @@ class TipsCardsFragment : BaseFragment2<TipsCardsViewModel>(R.layout.fragment_ti
         // The saved-state bundle is read first, falling back to arguments. A missing or
         // non-CardsResponse value sets the shared cache to null.
         CardsResponseCache.cardsResponse =
-            (savedInstanceState ?: arguments)?.getParcelable<Parcelable>(KEY_CARDS_RESPONSE) as? CardsResponse
+            (savedInstanceState?.takeIf { it.containsKey(KEY_CARDS_RESPONSE) } ?: arguments)?.getParcelable<Parcelable>(KEY_CARDS_RESPONSE) as? CardsResponse
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
