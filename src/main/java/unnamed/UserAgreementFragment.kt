@@ -103,9 +103,9 @@ class UserAgreementFragment : BaseFragment2<UserAgreementViewModel>(R.layout.use
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         )
 
-        // A non-null saved state is read instead of the arguments. A missing key leaves that field
-        // at its current value.
-        val icicle = savedInstanceState ?: arguments
+        // A saved state holding the file type is read instead of the arguments. A missing key
+        // leaves that field at its current value.
+        val icicle = savedInstanceState?.takeIf { it.containsKey(FILE_TYPE_MODEL) } ?: arguments
         icicle?.let {
             icicle.getParcelable<FileInfoModel>(YANDEX_OFFER_MODEL)?.let {
                 viewModel.setFileInfo(it)
