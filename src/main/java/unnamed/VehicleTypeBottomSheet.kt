@@ -47,7 +47,7 @@ class VehicleTypeBottomSheet :
         super.onViewCreated(view, savedInstanceState)
         binding = VehicleTypeBottomSheetBinding.bind(view)
         // Whichever bundle is used must hold VEHICLE_TYPES, or the !! throws.
-        val bundle = savedInstanceState ?: arguments
+        val bundle = savedInstanceState?.takeIf { it.containsKey(VEHICLE_TYPES) } ?: arguments
         if (bundle != null) {
             viewModel.vehicleTypes = bundle.getParcelableArrayList(VEHICLE_TYPES)!!
             viewModel.loadVehicleTypes()
