@@ -78,14 +78,14 @@ internal class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
         // one in onDestroy must stay paired.
         context?.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 
-        (savedInstanceState ?: arguments)?.let { bundle ->
+        (savedInstanceState?.takeIf { it.containsKey("user_agreement_model") } ?: arguments)?.let { bundle ->
             val userAgreementModel = bundle.getParcelable<UserAgreementModel>("user_agreement_model")
             // Saved state takes priority over arguments. When neither holds a model, the view
             // model keeps the model it already has.
             userAgreementModel?.let { viewModel.setUserAgreementFileInfo(it) }
         }
 
-        val bundle = savedInstanceState ?: arguments
+        val bundle = savedInstanceState?.takeIf { it.containsKey("doc_screen") } ?: arguments
         // A missing bundle or key defaults to true, so the agree button logic is on unless
         // explicitly disabled.
         docScreen = bundle?.getBoolean("doc_screen", true) ?: true
