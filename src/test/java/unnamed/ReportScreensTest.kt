@@ -164,4 +164,38 @@ class ReportScreensTest {
         // the order's income and its surcharge, each under its section's header
         assertEquals(listOf("Delivery", "Rain"), texts(payments, R.id.titleView))
     }
+
+    @Test
+    fun theHistoryAndAnOrdersDetailsKeepTheirDayAndOrderWhenTheScreenIsRecreated() {
+        val host = Robolectric.buildActivity(Host::class.java).setup()
+        fun open(fragment: Screen? = null) {
+            activity = host.get()
+            router.getNavigatorHolder().subscribe(GlobalNavigator(activity, android.R.id.content))
+            fragment?.let { router.navigateTo(it) }
+        }
+        open(ReportInfoFragment2.create(SlotItemData(Date.from(today.toInstant()), "Today", 1)))
+        idleUntil { screen()?.view?.findViewById<RecyclerView>(R.id.fieldsList)?.adapter?.itemCount == 3 }
+        screen()!!.requireView().findViewById<View>(R.id.clHistory)!!.performClick()
+        idleUntil { screen() is ReportsHistoryFragment }
+        fun subtitle() = screen()!!.requireView().findViewById<TextView>(R.id.emptyTextView)!!.text.toString()
+        val day = subtitle()
+        host.recreate()
+        open()
+        idleUntil { screen()?.view != null }
+        assertEquals(day, subtitle())
+
+        val list = screen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil { texts(list, R.id.historyTitle).size == 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.historyTitle)!!.text.toString() == "Sushi Bar" }.performClick()
+        idleUntil { screen() is ReportsDetailsFragment && screen()!!.requireView().findViewById<View>(R.id.content_layout)!!.visibility == View.VISIBLE }
+        host.recreate()
+        open()
+        idleUntil { screen()?.view != null }
+        // the order's number, copied from the details
+        screen()!!.requireView().findViewById<View>(R.id.footer_layout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clip = activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip
+        assertEquals("A-2", clip?.getItemAt(0)?.text?.toString())
+    }
 }
