@@ -123,6 +123,21 @@ class OfferScreensTest {
         assertTrue(fragment.isAdded)
     }
 
+    /** The notice made again from its saved state (the device turned) still closes its offer. */
+    @Test
+    fun theNoticeMadeAgainStillClosesItsOffer() {
+        DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-1.pdf")
+        val host = Robolectric.buildActivity(Host::class.java).setup()
+        val destination = DocumentsNavigatorFactory(app).create().createDocumentRequest(FileInfoModel(1, "", "")).getFragmentDestination()!!
+        host.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, destination.fragmentClass.newInstance().apply { arguments = destination.arguments }).commitNow()
+        host.recreate()
+
+        host.get().findViewById<Toolbar>(R.id.toolbar).children.filterIsInstance<ImageButton>().single().performClick()
+        awaitUntil { DocumentPaths.actionOf(backend.store, courier, "offer") != null }
+        assertEquals("closed@1", DocumentPaths.actionOf(backend.store, courier, "offer"))
+    }
+
     @Test
     fun theOfferIsDownloadedShownAndConfirmedAsRead() {
         DocumentPaths.publish(backend.store, "offer", backend.url() + "files/offer-1.pdf")
