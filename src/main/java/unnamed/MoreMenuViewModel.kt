@@ -149,7 +149,7 @@ class MoreMenuViewModel(
         router.navigateTo(referral.first)
     }
 
-    /** The education sheet's button leads on to the loyalty sheet; the loyalty sheet's closes. */
+    /** The education sheet's button promises a message when it starts; the loyalty sheet's closes. */
     fun onBottomSheetAction(isPrimary: Boolean) {
         if (isPrimary) eventData.value = ShowMessageEvent
     }
