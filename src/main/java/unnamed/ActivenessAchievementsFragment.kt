@@ -103,7 +103,7 @@ class ActivenessAchievementsFragment : BaseFragment2<AchievementsViewModel>(
         // started.
         viewModel.getStateFlow()
             .flowWithLifecycle(
-                lifecycle,
+                viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             )
             .onEach {
@@ -112,7 +112,7 @@ class ActivenessAchievementsFragment : BaseFragment2<AchievementsViewModel>(
                 )
             }
             .launchIn(
-                lifecycleScope
+                viewLifecycleOwner.lifecycleScope
             )
     }
 
