@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -306,6 +307,15 @@ class ShiftJobsTest {
         heatmap.viewModel.getState().observeForever { states += it }
         // the cell the tariff rewards drawn (the app's config lists no markers)
         await("the cell") { states.filterIsInstance<HeatmapViewState.DrawPolygons>().lastOrNull()?.polygons?.takeIf { it.size == 1 } }
+    }
+
+    @Test
+    fun theMenusHeatMapKeepsTheScreenOnWhileItIsShown() {
+        val dashboard = dashboard(ScreenType.profile)
+        dashboard.row(app.getString(R.string.more_menu_heatmap)).performClick()
+
+        await("the heat map") { dashboard.supportFragmentManager.findFragmentById(R.id.content) as? HeatmapFragment }
+        assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, dashboard.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     @Test
