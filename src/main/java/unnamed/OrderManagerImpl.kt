@@ -99,6 +99,7 @@ class OrderManagerImpl(
     override fun getSelfDeclinedOrderIds(): List<String> {
         if (_selfDeclinedOrderIds == null) {
             _selfDeclinedOrderIds = preferences.getString(PREF_SELF_DECLINED_ORDERS, "")?.split(',')?.map { it.trim() }
+                    ?.filter { it.isNotEmpty() }
                     ?: emptyList()
         }
         return _selfDeclinedOrderIds ?: emptyList<String>()
@@ -107,6 +108,7 @@ class OrderManagerImpl(
     override fun getAcknowledgedOrderIds(): List<String> {
         if (_acknowledgedOrderIds == null) {
             _acknowledgedOrderIds = preferences.getString(PREF_ACKNOWLEDGED_ORDERS, "")?.split(',')?.map { it.trim() }
+                    ?.filter { it.isNotEmpty() }
                     ?: emptyList()
         }
         return _acknowledgedOrderIds ?: emptyList()
