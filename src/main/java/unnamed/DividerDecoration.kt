@@ -69,10 +69,11 @@ open class DividerDecoration(divider: Drawable, strategyType: Int) :
         open fun drawDividers(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             // Covers every attached child except the last adapter item, as setOffsets does.
             val size = parent.childCount
+            val itemCount = parent.adapter!!.itemCount
             for (index in 0 until size) {
                 val view = parent.getChildAt(index)
                 val adapterPosition = parent.getChildAdapterPosition(view)
-                if (parent.adapter!!.itemCount == adapterPosition + 1) continue
+                if (itemCount == adapterPosition + 1) continue
                 if (shouldDrawDivider(parent, adapterPosition, adapterPosition + 1)) {
                     // Fills the offset space below the view, e.g. bottom 300 and height 2 give (0,
                     // 300, width, 302).

@@ -50,7 +50,8 @@ public final class SmsRetrieverManagerImpl implements SmsRetrieverManager {
 
     @Override
     public void register(final SmsRetrieverSmsCallback callback) {
-        if (callbacks.add(callback) && callbacks.size() == 1 && canUseSmsRetriever()) {
+        final boolean usable = canUseSmsRetriever();
+        if (callbacks.add(callback) && callbacks.size() == 1 && usable) {
             final IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
             // Play services sends the broadcast from its own process, under its permission.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -59,7 +60,7 @@ public final class SmsRetrieverManagerImpl implements SmsRetrieverManager {
                 context.registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null);
             }
         }
-        if (canUseSmsRetriever()) {
+        if (usable) {
             // The retriever waits up to five minutes for one SMS, so each wait starts anew.
             SmsRetriever.getClient(context).startSmsRetriever();
         }
