@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.evtevex.rider.common.businesslayer.models.TakePhotoInfoModel
 import com.evtevex.rider.common.domain.exceptions.CompressPhotoException
 import com.evtevex.rider.common.domain.exceptions.EncodePhotoException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.File
@@ -69,6 +70,8 @@ class TakePhotoViewModel(
                         emitCurrentState()
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 handleError(e) { handled ->
                     if (!handled) {
