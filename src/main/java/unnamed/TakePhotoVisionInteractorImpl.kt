@@ -59,8 +59,8 @@ class TakePhotoVisionInteractorImpl(
         } catch (e: Exception) {
             when (e) {
                 is StorageException -> {
+                    // Only createSelfieFile throws it, and it has tracked it already.
                     Logger.error(LOG_TAG, e.message, e)
-                    trackManager.trackStorageError(e.storageState)
                     throw e
                 }
                 else -> {
