@@ -83,10 +83,12 @@ open class TaskManager(
             if (batch.containsTask(worker.task)) {
                 postBatchComplete(batch)
             } else {
-                // For batch type 2, the queue head runs next; peek leaves it in the queue.
+                // For batch type 2, the queue head runs next; poll removes it from the queue.
                 if (batch.batchType == 2) {
-                    val nextTask = batch.tasks().peek()
-                    executeTask(nextTask, batch)
+                    val nextTask: Task? = batch.tasks().poll()
+                    if (nextTask != null) {
+                        executeTask(nextTask, batch)
+                    }
                 }
             }
         }
@@ -111,6 +113,7 @@ open class TaskManager(
         } else {
             val worker = if (batch == null) {
                 Logger.debug(LOG_TAG, String.format("Task started, tag=%s, %s", task.tag, task))
+                activeTasks.add(task)
                 Worker(mBus, task)
             } else {
                 Logger.debug(LOG_TAG, String.format("Task started, tag=%s, %s; With batch marker=%s", task.tag, task, batch.marker))
