@@ -49,10 +49,14 @@ class TextProblemViewModel(
                 )
                 if (reactionPostData != null) {
                     interactor.postReaction(reactionPostData)
-                    // If sendFeedback below throws, the catch replaces this sent state with
-                    // ErrorState.
+                    // If sendFeedback below throws, the error is reported and this sent state
+                    // stays.
                     mutableState.value = ReactionSentState(reaction.feedback)
-                    interactor.sendFeedback(model.problem, model.comment)
+                    try {
+                        interactor.sendFeedback(model.problem, model.comment)
+                    } catch (e: Exception) {
+                        handleError(e)
+                    }
                 } else {
                     // The error state keeps the typed text.
                     mutableState.value = InputState(inputText)
