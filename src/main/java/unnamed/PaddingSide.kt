@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The side of the anchor a tooltip is shown on.
+ * The side of a tooltip its arrow is on; the tooltip is shown on the opposite side of the anchor.
  */
 enum class PaddingSide {
     TOP,

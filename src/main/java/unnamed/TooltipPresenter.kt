@@ -63,13 +63,13 @@ class TooltipPresenter(
             .setOnBalloonClickListener { listener?.onTooltipAction(tooltipItem.state) }
             .build()
             .run {
-                // The same side sets both the arrow direction and where the balloon sits relative
-                // to the anchor; keep it in step with asUiType.
+                // The arrow is on the balloon's side facing the anchor, so the balloon sits on the
+                // opposite side of the anchor; keep it in step with asUiType.
                 when (arrowOrientation) {
-                    PaddingSide.TOP -> showAlignTop(view, xOff, yOff)
-                    PaddingSide.BOTTOM -> showAlignBottom(view, xOff, yOff)
-                    PaddingSide.LEFT -> showAlignLeft(view, xOff, yOff)
-                    PaddingSide.RIGHT -> showAlignRight(view, xOff, yOff)
+                    PaddingSide.TOP -> showAlignBottom(view, xOff, yOff)
+                    PaddingSide.BOTTOM -> showAlignTop(view, xOff, yOff)
+                    PaddingSide.LEFT -> showAlignRight(view, xOff, yOff)
+                    PaddingSide.RIGHT -> showAlignLeft(view, xOff, yOff)
                 }
             }
     }
