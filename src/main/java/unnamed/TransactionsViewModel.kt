@@ -56,7 +56,7 @@ class TransactionsViewModel(
 
     fun reloadTips() {
         pagingState.resetPaging()
-        tips.clear()
+        synchronized(tips) { tips.clear() }
         loadNextPage()
     }
 
@@ -107,7 +107,7 @@ class TransactionsViewModel(
             pagingState.isError -> updateState(TransactionsError)
             pagingState.isEmpty -> updateState(TransactionsEmpty)
             else -> {
-                val items: List<Any> = buildItems(tips)
+                val items: List<Any> = synchronized(tips) { buildItems(tips) }
                 updateState(TransactionsContent(items.toList()))
             }
         }
@@ -160,12 +160,12 @@ class TransactionsViewModel(
                     var tipCount = 0
                     for (tipsDate: TipsDate in response.dates) {
                         if (tipsDate.items.size > 0) {
-                            tipCount += tipCount + 1
+                            tipCount += 1
                         }
                     }
                     pagingState.update(response.dates.size, tipCount)
 
-                    tips.addAll(tipsMapper.map(response).items)
+                    synchronized(tips) { tips.addAll(tipsMapper.map(response).items) }
                     // When a page yields nothing loaded but more remain, the next page is
                     // requested right away.
                     if (pagingState.getLoadedCount() == 0 && pagingState.hasMore()) {
