@@ -63,7 +63,8 @@ val View.lifecycleOwner: LifecycleOwner
                 }
             }
         } catch (e: Exception) {
-            throw IllegalArgumentException("The passed context is not an instance of the LifecycleOwner.")
+            context as? LifecycleOwner
+                ?: throw IllegalArgumentException("The passed context is not an instance of the LifecycleOwner.")
         }
     }
 
