@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -137,6 +138,7 @@ open class ViewModelBase : ViewModel() {
                     (result as? T)?.let(successFun)
                 }
                 catch (ex: Exception) {
+                    if (ex is CancellationException) throw ex
                     result = ex
                     // With both callbacks set, the error handler runs once for each.
                     failFun?.let { failFun ->
