@@ -66,7 +66,7 @@ fun EditText.setOnImeDoneListener(listener: (() -> Unit)?) {
  */
 fun EditText.setupMultilineInput(imeAction: Int) {
     setImeOptions(imeAction)
-    setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+    setInputType(InputType.TYPE_CLASS_TEXT)
     setHorizontallyScrolling(false)
     setMaxLines(Integer.MAX_VALUE)
 }
