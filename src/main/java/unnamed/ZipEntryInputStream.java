@@ -160,7 +160,7 @@ public final class ZipEntryInputStream extends FilterInputStream {
             int missing = readUnderlying(buffer, bytesRead, missingBytes);
 
             if (missing != missingBytes) {
-                entryReader.append(buffer, 0, bytesRead);
+                entryReader.append(buffer, 0, bytesRead + missing);
                 return false;
             }
         }
@@ -179,6 +179,28 @@ public final class ZipEntryInputStream extends FilterInputStream {
     public final int read(byte[] data) throws IOException {
         // Goes through the capped read so an entry's bound always applies.
         return read(data, 0, data.length);
+    }
+
+    @Override
+    public final int read() throws IOException {
+        // Goes through the capped read so an entry's bound always applies.
+        byte[] single = new byte[1];
+        int read = read(single, 0, 1);
+        return read == 1 ? single[0] & 0xff : -1;
+    }
+
+    @Override
+    public final long skip(long n) throws IOException {
+        // Capped at remaining so skipping never crosses into the next header.
+        if (remaining <= 0 || finished || n <= 0) {
+            return 0;
+        }
+
+        long skipped = Math.max(0, super.skip(Math.min(remaining, n)));
+
+        remaining -= skipped;
+
+        return skipped;
     }
 
     @Override
