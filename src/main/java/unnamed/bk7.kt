@@ -88,11 +88,15 @@ internal class StartingPointMapFragment :
         super.onDestroy()
         activity?.setProgressVisible(true)
         locationApi.release()
-        // binding is only assigned in onViewCreated. The check keeps onDestroy from failing when
-        // no view was ever created.
+    }
+
+    override fun onDestroyView() {
+        // binding is only assigned in onViewCreated. The check keeps onDestroyView from failing
+        // when no view was ever created.
         if (::binding.isInitialized) {
             binding.mapView.onDestroy()
         }
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
