@@ -119,10 +119,10 @@ class CourierMapFragment : BaseFragment2<CourierMapViewModel>(R.layout.map_sheet
     override fun onDestroy() {
         super.onDestroy()
         locationApi.release()
-        binding.mapView.onDestroy()
     }
 
     override fun onDestroyView() {
+        binding.mapView.onDestroy()
         super.onDestroyView()
         setKeepScreenOn(false)
     }
