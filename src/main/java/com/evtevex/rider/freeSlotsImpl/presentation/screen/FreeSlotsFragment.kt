@@ -160,11 +160,15 @@ class FreeSlotsFragment : BaseFragment2<FreeSlotsViewModel>(R.layout.free_slots)
         activity?.setProgressVisible(true)
 
         locationApi.release()
-        // onDestroy can run without onViewCreated having bound the view, so the binding is checked
-        // first.
+    }
+
+    override fun onDestroyView() {
+        // onDestroyView can run without onViewCreated having bound the view, so the binding is
+        // checked first.
         if (::binding.isInitialized) {
             binding.mapView.onDestroy()
         }
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
