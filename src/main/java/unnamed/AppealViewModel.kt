@@ -12,6 +12,7 @@ import com.evtevex.rider.common.domain.exceptions.CompressPhotoException
 import com.evtevex.rider.common.domain.exceptions.StorageException
 import java.io.File
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -82,6 +83,8 @@ class AppealViewModel(private val interactor: AppealInteractor) : ViewModelBase(
                 ))
                 stateLiveData.setState(AppealState.SubmitEnabledState)
                 stateLiveData.setState(EnabledState2(true))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 stateLiveData.setState(if (reason.isBlank()) AppealState.NoneState else AppealState.SubmitEnabledState)
                 when (e) {

@@ -10,6 +10,7 @@ import com.evtevex.rider.common.domain.exceptions.StorageException
 import com.evtevex.rider.covidDataImpl.data.dto.UploadPhotoResponse
 import com.evtevex.rider.covidDataImpl.domain.exceptions.UploadPhotoException
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -81,6 +82,8 @@ class CovidDataViewModel(
                 submitPhotos(uploadedPhotos.values.toList())
                 setLoading(false)
                 stateLiveData.postState(EnabledState(true))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 setLoading(false)
                 handleException(e) { handleError(e) }

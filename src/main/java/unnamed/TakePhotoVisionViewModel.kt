@@ -8,6 +8,7 @@ import com.evtevex.rider.common.domain.exceptions.CompressPhotoException
 import com.evtevex.rider.takePhotoVisionImpl.data.dto.Status
 import java.io.File
 import java.util.Optional
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -58,6 +59,8 @@ class TakePhotoVisionViewModel(
                     RecognizeState.RecognizeErrorState(canRetry, response.title, response.reason, response.token)
                         .also { canRetry = false }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 interactor.onPhotoError()
                 // A photo that could not be compressed is taken again; one that did not reach the
