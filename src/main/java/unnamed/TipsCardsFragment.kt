@@ -55,6 +55,7 @@ class TipsCardsFragment : BaseFragment2<TipsCardsViewModel>(R.layout.fragment_ti
             }
             is CardsUiState.Loaded -> {
                 toggleShimmer(false)
+                binding.cardError.root.setVisibleAnimated(false)
                 binding.cardLoaded.root.setVisibleAnimated(true)
                 showCard(state)
             }
