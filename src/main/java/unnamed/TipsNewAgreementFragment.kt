@@ -58,6 +58,12 @@ class TipsNewAgreementFragment : BaseFragment2<TipsNewAgreementViewModel>(R.layo
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        dismissDialog()
+        dialogBinding = null
+        super.onDestroyView()
+    }
+
     private fun observeViewModel() {
         viewModel.stateLiveData.observe(viewLifecycleOwner, ::onStateChanged)
     }
