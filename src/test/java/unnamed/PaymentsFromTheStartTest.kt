@@ -271,6 +271,22 @@ class PaymentsFromTheStartTest {
         await { dashboard.shown() as? TipsMainFragment }
     }
 
+    /** The active card not loaded (the courier's cards removed meanwhile), then loaded on the error's tap: the error goes. */
+    @Test
+    fun theActiveCardLoadedOnTheErrorsTapHidesTheError() {
+        val (dashboard, _) = typeCardOnTheAgreementsPage("5555555555554444")
+        val cards = await { dashboard.shown() as? TipsCardsFragment }.requireView()
+        val error = cards.findViewById<View>(R.id.card_error)
+        PaymentPaths.removeCards(backend.store, courier)
+        cards.findViewById<View>(R.id.card_loaded).performClick()
+        await { error.takeIf { it.visibility == View.VISIBLE } }
+        PaymentPaths.bindCard(backend.store, courier, "4111111111111111")
+        error.performClick()
+        val mask = cards.findViewById<TextView>(R.id.subtitle_view)
+        await { mask.takeIf { it.text.toString() == "411111******1111" } }
+        assertEquals(View.GONE, error.visibility)
+    }
+
     /**
      * A card the provider refuses on the agreement's page: its page ends on the fail address, which
      * the card page leaves to the web view: nothing is bound (no toast after the tips' "card added").

@@ -256,6 +256,25 @@ public final class PaymentPaths {
         }
     }
 
+    /** The courier's cards removed elsewhere (their other phone, the provider). */
+    public static void removeCards(Store store, Store.Courier courier) {
+        Account account = store.paymentAccounts.computeIfAbsent(courier.id, id -> new Account());
+        synchronized (account) {
+            account.cards.clear();
+            account.defaultCardId = 0;
+        }
+    }
+
+    /** A card the courier bound elsewhere; the first card becomes the default one. */
+    public static void bindCard(Store store, Store.Courier courier, String number) {
+        Account account = store.paymentAccounts.computeIfAbsent(courier.id, id -> new Account());
+        synchronized (account) {
+            Card card = new Card(store.nextCardId.getAndIncrement(), number, "12/30");
+            account.cards.put(card.id, card);
+            if (account.defaultCardId == 0) account.defaultCardId = card.id;
+        }
+    }
+
     /** The tax service registered the courier as self-employed. */
     public static void registerSelfEmployed(Store store, Store.Courier courier) {
         Account account = store.paymentAccounts.computeIfAbsent(courier.id, id -> new Account());
