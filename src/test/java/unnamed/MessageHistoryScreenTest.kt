@@ -10,6 +10,7 @@ import com.evtevex.rider.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +104,20 @@ class MessageHistoryScreenTest {
         idleUntil { list.adapter!!.itemCount == 12 }
         val titles = (list.adapter as MessageHistoryAdapter).currentList.map { (it as MessageDetails).title }
         assertEquals((12 downTo 1).map { "Message $it" }, titles)
+    }
+
+    @Test
+    fun theNewTabsTooltipSitsBelowItsButtonWithItsArrowUp() {
+        val button = openHistory().findViewById<android.view.View>(R.id.brandsButton)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        fun windows(name: String) = global.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(global) as List<*>
+        // the balloon's window: the popup among the windows the app has added
+        fun balloon() = windows("mViews").zip(windows("mParams"))
+            .firstOrNull { it.first!!.javaClass.name.endsWith("PopupDecorView") }?.second as android.view.WindowManager.LayoutParams?
+        idleUntil { balloon() != null }
+        val anchor = IntArray(2).also { button.getLocationOnScreen(it) }
+
+        assertTrue(balloon()!!.y > anchor[1])
     }
 
     @Test
