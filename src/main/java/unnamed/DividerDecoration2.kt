@@ -19,9 +19,10 @@ class DividerDecoration2(context: Context) : RecyclerView.ItemDecoration() {
 
         // Only dividers between items are drawn: the attached child at the last adapter
         // position gets none.
+        val itemCount = parent.adapter!!.itemCount
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            if (child != null && parent.getChildAdapterPosition(child) < parent.adapter!!.itemCount - 1) {
+            if (child != null && parent.getChildAdapterPosition(child) < itemCount - 1) {
                 val params = child.layoutParams as RecyclerView.LayoutParams
 
                 // The divider starts below the child's bottom margin and is as tall as the

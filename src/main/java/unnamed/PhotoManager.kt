@@ -254,19 +254,15 @@ class PhotoManager constructor(
             fileOutputStream = FileOutputStream(file)
             fileOutputStream.write(bytes)
         } catch (e: IOException) {
+            return false
+        } finally {
             try {
                 fileOutputStream?.close()
             } catch (e2: IOException) {
             }
-            return false
-        } finally {
             // The Image is closed on both the success and failure paths, which releases its
             // buffer.
             image.close()
-        }
-        try {
-            fileOutputStream?.close()
-        } catch (e2: IOException) {
         }
         return true
     }

@@ -14,9 +14,10 @@ class ReportItemDecoration(private val divider: Drawable) : RecyclerView.ItemDec
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val itemCount = parent.adapter?.itemCount ?: 0
         for (index in 0 until parent.childCount) {
             val child = parent.getChildAt(index)
-            if (parent.getChildAdapterPosition(child) >= (parent.adapter?.itemCount ?: 0) - 1) continue
+            if (parent.getChildAdapterPosition(child) >= itemCount - 1) continue
             divider.setBounds(0, child.bottom, c.width, child.bottom + divider.intrinsicHeight)
             divider.draw(c)
         }

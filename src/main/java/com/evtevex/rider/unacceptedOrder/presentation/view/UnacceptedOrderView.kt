@@ -158,8 +158,7 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
             OrderIds.acceptBtn -> {
                 listener?.onSkip()
             }
-            OrderIds.restAddressTile -> openNavigation(restaurantRouteAddress)
-            OrderIds.tvRestaurantAddress -> openNavigation(restaurantRouteAddress)
+            OrderIds.restAddressTile, OrderIds.tvRestaurantAddress -> openNavigation(restaurantRouteAddress)
             OrderIds.clientAddressTile -> openNavigation(clientRouteAddress)
         }
     }
