@@ -7,20 +7,20 @@ public final class BringIntoViewDisposable
 {
 
     /**
-     * Removes the same fa0 that BringIntoViewEffect added.
+     * Removes the same BringIntoViewRequesterModifier that BringIntoViewEffect added.
      */
     @Override
     public void dispose()
     {
-        ((da0)requester).b().remove(bringIntoView);
+        ((BringIntoViewRequesterImpl)requester).b().remove(bringIntoView);
     }
 
-    public BringIntoViewDisposable(ca0 requester, fa0 bringIntoView)
+    public BringIntoViewDisposable(BringIntoViewRequester requester, BringIntoViewRequesterModifier bringIntoView)
     {
         this.requester = requester;
         this.bringIntoView = bringIntoView;
     }
 
-    public final ca0 requester;
-    public final fa0 bringIntoView;
+    public final BringIntoViewRequester requester;
+    public final BringIntoViewRequesterModifier bringIntoView;
 }

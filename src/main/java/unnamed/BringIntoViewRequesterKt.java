@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class BringIntoViewRequesterKt {
 
-    public static final Modifier bringIntoViewRequester(Modifier modifier, final ca0 bringIntoViewRequester)
+    public static final Modifier bringIntoViewRequester(Modifier modifier, final BringIntoViewRequester bringIntoViewRequester)
     {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(bringIntoViewRequester, "bringIntoViewRequester");
@@ -47,26 +47,28 @@ public final class BringIntoViewRequesterKt {
             public final Modifier composeModifier(Modifier composed, Composer composer, int i)
             {
                 Intrinsics.checkNotNullParameter(composed, "$this$composed");
-                // Builds the modifier result. It is the remembered fa0 responder, registered with
-                // the requester only when the requester is a da0.
+                // Builds the modifier result. It is the remembered BringIntoViewRequesterModifier
+                // responder, registered with the requester only when the requester is a
+                // BringIntoViewRequesterImpl.
                 composer.startReplaceableGroup(-992853993);
                 BringIntoViewParent parent = ComposeRectKt.rememberViewRef(composer, 0);
                 composer.startReplaceableGroup(1157296644);
                 boolean flag = composer.changed(parent);
                 Object obj = composer.rememberedValue();
                 // Keeps the remembered responder unless the parent changed or nothing is stored
-                // yet. A changed parent gets a new fa0 built around it.
+                // yet. A changed parent gets a new BringIntoViewRequesterModifier built around it.
                 if(flag || obj == Composer.Companion.getEmpty())
                 {
-                    obj = new fa0(parent);
+                    obj = new BringIntoViewRequesterModifier(parent);
                     composer.updateRememberedValue(obj);
                 }
                 composer.endReplaceableGroup();
-                fa0 responder = (fa0)obj;
-                ca0 requester = bringIntoViewRequester;
-                // Only da0 requesters get the effect. Other ca0 implementations still receive the
-                // responder, but nothing is registered with them.
-                if(requester instanceof da0)
+                BringIntoViewRequesterModifier responder = (BringIntoViewRequesterModifier)obj;
+                BringIntoViewRequester requester = bringIntoViewRequester;
+                // Only BringIntoViewRequesterImpl requesters get the effect. Other
+                // BringIntoViewRequester implementations still receive the responder, but nothing
+                // is registered with them.
+                if(requester instanceof BringIntoViewRequesterImpl)
                     EffectsKt.DisposableEffect(requester, new BringIntoViewEffect(requester, responder), composer, 0);
                 composer.endReplaceableGroup();
                 return responder;
@@ -90,10 +92,10 @@ public final class BringIntoViewRequesterKt {
     }
 
     /**
-     * Returns a new da0, the only requester type the modifier registers with.
+     * Returns a new BringIntoViewRequesterImpl, the only requester type the modifier registers with.
      */
-    public static final ca0 createBringIntoViewRequester()
+    public static final BringIntoViewRequester createBringIntoViewRequester()
     {
-        return new da0();
+        return new BringIntoViewRequesterImpl();
     }
 }

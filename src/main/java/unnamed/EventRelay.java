@@ -5,7 +5,7 @@ import com.google.android.gms.maps.GoogleMap;
 /**
  * Wraps the received delegate and passes it to the callback.
  */
-public final class EventRelay extends hn9 {
+public final class EventRelay extends OnMapReadyCallbackStub {
 
     public final MapReadyCallback sink;
 
@@ -17,7 +17,7 @@ public final class EventRelay extends hn9 {
         this.sink = sink;
     }
 
-    @Override // hn9
+    @Override // OnMapReadyCallbackStub
     public final void o1(MapDelegate2 delegate) {
         // Each call wraps the delegate in a new GoogleMap before handing it to sink.
         final GoogleMap map = new GoogleMap(delegate);

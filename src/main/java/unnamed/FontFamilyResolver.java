@@ -5,7 +5,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.GenericFontFamily;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FontFamilyResolver implements pd5 {
+public final class FontFamilyResolver implements PlatformTypefaces {
     @Override
     public Typeface a(FontWeight fontWeight, int i) {
         Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");

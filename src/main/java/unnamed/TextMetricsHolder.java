@@ -36,8 +36,8 @@ public final class TextMetricsHolder {
             public final Float invoke() {
                 BoringLayout.Metrics metrics = TextMetricsHolder.this.getBoringMetrics();
                 float width = metrics != null ? metrics.width : Layout.getDesiredWidth(charSequence, 0, charSequence.length(), textPaint);
-                // Adds 0.5 when sd3.b holds for the width, e.g. 100.0 becomes 100.5.
-                return Float.valueOf(sd3.b(width, charSequence, textPaint) ? width + 0.5f : width);
+                // Adds 0.5 when MaxIntrinsicWidthRule.b holds for the width, e.g. 100.0 becomes 100.5.
+                return Float.valueOf(MaxIntrinsicWidthRule.b(width, charSequence, textPaint) ? width + 0.5f : width);
             }
         }
         // Reading this value also forces boringMetrics, because it calls getBoringMetrics.

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  * A bring-into-view modifier a requester holds while it is in the composition; it brings
  * rectangles into view through its parent (the view's, remembered by ComposeRectKt).
  */
-public final class fa0 implements Modifier.Element {
+public final class BringIntoViewRequesterModifier implements Modifier.Element {
     public final BringIntoViewParent parent;
 
-    public fa0(BringIntoViewParent parent) {
+    public BringIntoViewRequesterModifier(BringIntoViewParent parent) {
         this.parent = parent;
     }
 

@@ -10,8 +10,8 @@ import androidx.compose.ui.text.android.style.LetterSpacingSpanPx;
  * The rule ui-text's LayoutIntrinsics keeps private: a non-zero width grows by half a pixel where
  * letter spacing (a span or the paint's) applies, as the platform's measure leaves it out.
  */
-public final class sd3 {
-    private sd3() {
+public final class MaxIntrinsicWidthRule {
+    private MaxIntrinsicWidthRule() {
     }
 
     public static boolean b(float width, CharSequence text, TextPaint paint) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Compose's bring-into-view requester (foundation 1.0 has none); BringIntoViewEffect casts it to da0. */
-public interface ca0 {
-}
