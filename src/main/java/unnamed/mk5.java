@@ -4,7 +4,7 @@ import com.google.crypto.tink.internal.KeyTypeManager;
 import com.google.crypto.tink.internal.PrivateKeyTypeManager;
 
 public class mk5<PrimitiveT, KeyProtoT extends com.google.crypto.tink.shaded.protobuf.MessageLite, PublicKeyProtoT extends com.google.crypto.tink.shaded.protobuf.MessageLite>
-        extends ra3<PrimitiveT, KeyProtoT> {
+        extends KeyManagerImpl<PrimitiveT, KeyProtoT> {
 
     public final PrivateKeyTypeManager<KeyProtoT, PublicKeyProtoT> c;
     public final KeyTypeManager<PublicKeyProtoT> d;

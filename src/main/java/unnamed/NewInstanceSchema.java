@@ -4,5 +4,5 @@ package unnamed;
  * Makes new message instances for a schema (protobuf's NewInstanceSchema, package-private in the
  * served library); callers name only the type.
  */
-public interface aj4 {
+public interface NewInstanceSchema {
 }

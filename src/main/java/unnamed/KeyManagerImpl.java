@@ -7,12 +7,12 @@ import com.google.crypto.tink.shaded.protobuf.MessageLite;
  * Tink's key manager over a key type manager for one primitive class (Tink keeps its own,
  * KeyManagerImpl, package-private).
  */
-public class ra3<PrimitiveT, KeyProtoT extends MessageLite> {
+public class KeyManagerImpl<PrimitiveT, KeyProtoT extends MessageLite> {
 
     public final KeyTypeManager<KeyProtoT> a;
     public final Class<PrimitiveT> b;
 
-    public ra3(KeyTypeManager<KeyProtoT> keyTypeManager, Class<PrimitiveT> primitiveClass) {
+    public KeyManagerImpl(KeyTypeManager<KeyProtoT> keyTypeManager, Class<PrimitiveT> primitiveClass) {
         if (!keyTypeManager.supportedPrimitives().contains(primitiveClass)
                 && !Void.class.equals(primitiveClass)) {
             throw new IllegalArgumentException(String.format(

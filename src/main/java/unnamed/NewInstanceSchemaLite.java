@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The lite runtime's new-instance schema (protobuf's NewInstanceSchemaLite, package-private). */
-public final class j0 implements aj4 {
+public final class NewInstanceSchemaLite implements NewInstanceSchema {
 }
