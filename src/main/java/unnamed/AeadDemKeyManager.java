@@ -11,6 +11,7 @@ import com.google.crypto.tink.proto.AesCtrHmacAeadKeyFormat;
 import com.google.crypto.tink.proto.AesGcmKey;
 import com.google.crypto.tink.proto.AesGcmKeyFormat;
 import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.subtle.EciesAeadHkdfDemHelper;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
@@ -20,7 +21,7 @@ import java.util.Arrays;
 /**
  * Reads the DEM key settings of an AES-GCM or AES-CTR-HMAC AEAD key template.
  */
-public class AeadDemKeyManager implements ds1 {
+public class AeadDemKeyManager implements EciesAeadHkdfDemHelper {
 
   public final String keyType;
   public final int totalKeySize;
