@@ -7,11 +7,11 @@ import com.google.common.base.Splitter;
 /**
  * Splitter step that finds single characters accepted by the strategy's matcher.
  */
-public final class mna extends roa {
+public final class CharMatcherSplittingIterator extends SplittingIterator {
 
-    public final wna h;
+    public final CharMatcherSplitStrategy h;
 
-    public mna(wna strategy, Splitter splitter, CharSequence sequence) {
+    public CharMatcherSplittingIterator(CharMatcherSplitStrategy strategy, Splitter splitter, CharSequence sequence) {
         super(splitter, sequence);
         this.h = strategy;
     }
