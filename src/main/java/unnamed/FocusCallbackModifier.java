@@ -52,7 +52,7 @@ public final class FocusCallbackModifier implements ModifierLocalConsumer, OnGlo
         Intrinsics.checkNotNullParameter(localConsumer, "scope");
         // When the callback goes from set to null, the old one receives null once before it is
         // dropped; a callback replaced by another gets no null.
-        Function1<? super LayoutCoordinates, Unit> function12 = (Function1<? super LayoutCoordinates, Unit>) localConsumer.getCurrent(z92.a());
+        Function1<? super LayoutCoordinates, Unit> function12 = (Function1<? super LayoutCoordinates, Unit>) localConsumer.getCurrent(FocusedBoundsObserverLocal.a());
         if (function12 == null && (function1 = this.callback) != null) {
             function1.invoke(null);
         }

@@ -33,8 +33,8 @@ public final class OffsetModifierKt {
                 return Unit.INSTANCE;
             }
         }
-        // Passes true to io4; when InspectableValueKt.isDebugInspectorInfoEnabled() is false, InspectableValueKt.getNoInspectorInfo() is used instead of the inspector
+        // Passes true to OffsetPxModifier; when InspectableValueKt.isDebugInspectorInfoEnabled() is false, InspectableValueKt.getNoInspectorInfo() is used instead of the inspector
         // info.
-        return modifier.then(new io4(offset, true, InspectableValueKt.isDebugInspectorInfoEnabled() ? new DebugInspectorInfo() : InspectableValueKt.getNoInspectorInfo()));
+        return modifier.then(new OffsetPxModifier(offset, true, InspectableValueKt.isDebugInspectorInfoEnabled() ? new DebugInspectorInfo() : InspectableValueKt.getNoInspectorInfo()));
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.IntOffset
  * Places its content at the offset [offset] gives in pixels, mirrored in right-to-left layouts when
  * [rtlAware] (foundation-layout's offset modifier, private to the library).
  */
-class io4(
+class OffsetPxModifier(
     val offset: Density.() -> IntOffset,
     val rtlAware: Boolean,
     inspectorInfo: InspectorInfo.() -> Unit
@@ -33,7 +33,7 @@ class io4(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        val otherModifier = other as? io4 ?: return false
+        val otherModifier = other as? OffsetPxModifier ?: return false
         return offset == otherModifier.offset && rtlAware == otherModifier.rtlAware
     }
 

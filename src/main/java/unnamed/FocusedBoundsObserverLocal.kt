@@ -8,7 +8,7 @@ import androidx.compose.ui.modifier.modifierLocalOf
  * Foundation's modifier local of the focused-bounds observer (foundation 1.0 has none): the
  * callback a parent provides for the bounds of its focused child, null where none does.
  */
-object z92 {
+object FocusedBoundsObserverLocal {
     private val focusedBoundsObserver = modifierLocalOf<((LayoutCoordinates?) -> Unit)?> { null }
 
     @JvmStatic
