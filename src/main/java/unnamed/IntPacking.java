@@ -5,10 +5,10 @@ public final class IntPacking {
     // Packs the first value into the high 32 bits and the second into the low 32 bits.
     public static final long packIntPair(int first, int second) {
         long packed = (4294967295L & ((long) second)) | (((long) first) << 32);
-        return m33.c(packed);
+        return PackedIntSize.c(packed);
     }
 
     public static final long normalizeLong(long v) {
-        return OffsetUtilsKt.packOffset(m33.g(v), m33.f(v));
+        return OffsetUtilsKt.packOffset(PackedIntSize.g(v), PackedIntSize.f(v));
     }
 }

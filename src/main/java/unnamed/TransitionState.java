@@ -14,7 +14,7 @@ public final class TransitionState implements AnimatedVisibilityScope {
 
     public Transition<EnterExitState> transition;
 
-    public final MutableState<m33> state;
+    public final MutableState<PackedIntSize> state;
 
     public TransitionState(Transition<EnterExitState> transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
@@ -23,7 +23,7 @@ public final class TransitionState implements AnimatedVisibilityScope {
         this.state = SizeStates.zero();
     }
 
-    public final MutableState<m33> getState() {
+    public final MutableState<PackedIntSize> getState() {
         return this.state;
     }
 

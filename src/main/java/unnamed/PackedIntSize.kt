@@ -1,7 +1,7 @@
 package unnamed
 
 // Width is packed in the upper 32 bits, height in the lower 32 bits.
-internal inline class m33(val packedValue: Long) {
+internal inline class PackedIntSize(val packedValue: Long) {
 
     val width: Int
         get() = (packedValue shr 32).toInt()
@@ -13,14 +13,14 @@ internal inline class m33(val packedValue: Long) {
         get() = (packedValue and 0xFFFFFFFFL).toInt()
 
     companion object {
-        val Zero = m33(0)
+        val Zero = PackedIntSize(0)
 
         // For Java (IntPacking): the packed value as is, its width and its height.
         @JvmStatic fun c(packedValue: Long) = packedValue
 
-        @JvmStatic fun g(packedValue: Long) = m33(packedValue).width
+        @JvmStatic fun g(packedValue: Long) = PackedIntSize(packedValue).width
 
-        @JvmStatic fun f(packedValue: Long) = m33(packedValue).height
+        @JvmStatic fun f(packedValue: Long) = PackedIntSize(packedValue).height
     }
 
     override fun toString() = "$width x $height"
