@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyntheticDataFlag implements mja {
+public final class SyntheticDataFlag implements SyntheticDataFlags {
     public static final ConfigFlag syntheticDataMitigationFlag;
 
     static {

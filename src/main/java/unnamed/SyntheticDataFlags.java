@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface mja {
+public interface SyntheticDataFlags {
     boolean zza();
 }
