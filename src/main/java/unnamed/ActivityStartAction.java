@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityStartAction extends yf9 {
+public final class ActivityStartAction extends DialogRedirect {
 
     public final Intent intent;
     public final Activity activity;

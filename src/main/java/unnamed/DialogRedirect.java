@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * A dialog button that redirects (ActivityStartAction starts the resolution activity): on click it
  * runs a() and then dismisses the dialog, as Play services' dialog redirect does.
  */
-public abstract class yf9 implements DialogInterface.OnClickListener {
+public abstract class DialogRedirect implements DialogInterface.OnClickListener {
     public abstract void a();
 
     @Override
