@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public abstract class ov<T> extends sr4 {
+public abstract class AtomicOp<T> extends OpDescriptor {
 
    public static final AtomicReferenceFieldUpdater a;
    /**
-    * Holds nv.a until a decision is stored. Only e writes it, by compare-and-set from nv.a, so
-    * once set it never changes.
+    * Holds NoDecision.a until a decision is stored. Only e writes it, by compare-and-set from
+    * NoDecision.a, so once set it never changes.
     */
-   private volatile Object _consensus = nv.a;
+   private volatile Object _consensus = NoDecision.a;
 
    public abstract void d(T target, Object decision);
 
@@ -18,11 +18,11 @@ public abstract class ov<T> extends sr4 {
    // Stores the first decision atomically; later callers get the one already stored.
    public final Object e(Object decision) {
       Object current = this._consensus;
-      Object undecided = nv.a;
+      Object undecided = NoDecision.a;
       if (current != undecided) {
          return current;
       } else {
-         if (ov.a.compareAndSet(this, undecided, decision)) {
+         if (AtomicOp.a.compareAndSet(this, undecided, decision)) {
             current = decision;
          } else {
             current = this._consensus;
@@ -41,13 +41,13 @@ public abstract class ov<T> extends sr4 {
    }
 
    @Override
-   public ov<?> a() {
+   public AtomicOp<?> a() {
       return this;
    }
 
    public final boolean h() {
       boolean decided;
-      if (this._consensus != nv.a) {
+      if (this._consensus != NoDecision.a) {
          decided = true;
       } else {
          decided = false;
@@ -59,7 +59,7 @@ public abstract class ov<T> extends sr4 {
    @Override
    public final Object c(Object target) {
       Object current = this._consensus;
-      if (current == nv.a) {
+      if (current == NoDecision.a) {
          // A candidate is computed only while undecided. e may return a decision another thread
          // stored first, and that stored value is what gets passed on and returned.
          current = this.e(this.i((T) target));
@@ -71,6 +71,6 @@ public abstract class ov<T> extends sr4 {
 
    static {
       // The field name must match "_consensus" exactly, or class initialisation fails.
-      a = AtomicReferenceFieldUpdater.newUpdater(ov.class, Object.class, "_consensus");
+      a = AtomicReferenceFieldUpdater.newUpdater(AtomicOp.class, Object.class, "_consensus");
    }
 }

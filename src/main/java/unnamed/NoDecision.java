@@ -3,8 +3,8 @@ package unnamed;
 import kotlinx.coroutines.internal.Symbol;
 
 /**
- * The mark an atomic operation (ov) holds until it is decided.
+ * The mark an atomic operation (AtomicOp) holds until it is decided.
  */
-public final class nv {
+public final class NoDecision {
     public static final Object a = new Symbol("NO_DECISION");
 }

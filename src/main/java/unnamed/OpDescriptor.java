@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * An operation descriptor (kotlinx's OpDescriptor, internal to it): performed on a target, and
- * the atomic operation it is part of (ov).
+ * the atomic operation it is part of (AtomicOp).
  */
-public abstract class sr4 {
-    public abstract ov<?> a();
+public abstract class OpDescriptor {
+    public abstract AtomicOp<?> a();
 
     public abstract Object c(Object target);
 }
