@@ -10,21 +10,21 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
- * The shared mj2: binds each connection to the service its config names and keeps which are bound,
- * so a connection is bound once and unbound only when bound.
+ * The shared GmsClientSupervisor: binds each connection to the service its config names and keeps
+ * which are bound, so a connection is bound once and unbound only when bound.
  */
-public final class tma extends mj2 {
+public final class GmsClientSupervisorImpl extends GmsClientSupervisor {
     public final Context context;
     public final Looper looper;
-    private final HashMap<mia, Set<ServiceConnection>> bound = new HashMap<>();
+    private final HashMap<ServiceBindingConfig, Set<ServiceConnection>> bound = new HashMap<>();
 
-    public tma(Context context, Looper looper) {
+    public GmsClientSupervisorImpl(Context context, Looper looper) {
         this.context = context;
         this.looper = looper;
     }
 
     @Override
-    public boolean f(mia config, ServiceConnection serviceConnection, String tag, Executor executor) {
+    public boolean f(ServiceBindingConfig config, ServiceConnection serviceConnection, String tag, Executor executor) {
         synchronized (bound) {
             Set<ServiceConnection> connections = bound.get(config);
             if (connections != null && connections.contains(serviceConnection)) {
@@ -45,7 +45,7 @@ public final class tma extends mj2 {
     }
 
     @Override
-    public void d(mia config, ServiceConnection serviceConnection, String tag) {
+    public void d(ServiceBindingConfig config, ServiceConnection serviceConnection, String tag) {
         synchronized (bound) {
             Set<ServiceConnection> connections = bound.get(config);
             if (connections == null || !connections.remove(serviceConnection)) {

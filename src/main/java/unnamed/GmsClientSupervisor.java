@@ -6,18 +6,18 @@ import android.os.HandlerThread;
 
 import java.util.concurrent.Executor;
 
-public abstract class mj2 {
+public abstract class GmsClientSupervisor {
     public static final Object b = new Object();
-    public static tma c = null;
+    public static GmsClientSupervisorImpl c = null;
     // When set, the shared instance runs on its own handler thread instead of the main looper
     public static boolean e = false;
     public static HandlerThread d = null;
     public static int a = 4225;
 
-    public static mj2 b(Context context) {
+    public static GmsClientSupervisor b(Context context) {
         synchronized (b) {
             if (c == null) {
-                c = new tma(context.getApplicationContext(),
+                c = new GmsClientSupervisorImpl(context.getApplicationContext(),
                         e ? c().getLooper() : context.getMainLooper());
             }
         }
@@ -40,10 +40,10 @@ public abstract class mj2 {
     }
 
     public final void e(String serviceName, String packageName, int flags, ServiceConnection serviceConnection, String tag, boolean dynamic) {
-        d(new mia(serviceName, packageName, flags, dynamic), serviceConnection, tag);
+        d(new ServiceBindingConfig(serviceName, packageName, flags, dynamic), serviceConnection, tag);
     }
 
-    public abstract boolean f(mia config, ServiceConnection serviceConnection, String tag, Executor executor);
+    public abstract boolean f(ServiceBindingConfig config, ServiceConnection serviceConnection, String tag, Executor executor);
 
-    public abstract void d(mia config, ServiceConnection serviceConnection, String tag);
+    public abstract void d(ServiceBindingConfig config, ServiceConnection serviceConnection, String tag);
 }

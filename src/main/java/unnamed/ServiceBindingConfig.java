@@ -3,16 +3,17 @@ package unnamed;
 import android.content.Intent;
 
 /**
- * What mj2 binds: a service's action in a package, with the bind flags (and whether the service
- * is looked up dynamically). Two configs of the same values are the same binding.
+ * What GmsClientSupervisor binds: a service's action in a package, with the bind flags (and
+ * whether the service is looked up dynamically). Two configs of the same values are the same
+ * binding.
  */
-public final class mia {
+public final class ServiceBindingConfig {
     public final String action;
     public final String packageName;
     public final int bindFlags;
     public final boolean useDynamicLookup;
 
-    public mia(String action, String packageName, int bindFlags, boolean useDynamicLookup) {
+    public ServiceBindingConfig(String action, String packageName, int bindFlags, boolean useDynamicLookup) {
         this.action = action;
         this.packageName = packageName;
         this.bindFlags = bindFlags;
@@ -25,10 +26,10 @@ public final class mia {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof mia)) {
+        if (!(other instanceof ServiceBindingConfig)) {
             return false;
         }
-        mia that = (mia) other;
+        ServiceBindingConfig that = (ServiceBindingConfig) other;
         return action.equals(that.action) && String.valueOf(packageName).equals(String.valueOf(that.packageName))
                 && bindFlags == that.bindFlags && useDynamicLookup == that.useDynamicLookup;
     }
