@@ -8,7 +8,7 @@ import java.util.RandomAccess;
  * Growable float list backed by data. Only the first size slots hold elements; the rest of the
  * array is spare capacity.
  */
-public final class FloatArrayList extends n9a implements RandomAccess, jga {
+public final class FloatArrayList extends n9a implements RandomAccess, FloatList {
     public static final FloatArrayList EMPTY;
 
     public float[] data;
@@ -175,7 +175,7 @@ public final class FloatArrayList extends n9a implements RandomAccess, jga {
     }
 
     @Override
-    public final dea o(int capacity) {
+    public final ProtobufList o(int capacity) {
         if (capacity < this.size) {
             throw new IllegalArgumentException();
         }
@@ -214,7 +214,7 @@ public final class FloatArrayList extends n9a implements RandomAccess, jga {
     @Override
     public final boolean addAll(Collection elements) {
         a();
-        fea.e(elements);
+        ProtobufInternal.e(elements);
         if (!(elements instanceof FloatArrayList)) {
             // Other collection types go through the superclass addAll.
             return super.addAll(elements);

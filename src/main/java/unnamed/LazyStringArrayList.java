@@ -12,7 +12,7 @@ import java.util.RandomAccess;
 /**
  * Elements are held as String, ByteString or byte[] and decoded to String only when read.
  */
-public final class LazyStringArrayList extends n9a<String> implements RandomAccess, LazyStringList, dea<String> {
+public final class LazyStringArrayList extends n9a<String> implements RandomAccess, LazyStringList, ProtobufList<String> {
     public static final LazyStringArrayList DEFAULT_INSTANCE;
     public static final LazyStringList EMPTY_UNMODIFIABLE;
     public final List<Object> list;
@@ -127,7 +127,7 @@ public final class LazyStringArrayList extends n9a<String> implements RandomAcce
     }
 
     @Override
-    public final dea<String> o(int fromIndex) {
+    public final ProtobufList<String> o(int fromIndex) {
         // Copies into a new list with capacity fromIndex, which must be at least size(); a smaller
         // value throws IllegalArgumentException.
         if (fromIndex >= size()) {

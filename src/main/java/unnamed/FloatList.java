@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Play services' shaded protobuf FloatList (FloatArrayList implements it).
  */
-public interface jga extends dea {
+public interface FloatList extends ProtobufList {
 }

@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Play services' shaded protobuf ProtobufList: o(capacity) is mutableCopyWithCapacity.
  */
-public interface dea<E> extends List<E> {
-    dea<E> o(int capacity);
+public interface ProtobufList<E> extends List<E> {
+    ProtobufList<E> o(int capacity);
 }

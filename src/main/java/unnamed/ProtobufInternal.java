@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Play services' shaded protobuf Internal: e is checkNotNull.
  */
-public final class fea {
-    private fea() {
+public final class ProtobufInternal {
+    private ProtobufInternal() {
     }
 
     public static <T> T e(T reference) {
