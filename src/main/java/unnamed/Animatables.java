@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.VectorConvertersKt;
 import kotlin.jvm.internal.FloatCompanionObject;
 
-public final class mn {
+public final class Animatables {
 
     public static final Animatable<Float, AnimationVector1D> a(float value, float threshold) {
         return new Animatable<>(Float.valueOf(value), VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), Float.valueOf(threshold));
