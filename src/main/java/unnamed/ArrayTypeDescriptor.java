@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ArrayTypeDescriptor extends wg3 {
+public final class ArrayTypeDescriptor extends ListLikeDescriptor {
     public final String serialName;
 
     public ArrayTypeDescriptor(SerialDescriptor serialDescriptor) {

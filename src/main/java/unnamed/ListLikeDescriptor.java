@@ -14,10 +14,10 @@ import kotlinx.serialization.descriptors.StructureKind;
  * The descriptor of a list-like collection (kotlinx.serialization's ListLikeDescriptor, which Java
  * can't extend): one element kind, the items, named by their index; a() is the serial name.
  */
-public abstract class wg3 implements SerialDescriptor {
+public abstract class ListLikeDescriptor implements SerialDescriptor {
     public final SerialDescriptor elementDescriptor;
 
-    public wg3(SerialDescriptor elementDescriptor, DefaultConstructorMarker marker) {
+    public ListLikeDescriptor(SerialDescriptor elementDescriptor, DefaultConstructorMarker marker) {
         this.elementDescriptor = elementDescriptor;
     }
 
@@ -94,8 +94,8 @@ public abstract class wg3 implements SerialDescriptor {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof wg3)) return false;
-        wg3 that = (wg3) other;
+        if (!(other instanceof ListLikeDescriptor)) return false;
+        ListLikeDescriptor that = (ListLikeDescriptor) other;
         return elementDescriptor.equals(that.elementDescriptor) && getSerialName().equals(that.getSerialName());
     }
 
