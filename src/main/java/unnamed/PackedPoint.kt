@@ -17,6 +17,6 @@ value class PackedPoint(private val packed: Long) {
 
     companion object {
 
-        val zero: Long = f33.a(0, 0)
+        val zero: Long = PointPacking.a(0, 0)
     }
 }
