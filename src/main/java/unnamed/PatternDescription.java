@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A number description: a() gives its pattern (empty when it has none).
  */
-public interface t95 {
+public interface PatternDescription {
     String a();
 }

@@ -7,10 +7,10 @@ import java.util.regex.Pattern;
 /**
  * Compiled patterns by their text, the least recently used dropped past the size given.
  */
-public final class v86 {
+public final class RegexCache {
     public final Map<String, Pattern> cache;
 
-    public v86(final int size) {
+    public RegexCache(final int size) {
         this.cache = new LinkedHashMap<String, Pattern>(size, 0.75f, true) {
             @Override
             protected boolean removeEldestEntry(Map.Entry<String, Pattern> eldest) {
