@@ -22,12 +22,12 @@ public final class MutableInt {
         this.value = i;
     }
 
-    public final int apply(qe7 slots) {
+    public final int apply(AnchorSlotTable slots) {
         Intrinsics.checkNotNullParameter(slots, "slots");
         return slots.a(this);
     }
 
-    public final int write(se7 writer) {
+    public final int write(AnchorSlotWriter writer) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         return writer.B(this);
     }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Slots that give the index a MutableInt anchor stands for (MutableInt.apply).
  */
-public interface qe7 {
+public interface AnchorSlotTable {
     int a(MutableInt anchor);
 }

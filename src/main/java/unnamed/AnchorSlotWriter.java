@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A slot writer that gives the index a MutableInt anchor stands for (MutableInt.write).
  */
-public interface se7 {
+public interface AnchorSlotWriter {
     int B(MutableInt anchor);
 }
