@@ -6,15 +6,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import javax.inject.Provider;
 
-public final class PreferencesFactory implements Provider<SharedPreferences> {
+public final class DefaultPrefsFactory implements Provider<SharedPreferences> {
     public final Provider<Context> contextProvider;
 
-    public PreferencesFactory(Provider<Context> provider) {
+    public DefaultPrefsFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static PreferencesFactory create(Provider<Context> provider) {
-        return new PreferencesFactory(provider);
+    public static DefaultPrefsFactory create(Provider<Context> provider) {
+        return new DefaultPrefsFactory(provider);
     }
 
     /**
