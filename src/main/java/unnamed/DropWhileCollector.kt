@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DropWhileCollector2<T>(
+internal class DropWhileCollector<T>(
     private val matched: Ref.BooleanRef,
     private val collector: FlowCollector<T>,
     private val predicate: suspend (T) -> Boolean

@@ -30,6 +30,6 @@ fun <T> Flow2<T>.dropWhile(predicate: suspend (T) -> Boolean): Flow2<T> = object
     override suspend fun collect(collector: FlowCollector<T>) {
         // The flag is created per collect call, so every new collection starts dropping again.
         val matched = Ref.BooleanRef()
-        this@dropWhile.collect(DropWhileCollector2(matched, collector, predicate))
+        this@dropWhile.collect(DropWhileCollector(matched, collector, predicate))
     }
 }
