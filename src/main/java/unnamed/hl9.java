@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.GmsClient;
  * The SafetyNet client: binds Play services' SafetyNet service and reads the app's settings from
  * its manifest meta-data.
  */
-public final class hl9 extends GmsClient<g6a> {
+public final class hl9 extends GmsClient<ISafetyNetService> {
     public hl9(Context context, Looper looper, ClientSettings settings,
                GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         super(context, looper, 45, settings, callbacks, listener);
@@ -43,12 +43,12 @@ public final class hl9 extends GmsClient<g6a> {
     }
 
     @Override
-    protected g6a createServiceInterface(IBinder binder) {
+    protected ISafetyNetService createServiceInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface(getServiceDescriptor());
-        return local instanceof g6a ? (g6a) local : new g6a.Proxy(binder);
+        return local instanceof ISafetyNetService ? (ISafetyNetService) local : new ISafetyNetService.Proxy(binder);
     }
 
     @Override

@@ -8,11 +8,11 @@ import android.os.RemoteException;
 /**
  * The SafetyNet service (ISafetyNetService): its attest call answers on the callbacks.
  */
-public interface g6a extends IInterface {
+public interface ISafetyNetService extends IInterface {
     void H(StatusCallback2 callback, byte[] nonce, String apiKey) throws RemoteException;
 
     /** The service in another process, through its binder. */
-    final class Proxy extends SafetyNetServiceProxy implements g6a {
+    final class Proxy extends SafetyNetServiceProxy implements ISafetyNetService {
         public Proxy(IBinder binder) {
             super(binder, "com.google.android.gms.safetynet.internal.ISafetyNetService");
         }
