@@ -14,7 +14,7 @@ public final class SmsRetrieverServiceProxy extends BinderTransactor {
     }
 
     /** Starts the SMS retriever (call 1); the service answers on the callback. */
-    public final void execute(dba callback) {
+    public final void execute(ISmsRetrieverResultCallback callback) {
         Parcel data = obtainData();
         ParcelHelper.writeStrongInterface(data, callback);
         transact(1, data);

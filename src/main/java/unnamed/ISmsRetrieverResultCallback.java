@@ -5,6 +5,6 @@ import android.os.IInterface;
 import com.google.android.gms.common.api.Status;
 
 /** Play services' ISmsRetrieverResultCallback binder interface (o8a is its stub). */
-public interface dba extends IInterface {
+public interface ISmsRetrieverResultCallback extends IInterface {
     void onStatus(Status status);
 }
