@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class mma extends dw9 {
+public final class mma extends SafetyNetCallbackAdapter {
 
     public final xma a;
 

@@ -5,8 +5,8 @@ import com.google.android.gms.common.api.Status;
 /**
  * The SafetyNet callbacks' base: every callback a subclass does not take is unexpected and throws.
  */
-public abstract class dw9 extends SafetyNetCallbacksStub implements StatusCallback2 {
-    public dw9() {
+public abstract class SafetyNetCallbackAdapter extends SafetyNetCallbacksStub implements StatusCallback2 {
+    public SafetyNetCallbackAdapter() {
         super("com.google.android.gms.safetynet.internal.ISafetyNetCallbacks");
     }
 
