@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-public class SignInCallbackAdapter extends li9 {
+public class SignInCallbackAdapter extends SignInCallbacksStub {
     @Override
     public void P0(GoogleSignInAccount googleSignInAccount, Status status) {
         throw new UnsupportedOperationException();

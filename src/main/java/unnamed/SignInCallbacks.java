@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Play services' ISignInCallbacks binder interface (li9 is its stub): the sign-in result, and the
+ * Play services' ISignInCallbacks binder interface (SignInCallbacksStub is its stub): the sign-in result, and the
  * statuses of the service's two other calls.
  */
 public interface SignInCallbacks extends IInterface {

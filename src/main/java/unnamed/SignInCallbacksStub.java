@@ -9,8 +9,8 @@ import com.google.android.gms.common.api.Status;
  * The stub of SignInCallbacks: call 101 carries an account and a status, 102 and 103 a status
  * (which of g1 and I0 answers which the code does not say: declaration order is taken).
  */
-public abstract class li9 extends BinderStub3 implements SignInCallbacks {
-    public li9() {
+public abstract class SignInCallbacksStub extends BinderStub3 implements SignInCallbacks {
+    public SignInCallbacksStub() {
         super("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
     }
 
