@@ -40,7 +40,7 @@ public interface MapDelegate2 extends IInterface {
 	void setOnCameraMoveStartedListener(@RecentlyNonNull IObjectWrapper listener) throws RemoteException;
 
 	@RecentlyNonNull
-	hv2 getProjection() throws RemoteException;
+	IProjectionDelegate getProjection() throws RemoteException;
 
 	@RecentlyNonNull
 	CameraPosition getCameraPosition() throws RemoteException;

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.VisibleRegion;
 
-public final class ProjectionDelegateProxy extends RemoteServiceProxy implements hv2 {
+public final class ProjectionDelegateProxy extends RemoteServiceProxy implements IProjectionDelegate {
     public ProjectionDelegateProxy(IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.IProjectionDelegate");
     }

@@ -6,6 +6,6 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.VisibleRegion;
 
 /** The remote projection of a map (IProjectionDelegate), as MapDelegate2 returns it. */
-public interface hv2 extends IInterface {
+public interface IProjectionDelegate extends IInterface {
     VisibleRegion getVisibleRegion() throws RemoteException;
 }
