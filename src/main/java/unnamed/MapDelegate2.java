@@ -54,7 +54,7 @@ public interface MapDelegate2 extends IInterface {
 
 	void setOnMarkerClickListener(MarkerClickListener listener) throws RemoteException;
 
-	void setOnMapClickListener(loa listener) throws RemoteException;
+	void setOnMapClickListener(IOnMapClickListener listener) throws RemoteException;
 
 	void setOnMapTouchListener(yma listener) throws RemoteException;
 

@@ -3,5 +3,5 @@ package unnamed;
 import android.os.IInterface;
 
 /** A map click listener a remote map calls. */
-public interface loa extends IInterface {
+public interface IOnMapClickListener extends IInterface {
 }
