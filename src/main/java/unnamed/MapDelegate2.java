@@ -50,7 +50,7 @@ public interface MapDelegate2 extends IInterface {
 
 	void setOnCameraIdleListener(@RecentlyNonNull IObjectWrapper listener) throws RemoteException;
 
-	void setOnCameraChangeListener(h8a listener) throws RemoteException;
+	void setOnCameraChangeListener(IOnCameraChangeListener listener) throws RemoteException;
 
 	void setOnMarkerClickListener(MarkerClickListener listener) throws RemoteException;
 

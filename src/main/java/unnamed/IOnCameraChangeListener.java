@@ -3,5 +3,5 @@ package unnamed;
 import android.os.IInterface;
 
 /** A camera change listener a remote map calls. */
-public interface h8a extends IInterface {
+public interface IOnCameraChangeListener extends IInterface {
 }
