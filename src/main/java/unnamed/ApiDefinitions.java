@@ -8,17 +8,17 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 
 /**
- * The SafetyNet API: a GoogleApiClient given it builds the SafetyNet client (hl9).
+ * The SafetyNet API: a GoogleApiClient given it builds the SafetyNet client (SafetyNetGmsClient).
  */
 public final class ApiDefinitions {
-    public static final Api.ClientKey<hl9> CLIENT_KEY = new Api.ClientKey<>();
+    public static final Api.ClientKey<SafetyNetGmsClient> CLIENT_KEY = new Api.ClientKey<>();
 
     public static final Api<Api.ApiOptions.NoOptions> CLIENT = new Api<>("SafetyNet.API",
-            new Api.AbstractClientBuilder<hl9, Api.ApiOptions.NoOptions>() {
+            new Api.AbstractClientBuilder<SafetyNetGmsClient, Api.ApiOptions.NoOptions>() {
                 @Override
-                public hl9 buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
+                public SafetyNetGmsClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                                        GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-                    return new hl9(context, looper, settings, callbacks, listener);
+                    return new SafetyNetGmsClient(context, looper, settings, callbacks, listener);
                 }
             }, CLIENT_KEY);
 

@@ -21,7 +21,7 @@ public final class AttestTask extends xma {
 
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        hl9 latestClient = (hl9) anyClient;
+        SafetyNetGmsClient latestClient = (SafetyNetGmsClient) anyClient;
         StatusCallback2 callback = this.c;
         byte[] nonce = this.nonce;
         // A null or empty key falls back to the value the client reads under the ATTEST_API_KEY

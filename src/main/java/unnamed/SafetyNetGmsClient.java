@@ -15,8 +15,8 @@ import com.google.android.gms.common.internal.GmsClient;
  * The SafetyNet client: binds Play services' SafetyNet service and reads the app's settings from
  * its manifest meta-data.
  */
-public final class hl9 extends GmsClient<ISafetyNetService> {
-    public hl9(Context context, Looper looper, ClientSettings settings,
+public final class SafetyNetGmsClient extends GmsClient<ISafetyNetService> {
+    public SafetyNetGmsClient(Context context, Looper looper, ClientSettings settings,
                GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         super(context, looper, 45, settings, callbacks, listener);
     }
