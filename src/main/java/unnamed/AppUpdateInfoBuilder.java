@@ -21,7 +21,7 @@ public final class AppUpdateInfoBuilder extends AppUpdateOptions.Builder {
             missing = String.valueOf(missing).concat(" allowAssetPackDeletion");
         }
         if (missing.isEmpty()) {
-            return new ec9(this.appUpdateType, this.allowAssetPackDeletion);
+            return new AppUpdateOptionsImpl(this.appUpdateType, this.allowAssetPackDeletion);
         }
         String missingList = String.valueOf(missing);
         throw new IllegalStateException(missingList.length() != 0 ? "Missing required properties:".concat(missingList) : new String("Missing required properties:"));

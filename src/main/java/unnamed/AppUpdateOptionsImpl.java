@@ -3,11 +3,11 @@ package unnamed;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /** The AppUpdateOptions AppUpdateInfoBuilder builds: the update type and the deletion flag. */
-public final class ec9 extends AppUpdateOptions {
+public final class AppUpdateOptionsImpl extends AppUpdateOptions {
     private final int appUpdateType;
     private final boolean allowAssetPackDeletion;
 
-    public ec9(int appUpdateType, boolean allowAssetPackDeletion) {
+    public AppUpdateOptionsImpl(int appUpdateType, boolean allowAssetPackDeletion) {
         this.appUpdateType = appUpdateType;
         this.allowAssetPackDeletion = allowAssetPackDeletion;
     }
