@@ -24,7 +24,7 @@ public final class ConnectionBinderTask implements Runnable {
                 return;
             }
             try {
-                connection.c = new kia(iBinder);
+                connection.c = new MessengerWrapper(iBinder);
                 connection.a = 2;
                 connection.c();
             } catch (RemoteException e) {

@@ -14,7 +14,7 @@ import java.util.Queue;
  */
 public final class bha {
     public int a;
-    public kia c;
+    public MessengerWrapper c;
     public final Queue<Message> pending = new ArrayDeque<>();
 
     /** Fails the connection: the waiting messages are dropped. */

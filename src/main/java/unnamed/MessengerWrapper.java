@@ -9,10 +9,10 @@ import android.os.RemoteException;
  * The service side of a messenger connection: the bound binder as a Messenger (Play's
  * cloud-messaging keeps its own package-private).
  */
-public final class kia {
+public final class MessengerWrapper {
     public final Messenger messenger;
 
-    public kia(IBinder binder) throws RemoteException {
+    public MessengerWrapper(IBinder binder) throws RemoteException {
         String descriptor = binder.getInterfaceDescriptor();
         if (!"android.os.IMessenger".equals(descriptor)) {
             throw new RemoteException("Invalid interface descriptor: " + descriptor);
