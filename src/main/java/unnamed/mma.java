@@ -14,6 +14,6 @@ public final class mma extends SafetyNetCallbackAdapter {
     @Override
     public final void onListResult(Status status, lj9 response) {
         // Stores the status and response together as the holder's result.
-        a.setResult(new lla(status, response));
+        a.setResult(new AttestationResultImpl(status, response));
     }
 }

@@ -15,6 +15,6 @@ public abstract class xma extends ResultApiCallback<AttestationApi.AttestationRe
 
     @Override
     protected AttestationApi.AttestationResult createFailedResult(Status status) {
-        return new lla(status, null);
+        return new AttestationResultImpl(status, null);
     }
 }
