@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlushingListener implements dg9 {
+public final class FlushingListener implements LifecycleStep {
     public final ScreenDelegate screen;
 
     public FlushingListener(ScreenDelegate screen) {

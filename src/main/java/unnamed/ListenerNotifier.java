@@ -13,7 +13,7 @@ public final class ListenerNotifier implements gp4<LifecycleCallbacks> {
     public final void onReady(LifecycleCallbacks delegate) {
         // The view is set first because each pending action receives it.
         ScreenDelegate.setViewOf(this.owner, delegate);
-        for (dg9 pendingAction : (LinkedList<dg9>) ScreenDelegate.pendingActionsOf(this.owner)) {
+        for (LifecycleStep pendingAction : (LinkedList<LifecycleStep>) ScreenDelegate.pendingActionsOf(this.owner)) {
             pendingAction.a(ScreenDelegate.viewOf(this.owner));
         }
         // Cleared after the loop, not during it, so the iteration is not disturbed.

@@ -17,7 +17,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import java.util.LinkedList;
 
 public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
-    public LinkedList<dg9> pendingActions;
+    public LinkedList<LifecycleStep> pendingActions;
     public Bundle savedState;
     public final gp4<T> viewListener = new tc9(this);
     public T view;
@@ -80,7 +80,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
         return this.view;
     }
 
-    public final void runOrQueue(Bundle savedState, dg9 action) {
+    public final void runOrQueue(Bundle savedState, LifecycleStep action) {
         if (this.view != null) {
             action.a(this.view);
             return;
@@ -101,7 +101,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
 
     // drops queued actions whose lifecycle state is at or past the given one
     public final void unwindTo(int lcEvent) {
-        while (!this.pendingActions.isEmpty() && ((dg9) this.pendingActions.getLast()).b() >= lcEvent) {
+        while (!this.pendingActions.isEmpty() && ((LifecycleStep) this.pendingActions.getLast()).b() >= lcEvent) {
             this.pendingActions.removeLast();
         }
     }

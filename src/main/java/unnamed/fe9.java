@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 /** The create step (1). */
-public final class fe9 implements dg9 {
+public final class fe9 implements LifecycleStep {
     public final Bundle savedInstanceState;
 
     public fe9(ScreenDelegate helper, Bundle savedInstanceState) {

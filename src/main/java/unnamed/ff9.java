@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /** The view step (2): the delegate's view replaces what the frame held (the fallback). */
-public final class ff9 implements dg9 {
+public final class ff9 implements LifecycleStep {
     public final FrameLayout frame;
     public final LayoutInflater inflater;
     public final ViewGroup container;

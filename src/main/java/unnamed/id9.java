@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /** The attach step (0): the activity, the arguments and the saved state go to the delegate. */
-public final class id9 implements dg9 {
+public final class id9 implements LifecycleStep {
     public final Activity activity;
     public final Bundle savedInstanceState;
     public final Bundle arguments;

@@ -15,7 +15,7 @@ public final class tc9<T extends LifecycleCallbacks> implements gp4<T> {
         ScreenDelegate.setViewOf(this.helper, delegate);
         Iterator iterator = ScreenDelegate.pendingActionsOf(this.helper).iterator();
         while (iterator.hasNext()) {
-            ((dg9) iterator.next()).a(ScreenDelegate.viewOf(this.helper));
+            ((LifecycleStep) iterator.next()).a(ScreenDelegate.viewOf(this.helper));
         }
         ScreenDelegate.pendingActionsOf(this.helper).clear();
         ScreenDelegate.clearSavedStateOf(this.helper, null);

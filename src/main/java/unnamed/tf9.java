@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The start step (4). */
-public final class tf9 implements dg9 {
+public final class tf9 implements LifecycleStep {
     public tf9(ScreenDelegate helper) {
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The step ScreenDelegate.onDestroy keeps (5, the last): the delegate's onDestroy. */
-public final class zf9 implements dg9 {
+public final class zf9 implements LifecycleStep {
     public zf9(ScreenDelegate helper) {
     }
 
