@@ -116,7 +116,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        runOrQueue(savedInstanceState, new fe9(this, savedInstanceState));
+        runOrQueue(savedInstanceState, new CreateStep(this, savedInstanceState));
     }
 
     public void onStart() {

@@ -3,10 +3,10 @@ package unnamed;
 import android.os.Bundle;
 
 /** The create step (1). */
-public final class fe9 implements LifecycleStep {
+public final class CreateStep implements LifecycleStep {
     public final Bundle savedInstanceState;
 
-    public fe9(ScreenDelegate helper, Bundle savedInstanceState) {
+    public CreateStep(ScreenDelegate helper, Bundle savedInstanceState) {
         this.savedInstanceState = savedInstanceState;
     }
 
