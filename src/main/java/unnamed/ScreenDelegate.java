@@ -108,7 +108,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout fl = new FrameLayout(inflater.getContext());
-        runOrQueue(savedInstanceState, new ff9(this, fl, inflater, container, savedInstanceState));
+        runOrQueue(savedInstanceState, new CreateViewStep(this, fl, inflater, container, savedInstanceState));
         if (this.view == null) {
             showFallback(fl);
         }

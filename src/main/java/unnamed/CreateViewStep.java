@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /** The view step (2): the delegate's view replaces what the frame held (the fallback). */
-public final class ff9 implements LifecycleStep {
+public final class CreateViewStep implements LifecycleStep {
     public final FrameLayout frame;
     public final LayoutInflater inflater;
     public final ViewGroup container;
     public final Bundle savedInstanceState;
 
-    public ff9(ScreenDelegate helper, FrameLayout frame, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public CreateViewStep(ScreenDelegate helper, FrameLayout frame, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.frame = frame;
         this.inflater = inflater;
         this.container = container;
