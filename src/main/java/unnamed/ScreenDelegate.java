@@ -23,7 +23,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
     public T view;
 
     public void onActivityCreated(Activity activity, Bundle savedInstanceState, Bundle arguments) {
-        runOrQueue(arguments, new id9(this, activity, savedInstanceState, arguments));
+        runOrQueue(arguments, new AttachStep(this, activity, savedInstanceState, arguments));
     }
 
     public void onSaveInstanceState(Bundle outState) {

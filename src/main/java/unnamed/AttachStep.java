@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /** The attach step (0): the activity, the arguments and the saved state go to the delegate. */
-public final class id9 implements LifecycleStep {
+public final class AttachStep implements LifecycleStep {
     public final Activity activity;
     public final Bundle savedInstanceState;
     public final Bundle arguments;
 
-    public id9(ScreenDelegate helper, Activity activity, Bundle savedInstanceState, Bundle arguments) {
+    public AttachStep(ScreenDelegate helper, Activity activity, Bundle savedInstanceState, Bundle arguments) {
         this.activity = activity;
         this.savedInstanceState = savedInstanceState;
         this.arguments = arguments;
