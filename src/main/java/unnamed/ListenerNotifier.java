@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedList;
 
-public final class ListenerNotifier implements gp4<LifecycleCallbacks> {
+public final class ListenerNotifier implements OnDelegateCreatedListener<LifecycleCallbacks> {
     public final ScreenDelegate owner;
 
     public ListenerNotifier(ScreenDelegate owner) {

@@ -18,7 +18,7 @@ public final class MapViewContainer extends ScreenDelegate<MapLifecycleHolder> {
     public final ViewGroup parentView;
     public final Context context;
     public final GoogleMapOptions mapOptions;
-    public gp4<MapLifecycleHolder> mapCallback;
+    public OnDelegateCreatedListener<MapLifecycleHolder> mapCallback;
     public final List<MapReadyCallback> pendingCallbacks = new ArrayList<>();
 
     public MapViewContainer(ViewGroup parentView, Context context, GoogleMapOptions mapOptions) {
@@ -75,7 +75,7 @@ public final class MapViewContainer extends ScreenDelegate<MapLifecycleHolder> {
      * Subscribing also tries to create the map at once.
      */
     @Override
-    public final void subscribe(gp4<MapLifecycleHolder> subscriber) {
+    public final void subscribe(OnDelegateCreatedListener<MapLifecycleHolder> subscriber) {
         this.mapCallback = subscriber;
         this.createMapIfReady();
     }

@@ -19,7 +19,7 @@ import java.util.LinkedList;
 public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
     public LinkedList<LifecycleStep> pendingActions;
     public Bundle savedState;
-    public final gp4<T> viewListener = new tc9(this);
+    public final OnDelegateCreatedListener<T> viewListener = new tc9(this);
     public T view;
 
     public void onActivityCreated(Activity activity, Bundle savedInstanceState, Bundle arguments) {
@@ -139,7 +139,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
         delegate.savedState = null;
     }
 
-    public abstract void subscribe(gp4<T> listener);
+    public abstract void subscribe(OnDelegateCreatedListener<T> listener);
 
     public void showFallback(FrameLayout fl) {
         populateFallback(fl);

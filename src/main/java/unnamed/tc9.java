@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /** Hands the new delegate to its ScreenDelegate and replays the steps kept until then, in order. */
-public final class tc9<T extends LifecycleCallbacks> implements gp4<T> {
+public final class tc9<T extends LifecycleCallbacks> implements OnDelegateCreatedListener<T> {
     public final ScreenDelegate helper;
 
     public tc9(ScreenDelegate helper) {

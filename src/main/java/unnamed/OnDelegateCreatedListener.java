@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told when a deferred screen's delegate exists (ScreenDelegate.subscribe). */
-public interface gp4<T extends LifecycleCallbacks> {
+public interface OnDelegateCreatedListener<T extends LifecycleCallbacks> {
     void onReady(T delegate);
 }
