@@ -149,8 +149,8 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
         GoogleApiAvailability checkApi = GoogleApiAvailability.getInstance();
         Context ctx = fl.getContext();
         int resultCode = checkApi.isGooglePlayServicesAvailable(ctx);
-        String message = ee9.d(ctx, resultCode);
-        String okString = ee9.c(ctx, resultCode);
+        String message = ConnectionErrorMessages.d(ctx, resultCode);
+        String okString = ConnectionErrorMessages.c(ctx, resultCode);
         LinearLayout layout = new LinearLayout(fl.getContext());
         layout.setOrientation(1);
         layout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));

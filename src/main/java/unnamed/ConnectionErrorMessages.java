@@ -7,8 +7,8 @@ import com.google.android.gms.base.R;
 import com.google.android.gms.common.ConnectionResult;
 
 /** Play services' problem texts for a result code: the message (d) and its button (c). */
-public final class ee9 {
-    private ee9() {
+public final class ConnectionErrorMessages {
+    private ConnectionErrorMessages() {
     }
 
     public static String d(Context context, int code) {
