@@ -4,17 +4,17 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 public final class ConnectionBinderTask implements Runnable {
-    public final bha connection;
+    public final MessengerConnection connection;
     public final IBinder binder;
 
-    public ConnectionBinderTask(bha connection, IBinder iBinder) {
+    public ConnectionBinderTask(MessengerConnection connection, IBinder iBinder) {
         this.connection = connection;
         this.binder = iBinder;
     }
 
     @Override
     public final void run() {
-        bha connection = this.connection;
+        MessengerConnection connection = this.connection;
         IBinder iBinder = this.binder;
         // The connection's lock is held for the whole step, so c and a are set together. A null
         // binder or a RemoteException leads to a(0, message) instead.

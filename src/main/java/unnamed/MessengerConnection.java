@@ -12,7 +12,7 @@ import java.util.Queue;
  * package-private): its state (2 once connected, 4 once failed), the service's messenger and the
  * messages waiting for it.
  */
-public final class bha {
+public final class MessengerConnection {
     public int a;
     public MessengerWrapper c;
     public final Queue<Message> pending = new ArrayDeque<>();
