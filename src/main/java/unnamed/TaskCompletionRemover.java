@@ -5,16 +5,16 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskCompletionRemover implements OnCompleteListener {
-    public final dd9 registry;
+    public final TaskCompletionRegistry registry;
     public final TaskCompletionSource task;
 
-    public TaskCompletionRemover(dd9 registry, TaskCompletionSource task) {
+    public TaskCompletionRemover(TaskCompletionRegistry registry, TaskCompletionSource task) {
         this.registry = registry;
         this.task = task;
     }
 
     @Override
     public final void onComplete(Task completedTask) {
-        dd9.b(this.registry).remove(this.task);
+        TaskCompletionRegistry.b(this.registry).remove(this.task);
     }
 }
