@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
 
-public final class ServiceTask extends if7 {
+public final class ServiceTask extends SmsRetrieverApiClient {
 
     @Override
     public final Task<Void> startSmsRetriever() {

@@ -10,12 +10,12 @@ import com.google.android.gms.tasks.Task;
  * Play services' SmsRetrieverClient, on the copy's own API (ClientFactory builds its
  * SmsRetrieverClient); ServiceTask implements it.
  */
-public abstract class if7 extends GoogleApi<Api.ApiOptions.NoOptions> {
+public abstract class SmsRetrieverApiClient extends GoogleApi<Api.ApiOptions.NoOptions> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static final Api<Api.ApiOptions.NoOptions> API =
             new Api("SmsRetriever.API", new ClientFactory(), new Api.ClientKey());
 
-    public if7(Context context) {
+    public SmsRetrieverApiClient(Context context) {
         super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
