@@ -15,7 +15,7 @@ final class MeasurementTimeSource implements z8a {
     }
 
     @Override
-    public final dja zza() {
-        return (dja) provider.zza();
+    public final MillisClock zza() {
+        return (MillisClock) provider.zza();
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * The measurement SDK's time flag as MeasurementTimeSource reads it: zza() is the time in milliseconds.
  */
-public interface dja {
+public interface MillisClock {
     long zza();
 }
