@@ -5,7 +5,7 @@ final class MeasurementTimeSource implements z8a {
     public final z8a provider;
 
     public MeasurementTimeSource() {
-        z8a inner = h9a.b(new eja());
+        z8a inner = h9a.b(new SystemMillisClock());
         provider = h9a.a(inner);
     }
 
