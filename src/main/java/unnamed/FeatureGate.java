@@ -11,8 +11,8 @@ public final class FeatureGate implements z8a {
     public final z8a provider;
 
     public FeatureGate() {
-        final var providerFactory = h9a.b(new hja());
-        provider = h9a.a(providerFactory);
+        final var providerFactory = Suppliers.b(new hja());
+        provider = Suppliers.a(providerFactory);
     }
 
     /**

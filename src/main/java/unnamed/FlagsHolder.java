@@ -13,8 +13,8 @@ public final class FlagsHolder implements z8a {
     public final z8a provider;
 
     public FlagsHolder() {
-        z8a baseSupplier = h9a.b(new zzmc());
-        this.provider = h9a.a(baseSupplier);
+        z8a baseSupplier = Suppliers.b(new zzmc());
+        this.provider = Suppliers.a(baseSupplier);
     }
 
     @Override

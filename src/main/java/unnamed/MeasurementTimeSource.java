@@ -5,8 +5,8 @@ final class MeasurementTimeSource implements z8a {
     public final z8a provider;
 
     public MeasurementTimeSource() {
-        z8a inner = h9a.b(new SystemMillisClock());
-        provider = h9a.a(inner);
+        z8a inner = Suppliers.b(new SystemMillisClock());
+        provider = Suppliers.a(inner);
     }
 
     public static long getTimestampMillis() {

@@ -13,8 +13,8 @@ public final class ServiceStatusGate implements z8a {
     public final z8a delegate;
 
     public ServiceStatusGate() {
-        final z8a ref = h9a.b(new kja());
-        delegate = h9a.a(ref);
+        final z8a ref = Suppliers.b(new kja());
+        delegate = Suppliers.a(ref);
     }
 
     public static boolean activate() {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Play services' shaded Suppliers: b is ofInstance, a is memoize (the first value asked for is kept).
  */
-public final class h9a {
-    private h9a() {
+public final class Suppliers {
+    private Suppliers() {
     }
 
     public static <T> z8a<T> a(z8a<T> delegate) {
