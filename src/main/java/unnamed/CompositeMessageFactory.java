@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class CompositeMessageFactory implements aga
+public final class CompositeMessageFactory implements MessageInfoFactory
 {
-    public final aga[] factories;
+    public final MessageInfoFactory[] factories;
     
-    public CompositeMessageFactory(final aga... factories) {
+    public CompositeMessageFactory(final MessageInfoFactory... factories) {
         this.factories = factories;
     }
     
     @Override
     public final nfa a(final Class clazz) {
-        final aga[] factories = this.factories;
+        final MessageInfoFactory[] factories = this.factories;
         for (int i = 0; i < 2; ++i) {
-            final aga factory = factories[i];
+            final MessageInfoFactory factory = factories[i];
             if (factory.b(clazz)) {
                 return factory.a(clazz);
             }
@@ -26,7 +26,7 @@ public final class CompositeMessageFactory implements aga
     
     @Override
     public final boolean b(final Class clazz) {
-        final aga[] factories = this.factories;
+        final MessageInfoFactory[] factories = this.factories;
         for (int i = 0; i < 2; ++i) {
             if (factories[i].b(clazz)) {
                 return true;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A message type's info (protobuf's MessageInfo), as a message-info factory (aga) gives it.
+ * A message type's info (protobuf's MessageInfo), as a message-info factory (MessageInfoFactory) gives it.
  */
 public interface nfa {
 }
