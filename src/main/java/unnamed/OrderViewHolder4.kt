@@ -40,25 +40,25 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         private const val COUNTDOWN_STEP: Long = 60000 // every minute
     }
 
-    private val timer: TextView by findHolderViewDeferred(lw5.L)
-    private val label: TextView by findHolderViewDeferred(lw5.a0)
-    private val statusText: TextView by findHolderViewDeferred(lw5.c0)
-    private val details: TextView by findHolderViewDeferred(lw5.R)
-    private val cashHint: TextView by findHolderViewDeferred(lw5.N)
-    private val totalHint: TextView by findHolderViewDeferred(lw5.O)
-    private val bonus: TextView by findHolderViewDeferred(lw5.E)
-    private val icon: ImageView by findHolderViewDeferred(lw5.s)
-    private val orderNumber: TextView by findHolderViewDeferred(lw5.X)
+    private val timer: TextView by findHolderViewDeferred(R.id.orderTimer)
+    private val label: TextView by findHolderViewDeferred(R.id.orderLabel)
+    private val statusText: TextView by findHolderViewDeferred(R.id.orderStatus)
+    private val details: TextView by findHolderViewDeferred(R.id.orderDetails)
+    private val cashHint: TextView by findHolderViewDeferred(R.id.orderCashHint)
+    private val totalHint: TextView by findHolderViewDeferred(R.id.orderTotalHint)
+    private val bonus: TextView by findHolderViewDeferred(R.id.orderBonus)
+    private val icon: ImageView by findHolderViewDeferred(R.id.orderIcon)
+    private val orderNumber: TextView by findHolderViewDeferred(R.id.orderNumber)
     /**
      * This looks up the same view id as orderNumber, so these listeners attach to that view.
      */
-    private val clickTarget: View by findHolderViewDeferred(lw5.X)
-    private val amount: TextView by findHolderViewDeferred(lw5.C)
-    private val address: TextView by findHolderViewDeferred(lw5.M)
-    private val badge: TextView by findHolderViewDeferred(lw5.F)
-    private val card: MaterialCardView by findHolderViewDeferred(lw5.g)
-    private val avatar: ShapeableImageView by findHolderViewDeferred(lw5.o)
-    private val infoView: UiOrderAdditionalInfoView by findHolderViewDeferred(lw5.g0)
+    private val clickTarget: View by findHolderViewDeferred(R.id.orderNumber)
+    private val amount: TextView by findHolderViewDeferred(R.id.orderAmount)
+    private val address: TextView by findHolderViewDeferred(R.id.orderAddress)
+    private val badge: TextView by findHolderViewDeferred(R.id.orderBadge)
+    private val card: MaterialCardView by findHolderViewDeferred(R.id.orderCard)
+    private val avatar: ShapeableImageView by findHolderViewDeferred(R.id.orderAvatar)
+    private val infoView: UiOrderAdditionalInfoView by findHolderViewDeferred(R.id.orderInfo)
 
     private val colorActive: Drawable? = getHolderDrawable(lu5.c)
     private val colorWarning: Drawable? = getHolderDrawable(lu5.a)
