@@ -8,7 +8,7 @@ import java.util.RandomAccess;
  * Growable float list backed by data. Only the first size slots hold elements; the rest of the
  * array is spare capacity.
  */
-public final class FloatArrayList extends n9a implements RandomAccess, FloatList {
+public final class FloatArrayList extends AbstractProtobufList implements RandomAccess, FloatList {
     public static final FloatArrayList EMPTY;
 
     public float[] data;

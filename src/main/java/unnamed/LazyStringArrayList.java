@@ -12,7 +12,7 @@ import java.util.RandomAccess;
 /**
  * Elements are held as String, ByteString or byte[] and decoded to String only when read.
  */
-public final class LazyStringArrayList extends n9a<String> implements RandomAccess, LazyStringList, ProtobufList<String> {
+public final class LazyStringArrayList extends AbstractProtobufList<String> implements RandomAccess, LazyStringList, ProtobufList<String> {
     public static final LazyStringArrayList DEFAULT_INSTANCE;
     public static final LazyStringList EMPTY_UNMODIFIABLE;
     public final List<Object> list;

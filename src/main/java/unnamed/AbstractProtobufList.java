@@ -6,7 +6,7 @@ import java.util.AbstractList;
  * Play services' shaded protobuf AbstractProtobufList: zzb() makes the list immutable, a() is the
  * check a change makes first.
  */
-public abstract class n9a<E> extends AbstractList<E> {
+public abstract class AbstractProtobufList<E> extends AbstractList<E> {
     private boolean modifiable = true;
 
     public final void zzb() {
