@@ -9,7 +9,7 @@ public final class CompositeMessageFactory implements MessageInfoFactory
     }
     
     @Override
-    public final nfa a(final Class clazz) {
+    public final MessageInfo a(final Class clazz) {
         final MessageInfoFactory[] factories = this.factories;
         for (int i = 0; i < 2; ++i) {
             final MessageInfoFactory factory = factories[i];

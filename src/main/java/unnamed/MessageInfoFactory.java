@@ -5,7 +5,7 @@ package unnamed;
  * info, b says whether this factory has it.
  */
 public interface MessageInfoFactory {
-    nfa a(Class clazz);
+    MessageInfo a(Class clazz);
 
     boolean b(Class clazz);
 }

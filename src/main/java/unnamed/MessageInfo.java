@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A message type's info (protobuf's MessageInfo), as a message-info factory (MessageInfoFactory) gives it.
  */
-public interface nfa {
+public interface MessageInfo {
 }
