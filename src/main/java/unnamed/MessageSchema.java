@@ -19,5 +19,5 @@ public interface MessageSchema<T> {
 
     boolean equals(Object message, Object other);
 
-    void mergeFrom(Object message, byte[] data, int offset, int limit, r9a registers) throws zzfm;
+    void mergeFrom(Object message, byte[] data, int offset, int limit, DecoderRegisters registers) throws zzfm;
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Protobuf's decoding registers, which a message schema's merge from bytes fills.
  */
-public final class r9a {
+public final class DecoderRegisters {
 }
