@@ -56,7 +56,7 @@ public interface MapDelegate2 extends IInterface {
 
 	void setOnMapClickListener(IOnMapClickListener listener) throws RemoteException;
 
-	void setOnMapTouchListener(yma listener) throws RemoteException;
+	void setOnMapTouchListener(MapTouchListener listener) throws RemoteException;
 
 	void setOnInfoWindowListener(mla listener) throws RemoteException;
 

@@ -3,5 +3,5 @@ package unnamed;
 import android.os.IInterface;
 
 /** A map touch listener a remote map calls. */
-public interface yma extends IInterface {
+public interface MapTouchListener extends IInterface {
 }
