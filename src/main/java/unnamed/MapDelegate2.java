@@ -58,7 +58,7 @@ public interface MapDelegate2 extends IInterface {
 
 	void setOnMapTouchListener(MapTouchListener listener) throws RemoteException;
 
-	void setOnInfoWindowListener(mla listener) throws RemoteException;
+	void setOnInfoWindowListener(InfoWindowListener listener) throws RemoteException;
 
 	void setOnMarkerDragListener(MarkerDragCallback listener) throws RemoteException;
 

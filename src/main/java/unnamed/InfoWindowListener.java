@@ -3,5 +3,5 @@ package unnamed;
 import android.os.IInterface;
 
 /** An info window listener a remote map calls. */
-public interface mla extends IInterface {
+public interface InfoWindowListener extends IInterface {
 }
