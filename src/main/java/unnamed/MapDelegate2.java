@@ -62,7 +62,7 @@ public interface MapDelegate2 extends IInterface {
 
 	void setOnMarkerDragListener(MarkerDragCallback listener) throws RemoteException;
 
-	void setOnPoiClickListener(vm9 listener) throws RemoteException;
+	void setOnPoiClickListener(PoiClickListener listener) throws RemoteException;
 
 	void setOnMapLoadedListener(vn9 listener) throws RemoteException;
 
