@@ -3,5 +3,5 @@ package unnamed;
 import android.os.IInterface;
 
 /** The remote ground overlay MapDelegate2.addGroundOverlay returns. */
-public interface zj9 extends IInterface {
+public interface GroundOverlayDelegate extends IInterface {
 }
