@@ -23,7 +23,7 @@ public interface MapDelegate2 extends IInterface {
 
 	vfa addMarker(MarkerOptions options) throws RemoteException;
 
-	GroundOverlayDelegate addGroundOverlay(rf5 options) throws RemoteException;
+	GroundOverlayDelegate addGroundOverlay(GroundOverlayOptions options) throws RemoteException;
 
 	/**
 	 * durationMs is taken in milliseconds. The callback is passed alongside the camera update.

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The options of a ground overlay, as MapDelegate2.addGroundOverlay takes them. */
-public final class rf5 {
+public final class GroundOverlayOptions {
 }
