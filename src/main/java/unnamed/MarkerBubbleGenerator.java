@@ -19,7 +19,7 @@ import com.google.maps.android.ui.RotationLayout;
 public class MarkerBubbleGenerator {
 
     public final Context context;
-    public pa0 bubble;
+    public BubbleDrawable bubble;
     public ViewGroup container;
     public RotationLayout rotationLayout;
     public TextView textView;
@@ -31,7 +31,7 @@ public class MarkerBubbleGenerator {
 
     public MarkerBubbleGenerator(Context context) {
         this.context = context;
-        bubble = new pa0(context);
+        bubble = new BubbleDrawable(context);
         container = (ViewGroup) LayoutInflater.from(context).inflate(oz5.a, null);
         rotationLayout = (RotationLayout) container.getChildAt(0);
         textView = rotationLayout.findViewById(lx5.a);
@@ -115,7 +115,7 @@ public class MarkerBubbleGenerator {
     }
 
     public void setBubbleColor(int color) {
-        // The same pa0 instance is recoloured each time, not replaced.
+        // The same BubbleDrawable instance is recoloured each time, not replaced.
         bubble.a(color);
         setBubbleBackground(bubble);
     }

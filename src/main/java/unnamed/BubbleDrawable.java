@@ -10,12 +10,12 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 /** A marker bubble's background: a rounded box in one colour, its content inset by the padding. */
-public final class pa0 extends Drawable {
+public final class BubbleDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
     private final int padding;
 
-    public pa0(Context context) {
+    public BubbleDrawable(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         this.radius = 4 * density;
         this.padding = Math.round(2 * density);
