@@ -4,7 +4,7 @@ import android.os.IInterface;
 
 import com.google.android.gms.common.api.Status;
 
-/** Play services' ISmsRetrieverResultCallback binder interface (o8a is its stub). */
+/** Play services' ISmsRetrieverResultCallback binder interface (SmsRetrieverResultCallbackStub is its stub). */
 public interface ISmsRetrieverResultCallback extends IInterface {
     void onStatus(Status status);
 }

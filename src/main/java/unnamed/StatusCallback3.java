@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class StatusCallback3 extends o8a {
+public final class StatusCallback3 extends SmsRetrieverResultCallbackStub {
     public final TaskCompletionSource resultSink;
 
     public StatusCallback3(ServiceTask serviceTask, TaskCompletionSource resultSink) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
 
-public abstract class o8a extends BinderStub3 implements ISmsRetrieverResultCallback {
+public abstract class SmsRetrieverResultCallbackStub extends BinderStub3 implements ISmsRetrieverResultCallback {
     @Override
     public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) {
         // Only transaction code 1 is handled. Its parcel is read as a Status and passed to onStatus. Any
@@ -16,7 +16,7 @@ public abstract class o8a extends BinderStub3 implements ISmsRetrieverResultCall
         return false;
     }
 
-    public o8a() {
+    public SmsRetrieverResultCallbackStub() {
         super("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverResultCallback");
     }
 }
