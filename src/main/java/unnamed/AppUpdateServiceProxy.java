@@ -16,7 +16,7 @@ public final class AppUpdateServiceProxy extends AidlProxy
     }
 
     @Override
-    public final void T1(String s, Bundle bundle, ub9 callback)
+    public final void T1(String s, Bundle bundle, IAppUpdateServiceCallback callback)
     {
         Parcel parcel = newRequestParcel();
         parcel.writeString(s);
@@ -28,7 +28,7 @@ public final class AppUpdateServiceProxy extends AidlProxy
     }
 
     @Override
-    public final void F1(String s, Bundle bundle, ub9 callback)
+    public final void F1(String s, Bundle bundle, IAppUpdateServiceCallback callback)
     {
         Parcel parcel = newRequestParcel();
         parcel.writeString(s);
