@@ -166,7 +166,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
             button.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
             button.setText(okString);
             layout.addView(button);
-            button.setOnClickListener(new nf9(ctx, intent));
+            button.setOnClickListener(new ResolutionClickListener(ctx, intent));
         }
     }
 }

@@ -7,11 +7,11 @@ import android.util.Log;
 import android.view.View;
 
 /** The fallback's button: opens what resolves Play services' problem. */
-public final class nf9 implements View.OnClickListener {
+public final class ResolutionClickListener implements View.OnClickListener {
     public final Context context;
     public final Intent intent;
 
-    public nf9(Context context, Intent intent) {
+    public ResolutionClickListener(Context context, Intent intent) {
         this.context = context;
         this.intent = intent;
     }
