@@ -12,7 +12,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 public final class ByteUtils {
-    private static s49 component;
+    private static AssetPackComponent component;
 
     /**
      * Hashes the bytes of all files in list order as one stream, so reordering the list changes
@@ -107,7 +107,7 @@ public final class ByteUtils {
      * The component is built once under the class lock. The context is used only on the first
      * call; later calls ignore it.
      */
-    public static synchronized s49 getInstance(Context context) {
+    public static synchronized AssetPackComponent getInstance(Context context) {
         if (component == null) {
             v69 pushComponent = new v69(null);
             pushComponent.b(new za9(qb9.b(context)));

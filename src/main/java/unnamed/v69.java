@@ -17,10 +17,10 @@ public final class v69 {
         return this;
     }
 
-    public s49 a() {
+    public AssetPackComponent a() {
         if (module == null) {
             throw new IllegalStateException(za9.class.getCanonicalName() + " must be set");
         }
-        return new s49(module);
+        return new AssetPackComponent(module);
     }
 }
