@@ -109,7 +109,7 @@ public final class ByteUtils {
      */
     public static synchronized AssetPackComponent getInstance(Context context) {
         if (component == null) {
-            v69 pushComponent = new v69(null);
+            AssetPackComponentBuilder pushComponent = new AssetPackComponentBuilder(null);
             pushComponent.b(new za9(qb9.b(context)));
             component = pushComponent.a();
         }

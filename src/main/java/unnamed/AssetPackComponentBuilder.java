@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Builds the asset-pack component; its context module must be set first.
  */
-public final class v69 {
+public final class AssetPackComponentBuilder {
     private za9 module;
 
-    public v69(Object marker) {
+    public AssetPackComponentBuilder(Object marker) {
     }
 
-    public v69 b(za9 module) {
+    public AssetPackComponentBuilder b(za9 module) {
         if (module == null) {
             throw new NullPointerException();
         }
