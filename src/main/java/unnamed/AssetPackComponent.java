@@ -5,9 +5,9 @@ package unnamed;
  * was built with.
  */
 public final class AssetPackComponent {
-    public final za9 module;
+    public final AssetPackModule module;
 
-    AssetPackComponent(za9 module) {
+    AssetPackComponent(AssetPackModule module) {
         this.module = module;
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * Builds the asset-pack component; its context module must be set first.
  */
 public final class AssetPackComponentBuilder {
-    private za9 module;
+    private AssetPackModule module;
 
     public AssetPackComponentBuilder(Object marker) {
     }
 
-    public AssetPackComponentBuilder b(za9 module) {
+    public AssetPackComponentBuilder b(AssetPackModule module) {
         if (module == null) {
             throw new NullPointerException();
         }
@@ -19,7 +19,7 @@ public final class AssetPackComponentBuilder {
 
     public AssetPackComponent a() {
         if (module == null) {
-            throw new IllegalStateException(za9.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(AssetPackModule.class.getCanonicalName() + " must be set");
         }
         return new AssetPackComponent(module);
     }

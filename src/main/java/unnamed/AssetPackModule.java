@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * The asset-pack component's module: the app's context.
  */
-public final class za9 {
+public final class AssetPackModule {
     public final Context context;
 
-    public za9(Context context) {
+    public AssetPackModule(Context context) {
         this.context = context;
     }
 }
