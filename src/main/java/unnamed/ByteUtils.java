@@ -110,7 +110,7 @@ public final class ByteUtils {
     public static synchronized AssetPackComponent getInstance(Context context) {
         if (component == null) {
             AssetPackComponentBuilder pushComponent = new AssetPackComponentBuilder(null);
-            pushComponent.b(new AssetPackModule(qb9.b(context)));
+            pushComponent.b(new AssetPackModule(ApplicationContextUtils.b(context)));
             component = pushComponent.a();
         }
         return component;

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * Context helper of the asset-pack component.
  */
-public final class qb9 {
-    private qb9() {
+public final class ApplicationContextUtils {
+    private ApplicationContextUtils() {
     }
 
     /** The application's context of context (context itself where it has none). */
