@@ -18,7 +18,7 @@ public interface ServiceProvider2 {
          */
         public final ServiceProvider2 create(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return s81.b().create(new ClientDependencies(context));
+            return DaggerServiceProvider2.b().create(new ClientDependencies(context));
         }
     }
 

@@ -7,15 +7,15 @@ import android.content.Context;
  * through Android's LocationManager or the fused provider as the root component's remote config
  * chooses.
  */
-public final class s81 implements ServiceProvider2 {
+public final class DaggerServiceProvider2 implements ServiceProvider2 {
     private final LocationDependencies dependencies;
 
-    private s81(LocationDependencies dependencies) {
+    private DaggerServiceProvider2(LocationDependencies dependencies) {
         this.dependencies = dependencies;
     }
 
     public static ServiceProvider2.Factory b() {
-        return s81::new;
+        return DaggerServiceProvider2::new;
     }
 
     @Override
