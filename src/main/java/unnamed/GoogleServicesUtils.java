@@ -13,8 +13,8 @@ import java.io.ObjectOutputStream;
 public final class GoogleServicesUtils {
     public static String getGoogleAppId(Context context, String str, String str2) {
         Preconditions.checkNotNull(context);
-        // A null or empty str2 falls back to w1a.a(context).
-        return w1a.b("google_app_id", context.getResources(), TextUtils.isEmpty(str2) ? w1a.a(context) : str2);
+        // A null or empty str2 falls back to StringResourceReader.a(context).
+        return StringResourceReader.b("google_app_id", context.getResources(), TextUtils.isEmpty(str2) ? StringResourceReader.a(context) : str2);
     }
 
     /**

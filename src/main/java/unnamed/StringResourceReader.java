@@ -7,8 +7,8 @@ import android.content.res.Resources;
  * Reads a string resource by name (GoogleServicesUtils' google_app_id): from the given package,
  * by default the app's own.
  */
-public final class w1a {
-    private w1a() {
+public final class StringResourceReader {
+    private StringResourceReader() {
     }
 
     public static String a(Context context) {
