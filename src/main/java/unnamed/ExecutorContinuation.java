@@ -9,9 +9,9 @@ public final class ExecutorContinuation<TResult, TContinuationResult> implements
 
     public final Executor executor;
     public final Continuation<TResult, TContinuationResult> continuation;
-    public final ooa<TContinuationResult> taskSource;
+    public final CancellableTaskCompletionSource<TContinuationResult> taskSource;
 
-    public ExecutorContinuation(Executor executor, Continuation<TResult, TContinuationResult> continuation, ooa<TContinuationResult> taskSource) {
+    public ExecutorContinuation(Executor executor, Continuation<TResult, TContinuationResult> continuation, CancellableTaskCompletionSource<TContinuationResult> taskSource) {
         this.executor = executor;
         this.continuation = continuation;
         this.taskSource = taskSource;
@@ -31,7 +31,7 @@ public final class ExecutorContinuation<TResult, TContinuationResult> implements
         this.executor.execute(new ExecuteTaskRunnable(this, task));
     }
 
-    public static ooa getTaskSource(ExecutorContinuation source) {
+    public static CancellableTaskCompletionSource getTaskSource(ExecutorContinuation source) {
         return source.taskSource;
     }
 }

@@ -37,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InternalsRulesTest {
 
-    private fun <T> continueWith(task: com.google.android.gms.tasks.Task<T>, then: Continuation<T, Int>): ooa<Int> =
-        ooa<Int>().also { ExecutorContinuation(Runnable::run, then, it).onComplete(task) }
+    private fun <T> continueWith(task: com.google.android.gms.tasks.Task<T>, then: Continuation<T, Int>): CancellableTaskCompletionSource<Int> =
+        CancellableTaskCompletionSource<Int>().also { ExecutorContinuation(Runnable::run, then, it).onComplete(task) }
 
     /** A continuation's result, its failure (unwrapped from the task's), a cancelled source task. */
     @Test

@@ -4,14 +4,14 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** A task source that can also be cancelled (Play's own task class is package-private). */
-public class ooa<TResult> extends TaskCompletionSource<TResult> {
+public class CancellableTaskCompletionSource<TResult> extends TaskCompletionSource<TResult> {
     public final CancellationTokenSource cancellation;
 
-    public ooa() {
+    public CancellableTaskCompletionSource() {
         this(new CancellationTokenSource());
     }
 
-    private ooa(CancellationTokenSource cancellation) {
+    private CancellableTaskCompletionSource(CancellationTokenSource cancellation) {
         super(cancellation.getToken());
         this.cancellation = cancellation;
     }
