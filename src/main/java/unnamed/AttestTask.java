@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-public final class AttestTask extends xma {
+public final class AttestTask extends AttestationCall {
     /**
      * Passed unchanged to the attest call.
      */

@@ -4,9 +4,9 @@ import com.google.android.gms.common.api.Status;
 
 public final class mma extends SafetyNetCallbackAdapter {
 
-    public final xma a;
+    public final AttestationCall a;
 
-    public mma(xma resultHolder) {
+    public mma(AttestationCall resultHolder) {
         super();
         a = resultHolder;
     }

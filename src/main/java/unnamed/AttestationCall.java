@@ -6,10 +6,10 @@ import com.google.android.gms.common.api.Status;
 /**
  * A SafetyNet attestation call: its callbacks (c) set its result when the service answers.
  */
-public abstract class xma extends ResultApiCallback<AttestationApi.AttestationResult> {
+public abstract class AttestationCall extends ResultApiCallback<AttestationApi.AttestationResult> {
     public final StatusCallback2 c = new mma(this);
 
-    public xma(GoogleApiClient client) {
+    public AttestationCall(GoogleApiClient client) {
         super(client);
     }
 
