@@ -2,11 +2,11 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class mma extends SafetyNetCallbackAdapter {
+public final class AttestationCallbacks extends SafetyNetCallbackAdapter {
 
     public final AttestationCall a;
 
-    public mma(AttestationCall resultHolder) {
+    public AttestationCallbacks(AttestationCall resultHolder) {
         super();
         a = resultHolder;
     }
