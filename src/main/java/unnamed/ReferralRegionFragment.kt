@@ -316,9 +316,9 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
         return object : BaseViewHolder.ViewHolderListener<CitizenshipModel> {
             override fun onItemClick(item: CitizenshipModel) {
                 with(binding) {
-                    // Once a choice is made, the hint colour switches to the mt5.f attribute
+                    // Once a choice is made, the hint colour switches to the textColorPrimary attribute
                     // colour.
-                    context?.let { citizenshipInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(it.getColorFromAttr(mt5.f))) }
+                    context?.let { citizenshipInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(it.getColorFromAttr(android.R.attr.textColorPrimary))) }
                     citizenshipInputLayout.hint = item.name
                     viewModel.setSelectedCitizenship(item)
                     // The icon is looked up by citizenship name. Names without an entry fall back
