@@ -32,7 +32,7 @@ public class MarkerBubbleGenerator {
     public MarkerBubbleGenerator(Context context) {
         this.context = context;
         bubble = new BubbleDrawable(context);
-        container = (ViewGroup) LayoutInflater.from(context).inflate(oz5.a, null);
+        container = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.marker_bubble, null);
         rotationLayout = (RotationLayout) container.getChildAt(0);
         textView = rotationLayout.findViewById(lx5.a);
         contentView = textView;

@@ -1,10 +1,5 @@
 package unnamed
 
-/** The marker bubble's layout (MarkerBubbleGenerator's container). */
-object oz5 {
-    @JvmField val a = R.layout.marker_bubble
-}
-
 /** The marker bubble's text view. */
 object lx5 {
     @JvmField val a = R.id.marker_bubble_text
