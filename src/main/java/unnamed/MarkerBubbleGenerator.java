@@ -43,7 +43,7 @@ public class MarkerBubbleGenerator {
     public static int textStyleFor(int style) {
         // Keep the 3 to 7 range in step with backgroundColorFor, so each coloured style gets the
         // matching text appearance.
-        return (style == 3 || style == 4 || style == 5 || style == 6 || style == 7) ? u26.b : u26.a;
+        return (style == 3 || style == 4 || style == 5 || style == 6 || style == 7) ? R.style.MarkerBubble_TextAppearance_Light : R.style.MarkerBubble_TextAppearance_Dark;
     }
 
     public Bitmap createBitmap() {
