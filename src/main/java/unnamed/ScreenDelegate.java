@@ -73,7 +73,7 @@ public abstract class ScreenDelegate<T extends LifecycleCallbacks> {
     }
 
     public void onDestroy() {
-        runOrQueue(null, new zf9(this));
+        runOrQueue(null, new DestroyStep(this));
     }
 
     public T getViewOrNull() {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The step ScreenDelegate.onDestroy keeps (5, the last): the delegate's onDestroy. */
-public final class zf9 implements LifecycleStep {
-    public zf9(ScreenDelegate helper) {
+public final class DestroyStep implements LifecycleStep {
+    public DestroyStep(ScreenDelegate helper) {
     }
 
     @Override
