@@ -4,7 +4,7 @@ import android.os.Binder;
 
 public final class BinderCallHelper {
     /** Calls the provider; on a SecurityException retries once with the calling identity cleared. */
-    public static Object callWithIdentityFallback(o6a valueProvider) {
+    public static Object callWithIdentityFallback(BinderValueProvider valueProvider) {
         try {
             return valueProvider.zza();
         } catch (SecurityException e) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A value BinderCallHelper reads, possibly under a cleared calling identity. */
-public interface o6a {
+public interface BinderValueProvider {
     Object zza();
 }
