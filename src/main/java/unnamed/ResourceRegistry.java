@@ -6,16 +6,16 @@ import java.util.Set;
 
 public class ResourceRegistry {
 
-    public final HashMap<String, nv8> entries = new HashMap<>();
+    public final HashMap<String, RegisteredResource> entries = new HashMap<>();
 
     /**
      * @param key      The key to save a object
      * @param resource A resource object saved into {@link #entries} map
      */
-    public final void register(String key, nv8 resource) {
+    public final void register(String key, RegisteredResource resource) {
         // The displaced resource is passed to e(). Registering the same object twice calls e() on
         // it while it stays registered.
-        nv8 prevResource = entries.put(key, resource);
+        RegisteredResource prevResource = entries.put(key, resource);
         if (prevResource != null) {
             prevResource.e();
         }
@@ -23,10 +23,10 @@ public class ResourceRegistry {
 
     /**
      * @param key The key corresponding to a resource that was previously saved via
-     *            {@link #register(String, nv8)}
+     *            {@link #register(String, RegisteredResource)}
      * @return The resource previously saved with the given key or null
      */
-    public final nv8 find(String key) {
+    public final RegisteredResource find(String key) {
         return entries.get(key);
     }
 
@@ -35,7 +35,7 @@ public class ResourceRegistry {
      */
     public final void disposeAll() {
         // b() runs on every resource before clearing. If one throws, the map is not cleared.
-        for (nv8 resource : entries.values()) {
+        for (RegisteredResource resource : entries.values()) {
             resource.b();
         }
         entries.clear();
