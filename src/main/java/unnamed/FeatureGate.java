@@ -4,11 +4,11 @@ package unnamed;
  * The static methods below all go through INSTANCE; a separately constructed gate has its own
  * provider.
  */
-public final class FeatureGate implements z8a {
+public final class FeatureGate implements Supplier {
 
     public static final FeatureGate INSTANCE = new FeatureGate();
 
-    public final z8a provider;
+    public final Supplier provider;
 
     public FeatureGate() {
         final var providerFactory = Suppliers.b(new hja());

@@ -7,13 +7,13 @@ import com.google.android.gms.internal.measurement.zzmd;
  * Shared holder of flag values. Every static getter reads through INSTANCE and its memoized
  * provider, which wraps the measurement library's test flags (zzmc).
  */
-public final class FlagsHolder implements z8a {
+public final class FlagsHolder implements Supplier {
 
     public static final FlagsHolder INSTANCE = new FlagsHolder();
-    public final z8a provider;
+    public final Supplier provider;
 
     public FlagsHolder() {
-        z8a baseSupplier = Suppliers.b(new zzmc());
+        Supplier baseSupplier = Suppliers.b(new zzmc());
         this.provider = Suppliers.a(baseSupplier);
     }
 

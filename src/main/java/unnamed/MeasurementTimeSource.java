@@ -1,11 +1,11 @@
 package unnamed;
 
-final class MeasurementTimeSource implements z8a {
+final class MeasurementTimeSource implements Supplier {
     public static final MeasurementTimeSource INSTANCE = new MeasurementTimeSource();
-    public final z8a provider;
+    public final Supplier provider;
 
     public MeasurementTimeSource() {
-        z8a inner = Suppliers.b(new SystemMillisClock());
+        Supplier inner = Suppliers.b(new SystemMillisClock());
         provider = Suppliers.a(inner);
     }
 

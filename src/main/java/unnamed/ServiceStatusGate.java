@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Shared instance that reads its flag values from a wrapped supplier.
  */
-public final class ServiceStatusGate implements z8a {
+public final class ServiceStatusGate implements Supplier {
 
     /**
      * The static helpers below all go through this shared instance.
      */
     public static final ServiceStatusGate INSTANCE = new ServiceStatusGate();
 
-    public final z8a delegate;
+    public final Supplier delegate;
 
     public ServiceStatusGate() {
-        final z8a ref = Suppliers.b(new kja());
+        final Supplier ref = Suppliers.b(new kja());
         delegate = Suppliers.a(ref);
     }
 

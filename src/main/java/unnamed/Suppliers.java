@@ -7,8 +7,8 @@ public final class Suppliers {
     private Suppliers() {
     }
 
-    public static <T> z8a<T> a(z8a<T> delegate) {
-        return new z8a<T>() {
+    public static <T> Supplier<T> a(Supplier<T> delegate) {
+        return new Supplier<T>() {
             private volatile boolean initialized;
             private T value;
 
@@ -27,7 +27,7 @@ public final class Suppliers {
         };
     }
 
-    public static <T> z8a<T> b(T instance) {
+    public static <T> Supplier<T> b(T instance) {
         return () -> instance;
     }
 }

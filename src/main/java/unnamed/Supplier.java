@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Play services' shaded supplier: zza() gives the value (Guava's Supplier.get).
  */
-public interface z8a<T> {
+public interface Supplier<T> {
     T zza();
 }
