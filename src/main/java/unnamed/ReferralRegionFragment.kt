@@ -189,7 +189,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
     }
 
     private fun showAgreementResult(isCities: Boolean) {
-        val messageResult = if (isCities) c16.a else c16.b
+        val messageResult = if (isCities) R.string.referral_cities_error else R.string.referral_citizenships_error
         showMessageRes(message = messageResult)
     }
 
