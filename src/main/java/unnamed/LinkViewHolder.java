@@ -41,7 +41,7 @@ public final class LinkViewHolder extends BaseViewHolder<ReportPenaltyItem> {
         public void updateDrawState(TextPaint ds) {
             Intrinsics.checkNotNullParameter(ds, "ds");
             // The link colour replaces the default span colour each time the text is drawn.
-            ds.setColor(ContextCompat.getColor(this.holder.itemView.getContext(), AppColors.link));
+            ds.setColor(ContextCompat.getColor(this.holder.itemView.getContext(), R.color.report_link));
             // Drops the default underline that ClickableSpan applies.
             ds.setUnderlineText(false);
         }
