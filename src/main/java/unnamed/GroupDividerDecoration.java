@@ -54,7 +54,7 @@ public final class GroupDividerDecoration extends RecyclerView.ItemDecoration {
             // The boundary check runs first, so a row that also meets isUnavailableGroup gets the
             // available color.
             if (isGroupBoundary(type, nextType)) {
-                this.dividerPaint.setColor(ContextCompat.getColor(child.getContext(), AvailableDividerColors.availableDividerColor));
+                this.dividerPaint.setColor(ContextCompat.getColor(child.getContext(), R.color.order_divider_available));
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 drawDivider(view, c, this.dividerPaint);
             } else {
