@@ -16,7 +16,7 @@ class SlotAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SlotReportModel> =
-        SlotViewHolder(inflate(parent, LayoutId.item_slot), listener)
+        SlotViewHolder(inflate(parent, R.layout.slot_chooser_item), listener)
 
     companion object {
 
