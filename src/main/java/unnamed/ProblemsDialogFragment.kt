@@ -11,7 +11,7 @@ import com.evtevex.rider.common.businesslayer.activities.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ProblemsDialogFragment : BaseBottomSheetFragment<ProblemsDialogViewModel>(ProblemsLayoutIds.problems) {
+class ProblemsDialogFragment : BaseBottomSheetFragment<ProblemsDialogViewModel>(R.layout.dialog_problems) {
 
     private lateinit var binding: ProblemsSheetBinding
     lateinit var problemsApi: FragmentProvider2
