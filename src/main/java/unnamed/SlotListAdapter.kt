@@ -37,6 +37,6 @@ class SlotListAdapter(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<SlotItem> {
-        return SlotChooserHolder(inflate(parent, SlotLayoutIds.slotItem), listener)
+        return SlotChooserHolder(inflate(parent, R.layout.slot_chooser_item), listener)
     }
 }
