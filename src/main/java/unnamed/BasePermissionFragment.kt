@@ -52,7 +52,7 @@ abstract class BasePermissionFragment<VM : ViewModelBase> : BaseFragment2<VM>() 
         this.activity?.let { activity ->
             activity.window?.let { window ->
                 window.statusBarColor =
-                    ContextCompat.getColor(activity, StatusBarColorRes.defaultColor)
+                    ContextCompat.getColor(activity, R.color.statusBarDefault)
             }
         }
         super.onDestroyView()
@@ -64,7 +64,7 @@ abstract class BasePermissionFragment<VM : ViewModelBase> : BaseFragment2<VM>() 
         this.activity?.let { activity ->
             activity.window?.let { window ->
                 window.statusBarColor =
-                    ContextCompat.getColor(activity, StatusBarColorRes.screenColor)
+                    ContextCompat.getColor(activity, R.color.statusBarScreen)
             }
         }
     }
