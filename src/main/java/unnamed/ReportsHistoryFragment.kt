@@ -24,7 +24,7 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
 
     private lateinit var binding: ReportsScreenBinding
 
-    private val monthNames: Array<String>? by lazyStringArray(StringArrayIds.monthNames)
+    private val monthNames: Array<String>? by lazyStringArray(R.array.report_info_date_formats)
 
     companion object {
         fun createFragment(reportModel: SlotItemData): Screen {
