@@ -81,7 +81,7 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
         binding = ReportsScreenBinding.bind(view)
         binding.toolbar.setNavigationOnClickListener { navigateBack() }
         with(binding.recyclerView) {
-            getDrawable(drawableIds.divider)?.let {
+            getDrawable(R.drawable.report_info_divider)?.let {
                 addItemDecoration(FieldDividerDecoration(it))
             }
             adapter = ReportsHistoryAdapter(viewModel)
