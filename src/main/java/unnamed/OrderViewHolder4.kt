@@ -60,9 +60,9 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
     private val avatar: ShapeableImageView by findHolderViewDeferred(R.id.orderAvatar)
     private val infoView: UiOrderAdditionalInfoView by findHolderViewDeferred(R.id.orderInfo)
 
-    private val colorActive: Drawable? = getHolderDrawable(lu5.c)
-    private val colorWarning: Drawable? = getHolderDrawable(lu5.a)
-    private val colorInactive: Drawable? = getHolderDrawable(lu5.b)
+    private val colorActive: Drawable? = getHolderDrawable(R.drawable.order_status_active)
+    private val colorWarning: Drawable? = getHolderDrawable(R.drawable.order_status_warning)
+    private val colorInactive: Drawable? = getHolderDrawable(R.drawable.order_status_inactive)
 
     private val strLeft: String = getHolderString(f16.e)
 
