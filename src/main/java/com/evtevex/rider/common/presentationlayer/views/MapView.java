@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import unnamed.BaseView;
 import unnamed.Drawables;
-import unnamed.IntResources;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapViewContract;
 import unnamed.Menus;
@@ -17,6 +16,7 @@ import unnamed.ResourceIds4;
 import unnamed.ValueHolder3;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
+import com.evtevex.rider.R;
 
 /**
  * Toolbar screen with a back button and one menu action, both forwarded to the listener.
@@ -31,7 +31,7 @@ public final class MapView extends BaseView<MapViewContract.Listener> implements
         // Title is read once here and applied only in onFinishInflate, so assigning it later
         // leaves an inflated toolbar unchanged.
         this.title = ViewExtensions.getString(this, ResourceIds4.map_title);
-        this.toolbarId = ViewExtensions.resolveInt(this, IntResources.map_value);
+        this.toolbarId = ViewExtensions.resolveInt(this, R.attr.map_value);
         this.toolbar$delegate = ViewExtensions.bindView(this, ViewIds.toolbar);
     }
 
