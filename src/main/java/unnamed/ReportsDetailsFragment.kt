@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class ReportsDetailsFragment :
-    BaseFragment2<ReportsDetailsViewModel>(LayoutIds7.reportsDetailsFragment) {
+    BaseFragment2<ReportsDetailsViewModel>(R.layout.report_details) {
 
     lateinit var binding: ToolbarContentBinding
     lateinit var detailsViewModelFactory: ViewModelProvider.Factory

@@ -96,7 +96,7 @@ public final class ScreenBinding7 {
      */
     @NonNull
     public static ScreenBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds7.x, parent, false);
+        View root = inflater.inflate(R.layout.report_details_cancelled, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
