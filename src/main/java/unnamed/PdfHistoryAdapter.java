@@ -104,7 +104,7 @@ public final class PdfHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 throw new IllegalStateException("Incompatible viewType");
             }
         } else {
-            View inflate3 = LayoutInflater.from(this.context).inflate(PdfLayouts.pdfPage, parent, false);
+            View inflate3 = LayoutInflater.from(this.context).inflate(R.layout.pdf_page, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate3, "from(context).inflate(Pd\u2026.pdf_page, parent, false)");
             // A page holder is built with the renderer and the pageSize that attachRenderer set.
             PdfRendererApi pdfRenderer = getPdfRenderer();
