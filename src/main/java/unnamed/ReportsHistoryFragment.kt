@@ -139,7 +139,7 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
     /**
      * orderCount is passed twice: once to choose the plural form and once as the format argument.
      */
-    private fun formatOrderCount(orderCount: Int) = resources.getQuantityString(PluralsRes.secondResId, orderCount, orderCount)
+    private fun formatOrderCount(orderCount: Int) = resources.getQuantityString(R.plurals.report_info_orders, orderCount, orderCount)
 
     /**
      * Starting to load hides try-again and starts the shimmer. Stopping only stops the shimmer.
