@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class TipsMainFragment : BaseFragment2<TipsMainViewModel>(TipsMainLayouts.fragment_tips_main) {
+class TipsMainFragment : BaseFragment2<TipsMainViewModel>(R.layout.fragment_tips_main) {
 
     private lateinit var binding : TipsMainBinding
 
