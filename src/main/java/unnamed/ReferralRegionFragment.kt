@@ -199,7 +199,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
      */
     private fun loadRegionIcons() {
         val typedArray = context?.resources?.obtainTypedArray(it5.a)
-        (lazyStringArray(et5.a).value ?: arrayOf())
+        (lazyStringArray(R.array.referral_regions).value ?: arrayOf())
                 .withIndex()
                 .forEach { (index, region) ->
                     if (index < (typedArray?.length() ?: 0)) {
