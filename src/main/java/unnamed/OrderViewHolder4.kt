@@ -64,21 +64,21 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
     private val colorWarning: Drawable? = getHolderDrawable(R.drawable.order_status_warning)
     private val colorInactive: Drawable? = getHolderDrawable(R.drawable.order_status_inactive)
 
-    private val strLeft: String = getHolderString(f16.e)
+    private val strLeft: String = getHolderString(R.string.order_card_left)
 
-    private val strDelivery: String = getHolderString(f16.f)
+    private val strDelivery: String = getHolderString(R.string.order_card_to_restaurant)
 
-    private val strPickUp: String = getHolderString(f16.h)
-    private val strDeliveryProgress: String = getHolderString(f16.i)
+    private val strPickUp: String = getHolderString(R.string.order_card_pick_up)
+    private val strDeliveryProgress: String = getHolderString(R.string.order_card_to_client)
 
-    private val strMinutes: String = getHolderString(f16.K)
-    private val strMinutesLate: String = getHolderString(f16.y)
-    private val strWaiting: String = getHolderString(f16.l)
-    private val strReady: String = getHolderString(f16.m)
-    private val strFinished: String = getHolderString(f16.g)
-    private val strPaymentCash: String = getHolderString(f16.p)
-    private val strPaymentDeliveryCard: String = getHolderString(f16.n)
-    private val strPaymentOnline: String = getHolderString(f16.o)
+    private val strMinutes: String = getHolderString(R.string.order_card_minutes)
+    private val strMinutesLate: String = getHolderString(R.string.order_card_from_restaurant)
+    private val strWaiting: String = getHolderString(R.string.order_card_waiting)
+    private val strReady: String = getHolderString(R.string.order_card_ready)
+    private val strFinished: String = getHolderString(R.string.order_card_finished)
+    private val strPaymentCash: String = getHolderString(R.string.order_card_payment_cash)
+    private val strPaymentDeliveryCard: String = getHolderString(R.string.order_card_payment_card)
+    private val strPaymentOnline: String = getHolderString(R.string.order_card_payment_online)
 
     private var countDownTimer: CountDownTimer? = null
     private var timerValue: String? = null
@@ -92,7 +92,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
 
         if (orderEntity.isCommentsEditable) {
             badge.setVisibleAnimated(true)
-            badge.text = itemView.context.getString(f16.J, orderEntity.commentsCustomer?.mask())
+            badge.text = itemView.context.getString(R.string.order_card_comment, orderEntity.commentsCustomer?.mask())
             // Only TOP and MIDDLE positions get the warning background; every other position gets
             // the inactive one.
             badge.background = when (item.position) {
@@ -158,7 +158,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         tariffResponse.let {
             if (showBonus == true) {
                 // The income row is added first, so it appears before any penalty row.
-                list.add(IncomeInfoModel(titleId = if (currentStatus == 2) f16.B else f16.A, value = it.sum))
+                list.add(IncomeInfoModel(titleId = if (currentStatus == 2) R.string.order_card_income_restaurant else R.string.order_card_income_client, value = it.sum))
             }
 
             if (isImportant == true && timerValue != null) {
@@ -170,7 +170,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
                     if (abs(penalty) > it.sum) {
                         penalty = -it.sum
                     }
-                    list.add(ListItemSelfie(titleId = f16.z, value = penalty))
+                    list.add(ListItemSelfie(titleId = R.string.order_card_penalty, value = penalty))
                 }
             }
         }
@@ -348,7 +348,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         val items = mutableListOf<BaseModel2>()
 
         preorderTime?.let {
-            items.add(DeliveryTimeInfoModel(titleId = f16.I, valueString = it))
+            items.add(DeliveryTimeInfoModel(titleId = R.string.order_card_preorder, valueString = it))
         }
 
         tariffResponse?.let {
