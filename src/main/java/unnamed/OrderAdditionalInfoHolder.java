@@ -104,7 +104,7 @@ public final class OrderAdditionalInfoHolder extends BaseViewHolder<OrderListMod
         });
 
         // Change corners depending on marker position
-        var cornerTriple = MarkerOffsets.anchorOffset(item.getPosition(), itemView.getResources().getDimension(fu5.a));
+        var cornerTriple = MarkerOffsets.anchorOffset(item.getPosition(), itemView.getResources().getDimension(R.dimen.order_group_offset));
         // Only the first two values of the returned triple, the top start and top end corner
         // sizes, are used.
         float topStartCornerSize = cornerTriple.component1();

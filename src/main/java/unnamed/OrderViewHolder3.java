@@ -56,7 +56,7 @@ public final class OrderViewHolder3 extends BaseViewHolder<OrderListModel> {
         itemBinding.tvAddress.setOnLongClickListener(view -> onOrderLongClicked(holder, orderListModel, view));
         // One offset pair moves both the card and the connecting line, which keeps the two
         // aligned.
-        kotlin.Pair<Float, Float> anchorOffset = MarkerOffsets.anchorOffset(orderListModel.getPosition(), this.itemView.getResources().getDimension(fu5.a));
+        kotlin.Pair<Float, Float> anchorOffset = MarkerOffsets.anchorOffset(orderListModel.getPosition(), this.itemView.getResources().getDimension(R.dimen.order_group_offset));
         float floatValue = anchorOffset.getFirst().floatValue();
         float floatValue2 = anchorOffset.getSecond().floatValue();
         MaterialCardView materialCardView = itemBinding.cvOrderCard;

@@ -395,7 +395,7 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
 
         // The pair holds a corner radius and a padding derived from the item's position in the
         // list.
-        val (radius, padding) = MarkerOffsets.anchorOffset(item.position, itemView.resources.getDimension(fu5.a))
+        val (radius, padding) = MarkerOffsets.anchorOffset(item.position, itemView.resources.getDimension(R.dimen.order_group_offset))
 
         card.setCardCornersSize(radius, padding)
 
