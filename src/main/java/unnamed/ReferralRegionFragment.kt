@@ -198,7 +198,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
      * icon. With 5 names and 3 icons, only the first 3 names are mapped.
      */
     private fun loadRegionIcons() {
-        val typedArray = context?.resources?.obtainTypedArray(it5.a)
+        val typedArray = context?.resources?.obtainTypedArray(R.array.referral_region_icons)
         (lazyStringArray(R.array.referral_regions).value ?: arrayOf())
                 .withIndex()
                 .forEach { (index, region) ->
