@@ -199,9 +199,9 @@ class OrderViewHolder4(itemView: View, private val showBonus: Boolean, private v
         item: OrderListModel, additionalInfoModel: AdditionalInfoModel, isImportant: Boolean?, showBonus: Boolean?
     ) {
         val orderEntity = item.order
-        val colorActiveCode = ContextCompat.getColor(itemView.context, vt5.z)
-        val colorInactiveCode = ContextCompat.getColor(itemView.context, vt5.y)
-        val colorWarningCode = ContextCompat.getColor(itemView.context, vt5.b)
+        val colorActiveCode = ContextCompat.getColor(itemView.context, R.color.order_status_active)
+        val colorInactiveCode = ContextCompat.getColor(itemView.context, R.color.order_status_inactive)
+        val colorWarningCode = ContextCompat.getColor(itemView.context, R.color.order_status_warning)
         // Status 7 takes priority over the marker when picking the status tint.
         val color = when {
             orderEntity.lastTrackingCode == 7 -> colorWarningCode

@@ -284,7 +284,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    context?.let { ds.color = ContextCompat.getColor(it, vt5.t) }
+                    context?.let { ds.color = ContextCompat.getColor(it, R.color.referral_link) }
                 }
 
                 override fun onClick(widget: View) {
