@@ -97,7 +97,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
     private fun setupToolbar() {
         with(binding) {
             toolbar.apply {
-                setNavigationIcon(vu5.s)
+                setNavigationIcon(R.drawable.ic_arrow_back)
                 setNavigationOnClickListener(::onNavigationClick)
             }
             agreementButton.setOnClickListener(::onAgreementSheetClick)
