@@ -19,7 +19,7 @@ import com.evtevex.rider.onboarding.presentation.view.BottomDialogWithTitleView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 
-class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
+class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(R.layout.fragment_referral_region) {
 
     private val regionIcons = HashMap<String, Int>()
 
@@ -234,7 +234,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(vy5.c) {
     }
 
     private fun showAgreementSheet() {
-        val view: View = LayoutInflater.from(requireContext()).inflate(vy5.a, null)
+        val view: View = LayoutInflater.from(requireContext()).inflate(R.layout.referral_agreement_sheet, null)
         // Reset runs before shareText is read below.
         viewModel.onReset()
         view.findViewById<TextView>(sw5.y).text = getString(l16.c)
