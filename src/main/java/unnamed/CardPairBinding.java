@@ -21,10 +21,10 @@ public final class CardPairBinding {
      * into the message.
      */
     public static CardPairBinding bind(View view) {
-        int i = CardPairIds.firstCard;
+        int i = R.id.firstCard;
         CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
         if (cardView != null) {
-            i = CardPairIds.secondCard;
+            i = R.id.secondCard;
             CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
             if (cardView2 != null) {
                 // The cast assumes the layout root is a FrameLayout and throws otherwise.
