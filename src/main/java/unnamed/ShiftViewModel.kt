@@ -394,7 +394,7 @@ internal class ShiftViewModel(
                 9 -> {
                     // The saved photo token is dropped before the failure resource is shown.
                     interactor.savePhotoToken(null)
-                    mutableEvents.value = ShowResourceEvent(CommonResourceIds.shiftStartFailed)
+                    mutableEvents.value = ShowResourceEvent(R.string.shift_start_selfie_failed)
                     isHandled = true
                 }
 
@@ -404,7 +404,7 @@ internal class ShiftViewModel(
             if (!isHandled) {
                 handleError(throwable) {
                     if (!it) {
-                        mutableEvents.value = ShowResourceEvent(CommonResourceIds.shiftStartError)
+                        mutableEvents.value = ShowResourceEvent(R.string.shift_start_failed)
                     }
 
                     interactor.saveReason(null, throwable.message)
