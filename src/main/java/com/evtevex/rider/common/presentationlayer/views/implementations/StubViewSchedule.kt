@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import com.evtevex.core.presentationlayer.views.implementations.StubView
-import unnamed.DefaultBackgrounds
 import unnamed.ErrorBackgrounds
 import unnamed.StubViewIds
 import unnamed.lazyFindView
 import unnamed.setVisibleAnimated
+import com.evtevex.rider.R
 
 open class StubViewSchedule(context: Context, attrs: AttributeSet) : StubView(context, attrs) {
 
@@ -27,7 +27,7 @@ open class StubViewSchedule(context: Context, attrs: AttributeSet) : StubView(co
         // the background.
         if (mErrorLayout.visibility != View.VISIBLE) return
         mErrorLayout.setVisibleAnimated(false, true)
-        this.setBackgroundResource(DefaultBackgrounds.stub)
+        this.setBackgroundResource(R.drawable.stub_background_default)
     }
 
     fun showErrorLayout() {
