@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import com.evtevex.core.presentationlayer.views.implementations.StubView
-import unnamed.ErrorBackgrounds
 import unnamed.StubViewIds
 import unnamed.lazyFindView
 import unnamed.setVisibleAnimated
@@ -34,7 +33,7 @@ open class StubViewSchedule(context: Context, attrs: AttributeSet) : StubView(co
         if (mErrorLayout.visibility == View.VISIBLE) return
         // The error background is set before the fade-in and restored only after the fade-out
         // starts.
-        setBackgroundResource(ErrorBackgrounds.stub)
+        setBackgroundResource(R.drawable.stub_background_error)
         mErrorLayout.setVisibleAnimated(true, true)
     }
 
