@@ -92,11 +92,11 @@ public final class PdfHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (!(viewType == ViewType.PDF_PAGE.ordinal())) {
 
             if (viewType == ViewType.HEADER.ordinal()) {
-                View inflate = LayoutInflater.from(this.context).inflate(HistoryLayouts.header, parent, false);
+                View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_offer_history_header, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.\u2026ry_header, parent, false)");
                 holder = new HistoryHeaderViewHolder(inflate);
             } else if (viewType == ViewType.HISTORY_ITEM.ordinal()) {
-                View inflate2 = LayoutInflater.from(this.context).inflate(HistoryLayouts.document, parent, false);
+                View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.item_offer_history_document, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "from(context).inflate(R.\u2026_document, parent, false)");
                 holder = new HistoryDocumentViewHolder(inflate2);
             } else {
