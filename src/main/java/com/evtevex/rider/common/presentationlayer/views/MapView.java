@@ -11,7 +11,6 @@ import unnamed.BaseView;
 import unnamed.Drawables;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapViewContract;
-import unnamed.Menus;
 import unnamed.ResourceIds4;
 import unnamed.ValueHolder3;
 import unnamed.ViewExtensions;
@@ -44,7 +43,7 @@ public final class MapView extends BaseView<MapViewContract.Listener> implements
         toolbar.setNavigationIcon(Drawables.ic_back);
         // This view handles navigation clicks, so onClick always means back.
         toolbar.setNavigationOnClickListener(this);
-        toolbar.inflateMenu(Menus.map);
+        toolbar.inflateMenu(R.menu.map);
         toolbar.setOnMenuItemClickListener(this);
     }
 
