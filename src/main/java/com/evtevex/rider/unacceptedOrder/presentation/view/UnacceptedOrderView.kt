@@ -28,7 +28,6 @@ import unnamed.ConfirmDialog2
 import unnamed.DateFormatter
 import unnamed.ExtendableRelativeLayout
 import unnamed.IncomeProgress
-import unnamed.OrderDrawables
 import unnamed.OrderIds
 import unnamed.OrderPlurals
 import unnamed.OrderStrings
@@ -41,6 +40,7 @@ import unnamed.getPluralString
 import unnamed.getString
 import unnamed.lazyFindView
 import unnamed.setVisibleAnimated
+import com.evtevex.rider.R
 
 open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
     ExtendableRelativeLayout(context, attrs),
@@ -242,7 +242,7 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
         // Also read later by the cancel dialog and by the zero-time branch of setConfirmTimerText,
         // so it has to be set before a countdown starts.
         canSkipOrder = model.canSelfDecline && !model.isSelfDeclined
-        helpBtn.setImageResource(OrderDrawables.helpIcon)
+        helpBtn.setImageResource(R.drawable.ic_unaccepted_order_help)
         if (canSkipOrder) {
             helpBtn.setVisibleAnimated(false)
             skipOrderBtn.setVisibleAnimated(true)
