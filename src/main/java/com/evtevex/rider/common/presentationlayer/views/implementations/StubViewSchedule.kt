@@ -5,14 +5,13 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import com.evtevex.core.presentationlayer.views.implementations.StubView
-import unnamed.StubViewIds
 import unnamed.lazyFindView
 import unnamed.setVisibleAnimated
 import com.evtevex.rider.R
 
 open class StubViewSchedule(context: Context, attrs: AttributeSet) : StubView(context, attrs) {
 
-    val mErrorLayout by lazyFindView<View>(StubViewIds.errorLayout)
+    val mErrorLayout by lazyFindView<View>(R.id.errorLayout)
 
     override fun applyVisibility(visible: Int, canScroll: Int, emptyVisible: Int, loaderVisible: Int, errorVisible: Int) {
         super.applyVisibility(visible, canScroll, emptyVisible, loaderVisible, errorVisible)
