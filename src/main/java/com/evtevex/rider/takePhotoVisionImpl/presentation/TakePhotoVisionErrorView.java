@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.TakePhotoVisionErrorBinding;
-import unnamed.TakePhotoVisionLayoutRes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensions;
+import com.evtevex.rider.R;
 
 /**
  * Error screen with an image, an optional title, a message, a confirm button and a close button.
@@ -29,7 +29,7 @@ public final class TakePhotoVisionErrorView extends ConstraintLayout {
     public TakePhotoVisionErrorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        TakePhotoVisionErrorBinding inflatedBinding = TakePhotoVisionErrorBinding.bind(ViewGroup.inflate(getContext(), TakePhotoVisionLayoutRes.takePhotoVisionError, this));
+        TakePhotoVisionErrorBinding inflatedBinding = TakePhotoVisionErrorBinding.bind(ViewGroup.inflate(getContext(), R.layout.take_photo_vision_error, this));
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "bind(this)");
         this.binding = inflatedBinding;
         inflatedBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
