@@ -63,7 +63,7 @@ internal class TextProblemFragment :
 
         // initializing input views
         with(binding.inputEditText) {
-            setHint(TextIds.hint)
+            setHint(R.string.text_problem_input_hint)
             addTextChangedListener(object : EmptyTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
                     super.afterTextChanged(s)
@@ -132,7 +132,7 @@ internal class TextProblemFragment :
                     setOnClickListener {
                         onSubmitClick(inputText, it)
                     }
-                    setText(TextIds.submit)
+                    setText(R.string.text_problem_submit)
                 }
                 icon.setImageResource(DrawableIds.failureIcon)
                 messageText.setText(hintText)
