@@ -138,7 +138,7 @@ class ScheduleAdapter(
                     listener
                 )
             viewType == ItemType.TYPE_TIPS.ordinal ->
-                TipsViewHolder(inflate(parent, TipsLayouts.layoutResId), listener)
+                TipsViewHolder(inflate(parent, R.layout.item_order_list_tips), listener)
             viewType == ItemType.TYPE_EMPTY.ordinal ->
                 EmptyViewHolder(inflate(parent, ItemLayouts.EMPTY))
             // This view comes from a dependency looked up through the context instead of being

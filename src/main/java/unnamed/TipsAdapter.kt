@@ -21,7 +21,7 @@ class TipsAdapter(val listener: ItemListener) : BaseListAdapter<StatusItem>(DIFF
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): BaseViewHolder<StatusItem> {
         return when (type) {
             ItemType.SECTION.ordinal -> StatusViewHolder(
-                inflate(parent, TipsLayouts.item_tips_section),
+                inflate(parent, R.layout.item_tips_section),
                 listener
             )
             ItemType.NEW_TIPS_BANNER.ordinal -> BannerViewHolder(
