@@ -62,13 +62,13 @@ public final class GroupDividerDecoration extends RecyclerView.ItemDecoration {
                     Paint paint = this.dividerPaint;
                     Context context = child.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                    paint.setColor(DimensionUtils.getColor(context, UnavailableDividerColors.unavailableDividerColor));
+                    paint.setColor(DimensionUtils.getColor(context, R.color.order_divider_unavailable));
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     drawDivider(view, c, this.dividerPaint);
                 } else {
                     Context context2 = child.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "view.context");
-                    DimensionUtils.getColor(context2, UnavailableDividerColors.unavailableDividerColor);
+                    DimensionUtils.getColor(context2, R.color.order_divider_unavailable);
                 }
             }
             i = i3;
