@@ -33,7 +33,7 @@ class CitizenshipAdapter(
         override fun bind(item: CitizenshipModel, position: Int) {
             super.bind(item, position)
             name.text = item.name
-            icon.setImageResource(regionIcons[item.name] ?: iu5.c)
+            icon.setImageResource(regionIcons[item.name] ?: R.drawable.referral_citizenship_icon)
         }
     }
 

@@ -322,9 +322,9 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(R.layout.fragmen
                     citizenshipInputLayout.hint = item.name
                     viewModel.setSelectedCitizenship(item)
                     // The icon is looked up by citizenship name. Names without an entry fall back
-                    // to iu5.c, or to no image when detached.
+                    // to R.drawable.referral_citizenship_icon, or to no image when detached.
                     val id = regionIcons[item.name]
-                    id?.let { citizenshipIcon.setImageResource(id) } ?: kotlin.run { citizenshipIcon.setImageDrawable(if (context != null) ContextCompat.getDrawable(requireContext(), iu5.c) else null) }
+                    id?.let { citizenshipIcon.setImageResource(id) } ?: kotlin.run { citizenshipIcon.setImageDrawable(if (context != null) ContextCompat.getDrawable(requireContext(), R.drawable.referral_citizenship_icon) else null) }
                     b.dismiss()
                 }
             }
