@@ -213,7 +213,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(R.layout.fragmen
     private fun showCityPicker(cities: List<CityModel>) {
         context?.let {
             val dialog = BottomSheetDialog(it)
-            val view = layoutInflater.inflate(ly5.d, null) as BottomDialogWithTitleView
+            val view = layoutInflater.inflate(R.layout.referral_city_picker, null) as BottomDialogWithTitleView
             // Search text from the sheet goes to the view model, which filters the city list.
             view.setItems(CityAdapter(createCityItemListener(dialog)), cities) { text -> viewModel.filterCities(text) }
             dialog.setContentView(view)
@@ -225,7 +225,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(R.layout.fragmen
     private fun showDistrictPicker(citizenships: List<CitizenshipModel>) {
         context?.let {
             val dialog = BottomSheetDialog(it)
-            val view = layoutInflater.inflate(ly5.e, null) as BottomDialogWithTitleView
+            val view = layoutInflater.inflate(R.layout.referral_citizenship_picker, null) as BottomDialogWithTitleView
             view.setItems(CitizenshipAdapter(createDistrictItemListener(dialog), regionIcons), citizenships)
             dialog.setContentView(view)
             view.expand()
