@@ -36,7 +36,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(R.layout.fragmen
         super.onCreate(savedInstanceState)
         // The navigator is set in onCreate, before any view exists, and uses the child fragment
         // manager.
-        navigatorHolder.subscribe(ContainerNavigator(childFragmentManager, sw5.e))
+        navigatorHolder.subscribe(ContainerNavigator(childFragmentManager, R.id.referralContainer))
         // Progress is hidden while this screen lives and shown again in onDestroy.
         activity?.setProgressVisible(false)
     }
@@ -237,8 +237,8 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(R.layout.fragmen
         val view: View = LayoutInflater.from(requireContext()).inflate(R.layout.referral_agreement_sheet, null)
         // Reset runs before shareText is read below.
         viewModel.onReset()
-        view.findViewById<TextView>(sw5.y).text = getString(l16.c)
-        val tvSubtitle = view.findViewById<TextView>(sw5.x)
+        view.findViewById<TextView>(R.id.referralSheetTitle).text = getString(l16.c)
+        val tvSubtitle = view.findViewById<TextView>(R.id.referralSheetSubtitle)
         val textStart = getString(l16.h)
         val startIndex = viewModel.shareText.indexOf(textStart, ignoreCase = true)
         // The span reaches one character past each side of the match, so the match may not start
