@@ -36,13 +36,13 @@ public final class CardRowBinding {
     public static CardRowBinding bind(View rootView) {
         // The root must itself be a CardView, so a different root throws ClassCastException here.
         CardView cardView = (CardView) rootView;
-        int id = CardRowIds.title;
+        int id = R.id.title;
         TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
-            id = CardRowIds.description;
+            id = R.id.description;
             EmojiTextView descriptionView = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionView != null) {
-                id = CardRowIds.price;
+                id = R.id.price;
                 TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (priceView != null) {
                     // The root is passed twice, so rootCard and cardView always refer to the same
