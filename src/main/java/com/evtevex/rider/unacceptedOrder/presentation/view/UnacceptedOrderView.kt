@@ -29,7 +29,6 @@ import unnamed.DateFormatter
 import unnamed.ExtendableRelativeLayout
 import unnamed.IncomeProgress
 import unnamed.OrderIds
-import unnamed.OrderPlurals
 import unnamed.OrderStrings
 import unnamed.OrderView
 import unnamed.PriceFormatter
@@ -295,7 +294,7 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
                 tvNearestTargetGoal.text = nearestTargetFormat.format(progress.nearestIncomeTarget)
                 // achievedAmount chooses the plural form and is also the first format argument.
                 tvAchievedAmountGoal.text = context.getPluralString(
-                    OrderPlurals.goalPlural,
+                    R.plurals.unaccepted_order_goal,
                     progress.currentAmount,
                     progress.currentAmount,
                     progress.nextAmount
@@ -321,7 +320,7 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
                 tvNearestMoneyAmountProgressive.text = nearestMoneyFormat.format(progress.nextPayment)
 
                 tvNextTargetProgressive.text = context.getPluralString(
-                    OrderPlurals.progressivePlural,
+                    R.plurals.unaccepted_order_progressive,
                     progress.nextAmount,
                     progress.nextAmount
                 )
