@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 internal class TextProblemFragment :
     BaseFragment2<TextProblemViewModel>(ItemLayoutIds.fragmentTextProblem) {
 
-    private val titleText: String by lazyStringOrEmpty(ProblemStringIds.titleText)
-    private val hintText: String by lazyStringOrEmpty(ProblemStringIds.hintText)
+    private val titleText: String by lazyStringOrEmpty(R.string.text_problem_sent_title)
+    private val hintText: String by lazyStringOrEmpty(R.string.text_problem_hint_text)
 
     /**
      * Assigned in onViewCreated; touching it earlier throws.
@@ -119,7 +119,7 @@ internal class TextProblemFragment :
                 closeButton.setOnClickListener(::onCloseClick)
                 actionButton.apply {
                     setOnClickListener(::onDismissClick)
-                    setText(ProblemStringIds.doneText)
+                    setText(R.string.text_problem_done)
                 }
                 icon.setImageResource(DrawableIds.successIcon)
                 // A result with no message falls back to titleText.
