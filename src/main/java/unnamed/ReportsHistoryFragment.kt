@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Shows the report history for one date range, with orders, bonuses and penalties filters and a
  * detail bottom sheet for each item.
  */
-class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId.reportsHistory) {
+class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(R.layout.reports_history) {
 
     @Inject
     lateinit var historyViewModelFactory: ViewModelProvider.Factory
@@ -188,7 +188,7 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
         val ctx = context ?: return
         BottomSheetDialog(ctx).apply {
             // Inflated with no parent because setContentView supplies the container.
-            val binding2 = OrderItemBinding2.bind(this@ReportsHistoryFragment.layoutInflater.inflate(fragmentId.orderSheet, null))
+            val binding2 = OrderItemBinding2.bind(this@ReportsHistoryFragment.layoutInflater.inflate(R.layout.report_history_order_sheet, null))
             binding2.titleView.text = item.fullTimeString
             binding2.addressView.text = item.title
             binding2.timeView.text = item.value
@@ -223,7 +223,7 @@ class ReportsHistoryFragment : BaseFragment2<ReportsHistoryViewModel>(fragmentId
     private fun showDetailsSheet(item: OrderItem.TimedItem) {
         val ctx = context ?: return
         BottomSheetDialog(ctx).apply {
-            val binding2 = DetailsSheetBinding.bind(this@ReportsHistoryFragment.layoutInflater.inflate(fragmentId.detailsSheet, null))
+            val binding2 = DetailsSheetBinding.bind(this@ReportsHistoryFragment.layoutInflater.inflate(R.layout.report_history_details_sheet, null))
             binding2.fullTimeView.text = item.fullTimeString
             binding2.titleView.text = item.title
             binding2.valueView.text = item.value
