@@ -56,8 +56,8 @@ public final class LinkViewHolder extends BaseViewHolder<ReportPenaltyItem> {
         Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
         this.binding = bind;
         // Both strings are read once per holder, so a later locale change needs a new holder.
-        this.fullText = ViewUtilsKt.getHolderString(this, AppStrings.linkFullText);
-        this.linkText = ViewUtilsKt.getHolderString(this, AppStrings.linkText);
+        this.fullText = ViewUtilsKt.getHolderString(this, R.string.report_link_full_text);
+        this.linkText = ViewUtilsKt.getHolderString(this, R.string.report_link_text);
     }
 
     @Override
