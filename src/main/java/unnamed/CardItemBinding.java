@@ -44,25 +44,25 @@ public final class CardItemBinding {
       // The root must be a MaterialCardView; otherwise the cast fails before any missing view is reported.
       MaterialCardView rootCard = (MaterialCardView) rootView;
       // Each id is set before its lookup so a break reports the view that was not found.
-      id = CardItemIds.leftIcon;
+      id = R.id.leftIcon;
       ImageView leftIcon = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = CardItemIds.rightIcon;
+      id = R.id.rightIcon;
       ImageView rightIcon = (ImageView) ViewBindingUtils.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = CardItemIds.title;
+      id = R.id.title;
       TextView titleView = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = CardItemIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitleView = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
