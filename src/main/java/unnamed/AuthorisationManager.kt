@@ -371,7 +371,7 @@ class AuthorisationManager(
             .setColor(
                 ResourcesCompat.getColor(
                     context.resources,
-                    ColorIds.notification, null
+                    R.color.notification, null
                 )
             )
             .setContentTitle(title)

@@ -119,7 +119,7 @@ public final class LocationScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            button.render(button.label(StringResources_androidKt.stringResource(StringIds.settingsButton, composer, 0)), ColorResources_androidKt.colorResource(ColorIds.settingsButton, composer, 0),
+            button.render(button.label(StringResources_androidKt.stringResource(StringIds.settingsButton, composer, 0)), ColorResources_androidKt.colorResource(R.color.location_status_settings_button, composer, 0),
                     ComposeInline.padding(ClipKt.clip(companion, ComposeInline.roundedCorners(8F)), 0.0F, 0.0F, 0.0F, 16F), new OpenLocationSettingsAction(), composer, 32768, 0);
         }
         composer.endReplaceableGroup();
@@ -142,7 +142,7 @@ public final class LocationScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            button.render(button.label(StringResources_androidKt.stringResource(StringIds.wirelessSettingsButton, composer, 0)), ColorResources_androidKt.colorResource(ColorIds.wirelessSettingsButton, composer, 0),
+            button.render(button.label(StringResources_androidKt.stringResource(StringIds.wirelessSettingsButton, composer, 0)), ColorResources_androidKt.colorResource(R.color.location_status_wireless_button, composer, 0),
                     ComposeInline.padding(ClipKt.clip(companion, ComposeInline.roundedCorners(8F)), 0.0F, 0.0F, 0.0F, 16F), new OpenWirelessSettingsAction(), composer, 32768, 0);
         }
         composer.endReplaceableGroup();
@@ -303,7 +303,7 @@ public final class LocationScreenKt {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer composer = $composer.startRestartGroup(-1002779534);
         State<Choice> stateHolder = SnapshotStateKt.collectAsState(viewModel.getLocationState(), null, composer, 8, 1);
-        Modifier modifier = SizeKt.fillMaxSize(ComposeInline.background(Modifier.Companion, ColorResources_androidKt.colorResource(ColorIds.background, composer, 0)), 1.0F);
+        Modifier modifier = SizeKt.fillMaxSize(ComposeInline.background(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.location_status_background, composer, 0)), 1.0F);
         composer.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -461,7 +461,7 @@ public final class LocationScreenKt {
                 titleRes = StringIds.fourthTitle;
             }
             String text = StringResources_androidKt.stringResource(titleRes, composer, 0);
-            long color = ColorResources_androidKt.colorResource(ColorIds.text, composer, 0);
+            long color = ColorResources_androidKt.colorResource(R.color.location_status_text, composer, 0);
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getH5();
             ComposeInline.centredText(text, modifier, color, style, composer, 0);
         }
@@ -510,7 +510,7 @@ public final class LocationScreenKt {
                 subtitleRes = StringIds.fourthSubtitle;
             }
             String text = StringResources_androidKt.stringResource(subtitleRes, composer, 0);
-            long color = ColorResources_androidKt.colorResource(ColorIds.text, composer, 0);
+            long color = ColorResources_androidKt.colorResource(R.color.location_status_text, composer, 0);
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBody1();
             ComposeInline.centredText(text, modifier, color, style, composer, 0);
         }

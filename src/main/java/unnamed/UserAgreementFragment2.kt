@@ -109,14 +109,14 @@ internal class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
         super.onDestroyView()
 
         // Restores the default status bar colour that onViewCreated replaced.
-        activity?.let { it.window?.statusBarColor = it.getColor(ColorIds.STATUS_BAR_DEFAULT) }
+        activity?.let { it.window?.statusBarColor = it.getColor(R.color.statusBarDefault) }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity?.let { it.window?.statusBarColor = it.getColor(ColorIds.STATUS_BAR_AGREEMENT) }
+        activity?.let { it.window?.statusBarColor = it.getColor(R.color.statusBarAgreement) }
 
         binding = UserAgreementBinding.bind(view)
         // Returning true for every touch stops taps from reaching the content under the loading

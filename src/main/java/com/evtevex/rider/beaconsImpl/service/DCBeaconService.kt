@@ -23,7 +23,6 @@ import org.altbeacon.beacon.MonitorNotifier
 import org.altbeacon.beacon.Region
 import unnamed.BeaconInfo
 import unnamed.BeaconsComponent
-import unnamed.ColorIds
 import unnamed.DrawableIds
 import unnamed.NotificationChannelType
 import unnamed.NetworkMonitorService
@@ -223,7 +222,7 @@ class DCBeaconService : NetworkMonitorService(), MonitorNotifier {
         return NotificationCompat.Builder(baseContext, channel.name)
             .setWhen(System.currentTimeMillis())
             .setSmallIcon(DrawableIds.notificationIcon)
-            .setColor(ResourcesCompat.getColor(resources, ColorIds.notification, null))
+            .setColor(ResourcesCompat.getColor(resources, R.color.notification, null))
             .setContentTitle(getString(R.string.app_name))
             .setOngoing(true)
             .setPriority(-2)

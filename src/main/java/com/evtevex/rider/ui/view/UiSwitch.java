@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import unnamed.ColorIds;
 import unnamed.StyleIds;
+import com.evtevex.rider.R;
 
 public final class UiSwitch extends SwitchCompat {
 
@@ -17,7 +17,7 @@ public final class UiSwitch extends SwitchCompat {
         // Styles are applied after super, so these values override any text appearance or tint set
         // in the layout XML.
         setTextAppearance(StyleIds.switchTextAppearance);
-        setThumbTintList(ContextCompat.getColorStateList(getContext(), ColorIds.switchThumbTint));
-        setTrackTintList(ContextCompat.getColorStateList(getContext(), ColorIds.switchTrackTint));
+        setThumbTintList(ContextCompat.getColorStateList(getContext(), R.color.ui_switch_thumb));
+        setTrackTintList(ContextCompat.getColorStateList(getContext(), R.color.ui_switch_track));
     }
 }
