@@ -29,7 +29,6 @@ import unnamed.DateFormatter
 import unnamed.ExtendableRelativeLayout
 import unnamed.IncomeProgress
 import unnamed.OrderIds
-import unnamed.OrderStrings
 import unnamed.OrderView
 import unnamed.PriceFormatter
 import unnamed.ProgressAnimator
@@ -50,7 +49,7 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
         ConfirmDialog2.Builder()
             .setContext(context)
             .setInflater(LayoutInflater.from(context))
-            .setSubtitle(context.resources.getString(OrderStrings.confirmSubtitle)
+            .setSubtitle(context.resources.getString(R.string.unaccepted_order_confirm_subtitle)
             )
             .setNegativeButton(
                 ConfirmDialog2.ButtonInfo(
@@ -105,17 +104,17 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
     private val endRoutePoint: ImageView by lazyFindView(OrderIds.endRoutePoint)
 
     //Strings
-    private val bonusAmountFormat: String = getString(OrderStrings.bonusAmountFormat)
-    private val confirmTimerDoneText: String = getString(OrderStrings.confirmTimerDone)
-    private val confirmTimerFormat: String = getString(OrderStrings.confirmTimerFormat)
-    private val dateRangeFormat: String = getString(OrderStrings.dateRangeFormat)
-    private val moneyAmountFormat: String = getString(OrderStrings.moneyAmountFormat)
-    private val moneyAmountFormatAlt: String = getString(OrderStrings.moneyAmountFormatAlt)
-    private val achievedAmountFormat: String = getString(OrderStrings.achievedAmountFormat)
-    private val nearestTargetFormat: String = getString(OrderStrings.nearestTargetFormat)
-    private val extraFormat: String = getString(OrderStrings.extraFormat)
+    private val bonusAmountFormat: String = getString(R.string.unaccepted_order_bonus_amount)
+    private val confirmTimerDoneText: String = getString(R.string.unaccepted_order_timer_done)
+    private val confirmTimerFormat: String = getString(R.string.unaccepted_order_timer)
+    private val dateRangeFormat: String = getString(R.string.unaccepted_order_date_range)
+    private val moneyAmountFormat: String = getString(R.string.unaccepted_order_money_amount)
+    private val moneyAmountFormatAlt: String = getString(R.string.unaccepted_order_money_amount_percent)
+    private val achievedAmountFormat: String = getString(R.string.unaccepted_order_achieved_amount)
+    private val nearestTargetFormat: String = getString(R.string.unaccepted_order_nearest_target)
+    private val extraFormat: String = getString(R.string.unaccepted_order_extra)
     private val orderWeightTv: TextView by lazyFindView(OrderIds.orderWeightTv)
-    private val orderWeightFormat: String = getString(OrderStrings.orderWeightFormat)
+    private val orderWeightFormat: String = getString(R.string.unaccepted_order_weight)
 
     /**
      * Every callback is a no-op while no listener has been set.
@@ -465,12 +464,12 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
                 it.startActivity(
                     Intent.createChooser(
                         intent,
-                        context?.getString(OrderStrings.chooserTitle)
+                        context?.getString(R.string.unaccepted_order_chooser_title)
                     )
                 )
             }
         } else {
-            Toast.makeText(context, OrderStrings.navigationUnavailable, Toast.LENGTH_LONG).show()
+            Toast.makeText(context, R.string.unaccepted_order_navigation_unavailable, Toast.LENGTH_LONG).show()
         }
     }
 
