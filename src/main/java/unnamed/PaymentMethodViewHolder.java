@@ -22,10 +22,10 @@ public final class PaymentMethodViewHolder extends BaseViewHolder<PaymentDetails
         // The second base-class argument is left at its default.
         super(itemView, null, 2, null);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
-        this.cardOnDeliveryLabel = ViewExtensionsKt.getString(this, PaymentStrings.cardOnDelivery);
-        this.cardOnlineLabel = ViewExtensionsKt.getString(this, PaymentStrings.cardOnline);
-        this.cashOnDeliveryLabel = ViewExtensionsKt.getString(this, PaymentStrings.cashOnDelivery);
-        this.amountFormat = ViewExtensionsKt.getString(this, PaymentStrings.amountFormat);
+        this.cardOnDeliveryLabel = ViewExtensionsKt.getString(this, R.string.order_flow_card_on_delivery);
+        this.cardOnlineLabel = ViewExtensionsKt.getString(this, R.string.order_flow_card_online);
+        this.cashOnDeliveryLabel = ViewExtensionsKt.getString(this, R.string.order_flow_cash_on_delivery);
+        this.amountFormat = ViewExtensionsKt.getString(this, R.string.payment_amount_format);
         PaymentDetailsBinding a = PaymentDetailsBinding.bind(itemView);
         Intrinsics.checkNotNullExpressionValue(a, "bind(itemView)");
         this.binding = a;
