@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import unnamed.StyleIds;
 import com.evtevex.rider.R;
 
 public final class UiSwitch extends SwitchCompat {
@@ -16,7 +15,7 @@ public final class UiSwitch extends SwitchCompat {
         super(context, attrs);
         // Styles are applied after super, so these values override any text appearance or tint set
         // in the layout XML.
-        setTextAppearance(StyleIds.switchTextAppearance);
+        setTextAppearance(R.style.UiSwitchText);
         setThumbTintList(ContextCompat.getColorStateList(getContext(), R.color.ui_switch_thumb));
         setTrackTintList(ContextCompat.getColorStateList(getContext(), R.color.ui_switch_track));
     }

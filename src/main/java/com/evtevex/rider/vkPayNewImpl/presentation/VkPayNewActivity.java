@@ -21,12 +21,12 @@ import unnamed.AuthorisationManager;
 import unnamed.LayoutResources;
 import unnamed.LogSink;
 import unnamed.SettingsFragment;
-import unnamed.StyleIds;
 import unnamed.VkLinkListener;
 import unnamed.VkPayNewComponent;
 import unnamed.VkPayStringIds;
 import unnamed.VkPayUnlinkFragment;
 import unnamed.VkSdkBridge;
+import com.evtevex.rider.R;
 
 public final class VkPayNewActivity extends BaseActivity implements LogSink {
 
@@ -66,7 +66,7 @@ public final class VkPayNewActivity extends BaseActivity implements LogSink {
         // holder, which is filled right after create().
         final ObjectRef<androidx.appcompat.app.AlertDialog> dialog = new ObjectRef<>();
         VkPayNewActivity vkPayActivity = this;
-        AlertDialog.Builder builder = new AlertDialog.Builder(vkPayActivity, StyleIds.alertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(vkPayActivity, R.style.alert_dialog_theme);
         StringCompanionObject formatHelper = StringCompanionObject.INSTANCE;
         String string = getString(VkPayStringIds.successDialogTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vkpay\u2026_id_success_dialog_title)");
