@@ -17,15 +17,15 @@ public class ViewTagUtils {
     public static ViewTag findInheritedTag(View v) {
         // The view's own tag comes first. Ancestors are searched only when it has none, and the
         // nearest tagged ancestor wins.
-        ViewTag tag = (ViewTag) v.getTag(TagKeys.viewTag);
+        ViewTag tag = (ViewTag) v.getTag(R.id.view_tag);
         if (tag != null) {
             return tag;
         } else if (v.getParent() instanceof View) {
             ViewParent parent = v.getParent();
-            // Anything stored under TagKeys.viewTag must be a ViewTag, or the cast throws. The
+            // Anything stored under R.id.view_tag must be a ViewTag, or the cast throws. The
             // walk stops at the first parent that is not a View.
             while (tag == null && parent instanceof View) {
-                tag = (ViewTag) ((View)parent).getTag(TagKeys.viewTag);
+                tag = (ViewTag) ((View)parent).getTag(R.id.view_tag);
                 parent = parent.getParent();
             }
 
@@ -36,6 +36,6 @@ public class ViewTagUtils {
     }
 
     public static void setViewTag(View view, ViewTag tag) {
-        view.setTag(TagKeys.viewTag, tag);
+        view.setTag(R.id.view_tag, tag);
     }
 }
