@@ -23,7 +23,6 @@ import unnamed.LogSink;
 import unnamed.SettingsFragment;
 import unnamed.VkLinkListener;
 import unnamed.VkPayNewComponent;
-import unnamed.VkPayStringIds;
 import unnamed.VkPayUnlinkFragment;
 import unnamed.VkSdkBridge;
 import com.evtevex.rider.R;
@@ -68,13 +67,13 @@ public final class VkPayNewActivity extends BaseActivity implements LogSink {
         VkPayNewActivity vkPayActivity = this;
         AlertDialog.Builder builder = new AlertDialog.Builder(vkPayActivity, R.style.alert_dialog_theme);
         StringCompanionObject formatHelper = StringCompanionObject.INSTANCE;
-        String string = getString(VkPayStringIds.successDialogTitle);
+        String string = getString(R.string.vkpaynew_vk_id_success_dialog_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vkpay\u2026_id_success_dialog_title)");
         // The title string takes vkId as its only format argument.
         String format = String.format(string, Arrays.copyOf(new Object[]{vkId}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         // The negative button opens the tips page through flush.
-        AlertDialog build = builder.setTitle(format).setMessage(VkPayStringIds.successDialogMessage).setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) (dialogInterface, i) -> dismissDialog(dialog, dialogInterface, i)).setNegativeButton(VkPayStringIds.tipsButton, (DialogInterface.OnClickListener) (dialogInterface, i) -> onTipsButtonClick(vkPayActivity, dialogInterface, i)).setCancelable(true).create();
+        AlertDialog build = builder.setTitle(format).setMessage(R.string.vkpaynew_vk_id_success_dialog_message).setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) (dialogInterface, i) -> dismissDialog(dialog, dialogInterface, i)).setNegativeButton(R.string.vkpaynew_tips_button, (DialogInterface.OnClickListener) (dialogInterface, i) -> onTipsButtonClick(vkPayActivity, dialogInterface, i)).setCancelable(true).create();
         dialog.element = build;
         build.show();
     }
@@ -87,7 +86,7 @@ public final class VkPayNewActivity extends BaseActivity implements LogSink {
 
     @Override
     public void flush() {
-        String string = this.getString(VkPayStringIds.tipsUri);
+        String string = this.getString(R.string.vkpaynew_tips_uri);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vkpaynew_tips_uri)");
         // Opens the tips URI with ACTION_VIEW.
         this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
