@@ -34,19 +34,19 @@ public final class CardBinding2 {
      */
     public static CardBinding2 bind(View view) {
         CardView cardView = (CardView) view;
-        int i = CardIds.d;
+        int i = R.id.icon;
         ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, i);
         if (imageView != null) {
-            i = CardIds.f;
+            i = R.id.arrow;
             ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = CardIds.j;
+                i = R.id.subtitle;
                 TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, i);
                 if (textView != null) {
-                    i = CardIds.m;
+                    i = R.id.title;
                     TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(view, i);
                     if (textView2 != null) {
-                        // The subtitle is bound from CardIds.j and the title from CardIds.m.
+                        // The subtitle is bound from R.id.subtitle and the title from R.id.title.
                         return new CardBinding2(cardView, cardView, imageView, imageView2, textView, textView2);
                     }
                 }
