@@ -148,7 +148,7 @@ class ProductFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflater.inflate(ReportLayoutIds.reportsFragment, container, false)
+    ): View? = inflater.inflate(R.layout.product_reports, container, false)
 
     override fun onAttachContext(appContext: Context) {
         DependencyHolder.getComponent(appContext)

@@ -53,10 +53,10 @@ class ReportInfoAdapter(private val penaltyListener: LinkViewHolder.OnLinkClickL
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         // Each branch must use the same ordinal that getItemViewType returns for its item class.
         return when (viewType) {
-            ReportInfoType.REPORT_INFO_ITEM.ordinal -> TitleViewHolder(ViewBinder.inflate(this, parent, ReportLayoutIds.reportInfoItem)) as BaseViewHolder<Any>
-            ReportInfoType.REPORT_INFO_HEADER_ITEM.ordinal -> ReportHeaderViewHolder(ViewBinder.inflate(this, parent, ReportLayoutIds.reportInfoHeaderItem)) as BaseViewHolder<Any>
-            ReportInfoType.REPORT_INFO_EXTRA_ITEM.ordinal -> ReportExtraViewHolder(ViewBinder.inflate(this, parent, ReportLayoutIds.reportInfoExtraItem)) as BaseViewHolder<Any>
-            ReportInfoType.REPORT_INFO_PENALTY_ITEM.ordinal -> LinkViewHolder(ViewBinder.inflate(this, parent, ReportLayoutIds.reportInfoExtraItem), penaltyListener) as BaseViewHolder<Any>
+            ReportInfoType.REPORT_INFO_ITEM.ordinal -> TitleViewHolder(ViewBinder.inflate(this, parent, R.layout.report_info_item)) as BaseViewHolder<Any>
+            ReportInfoType.REPORT_INFO_HEADER_ITEM.ordinal -> ReportHeaderViewHolder(ViewBinder.inflate(this, parent, R.layout.report_info_header_item)) as BaseViewHolder<Any>
+            ReportInfoType.REPORT_INFO_EXTRA_ITEM.ordinal -> ReportExtraViewHolder(ViewBinder.inflate(this, parent, R.layout.report_info_extra_item)) as BaseViewHolder<Any>
+            ReportInfoType.REPORT_INFO_PENALTY_ITEM.ordinal -> LinkViewHolder(ViewBinder.inflate(this, parent, R.layout.report_info_extra_item), penaltyListener) as BaseViewHolder<Any>
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }
