@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.CardItemViewBinding;
 import unnamed.IconIdConstants;
 import unnamed.R;
-import unnamed.ScheduleStyleableAttrs;
 import unnamed.ViewExtensions;
 
 import kotlin.Unit;
@@ -52,14 +51,14 @@ public final class CardItemView extends ConstraintLayout {
         // Without attributes the title stays as inflated, the icon stays IconIdConstants.iconResId
         // and the divider flag stays false.
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ScheduleStyleableAttrs.CardItemView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CardItemView);
             Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026R.styleable.CardItemView)");
-            String string = typedArray.getString(ScheduleStyleableAttrs.CardItemView_titleText);
+            String string = typedArray.getString(R.styleable.CardItemView_titleText);
             // A missing titleText attribute gives an empty title.
             setTitleText(string == null ? "" : string);
             // When titleIcon is absent this stores 0, replacing the IconIdConstants default.
-            setTitleIcon(typedArray.getResourceId(ScheduleStyleableAttrs.CardItemView_titleIcon, 0));
-            setDividerVisible(typedArray.getBoolean(ScheduleStyleableAttrs.CardItemView_dividerVisible, false));
+            setTitleIcon(typedArray.getResourceId(R.styleable.CardItemView_titleIcon, 0));
+            setDividerVisible(typedArray.getBoolean(R.styleable.CardItemView_dividerVisible, false));
             // The TypedArray must not be read after recycle.
             typedArray.recycle();
         }
