@@ -26,7 +26,7 @@ import unnamed.setVisibleAnimated
 import unnamed.Drawables
 import unnamed.Ids
 import unnamed.Layouts
-import unnamed.Styleables
+import com.evtevex.rider.R
 
 class BottomDialogWithTitleView
 constructor(context: Context, attr: AttributeSet?) : LinearLayout(context, attr) {
@@ -139,11 +139,11 @@ constructor(context: Context, attr: AttributeSet?) : LinearLayout(context, attr)
 
     fun readAttributes(attr: AttributeSet?) {
         attr?.let {
-            val ta = this.context.obtainStyledAttributes(it, Styleables.BottomDialogWithTitleView)
-            this.title = ta.getString(Styleables.BottomDialogWithTitleView_title)
+            val ta = this.context.obtainStyledAttributes(it, R.styleable.BottomDialogWithTitleView)
+            this.title = ta.getString(R.styleable.BottomDialogWithTitleView_title)
             // If mode is absent it reads as 0, which maps to FULL.
-            this.mode = Mode.fromOrdinal(ta.getInt(Styleables.BottomDialogWithTitleView_mode, 0))
-            this.searchEnabled = ta.getBoolean(Styleables.BottomDialogWithTitleView_searchEnabled, false)
+            this.mode = Mode.fromOrdinal(ta.getInt(R.styleable.BottomDialogWithTitleView_mode, 0))
+            this.searchEnabled = ta.getBoolean(R.styleable.BottomDialogWithTitleView_searchEnabled, false)
             ta.recycle()
         }
 
