@@ -16,10 +16,10 @@ import kotlin.math.roundToInt
 import unnamed.BottomDialogWithLabelBinding
 import unnamed.ControlLayouts
 import unnamed.DialogLayoutIds
-import unnamed.Styles
 import androidx.core.widget.TextViewCompat
 import unnamed.fromHtml
 import unnamed.setVisibleAnimated
+import com.evtevex.rider.R
 
 class UiBottomDialogWithLabelView : LinearLayout {
     private val binding = BottomDialogWithLabelBinding.inflate(LayoutInflater.from(context), this)
@@ -85,7 +85,7 @@ class UiBottomDialogWithLabelView : LinearLayout {
             // label.
             if (titleVisible == null) {
                 titleView.setVisibleAnimated(false)
-                TextViewCompat.setTextAppearance(footerView, Styles.dialog_title_without_label)
+                TextViewCompat.setTextAppearance(footerView, R.style.DialogTitleWithoutLabel)
             }
         }
     }
@@ -117,7 +117,7 @@ class UiBottomDialogWithLabelView : LinearLayout {
 
             if (titleVisible == null) {
                 titleView.setVisibleAnimated(false)
-                TextViewCompat.setTextAppearance(footerView, Styles.dialog_title_without_label)
+                TextViewCompat.setTextAppearance(footerView, R.style.DialogTitleWithoutLabel)
             }
         }
     }

@@ -6,10 +6,10 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import unnamed.Colors
 import unnamed.Drawables as DrawableIds
-import unnamed.Styles
 import unnamed.dpToPx
 import unnamed.isDarkTheme
 import unnamed.setTextColorRes
+import com.evtevex.rider.R
 
 class UiChooserView : AppCompatTextView {
 
@@ -19,7 +19,7 @@ class UiChooserView : AppCompatTextView {
             // applyTextAppearance may set its own text color, so updateTextColor must run after
             // it.
             setBackgroundResource(if (value) DrawableIds.bg_chooser_checked else DrawableIds.bg_chooser)
-            applyTextAppearance(if (value) Styles.chooser_text_checked else Styles.chooser_text)
+            applyTextAppearance(if (value) R.style.UiChooserText_Checked else R.style.UiChooserText)
             updateTextColor()
         }
 
@@ -46,7 +46,7 @@ class UiChooserView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Same order as the checked setter: the appearance first, then the color that overrides
         // it.
-        applyTextAppearance(Styles.chooser_text)
+        applyTextAppearance(R.style.UiChooserText)
         setBackgroundResource(DrawableIds.bg_chooser)
         updateTextColor()
         val padding16 = dpToPx(16f).toInt()
