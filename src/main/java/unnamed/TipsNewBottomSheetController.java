@@ -54,12 +54,12 @@ public final class TipsNewBottomSheetController implements FragmentScreen {
 
     @Override
     public int getContainerId() {
-        return TipsNewResources.containerId;
+        return R.id.container;
     }
 
     @Override
     public int getRequestCode() {
-        return TipsNewResources.requestCode;
+        return R.string.tips_new_banner_button;
     }
 
     @Override
@@ -70,17 +70,17 @@ public final class TipsNewBottomSheetController implements FragmentScreen {
 
     @Override
     public int getEnterAnim() {
-        return TipsNewResources.enterAnim;
+        return android.R.anim.fade_in;
     }
 
     @Override
     public int getExitAnim() {
-        return TipsNewResources.exitAnim;
+        return R.string.tips_new_banner_description;
     }
 
     @Override
     public int getPopAnim() {
-        return TipsNewResources.popAnim;
+        return R.string.tips_new_banner_title;
     }
 
     /**
