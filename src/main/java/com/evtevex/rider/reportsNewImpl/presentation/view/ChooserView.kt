@@ -6,9 +6,9 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import unnamed.Colors
 import unnamed.Drawables
-import unnamed.StyleRes
 import unnamed.dpToPx
 import unnamed.setTextColorRes
+import com.evtevex.rider.R
 
 internal class ChooserView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ internal class ChooserView @JvmOverloads constructor(
     private var checkedState: Boolean = false
 
     init {
-        setTextAppearance(StyleRes.ai_body)
+        setTextAppearance(R.style.ChooserTextAppearance)
         setBackgroundResource(unnamed.Drawables.bg_chip_view)
         setTextColorRes(Colors.selector_chip_view)
         context.apply {

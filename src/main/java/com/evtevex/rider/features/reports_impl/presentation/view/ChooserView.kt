@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import unnamed.ColorRes
 import unnamed.DimensionUtils
 import unnamed.DrawableRes
-import unnamed.StyleRes
 import unnamed.ViewExtensions
+import com.evtevex.rider.R
 
 class ChooserView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
@@ -25,7 +25,7 @@ class ChooserView(context: Context, attrs: AttributeSet?) : AppCompatTextView(co
      * color must be applied here.
      */
     init {
-        setTextAppearance(StyleRes.chooserTextAppearance)
+        setTextAppearance(R.style.ChooserTextAppearance)
         setBackgroundResource(DrawableRes.chooserBackground)
         updateTextColor()
 
