@@ -155,15 +155,15 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(R.layout.fragmen
             is UiEvent2.UpdateCitizenships -> {
                 showDistrictPicker(event.citizenships)
             }
-            UiEvent2.Idle -> showMessageRes(message = l16.g)
+            UiEvent2.Idle -> showMessageRes(message = R.string.referral_send_error)
         }
     }
 
     private fun sortCities(cities: List<CityModel>) = cities.sortedWith { cityModel1, cityModel2 -> compareRegions(cityModel1, cityModel2) }
 
     /**
-     * Matching is case-insensitive. Names containing l16.e rank first, then names containing
-     * l16.f. Within a group, names use case-sensitive String.compareTo.
+     * Matching is case-insensitive. Names containing R.string.referral_first_city rank first, then names containing
+     * R.string.referral_second_city. Within a group, names use case-sensitive String.compareTo.
      */
     private fun compareRegions(cityModel1: CityModel, cityModel2: CityModel): Int {
         val cityName1 = cityModel1.cityName
@@ -179,8 +179,8 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(R.layout.fragmen
     }
 
     private fun regionRank(cityName: String): Int = when {
-        cityName.contains(getString(l16.e), true) -> 0
-        cityName.contains(getString(l16.f), true) -> 1
+        cityName.contains(getString(R.string.referral_first_city), true) -> 0
+        cityName.contains(getString(R.string.referral_second_city), true) -> 1
         else -> 2
     }
 
@@ -237,9 +237,9 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(R.layout.fragmen
         val view: View = LayoutInflater.from(requireContext()).inflate(R.layout.referral_agreement_sheet, null)
         // Reset runs before shareText is read below.
         viewModel.onReset()
-        view.findViewById<TextView>(R.id.referralSheetTitle).text = getString(l16.c)
+        view.findViewById<TextView>(R.id.referralSheetTitle).text = getString(R.string.referral_terms_title)
         val tvSubtitle = view.findViewById<TextView>(R.id.referralSheetSubtitle)
-        val textStart = getString(l16.h)
+        val textStart = getString(R.string.referral_landing_link)
         val startIndex = viewModel.shareText.indexOf(textStart, ignoreCase = true)
         // The span reaches one character past each side of the match, so the match may not start
         // at 0 and must end before the last character. Example: length 20, match at 5 of length 4
@@ -275,9 +275,9 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(R.layout.fragmen
 
     private fun setupAgreementText(): TextView {
         with(binding) {
-            val text = getString(l16.a)
-            val textStart = getString(l16.b)
-            // l16.a must contain l16.b, ignoring case. Otherwise indexOf returns -1 and setSpan
+            val text = getString(R.string.referral_agreement)
+            val textStart = getString(R.string.referral_agreement_link)
+            // R.string.referral_agreement must contain R.string.referral_agreement_link, ignoring case. Otherwise indexOf returns -1 and setSpan
             // rejects the range.
             val startIndex = text.indexOf(textStart, ignoreCase = true)
             val spannableString = SpannableString(text)
@@ -340,7 +340,7 @@ class ReferralRegionFragment : BaseFragment2<ReferralViewModel>(R.layout.fragmen
     private fun openLandingUrl() {
         // Opens the link only while attached, since getString needs a context.
         context?.let {
-            val url = getString(l16.d)
+            val url = getString(R.string.referral_landing_url)
             DimensionUtils.openUrl(it, url)
         }
     }
