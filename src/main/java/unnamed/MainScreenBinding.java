@@ -52,43 +52,43 @@ public final class MainScreenBinding {
     int id;
     missingId: {
       // id is updated before each lookup so that a break reports the view that was not found.
-      id = MainScreenIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = (AppBarLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = MainScreenIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = (ViewPager) ViewBindingUtils.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = MainScreenIds.divider;
+      id = R.id.divider;
       View divider = ViewBindingUtils.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = MainScreenIds.titleView;
+      id = R.id.titleView;
       AppCompatTextView titleView = (AppCompatTextView) ViewBindingUtils.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = MainScreenIds.container;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = MainScreenIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = (TabLayout) ViewBindingUtils.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = MainScreenIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindingUtils.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
