@@ -52,34 +52,34 @@ public final class CardBinding {
      * naming that view's resource.
      */
     public static CardBinding bind(View rootView) {
-        int id = CardViewIds.cardHeaderLayout;
+        int id = R.id.cardHeaderLayout;
         View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             // Header and content are nested bindings, each bound on its own subview.
             CardPairBinding headerBinding = CardPairBinding.bind(headerView);
-            id = CardViewIds.dataContainer;
+            id = R.id.dataContainer;
             View contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView != null) {
                 CommonDataBinding contentBinding = CommonDataBinding.bind(contentView);
                 // The root itself is the card container. A root that is not a CardView fails this
                 // cast with ClassCastException.
                 CardView cardContainer = (CardView) rootView;
-                id = CardViewIds.guideline_center_40;
+                id = R.id.guideline_center_40;
                 Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guideline != null) {
-                    id = CardViewIds.gr_name;
+                    id = R.id.gr_name;
                     Group group = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (group != null) {
-                        id = CardViewIds.tv_title;
+                        id = R.id.tv_title;
                         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
-                            id = CardViewIds.tv_subtitle;
+                            id = R.id.tv_subtitle;
                             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
-                                id = CardViewIds.tv_map_description;
+                                id = R.id.tv_map_description;
                                 TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (valueText != null) {
-                                    id = CardViewIds.tv_request_direction;
+                                    id = R.id.tv_request_direction;
                                     TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (actionText != null) {
                                         // rootView and cardContainer are the same object.
