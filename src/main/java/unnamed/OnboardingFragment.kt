@@ -174,17 +174,17 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
                 tvDocuments.setTextColorRes(ColorRes.textPrimary)
             }
             DocumentsState.NEED_MORE_DOCUMENTS, DocumentsState.UPLOADING_DOCUMENTS_ERROR -> {
-                ivDocuments.setImageResource(StatusIcons.documentsNeeded)
+                ivDocuments.setImageResource(R.drawable.ic_photo_declined)
                 tvDocuments.setText(ResStrings.needMoreDocuments)
                 tvDocuments.setTextColorRes(ColorRes.textPrimary)
             }
             DocumentsState.CHECK_DOCUMENTS -> {
-                ivDocuments.setImageResource(StatusIcons.documentsChecking)
+                ivDocuments.setImageResource(R.drawable.ic_photo_waiting)
                 tvDocuments.setText(ResStrings.checkDocuments)
                 tvDocuments.setTextColorRes(ColorRes.textSecondary)
             }
             DocumentsState.UPLOADING_DOCUMENTS -> {
-                ivDocuments.setImageResource(StatusIcons.documentsChecking)
+                ivDocuments.setImageResource(R.drawable.ic_photo_waiting)
                 tvDocuments.setText(ResStrings.uploadingDocuments)
                 tvDocuments.setTextColorRes(ColorRes.textSecondary)
             }
@@ -203,12 +203,12 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
         if (viewModel.canProceed()) {
             when(viewModel.getTestStep()) {
                 TestStatus.START_TEST -> {
-                    ivTest.setImageResource(StatusIcons.testStart)
+                    ivTest.setImageResource(R.drawable.ic_onboarding_add)
                     tvTest.setText(ResStrings.startTest)
                     tvTest.setTextColorRes(ColorRes.textPrimary)
                 }
                 else -> {
-                    ivTest.setImageResource(StatusIcons.testContinue)
+                    ivTest.setImageResource(R.drawable.ic_photo_waiting)
                     tvTest.setText(ResStrings.continueTest)
                     tvTest.setTextColorRes(ColorRes.textSecondary)
                     llVideoMaterials.setVisibleAnimated(false)

@@ -25,13 +25,13 @@ public final class PhotoStatusViewHolder extends BaseViewHolder<PhotoStatusModel
         PhotoStatusModel.PhotoStatus photoStatus = photoStatusModel.getStatus();
         switch (photoStatus) {
             case APPROVED:
-                itemBinding.ivStatus.setImageResource(StatusIcons.approved);
+                itemBinding.ivStatus.setImageResource(R.drawable.ic_photo_approved);
                 break;
             case DECLINED:
-                itemBinding.ivStatus.setImageResource(StatusIcons.declined);
+                itemBinding.ivStatus.setImageResource(R.drawable.ic_photo_declined);
                 break;
             case WAITING:
-                itemBinding.ivStatus.setImageResource(StatusIcons.waiting);
+                itemBinding.ivStatus.setImageResource(R.drawable.ic_photo_waiting);
                 break;
             // Other statuses keep whatever icon a recycled holder had. This matters only when
             // hasStatus is true.
