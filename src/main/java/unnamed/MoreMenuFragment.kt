@@ -36,13 +36,13 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
     /**
      * Resolved lazily on first use, not when the fragment is constructed.
      */
-    private val primaryTitle: String by lazyStringOrEmpty(StringResources2.primary_sheet_title)
-    private val primaryDescription: String by lazyStringOrEmpty(StringResources2.primary_sheet_description)
+    private val primaryTitle: String by lazyStringOrEmpty(R.string.more_menu_primary_sheet_title)
+    private val primaryDescription: String by lazyStringOrEmpty(R.string.more_menu_primary_sheet_description)
 
-    private val secondaryTitle: String by lazyStringOrEmpty(StringResources2.secondary_sheet_title)
-    private val secondaryDescription: String by lazyStringOrEmpty(StringResources2.secondary_sheet_description)
+    private val secondaryTitle: String by lazyStringOrEmpty(R.string.more_menu_secondary_sheet_title)
+    private val secondaryDescription: String by lazyStringOrEmpty(R.string.more_menu_secondary_sheet_description)
 
-    private val buttonText: String by lazyStringOrEmpty(StringResources2.bottom_sheet_button)
+    private val buttonText: String by lazyStringOrEmpty(R.string.more_menu_bottom_sheet_button)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,7 +140,7 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
                     showBottomSheet(it)
                 }
                 is ShowMessageEvent -> {
-                    showMessageRes(StringResources2.event_message)
+                    showMessageRes(R.string.more_menu_event_message)
                 }
                 is LoadingEvent -> {
                     updateLoading(it.isLoading)
@@ -162,7 +162,7 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
             if (it is ItemModel.ReferralProgramModel && it.type == ItemType.REFERRAL_PROGRAM) {
                 it.copy(
                     subtitleText =
-                    getString(StringResources2.profile_referral_program_subtitle, viewModel.bonuses?.summary)
+                    getString(R.string.profile_referral_program_subtitle, viewModel.bonuses?.summary)
                 )
             } else {
                 it
@@ -269,7 +269,7 @@ internal class MoreMenuFragment: BaseFragment2<MoreMenuViewModel>(
         context?.let { context ->
             AlertDialog.Builder(context, R.style.AppTheme_AlertDialogStyle)
                 .setCancelable(true)
-                .setMessage(StringResources2.exit_dialog_message)
+                .setMessage(R.string.more_menu_exit_dialog_message)
                 .setPositiveButton(R.string.yes) { dialog, which -> // При выходе из приложения
                     viewModel.onExitConfirmed()
                     // Launching is skipped if the fragment has detached or the application is not

@@ -38,7 +38,7 @@ public final class StatsViewHolder extends BaseViewHolder<ItemModel.NameVersionM
         this.binding = binding;
         // Both format strings are read once per holder, not on every bind. Each must accept the
         // one argument bind passes.
-        this.nameFormat = view.getContext().getString(StringResources2.nameFormat);
-        this.countFormat = view.getContext().getString(StringResources2.countFormat);
+        this.nameFormat = view.getContext().getString(R.string.more_menu_name_format);
+        this.countFormat = view.getContext().getString(R.string.more_menu_version_format);
     }
 }
