@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.Colors
 import unnamed.Drawables as DrawableIds
 import unnamed.dpToPx
 import unnamed.isDarkTheme
@@ -28,13 +27,13 @@ class UiChooserView : AppCompatTextView {
             // Dark theme is tested first, so it always uses the checked color whether or not
             // checked is set.
             isDarkTheme() -> {
-                setTextColorRes(Colors.chooser_text_checked)
+                setTextColorRes(R.color.chooser_checked_text)
             }
             checked -> {
-                setTextColorRes(Colors.chooser_text_checked)
+                setTextColorRes(R.color.chooser_checked_text)
             }
             else -> {
-                setTextColorRes(Colors.chooser_text)
+                setTextColorRes(R.color.chooser_default_text)
             }
         }
     }

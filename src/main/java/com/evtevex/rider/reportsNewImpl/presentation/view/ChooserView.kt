@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.Colors
 import unnamed.Drawables
 import unnamed.dpToPx
 import unnamed.setTextColorRes
@@ -20,7 +19,7 @@ internal class ChooserView @JvmOverloads constructor(
     init {
         setTextAppearance(R.style.ChooserTextAppearance)
         setBackgroundResource(unnamed.Drawables.bg_chip_view)
-        setTextColorRes(Colors.selector_chip_view)
+        setTextColorRes(R.color.chooser_default_text)
         context.apply {
             // Padding is 16dp horizontal and 10dp vertical, converted to whole pixels.
             setPadding(dpToPx(16f).toInt(), dpToPx(10f).toInt(), dpToPx(16f).toInt(), dpToPx(10f).toInt())
