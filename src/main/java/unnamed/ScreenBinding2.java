@@ -51,41 +51,41 @@ public final class ScreenBinding2 {
     public static ScreenBinding2 bind(View view) {
         // i always holds the id of the latest lookup. On failure the exception names exactly the
         // view that was missing.
-        int i = ScreenIds.brandsButton;
+        int i = R.id.brandsButton;
         Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = ScreenIds.ordersButton;
+            i = R.id.ordersButton;
             Button button2 = (Button) ViewBindings.findChildViewById(view, i);
             if (button2 != null) {
-                i = ScreenIds.savedBrandsButton;
+                i = R.id.savedBrandsButton;
                 Button button3 = (Button) ViewBindings.findChildViewById(view, i);
                 if (button3 != null) {
-                    i = ScreenIds.appBar;
+                    i = R.id.appBar;
                     AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
                     if (appBarLayout != null) {
-                        i = ScreenIds.coordinator;
+                        i = R.id.coordinator;
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
                         if (coordinatorLayout != null) {
-                            i = ScreenIds.toolbar;
+                            i = R.id.toolbar;
                             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                             if (toolbar != null) {
-                                i = ScreenIds.collapsingToolbar;
+                                i = R.id.collapsingToolbar;
                                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, i);
                                 if (collapsingToolbarLayout != null) {
-                                    i = ScreenIds.recyclerView;
+                                    i = R.id.recyclerView;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                     if (recyclerView != null) {
-                                        i = ScreenIds.headerLayout;
+                                        i = R.id.headerLayout;
                                         View headerView = ViewBindings.findChildViewById(view, i);
                                         if (headerView != null) {
                                             // The header view is bound as a ShimmerBinding at
                                             // once, so the header layout must satisfy
                                             // ShimmerBinding's own lookups as well.
                                             ShimmerBinding bind = ShimmerBinding.bind(headerView);
-                                            i = ScreenIds.divider;
+                                            i = R.id.divider;
                                             View dividerView = ViewBindings.findChildViewById(view, i);
                                             if (dividerView != null) {
-                                                i = ScreenIds.totalsText;
+                                                i = R.id.totalsText;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView != null) {
                                                     // The root view itself is cast to FrameLayout, so
