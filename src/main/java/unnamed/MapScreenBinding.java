@@ -77,32 +77,32 @@ public final class MapScreenBinding {
 
         // id is reassigned before each lookup so the exception at the end names the view that was
         // not found. Lookups run in a fixed order, and only the first missing view is reported.
-        int id = ResIdsScreen.errorView;
+        int id = R.id.errorView;
 
         UiErrorView errorView = (UiErrorView) ViewBindings.findChildViewById(rootView, id);
         if (errorView != null) {
 
-            id = ResIdsScreen.mapContainer;
+            id = R.id.mapContainer;
 
             FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mapContainer != null) {
 
-                id = ResIdsScreen.recenterImage;
+                id = R.id.recenterImage;
 
                 ImageView recenterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (recenterImage != null) {
 
-                    id = ResIdsScreen.compassImage;
+                    id = R.id.compassImage;
 
                     ImageView compassImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (compassImage != null) {
 
-                        id = ResIdsScreen.fab;
+                        id = R.id.fab;
 
                         FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
                         if (fab != null) {
 
-                            id = ResIdsScreen.searchLayout;
+                            id = R.id.searchLayout;
 
                             View searchLayout = ViewBindings.findChildViewById(rootView, id);
                             if (searchLayout != null) {
@@ -112,19 +112,19 @@ public final class MapScreenBinding {
                                 // here are checked.
                                 SearchLayoutBinding binding = SearchLayoutBinding.bind(searchLayout);
 
-                                id = ResIdsScreen.mapControls;
+                                id = R.id.mapControls;
 
                                 View mapControlsLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (mapControlsLayout != null) {
 
                                     MapControlsBinding controlsBinding = MapControlsBinding.bind(mapControlsLayout);
 
-                                    id = ResIdsScreen.mapView;
+                                    id = R.id.mapView;
 
                                     MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
                                     if (mapView != null) {
 
-                                        id = ResIdsScreen.title;
+                                        id = R.id.title;
 
                                         TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleView != null) {

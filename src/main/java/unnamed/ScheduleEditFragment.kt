@@ -26,7 +26,7 @@ class ScheduleEditFragment : BaseFragment2<ScheduleViewModel>(LayoutIds.schedule
         // onDestroy.
         activity?.setProgressVisible(false)
 
-        navigatorHolder.subscribe(ContainerNavigator(parentFragmentManager, ResIdsScreen.containerId))
+        navigatorHolder.subscribe(ContainerNavigator(parentFragmentManager, R.id.content))
 
         // Gets the edited days from the interval screen opened in setupAdapter. mergeDays gets
         // null when the bundle has no NEW_INTERVALS array.

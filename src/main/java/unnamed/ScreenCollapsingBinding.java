@@ -30,23 +30,23 @@ public final class ScreenCollapsingBinding {
     }
 
     public static ScreenCollapsingBinding bind(View rootView) {
-        int id = ResIdsScreen.collapsingToolbar;
+        int id = R.id.collapsingToolbar;
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
         if (collapsingToolbar != null) {
-            id = ResIdsScreen.errorView;
+            id = R.id.errorView;
             UiErrorView errorView = (UiErrorView) ViewBindings.findChildViewById(rootView, id);
             if (errorView != null) {
-                id = ResIdsScreen.recyclerView;
+                id = R.id.recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
-                    id = ResIdsScreen.contentLayout;
+                    id = R.id.contentLayout;
                     View contentView = ViewBindings.findChildViewById(rootView, id);
                     if (contentView != null) {
                         EmptyStateBinding contentLayout = EmptyStateBinding.bind(contentView);
-                        id = ResIdsScreen.toolbar;
+                        id = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
-                            id = ResIdsScreen.titleText;
+                            id = R.id.titleText;
                             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 return new ScreenCollapsingBinding((ConstraintLayout) rootView, collapsingToolbar, errorView, recyclerView, contentLayout, toolbar, titleText);
