@@ -171,22 +171,22 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
             DocumentsState.ADD_DOCUMENTS -> {
                 ivDocuments.setImageResource(DrawableRes.documentsAdd)
                 tvDocuments.setText(ResStrings.addDocuments)
-                tvDocuments.setTextColorRes(ColorRes.textPrimary)
+                tvDocuments.setTextColorRes(R.color.text_primary)
             }
             DocumentsState.NEED_MORE_DOCUMENTS, DocumentsState.UPLOADING_DOCUMENTS_ERROR -> {
                 ivDocuments.setImageResource(R.drawable.ic_photo_declined)
                 tvDocuments.setText(ResStrings.needMoreDocuments)
-                tvDocuments.setTextColorRes(ColorRes.textPrimary)
+                tvDocuments.setTextColorRes(R.color.text_primary)
             }
             DocumentsState.CHECK_DOCUMENTS -> {
                 ivDocuments.setImageResource(R.drawable.ic_photo_waiting)
                 tvDocuments.setText(ResStrings.checkDocuments)
-                tvDocuments.setTextColorRes(ColorRes.textSecondary)
+                tvDocuments.setTextColorRes(R.color.text_secondary)
             }
             DocumentsState.UPLOADING_DOCUMENTS -> {
                 ivDocuments.setImageResource(R.drawable.ic_photo_waiting)
                 tvDocuments.setText(ResStrings.uploadingDocuments)
-                tvDocuments.setTextColorRes(ColorRes.textSecondary)
+                tvDocuments.setTextColorRes(R.color.text_secondary)
             }
         }
         llDocuments.setOnClickListener { onDocumentsClick(it) }
@@ -205,12 +205,12 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
                 TestStatus.START_TEST -> {
                     ivTest.setImageResource(R.drawable.ic_onboarding_add)
                     tvTest.setText(ResStrings.startTest)
-                    tvTest.setTextColorRes(ColorRes.textPrimary)
+                    tvTest.setTextColorRes(R.color.text_primary)
                 }
                 else -> {
                     ivTest.setImageResource(R.drawable.ic_photo_waiting)
                     tvTest.setText(ResStrings.continueTest)
-                    tvTest.setTextColorRes(ColorRes.textSecondary)
+                    tvTest.setTextColorRes(R.color.text_secondary)
                     llVideoMaterials.setVisibleAnimated(false)
                 }
             }

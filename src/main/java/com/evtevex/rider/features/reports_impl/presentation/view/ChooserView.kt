@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.ColorRes
 import unnamed.DimensionUtils
 import unnamed.DrawableRes
 import unnamed.ViewExtensions
@@ -40,9 +39,9 @@ class ChooserView(context: Context, attrs: AttributeSet?) : AppCompatTextView(co
         // In landscape the text always uses the checked color, whatever checked holds; only the
         // background shows the state.
         if (!DimensionUtils.isDeviceLandscape(context)) {
-            ViewExtensions.setTextColorRes(this, if (checked) ColorRes.checkedText else ColorRes.defaultText)
+            ViewExtensions.setTextColorRes(this, if (checked) R.color.chooser_checked_text else R.color.chooser_default_text)
         } else {
-            ViewExtensions.setTextColorRes(this, ColorRes.checkedText)
+            ViewExtensions.setTextColorRes(this, R.color.chooser_checked_text)
         }
     }
 
