@@ -158,15 +158,15 @@ class ActivenessUserInfoFragment : BaseFragment2<ActivenessViewModel>(Layouts.fr
         // The level name is matched against localized strings, so it must equal one exactly. The
         // first match wins, and an unknown name falls back to badge 6.
         val badgeId = when (value) {
-            resources.getString(Strings.activeness_level_6) -> Drawables.activeness_badge_6
-            resources.getString(Strings.activeness_level_5) -> Drawables.activeness_badge_5
-            resources.getString(Strings.activeness_level_2) -> Drawables.activeness_badge_2
-            resources.getString(Strings.activeness_level_1) -> Drawables.activeness_badge_1
-            resources.getString(Strings.activeness_level_7) -> Drawables.activeness_badge_7
-            resources.getString(Strings.activeness_level_4) -> Drawables.activeness_badge_4
-            resources.getString(Strings.activeness_level_8) -> Drawables.activeness_badge_8
-            resources.getString(Strings.activeness_level_3) -> Drawables.activeness_badge_3
-            else -> Drawables.activeness_badge_6
+            resources.getString(Strings.activeness_level_6) -> R.drawable.activeness_badge_6
+            resources.getString(Strings.activeness_level_5) -> R.drawable.activeness_badge_5
+            resources.getString(Strings.activeness_level_2) -> R.drawable.activeness_badge_2
+            resources.getString(Strings.activeness_level_1) -> R.drawable.activeness_badge_1
+            resources.getString(Strings.activeness_level_7) -> R.drawable.activeness_badge_7
+            resources.getString(Strings.activeness_level_4) -> R.drawable.activeness_badge_4
+            resources.getString(Strings.activeness_level_8) -> R.drawable.activeness_badge_8
+            resources.getString(Strings.activeness_level_3) -> R.drawable.activeness_badge_3
+            else -> R.drawable.activeness_badge_6
         }
 
         binding.badgeImage.setImageResource(badgeId)

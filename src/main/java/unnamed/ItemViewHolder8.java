@@ -26,9 +26,9 @@ public final class ItemViewHolder8 extends BaseViewHolder<SectionItem> {
         binding.getRoot().setOnClickListener((view) -> handleItemClick(_new, item, view));
         binding.titleView.setText(item.getTitle());
         if (item.isChecked()) {
-            binding.iconView.setImageResource(Drawables.checked);
+            binding.iconView.setImageResource(R.drawable.section_checked);
         } else {
-            binding.iconView.setImageResource(Drawables.unchecked);
+            binding.iconView.setImageResource(R.drawable.section_unchecked);
         }
         ViewExtensions.setVisible$default(binding.routeIconView, item.isRouteIconVisible(), false, 2, null);
     }

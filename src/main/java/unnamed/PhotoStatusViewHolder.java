@@ -19,7 +19,7 @@ public final class PhotoStatusViewHolder extends BaseViewHolder<PhotoStatusModel
         // The binding is recreated from itemView on every bind.
         PhotoStatusItemBinding itemBinding = PhotoStatusItemBinding.bind(this.itemView);
         // The placeholder shows until the photo loads into ivPhoto.
-        PhotoLoader.load(itemBinding.ivPhoto, photoStatusModel.getPhotoUrl(), Drawables.photoPlaceholder);
+        PhotoLoader.load(itemBinding.ivPhoto, photoStatusModel.getPhotoUrl(), R.drawable.photo_placeholder);
         // Visibility follows hasStatus, independently of the switch below.
         ViewExtensions.setVisible$default(itemBinding.ivStatus, photoStatusModel.hasStatus(), false, 2, null);
         PhotoStatusModel.PhotoStatus photoStatus = photoStatusModel.getStatus();

@@ -30,7 +30,7 @@ public final class PhotoViewHolder extends BaseViewHolder<PhotoModel> {
         PhotoImageLoader loader = this.imageLoader;
         ImageView ivPhoto = binding.ivPhoto;
         Intrinsics.checkNotNullExpressionValue(ivPhoto, "ivPhoto");
-        loader.forView(ivPhoto).load(item.getUri()).placeholder(Drawables.photoPlaceholder).start();
+        loader.forView(ivPhoto).load(item.getUri()).placeholder(R.drawable.photo_placeholder).start();
         binding.container.setOnClickListener((view) -> {
             onPhotoClick(this, item, view);
         });

@@ -207,27 +207,27 @@ class ReportsDetailsFragment :
         when (orderStatus) {
             is OrderStatus.DeliveredOrderStatus -> {
                 label.text = getString(Strings.statusDelivered)
-                label.setBackground(ContextCompat.getDrawable(requireContext(), Drawables.statusBackgroundDelivered))
+                label.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chooser_checked))
             }
 
             is OrderStatus.CancelledOrderStatus -> {
                 label.text = getString(Strings.statusCancelled)
-                label.setBackground(ContextCompat.getDrawable(requireContext(), Drawables.statusBackgroundDefault))
+                label.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chooser))
             }
 
             is OrderStatus.CancelledWithoutAcceptanceStatus -> {
                 label.text = getString(Strings.statusCancelled)
-                label.setBackground(ContextCompat.getDrawable(requireContext(), Drawables.statusBackgroundDefault))
+                label.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chooser))
             }
 
             is OrderStatus.NotAcceptedOrderStatus -> {
                 label.text = getString(Strings.statusNotAccepted)
-                label.setBackground(ContextCompat.getDrawable(requireContext(), Drawables.statusBackgroundDefault))
+                label.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chooser))
             }
 
             is OrderStatus.UnknownOrderStatus -> {
                 label.text = getString(Strings.statusUnknown)
-                label.setBackground(ContextCompat.getDrawable(requireContext(), Drawables.statusBackgroundDefault))
+                label.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chooser))
             }
         }
     }

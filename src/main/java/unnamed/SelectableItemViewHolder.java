@@ -57,7 +57,7 @@ public final class SelectableItemViewHolder extends BaseViewHolder<StartingPoint
         viewBinding.nameText.setText(startingPointModel.getName());
         viewBinding.addressText.setText(startingPointModel.getAddress());
         viewBinding.subtitleText.setText(buildSubtitle(startingPointModel));
-        viewBinding.favoriteIcon.setImageResource(startingPointModel.isFavorite() ? Drawables.ic_favorite_on : Drawables.ic_favorite_off);
+        viewBinding.favoriteIcon.setImageResource(startingPointModel.isFavorite() ? R.drawable.ic_toolbar_favorite_full : R.drawable.ic_toolbar_favorite);
         ViewExtensionsKt.setVisibleAnimated(viewBinding.favoriteIcon, true, false);
         // Listeners are set again on every bind so they capture the current item, not one left
         // from a recycled row.

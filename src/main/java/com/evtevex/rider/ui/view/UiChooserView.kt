@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.Drawables as DrawableIds
 import unnamed.dpToPx
 import unnamed.isDarkTheme
 import unnamed.setTextColorRes
@@ -17,7 +16,7 @@ class UiChooserView : AppCompatTextView {
             field = value
             // applyTextAppearance may set its own text color, so updateTextColor must run after
             // it.
-            setBackgroundResource(if (value) DrawableIds.bg_chooser_checked else DrawableIds.bg_chooser)
+            setBackgroundResource(if (value) R.drawable.bg_chooser_checked else R.drawable.bg_chooser)
             applyTextAppearance(if (value) R.style.UiChooserText_Checked else R.style.UiChooserText)
             updateTextColor()
         }
@@ -46,7 +45,7 @@ class UiChooserView : AppCompatTextView {
         // Same order as the checked setter: the appearance first, then the color that overrides
         // it.
         applyTextAppearance(R.style.UiChooserText)
-        setBackgroundResource(DrawableIds.bg_chooser)
+        setBackgroundResource(R.drawable.bg_chooser)
         updateTextColor()
         val padding16 = dpToPx(16f).toInt()
         val padding10 = dpToPx(10f).toInt()

@@ -6,10 +6,10 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.Drawables
 import unnamed.PhotoHelpBinding
 import unnamed.StringIds
 import unnamed.StyleableAttrs
+import com.evtevex.rider.R
 
 class UiPhotoHelpView : ConstraintLayout {
 
@@ -64,23 +64,23 @@ class UiPhotoHelpView : ConstraintLayout {
     fun setPhotoType(type: PhotoType) {
         when (type) {
             PhotoType.RUSSIA_PASSPORT_MAIN -> {
-                binding.image.setImageResource(Drawables.passport_main)
+                binding.image.setImageResource(R.drawable.passport_main)
                 binding.title.setText(StringIds.reg_form_photo_main_page)
                 binding.description.setText(StringIds.reg_form_photo_main_page_only_main_for_resident)
             }
             PhotoType.RUSSIA_PASSPORT_REGISTRATION -> {
-                binding.image.setImageResource(Drawables.passport_registration)
+                binding.image.setImageResource(R.drawable.passport_registration)
                 binding.title.setText(StringIds.reg_form_photo_registration_page)
                 binding.description.setText(StringIds.reg_form_photo_registration_page_only_main_for_resident)
             }
             PhotoType.RUSSIA_PASSPORT_EARLIER_DOCUMENTS -> {
-                binding.image.setImageResource(Drawables.passport_earlier_documents)
+                binding.image.setImageResource(R.drawable.passport_earlier_documents)
                 binding.title.setText(StringIds.reg_form_earlier_documents)
                 binding.description.setText(StringIds.reg_form_earlier_documents_only_main_for_resident)
             }
             PhotoType.ANOTHER_PASSPORTS -> {
                 // Reuses the main-page title; only the description differs.
-                binding.image.setImageResource(Drawables.another_passport)
+                binding.image.setImageResource(R.drawable.another_passport)
                 binding.title.setText(StringIds.reg_form_photo_main_page)
                 binding.description.setText(StringIds.reg_form_photo_main_page_only_another)
             }

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import unnamed.BaseView;
-import unnamed.Drawables;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapViewContract;
 import unnamed.ResourceIds4;
@@ -40,7 +39,7 @@ public final class MapView extends BaseView<MapViewContract.Listener> implements
         Toolbar toolbar = getMToolbar();
         toolbar.setTitle(this.title);
         toolbar.setSubtitle((CharSequence) null);
-        toolbar.setNavigationIcon(Drawables.ic_back);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
         // This view handles navigation clicks, so onClick always means back.
         toolbar.setNavigationOnClickListener(this);
         toolbar.inflateMenu(R.menu.map);

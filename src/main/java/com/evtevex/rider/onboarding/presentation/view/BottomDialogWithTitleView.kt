@@ -23,7 +23,6 @@ import unnamed.hideKeyboard
 import unnamed.getDrawable
 import unnamed.lazyFindView
 import unnamed.setVisibleAnimated
-import unnamed.Drawables
 import unnamed.Ids
 import unnamed.Layouts
 import com.evtevex.rider.R
@@ -44,8 +43,8 @@ constructor(context: Context, attr: AttributeSet?) : LinearLayout(context, attr)
     var searchEnabled: Boolean = false
     var mode: Mode = Mode.FULL
 
-    private val fullDivider = getDrawable(Drawables.dividerFull)
-    private val onlyTextDivider = getDrawable(Drawables.dividerOnlyText)
+    private val fullDivider = getDrawable(R.drawable.bottom_dialog_divider_full)
+    private val onlyTextDivider = getDrawable(R.drawable.bottom_dialog_divider_only_text)
 
     // Inflation must come before readAttributes, because readAttributes calls setupViews, which
     // reads tvTitle and recycler. The divider properties are declared above this block, so they

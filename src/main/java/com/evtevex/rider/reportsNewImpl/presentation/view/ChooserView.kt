@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.Drawables
 import unnamed.dpToPx
 import unnamed.setTextColorRes
 import com.evtevex.rider.R
@@ -18,7 +17,7 @@ internal class ChooserView @JvmOverloads constructor(
 
     init {
         setTextAppearance(R.style.ChooserTextAppearance)
-        setBackgroundResource(unnamed.Drawables.bg_chip_view)
+        setBackgroundResource(R.drawable.bg_chooser)
         setTextColorRes(R.color.chooser_default_text)
         context.apply {
             // Padding is 16dp horizontal and 10dp vertical, converted to whole pixels.
@@ -32,7 +31,7 @@ internal class ChooserView @JvmOverloads constructor(
      */
     fun setChecked(isChecked: Boolean) {
         this.checkedState = isChecked
-        setBackgroundResource(if (isChecked) unnamed.Drawables.bg_chip_view_checked else unnamed.Drawables.bg_chip_view)
+        setBackgroundResource(if (isChecked) R.drawable.bg_chooser_checked else R.drawable.bg_chooser)
     }
 
     companion object
