@@ -33,16 +33,16 @@ public final class ItemBinding3 {
      * naming that view's resource.
      */
     public static ItemBinding3 bind(View rootView) {
-        int id = ItemViewIds.content_layout;
+        int id = R.id.content_layout;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
-            id = ItemViewIds.icon;
+            id = R.id.icon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
-                id = ItemViewIds.title_text;
+                id = R.id.title_text;
                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = ItemViewIds.subtitle_text;
+                    id = R.id.subtitle_text;
                     TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         // The root must be a LinearLayout or this cast throws ClassCastException.

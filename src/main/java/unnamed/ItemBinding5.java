@@ -79,46 +79,46 @@ public final class ItemBinding5 {
      * looked up, so the error names that view.
      */
     public static ItemBinding5 bind(View view) {
-        int i = ItemViewIds.barrier;
+        int i = R.id.barrier;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
         if (barrier != null) {
             // The root is cast only after the barrier is found. A missing barrier throws before
             // any ClassCastException can occur.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = ItemViewIds.actionButton;
+            i = R.id.actionButton;
             Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
-                i = ItemViewIds.group;
+                i = R.id.group;
                 Group group = (Group) ViewBindings.findChildViewById(view, i);
                 if (group != null) {
-                    i = ItemViewIds.titleView;
+                    i = R.id.titleView;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = ItemViewIds.subtitleView;
+                        i = R.id.subtitleView;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
-                            i = ItemViewIds.descriptionView;
+                            i = R.id.descriptionView;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
-                                i = ItemViewIds.priceView;
+                                i = R.id.priceView;
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
-                                    i = ItemViewIds.dateView;
+                                    i = R.id.dateView;
                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView5 != null) {
-                                        i = ItemViewIds.statusView;
+                                        i = R.id.statusView;
                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView6 != null) {
-                                            i = ItemViewIds.amountView;
+                                            i = R.id.amountView;
                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView7 != null) {
-                                                i = ItemViewIds.noteView;
+                                                i = R.id.noteView;
                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView8 != null) {
-                                                    i = ItemViewIds.dividerTop;
+                                                    i = R.id.dividerTop;
                                                     View dividerTop = ViewBindings.findChildViewById(view, i);
                                                     if (dividerTop != null) {
-                                                        i = ItemViewIds.dividerBottom;
+                                                        i = R.id.dividerBottom;
                                                         View dividerBottom = ViewBindings.findChildViewById(view, i);
                                                         if (dividerBottom != null) {
                                                             // The same root is passed twice, as rootView and as

@@ -31,16 +31,16 @@ public final class ItemBinding6 {
         // The view passed in must itself be a ConstraintLayout, or this cast throws
         // ClassCastException.
         ConstraintLayout root = (ConstraintLayout)view;
-        int id = ItemViewIds.primaryImage;
+        int id = R.id.primaryImage;
         ImageView primaryImage = (ImageView)ViewBindings.findChildViewById(view, id);
         if (primaryImage != null) {
-            id = ItemViewIds.secondaryImage;
+            id = R.id.secondaryImage;
             ImageView secondaryImage = (ImageView)ViewBindings.findChildViewById(view, id);
             if (secondaryImage != null) {
-                id = ItemViewIds.title;
+                id = R.id.title;
                 TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
                 if (titleView != null) {
-                    id = ItemViewIds.subtitle;
+                    id = R.id.subtitle;
                     TextView subtitleView = (TextView)ViewBindings.findChildViewById(view, id);
                     if (subtitleView != null) {
                         // The root is passed twice, so rootView and layout always refer to the
