@@ -49,7 +49,7 @@ class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
     private fun onHelpMenuClick(toolbar: Toolbar, helpTitle: String, helpText: String, item: MenuItem): Boolean {
         toolbar.context?.let { it2 ->
             val dialog = BottomSheetDialog(it2)
-            val view = layoutInflater.inflate(ControlLayouts.htmlDialogLayout, null) as UiBottomDialogWithHtmlView
+            val view = layoutInflater.inflate(R.layout.dialog_html, null) as UiBottomDialogWithHtmlView
             view.showHtml(helpTitle, helpText)
             dialog.setContentView(view)
             view.expand()

@@ -16,7 +16,7 @@ abstract class BaseListAdapter<T : Any>(
     protected val holderCallback: AchievementViewHolder.Listener? = null
 ) : ListAdapter<T, BaseViewHolder<T>>(diffCallback) {
 
-    //только ControlLayouts.achievement
+    //только R.layout.achievement_item
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is PageResult.Builder -> -1
         else -> super.getItemViewType(position)
@@ -28,7 +28,7 @@ abstract class BaseListAdapter<T : Any>(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T> = when (viewType) {
         -1 -> {
-            val view = inflate(parent, ControlLayouts.achievement)
+            val view = inflate(parent, R.layout.achievement_item)
             AchievementViewHolder(view, holderCallback)
         }
         else -> throw IllegalStateException()

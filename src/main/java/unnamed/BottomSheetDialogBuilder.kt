@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * defaults in createDialog.
  */
 class BottomSheetDialogBuilder(
-    @LayoutRes private var layoutRes: Int = ControlLayouts.bottomSheetDialog
+    @LayoutRes private var layoutRes: Int = R.layout.bottom_sheet_dialog
 ) {
     @ColorInt
     private var textColor: Int? = null

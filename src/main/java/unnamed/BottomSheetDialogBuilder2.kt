@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Setters return this for chaining. Each createDialog call inflates a fresh view and creates a new
  * dialog.
  */
-class BottomSheetDialogBuilder2(@LayoutRes private val layoutId: Int = ControlLayouts.bottomSheetDialog) {
+class BottomSheetDialogBuilder2(@LayoutRes private val layoutId: Int = R.layout.bottom_sheet_dialog) {
 
     private var title = ""
     private var description = ""

@@ -35,7 +35,7 @@ class ConfirmDialog private constructor(
         // non-null from here on.
         val dialog = Dialog(context)
 
-        val view = inflater.inflate(ControlLayouts.confirmDialog, null).also {
+        val view = inflater.inflate(R.layout.confirm_dialog, null).also {
             it.findViewById<TextView>(DialogLayoutIds.title).apply {
                 // Only null hides the view; an empty string leaves a visible, blank title.
                 if (title == null) {

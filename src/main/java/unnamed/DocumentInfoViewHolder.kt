@@ -69,7 +69,7 @@ class DocumentInfoViewHolder(itemView: View) : BaseViewHolder<DocumentItem>(item
         // the cast below throws ClassCastException.
         val view = itemView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 .run { this as LayoutInflater }
-                .inflate(ControlLayouts.ui_bottom_dialog_with_html_view, null)
+                .inflate(R.layout.ui_bottom_dialog_with_html_view, null)
         val dialogView = view as UiBottomDialogWithHtmlView
         dialogView.showText(title, text)
         modalBottomSheet.setContentView(view)

@@ -14,8 +14,8 @@ class MessageDetailsFragment : BaseFragment2<MessageDetailsViewModel>(R.layout.f
 
     fun addButton(model: MessageActionUiModel, listener: View.OnClickListener) {
         val layoutId = when (model.style) {
-            ButtonStyle.DEFAULT -> ControlLayouts.message_button_default
-            ButtonStyle.SUCCESS -> ControlLayouts.message_button_success
+            ButtonStyle.DEFAULT -> R.layout.message_button_default
+            ButtonStyle.SUCCESS -> R.layout.message_button_success
         }
 
         // Inflated without a parent, so the root layout params of the button layout take effect

@@ -65,7 +65,7 @@ internal class OfferElementAdapter(
             }
             -1 -> {
                 @Suppress("UNCHECKED_CAST")
-                (AchievementViewHolder(inflate(parent, ControlLayouts.achievement), elementListener) as BaseViewHolder<Any>)
+                (AchievementViewHolder(inflate(parent, R.layout.achievement_item), elementListener) as BaseViewHolder<Any>)
             }
             else -> super.onCreateViewHolder(parent, viewType)
         }

@@ -54,7 +54,7 @@ public final class RecyclerViewBinding {
     public static RecyclerViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // A null parent fails here with the name "parent", before anything is inflated.
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(ControlLayouts.A, viewGroup);
+        layoutInflater.inflate(R.layout.ui_bottom_order_composition_content, viewGroup);
         // Binds against the parent, so rootView is the parent itself rather than a separate
         // inflated top view.
         return bind(viewGroup);

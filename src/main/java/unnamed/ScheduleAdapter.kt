@@ -149,7 +149,7 @@ class ScheduleAdapter(
                     listener
                 )
             viewType == ItemType.TYPE_PREFERENCES_REMINDER.ordinal ->
-                ClickableViewHolder(inflate(parent, ControlLayouts.PREFERENCES_REMINDER), listener)
+                ClickableViewHolder(inflate(parent, R.layout.item_preferences_reminder), listener)
             // This is the only holder whose view is given the adapter's lifecycleOwner.
             viewType == ItemType.TYPE_CURRENT_SLOT.ordinal ->
                 CurrentSlotViewHolder(parent.context.getDependencyFromContext<ViewFactory>().createView(parent.context, lifecycleOwner))

@@ -79,7 +79,7 @@ public final class ScreenBinding6 {
      */
     public static ScreenBinding6 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(ControlLayouts.screenLayout, viewGroup);
+        layoutInflater.inflate(R.layout.view_dialog_message, viewGroup);
         return bind(viewGroup);
     }
 }

@@ -25,7 +25,7 @@ class TipsAdapter(val listener: ItemListener) : BaseListAdapter<StatusItem>(DIFF
                 listener
             )
             ItemType.NEW_TIPS_BANNER.ordinal -> BannerViewHolder(
-                inflate(parent, ControlLayouts.item_new_tips_banner),
+                inflate(parent, R.layout.item_new_tips_banner),
                 listener
             )
             else -> super.onCreateViewHolder(parent, type)

@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.math.roundToInt
-import unnamed.ControlLayouts
 import unnamed.OrderLayoutBinding
 import unnamed.fromHtml
+import com.evtevex.rider.R
 
 class UiBottomDialogWithHtmlView : LinearLayout {
 
-    private val binding = OrderLayoutBinding.bind(inflate(context, ControlLayouts.view_bottom_dialog_with_html, this))
+    private val binding = OrderLayoutBinding.bind(inflate(context, R.layout.view_bottom_dialog_with_html, this))
 
     var title: String? = null
     var text: String? = null

@@ -10,10 +10,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import unnamed.ControlLayouts;
 import unnamed.StyleableAttrs;
 import unnamed.UiSearchBinding;
 import unnamed.ViewExtensionsKt;
+import com.evtevex.rider.R;
 
 /**
  * Search field with clear and submit buttons; text changes and submits all go to a single
@@ -33,7 +33,7 @@ public final class UiSearchEditText extends LinearLayout {
     ) {
         super(context, attrs);
         // The inflate call attaches the layout to this view, and bind wraps the inflated result.
-        binding = UiSearchBinding.bind(LinearLayout.inflate(context, ControlLayouts.layout_search_edit_text, this));
+        binding = UiSearchBinding.bind(LinearLayout.inflate(context, R.layout.layout_search_edit_text, this));
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.UiSearchEditText);
             String hint = array.getString(StyleableAttrs.UiSearchEditText_hint);

@@ -5,12 +5,12 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import unnamed.ControlLayouts;
 import unnamed.StyleableAttrs;
 import unnamed.UiErrorBinding;
 import unnamed.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.evtevex.rider.R;
 
 /**
  * Error stub with a message, an optional icon and an action button that runs the repeat listener.
@@ -26,7 +26,7 @@ public final class UiErrorView extends LinearLayout {
         AttributeSet attrs
     ) {
         super(context, attrs);
-        binding = UiErrorBinding.bind(LinearLayout.inflate(getContext(), ControlLayouts.layout_error_view, this));
+        binding = UiErrorBinding.bind(LinearLayout.inflate(getContext(), R.layout.layout_error_view, this));
         setOrientation(VERTICAL);
         // The listener is read on each click, so a later setOnRepeatClickListener applies without
         // rebinding. A click while it is null does nothing.

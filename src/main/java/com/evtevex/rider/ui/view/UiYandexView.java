@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ControlLayouts;
 import unnamed.UiYandexViewBinding;
+import com.evtevex.rider.R;
 
 /**
  * Card with a title, a subtitle and one button whose click is forwarded to btnGoYandexListener.
@@ -22,7 +22,7 @@ public final class UiYandexView extends ConstraintLayout {
 
     public UiYandexView(final Context context, final AttributeSet attr) {
         super(context, attr);
-        final View root = inflate(context, ControlLayouts.uiYandexView, this);
+        final View root = inflate(context, R.layout.ui_yandex_view, this);
         binding = UiYandexViewBinding.bind(root);
     }
 

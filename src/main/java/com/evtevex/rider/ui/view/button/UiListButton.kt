@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ControlLayouts
 import unnamed.ListButtonBinding
 import unnamed.StyleableAttrs
 import unnamed.dpToPx
 import unnamed.resolveThemeResourceId
+import com.evtevex.rider.R
 
 /**
  * Attribute values are read in init, but they reach the child views only in onFinishInflate, which
@@ -22,7 +22,7 @@ class UiListButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     lateinit var binding: ListButtonBinding
 
     init {
-        val view = View.inflate(context, ControlLayouts.listButton, this)
+        val view = View.inflate(context, R.layout.list_button, this)
         view.setPadding(view.dpToPx(16f).toInt(), 0, view.dpToPx(16f).toInt(), 0)
         view.setBackgroundResource(view.resolveThemeResourceId(android.R.attr.selectableItemBackground))
         binding = ListButtonBinding.bind(view)

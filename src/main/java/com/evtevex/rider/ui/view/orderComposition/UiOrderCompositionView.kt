@@ -7,10 +7,10 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.R
+import com.evtevex.rider.R as AppR
 import androidx.cardview.widget.CardView
 import com.evtevex.rider.ui.view.orderComposition.orderlist.UiBottomOrderCompositionView
 import unnamed.AttrIds
-import unnamed.ControlLayouts
 import unnamed.OrderCompositionBinding
 import unnamed.OrderCompositionItem
 import unnamed.OrderProductModel
@@ -109,7 +109,7 @@ class UiOrderCompositionView(context: Context, attrs: AttributeSet?) : CardView(
 
     fun showBottomSheet() {
         // The cast requires the layout's root view to be a UiBottomOrderCompositionView.
-        val view = View.inflate(context, ControlLayouts.bottomOrderComposition, null) as UiBottomOrderCompositionView
+        val view = View.inflate(context, AppR.layout.ui_bottom_order_composition, null) as UiBottomOrderCompositionView
         val products = buildRows()
         val formatter = DecimalFormat("#.##")
         view.showProducts(products, formatPrice(formatter, orderComposition.totalPrice))

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.BaseListAdapter
 import unnamed.ContextHelper
-import unnamed.ControlLayouts
 import unnamed.DrawableRes
 import unnamed.RecyclerBinding
 import unnamed.SelectionAdapter
@@ -15,10 +14,11 @@ import unnamed.SelectionViewHolder
 import unnamed.SelectionWithTextViewHolder
 import unnamed.SelectionDividerDecoration
 import unnamed.UiSelectionModel
+import com.evtevex.rider.R
 
 class UiSelectionView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var items: List<UiSelectionModel> = listOf()
-    val binding: RecyclerBinding = RecyclerBinding.bind(View.inflate(context, ControlLayouts.selection, this))
+    val binding: RecyclerBinding = RecyclerBinding.bind(View.inflate(context, R.layout.selection, this))
     /**
      * When false, selectItem leaves refreshing to the caller through notifyAdapter; clearSelection
      * refreshes regardless.
