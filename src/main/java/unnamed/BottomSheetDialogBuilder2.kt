@@ -33,13 +33,13 @@ class BottomSheetDialogBuilder2(@LayoutRes private val layoutId: Int = R.layout.
          * Inflated with no parent; setContentView below places it inside the sheet's container.
          */
         val viewDialogLayout = LayoutInflater.from(context).inflate(layoutId, null)
-        val descriptionView = viewDialogLayout.findViewById<TextView>(DialogLayoutIds.description)
+        val descriptionView = viewDialogLayout.findViewById<TextView>(R.id.description)
 
         // 设置标题和描述
-        title.also { viewDialogLayout.findViewById<TextView>(DialogLayoutIds.title).text = it }
+        title.also { viewDialogLayout.findViewById<TextView>(R.id.title).text = it }
         description.also { descriptionView.text = it }
 
-        val positiveButtonView = viewDialogLayout.findViewById<TextView>(DialogLayoutIds.positiveButton)
+        val positiveButtonView = viewDialogLayout.findViewById<TextView>(R.id.positive_button)
         /**
          * When no button is set, its view keeps the layout's own text and gets no click listener.
          */
@@ -53,7 +53,7 @@ class BottomSheetDialogBuilder2(@LayoutRes private val layoutId: Int = R.layout.
             }
         }
 
-        val negativeButtonView = viewDialogLayout.findViewById<TextView>(DialogLayoutIds.negativeButton)
+        val negativeButtonView = viewDialogLayout.findViewById<TextView>(R.id.negative_button)
         negativeButton?.let {
             negativeButtonView.apply {
                 text = it.text

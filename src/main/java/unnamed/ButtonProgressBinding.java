@@ -29,10 +29,10 @@ public final class ButtonProgressBinding {
      * first missing view.
      */
     public static ButtonProgressBinding bind(View rootView) {
-        int id = DialogLayoutIds.label;
+        int id = R.id.label;
         TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
-            id = DialogLayoutIds.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 // rootView must be a UiProgressButton, or the cast throws ClassCastException.

@@ -36,7 +36,7 @@ class ConfirmDialog private constructor(
         val dialog = Dialog(context)
 
         val view = inflater.inflate(R.layout.confirm_dialog, null).also {
-            it.findViewById<TextView>(DialogLayoutIds.title).apply {
+            it.findViewById<TextView>(R.id.title).apply {
                 // Only null hides the view; an empty string leaves a visible, blank title.
                 if (title == null) {
                     visibility = View.GONE
@@ -47,7 +47,7 @@ class ConfirmDialog private constructor(
                 }
             }
 
-            it.findViewById<TextView>(DialogLayoutIds.subtitle).apply {
+            it.findViewById<TextView>(R.id.subtitle).apply {
                 if (subtitle == null) {
                     visibility = View.GONE
                 } else {
@@ -57,7 +57,7 @@ class ConfirmDialog private constructor(
                 }
             }
 
-            it.findViewById<Button>(DialogLayoutIds.negativeButton).apply {
+            it.findViewById<Button>(R.id.negative_button).apply {
                 // Without ButtonInfo the button stays visible with no text, and clicking it does
                 // nothing.
                 text = negativeButton?.text
@@ -66,7 +66,7 @@ class ConfirmDialog private constructor(
                 setOnClickListener { onNegativeClick(this@ConfirmDialog, dialog, it) }
             }
 
-            it.findViewById<Button>(DialogLayoutIds.positiveButton).apply {
+            it.findViewById<Button>(R.id.positive_button).apply {
                 text = positiveButton?.text
                 setOnClickListener { onPositiveClick(this@ConfirmDialog, dialog, it) }
             }

@@ -7,9 +7,9 @@ import kotlin.math.abs
 
 class IconTextViewHolder(itemView: View, private val onClickListener: (() -> Unit)? = null) : BaseViewHolder<BaseModel2>(itemView) {
 
-    private val iconView by lazy { itemView.findViewById<ImageView>(DialogLayoutIds.icon) }
-    private val titleView by lazy { itemView.findViewById<TextView>(DialogLayoutIds.title) }
-    private val subtitleView by lazy { itemView.findViewById<TextView>(DialogLayoutIds.subtitle) }
+    private val iconView by lazy { itemView.findViewById<ImageView>(R.id.icon) }
+    private val titleView by lazy { itemView.findViewById<TextView>(R.id.title) }
+    private val subtitleView by lazy { itemView.findViewById<TextView>(R.id.subtitle) }
 
     /**
      * Formats are read once when the holder is created, not on every bind.

@@ -46,19 +46,19 @@ public final class OrderLayoutBinding {
 
     @NonNull
     public static OrderLayoutBinding bind(@NonNull View rootView) {
-        int id = DialogLayoutIds.x;
+        int id = R.id.containerLayout;
         LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
         if (containerLayout != null) {
-            id = DialogLayoutIds.E;
+            id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView != null) {
-                id = DialogLayoutIds.F;
+                id = R.id.separatorView;
                 View separatorView = ViewBindings.findChildViewById(rootView, id);
                 if (separatorView != null) {
-                    id = DialogLayoutIds.U;
+                    id = R.id.titleView;
                     EmojiTextView titleView = ViewBindings.findChildViewById(rootView, id);
                     if (titleView != null) {
-                        id = DialogLayoutIds.V;
+                        id = R.id.subtitleView;
                         EmojiTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                         if (subtitleView != null) {
                             return new OrderLayoutBinding(rootView, containerLayout, scrollView, separatorView, titleView, subtitleView);

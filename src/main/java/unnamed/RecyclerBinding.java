@@ -19,7 +19,7 @@ public final class RecyclerBinding {
      * The root is not cast, so any view type works; only the recyclerView child is required.
      */
     public static RecyclerBinding bind(View view) {
-        int i = DialogLayoutIds.recyclerView;
+        int i = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             return new RecyclerBinding(view, recyclerView);

@@ -29,16 +29,16 @@ public final class RecyclerViewBinding {
      * missing.
      */
     public static RecyclerViewBinding bind(View view) {
-        int i = DialogLayoutIds.B;
+        int i = R.id.compositionList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
-            i = DialogLayoutIds.W;
+            i = R.id.compositionTotal;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = DialogLayoutIds.X;
+                i = R.id.compositionTotalTitle;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = DialogLayoutIds.a0;
+                    i = R.id.compositionDivider;
                     View dividerView = ViewBindings.findChildViewById(view, i);
                     if (dividerView != null) {
                         return new RecyclerViewBinding(view, recyclerView, textView, textView2, dividerView);

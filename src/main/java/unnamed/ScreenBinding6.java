@@ -38,25 +38,25 @@ public final class ScreenBinding6 {
     public static ScreenBinding6 bind(View view) {
         // id always holds the ID looked up last, so the exception below names exactly the view
         // that was not found.
-        int id = DialogLayoutIds.layout;
+        int id = R.id.layout;
         View foundLayout = ViewBindings.findChildViewById(view, id);
         if (foundLayout != null) {
             LinearLayout linearLayout = (LinearLayout) foundLayout;
-            id = DialogLayoutIds.scrollView;
+            id = R.id.scrollView;
             View foundScrollView = ViewBindings.findChildViewById(view, id);
             if (foundScrollView != null) {
                 NestedScrollView nestedScrollView = (NestedScrollView) foundScrollView;
-                id = DialogLayoutIds.divider;
+                id = R.id.divider;
                 // The divider is kept as a plain View and is never cast.
                 View foundDivider = ViewBindings.findChildViewById(view, id);
                 if (foundDivider != null) {
-                    id = DialogLayoutIds.titleView;
+                    id = R.id.titleView;
                     View foundTitle = ViewBindings.findChildViewById(view, id);
                     if (foundTitle != null) {
-                        id = DialogLayoutIds.messageView;
+                        id = R.id.messageView;
                         View foundMessage = ViewBindings.findChildViewById(view, id);
                         if (foundMessage != null) {
-                            id = DialogLayoutIds.footerView;
+                            id = R.id.footerView;
                             View foundFooter = ViewBindings.findChildViewById(view, id);
                             if (foundFooter != null) {
                                 // Each cast throws ClassCastException if a found view has a

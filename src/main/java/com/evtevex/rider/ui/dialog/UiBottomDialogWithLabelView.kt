@@ -14,7 +14,6 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.math.roundToInt
 import unnamed.BottomDialogWithLabelBinding
-import unnamed.DialogLayoutIds
 import androidx.core.widget.TextViewCompat
 import unnamed.fromHtml
 import unnamed.setVisibleAnimated
@@ -30,7 +29,7 @@ class UiBottomDialogWithLabelView : LinearLayout {
         // Inflated without a parent, so the item's root layout attributes are not applied; addView
         // gives LinearLayout defaults.
         val buttonView = inflate(context, R.layout.item_dialog_button, null)
-        val button = buttonView.findViewById<TextView>(DialogLayoutIds.dialog_button)
+        val button = buttonView.findViewById<TextView>(R.id.dialog_button)
         button.setOnClickListener(listener)
         button.text = text
         // Buttons are appended after the existing children, in call order.
