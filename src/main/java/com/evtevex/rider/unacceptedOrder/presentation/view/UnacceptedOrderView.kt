@@ -28,7 +28,6 @@ import unnamed.ConfirmDialog2
 import unnamed.DateFormatter
 import unnamed.ExtendableRelativeLayout
 import unnamed.IncomeProgress
-import unnamed.OrderIds
 import unnamed.OrderView
 import unnamed.PriceFormatter
 import unnamed.ProgressAnimator
@@ -73,35 +72,35 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
     }
 
     //Elements
-    private val tvRestaurantTitle: TextView by lazyFindView(OrderIds.tvRestaurantTitle)
-    private val tvRestaurantAddress: TextView by lazyFindView(OrderIds.tvRestaurantAddress)
-    private val restAddressTile: ConstraintLayout by lazyFindView(OrderIds.restAddressTile)
-    private val clientAddressTile: ConstraintLayout by lazyFindView(OrderIds.clientAddressTile)
-    private val tvClientAddressTitle: TextView by lazyFindView(OrderIds.tvClientAddressTitle)
-    private val tvClientAddress: TextView by lazyFindView(OrderIds.tvClientAddress)
-    private val tvBonusAmount: TextView by lazyFindView(OrderIds.tvBonusAmount)
-    private val tvConfirmCaption: TextView by lazyFindView(OrderIds.tvConfirmCaption)
-    private val tvConfirmTimer: TextView by lazyFindView(OrderIds.tvConfirmTimer)
-    private val acceptBtn: View by lazyFindView(OrderIds.acceptBtn)
-    private val helpBtn: ImageView by lazyFindView(OrderIds.helpBtn)
-    private val skipOrderBtn: Button by lazyFindView(OrderIds.skipOrderBtn)
-    private val progressTimer: ProgressBar by lazyFindView(OrderIds.progressTimer)
-    private val bonusCardProgressive: ViewGroup by lazyFindView(OrderIds.bonusCardProgressive)
-    private val tvDateProgressive: TextView by lazyFindView(OrderIds.tvDateProgressive)
-    private val tvAchievedAmountProgressive: TextView by lazyFindView(OrderIds.tvAchievedAmountProgressive)
-    private val tvMoneyAmountProgressive: TextView by lazyFindView(OrderIds.tvMoneyAmountProgressive)
-    private val tvNearestMoneyAmountProgressive: TextView by lazyFindView(OrderIds.tvNearestMoneyAmountProgressive)
-    private val tvNextTargetProgressive: TextView by lazyFindView(OrderIds.tvNextTargetProgressive)
-    private val incentivesProgressBarProgressive: IncentivesProgressBar by lazyFindView(OrderIds.incentivesProgressBarProgressive)
-    private val bonusCardGoal: ViewGroup by lazyFindView(OrderIds.bonusCardGoal)
-    private val tvDateGoal: TextView by lazyFindView(OrderIds.tvDateGoal)
-    private val tvNearestTargetGoal: TextView by lazyFindView(OrderIds.tvNearestTargetGoal)
-    private val tvAchievedAmountGoal: TextView by lazyFindView(OrderIds.tvAchievedAmountGoal)
-    private val incentivesProgressBarGoal: IncentivesProgressBar by lazyFindView(OrderIds.incentivesProgressBarGoal)
+    private val tvRestaurantTitle: TextView by lazyFindView(R.id.tvRestaurantTitle)
+    private val tvRestaurantAddress: TextView by lazyFindView(R.id.tvRestaurantAddress)
+    private val restAddressTile: ConstraintLayout by lazyFindView(R.id.restAddressTile)
+    private val clientAddressTile: ConstraintLayout by lazyFindView(R.id.clientAddressTile)
+    private val tvClientAddressTitle: TextView by lazyFindView(R.id.tvClientAddressTitle)
+    private val tvClientAddress: TextView by lazyFindView(R.id.tvClientAddress)
+    private val tvBonusAmount: TextView by lazyFindView(R.id.tvBonusAmount)
+    private val tvConfirmCaption: TextView by lazyFindView(R.id.tvConfirmCaption)
+    private val tvConfirmTimer: TextView by lazyFindView(R.id.tvConfirmTimer)
+    private val acceptBtn: View by lazyFindView(R.id.acceptBtn)
+    private val helpBtn: ImageView by lazyFindView(R.id.helpBtn)
+    private val skipOrderBtn: Button by lazyFindView(R.id.button)
+    private val progressTimer: ProgressBar by lazyFindView(R.id.progressTimer)
+    private val bonusCardProgressive: ViewGroup by lazyFindView(R.id.bonusCardProgressive)
+    private val tvDateProgressive: TextView by lazyFindView(R.id.tvDateProgressive)
+    private val tvAchievedAmountProgressive: TextView by lazyFindView(R.id.tvAchievedAmountProgressive)
+    private val tvMoneyAmountProgressive: TextView by lazyFindView(R.id.tvMoneyAmountProgressive)
+    private val tvNearestMoneyAmountProgressive: TextView by lazyFindView(R.id.tvNearestMoneyAmountProgressive)
+    private val tvNextTargetProgressive: TextView by lazyFindView(R.id.tvNextTargetProgressive)
+    private val incentivesProgressBarProgressive: IncentivesProgressBar by lazyFindView(R.id.incentivesProgressBarProgressive)
+    private val bonusCardGoal: ViewGroup by lazyFindView(R.id.bonusCardGoal)
+    private val tvDateGoal: TextView by lazyFindView(R.id.tvDateGoal)
+    private val tvNearestTargetGoal: TextView by lazyFindView(R.id.tvNearestTargetGoal)
+    private val tvAchievedAmountGoal: TextView by lazyFindView(R.id.tvAchievedAmountGoal)
+    private val incentivesProgressBarGoal: IncentivesProgressBar by lazyFindView(R.id.incentivesProgressBarGoal)
 
-    private val startRoutePoint: ImageView by lazyFindView(OrderIds.startRoutePoint)
-    private val dottedLine: ImageView by lazyFindView(OrderIds.dottedLine)
-    private val endRoutePoint: ImageView by lazyFindView(OrderIds.endRoutePoint)
+    private val startRoutePoint: ImageView by lazyFindView(R.id.startRoutePoint)
+    private val dottedLine: ImageView by lazyFindView(R.id.dottedLine)
+    private val endRoutePoint: ImageView by lazyFindView(R.id.endRoutePoint)
 
     //Strings
     private val bonusAmountFormat: String = getString(R.string.unaccepted_order_bonus_amount)
@@ -113,7 +112,7 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
     private val achievedAmountFormat: String = getString(R.string.unaccepted_order_achieved_amount)
     private val nearestTargetFormat: String = getString(R.string.unaccepted_order_nearest_target)
     private val extraFormat: String = getString(R.string.unaccepted_order_extra)
-    private val orderWeightTv: TextView by lazyFindView(OrderIds.orderWeightTv)
+    private val orderWeightTv: TextView by lazyFindView(R.id.orderWeightTv)
     private val orderWeightFormat: String = getString(R.string.unaccepted_order_weight)
 
     /**
@@ -149,15 +148,15 @@ open class UnacceptedOrderView(context: Context, attrs: AttributeSet?) :
 
     override fun onClick(v: View) {
         when (v.id) {
-            OrderIds.skipOrderBtn -> showCancelDialog()
-            OrderIds.helpBtn -> {
+            R.id.button -> showCancelDialog()
+            R.id.helpBtn -> {
                 listener?.onHelp()
             }
-            OrderIds.acceptBtn -> {
+            R.id.acceptBtn -> {
                 listener?.onSkip()
             }
-            OrderIds.restAddressTile, OrderIds.tvRestaurantAddress -> openNavigation(restaurantRouteAddress)
-            OrderIds.clientAddressTile -> openNavigation(clientRouteAddress)
+            R.id.restAddressTile, R.id.tvRestaurantAddress -> openNavigation(restaurantRouteAddress)
+            R.id.clientAddressTile -> openNavigation(clientRouteAddress)
         }
     }
 
