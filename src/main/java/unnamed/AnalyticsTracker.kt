@@ -12,7 +12,7 @@ class AnalyticsTracker(context: Context) : AnalyticsEvents() {
     override fun startService(context: Context) {
         val instance = AppsFlyerLib.getInstance()
         // Uses the context passed here, not the one given to the constructor.
-        instance.init(context.getString(ResourceIds4.appsFlyerKey), conversionListener, context)
+        instance.init(context.getString(R.string.apps_flyer_key), conversionListener, context)
         instance.setDebugLog(false)
         instance.start(context)
     }

@@ -101,7 +101,7 @@ class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
                 showMessageText(requireContext().getString(AppealStrings.photoErrorWithName, it.name))
             }
             is StorageErrorState -> {
-                showMessageText(requireContext().getString(ResourceIds4.storageError))
+                showMessageText(requireContext().getString(R.string.storage_error))
             }
             is PhotoErrorState -> {
                 showMessageText(requireContext().getString(AppealStrings.photoErrorWithReason, it.reason))
@@ -131,7 +131,7 @@ class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
                         // Only StorageException shows a message; other IOExceptions leave uri null
                         // without notice.
                         if (e is StorageException) {
-                            showMessageRes(ResourceIds4.storageError)
+                            showMessageRes(R.string.storage_error)
                         }
                     }
                 }
@@ -214,7 +214,7 @@ class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
     private fun showEditing() {
         setVisibleAnimated(binding.loadingBar, false)
         binding.etReason.isEnabled = true
-        binding.confirmButton.setText(ResourceIds4.submitLabel)
+        binding.confirmButton.setText(R.string.submit_label)
         binding.confirmButton.isEnabled = false
         binding.progressView.stop()
         setVisibleAnimated(binding.progressView, false)
@@ -223,7 +223,7 @@ class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
     private fun showSubmitEnabled() {
         setVisibleAnimated(binding.loadingBar, false)
         binding.etReason.isEnabled = true
-        binding.confirmButton.setText(ResourceIds4.submitLabel)
+        binding.confirmButton.setText(R.string.submit_label)
         binding.confirmButton.isEnabled = true
         binding.progressView.stop()
         setVisibleAnimated(binding.progressView, false)

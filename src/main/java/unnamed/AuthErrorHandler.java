@@ -46,7 +46,7 @@ public final class AuthErrorHandler implements ErrorCallback2 {
             String message = ((UnauthorizedException) ex).getError().getMessage();
             // Falls back to a localized generic message when the server error carries none.
             if (message == null) {
-                String string = context.getResources().getString(ResourceIds4.common_unauth_error_message);
+                String string = context.getResources().getString(R.string.common_unauth_error_message);
                 Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026mon_unauth_error_message)");
                 message = string;
             }
@@ -58,10 +58,10 @@ public final class AuthErrorHandler implements ErrorCallback2 {
             // Session expiry and token expiry are handled identically: clear, open login, report
             // session_expired.
             redirectToLogin();
-            handler.invoke(context.getString(ResourceIds4.session_expired), false);
+            handler.invoke(context.getString(R.string.session_expired), false);
         } else if (ex instanceof TokenExpiredException) {
             redirectToLogin();
-            handler.invoke(context.getString(ResourceIds4.session_expired), false);
+            handler.invoke(context.getString(R.string.session_expired), false);
         } else if (ex instanceof SerializationException) {
             logSerializationError((SerializationException) ex);
             // getMessage may be null, and it is passed through as is.

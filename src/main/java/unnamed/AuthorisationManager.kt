@@ -261,7 +261,7 @@ class AuthorisationManager(
                 )
                     .getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 showNotification(
-                    context.getString(ResourceIds4.cardNotificationText),
+                    context.getString(R.string.card_notification_text),
                     contentIntent,
                     NotificationChannelType.SERVICE
                 )

@@ -49,7 +49,7 @@ abstract class BaseFragment<T : BasePresenter<out BasePresenter.BaseView>>(
         context?.let { context ->
             dialog = AlertDialog.Builder(context)
                 .setCancelable(false)
-                .setMessage(ResourceIds4.location_disabled_message)
+                .setMessage(R.string.location_disabled_message)
                 .setPositiveButton(android.R.string.ok) { _: DialogInterface?, _: Int ->
                     dialog!!.dismiss()
                     // The click can arrive after the fragment is detached, so settings open only
@@ -79,7 +79,7 @@ abstract class BaseFragment<T : BasePresenter<out BasePresenter.BaseView>>(
         context?.let { context ->
             dialog = AlertDialog.Builder(context)
                 .setCancelable(false)
-                .setMessage(message ?: context.getString(ResourceIds4.common_update_app))
+                .setMessage(message ?: context.getString(R.string.common_update_app))
                 .setPositiveButton(android.R.string.ok) { dialogInterface: DialogInterface?, _: Int ->
                     dialogInterface?.dismiss()
                     // Drops the reference to the dismissed dialog so it is not kept or dismissed
@@ -90,7 +90,7 @@ abstract class BaseFragment<T : BasePresenter<out BasePresenter.BaseView>>(
                         // No app settings screen available: show a message instead of starting
                         // anything.
                         if (intent == null) {
-                            showResourceMessage(ResourceIds4.app_settings_unavailable)
+                            showResourceMessage(R.string.app_settings_unavailable)
                         } else {
                             context.startActivity(intent)
                         }

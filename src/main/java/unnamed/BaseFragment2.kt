@@ -47,7 +47,7 @@ abstract class BaseFragment2<VM: ViewModelBase> @JvmOverloads constructor(layout
             if (errorDialog?.isShowing != true) {
                 errorDialog = AlertDialog.Builder(ctx)
                     .setCancelable(false)
-                    .setMessage(message ?: ctx.getString(ResourceIds4.common_update_app))
+                    .setMessage(message ?: ctx.getString(R.string.common_update_app))
                     .setPositiveButton(android.R.string.ok) { dialog, _ ->
                         dialog?.dismiss()
                         errorDialog = null
@@ -56,7 +56,7 @@ abstract class BaseFragment2<VM: ViewModelBase> @JvmOverloads constructor(layout
                         if (isAdded) {
                             PhoneIntents.appStoreIntent(ctx)?.also { intent ->
                                 ctx.startActivity(intent)
-                            } ?: showMessageRes(ResourceIds4.app_store_not_found)
+                            } ?: showMessageRes(R.string.app_store_not_found)
                         }
                     }
                     .create()
@@ -77,8 +77,8 @@ abstract class BaseFragment2<VM: ViewModelBase> @JvmOverloads constructor(layout
         context?.let { ctx ->
             dialog = AlertDialog.Builder(ctx)
                 .setCancelable(false)
-                .setMessage(ctx.getString(ResourceIds4.permission_rationale, getRationaleText(permissions)))
-                .setPositiveButton(ResourceIds4.open_settings) { _, _ ->
+                .setMessage(ctx.getString(R.string.permission_rationale, getRationaleText(permissions)))
+                .setPositiveButton(R.string.open_settings) { _, _ ->
                     dialog?.dismiss()
                     openAppSettings()
                 }

@@ -146,7 +146,7 @@ abstract class BaseViewModelFragment<VM : ViewModelBase>(
             if (updateDialog?.isShowing != true) {
                 updateDialog = AlertDialog.Builder(nonNullContext)
                     .setCancelable(false)
-                    .setMessage(message ?: nonNullContext.getString(ResourceIds4.common_update_app))
+                    .setMessage(message ?: nonNullContext.getString(R.string.common_update_app))
                     .setPositiveButton(android.R.string.ok) { dialog, _ ->
                         dialog?.dismiss()
                         updateDialog = null
@@ -155,7 +155,7 @@ abstract class BaseViewModelFragment<VM : ViewModelBase>(
                         if (isAdded) {
                             val playStoreIntent = PhoneIntents.playStoreIntent(nonNullContext)
                             if (playStoreIntent == null) {
-                                showToast(ResourceIds4.app_store_unavailable)
+                                showToast(R.string.app_store_unavailable)
                             } else {
                                 nonNullContext.startActivity(playStoreIntent)
                             }
@@ -224,8 +224,8 @@ abstract class BaseViewModelFragment<VM : ViewModelBase>(
             dialog = AlertDialog.Builder(nonNullContext)
                 .setCancelable(false)
                 .setMessage(
-                    nonNullContext.getString(ResourceIds4.permissions_required_message, title)
-                ).setPositiveButton(ResourceIds4.open_settings) { _, _ ->
+                    nonNullContext.getString(R.string.permissions_required_message, title)
+                ).setPositiveButton(R.string.open_settings) { _, _ ->
                     dialog?.dismiss()
                     openAppSettings()
                 }.create()

@@ -77,7 +77,7 @@ class MapCoordinator(
 
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
-            showResourceMessage(ResourceIds4.mapAppNotFound)
+            showResourceMessage(R.string.map_app_not_found)
         }
     }
 
@@ -93,7 +93,7 @@ class MapCoordinator(
                 val orderEntity: OrderEntity? = ordersApi.getOrderByTag(orderId)
                 presenter.showOrder(orderEntity)
             }catch (ex: Exception){
-                showResourceMessage(ResourceIds4.orderLoadError)
+                showResourceMessage(R.string.order_load_error)
                 close()
             }
         }
@@ -168,7 +168,7 @@ class MapCoordinator(
         if(event.error == null){
             presenter.showOrder(event.order)
         }else{
-            showResourceMessage(ResourceIds4.orderLoadError)
+            showResourceMessage(R.string.order_load_error)
             close()
         }
     }

@@ -17,7 +17,7 @@ public final class OrderItemViewHolder extends BaseViewHolder<OrderItemOption> {
         ItemBinding bind = ItemBinding.bind(itemView);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
         this.binding = bind;
-        this.formatPattern = ViewUtilsKt.getHolderString(this, ResourceIds4.quantityPriceFormat);
+        this.formatPattern = ViewUtilsKt.getHolderString(this, R.string.quantity_price_format);
     }
 
     @Override

@@ -12,6 +12,6 @@ class ProductViewHolder(itemView: View) : BaseViewHolder<ProductWrapper>(itemVie
         super.bind(item, position)
         val product = item.productItem
         name.text = product.name
-        price.text = getHolderString(ResourceIds4.quantityPriceFormat).format(product.quantity, PriceFormatter.formatRubles(product.price))
+        price.text = getHolderString(R.string.quantity_price_format).format(product.quantity, PriceFormatter.formatRubles(product.price))
     }
 }

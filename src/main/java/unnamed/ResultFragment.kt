@@ -23,7 +23,7 @@ class ResultFragment : BasePermissionFragment<ResultViewModel>() {
     private val buttonView by lazyFindFragmentView<View>(ResIds.d)
 
     private val retryLabel by lazyString(ResStrings.t)
-    private val homeLabel by lazyString(ResourceIds4.p)
+    private val homeLabel by lazyString(R.string.home_label)
     private val summaryFormat by lazyString(ResStrings.G)
     private val correctLabel by lazyString(ResStrings.I)
     private val wrongLabel by lazyString(ResStrings.K)

@@ -63,13 +63,13 @@ import com.evtevex.ridersec.RiderSec
         ): HttpResponse {
 
             // Header values are read from resources again on every request.
-            val platformToken = owner.resources.getString(ResourceIds4.platformTokenFormat)
+            val platformToken = owner.resources.getString(R.string.platform_token_format)
                 .format(KeyedStrings.getKeyedString(-2400700904316454573L))
-            val deviceModelToken = owner.resources.getString(ResourceIds4.deviceModelTokenFormat)
+            val deviceModelToken = owner.resources.getString(R.string.device_model_token_format)
                 .format(Build.MANUFACTURER, Build.MODEL)
-            val versionToken = owner.resources.getString(ResourceIds4.versionToken)
-            val clientToken = owner.resources.getString(ResourceIds4.clientToken)
-            val bearerPrefix = owner.resources.getString(ResourceIds4.bearerPrefix)
+            val versionToken = owner.resources.getString(R.string.version_token)
+            val clientToken = owner.resources.getString(R.string.client_token)
+            val bearerPrefix = owner.resources.getString(R.string.bearer_prefix)
 
             val chain = interceptorChain.request().newBuilder()
 

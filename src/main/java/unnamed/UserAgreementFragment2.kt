@@ -208,5 +208,5 @@ internal class UserAgreementFragment2 : BaseFragment2<UserAgreementViewModel>(
         ViewModelProvider(this, viewModelFactory)[UserAgreementViewModel::class.java]
 
     override fun getRationaleText(permissions: List<String>) =
-        context?.getString(ResourceIds4.RATIONALE) ?: ""
+        context?.getString(R.string.storage_permission_rationale) ?: ""
 }

@@ -26,7 +26,6 @@ import unnamed.CoroutineDispatchers
 import unnamed.ManagerActivity
 import unnamed.ModelUpdate
 import unnamed.Preferences
-import unnamed.ResourceIds4
 import unnamed.ScreenComponent
 import unnamed.ServiceLocator2
 import unnamed.StateManager
@@ -37,6 +36,7 @@ import unnamed.ViewIds
 import unnamed.getDependencyFromContext
 import unnamed.runOnLifecycle
 import unnamed.wrapContext
+import com.evtevex.rider.R
 
 open class BaseActivity : ManagerActivity() {
 
@@ -120,7 +120,7 @@ open class BaseActivity : ManagerActivity() {
             AlertDialog.Builder(this).apply {
                 // Not cancelable, so the only way out is OK, which kills the process.
                 setCancelable(false)
-                setMessage(ResourceIds4.securityAlertMessage)
+                setMessage(R.string.security_alert_message)
                 // killApp has the DialogInterface.OnClickListener signature so it can be passed as
                 // a method reference; its parameters are unused.
                 setPositiveButton(android.R.string.ok, ::killApp)
@@ -189,18 +189,18 @@ open class BaseActivity : ManagerActivity() {
         when (model.updateType) {
             ModelUpdate.UpdateType.flexible -> createUpdateDialog(
                 model = model,
-                titleRes = ResourceIds4.updateFlexibleTitle,
-                messageRes = ResourceIds4.updateFlexibleMessage,
-                positiveRes = ResourceIds4.updatePositiveButton,
-                negativeRes = ResourceIds4.updateFlexibleNegativeButton,
+                titleRes = R.string.update_flexible_title,
+                messageRes = R.string.update_flexible_message,
+                positiveRes = R.string.update_positive_button,
+                negativeRes = R.string.update_flexible_negative_button,
                 cancelable = true
             )
             ModelUpdate.UpdateType.immediate -> createUpdateDialog(
                 model = model,
-                titleRes = ResourceIds4.updateImmediateTitle,
-                messageRes = ResourceIds4.updateImmediateMessage,
-                positiveRes = ResourceIds4.updatePositiveButton,
-                negativeRes = ResourceIds4.updateImmediateNegativeButton,
+                titleRes = R.string.update_immediate_title,
+                messageRes = R.string.update_immediate_message,
+                positiveRes = R.string.update_positive_button,
+                negativeRes = R.string.update_immediate_negative_button,
                 cancelable = false
             )
             else -> return

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import unnamed.BaseView;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapViewContract;
-import unnamed.ResourceIds4;
 import unnamed.ValueHolder3;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
@@ -28,7 +27,7 @@ public final class MapView extends BaseView<MapViewContract.Listener> implements
         super(context, attrs);
         // Title is read once here and applied only in onFinishInflate, so assigning it later
         // leaves an inflated toolbar unchanged.
-        this.title = ViewExtensions.getString(this, ResourceIds4.map_title);
+        this.title = ViewExtensions.getString(this, R.string.map_title);
         this.toolbarId = ViewExtensions.resolveInt(this, R.attr.map_value);
         this.toolbar$delegate = ViewExtensions.bindView(this, ViewIds.toolbar);
     }
