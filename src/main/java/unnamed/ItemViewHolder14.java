@@ -41,8 +41,8 @@ public final class ItemViewHolder14 extends BaseViewHolder<AnswerModel> {
         super(itemView, null, 2, null);
         this.listener = listener;
         // Views are looked up on first access, not in the constructor.
-        this.iconView$delegate = ViewExtensions.bindView(itemView, AnswerItemIds.icon);
-        this.titleView$delegate = ViewExtensions.bindView(itemView, AnswerItemIds.title);
+        this.iconView$delegate = ViewExtensions.bindView(itemView, R.id.answer_icon);
+        this.titleView$delegate = ViewExtensions.bindView(itemView, R.id.answer_title);
     }
 
     public interface OnItemClickListener {
