@@ -71,7 +71,7 @@ class DocumentsFragment : BasePermissionFragment<DocumentsViewModel>() {
         recycler.layoutManager = LinearLayoutManager(context)
         // The divider is added only if the drawable resolves; otherwise the list shows no
         // dividers.
-        getDrawable(DividerRes.divider)
+        getDrawable(R.drawable.divider)
             ?.also { recycler.addItemDecoration(DividerDecoration(it, 3)) }
         recycler.adapter = DocumentsAdapter(object : BaseViewHolder.ViewHolderListener<DocumentModel> {
             override fun onItemClick(item: DocumentModel) {
