@@ -31,11 +31,11 @@ class DocumentPhotoAdapter(
         when (viewType) {
             ItemViewType.ADD_DOCUMENT.ordinal ->
                 AddDocumentViewHolder(
-                    inflate(parent, DocumentLayoutIds.addDocument),
+                    inflate(parent, R.layout.item_add_document),
                     addDocumentListener
                 ) as BaseViewHolder<Any>
             ItemViewType.PHOTO.ordinal ->
-                PhotoViewHolder(inflate(parent, DocumentLayoutIds.photo), object : PhotoViewHolder.Listener {
+                PhotoViewHolder(inflate(parent, R.layout.item_photo), object : PhotoViewHolder.Listener {
                     override fun onItemClick(item: PhotoModel) = photoListener.onRemove(item.uri.path.orEmpty(), currentList.indexOf(item))
                 }) as BaseViewHolder<Any>
             else -> super.onCreateViewHolder(parent, viewType)
