@@ -19,9 +19,9 @@ import unnamed.DocumentsListState.SuccessState
 class DocumentsFragment : BasePermissionFragment<DocumentsViewModel>() {
 
     private val docType: String? by lazyString(ResStrings.docType)
-    private val documentNames: Array<String>? by lazyStringArray(ResStringArrays.documentNames)
-    private val documentUrls: Array<String>? by lazyStringArray(ResStringArrays.documentUrls)
-    private val documentKinds: Array<String>? by lazyStringArray(ResStringArrays.documentKinds)
+    private val documentNames: Array<String>? by lazyStringArray(R.array.status_options)
+    private val documentUrls: Array<String>? by lazyStringArray(R.array.few_documents_countries)
+    private val documentKinds: Array<String>? by lazyStringArray(R.array.many_documents_countries)
 
     private lateinit var recycler: RecyclerView
     private lateinit var btnSend: Button
