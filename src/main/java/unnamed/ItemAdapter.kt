@@ -17,7 +17,7 @@ class ItemAdapter(
             ViewBinder.inflate(
                 adapter = this,
                 parent = parent,
-                layoutRes = ListLayouts.item
+                layoutRes = R.layout.item_question
             ),
             listener
         )
