@@ -149,7 +149,7 @@ class AppealFragment : BaseFragment2<AppealViewModel>(LayoutIds2.layoutSecond),
         // The help menu is added only when both title and text are present.
         val helpTitle = model.helpTitle ?: return
         val helpText = model.helpText ?: return
-        toolbar.inflateMenu(MenuResources.helpMenu)
+        toolbar.inflateMenu(R.menu.menu_help)
         toolbar.setOnMenuItemClickListener {
             onHelpMenuClick(
                 toolbar = toolbar,
