@@ -24,7 +24,7 @@ class PaymentsFragment : BaseFragment2<PaymentsViewModel>(R.layout.payments) {
         when (stateChanged) {
             is DataState.UpdateDataState ->
                 (binding.list.adapter as? BaseListAdapter<StatusItem>)?.submitList(stateChanged.data)
-            is DataState.EmptyState -> showMessageRes(MessageRes.WAITING)
+            is DataState.EmptyState -> showMessageRes(R.string.payments_waiting)
         }
     }
 
