@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import unnamed.ButtonProgressBinding;
 import unnamed.StyleableAttrs;
-import unnamed.UiColorRes;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.evtevex.rider.R;
 
 /**
  * Button made of a label and a progress bar. The binding exists only after onFinishInflate, so
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class UiProgressButton extends FrameLayout implements View.OnClickListener {
     public ButtonProgressBinding binding;
 
-    public final int defaultColor = ViewUtilsKt.getViewColor(this, UiColorRes.defaultColor);
+    public final int defaultColor = ViewUtilsKt.getViewColor(this, R.color.ui_progress_button_text);
 
     public ClickListener listener;
 
