@@ -1,10 +1,5 @@
 package unnamed
 
-/** The activeness tournaments' layouts. */
-object ActivenessLayoutIds {
-    @JvmField val fragment_activeness_tournaments_list = R.layout.fragment_activeness_tournaments_list
-}
-
 /** The tournaments' row layout. */
 object ActivenessLayouts {
     @JvmField val tournament_item = R.layout.tournament_item

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 class ActivenessTournamentsListFragment :
-    BaseFragment2<ActivenessTournamentsViewModel>(ActivenessLayoutIds.fragment_activeness_tournaments_list) {
+    BaseFragment2<ActivenessTournamentsViewModel>(R.layout.fragment_activeness_tournaments_list) {
 
     lateinit var binding: ActivenessBinding
 
