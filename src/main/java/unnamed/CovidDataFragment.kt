@@ -23,7 +23,7 @@ import javax.inject.Inject
  * horizontal list. On first creation the model comes from arguments, and after recreation it comes
  * from saved state.
  */
-class CovidDataFragment : BaseFragment2<CovidDataViewModel>(CovidLayouts.fragment_covid_data), ItemDiffAdapter.ItemListener {
+class CovidDataFragment : BaseFragment2<CovidDataViewModel>(R.layout.fragment_covid_data), ItemDiffAdapter.ItemListener {
 
     private lateinit var binding: CovidDataBinding
     private lateinit var adapter: ItemDiffAdapter

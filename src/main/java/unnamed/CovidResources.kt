@@ -1,10 +1,5 @@
 package unnamed
 
-/** The covid data screen's layout. */
-object CovidLayouts {
-    @JvmField val fragment_covid_data = R.layout.fragment_covid_data
-}
-
 /** The covid data screen's texts. */
 object CovidStrings {
     @JvmField val photo_error_count_limit = R.string.covid_photo_error_count_limit
