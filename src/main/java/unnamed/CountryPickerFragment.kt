@@ -204,7 +204,7 @@ class CountryPickerFragment: BaseFragment2<SelfEmploymentViewModel>(R.layout.sel
         buildResourceMap()
         binding.apply {
             recyclerView.apply {
-                ContextCompat.getDrawable(context, DividerDrawables.divider)?.let {
+                ContextCompat.getDrawable(context, R.drawable.self_employment_divider)?.let {
                     addItemDecoration(DividerDecoration(it, 3))
                 }
                 adapter = FlagsAdapter(object : BaseViewHolder.ViewHolderListener<CitizenshipModel> {

@@ -22,10 +22,6 @@ object ToolbarIcons {
     @JvmField val back = R.drawable.ic_back
 }
 
-object DividerDrawables {
-    @JvmField val divider = R.drawable.self_employment_divider
-}
-
 object CommonDrawables {
     @JvmField val flagPlaceholder = R.drawable.flag_placeholder
     @JvmField val ic_arrow_back_ios = R.drawable.ic_back
