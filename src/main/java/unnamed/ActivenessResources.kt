@@ -1,10 +1,5 @@
 package unnamed
 
-/** The tournaments' row layout. */
-object ActivenessLayouts {
-    @JvmField val tournament_item = R.layout.tournament_item
-}
-
 /** The tournaments' strings. */
 object ActivenessStrings {
     @JvmField val prices = R.string.reward_tournaments_text

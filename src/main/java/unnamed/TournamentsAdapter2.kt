@@ -14,7 +14,7 @@ class TournamentsAdapter2 : BaseListAdapter<ActivenessTournamentsActiveItem>(dif
     var itemClickListener: ((ActivenessTournamentsActiveItem) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ActivenessTournamentsActiveItem> =
-        TournamentViewHolder(inflate(parent, ActivenessLayouts.tournament_item))
+        TournamentViewHolder(inflate(parent, R.layout.tournament_item))
 
     inner class TournamentViewHolder(itemView: View) : BaseViewHolder<ActivenessTournamentsActiveItem>(itemView) {
 
