@@ -1,10 +1,5 @@
 package unnamed
 
-/** The tournaments' strings. */
-object ActivenessStrings {
-    @JvmField val prices = R.string.reward_tournaments_text
-}
-
 /** The tournaments' tab titles, and the screen's title a tab. */
 object ArrayIds {
     @JvmField val activeness_titles_tournaments = R.array.activeness_titles_tournaments

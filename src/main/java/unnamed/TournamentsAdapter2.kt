@@ -46,7 +46,7 @@ class TournamentsAdapter2 : BaseListAdapter<ActivenessTournamentsActiveItem>(dif
                 dateProgress.text = item.date
                 tournamentText.text = item.title
                 // The prices string takes reward as its format argument.
-                priceProgress.text = String.format(itemView.context.resources.getString(ActivenessStrings.prices),
+                priceProgress.text = String.format(itemView.context.resources.getString(R.string.reward_tournaments_text),
                     item.reward)
 
                 // Progress values are written for every item, including inactive ones whose
