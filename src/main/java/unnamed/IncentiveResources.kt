@@ -31,8 +31,3 @@ object LayoutRes {
     @JvmField val SLOT_CLOSURE = R.layout.item_schedule_base_slot_closure
     @JvmField val SLOT_SHIMMER = R.layout.item_schedule_base_shimmer
 }
-
-/** The finished incentives' row layout. */
-object IncentiveLayouts {
-    @JvmField val item_incentive_past = R.layout.item_incentive_past
-}

@@ -40,7 +40,7 @@ class ItemListAdapter(
         return IncentivePastViewHolder(
             ItemViewBinding.bind(
                 LayoutInflater.from(parent.context).inflate(
-                    IncentiveLayouts.item_incentive_past,
+                    R.layout.item_incentive_past,
                     parent,
                     false
                 )
