@@ -38,7 +38,7 @@ internal class AnimatedClusterRenderer(
         this.context = context
         val generator = IconGenerator(this.context)
         generator.setBackground(ContextCompat.getDrawable(this.context, MarkerIcons.clusterBackground))
-        generator.setTextAppearance(TextStyles.clusterText)
+        generator.setTextAppearance(R.style.MapClusterText)
         iconGenerator = generator
     }
 

@@ -9,11 +9,6 @@ object MarkerIcons {
     @JvmField val inactivePointSelected = R.drawable.ic_map_point_selected
 }
 
-/** The text styles the map's cluster icons use. */
-object TextStyles {
-    @JvmField val clusterText = R.style.MapClusterText
-}
-
 /** The favourite points' title: how many there are. */
 object PluralRes {
     @JvmField val b = R.plurals.favorite_points_count
