@@ -122,7 +122,7 @@ class FavoritePointFragment : BaseFragment2<FavoritePointViewModel>(R.layout.fra
 
     private fun showItems(items: List<StartingPointModel>) {
         // The count is passed twice: once to pick the plural form, once as the format argument.
-        val title = resources.getQuantityString(PluralRes.b, items.size, items.size)
+        val title = resources.getQuantityString(R.plurals.favorite_points_count, items.size, items.size)
 
         adapter.submitList(items)
         binding.titleText.text = title

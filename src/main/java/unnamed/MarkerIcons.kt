@@ -8,8 +8,3 @@ object MarkerIcons {
     @JvmField val inactivePoint = R.drawable.ic_map_point
     @JvmField val inactivePointSelected = R.drawable.ic_map_point_selected
 }
-
-/** The favourite points' title: how many there are. */
-object PluralRes {
-    @JvmField val b = R.plurals.favorite_points_count
-}
