@@ -81,7 +81,7 @@ class CovidDataFragment : BaseFragment2<CovidDataViewModel>(R.layout.fragment_co
     private fun setupViews() {
         with(binding) {
             binding.toolbar.apply {
-                setNavigationIcon(CommonDrawables.ic_arrow_back_ios)
+                setNavigationIcon(R.drawable.ic_back)
                 setNavigationOnClickListener { navigateBack() }
             }
             btnClose.setOnClickListener { hideHint() }

@@ -42,7 +42,7 @@ public final class FlagViewHolder extends BaseViewHolder<CitizenshipModel> {
         // unit is non-null only when a flag resource was applied, so the placeholder is shown only
         // on a miss.
         if (unit == null) {
-            contentLayoutBinding.imageView.setImageDrawable(ContextCompat.getDrawable(this.itemView.getContext(), CommonDrawables.flagPlaceholder));
+            contentLayoutBinding.imageView.setImageDrawable(ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.flag_placeholder));
         }
         // The name is set whether or not a flag was found.
         contentLayoutBinding.textView.setText(passportPhoto.getName());

@@ -22,11 +22,6 @@ object ToolbarIcons {
     @JvmField val back = R.drawable.ic_back
 }
 
-object CommonDrawables {
-    @JvmField val flagPlaceholder = R.drawable.flag_placeholder
-    @JvmField val ic_arrow_back_ios = R.drawable.ic_back
-}
-
 /** The passport photo help's titles and descriptions. */
 object StringIds {
     @JvmField val reg_form_photo_main_page = R.string.reg_form_photo_main_page
