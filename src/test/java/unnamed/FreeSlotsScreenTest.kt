@@ -109,7 +109,9 @@ class FreeSlotsScreenTest {
     @Test
     fun theZoneOfASlotHeldIsMarkedOnce() {
         val midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toOffsetDateTime()
-        backend.TimetablePaths.addSlot(shift.backend.store, shift.courier, midnight, midnight.plusHours(2), "Tverskaya street 7")
+        // a slot held today that is not under way, which would hide the shift screen's "find slots"
+        val start = if (java.time.LocalTime.now().hour < 12) midnight.plusHours(20) else midnight
+        backend.TimetablePaths.addSlot(shift.backend.store, shift.courier, start, start.plusHours(2), "Tverskaya street 7")
         val screen = openFreeSlots()
         val list = screen.findViewById<View>(R.id.lListSlot).findViewById<RecyclerView>(R.id.slotList)
         await { (list.adapter as FreeSlotAdapter?)?.currentList?.takeIf { rows -> rows.any { it is SlotVO } && rows.any { it is TodayFreeSlot } } }
