@@ -5,7 +5,7 @@ import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateActivenessPoin
 import com.evtevex.rider.activeness_impl.domain.main.worker.UpdateLoyaltyInfoWorker
 
 /**
- * The activeness screens' graph, as the first commit's ActivenessComponentImpl implements it: the
+ * The activeness screens' graph, as ActivenessComponentImpl implements it: the
  * screens, the card and the two workers it injects. One is kept for the application it was
  * created from, its dependencies the app's (the registry's network, remote config, problems entry
  * and navigation, the tracker).

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * The appeal's graph (the first commit's AppealComponentImpl, built over the app's registry): the
+ * The appeal's graph (AppealComponentImpl, built over the app's registry): the
  * appeal screen's view model on AppealInteractor2, and the delay sheet's.
  */
 interface AppealComponent {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The onboarding screen's steps (written from ApplicationViewModel's calls): the documents and test
+ * The onboarding screen's steps, as ApplicationViewModel reads them: the documents and test
  * steps and the courier's name as the onboarding preferences keep them, the remote config's links
  * and test flag, and the job application's status, fetched from the backend.
  */

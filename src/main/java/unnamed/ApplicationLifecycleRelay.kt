@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Hands the app's activity lifecycle on as flows: each activity callback (ActivityStarted,
  * ActivityPaused...) on activityEvents, and the app's Open, Foreground and Background states on
  * applicationStates. Both are fed by lifecycleHandler, which the app registers for its activities'
- * callbacks. Its fields are set by ProtoSetters (the first commit's injector of them).
+ * callbacks. Its fields are set by ProtoSetters.
  */
 class ApplicationLifecycleRelay {
 

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * The more-menu's graph (the first commit's DaggerAutoAcceptComponent, built over the app's
+ * The more-menu's graph (DaggerAutoAcceptComponent, built over the app's
  * registry): the menu's view model on the profile's interactor, and the menu's entries.
  */
 internal interface AutoAcceptComponent {

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * The camera screen's graph, which the first commit's AppComponent7 implements: the permission
+ * The camera screen's graph, which AppComponent7 implements: the permission
  * check and the camera's view model over the capture interactor, built over the app's registry.
  */
 interface CameraComponent {

@@ -2,7 +2,6 @@ package unnamed
 
 /**
  * The view model PresenterFactory_Factory builds over a config source and the analytics (no member
- * is read). The first commit names it PresenterFactory, which here is OfferPresenterViewModel's
- * factory.
+ * is read).
  */
 class ConfigSourceViewModel(val configSource: ConfigSource, val courierScreen: CourierScreen) : ViewModelBase()

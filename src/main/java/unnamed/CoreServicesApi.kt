@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What the first commit's RiderComponent2 exposes (it implements it as a component over six
+ * What RiderComponent2 exposes (it implements it as a component over six
  * dependencies, each giving one of these): the courier's screen tracker, the OTP contract, the
  * hints' scheduler, the new messages' count, the connection check and the common service.
  */

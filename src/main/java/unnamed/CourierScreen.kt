@@ -798,7 +798,7 @@ interface CourierScreen {
     fun showOperatorMessage(value: String) {}
     fun showPenaltyMessage(message: String, code: Int) {}
     fun openOrderDetails(value: String) {}
-    // Events of the first commit's tracker tasks (build/sources/trackers.txt), no-ops here as the rest.
+    // Events of the tracker tasks (build/sources/trackers.txt), no-ops here as the rest.
     fun clearError() {}
     fun clearSelection() {}
     fun closeScreen() {}

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Builds the navigation API over the first commit's [CiceroneModule], as a graph would through its
+ * Builds the navigation API over [CiceroneModule], as a graph would through its
  * factories: one app-wide router, with the across navigation feature read from the remote config
  * when the API is created.
  */

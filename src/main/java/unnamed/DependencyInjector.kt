@@ -7,7 +7,7 @@ import java.util.Optional
 
 /**
  * The tips card and payments screens' graph (the tips main, add-card and transactions screens'
- * is the first commit's TipsComponent): their view models over the courier's cards and tips on the
+ * is TipsComponent): their view models over the courier's cards and tips on the
  * registry's network API, the courier's settings on the device and the remote config, the
  * registry's tips screen and the app's router.
  */

@@ -8,7 +8,7 @@ import unnamed.DocumentsListState.ReadyState
 import unnamed.DocumentsListState.SuccessState
 
 /**
- * The onboarding documents list (written from DocumentsFragment's calls) over
+ * The onboarding documents list (DocumentsFragment's view model) over
  * OnboardingDocumentsInteractor: the documents the courier's resident status or citizenship asks
  * for, their uploads, and sending them all.
  */

@@ -4,7 +4,7 @@ import com.evtevex.rider.commonModels.documents.dto.FileInfoResponse
 
 /**
  * The user agreement's notice: whether a version is new to the courier, the last one seen, and
- * the tracking of its opening and closing (written from [UserAgreementInfoInteractorImpl]).
+ * the tracking of its opening and closing (implemented by [UserAgreementInfoInteractorImpl]).
  */
 interface FileInfoInteractor {
     fun isNewUserAgreement(fileInfoModel: FileInfoModel): Boolean

@@ -4,7 +4,7 @@ import android.content.Context
 import com.evtevex.rider.freeSlotsImpl.presentation.screen.FreeSlotsFragment
 
 /**
- * The free slots screen's graph as the screen reaches it: the first commit's FreeSlotsComponent
+ * The free slots screen's graph as the screen reaches it: FreeSlotsComponent
  * over the app's registry (the authorised client, the app-wide router, the device's location).
  */
 interface FreeSlotsFeatureComponent {

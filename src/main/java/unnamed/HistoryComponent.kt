@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.util.Optional
 
 /**
- * The new order history's graph, the first commit's [DocumentsManager]: its view model and the
+ * The new order history's graph, a [DocumentsManager]: its view model and the
  * entry details' (the history interactor over the courier API's authorised client, the app's
  * router, the registry's navigation for an entry's order and appeal).
  */

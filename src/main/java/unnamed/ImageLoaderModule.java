@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Written from ImageLoaderFactory's call: the error callback the given NetworkApi holds.
+ * Gives ImageLoaderFactory the error callback the given NetworkApi holds.
  */
 public final class ImageLoaderModule {
     public final ErrorCallback2 provideLoader(NetworkApi api) {

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * InteractorDelegate's graph: the first commit's AppComponent10 (ComponentImpl) over the
+ * InteractorDelegate's graph: AppComponent10 (ComponentImpl) over the
  * application's core graph, which gives the delegate the developer options (CacheStore).
  */
 interface InteractorComponent {

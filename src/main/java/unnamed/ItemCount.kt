@@ -1,4 +1,4 @@
 package unnamed
 
-/** A counted row (written from ItemCountViewHolder's reads): its title and the count. */
+/** A counted row (as ItemCountViewHolder reads it): its title and the count. */
 data class ItemCount(val text: String, val count: Int)

@@ -11,7 +11,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
 /**
- * The meeting screen's data (written from MeetingViewModel's calls): the meeting's address, fetched
+ * The meeting screen's data, as MeetingViewModel reads it: the meeting's address, fetched
  * from the backend by the application's phone and kept in the onboarding preferences, the remote
  * config's contacts, the additional documents' upload work and the screen's tracking.
  */

@@ -2,8 +2,7 @@ package unnamed
 
 /**
  * The offer's view model as PresenterFactory builds it, over the offer interactor, the global
- * router, the remote config and the misc navigation (no member is read). The first commit names it
- * OfferPresenter, which here is the documents' navigator.
+ * router, the remote config and the misc navigation (no member is read).
  */
 class OfferPresenterViewModel(
     val offerInteractor: OfferInteractor,

@@ -7,9 +7,9 @@ import com.evtevex.rider.common.businesslayer.models.OtherCountryBlockModel
 import java.util.Optional
 
 /**
- * The application form's graph over the app's registry (the plainest form of the first commit's
- * FeatureComponent for this screen, whose modules and factories stand in no file; the first
- * commit's OnboardingComponent is the referral's graph): the onboarding repository on the app's
+ * The application form's graph over the app's registry (the plainest form of
+ * FeatureComponent for this screen, whose modules and factories stand in no file;
+ * OnboardingComponent is the referral's graph): the onboarding repository on the app's
  * onboarding client, OnboardingInteractorImpl and the form's view model.
  */
 class OnboardingFormComponent private constructor(context: Context) {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Open abstract children of sealed classes, for the first commit's Java states that extend them
+ * Open abstract children of sealed classes, for the Java states that extend them
  * (Java can't extend a sealed Kotlin class): `EmptyState10`, `EmptyState2` and `EmptyState8`.
  */
 abstract class OpenBaseCommand : BaseCommand()

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * The order details screen (OrderDetailsFragment): the order the screen was opened with, its rows
  * for its status (OrderStepsBuilder), and the courier's actions on it: the next status sent to the
- * backend, the client's call, declining it, a problem reported. Written from the fragment's calls
- * and the first commit's coroutines of this view model (ChangeDeliveryStatusCoroutine,
+ * backend, the client's call, declining it, a problem reported. It serves the fragment's calls
+ * and this view model's coroutines (ChangeDeliveryStatusCoroutine,
  * ClientPhoneCoroutine, DeclineOrderCoroutine...), each of which runs one interactor call.
  */
 class OrderDetailsViewModel(

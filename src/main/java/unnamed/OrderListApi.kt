@@ -3,7 +3,7 @@ package unnamed
 import androidx.fragment.app.FragmentManager
 
 /**
- * The order list feature as the dashboard reaches it (the first commit's `Navigator`, which
+ * The order list feature as the dashboard reaches it (`Navigator`, which
  * `OrderListNavigator` implements): its screen, and the list shown over the dashboard hidden or
  * dismissed, if it can be.
  */

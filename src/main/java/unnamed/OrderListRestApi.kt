@@ -11,8 +11,7 @@ import retrofit2.http.PATCH
 
 /**
  * The order list's server calls (`OrderListRepoImpl`): the orders with the incentives in force,
- * the courier's vehicle type and state. The first commit named it `OrderListApi`, the name the
- * dashboard's order list feature carries, so it stands here under another name.
+ * the courier's vehicle type and state.
  */
 interface OrderListRestApi {
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The breaks graph's module (written from BreaksApiFactory's call): the breaks' HTTP calls from the
+ * The breaks graph's module (BreaksApiFactory calls it): the breaks' HTTP calls from the
  * given NetworkApi.
  */
 public final class PaymentModule {

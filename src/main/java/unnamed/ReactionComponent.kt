@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * The support sheet's graph (the first commit's ScreenComponentImpl, built over the app's
+ * The support sheet's graph (ScreenComponentImpl, built over the app's
  * registry): one interactor over the reactions' repository on the authorised client and the app's
  * preferences, for the registry's presenter and the sheet's view model.
  */

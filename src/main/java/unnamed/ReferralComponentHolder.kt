@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * The referral form's graph as its screens reach it: the first commit's [OnboardingComponent] over
+ * The referral form's graph as its screens reach it: [OnboardingComponent] over
  * the app's registry, kept from [getComponent] to [clearComponent]. [ReferralController] reads the
  * courier's city type through it; [ReferralRegionFragment] gets its view model factory and its
  * child screens' navigator holder.

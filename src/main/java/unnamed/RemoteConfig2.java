@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The remote config as the app's callers name it: the first commit's RiderConfig, with the flags
- * and settings its callers read besides (written from them).
+ * The remote config as the app's callers name it: RiderConfig, with the flags
+ * and settings its callers read besides.
  */
 public interface RemoteConfig2 extends RiderConfig {
 

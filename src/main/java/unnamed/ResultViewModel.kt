@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The test's result screen (written from ResultFragment's calls): the right answers of the
+ * The test's result screen (ResultFragment's view model): the right answers of the
  * questions and whether the test is passed, kept across the screen's recreation.
  */
 class ResultViewModel(private val interactor: TestInteractor) : ViewModelBase() {

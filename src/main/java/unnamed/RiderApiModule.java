@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Written from RiderApiFactory's call: the remote config the app's ScreenComponent holds.
+ * Gives RiderApiFactory the remote config the app's ScreenComponent holds.
  */
 public final class RiderApiModule {
     public final RemoteConfig2 provideRiderApi(ScreenComponent app) {

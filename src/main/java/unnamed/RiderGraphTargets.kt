@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-// What the first commit's RiderComponent builds and injects besides the offer and agreement
+// What RiderComponent builds and injects besides the offer and agreement
 // screens. No file shows or opens them, and nothing reads them: only what the graph sets.
 
 /** The file info's view model: built over the file info interactor, the router and the mapper. */

@@ -3,7 +3,7 @@ package unnamed
 import com.evtevex.rider.common.businesslayer.models.HeatMapValueModel
 
 /**
- * The heat map's colour scheme (the first commit's graph calls it HeatMapColorScheme): heat value
+ * The heat map's colour scheme: heat value
  * 1 takes the first of the remote config's colours, each higher value the next, the last colour
  * the values beyond.
  */

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * The shift screen's graph: the first commit's AppComponent8, built over the app's registry
+ * The shift screen's graph: AppComponent8, built over the app's registry
  * (ShiftDependencies below) and the managers registered in ServiceLocator2.
  */
 internal interface ShiftComponent {

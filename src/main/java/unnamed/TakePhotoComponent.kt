@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.util.Optional
 
 /**
- * The take-photo dialog's graph (the first commit's [EventDispatcher]; [DispatcherLoader] builds
+ * The take-photo dialog's graph (an [EventDispatcher]; [DispatcherLoader] builds
  * it from the app's [DispatcherDependenciesSource]): [TakePhotoInteractor] over [TakePhotoRepoImpl]
  * on the courier API, and the dialog's view model.
  */

@@ -3,7 +3,7 @@ package unnamed
 import com.evtevex.rider.common.businesslayer.models.OnboardingTestValueModel
 
 /**
- * The onboarding test (written from TestViewModel's and ResultViewModel's calls): its questions
+ * The onboarding test (as TestViewModel and ResultViewModel call it): its questions
  * from the remote config, its result kept in the onboarding preferences (onboarding_test_status,
  * which the onboarding screen's test row reads).
  */

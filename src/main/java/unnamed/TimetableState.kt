@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * What the timetable screen (DeliverySlotFragment) shows, as TimetableViewModel posts it. Open to
- * the first commit's NullPlaceholder (the load failed: the error view), ShowCancelDialog and
+ * NullPlaceholder (the load failed: the error view), ShowCancelDialog and
  * ShowSuccessCancelToast, Java classes that call the constructor with null.
  */
 abstract class TimetableState(@Suppress("UNUSED_PARAMETER") marker: Any? = null) {

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * The clock SystemTimeProvider implements (the first commit calls it TimeSource, a name the build
- * gives the app's context holder).
+ * The clock SystemTimeProvider implements.
  */
 public interface WallClock {
     long currentTimeMillis();

@@ -1,5 +1,5 @@
 /*
- * STAND-IN for the app's native bitmap engine (a JNI library the first commit does not hold): the
+ * STAND-IN for the app's native bitmap engine (a JNI library the project does not hold): the
  * same flips and quarter turns done with android.graphics.Matrix on the Java heap.
  */
 package com.evtevex.bitmap
