@@ -11,7 +11,7 @@ class AlarmManager {
     fun cancelAlarms(context: Context) {
         val alarms = context.getSystemService(android.app.AlarmManager::class.java) ?: return
         // cancelAll exists from API 34; older systems keep what was set.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             alarms.cancelAll()
         }
     }

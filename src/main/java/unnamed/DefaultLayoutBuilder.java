@@ -21,10 +21,10 @@ public final class DefaultLayoutBuilder implements LayoutBuilder {
                 .setBreakStrategy(params.getBreakStrategy())
                 .setHyphenationFrequency(params.getHyphenationFrequency())
                 .setIndents(params.getLeftIndents(), params.getRightIndents());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setJustificationMode(params.getJustificationMode());
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             builder.setUseLineSpacingFromFallbacks(params.getUseFallbackLineSpacing());
         }
         return builder.build();

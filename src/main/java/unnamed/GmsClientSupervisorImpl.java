@@ -30,7 +30,7 @@ public final class GmsClientSupervisorImpl extends GmsClientSupervisor {
             if (connections != null && connections.contains(serviceConnection)) {
                 throw new IllegalStateException("Trying to bind a GmsServiceConnection that was already connected before.  config=" + config);
             }
-            boolean ok = executor != null && Build.VERSION.SDK_INT >= 29
+            boolean ok = executor != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     ? context.bindService(config.toIntent(), config.bindFlags, executor, serviceConnection)
                     : context.bindService(config.toIntent(), serviceConnection, config.bindFlags);
             if (ok) {

@@ -35,7 +35,7 @@ object PaintHelper {
     }
 
     @JvmStatic fun setBlendMode(paint: Paint, mode: Int) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             paint.blendMode = BlendModeConverter.toBlendMode(mode)
         } else {
             // Before Android 10 the platform takes Porter-Duff modes; Compose's first twelve (Clear

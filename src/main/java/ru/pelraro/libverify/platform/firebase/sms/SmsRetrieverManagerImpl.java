@@ -54,7 +54,7 @@ public final class SmsRetrieverManagerImpl implements SmsRetrieverManager {
         if (callbacks.add(callback) && callbacks.size() == 1 && usable) {
             final IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
             // Play services sends the broadcast from its own process, under its permission.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null);
