@@ -19,8 +19,7 @@ public final class PersistentVectorIterator<T> extends ReadOnlyListIterator2<T> 
         Intrinsics.checkNotNullParameter(tail, "tail");
         this.tail = tail;
         int rootSize = UtilsKt.rootSize(size);
-        int i = RangesKt.coerceAtMost(index, rootSize);
-        this.trieIterator = new TrieIterator<T>(root, i, rootSize, rootShift);
+        this.trieIterator = new TrieIterator<T>(root, RangesKt.coerceAtMost(index, rootSize), rootSize, rootShift);
     }
 
     @Override

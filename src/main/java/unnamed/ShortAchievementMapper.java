@@ -9,8 +9,7 @@ public final class ShortAchievementMapper implements Mapper3<ShortAchievementEnt
     public ShortAchievementEntity convert(ShortAchievementResponse item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // A null group or level defaults to 1. The other fields are passed through unchanged.
-        ShortAchievementEntity shortAchievementEntity = new ShortAchievementEntity(item.getAmount(), item.getCode(), item.getDescription(), item.getGroup() == null ? 1 : item.getGroup().intValue(), item.getLevel() == null ? 1 : item.getLevel().intValue(), item.getStatus(), item.getTitle());
-        return shortAchievementEntity;
+        return new ShortAchievementEntity(item.getAmount(), item.getCode(), item.getDescription(), item.getGroup() == null ? 1 : item.getGroup().intValue(), item.getLevel() == null ? 1 : item.getLevel().intValue(), item.getStatus(), item.getTitle());
     }
 
     @Override
