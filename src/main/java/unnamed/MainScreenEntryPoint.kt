@@ -5,8 +5,7 @@ import android.content.Intent
 
 /**
  * The app's main screen as the entry screens open it: the login screen once the courier is logged
- * in, and the start stories when they end (which names it AppAction, its app screen being this
- * main screen).
+ * in, and the start stories when they end.
  */
 interface MainScreenEntryPoint {
     fun mainScreenIntent(context: Context): Intent

@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * View binding of res/layout/item_order_need_acknowledge.xml, the card of an order to acknowledge
- * (OrderViewHolder3, which named it OrderItemBinding: the payments' row holds that name).
+ * (OrderViewHolder3).
  */
 public final class NeedAcknowledgeItemBinding {
     private final View rootView;

@@ -4,8 +4,7 @@ package unnamed
 data class CitizenshipsProgressState(val isProgress: Boolean) : AbstractBase5(null)
 
 /**
- * The citizenships an applicant may choose (SelfEmploymentViewModel names it CitizenshipsLoadedState,
- * the name the onboarding screen's error state already holds).
+ * The citizenships an applicant may choose.
  */
 data class CitizenshipsListState(val items: List<CitizenshipModel>) : AbstractBase5(null)
 
