@@ -29,7 +29,7 @@ public class AeadSetWrapper implements PrimitiveWrapper<Aead, Aead> {
             // The output is the primary's output prefix followed by its ciphertext. decrypt treats
             // the first 5 bytes as that prefix.
             return Bytes.concat(this.primitiveSet.getPrimary().getIdentifier(),
-                    ((Aead)this.primitiveSet.getPrimary().getPrimitive()).encrypt(plaintext, associatedData));
+                    this.primitiveSet.getPrimary().getPrimitive().encrypt(plaintext, associatedData));
         }
 
         @Override

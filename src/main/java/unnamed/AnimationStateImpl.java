@@ -34,7 +34,7 @@ public final class AnimationStateImpl<T, V extends AnimationVector> implements A
         this.initialValue = t;
         // The start value is converted once through typeConverter, and every later spec query uses
         // this vector.
-        V valueVector = (V) getTypeConverter().getConvertToVector().invoke(t);
+        V valueVector = getTypeConverter().getConvertToVector().invoke(t);
         this.initialValueVector = valueVector;
         this.initialVelocityVector = AnimationVectorsKt.copy(initialVelocityVector);
         this.finalValue = getTypeConverter().getConvertFromVector().invoke(animationSpec.getTargetValue(valueVector, initialVelocityVector));

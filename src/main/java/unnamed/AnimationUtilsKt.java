@@ -39,7 +39,7 @@ public final class AnimationUtilsKt {
         if (value == null) {
             return null;
         }
-        return (V) converter.getConvertToVector().invoke(value);
+        return converter.getConvertToVector().invoke(value);
     }
 
     public static final <T> InfiniteRepeatableSpec<T> repeatable(DurationBasedAnimationSpec<T> animation, RepeatMode repeatMode, long startOffset) {

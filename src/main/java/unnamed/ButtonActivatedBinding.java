@@ -26,7 +26,7 @@ public final class ButtonActivatedBinding {
         id = R.id.tvText;
         TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvText != null) {
-            return new ButtonActivatedBinding((View) rootView, tvText);
+            return new ButtonActivatedBinding(rootView, tvText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

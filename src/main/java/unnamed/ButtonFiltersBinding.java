@@ -29,9 +29,9 @@ public final class ButtonFiltersBinding {
         TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle != null) {
             id = R.id.vSelected;
-            View vSelected = (View) ViewBindings.findChildViewById(rootView, id);
+            View vSelected = ViewBindings.findChildViewById(rootView, id);
             if (vSelected != null) {
-                return new ButtonFiltersBinding((View) rootView, tvTitle, vSelected);
+                return new ButtonFiltersBinding(rootView, tvTitle, vSelected);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

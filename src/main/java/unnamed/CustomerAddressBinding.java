@@ -31,6 +31,6 @@ public final class CustomerAddressBinding {
     }
 
     public static CustomerAddressBinding bind(View rootView) {
-        return new CustomerAddressBinding((View) rootView);
+        return new CustomerAddressBinding(rootView);
     }
 }

@@ -30,6 +30,6 @@ public final class DocumentInfoBinding {
     }
 
     public static DocumentInfoBinding bind(View rootView) {
-        return new DocumentInfoBinding((View) rootView);
+        return new DocumentInfoBinding(rootView);
     }
 }

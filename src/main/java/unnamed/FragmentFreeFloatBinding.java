@@ -67,7 +67,7 @@ public final class FragmentFreeFloatBinding {
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 id = R.id.searchButton;
-                View searchButton = (View) ViewBindings.findChildViewById(rootView, id);
+                View searchButton = ViewBindings.findChildViewById(rootView, id);
                 if (searchButton != null) {
                     id = R.id.loadingText;
                     TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class FragmentFreeFloatBinding {
                                 RecyclerView rvSlots = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (rvSlots != null) {
                                     id = R.id.emptyView;
-                                    View emptyView = (View) ViewBindings.findChildViewById(rootView, id);
+                                    View emptyView = ViewBindings.findChildViewById(rootView, id);
                                     if (emptyView != null) {
                                         id = R.id.skeleton;
                                         View skeletonView = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class FragmentFreeFloatBinding {
                                                 TextView repeatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (repeatTitle != null) {
                                                     id = R.id.progressOverlay;
-                                                    View progressOverlay = (View) ViewBindings.findChildViewById(rootView, id);
+                                                    View progressOverlay = ViewBindings.findChildViewById(rootView, id);
                                                     if (progressOverlay != null) {
                                                         return new FragmentFreeFloatBinding((CoordinatorLayout) rootView, appBarLayout, toolbar, searchButton, loadingText, filtersButton, refreshLayout, rvSlots, emptyView, skeleton, repeatButton, repeatTitle, progressOverlay);
                                                     }

@@ -31,7 +31,7 @@ public final class HostDependencies implements ComponentHostDependencies
     public NetworkApi getConfigRepository()
     {
         // Looks up NetworkApi in the registry by class on every call. Nothing is stored here.
-        return (NetworkApi)registry.resolve(JvmClassMappingKt.getKotlinClass(NetworkApi.class));
+        return registry.resolve(JvmClassMappingKt.getKotlinClass(NetworkApi.class));
     }
 
     @Override

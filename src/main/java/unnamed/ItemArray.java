@@ -9,7 +9,7 @@ public final class ItemArray implements Parcelable {
     /**
      * Shared zero-length instance.
      */
-    public static final ItemArray EMPTY = new ItemArray((ItemArrayEntry[])Arrays.copyOf(new ItemArrayEntry[0], 0));
+    public static final ItemArray EMPTY = new ItemArray(Arrays.copyOf(new ItemArrayEntry[0], 0));
     public static final Parcelable.Creator<ItemArray> CREATOR = new Parcelable.Creator<ItemArray>() {
         @Override
         public ItemArray createFromParcel(Parcel parcel) {

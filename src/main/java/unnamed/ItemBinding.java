@@ -20,6 +20,6 @@ public final class ItemBinding {
     }
 
     public static ItemBinding bind(View rootView) {
-        return new ItemBinding((View) rootView);
+        return new ItemBinding(rootView);
     }
 }

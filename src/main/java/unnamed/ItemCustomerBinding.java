@@ -20,6 +20,6 @@ public final class ItemCustomerBinding {
     }
 
     public static ItemCustomerBinding bind(View rootView) {
-        return new ItemCustomerBinding((View) rootView);
+        return new ItemCustomerBinding(rootView);
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.Typography;
 import androidx.compose.material.TypographyKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -462,7 +461,7 @@ public final class LocationScreenKt {
             }
             String text = StringResources_androidKt.stringResource(titleRes, composer, 0);
             long color = ColorResources_androidKt.colorResource(R.color.location_status_text, composer, 0);
-            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getH5();
+            TextStyle style = composer.consume(TypographyKt.getLocalTypography()).getH5();
             ComposeInline.centredText(text, modifier, color, style, composer, 0);
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
@@ -511,7 +510,7 @@ public final class LocationScreenKt {
             }
             String text = StringResources_androidKt.stringResource(subtitleRes, composer, 0);
             long color = ColorResources_androidKt.colorResource(R.color.location_status_text, composer, 0);
-            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBody1();
+            TextStyle style = composer.consume(TypographyKt.getLocalTypography()).getBody1();
             ComposeInline.centredText(text, modifier, color, style, composer, 0);
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();

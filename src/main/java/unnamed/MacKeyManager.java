@@ -35,9 +35,9 @@ public class MacKeyManager implements PrimitiveWrapper<Mac, Mac> {
             // The tag is the primary entry's prefix followed by its MAC. LEGACY entries compute
             // the MAC over the data with one 0 byte appended.
             if (this.primitiveSet.getPrimary().getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
-                return Bytes.concat(this.primitiveSet.getPrimary().getIdentifier(), ((Mac) this.primitiveSet.getPrimary().getPrimitive()).computeMac(Bytes.concat(bArr, this.legacySuffix)));
+                return Bytes.concat(this.primitiveSet.getPrimary().getIdentifier(), this.primitiveSet.getPrimary().getPrimitive().computeMac(Bytes.concat(bArr, this.legacySuffix)));
             }
-            return Bytes.concat(this.primitiveSet.getPrimary().getIdentifier(), ((Mac) this.primitiveSet.getPrimary().getPrimitive()).computeMac(bArr));
+            return Bytes.concat(this.primitiveSet.getPrimary().getIdentifier(), this.primitiveSet.getPrimary().getPrimitive().computeMac(bArr));
         }
 
         @Override

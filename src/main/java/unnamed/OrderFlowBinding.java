@@ -24,6 +24,6 @@ public final class OrderFlowBinding {
     }
 
     public static OrderFlowBinding bind(View rootView) {
-        return new OrderFlowBinding((View) rootView);
+        return new OrderFlowBinding(rootView);
     }
 }

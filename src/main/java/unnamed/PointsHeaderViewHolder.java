@@ -40,7 +40,7 @@ public final class PointsHeaderViewHolder extends BaseViewHolder<ReportDetailHea
             Intrinsics.checkNotNullExpressionValue(quantityString2, "itemView.context.resourc\u2026nts\n                    )");
             // For negative values the ASCII hyphen is replaced with an en dash, so -5 is shown as
             // –5. All occurrences are replaced, not only the sign.
-            titleView3.setText((CharSequence)StringsKt.replace(quantityString2, "-", "–", false));
+            titleView3.setText(StringsKt.replace(quantityString2, "-", "–", false));
         }
     }
     

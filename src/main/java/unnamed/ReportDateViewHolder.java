@@ -57,7 +57,7 @@ public final class ReportDateViewHolder extends BaseViewHolder<SlotItemData>
     public final String formatDate(final Date date) {
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        final DateFormatter.DayRelation relation = (DateFormatter.DayRelation) DateFormatter.INSTANCE.classifyRelativeDay(date).getFirst();
+        final DateFormatter.DayRelation relation = DateFormatter.INSTANCE.classifyRelativeDay(date).getFirst();
         switch (relation) {
             case TODAY:
                 return this.todayLabel;

@@ -19,12 +19,12 @@ public final class SelfEmploymentDependencies implements AppDependencies5 {
 
   @Override
   public NetworkApi getNavigation() {
-    return (NetworkApi)this.locator.resolve(JvmClassMappingKt.getKotlinClass(NetworkApi.class));
+    return this.locator.resolve(JvmClassMappingKt.getKotlinClass(NetworkApi.class));
   }
 
   @Override
   public ScreenComponent getRemoteConfig() {
-    return (ScreenComponent)this.locator.resolve(JvmClassMappingKt.getKotlinClass(ScreenComponent.class));
+    return this.locator.resolve(JvmClassMappingKt.getKotlinClass(ScreenComponent.class));
   }
 
   @Override
@@ -34,12 +34,12 @@ public final class SelfEmploymentDependencies implements AppDependencies5 {
 
   @Override
   public DocumentsNavigator getSessionStore() {
-    return (DocumentsNavigator)this.locator.resolve(JvmClassMappingKt.getKotlinClass(DocumentsNavigator.class));
+    return this.locator.resolve(JvmClassMappingKt.getKotlinClass(DocumentsNavigator.class));
   }
 
   @Override
   public CameraFragmentFactory getPreferences() {
-    return (CameraFragmentFactory)this.locator.resolve(JvmClassMappingKt.getKotlinClass(CameraFragmentFactory.class));
+    return this.locator.resolve(JvmClassMappingKt.getKotlinClass(CameraFragmentFactory.class));
   }
 
   public SelfEmploymentDependencies(ComponentResolver locator, Context context) {

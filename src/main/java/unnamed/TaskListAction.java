@@ -45,7 +45,7 @@ public abstract class TaskListAction implements AnchorTaskRunner {
                 ConstraintScope.Anchor target = anchor;
                 float horizontal = dx;
                 float vertical = dy;
-                ((ConstraintReference) ConstraintAnchors.INSTANCE.getVerticalAnchorFunctions()[TaskListAction.getIndex(action)][target.b()].invoke(constraintBuilderResolveAnimation, target.a())).margin(DpUnits.j(horizontal)).marginGone(constraintState.convertDimension(DpUnits.j(vertical)));
+                ConstraintAnchors.INSTANCE.getVerticalAnchorFunctions()[TaskListAction.getIndex(action)][target.b()].invoke(constraintBuilderResolveAnimation, target.a()).margin(DpUnits.j(horizontal)).marginGone(constraintState.convertDimension(DpUnits.j(vertical)));
             }
 
             @Override

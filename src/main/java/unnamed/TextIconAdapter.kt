@@ -24,7 +24,7 @@ class TextIconAdapter(private val listener: Listener) : BaseListAdapter<MenuItem
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MenuItem> {
         if (viewType == ViewType.TEXT_WITH_ICON.ordinal) {
             val itemView = inflate(parent, R.layout.text_with_icon)
-            return ItemViewHolder(itemView, listener) as BaseViewHolder<MenuItem>
+            return ItemViewHolder(itemView, listener)
         }
         // Any other view type is left to the base adapter.
         return super.onCreateViewHolder(parent, viewType)

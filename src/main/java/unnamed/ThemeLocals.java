@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -16,9 +15,9 @@ public final class ThemeLocals {
 
     public final ViewModelStoreOwner currentTypography(Composer $composer, int $changed) {
         $composer.startReplaceableGroup(-420916950);
-        ViewModelStoreOwner typography = (ViewModelStoreOwner) $composer.consume(LocalTypography);
+        ViewModelStoreOwner typography = $composer.consume(LocalTypography);
         if (typography == null) {
-            typography = ViewTreeViewModelStoreOwner.get((View) $composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+            typography = ViewTreeViewModelStoreOwner.get($composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
         }
         $composer.endReplaceableGroup();
         return typography;

@@ -23,13 +23,13 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
 
         public Builder setVersion(int value) {
             copyOnWrite();
-            VersionedKeyValue2.setVersionOf((VersionedKeyValue2) this.instance, value);
+            VersionedKeyValue2.setVersionOf(this.instance, value);
             return this;
         }
 
         public Builder setKeyValue(ByteString value) {
             copyOnWrite();
-            VersionedKeyValue2.setKeyValueOf((VersionedKeyValue2) this.instance, value);
+            VersionedKeyValue2.setKeyValueOf(this.instance, value);
             return this;
         }
     }

@@ -138,8 +138,8 @@ public class VerificationView extends ListenableView<VerificationViewContract.Li
     public void setRetryDelay(long delay) {
         // A delay of 0 means retry is available, so the button is shown and the timer hidden. Any
         // other value, negative included, does the reverse.
-        ViewExtensions.setVisible$default(getMRetry(), delay == 0, false, 2, (Object) null);
-        ViewExtensions.setVisible$default(getMTimer(), delay != 0, false, 2, (Object) null);
+        ViewExtensions.setVisible$default(getMRetry(), delay == 0, false, 2, null);
+        ViewExtensions.setVisible$default(getMTimer(), delay != 0, false, 2, null);
         if (delay != 0) {
             TextView textView = getMTimer();
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;

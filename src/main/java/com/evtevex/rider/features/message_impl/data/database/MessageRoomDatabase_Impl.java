@@ -52,7 +52,7 @@ public final class MessageRoomDatabase_Impl extends MessageRoomDatabase {
                 if (MessageRoomDatabase_Impl.this.mCallbacks != null) {
                     int size = MessageRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) MessageRoomDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(_db);
+                        MessageRoomDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -62,7 +62,7 @@ public final class MessageRoomDatabase_Impl extends MessageRoomDatabase {
                 if (MessageRoomDatabase_Impl.this.mCallbacks != null) {
                     int size = MessageRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) MessageRoomDatabase_Impl.this.mCallbacks.get(i)).onCreate(_db);
+                        MessageRoomDatabase_Impl.this.mCallbacks.get(i).onCreate(_db);
                     }
                 }
             }
@@ -76,7 +76,7 @@ public final class MessageRoomDatabase_Impl extends MessageRoomDatabase {
                 if (MessageRoomDatabase_Impl.this.mCallbacks != null) {
                     int size = MessageRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) MessageRoomDatabase_Impl.this.mCallbacks.get(i)).onOpen(_db);
+                        MessageRoomDatabase_Impl.this.mCallbacks.get(i).onOpen(_db);
                     }
                 }
             }
