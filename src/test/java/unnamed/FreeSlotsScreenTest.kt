@@ -83,8 +83,7 @@ class FreeSlotsScreenTest {
         }
         find.performClick()
 
-        val screen = await { activity.supportFragmentManager.findFragmentByTag("FreeSlotsFragment")?.view }
-        return screen
+        return await { activity.supportFragmentManager.findFragmentByTag("FreeSlotsFragment")?.view }
     }
 
     @Test
