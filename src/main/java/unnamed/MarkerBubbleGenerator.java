@@ -34,7 +34,7 @@ public class MarkerBubbleGenerator {
         bubble = new BubbleDrawable(context);
         container = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.marker_bubble, null);
         rotationLayout = (RotationLayout) container.getChildAt(0);
-        textView = rotationLayout.findViewById(lx5.a);
+        textView = rotationLayout.findViewById(R.id.marker_bubble_text);
         contentView = textView;
         // Style 1 takes the default branches of backgroundColorFor and textStyleFor.
         setStyle(1);
@@ -93,7 +93,7 @@ public class MarkerBubbleGenerator {
 
     public Bitmap makeIcon(CharSequence content) {
         TextView textView = this.textView;
-        // textView is null after setContent with a view lacking lx5.a; the text is then ignored
+        // textView is null after setContent with a view lacking R.id.marker_bubble_text; the text is then ignored
         // and only the bitmap is drawn.
         if (textView != null) {
             textView.setText(content);
@@ -124,7 +124,7 @@ public class MarkerBubbleGenerator {
         rotationLayout.removeAllViews();
         rotationLayout.addView(contentView);
         this.contentView = contentView;
-        View tvName = rotationLayout.findViewById(lx5.a);
+        View tvName = rotationLayout.findViewById(R.id.marker_bubble_text);
         // Re-resolved after each content swap, so makeIcon and text styling become no-ops when no
         // matching TextView exists.
         this.textView = tvName instanceof TextView ? (TextView) tvName : null;
