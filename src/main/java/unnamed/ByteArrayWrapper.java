@@ -100,11 +100,11 @@ public class ByteArrayWrapper extends LeafBytes {
 
     @Override
     public final Clip substring(int beginIndex, int endIndex) {
-        int checkRange = Clip.checkRange(0, endIndex, size());
+        int checkRange = Clip.checkRange(beginIndex, endIndex, size());
         if (checkRange == 0) {
             return Clip.EMPTY;
         }
-        return new ByteSubstring(this.bytes, 0, checkRange);
+        return new ByteSubstring(this.bytes, beginIndex, checkRange);
     }
 
     @Override
