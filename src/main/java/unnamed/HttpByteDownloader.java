@@ -22,7 +22,7 @@ public final class HttpByteDownloader {
             if (response == null) return null;
 
             body = response.body();
-            if (body != null) data = body.bytes();
+            if (body != null && response.isSuccessful()) data = body.bytes();
 
         } catch (Exception e) {
             // Swallow all exceptions and return null

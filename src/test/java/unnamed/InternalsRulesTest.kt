@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import backend.Backend
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -156,6 +157,18 @@ class InternalsRulesTest {
         assertEquals(listOf(3L, 5L), batch.primaryIdsList)
         assertEquals(0, EventBatch.getDefaultInstance().primaryIdsCount)
         assertEquals(1, ConfigMessage.getDefaultInstance().type)
+    }
+
+    /** A download answers the body of a found path and null for a path the server does not find. */
+    @Test
+    fun downloadAnswersNullForAnErrorStatus() {
+        val backend = Backend.start(0)
+        try {
+            assertTrue(HttpByteDownloader.instance.downloadBytes(backend.url() + "api/v1/onboarding/cities")!!.isNotEmpty())
+            assertNull(HttpByteDownloader.instance.downloadBytes(backend.url() + "no/such/file"))
+        } finally {
+            backend.stop()
+        }
     }
 
     /** The sign-in revocation service answers Play services only: another caller's call is refused before any sign-out. */
