@@ -58,6 +58,8 @@ public final class MapEntryIterator2<K, V> extends MapIterator<K, V> implements 
                 mapIterator.getMap().put(getKey(), newValue);
                 // Keeps getValue in step with the map. The old captured value is returned.
                 updateValue(newValue);
+                // Records the count again after this iterator's own put, as remove does.
+                MapIterator.setModCount(mapIterator, mapIterator.getMap().getModification$runtime_release());
                 return value;
             }
 

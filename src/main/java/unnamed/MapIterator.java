@@ -48,7 +48,7 @@ public abstract class MapIterator<K, V> {
     }
 
     public final void remove() {
-        // Throws if map.e() changed since construction or since this iterator's last remove.
+        // Throws if map.e() changed since construction or since this iterator's last remove or set.
         if (map.getModification$runtime_release() != MapIterator.getModCount(this)) {
             throw new ConcurrentModificationException();
         }

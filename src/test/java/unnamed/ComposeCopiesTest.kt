@@ -8,6 +8,7 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.ConsumedData
@@ -96,6 +97,17 @@ class ComposeCopiesTest {
         assertEquals(20f, CornerSizes.percentCornerSize(50).computeValue(size, Density(1f)), 0f)
         assertEquals(8f, CornerSizes.absoluteCornerSize(4f).computeValue(size, Density(2f)), 0f)
         assertEquals(0f, CornerSizes.ZERO.computeValue(size, Density(2f)), 0f)
+    }
+
+    @Test
+    fun aValueSetThroughAnEntryLeavesTheIteratorFreeToSetAndRemoveOn() {
+        val map = mutableStateMapOf("a" to 1, "b" to 2)
+        val entries = MapEntryIterator2(map, map.entries.iterator())
+        val first = entries.next()
+        first.setValue(10)
+        entries.next().setValue(20)
+        entries.remove()
+        assertEquals(mapOf(first.key to 10), map.toMap())
     }
 
     @Test
