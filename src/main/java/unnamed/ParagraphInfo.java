@@ -40,7 +40,7 @@ public final class ParagraphInfo {
    }
 
    public final int getLineCount() {
-      return this.endIndex - this.startIndex;
+      return this.endLineIndex - this.startLineIndex;
    }
 
    public final Paragraph getParagraph() {
