@@ -221,7 +221,7 @@ class ReportInfoFragment2 : BaseFragment2<ReportInfoViewModel>(R.layout.fragment
                 (binding.fieldsList.adapter as? BaseListAdapter<Any>)?.submitList(state.items)
             }
             is ReportInfoLoadingState -> setLoading(true)
-            is ReportInfoErrorState -> {
+            is ReportInfoErrorState, is EmptyState5 -> {
                 setLoading(false)
                 toggleEmptyState(true)
             }

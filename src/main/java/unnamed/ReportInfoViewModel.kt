@@ -116,7 +116,7 @@ class ReportInfoViewModel(
                 val slotDate = selectedSlot?.date ?: Date()
                 val slotList = interactor.getSlots(slotDate)
                 slots = slotList.map { slotMapper.convert(it) }
-                // An empty list sends no loaded state, so the loading state stays shown.
+                // An empty list sends the empty state, which offers a retry.
                 if (slots.isNotEmpty()) {
                     // Preselects the last slot when payment is required, otherwise the first; with
                     // 3 slots that is index 2 or 0.
@@ -131,7 +131,7 @@ class ReportInfoViewModel(
                             else 0].items
                         )
                     )
-                }
+                } else stateLiveData.send(EmptyState5.INSTANCE)
                 // The action is kept after it runs, so every later successful load runs it again.
                 pendingAction?.run()
             } catch (exc: Exception) {

@@ -126,6 +126,16 @@ class ReportScreensTest {
     }
 
     @Test
+    fun aDayWithoutSlotsStopsLoadingAndOffersARetry() {
+        idleUntil { screen()?.view != null }
+        router.navigateTo(ReportInfoFragment2.create(SlotItemData(Date.from(today.minusDays(10).toInstant()), "Earlier", 0)))
+        idleUntil { screen()?.view?.findViewById<View>(R.id.emptyState)?.visibility == View.VISIBLE }
+        val view = screen()!!.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.emptyState)!!.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.loader)!!.visibility)
+    }
+
+    @Test
     fun theHistoryListsTheDaysPaymentsAndItsFiltersHideThem() {
         idleUntil { screen()?.view?.findViewById<RecyclerView>(R.id.fieldsList)?.adapter?.itemCount == 3 }
         screen()!!.requireView().findViewById<View>(R.id.clHistory)!!.performClick()
