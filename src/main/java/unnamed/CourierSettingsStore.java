@@ -23,7 +23,7 @@ public final class CourierSettingsStore implements CourierSettingsSource {
         } catch (Exception e) {
             settingsResponse = new CourierSettingsResponse();
         }
-        return !settingsResponse.getTipsAllowed();
+        return settingsResponse.getTipsAllowed();
     }
 
     public CourierSettingsStore(Preferences preferencesProvider, RemoteConfig2 remoteConfig) {
