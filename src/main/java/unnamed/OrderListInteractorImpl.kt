@@ -547,7 +547,7 @@ class OrderListInteractorImpl(
     }
 
     fun addLocalOrderId(orderId: String) {
-        val orders = ordersApi.getSavedOrderIds().toMutableList()
+        val orders = ordersApi.getRejectedOrderIds().toMutableList()
         orders.add(orderId)
         ordersApi.removeOrderIds(orders)
     }

@@ -301,22 +301,34 @@ class OrdersFromTheStartTest {
         row(list.window.decorView, "A1")
         val card = list.findViewById<UnacceptedOrderView>(R.id.unacceptedOrderView)
         assertEquals(View.GONE, card.visibility)
+        offerByPush(card, "B1")
+        assertEquals("Cafe (North)", UnacceptedOrderViewBinding.bind(card).textView1.text.toString())
+        return card
+    }
 
+    /** Offers the courier order [id] by push, shown on the list's [card]. */
+    private fun offerByPush(card: UnacceptedOrderView, id: String) {
         // offered: assigned, waiting for the courier's acceptance two minutes more
         val now = OffsetDateTime.now()
-        OrdersPaths.assign(backend.store, courier, order("B1").apply {
+        OrdersPaths.assign(backend.store, courier, order(id).apply {
             add("trackingHistory", JsonParser.parseString(
                 """[{"situation":1,"createdAt":"${OffsetDateTimeSerializer.FORMATTER.format(now.minusMinutes(1))}"}]"""))
             addProperty("acceptTillDateTime", OffsetDateTimeSerializer.FORMATTER.format(now.plusMinutes(2)))
         })
         // the push as Firebase hands it to the app's messaging service
         Robolectric.buildService(NotificationService::class.java).create().get().onMessageReceived(
-            RemoteMessage.Builder("rider@fcm.googleapis.com").setData(mapOf("title" to "New order", "text" to "Order B1",
-                "bundle" to """{"type":"com.evtevex.common.data.extensions.push.decorator.OrderMessage","message":"New order","orderId":"B1"}""")).build())
+            RemoteMessage.Builder("rider@fcm.googleapis.com").setData(mapOf("title" to "New order", "text" to "Order $id",
+                "bundle" to """{"type":"com.evtevex.common.data.extensions.push.decorator.OrderMessage","message":"New order","orderId":"$id"}""")).build())
 
         await { card.visibility == View.VISIBLE }
-        assertEquals("Cafe (North)", UnacceptedOrderViewBinding.bind(card).textView1.text.toString())
-        return card
+    }
+
+    /** Declines the order on [card] through its dialog, as the courier does. */
+    private fun decline(card: UnacceptedOrderView, id: String) {
+        UnacceptedOrderViewBinding.bind(card).button.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.negativeButton).performClick()
+        await { OrdersPaths.find(backend.store, courier, id).get("status").asString == "cancelled" }
+        await { card.visibility != View.VISIBLE }
     }
 
     @Test
@@ -336,6 +348,17 @@ class OrdersFromTheStartTest {
         assertEquals("cancelled", OrdersPaths.find(backend.store, courier, "B1").get("status").asString)
         await { card.visibility != View.VISIBLE }
         assertEquals(View.GONE, card.visibility)
+    }
+
+    @Test
+    fun anOrderDeclinedBeforeAnotherIsStillDeclinedWhenOfferedAgain() {
+        val card = offeredCard()
+        decline(card, "B1")
+        offerByPush(card, "B2")
+        decline(card, "B2")
+        // the backend offers B1 once more: the card shows it declined, with no time left to answer
+        offerByPush(card, "B1")
+        assertEquals("Time is up", card.findViewById<TextView>(R.id.tvConfirmTimer).text.toString())
     }
 
     @Test
