@@ -41,9 +41,9 @@ internal class ConfirmationViewModel(
 
     fun postCode(code: String?) {
         state.value = if (code.isNullOrEmpty()) {
-            ScheduleEffect.ShowEditTextError(code)
-        } else {
             ScheduleEffect.ShowToastError(StringRes.DEFAULT_ERROR)
+        } else {
+            ScheduleEffect.ShowEditTextError(code)
         }
     }
 

@@ -12,6 +12,7 @@ import backend.ConfirmationPaths
 import backend.OrdersPaths
 import com.evtevex.rider.R
 import com.evtevex.rider.common.datalayer.objects.ConfirmationDoubleCodes
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The screen that asks for an order's confirmation, as the order details are: its child screens go in its frame. */
 class ConfirmationHost : Fragment() {
@@ -69,18 +72,23 @@ class ConfirmationScreenTest {
     private fun confirmed(purpose: String) = OrdersPaths.find(backend.store, courier, "A1")
         .getAsJsonObject("confirmation").getAsJsonObject(purpose).get("confirmed").asBoolean
 
-    @Test
-    fun aDoubleCodeOpensTheScreenWhichShowsAndKeepsTheSecondCode() {
-        ConfirmationPaths.expect(backend.store, courier, "A1", "client", "123456", "4321")
-        val results = mutableListOf<Bundle>()
-        host.childFragmentManager.setFragmentResultListener("confirmation", host) { _, bundle -> results.add(bundle) }
+    /** Opens the confirmation screen for order A1's client, whose code is a double code, as the launcher does. */
+    private fun openScreen(): View {
         val command = ConfirmationSheetFactory(app).createCommand(host,
             ConfirmationArg("A1", ConfirmationType.CLIENT, null, CodeType.DOUBLE_CODE), "confirmation", "confirmed_target")
         val destination = (command as NavigationCommand.ScreenCommand).screen.getFragmentDestination()!!
         val fragment = destination.fragmentClass.getConstructor().newInstance().apply { arguments = destination.arguments }
         host.childFragmentManager.beginTransaction().add(android.R.id.widget_frame, fragment).addToBackStack(null).commit()
         idleUntil { fragment.view != null }
-        val screen = fragment.requireView()
+        return fragment.requireView()
+    }
+
+    @Test
+    fun aDoubleCodeOpensTheScreenWhichShowsAndKeepsTheSecondCode() {
+        ConfirmationPaths.expect(backend.store, courier, "A1", "client", "123456", "4321")
+        val results = mutableListOf<Bundle>()
+        host.childFragmentManager.setFragmentResultListener("confirmation", host) { _, bundle -> results.add(bundle) }
+        val screen = openScreen()
         assertEquals("Confirmation code", screen.findViewById<TextView>(R.id.title_text).text)
 
         screen.findViewById<TextView>(R.id.code_input).text = "123456"
@@ -95,6 +103,19 @@ class ConfirmationScreenTest {
         screen.findViewById<View>(R.id.send_button).performClick()
         idleUntil { results.isNotEmpty() }
         assertEquals("A1", results.single().getParcelable<ConfirmationArg>("confirmed_target")!!.orderId)
+    }
+
+    @Test
+    fun aWrongCodeOnTheScreenShowsTheServersMessageOnItsField() {
+        ConfirmationPaths.expect(backend.store, courier, "A1", "client", "123456", "4321")
+        val screen = openScreen()
+        screen.findViewById<TextView>(R.id.code_input).text = "654321"
+        screen.findViewById<View>(R.id.confirm_button).performClick()
+        val field = screen.findViewById<TextInputLayout>(R.id.code_layout)
+        idleUntil { field.error != null || ShadowToast.getLatestToast() != null }
+
+        assertEquals("Wrong code", field.error?.toString())
+        assertFalse(confirmed("client"))
     }
 
     @Test
