@@ -222,7 +222,7 @@ class OnboardingFragment : BasePermissionFragment<ApplicationViewModel>() {
             })
             llTest.setVisibleAnimated(true)
             vDivider.setVisibleAnimated(true)
-            llVideoMaterials.setVisibleAnimated(true)
+            llVideoMaterials.setVisibleAnimated(viewModel.getTestStep() == TestStatus.START_TEST)
         }
     }
 

@@ -239,6 +239,24 @@ class OnboardingScreenTest {
         assertEquals("Казань, улица Баумана, 5", kept.getString("onboarding_address", ""))
     }
 
+    /** With the test on (onboarding_feature_settings), a test passed at the stand-in shows on the next return to the steps, which no longer offer the video materials. */
+    @Test
+    fun aPassedTestNoLongerOffersTheVideoMaterials() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("onboarding_feature_settings" to """{"isNeedTest":true}"""))
+        val controller = sendForm()
+        val activity = controller.get()
+        val videos = activity.findViewById<android.view.View>(R.id.ll_video_materials)
+        idleUntil { videos.isShown }
+        assertTrue(videos.isShown)
+        moveApplication(phone, "test_passed")
+        controller.pause().resume()
+        idleUntil { Preferences(activity).getString("onboarding_test_status", "") == TestStatus.TEST_FINISHED.name }
+
+        controller.pause().resume()
+        assertTrue(activity.findViewById<android.view.View>(R.id.ll_test).isShown)
+        assertEquals(android.view.View.GONE, videos.visibility)
+    }
+
     /** Runs the main looper until [done], up to 20 s (the login's calls answer on the stand-in's threads). */
     private fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
