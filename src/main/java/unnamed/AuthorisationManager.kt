@@ -417,7 +417,7 @@ class AuthorisationManager(
             return
         }
         GlobalScope.launch(CoroutineDispatchers.backgroundDispatcher) {
-            when (val result = apiRepository.deleteSession(token)) {
+            when (val result = apiRepository.uploadPushToken(token)) {
                 is Either.Left -> {
                     errorHandler.handle(result.value)
                 }

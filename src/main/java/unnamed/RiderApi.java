@@ -32,9 +32,9 @@ public interface RiderApi {
     Object getStatus(Continuation<? super Either<? extends Exception, StatusResponse>> c);
 
     /**
-     * The session token is passed in explicitly rather than read here.
+     * The push token is passed in explicitly rather than read here.
      */
-    Object deleteSession(String token, Continuation<? super Either<? extends Exception, ? extends EmptyResult>> c);
+    Object uploadPushToken(String token, Continuation<? super Either<? extends Exception, ? extends EmptyResult>> c);
 
     Object getHistory(String deliveryType, String id, Continuation<? super Either<? extends Exception, HistoryResult>> c);
 

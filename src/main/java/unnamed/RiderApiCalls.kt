@@ -34,8 +34,8 @@ suspend fun RiderApi.getSchedule(): Either<Exception, ScheduleResult> =
 suspend fun RiderApi.getStatus(): Either<Exception, StatusResponse> =
     suspendCoroutineUninterceptedOrReturn { getStatus(it) }
 
-suspend fun RiderApi.deleteSession(token: String): Either<Exception, EmptyResult> =
-    suspendCoroutineUninterceptedOrReturn { deleteSession(token, it) }
+suspend fun RiderApi.uploadPushToken(token: String): Either<Exception, EmptyResult> =
+    suspendCoroutineUninterceptedOrReturn { uploadPushToken(token, it) }
 
 suspend fun RiderApi.getHistory(deliveryType: String, id: String): Either<Exception, HistoryResult> =
     suspendCoroutineUninterceptedOrReturn { getHistory(deliveryType, id, it) }

@@ -20,7 +20,7 @@ class UrbanNinjaApiRepositoryImpl (
     authorizationRepository: FeatureCheck,
 ) : BaseRepository(authorizationRepository), RiderApi {
 
-    override fun deleteSession(mobileId: String, continuation: Continuation<in Either<Exception, EmptyResult>>): Any? = suspendBody(continuation) {
+    override fun uploadPushToken(mobileId: String, continuation: Continuation<in Either<Exception, EmptyResult>>): Any? = suspendBody(continuation) {
         performRetryStrategyWithCheckResponse {
             apiService.updateMobileId(mobileId)
         }
