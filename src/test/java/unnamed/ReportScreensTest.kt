@@ -201,7 +201,7 @@ class ReportScreensTest {
         idleUntil { screen() is ReportsDetailsFragment && screen()!!.requireView().findViewById<View>(R.id.content_layout)!!.visibility == View.VISIBLE }
         host.recreate()
         open()
-        idleUntil { screen()?.view != null }
+        idleUntil { screen() is ReportsDetailsFragment && screen()!!.requireView().findViewById<View>(R.id.content_layout)!!.visibility == View.VISIBLE }
         // the order's number, copied from the details
         screen()!!.requireView().findViewById<View>(R.id.footer_layout)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
