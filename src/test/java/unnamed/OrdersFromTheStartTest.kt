@@ -342,11 +342,8 @@ class OrdersFromTheStartTest {
     @Test
     fun anOrderOfferedByPushDeclinedOnTheCardIsCancelledAtTheBackend() {
         val card = offeredCard()
-        UnacceptedOrderViewBinding.bind(card).button.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.negativeButton).performClick()
-        await { OrdersPaths.find(backend.store, courier, "B1").get("status").asString == "cancelled" }
+        decline(card, "B1")
         assertEquals("cancelled", OrdersPaths.find(backend.store, courier, "B1").get("status").asString)
-        await { card.visibility != View.VISIBLE }
         assertEquals(View.GONE, card.visibility)
     }
 

@@ -75,6 +75,10 @@ class ReportScreensTest {
 
     private fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(android.R.id.content)
 
+    /** An order's details are on screen with their content loaded. */
+    private fun detailsLoaded() = screen() is ReportsDetailsFragment &&
+        screen()!!.requireView().findViewById<View>(R.id.content_layout)!!.visibility == View.VISIBLE
+
     private fun texts(list: RecyclerView, id: Int): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
@@ -161,7 +165,7 @@ class ReportScreensTest {
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.historyTitle)!!.text.toString() == "Sushi Bar" }.performClick()
 
-        idleUntil { screen() is ReportsDetailsFragment && screen()!!.requireView().findViewById<View>(R.id.content_layout)!!.visibility == View.VISIBLE }
+        idleUntil { detailsLoaded() }
         val details = screen()!!.requireView()
         assertEquals("A-2", details.findViewById<TextView>(R.id.subtitle_text)!!.text.toString())
         assertEquals(activity.getString(R.string.status_delivered), details.findViewById<TextView>(R.id.value_text)!!.text.toString())
@@ -198,10 +202,10 @@ class ReportScreensTest {
         idleUntil { texts(list, R.id.historyTitle).size == 2 }
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.historyTitle)!!.text.toString() == "Sushi Bar" }.performClick()
-        idleUntil { screen() is ReportsDetailsFragment && screen()!!.requireView().findViewById<View>(R.id.content_layout)!!.visibility == View.VISIBLE }
+        idleUntil { detailsLoaded() }
         host.recreate()
         open()
-        idleUntil { screen() is ReportsDetailsFragment && screen()!!.requireView().findViewById<View>(R.id.content_layout)!!.visibility == View.VISIBLE }
+        idleUntil { detailsLoaded() }
         // the order's number, copied from the details
         screen()!!.requireView().findViewById<View>(R.id.footer_layout)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
