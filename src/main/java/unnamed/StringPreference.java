@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 public final class StringPreference {
     public final String key;
+    public final String defaultValue;
     public final VerifyController preferences;
     public String cachedValue;
     public boolean loaded;
@@ -13,12 +14,13 @@ public final class StringPreference {
         this.preferences = preferences;
         Preconditions.checkNotEmpty(key);
         this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     public final String getValue() {
         if (!this.loaded) {
             this.loaded = true;
-            this.cachedValue = this.preferences.getPreferences().getString(this.key, (String) null);
+            this.cachedValue = this.preferences.getPreferences().getString(this.key, this.defaultValue);
         }
 
         return this.cachedValue;
