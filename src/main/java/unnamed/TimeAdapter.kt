@@ -31,7 +31,7 @@ class TimeAdapter(
         // still shown.
         if (list.isNullOrEmpty()) {
             // if list is null or empty then we notify that items were removed for same amount as we had
-            notifyItemRangeRemoved(0, currentList.size)
+            super.submitList(null)
         }
         super.submitList(list)
     }

@@ -123,4 +123,22 @@ class FreeSlotsScreenTest {
         val zones = await { markers.mapNotNull { it.tag as? Long }.takeIf { it.size >= 3 } }
         assertEquals(listOf(1L, 2L, 3L), zones)
     }
+
+    /** A zone's open times, shown from its marker, leave with its closed sheet on the next frame. */
+    @Test
+    fun closingAZoneLeavesNoTimeRows() {
+        val screen = openFreeSlots()
+        var map: com.google.android.gms.maps.GoogleMap? = null
+        screen.findViewById<com.google.android.gms.maps.MapView>(R.id.mapView).getMapAsync { map = it }
+        await { map }
+        fun field(name: String) = com.google.android.gms.maps.GoogleMap::class.java.getDeclaredField(name).apply { isAccessible = true }.get(map)
+        @Suppress("UNCHECKED_CAST")
+        val zone = await { (field("markers") as List<com.google.android.gms.maps.model.Marker>).firstOrNull { it.tag is Long } }
+        (field("onMarkerClickListener") as com.google.android.gms.maps.GoogleMap.OnMarkerClickListener).onMarkerClick(zone)
+        val times = screen.findViewById<View>(R.id.lInfo).findViewById<RecyclerView>(R.id.timeList)
+        await { times.laidOut().layoutManager!!.childCount.takeIf { it > 0 } }
+
+        screen.findViewById<View>(R.id.lInfo).findViewById<View>(R.id.closeButton).performClick()
+        assertEquals(0, times.laidOut().layoutManager!!.childCount)
+    }
 }
