@@ -11,7 +11,7 @@ import kotlin.math.abs
 
 /**
  * Shows the income breakdown and any late penalty for a delivery stage, refreshed on a one-minute
- * timer while the item is bound.
+ * timer while the item is bound and shown.
  */
 class AdditionalInfoViewHolder(
     itemView: View,
@@ -25,6 +25,21 @@ class AdditionalInfoViewHolder(
 
     // Delivery stage: 2 uses the restaurant tariff, 4 the client tariff, others show no tariffs
     private var deliveryType = -1
+
+    init {
+        // The timer stops while the row is off the window (scrolled away or its screen closed)
+        // and starts again when the row is shown.
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {
+                countDownTimer?.cancel()
+                countDownTimer?.start()
+            }
+
+            override fun onViewDetachedFromWindow(view: View) {
+                countDownTimer?.cancel()
+            }
+        })
+    }
 
     override fun bind(item: DeliveryTariffsItem, position: Int) {
         super.bind(item, position)

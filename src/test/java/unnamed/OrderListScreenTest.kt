@@ -34,6 +34,7 @@ import com.evtevex.rider.common.businesslayer.models.TakePhotoInfoModel
 import com.evtevex.rider.common.businesslayer.models.VisionFeatureModel
 import com.evtevex.rider.common.datalayer.repositories.database.DatabaseLocationRoom
 import com.evtevex.rider.ui.view.orderComposition.UiOrderCompositionView
+import com.evtevex.rider.ui.view.additionalinfo.UiOrderAdditionalInfoView
 import com.evtevex.rider.incentives.response.ForOrderProgressiveTemplate
 import com.evtevex.rider.incentives.response.ForOrderScalePoint
 import com.evtevex.rider.incentives.response.IncentiveActualBonusTypeResponse
@@ -49,6 +50,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -275,6 +277,8 @@ class OrderListScreenTest {
         assertFalse(asked)
     }
 
+    private lateinit var detailsScreen: org.robolectric.android.controller.ActivityController<MiscActivity>
+
     /** The order details as a tap on the list's order opens them (MiscActivity, the registry's OrdersDetailsPresenter). */
     private fun openDetails(): MiscActivity {
         val app = RuntimeEnvironment.getApplication() as RegistryApp
@@ -307,7 +311,7 @@ class OrderListScreenTest {
         list.getChildAt(1).findViewById<View>(R.id.orderNumber).performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MiscActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(MiscActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MiscActivity::class.java, intent).setup().also { detailsScreen = it }.get()
     }
 
     @Test
@@ -352,6 +356,27 @@ class OrderListScreenTest {
         // both stages' tariffs and the order's bonus
         assertTrue(textsOf(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("In all: 250 ₽",
             "To the restaurant", "100 ₽", "To the client", "Rain", "50 ₽")))
+    }
+
+    @Test
+    fun theEarningsRowOfClosedDetailsIsNoLongerRecounted() {
+        val tariff = TariffResponse(sum = 100, gap = 10, decay = 3)
+        ServiceLocator2.get(StateManager::class.java).saveCourierSettings(
+            CourierSettingsResponse(deliveryTariffs = DeliveryTariffsResponse(tariff, tariff)))
+        OrdersPaths.find(backend.store, courier, "A1").getAsJsonArray("trackingHistory")
+            .add(JsonParser.parseString("""{"situation":4,"createdAt":"2026-12-15T10:30:00+0300"}"""))
+        val details = openDetails()
+        val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { texts(steps).contains("Earnings") }
+        fun earnings(view: View): UiOrderAdditionalInfoView? = view as? UiOrderAdditionalInfoView
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { earnings(group.getChildAt(it)) } }
+        val row = earnings(steps)!!
+
+        details.onBackPressedDispatcher.onBackPressed()
+        detailsScreen.pause().stop().destroy()
+        val shown = row.binding.recyclerView.adapter
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2))
+        assertSame(shown, row.binding.recyclerView.adapter)
     }
 
     /** The texts shown in [list]'s rows, laid out on a phone's screen. */
