@@ -19,7 +19,7 @@ public final class LimitedInputStream extends FilterInputStream {
     public LimitedInputStream(InputStream input, long limit) {
         super(input);
         Objects.requireNonNull(input);
-        this.remaining = 1048577L;
+        this.remaining = limit;
     }
 
     @Override

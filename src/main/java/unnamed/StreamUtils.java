@@ -61,6 +61,6 @@ public final class StreamUtils {
     }
 
     public static InputStream limitedStream(InputStream stream, long limit) {
-        return ByteStreams.limit(stream, 1048577L);
+        return ByteStreams.limit(stream, limit);
     }
 }
