@@ -60,7 +60,7 @@ public final class SensorPathTracker {
         if (i2 < 3) {
             return OffsetPacking.pack(0.0f, 0.0f);
         }
-        return OffsetPacking.pack(linearRegression.slope(), linearRegression2.slope());
+        return OffsetPacking.pack(linearRegression.slope() * 1000, linearRegression2.slope() * 1000);
     }
 
     public final VelocityEstimate computeVelocityEstimate() {
