@@ -72,7 +72,7 @@ public final class ParagraphInfo {
    }
 
    public final long toGlobalOffset(long localOffset) {
-      return OffsetKt.Offset(PackedPosition.getX(localOffset), PackedPosition.getY(localOffset) - this.top);
+      return OffsetKt.Offset(PackedPosition.getX(localOffset), PackedPosition.getY(localOffset) + this.top);
    }
 
    public final long toGlobalTextRange(long localTextRange) {
