@@ -12,7 +12,7 @@ public class ByteArrayWrapper extends LeafBytes {
 
     @Override
     public final int partialHash(int hash, int offset, int length) {
-        return Hashing.hash(hash, this.bytes, 0, length);
+        return Hashing.hash(hash, this.bytes, getOffset() + offset, length);
     }
 
     public ByteArrayWrapper(byte[] bytes) {
