@@ -330,7 +330,7 @@ public final class ProtoMessageBuilder extends AbstractMessageBuilder implements
             copyOnWrite();
             this.isBuilt = false;
         }
-        ProtoMessage.setPlatform((ProtoMessage) this.instance, "android");
+        ProtoMessage.setPlatform((ProtoMessage) this.instance, str);
         return this;
     }
 
