@@ -37,6 +37,8 @@ class TournamentsAdapter2 : BaseListAdapter<ActivenessTournamentsActiveItem>(dif
                     tournamentProgress.max = item.maxValue
                     tournamentProgress.progress = item.currentValue
                     tournamentProgressText.text = item.scaleDescription
+                    tournamentProgress.setVisibleAnimated(true)
+                    tournamentProgressText.setVisibleAnimated(true)
                     cupNegative.setVisibleAnimated(false)
                 } else {
                     tournamentProgress.setVisibleAnimated(false)
