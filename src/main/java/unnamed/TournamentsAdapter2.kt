@@ -41,6 +41,7 @@ class TournamentsAdapter2 : BaseListAdapter<ActivenessTournamentsActiveItem>(dif
                     tournamentProgressText.setVisibleAnimated(true)
                     cupNegative.setVisibleAnimated(false)
                 } else {
+                    trophyBg.background = null
                     tournamentProgress.setVisibleAnimated(false)
                     tournamentProgressText.setVisibleAnimated(false)
                     cupNegative.setVisibleAnimated(true)
