@@ -64,19 +64,19 @@ class TournamentsAdapter2 : BaseListAdapter<ActivenessTournamentsActiveItem>(dif
     companion object {
 
         /**
-         * Items count as the same only when they are the same instance, and their contents are
-         * compared by id alone.
+         * Items count as the same when their ids match, and their contents are compared by
+         * equality.
          */
         private val diffCallback = object : DiffUtil.ItemCallback<ActivenessTournamentsActiveItem>() {
             override fun areItemsTheSame(
                 oldItem: ActivenessTournamentsActiveItem,
                 newItem: ActivenessTournamentsActiveItem
-            ): Boolean = oldItem === newItem
+            ): Boolean = oldItem.id == newItem.id
 
             override fun areContentsTheSame(
                 oldItem: ActivenessTournamentsActiveItem,
                 newItem: ActivenessTournamentsActiveItem
-            ): Boolean = oldItem.id == newItem.id
+            ): Boolean = oldItem == newItem
         }
     }
 }
