@@ -73,12 +73,12 @@ class TournamentsAdapter : BaseListAdapter<ActivenessTournamentsActiveItem>(diff
             override fun areItemsTheSame(
                 oldItem: ActivenessTournamentsActiveItem,
                 newItem: ActivenessTournamentsActiveItem
-            ): Boolean = oldItem === newItem
+            ): Boolean = oldItem.id == newItem.id
 
             override fun areContentsTheSame(
                 oldItem: ActivenessTournamentsActiveItem,
                 newItem: ActivenessTournamentsActiveItem
-            ): Boolean = oldItem.id == newItem.id
+            ): Boolean = oldItem == newItem
         }
     }
 }
