@@ -38,6 +38,7 @@ class TournamentsAdapter : BaseListAdapter<ActivenessTournamentsActiveItem>(diff
                 // background and the progress tint.
                 if (item.status == "done") {
                     status.background = ContextCompat.getDrawable(itemView.context, R.drawable.bg_tournament_done)
+                    progress.progressDrawable.clearColorFilter()
                 } else {
                     status.background = ContextCompat.getDrawable(itemView.context, R.drawable.bg_tournament_active)
                     progress.progressDrawable.setColorFilter(
