@@ -122,6 +122,8 @@ class TestPagerFragment : BasePermissionFragment<TestViewModel>() {
         // Scaled by 100 to give the animation finer steps. For example, total 5 gives max 500, and
         // progress 3 gives 300 (60%).
         totalProgressBar.animateProgress(progress * 100)
+        // Enabled once the question shown is answered, as after an answer given before a recreation.
+        submitButton.isEnabled = progress >= currentIndex
 
         // currentIndex is 1-based, so question 3 is page 2. The pager only moves forward and never
         // past the last page.

@@ -41,11 +41,12 @@ class TestViewModel(private val interactor: TestInteractor,
                 try {
                     val test = interactor.getTest()
                     requiredCorrectCount = test.rightAnswersForSuccess
-                    // Shuffled on every load, so question order differs between attempts.
-                    questions = test.questions.map { questionMapper.apply(it) }.shuffled()
+                    // Shuffled on the first load only: a reload (the screen recreated mid-test)
+                    // keeps the order, and the answers given, that the index and counts refer to.
+                    if (!::questions.isInitialized) questions = test.questions.map { questionMapper.apply(it) }.shuffled()
                     onLoaded {
                         state.value = QuestionsState(questions)
-                        state.value = ProgressState(currentIndex, questions.size)
+                        state.value = ProgressState(currentIndex, questions.size, answeredCount)
                     }
                 } catch (e: Exception) {
                     onLoaded { handleError(e) { isLoading -> state.value = ContentVisibilityState(!isLoading) } }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -255,6 +256,34 @@ class OnboardingScreenTest {
         controller.pause().resume()
         assertTrue(activity.findViewById<android.view.View>(R.id.ll_test).isShown)
         assertEquals(android.view.View.GONE, videos.visibility)
+    }
+
+    /** With the test on, a screen turned mid-test keeps its questions' order, the question it is at and the answer given there. */
+    @Test
+    fun aTestTurnedMidwayKeepsItsQuestionsAndTheAnswerGiven() {
+        val questions = (1..6).joinToString(",") { """{"question":"Q$it","answers":[{"text":"A$it","isRight":true}]}""" }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("onboarding_feature_settings" to """{"isNeedTest":true}""",
+            "onboarding_test" to """{"rightAnswersForSuccess":6,"questions":[$questions]}"""))
+        val controller = sendForm()
+        fun pager() = controller.get().findViewById<ViewPager2>(R.id.pager)
+        fun shown() = (pager()?.adapter as ItemAdapter?)?.currentList?.map { it.question }
+        fun answers(page: Int) = (pager().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)
+            ?.itemView?.findViewById<RecyclerView>(R.id.question_answers)?.getChildAt(0)
+        controller.get().findViewById<android.view.View>(R.id.ll_test).performClick()
+        awaitFrames { shown()?.size == 6 && answers(0) != null }
+        val order = shown()
+        answers(0)!!.performClick()
+        controller.get().findViewById<android.view.View>(R.id.submit_button).performClick()
+        awaitFrames { answers(1) != null }
+        answers(1)!!.performClick()
+
+        // the device turned: the activity made again, its screens' view models kept (Robolectric's
+        // last step, giving the new window focus, finds no window root for this activity)
+        runCatching { controller.recreate() }
+        awaitFrames { shown()?.size == 6 && pager().currentItem == 1 }
+        assertEquals(order, shown())
+        assertEquals(1, pager().currentItem)
+        assertTrue(controller.get().findViewById<android.view.View>(R.id.submit_button).isEnabled)
     }
 
     /** Runs the main looper until [done], up to 20 s (the login's calls answer on the stand-in's threads). */
