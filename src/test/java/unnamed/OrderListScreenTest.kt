@@ -338,15 +338,8 @@ class OrderListScreenTest {
 
     @Test
     fun theEarningsRowOfTheStageToTheClientOpensItsIncomeSheet() {
-        val tariff = TariffResponse(sum = 100, gap = 10, decay = 3)
-        ServiceLocator2.get(StateManager::class.java).saveCourierSettings(
-            CourierSettingsResponse(deliveryTariffs = DeliveryTariffsResponse(tariff, tariff)))
-        // the order on its way to the client
-        OrdersPaths.find(backend.store, courier, "A1").getAsJsonArray("trackingHistory")
-            .add(JsonParser.parseString("""{"situation":4,"createdAt":"2026-12-15T10:30:00+0300"}"""))
-        val details = openDetails()
+        val details = openDetailsOnTheWayToTheClient()
         val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { texts(steps).contains("Earnings") }
 
         // the additional-info row's earnings (UiOrderAdditionalInfoView), tapped
         fun row(view: View): View? = view.takeIf { (it as? TextView)?.text.toString() == "Earnings" }?.parent as View?
@@ -360,14 +353,8 @@ class OrderListScreenTest {
 
     @Test
     fun theEarningsRowOfClosedDetailsIsNoLongerRecounted() {
-        val tariff = TariffResponse(sum = 100, gap = 10, decay = 3)
-        ServiceLocator2.get(StateManager::class.java).saveCourierSettings(
-            CourierSettingsResponse(deliveryTariffs = DeliveryTariffsResponse(tariff, tariff)))
-        OrdersPaths.find(backend.store, courier, "A1").getAsJsonArray("trackingHistory")
-            .add(JsonParser.parseString("""{"situation":4,"createdAt":"2026-12-15T10:30:00+0300"}"""))
-        val details = openDetails()
+        val details = openDetailsOnTheWayToTheClient()
         val steps = details.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { texts(steps).contains("Earnings") }
         fun earnings(view: View): UiOrderAdditionalInfoView? = view as? UiOrderAdditionalInfoView
             ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { earnings(group.getChildAt(it)) } }
         val row = earnings(steps)!!
@@ -377,6 +364,18 @@ class OrderListScreenTest {
         val shown = row.binding.recyclerView.adapter
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2))
         assertSame(shown, row.binding.recyclerView.adapter)
+    }
+
+    /** The order details of an order on its way to the client, with both stages' tariffs set, once its earnings row shows. */
+    private fun openDetailsOnTheWayToTheClient(): MiscActivity {
+        val tariff = TariffResponse(sum = 100, gap = 10, decay = 3)
+        ServiceLocator2.get(StateManager::class.java).saveCourierSettings(
+            CourierSettingsResponse(deliveryTariffs = DeliveryTariffsResponse(tariff, tariff)))
+        OrdersPaths.find(backend.store, courier, "A1").getAsJsonArray("trackingHistory")
+            .add(JsonParser.parseString("""{"situation":4,"createdAt":"2026-12-15T10:30:00+0300"}"""))
+        val details = openDetails()
+        idleUntil { texts(details.findViewById(R.id.recyclerView)).contains("Earnings") }
+        return details
     }
 
     /** The texts shown in [list]'s rows, laid out on a phone's screen. */
