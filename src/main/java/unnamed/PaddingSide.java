@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * The side of a tooltip its arrow is on; the tooltip is shown on the opposite side of the anchor.
+ */
 public enum PaddingSide {
     BOTTOM,
     TOP,
