@@ -17,7 +17,9 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -76,6 +78,8 @@ public final class ReportPaths {
         final List<Order> orders = new CopyOnWriteArrayList<>();
         final List<Charge> surcharges = new CopyOnWriteArrayList<>();
         final List<Charge> penalties = new CopyOnWriteArrayList<>();
+        /** The ids of the penalties the server has marked appealed. */
+        final Set<Integer> appealed = ConcurrentHashMap.newKeySet();
 
         Order order(String code) {
             for (Order order : orders) if (order.code.equals(code)) return order;
@@ -127,8 +131,10 @@ public final class ReportPaths {
             for (Charge charge : ledger.penalties) {
                 if (!day(charge.time).equals(day)) continue;
                 income -= charge.amount;
-                items.add(salaryItem(charge.time, charge.title, "penalty", -charge.amount, charge.description, charge.orderCode,
-                        charge.penaltyId));
+                JsonObject item = salaryItem(charge.time, charge.title, "penalty", -charge.amount, charge.description,
+                        charge.orderCode, charge.penaltyId);
+                if (ledger.appealed.contains(charge.penaltyId)) item.addProperty("isAppealSent", true);
+                items.add(item);
             }
             JsonObject date = new JsonObject();
             date.addProperty("date", day.toString());
@@ -207,6 +213,11 @@ public final class ReportPaths {
         int id = nextPenaltyId.getAndIncrement();
         ledger(store, courier).penalties.add(new Charge(id, title, description, time, amount, orderCode));
         return id;
+    }
+
+    /** Marks the courier's penalty appealed: the history lists it with isAppealSent. */
+    public static void markAppealed(Store store, Store.Courier courier, int penaltyId) {
+        ledger(store, courier).appealed.add(penaltyId);
     }
 
     static Ledger ledger(Store store, Store.Courier courier) {
