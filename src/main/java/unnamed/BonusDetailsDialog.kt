@@ -142,12 +142,14 @@ class BonusDetailsDialog : BaseViewModelFragment<PendingOrderViewModel>(R.layout
         with(binding) {
             valueText.setOnClickListener(::onCloseClick)
             // The appeal row is shown only for a penalty that has an appeal link and only when the
-            // view model allows it. A null transaction yields null, which maps to hidden.
+            // view model allows it, until the penalty is appealed. A null transaction yields null,
+            // which maps to hidden.
             subtitleText.setVisible(
                 transaction?.run {
                     viewModel.isEnabled() &&
                             type == BonusEntity.Type.PENALTY &&
-                            details.itemId != null
+                            details.itemId != null &&
+                            !details.didSendAppealSent
                 } == true
             )
 

@@ -214,7 +214,7 @@ class DatePagingInteractorImpl(private val interactor: HistoryInteractor) : Even
         val result: MutableList<HistoryItem> = ArrayList(selected.size)
 
         for (m in selected) {
-            result.add(m.copy(details = m.details.copy(didSendAppealSent = isFavorite(m))))
+            result.add(m.copy(details = m.details.copy(didSendAppealSent = m.details.didSendAppealSent || isFavorite(m))))
         }
 
         return result

@@ -18,15 +18,17 @@ class HistoryInteractorImpl(
 ) : HistoryInteractor {
 
     /**
-     * Each order is flagged as appeal-sent when its item id, as a string, appears in the saved id
-     * list. The list is reread from preferences for every order.
+     * Each order is flagged as appeal-sent when the server flags it or its item id, as a string,
+     * appears in the saved id list. The list is reread from preferences for every order the server
+     * has not flagged.
      */
     override suspend fun getOrdersByDate(from: Date, to: Date): HistoryListResponse = withContext(Dispatchers.IO) {
         val orders = repo.getOrdersByDate(from, to)
         HistoryListResponse(
             orders.dates.map { day ->
                 day.copy(items = day.items.map { order ->
-                    order.copy(isAppealSent = getAppealSentPenaltyIds().contains(order.details.itemId.toString()))
+                    order.copy(isAppealSent = order.isAppealSent ||
+                        getAppealSentPenaltyIds().contains(order.details.itemId.toString()))
                 })
             }
         )

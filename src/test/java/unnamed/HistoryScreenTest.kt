@@ -146,6 +146,19 @@ class HistoryScreenTest {
     }
 
     @Test
+    fun aPenaltyTheServerMarksAppealedOffersNoAppeal() {
+        // appealed from another device, or before the app's data was cleared: nothing saved here
+        ReportPaths.markAppealed(backend.store, courier, penaltyId)
+        val list = openHistory()
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.history_item_title)?.text?.toString() == "Late" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = fragment.childFragmentManager.findFragmentByTag("HistoryItemDetailsDialog") as BonusDetailsDialog
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.subtitle_text).visibility)
+    }
+
+    @Test
     fun aPenaltysAppealOpensTheAppealInMiscActivity() {
         // the registry's entry, as ComponentHolder hands it
         app.apis[Gateway::class] = NavigationImpl()
