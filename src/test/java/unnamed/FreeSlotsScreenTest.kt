@@ -86,6 +86,17 @@ class FreeSlotsScreenTest {
         return await { activity.supportFragmentManager.findFragmentByTag("FreeSlotsFragment")?.view }
     }
 
+    /** The free slots' map, once ready. */
+    private fun map(screen: View): com.google.android.gms.maps.GoogleMap {
+        var map: com.google.android.gms.maps.GoogleMap? = null
+        screen.findViewById<com.google.android.gms.maps.MapView>(R.id.mapView).getMapAsync { map = it }
+        return await { map }
+    }
+
+    /** One of the map's own fields (its markers, its marker click listener). */
+    private fun com.google.android.gms.maps.GoogleMap.field(name: String): Any? =
+        com.google.android.gms.maps.GoogleMap::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
     @Test
     fun theFilterChipOpensTheFilterSheetWhoseDistanceNarrowsTheList() {
         val screen = openFreeSlots()
@@ -115,11 +126,8 @@ class FreeSlotsScreenTest {
         val list = screen.findViewById<View>(R.id.lListSlot).findViewById<RecyclerView>(R.id.slotList)
         await { (list.adapter as FreeSlotAdapter?)?.currentList?.takeIf { rows -> rows.any { it is SlotVO } && rows.any { it is TodayFreeSlot } } }
 
-        var map: com.google.android.gms.maps.GoogleMap? = null
-        screen.findViewById<com.google.android.gms.maps.MapView>(R.id.mapView).getMapAsync { map = it }
-        await { map }
         @Suppress("UNCHECKED_CAST")
-        val markers = com.google.android.gms.maps.GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(map) as List<com.google.android.gms.maps.model.Marker>
+        val markers = map(screen).field("markers") as List<com.google.android.gms.maps.model.Marker>
         val zones = await { markers.mapNotNull { it.tag as? Long }.takeIf { it.size >= 3 } }
         assertEquals(listOf(1L, 2L, 3L), zones)
     }
@@ -128,13 +136,10 @@ class FreeSlotsScreenTest {
     @Test
     fun closingAZoneLeavesNoTimeRows() {
         val screen = openFreeSlots()
-        var map: com.google.android.gms.maps.GoogleMap? = null
-        screen.findViewById<com.google.android.gms.maps.MapView>(R.id.mapView).getMapAsync { map = it }
-        await { map }
-        fun field(name: String) = com.google.android.gms.maps.GoogleMap::class.java.getDeclaredField(name).apply { isAccessible = true }.get(map)
+        val map = map(screen)
         @Suppress("UNCHECKED_CAST")
-        val zone = await { (field("markers") as List<com.google.android.gms.maps.model.Marker>).firstOrNull { it.tag is Long } }
-        (field("onMarkerClickListener") as com.google.android.gms.maps.GoogleMap.OnMarkerClickListener).onMarkerClick(zone)
+        val zone = await { (map.field("markers") as List<com.google.android.gms.maps.model.Marker>).firstOrNull { it.tag is Long } }
+        (map.field("onMarkerClickListener") as com.google.android.gms.maps.GoogleMap.OnMarkerClickListener).onMarkerClick(zone)
         val times = screen.findViewById<View>(R.id.lInfo).findViewById<RecyclerView>(R.id.timeList)
         await { times.laidOut().layoutManager!!.childCount.takeIf { it > 0 } }
 

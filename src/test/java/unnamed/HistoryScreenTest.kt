@@ -99,6 +99,14 @@ class HistoryScreenTest {
         list.getChildAt(it).findViewById<TextView>(R.id.history_item_title)?.text?.toString()
     }
 
+    /** The details dialog of the history's penalty ("Late"), as a tap on its row opens it. */
+    private fun openPenaltyDetails(list: RecyclerView): BonusDetailsDialog {
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.history_item_title)?.text?.toString() == "Late" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment.childFragmentManager.findFragmentByTag("HistoryItemDetailsDialog") as BonusDetailsDialog
+    }
+
     @Test
     fun showsTheDaysEntriesUnderTheirHeader() {
         val list = openHistory()
@@ -130,16 +138,7 @@ class HistoryScreenTest {
 
     @Test
     fun anEntryOpensItsDetails() {
-        val list = openHistory()
-        val penalty = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.history_item_title)?.text?.toString() == "Late" }
-
-        penalty.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val dialog = fragment.childFragmentManager
-            .findFragmentByTag("HistoryItemDetailsDialog") as BonusDetailsDialog
-        val view = dialog.requireView()
+        val view = openPenaltyDetails(openHistory()).requireView()
         assertEquals("Late: 25", view.findViewById<TextView>(R.id.caption_text).text.toString())
         // a penalty with its id can be appealed while the appeal feature is on
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.subtitle_text).visibility)
@@ -149,12 +148,8 @@ class HistoryScreenTest {
     fun aPenaltyTheServerMarksAppealedOffersNoAppeal() {
         // appealed from another device, or before the app's data was cleared: nothing saved here
         ReportPaths.markAppealed(backend.store, courier, penaltyId)
-        val list = openHistory()
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.history_item_title)?.text?.toString() == "Late" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = openPenaltyDetails(openHistory())
 
-        val dialog = fragment.childFragmentManager.findFragmentByTag("HistoryItemDetailsDialog") as BonusDetailsDialog
         assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.subtitle_text).visibility)
     }
 
@@ -164,10 +159,7 @@ class HistoryScreenTest {
         app.apis[Gateway::class] = NavigationImpl()
         val list = openHistory()
         router.getNavigatorHolder().subscribe(GlobalNavigator(activity, android.R.id.content))
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.history_item_title)?.text?.toString() == "Late" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = fragment.childFragmentManager.findFragmentByTag("HistoryItemDetailsDialog") as BonusDetailsDialog
+        val dialog = openPenaltyDetails(list)
 
         dialog.requireView().findViewById<View>(R.id.subtitle_text).performClick()
         shadowOf(Looper.getMainLooper()).idle()
